@@ -1,0 +1,70 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+
+import com.mobile.oway.myapplication.OwayTravelApp;
+import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment2;
+import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.res2.ResourceIds2;
+
+/**
+ * Pages come from a() by position. The fragments and titles lists filled by addFragment are not
+ * read by these overrides.
+ */
+public class FlightTabsAdapter extends b0_2 {
+	private final List<Fragment> fragments = new ArrayList<>();
+	private final List<String> titles = new ArrayList<>();
+	Activity activity;
+	Typeface typeface;
+
+	public FlightTabsAdapter(FragmentManager manager, Activity activity) {
+		super(manager);
+		this.activity = activity;
+		typeface=OwayTravelApp.getInstance().getSecondaryBoldTypeface();
+	}
+
+	@Override
+	public Fragment a(int position) {
+		switch (position) {
+			case 0:
+				return FlightSearchFragment3.newInstance();
+			case 1:
+				return FlightSearchFragment2.newInstance4();
+			default:
+				return null;
+		}
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+		switch (position) {
+			case 0:
+				return activity.getString(ResourceIds2.first_tab_title);
+
+			case 1:
+				return activity.getString(ResourceIds2.second_tab_title);
+
+		}
+		return null;
+	}
+
+	public void addFragment(Fragment fragment, String title) {
+		fragments.add(fragment);
+		titles.add(title);
+	}
+
+	@Override
+	public int getCount() {
+		// Must stay equal to the number of cases handled in a() and getPageTitle().
+		return 2;
+	}
+}

@@ -1,0 +1,76 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+
+import com.mobile.oway.myapplication.OwayTravelApp;
+import com.mobile.oway.myapplication.flightV3.fragment.OneWayFlightFragment;
+import com.mobile.oway.myapplication.flightV3.fragment.RoundTripFlightFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.res2.ResourceIds2;
+
+/**
+ * Two fixed tabs: position 0 is one-way and position 1 is round trip.
+ */
+public class FlightTabsAdapter2 extends b0_2 {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    Activity activity;
+    Typeface typeface;
+
+    public FlightTabsAdapter2(FragmentManager fragmentManager, Activity activity) {
+        super(fragmentManager);
+        this.activity = activity;
+
+        typeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
+
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Each call builds a new fragment. Positions other than 0 and 1 return null, so getCount
+        // must stay 2.
+        switch (position) {
+            case 0:
+                return OneWayFlightFragment.newInstance3();
+            case 1:
+                return RoundTripFlightFragment.newInstance2();
+        }
+        return null;
+    }
+
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Titles are read through the activity, so they follow that activity's resources and
+        // locale.
+        switch (position) {
+            case 0:
+                return activity.getString(ResourceIds2.oneWayTabTitle);
+
+            case 1:
+                return activity.getString(ResourceIds2.roundTripTabTitle);
+
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.OwayTravelApp;
+import com.mobile.oway.myapplication.model.common.PassengerInfo;
+
+import java.util.ArrayList;
+
+import app.res2.ResourceIds;
+import app.res2.ResourceIdsK;
+
+public class PassengerAdapter2 extends RecyclerView.Adapter<PassengerAdapter2.PassengerViewHolder> {
+
+    ArrayList<PassengerInfo> passengers;
+    private Context context;
+
+    public PassengerAdapter2(Context context, ArrayList<PassengerInfo> passengers) {
+        this.context = context;
+        this.passengers = passengers;
+    }
+
+    @Override
+    public void onBindViewHolder(PassengerViewHolder holder, int position) {
+        PassengerInfo passengerInfo = passengers.get(position);
+        // Both names and the beneficiary phone are set only when the beneficiary first name is
+        // non-empty. Otherwise this bind leaves those three texts untouched. The getter must not
+        // return null.
+        if (!passengerInfo.getBeneficiaryFirstName().isEmpty()) {
+            holder.nameText.setText(passengerInfo.getSalutation() + " "  + passengerInfo.getFirstName() + " " + passengerInfo.getLastName());
+            holder.beneficiaryNameText.setText(passengerInfo.getBeneficiarySalution() + " " + passengerInfo.getBeneficiaryFirstName() + " " + passengerInfo.getBeneficiaryLastName());
+            // Code and number are joined with no separator.
+            holder.beneficiaryPhoneText.setText(passengerInfo.getBeneficiaryPhoneCode() + passengerInfo.getBeneficiaryPhoneNo());
+        }
+        // The last row hides its divider. Every other row shows it again, because row views are
+        // recycled.
+        if (position == getItemCount() - 1) {
+            holder.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.dividerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public PassengerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated against the parent without attaching, so layout params come from the
+        // RecyclerView, which attaches the view itself.
+        return new PassengerAdapter2.PassengerViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.item_passenger, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return passengers.size();
+    }
+
+    public class PassengerViewHolder extends RecyclerView.ViewHolder {
+        TextView nameText;
+        TextView labelText;
+        TextView beneficiaryNameText;
+        TextView beneficiaryLabelText;
+        TextView beneficiaryPhoneText;
+        View dividerView;
+
+
+        public PassengerViewHolder(View view) {
+            super(view);
+            nameText = view.findViewById(ResourceIds.passenger_name);
+            labelText = view.findViewById(ResourceIds.passenger_label);
+            beneficiaryNameText = view.findViewById(ResourceIds.beneficiary_name);
+            beneficiaryLabelText = view.findViewById(ResourceIds.beneficiary_label);
+            beneficiaryPhoneText = view.findViewById(ResourceIds.beneficiary_phone);
+            dividerView = view.findViewById(ResourceIds.passenger_divider);
+            // Typefaces are the same for every row, so they are set once per holder, not on each
+            // bind.
+            nameText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
+            labelText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
+            beneficiaryNameText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
+            beneficiaryLabelText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
+            beneficiaryPhoneText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.mobile.oway.myapplication.OwayTravelApp;
+import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.SubCategory;
+
+import java.util.List;
+
+import k4.j_2;
+import app.res2.ResourceIds;
+import res.ResourceLayouts;
+
+/**
+ * Shows one image per SubCategory; the item count always equals the size of the list given to the
+ * constructor, which must be non-null.
+ */
+public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter2.ImageViewHolder> {
+
+    private Context context;
+    private List<SubCategory> subCategories;
+    private Typeface primaryTypeface;
+    private Typeface secondaryTypeface;
+
+    public SubCategoryAdapter2(Context context, List<SubCategory> subCategories) {
+        this.context = context;
+        this.subCategories = subCategories;
+        this.primaryTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
+        this.secondaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
+
+    }
+
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView image;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            image = (ImageView) itemView.findViewById(ResourceIds.subCategoryImage);
+        }
+    }
+
+
+    /**
+     * Each bind loads the image path of the SubCategory at this position into the holder's
+     * ImageView through Glide, scoped to the adapter's context.
+     */
+    @Override
+    public void onBindViewHolder(ImageViewHolder imageViewHolder, int position) {
+        Glide
+                .with(context)
+                .load(subCategories.get(position).getImagePath())
+                .f(j_2.a)
+                .into(imageViewHolder.image);
+    }
+
+
+    /**
+     * Inflated with no parent, so the root layout params of the item layout are not applied
+     * against the RecyclerView.
+     */
+    @Override
+    public SubCategoryAdapter2.ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View v = LayoutInflater.from(context).inflate(ResourceLayouts.subCategoryImageItem,null);
+        SubCategoryAdapter2.ImageViewHolder holder = new SubCategoryAdapter2.ImageViewHolder(v);
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return subCategories.size();
+    }
+
+
+
+}

@@ -1,0 +1,105 @@
+package app.bus.api;
+
+import android.annotation.SuppressLint;
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.mobile.oway.myapplication.bus.response.BusListResponse;
+
+import a.b_2;
+import app.booking.BusSession;
+import app.currency.ApiCallback;
+
+/**
+ * Each intent runs the bus list request and reports the outcome through the receiver passed under
+ * "ARG".
+ */
+public class BusListService extends IntentService {
+
+
+
+    private Context context;
+    b_2 receiver;
+    Bundle resultBundle;
+
+    public BusListService() {
+        super(BusListService.class.getName());
+    }
+
+    // Requests the bus list again until a response with code "200" arrives
+    private void loadBusList() {
+        // Both branches issue the same call, because BusApiClient.list itself chooses one-way or
+        // round-trip from the trip type.
+        if (BusSession.busListRequest.getTripType() == 2) {
+            BusApiClient.list(BusSession.busListRequest, new ApiCallback<BusListResponse>() {
+                @Override
+                @SuppressLint("RestrictedApi")
+                public void success(int statusCode, String message, BusListResponse busListResponse) {
+                    if (busListResponse.getCode().equals("200")) {
+                        resultBundle.putSerializable(BusSession.responseKey, busListResponse);
+                        // Result code 1 carries the response under BusSession.responseKey. The
+                        // failure path sends code 2 with Bundle.EMPTY instead.
+                        receiver.c(1, resultBundle);
+                        ((IntentService) context).stopSelf();
+                    } else {
+                        loadBusList();
+                    }
+
+
+                }
+
+                @Override
+                @SuppressLint("RestrictedApi")
+                public void fail(String message) {
+                    // Every failure sends code 2 and then requests again, so the receiver can get
+                    // several 2s before a 1.
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+                    receiver.c(2, Bundle.EMPTY);
+                    loadBusList();
+                }
+            });
+        } else {
+            BusApiClient.list(BusSession.busListRequest, new ApiCallback<BusListResponse>() {
+                @Override
+                @SuppressLint("RestrictedApi")
+
+                public void success(int statusCode, String message, BusListResponse busListResponse) {
+                    if (busListResponse.getCode().equals("200")) {
+                        resultBundle.putSerializable(BusSession.responseKey, busListResponse);
+                        receiver.c(1, resultBundle);
+                        ((IntentService) context).stopSelf();
+                    } else {
+                        loadBusList();
+                    }
+
+                }
+
+                @Override
+                @SuppressLint("RestrictedApi")
+                public void fail(String message) {
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+                    receiver.c(2, Bundle.EMPTY);
+                    loadBusList();
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        // enqueue returns at once, so this method ends before any response arrives. The callbacks
+        // then rely on context, receiver and resultBundle as set here.
+        context = BusListService.this;
+
+        // The caller must put the receiver under the "ARG" key, because the callbacks use it
+        // without checking for null.
+        receiver = intent.getParcelableExtra("ARG");
+        resultBundle = new Bundle();
+        loadBusList();
+    }
+
+
+}

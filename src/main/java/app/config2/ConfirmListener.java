@@ -1,0 +1,7 @@
+package app.config2;
+
+public interface ConfirmListener {
+    public void onConfirm();
+
+    public void onCancel();
+}

@@ -1,0 +1,78 @@
+package app.permission;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.gms.common.h_2;
+
+import app.resources.PermissionStrings;
+
+/**
+ * Builds and posts notifications on the "android-permissions" channel, which the constructor
+ * creates.
+ */
+public class NotificationHelper {
+
+    private final Context context;
+    private final NotificationManager notificationManager;
+
+    public NotificationHelper(Context c) {
+        this(c, (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private NotificationHelper(Context context, NotificationManager notificationManager) {
+        this.context = context;
+        this.notificationManager = notificationManager;
+
+        createChannel();
+    }
+
+    private void createChannel() {
+        // Channels exist only from Android O; older versions skip this, and the builder's channel
+        // id has no effect there.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
+
+        // This id must stay equal to the one given to NotificationCompat.Builder below, or posts
+        // on O and later are not shown.
+        NotificationChannel channel = h_2.a(
+                "android-permissions",
+                context.getString(PermissionStrings.channelName),
+                NotificationManager.IMPORTANCE_DEFAULT
+        );
+
+        notificationManager.createNotificationChannel(channel);
+    }
+
+    public Notification buildNotification(String title, String text, Intent buildingDetailsIntent, PendingIntent pendingIntent) {
+        // The request code is the text's hash, so notifications with different text get separate
+        // PendingIntents. FLAG_ONE_SHOT lets each be sent only once.
+        PendingIntent activityIntent = PendingIntent.getActivity(
+                context, text.hashCode(), buildingDetailsIntent, PendingIntent.FLAG_ONE_SHOT);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "android-permissions")
+                .m(title)
+                .l(text)
+                .f(true)
+                .u(Notification.PRIORITY_DEFAULT)
+                .w(android.R.mipmap.sym_def_app_icon)
+                .k(activityIntent);
+        builder.o(pendingIntent);
+        NotificationCompat.c_2 style = new NotificationCompat.c_2(builder).i(text)
+                .j(title);
+        return style.c();
+    }
+
+    /**
+     * Posting again with the same type and id replaces the notification already shown.
+     */
+    public void show(String type, int id, Notification notification) {
+        notificationManager.notify(type, id, notification);
+    }
+
+}

@@ -1,0 +1,264 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.res2.ResourceIds;
+import app.res2.ResourceIdsK;
+import n3.a_2;
+
+/**
+ * Holds typed references to every required view of the card form layout. The constructor is
+ * private, so instances come only from bind or inflate. bind builds one only after every lookup
+ * returned a view, so no public field of an instance is ever null.
+ */
+public final class CardFormBinding {
+    /**
+     * This is the view passed to bind, cast to RelativeLayout. It is the same object stored in
+     * container.
+     */
+    private final RelativeLayout rootView;
+
+    public final CardView card;
+
+    public final TextInputLayout primaryTextboxLayout;
+
+    public final EditText primaryTextbox;
+
+    /**
+     * container is never looked up by ID. bind passes the root here, so changes made through
+     * container affect the root itself.
+     */
+    public final RelativeLayout container;
+
+    public final RelativeLayout headerLayout;
+
+    public final TextView headerLabel;
+
+    public final LinearLayout headerTextLayout;
+
+    public final TextView headerNote;
+
+    public final RelativeLayout detailsLayout;
+
+    public final ImageView icon;
+
+    public final LinearLayout infoLayout;
+
+    public final TextView infoLabel;
+
+    public final TextView infoNote;
+
+    public final TextView infoHint;
+
+    public final EditText secondaryTextbox;
+
+    public final TextInputLayout secondaryTextboxLayout;
+
+    public final Button confirmButton;
+
+    public final TextView statusLabel;
+
+    public final TextView statusNote;
+
+    public final TextView footerLabel;
+
+    public final TextView footerNote;
+
+    public final LinearLayout toolbarLayout;
+
+    public final TextView toolbarTitle;
+
+    public final TextView toolbarSubtitle;
+
+    /**
+     * Stores the arguments as given, with no checks. The non-null guarantee comes from bind, which
+     * is the only caller.
+     */
+    private CardFormBinding(RelativeLayout rootView, CardView card, TextInputLayout primaryTextboxLayout,
+            EditText primaryTextbox, RelativeLayout container, RelativeLayout headerLayout,
+            TextView headerLabel, LinearLayout headerTextLayout, TextView headerNote,
+            RelativeLayout detailsLayout, ImageView icon, LinearLayout infoLayout, TextView infoLabel,
+            TextView infoNote, TextView infoHint, EditText secondaryTextbox,
+            TextInputLayout secondaryTextboxLayout, Button confirmButton, TextView statusLabel,
+            TextView statusNote, TextView footerLabel, TextView footerNote, LinearLayout toolbarLayout,
+            TextView toolbarTitle, TextView toolbarSubtitle) {
+        this.rootView = rootView;
+        this.card = card;
+        this.primaryTextboxLayout = primaryTextboxLayout;
+        this.primaryTextbox = primaryTextbox;
+        this.container = container;
+        this.headerLayout = headerLayout;
+        this.headerLabel = headerLabel;
+        this.headerTextLayout = headerTextLayout;
+        this.headerNote = headerNote;
+        this.detailsLayout = detailsLayout;
+        this.icon = icon;
+        this.infoLayout = infoLayout;
+        this.infoLabel = infoLabel;
+        this.infoNote = infoNote;
+        this.infoHint = infoHint;
+        this.secondaryTextbox = secondaryTextbox;
+        this.secondaryTextboxLayout = secondaryTextboxLayout;
+        this.confirmButton = confirmButton;
+        this.statusLabel = statusLabel;
+        this.statusNote = statusNote;
+        this.footerLabel = footerLabel;
+        this.footerNote = footerNote;
+        this.toolbarLayout = toolbarLayout;
+        this.toolbarTitle = toolbarTitle;
+        this.toolbarSubtitle = toolbarSubtitle;
+    }
+
+    /**
+     * Looks up each required view in a fixed order, each step nested inside the previous null
+     * check. The first null result skips every later lookup and falls through to the throw at the
+     * end, with id still holding that lookup's ID. For example, if headerNote is missing, the
+     * message names headerNote, and detailsLayout onward are never looked up.
+     */
+    public static CardFormBinding bind(View view) {
+        // id is reassigned before every lookup because the error message reads it after the
+        // nesting unwinds. A lookup added without first updating id would report the previous
+        // view's name when it fails.
+        int id = ResourceIds.card;
+        // Each result is cast to the field's widget type. A view that has the right ID but a
+        // different class raises ClassCastException here, not the missing-view exception.
+        CardView card = (CardView) a_2.a(view, id);
+        if (card != null) {
+            id = ResourceIds.primaryTextboxLayout;
+            TextInputLayout primaryTextboxLayout = (TextInputLayout) a_2.a(view, id);
+            if (primaryTextboxLayout != null) {
+                id = ResourceIds.primaryTextbox;
+                EditText primaryTextbox = (EditText) a_2.a(view, id);
+                if (primaryTextbox != null) {
+                    // The root cast runs only after card, primaryTextboxLayout and primaryTextbox
+                    // are found. A root of another type therefore still gets the missing-view
+                    // exception if one of those three is absent, and gets ClassCastException only
+                    // past this point.
+                    RelativeLayout rootView = (RelativeLayout) view;
+                    id = ResourceIds.headerLayout;
+                    RelativeLayout headerLayout = (RelativeLayout) a_2.a(view, id);
+                    if (headerLayout != null) {
+                        id = ResourceIds.headerLabel;
+                        TextView headerLabel = (TextView) a_2.a(view, id);
+                        if (headerLabel != null) {
+                            id = ResourceIds.headerTextLayout;
+                            LinearLayout headerTextLayout = (LinearLayout) a_2.a(view, id);
+                            if (headerTextLayout != null) {
+                                id = ResourceIds.headerNote;
+                                TextView headerNote = (TextView) a_2.a(view, id);
+                                if (headerNote != null) {
+                                    id = ResourceIds.detailsLayout;
+                                    RelativeLayout detailsLayout = (RelativeLayout) a_2.a(view, id);
+                                    if (detailsLayout != null) {
+                                        id = ResourceIds.icon;
+                                        ImageView icon = (ImageView) a_2.a(view, id);
+                                        if (icon != null) {
+                                            id = ResourceIds.infoLayout;
+                                            LinearLayout infoLayout = (LinearLayout) a_2.a(view, id);
+                                            if (infoLayout != null) {
+                                                id = ResourceIds.infoLabel;
+                                                TextView infoLabel = (TextView) a_2.a(view, id);
+                                                if (infoLabel != null) {
+                                                    id = ResourceIds.infoNote;
+                                                    TextView infoNote = (TextView) a_2.a(view, id);
+                                                    if (infoNote != null) {
+                                                        id = ResourceIds.infoHint;
+                                                        TextView infoHint = (TextView) a_2.a(view, id);
+                                                        if (infoHint != null) {
+                                                            id = ResourceIds.secondaryTextbox;
+                                                            EditText secondaryTextbox = (EditText) a_2.a(view, id);
+                                                            if (secondaryTextbox != null) {
+                                                                id = ResourceIds.secondaryTextboxLayout;
+                                                                TextInputLayout secondaryTextboxLayout = (TextInputLayout) a_2.a(view, id);
+                                                                if (secondaryTextboxLayout != null) {
+                                                                    id = ResourceIds.confirmButton;
+                                                                    Button confirmButton = (Button) a_2.a(view, id);
+                                                                    if (confirmButton != null) {
+                                                                        id = ResourceIds.statusLabel;
+                                                                        TextView statusLabel = (TextView) a_2.a(view, id);
+                                                                        if (statusLabel != null) {
+                                                                            id = ResourceIds.statusNote;
+                                                                            TextView statusNote = (TextView) a_2.a(view, id);
+                                                                            if (statusNote != null) {
+                                                                                id = ResourceIds.footerLabel;
+                                                                                TextView footerLabel = (TextView) a_2.a(view, id);
+                                                                                if (footerLabel != null) {
+                                                                                    id = ResourceIds.footerNote;
+                                                                                    TextView footerNote = (TextView) a_2.a(view, id);
+                                                                                    if (footerNote != null) {
+                                                                                        id = ResourceIds.toolbarLayout;
+                                                                                        LinearLayout toolbarLayout = (LinearLayout) a_2.a(view, id);
+                                                                                        if (toolbarLayout != null) {
+                                                                                            id = ResourceIds.toolbarTitle;
+                                                                                            TextView toolbarTitle = (TextView) a_2.a(view, id);
+                                                                                            if (toolbarTitle != null) {
+                                                                                                id = ResourceIds.toolbarSubtitle;
+                                                                                                TextView toolbarSubtitle = (TextView) a_2.a(view, id);
+                                                                                                if (toolbarSubtitle != null) {
+                                                                                                    // The root layout also serves as the container.
+                                                                                                    return new CardFormBinding(rootView, card, primaryTextboxLayout, primaryTextbox, rootView, headerLayout, headerLabel, headerTextLayout, headerNote, detailsLayout, icon, infoLayout, infoLabel, infoNote, infoHint, secondaryTextbox, secondaryTextboxLayout, confirmButton, statusLabel, statusNote, footerLabel, footerNote, toolbarLayout, toolbarTitle, toolbarSubtitle);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup returned null, and id identifies that lookup.
+        String resourceName = view.getResources().getResourceName(id);
+        // A missing view is reported as NullPointerException. The message is the fixed prefix
+        // followed by the full resource name returned by getResourceName.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Passes parent to the inflater with attachToRoot false, so the parent can still shape the
+     * root's layout params while attaching stays under this method's control. parent may be null
+     * only when attachToParent is false; otherwise addView is called on null.
+     */
+    public static CardFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(ResourceIdsK.cardForm, parent, false);
+        // The view is attached before bind runs. If bind then throws, the inflated view remains
+        // added to parent.
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        // The binding wraps the inflated root, never parent, even when the view was attached.
+        return bind(rootView);
+    }
+
+    /**
+     * Returns the same RelativeLayout that container holds.
+     */
+    public RelativeLayout getRootView() {
+        return rootView;
+    }
+}

@@ -1,0 +1,203 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import n3.a_2;
+import app.res2.ResourceIds;
+import res.ResourceLayouts;
+
+/**
+ * Typed references to the views of one card item layout. Every field is final and non-null,
+ * because the constructor is private and only bind reaches it, after every lookup has succeeded.
+ */
+public final class CardItemBinding2 {
+
+  private final RelativeLayout rootLayout;
+
+  public final LinearLayout topRow;
+
+  public final LinearLayout bottomRow;
+
+  public final ImageView iconView;
+
+  public final RelativeLayout imageContainer;
+
+  public final RelativeLayout footerLayout;
+
+  public final CardView cardView;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView dateText;
+
+  public final TextView authorText;
+
+  public final TextView countText;
+
+  public final TextView statusText;
+
+  public final TextView priceText;
+
+  public final TextView badgeText;
+
+  public final View divider;
+
+  private CardItemBinding2(RelativeLayout rootLayout, LinearLayout topRow,
+      LinearLayout bottomRow, ImageView iconView, RelativeLayout imageContainer,
+      RelativeLayout footerLayout, CardView cardView, TextView titleText,
+      TextView subtitleText, TextView dateText, TextView authorText,
+      TextView countText, TextView statusText, TextView priceText,
+      TextView badgeText, View divider) {
+    this.rootLayout = rootLayout;
+    this.topRow = topRow;
+    this.bottomRow = bottomRow;
+    this.iconView = iconView;
+    this.imageContainer = imageContainer;
+    this.footerLayout = footerLayout;
+    this.cardView = cardView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.dateText = dateText;
+    this.authorText = authorText;
+    this.countText = countText;
+    this.statusText = statusText;
+    this.priceText = priceText;
+    this.badgeText = badgeText;
+    this.divider = divider;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static CardItemBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent with attachToParent false lets the root take its layout params from
+    // parent without being added to it. When attachToParent is true, parent must not be null, or
+    // addView throws.
+    View root = inflater.inflate(ResourceLayouts.cardItem2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CardItemBinding2 bind(View rootView) {
+    // Finds each required child view; a missing one leaves the block and is reported by its ID.
+    int id;
+    missingId: {
+      // Lookups run in this order and the first null stops the rest, so only that ID is reported.
+      // id must be assigned before each lookup for the message at the end to name the right view.
+      id = ResourceIds.cardTopRow;
+      LinearLayout topRow = (LinearLayout) a_2.a(rootView, id);
+      if (topRow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardBottomRow;
+      LinearLayout bottomRow = (LinearLayout) a_2.a(rootView, id);
+      if (bottomRow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardIconView;
+      ImageView iconView = (ImageView) a_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardImageContainer;
+      RelativeLayout imageContainer = (RelativeLayout) a_2.a(rootView, id);
+      if (imageContainer == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardFooterLayout;
+      RelativeLayout footerLayout = (RelativeLayout) a_2.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardView;
+      CardView cardView = (CardView) a_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardTitleText;
+      TextView titleText = (TextView) a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardSubtitleText;
+      TextView subtitleText = (TextView) a_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardDateText;
+      TextView dateText = (TextView) a_2.a(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardAuthorText;
+      TextView authorText = (TextView) a_2.a(rootView, id);
+      if (authorText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardCountText;
+      TextView countText = (TextView) a_2.a(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardStatusText;
+      TextView statusText = (TextView) a_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardPriceText;
+      TextView priceText = (TextView) a_2.a(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardBadgeText;
+      TextView badgeText = (TextView) a_2.a(rootView, id);
+      if (badgeText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.divider;
+      View divider = a_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root is cast, so bind throws ClassCastException if the layout's top view is not a
+      // RelativeLayout. Each cast above does the same when an ID belongs to a view of another
+      // type.
+      return new CardItemBinding2((RelativeLayout) rootView, topRow, bottomRow, iconView,
+          imageContainer, footerLayout, cardView, titleText, subtitleText, dateText, authorText,
+          countText, statusText, priceText, badgeText, divider);
+    }
+    // Reached only through a break, with id still holding the failed lookup's ID. For example, if
+    // every view but the divider is found, the divider's resource name is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,290 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaygoo.widget.RangeSeekBar;
+
+import res.Ids;
+import res.Layouts;
+import views.ViewFinder;
+
+/**
+ * Typed handles to every view of the content layout, looked up once so callers avoid repeated
+ * searches. After bind returns, every public field is non-null, because bind throws rather than
+ * leave any view unset.
+ */
+public final class ContentLayoutBinding {
+    /**
+     * Same object as headerPanel. It stays private and is exposed only through getRoot.
+     */
+    private final RelativeLayout root;
+
+    public final TextView headerTitle;
+    public final RecyclerView headerList;
+    public final TextView headerSubtitle;
+    public final RelativeLayout headerPanel;
+
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+
+    public final LinearLayout footerBar;
+    public final TextView footerTitle;
+    public final RecyclerView footerList;
+    public final ImageView iconImage;
+
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final RelativeLayout contentPanel;
+    public final TextView valueOne;
+    public final TextView valueTwo;
+    public final RangeSeekBar rangeBarOne;
+    public final TextView captionOne;
+
+    public final NestedScrollView scrollContainer;
+    public final TextView captionTwo;
+    public final RecyclerView itemList;
+    public final TextView itemTitle;
+    public final TextView itemSubtitle;
+    public final RelativeLayout itemPanel;
+    public final TextView itemLabelOne;
+    public final TextView itemLabelTwo;
+    public final RangeSeekBar rangeBarTwo;
+    public final TextView footnote;
+    public final RelativeLayout footPanel;
+
+    public final View dividerTop;
+    public final View dividerBottom;
+
+    /**
+     * Private, so instances come only from bind or inflate, after every lookup has succeeded.
+     */
+    private ContentLayoutBinding(RelativeLayout root,
+                                TextView headerTitle, RecyclerView headerList, TextView headerSubtitle, RelativeLayout headerPanel,
+                                AppCompatButton primaryButton, AppCompatButton secondaryButton,
+                                LinearLayout footerBar, TextView footerTitle, RecyclerView footerList, ImageView iconImage,
+                                TextView labelOne, TextView labelTwo, RelativeLayout contentPanel, TextView valueOne, TextView valueTwo,
+                                RangeSeekBar rangeBarOne, TextView captionOne,
+                                NestedScrollView scrollContainer, TextView captionTwo, RecyclerView itemList, TextView itemTitle,
+                                TextView itemSubtitle, RelativeLayout itemPanel, TextView itemLabelOne, TextView itemLabelTwo,
+                                RangeSeekBar rangeBarTwo, TextView footnote, RelativeLayout footPanel,
+                                View dividerTop, View dividerBottom) {
+        this.root = root;
+        this.headerTitle = headerTitle;
+        this.headerList = headerList;
+        this.headerSubtitle = headerSubtitle;
+        this.headerPanel = headerPanel;
+
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+
+        this.footerBar = footerBar;
+        this.footerTitle = footerTitle;
+        this.footerList = footerList;
+        this.iconImage = iconImage;
+
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.contentPanel = contentPanel;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.rangeBarOne = rangeBarOne;
+        this.captionOne = captionOne;
+
+        this.scrollContainer = scrollContainer;
+        this.captionTwo = captionTwo;
+        this.itemList = itemList;
+        this.itemTitle = itemTitle;
+        this.itemSubtitle = itemSubtitle;
+        this.itemPanel = itemPanel;
+        this.itemLabelOne = itemLabelOne;
+        this.itemLabelTwo = itemLabelTwo;
+        this.rangeBarTwo = rangeBarTwo;
+        this.footnote = footnote;
+        this.footPanel = footPanel;
+
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Looks up each required view under v in a fixed order and stops at the first one absent, so
+     * the error names only that id even when several are missing. v must be a RelativeLayout
+     * because it is cast twice. Any other type throws ClassCastException instead of the
+     * missing-view error.
+     */
+    public static ContentLayoutBinding bind(View v) {
+        int id;
+
+        id = Ids.headerTitle;
+        // A null result from the finder counts as missing. A view of another type under this id
+        // makes the cast throw ClassCastException.
+        TextView headerTitle = (TextView) ViewFinder.findChildViewById(v, id);
+        if (headerTitle == null) return fail(v, id);
+
+        id = Ids.headerList;
+        RecyclerView headerList = (RecyclerView) ViewFinder.findChildViewById(v, id);
+        if (headerList == null) return fail(v, id);
+
+        id = Ids.headerSubtitle;
+        TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(v, id);
+        if (headerSubtitle == null) return fail(v, id);
+
+        // The header panel is the root view itself, not a child. It needs no lookup and cannot be
+        // missing.
+        RelativeLayout headerPanel = (RelativeLayout) v;
+
+        id = Ids.primaryButton;
+        AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildViewById(v, id);
+        if (primaryButton == null) return fail(v, id);
+
+        id = Ids.secondaryButton;
+        AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(v, id);
+        if (secondaryButton == null) return fail(v, id);
+
+        id = Ids.footerBar;
+        LinearLayout footerBar = (LinearLayout) ViewFinder.findChildViewById(v, id);
+        if (footerBar == null) return fail(v, id);
+
+        id = Ids.footerTitle;
+        TextView footerTitle = (TextView) ViewFinder.findChildViewById(v, id);
+        if (footerTitle == null) return fail(v, id);
+
+        id = Ids.footerList;
+        RecyclerView footerList = (RecyclerView) ViewFinder.findChildViewById(v, id);
+        if (footerList == null) return fail(v, id);
+
+        id = Ids.iconImage;
+        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(v, id);
+        if (iconImage == null) return fail(v, id);
+
+        id = Ids.labelOne;
+        TextView labelOne = (TextView) ViewFinder.findChildViewById(v, id);
+        if (labelOne == null) return fail(v, id);
+
+        id = Ids.labelTwo;
+        TextView labelTwo = (TextView) ViewFinder.findChildViewById(v, id);
+        if (labelTwo == null) return fail(v, id);
+
+        id = Ids.contentPanel;
+        RelativeLayout contentPanel = (RelativeLayout) ViewFinder.findChildViewById(v, id);
+        if (contentPanel == null) return fail(v, id);
+
+        id = Ids.valueOne;
+        TextView valueOne = (TextView) ViewFinder.findChildViewById(v, id);
+        if (valueOne == null) return fail(v, id);
+
+        id = Ids.valueTwo;
+        TextView valueTwo = (TextView) ViewFinder.findChildViewById(v, id);
+        if (valueTwo == null) return fail(v, id);
+
+        id = Ids.rangeBarOne;
+        RangeSeekBar rangeBarOne = (RangeSeekBar) ViewFinder.findChildViewById(v, id);
+        if (rangeBarOne == null) return fail(v, id);
+
+        id = Ids.captionOne;
+        TextView captionOne = (TextView) ViewFinder.findChildViewById(v, id);
+        if (captionOne == null) return fail(v, id);
+
+        id = Ids.scrollContainer;
+        NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.findChildViewById(v, id);
+        if (scrollContainer == null) return fail(v, id);
+
+        id = Ids.captionTwo;
+        TextView captionTwo = (TextView) ViewFinder.findChildViewById(v, id);
+        if (captionTwo == null) return fail(v, id);
+
+        id = Ids.itemList;
+        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(v, id);
+        if (itemList == null) return fail(v, id);
+
+        id = Ids.itemTitle;
+        TextView itemTitle = (TextView) ViewFinder.findChildViewById(v, id);
+        if (itemTitle == null) return fail(v, id);
+
+        id = Ids.itemSubtitle;
+        TextView itemSubtitle = (TextView) ViewFinder.findChildViewById(v, id);
+        if (itemSubtitle == null) return fail(v, id);
+
+        id = Ids.itemPanel;
+        RelativeLayout itemPanel = (RelativeLayout) ViewFinder.findChildViewById(v, id);
+        if (itemPanel == null) return fail(v, id);
+
+        id = Ids.itemLabelOne;
+        TextView itemLabelOne = (TextView) ViewFinder.findChildViewById(v, id);
+        if (itemLabelOne == null) return fail(v, id);
+
+        id = Ids.itemLabelTwo;
+        TextView itemLabelTwo = (TextView) ViewFinder.findChildViewById(v, id);
+        if (itemLabelTwo == null) return fail(v, id);
+
+        id = Ids.rangeBarTwo;
+        RangeSeekBar rangeBarTwo = (RangeSeekBar) ViewFinder.findChildViewById(v, id);
+        if (rangeBarTwo == null) return fail(v, id);
+
+        id = Ids.footnote;
+        TextView footnote = (TextView) ViewFinder.findChildViewById(v, id);
+        if (footnote == null) return fail(v, id);
+
+        id = Ids.footPanel;
+        RelativeLayout footPanel = (RelativeLayout) ViewFinder.findChildViewById(v, id);
+        if (footPanel == null) return fail(v, id);
+
+        id = Ids.dividerTop;
+        // Dividers are kept as plain View, so any view type under these ids is accepted.
+        View dividerTop = ViewFinder.findChildViewById(v, id);
+        if (dividerTop == null) return fail(v, id);
+
+        id = Ids.dividerBottom;
+        View dividerBottom = ViewFinder.findChildViewById(v, id);
+        if (dividerBottom == null) return fail(v, id);
+
+        // The root is passed again as the first argument, so root and headerPanel hold the same
+        // object.
+        return new ContentLayoutBinding(
+                (RelativeLayout) v,
+                headerTitle, headerList, headerSubtitle, headerPanel,
+                primaryButton, secondaryButton,
+                footerBar, footerTitle, footerList, iconImage,
+                labelOne, labelTwo, contentPanel, valueOne, valueTwo, rangeBarOne, captionOne,
+                scrollContainer, captionTwo, itemList, itemTitle, itemSubtitle, itemPanel,
+                itemLabelOne, itemLabelTwo, rangeBarTwo, footnote, footPanel,
+                dividerTop, dividerBottom);
+    }
+
+    /**
+     * Never returns normally. The return type only lets bind write "return fail(...)" in one
+     * statement. The resource name, in the form "package:id/name", makes the message readable. If
+     * the view's resources don't know the id, getResourceName throws Resources.NotFoundException
+     * instead.
+     */
+    private static ContentLayoutBinding fail(View root, int missingId) {
+        String missingName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + missingName);
+    }
+
+    /**
+     * Inflates with attachToRoot false and adds the view afterwards. This way bind always gets the
+     * layout's own root rather than the parent, which inflate returns when attaching. Passing
+     * parent still lets the inflater build matching layout params. When attachToParent is true,
+     * parent must be non-null or addView throws NullPointerException.
+     */
+    public static ContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(Layouts.contentLayout, parent, false);
+        if (attachToParent) parent.addView(v);
+        return bind(v);
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import util.ViewFinder;
+
+/**
+ * Binding for LayoutIds.content_panel. Only the three-argument inflate exists, so callers always
+ * choose whether to attach, and must supply a parent when they do.
+ */
+public final class ContentPanelBinding {
+  private final RelativeLayout rootView;
+
+  public final AppCompatButton appCompatButton;
+  public final ImageTextItemBinding3 topLayout;
+  public final RecyclerView recyclerView;
+
+  private ContentPanelBinding(RelativeLayout rootView, AppCompatButton appCompatButton, ImageTextItemBinding3 topLayout, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.appCompatButton = appCompatButton;
+    this.topLayout = topLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  // Looks up every required child view; throws naming the first missing id.
+  public static ContentPanelBinding bind(View rootView) {
+    int id = ResourceIds.appCompatButton;
+    AppCompatButton button = (AppCompatButton)ViewFinder.findChildView(rootView, id);
+    if (button != null) {
+      id = ResourceIds.topLayout;
+      View topLayoutView = ViewFinder.findChildView(rootView, id);
+      if (topLayoutView != null) {
+        // topLayout is an included layout, so its root View is wrapped by ImageTextItemBinding3.
+        // recyclerView is looked up only if that bind returns normally.
+        ImageTextItemBinding3 topLayout = ImageTextItemBinding3.bind(topLayoutView);
+        id = ResourceIds.recyclerView;
+        RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildView(rootView, id);
+        if (recyclerView != null)
+          return new ContentPanelBinding((RelativeLayout)rootView, button, topLayout, recyclerView); 
+      } 
+    } 
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public static ContentPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.content_panel, parent, false);
+    if (attachToParent)
+      parent.addView(root); 
+    return bind(root);
+  }
+
+  public RelativeLayout getRootView() {
+    return this.rootView;
+  }
+}

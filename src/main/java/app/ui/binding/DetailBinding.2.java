@@ -1,0 +1,861 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.utils.CustomTextView;
+
+import app.res2.LayoutIds;
+import app.res2.ResourceIds;
+import app.views.ViewFinder;
+
+/**
+ * Binding for the detail layout, whose root is a RelativeLayout. It holds direct child views plus
+ * three nested bindings for included sub-layouts (llPhotoPost, llFilterLabel, llUpdateNote). Every
+ * field is required: bind either fills all of them or throws.
+ */
+public final class DetailBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  /**
+   * All public fields are final and are set once by the constructor, and bind constructs only
+   * after every lookup has returned non-null.
+   */
+  @NonNull
+  public final AppCompatButton btnFormCreate;
+
+  @NonNull
+  public final TextView tvFormCreateTitle;
+
+  @NonNull
+  public final TextView tvFormInfoHead;
+
+  @NonNull
+  public final TextView tvOrderStatus;
+
+  @NonNull
+  public final TextView tvFormDateHead;
+
+  @NonNull
+  public final AppCompatRadioButton rbControl;
+
+  @NonNull
+  public final AppCompatRadioButton rbMode;
+
+  @NonNull
+  public final AppCompatRadioButton rbGetWithoutMeasurement;
+
+  @NonNull
+  public final TextView tvFormMainOptions;
+
+  @NonNull
+  public final TextView tvFormMainA;
+
+  @NonNull
+  public final CardView btnFormEditProject;
+
+  @NonNull
+  public final ImageView ivSlFormIcon;
+
+  @NonNull
+  public final TextView tvFormTitleHead;
+
+  @NonNull
+  public final RelativeLayout rlFormList;
+
+  @NonNull
+  public final RelativeLayout rlFormTimTen;
+
+  @NonNull
+  public final TextView tvSLFormTitle;
+
+  @NonNull
+  public final ImageView ivFormDownIcon;
+
+  @NonNull
+  public final ImageView ivFormLocationIcon;
+
+  @NonNull
+  public final TextView tvFormPriceHead;
+
+  @NonNull
+  public final TextView tvSlxdTitle;
+
+  @NonNull
+  public final TextView tvFormPlaceHead;
+
+  @NonNull
+  public final ImageView ivFormTimIcon;
+
+  @NonNull
+  public final ImageView ivPreview;
+
+  @NonNull
+  public final ImageView ivLevel;
+
+  @NonNull
+  public final ImageView ivBird;
+
+  @NonNull
+  public final ImageView ivGetDataFrom;
+
+  @NonNull
+  public final ImageView ivAddFile;
+
+  @NonNull
+  public final TextView tvName;
+
+  /**
+   * This is a nested binding rather than a view. bind resolves the include's root and builds this
+   * object from it.
+   */
+  @NonNull
+  public final PhotoPostBinding llPhotoPost;
+
+  @NonNull
+  public final LinearLayout llOptionFormCreate;
+
+  @NonNull
+  public final LinearLayout llMoneyPay;
+
+  @NonNull
+  public final RelativeLayout rlWork;
+
+  @NonNull
+  public final TextView tvMucDoThucHien;
+
+  @NonNull
+  public final NestedScrollView nestedFinishWork;
+
+  @NonNull
+  public final RelativeLayout rlEmpty;
+
+  @NonNull
+  public final LinearLayout llFilter;
+
+  @NonNull
+  public final RecyclerView rvProjects;
+
+  @NonNull
+  public final FilterLabelBinding llFilterLabel;
+
+  @NonNull
+  public final EditText edtFilterSearch;
+
+  @NonNull
+  public final TextView tvGuide;
+
+  @NonNull
+  public final LinearLayout llFilterOptions;
+
+  @NonNull
+  public final TextView btnGuide;
+
+  @NonNull
+  public final RecyclerView rvProjectCategory;
+
+  @NonNull
+  public final UpdateNoteBinding llUpdateNote;
+
+  @NonNull
+  public final TextView tvPrjManagerTitle;
+
+  @NonNull
+  public final TextView tvPrjManagerDownDate;
+
+  @NonNull
+  public final TextView txtSelectCheckbox;
+
+  @NonNull
+  public final TextView txtOpenMap;
+
+  @NonNull
+  public final CustomTextView btnSortByTotal;
+
+  @NonNull
+  public final CustomTextView btnSortByName;
+
+  @NonNull
+  public final CustomTextView btnSortByState;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  @NonNull
+  public final CustomTextView btnSortByPrice;
+
+  @NonNull
+  public final CustomTextView btnSortByLoadRank;
+
+  @NonNull
+  public final CustomTextView btnSortByPlace;
+
+  @NonNull
+  public final CustomTextView btnSortByDuration;
+
+  @NonNull
+  public final CustomTextView btnSortByDate;
+
+  @NonNull
+  public final TextView tvBdsHotTitle;
+
+  @NonNull
+  public final TextView tvBdsHotPrice;
+
+  @NonNull
+  public final TextView tvBdsHotAll;
+
+  /**
+   * Typed as plain View, so any view class with this id is accepted. Callers need a cast for
+   * anything beyond View methods.
+   */
+  @NonNull
+  public final View tvUpdatePin3Day;
+
+  @NonNull
+  public final View vLine;
+
+  @NonNull
+  public final CardView viewHandleFormCreate;
+
+  @NonNull
+  public final LinearLayout btnUpdateLabel;
+
+  @NonNull
+  public final TextView btnUpdateAll;
+
+  @NonNull
+  public final TextView btnSaveUpdatePin;
+
+  @NonNull
+  public final CustomTextView ivCancel;
+
+  @NonNull
+  public final TextView tvAlarmEnd;
+
+  @NonNull
+  public final TextView tvAlarmStart;
+
+  /**
+   * Argument order must match the call in bind exactly. Many neighbouring parameters share a type
+   * (TextView, ImageView, CustomTextView), so swapping two still compiles and silently wires a
+   * field to the wrong view.
+   */
+  private DetailBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton btnFormCreate,
+      @NonNull TextView tvFormCreateTitle, @NonNull TextView tvFormInfoHead,
+      @NonNull TextView tvOrderStatus, @NonNull TextView tvFormDateHead,
+      @NonNull AppCompatRadioButton rbControl, @NonNull AppCompatRadioButton rbMode,
+      @NonNull AppCompatRadioButton rbGetWithoutMeasurement, @NonNull TextView tvFormMainOptions,
+      @NonNull TextView tvFormMainA, @NonNull CardView btnFormEditProject,
+      @NonNull ImageView ivSlFormIcon, @NonNull TextView tvFormTitleHead,
+      @NonNull RelativeLayout rlFormList, @NonNull RelativeLayout rlFormTimTen,
+      @NonNull TextView tvSLFormTitle, @NonNull ImageView ivFormDownIcon,
+      @NonNull ImageView ivFormLocationIcon, @NonNull TextView tvFormPriceHead,
+      @NonNull TextView tvSlxdTitle, @NonNull TextView tvFormPlaceHead,
+      @NonNull ImageView ivFormTimIcon, @NonNull ImageView ivPreview,
+      @NonNull ImageView ivLevel, @NonNull ImageView ivBird, @NonNull ImageView ivGetDataFrom,
+      @NonNull ImageView ivAddFile, @NonNull TextView tvName,
+      @NonNull PhotoPostBinding llPhotoPost,
+      @NonNull LinearLayout llOptionFormCreate, @NonNull LinearLayout llMoneyPay,
+      @NonNull RelativeLayout rlWork, @NonNull TextView tvMucDoThucHien,
+      @NonNull NestedScrollView nestedFinishWork, @NonNull RelativeLayout rlEmpty,
+      @NonNull LinearLayout llFilter, @NonNull RecyclerView rvProjects,
+      @NonNull FilterLabelBinding llFilterLabel,
+      @NonNull EditText edtFilterSearch, @NonNull TextView tvGuide,
+      @NonNull LinearLayout llFilterOptions, @NonNull TextView btnGuide,
+      @NonNull RecyclerView rvProjectCategory, @NonNull UpdateNoteBinding llUpdateNote,
+      @NonNull TextView tvPrjManagerTitle, @NonNull TextView tvPrjManagerDownDate,
+      @NonNull TextView txtSelectCheckbox, @NonNull TextView txtOpenMap,
+      @NonNull CustomTextView btnSortByTotal, @NonNull CustomTextView btnSortByName,
+      @NonNull CustomTextView btnSortByState, @NonNull TextView txtTitle,
+      @NonNull CustomTextView btnSortByPrice, @NonNull CustomTextView btnSortByLoadRank,
+      @NonNull CustomTextView btnSortByPlace, @NonNull CustomTextView btnSortByDuration,
+      @NonNull CustomTextView btnSortByDate, @NonNull TextView tvBdsHotTitle,
+      @NonNull TextView tvBdsHotPrice, @NonNull TextView tvBdsHotAll,
+      @NonNull View tvUpdatePin3Day, @NonNull View vLine,
+      @NonNull CardView viewHandleFormCreate, @NonNull LinearLayout btnUpdateLabel,
+      @NonNull TextView btnUpdateAll, @NonNull TextView btnSaveUpdatePin,
+      @NonNull CustomTextView ivCancel, @NonNull TextView tvAlarmEnd,
+      @NonNull TextView tvAlarmStart) {
+    this.rootView = rootView;
+    this.btnFormCreate = btnFormCreate;
+    this.tvFormCreateTitle = tvFormCreateTitle;
+    this.tvFormInfoHead = tvFormInfoHead;
+    this.tvOrderStatus = tvOrderStatus;
+    this.tvFormDateHead = tvFormDateHead;
+    this.rbControl = rbControl;
+    this.rbMode = rbMode;
+    this.rbGetWithoutMeasurement = rbGetWithoutMeasurement;
+    this.tvFormMainOptions = tvFormMainOptions;
+    this.tvFormMainA = tvFormMainA;
+    this.btnFormEditProject = btnFormEditProject;
+    this.ivSlFormIcon = ivSlFormIcon;
+    this.tvFormTitleHead = tvFormTitleHead;
+    this.rlFormList = rlFormList;
+    this.rlFormTimTen = rlFormTimTen;
+    this.tvSLFormTitle = tvSLFormTitle;
+    this.ivFormDownIcon = ivFormDownIcon;
+    this.ivFormLocationIcon = ivFormLocationIcon;
+    this.tvFormPriceHead = tvFormPriceHead;
+    this.tvSlxdTitle = tvSlxdTitle;
+    this.tvFormPlaceHead = tvFormPlaceHead;
+    this.ivFormTimIcon = ivFormTimIcon;
+    this.ivPreview = ivPreview;
+    this.ivLevel = ivLevel;
+    this.ivBird = ivBird;
+    this.ivGetDataFrom = ivGetDataFrom;
+    this.ivAddFile = ivAddFile;
+    this.tvName = tvName;
+    this.llPhotoPost = llPhotoPost;
+    this.llOptionFormCreate = llOptionFormCreate;
+    this.llMoneyPay = llMoneyPay;
+    this.rlWork = rlWork;
+    this.tvMucDoThucHien = tvMucDoThucHien;
+    this.nestedFinishWork = nestedFinishWork;
+    this.rlEmpty = rlEmpty;
+    this.llFilter = llFilter;
+    this.rvProjects = rvProjects;
+    this.llFilterLabel = llFilterLabel;
+    this.edtFilterSearch = edtFilterSearch;
+    this.tvGuide = tvGuide;
+    this.llFilterOptions = llFilterOptions;
+    this.btnGuide = btnGuide;
+    this.rvProjectCategory = rvProjectCategory;
+    this.llUpdateNote = llUpdateNote;
+    this.tvPrjManagerTitle = tvPrjManagerTitle;
+    this.tvPrjManagerDownDate = tvPrjManagerDownDate;
+    this.txtSelectCheckbox = txtSelectCheckbox;
+    this.txtOpenMap = txtOpenMap;
+    this.btnSortByTotal = btnSortByTotal;
+    this.btnSortByName = btnSortByName;
+    this.btnSortByState = btnSortByState;
+    this.txtTitle = txtTitle;
+    this.btnSortByPrice = btnSortByPrice;
+    this.btnSortByLoadRank = btnSortByLoadRank;
+    this.btnSortByPlace = btnSortByPlace;
+    this.btnSortByDuration = btnSortByDuration;
+    this.btnSortByDate = btnSortByDate;
+    this.tvBdsHotTitle = tvBdsHotTitle;
+    this.tvBdsHotPrice = tvBdsHotPrice;
+    this.tvBdsHotAll = tvBdsHotAll;
+    this.tvUpdatePin3Day = tvUpdatePin3Day;
+    this.vLine = vLine;
+    this.viewHandleFormCreate = viewHandleFormCreate;
+    this.btnUpdateLabel = btnUpdateLabel;
+    this.btnUpdateAll = btnUpdateAll;
+    this.btnSaveUpdatePin = btnSaveUpdatePin;
+    this.ivCancel = ivCancel;
+    this.tvAlarmEnd = tvAlarmEnd;
+    this.tvAlarmStart = tvAlarmStart;
+  }
+
+  /**
+   * Returns the RelativeLayout that bind received, i.e. the inflated layout root.
+   */
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Resolves every required view under rootView in a fixed order. The first absent id aborts with
+   * a NullPointerException naming that id's resource entry. Later ids are not checked, so adding
+   * one missing view can reveal the next. Each local's declared type is enforced by a cast where
+   * the generic lookup result is assigned, so a view of the wrong class throws ClassCastException
+   * instead of reaching the missing-id message.
+   */
+  @NonNull
+  public static DetailBinding bind(@NonNull View rootView) {
+    int id;
+    // Labeled block used as a forward jump: every break lands after it with id still set to the id
+    // whose lookup returned null.
+    missingId: {
+      id = ResourceIds.btnFormCreate;
+      AppCompatButton btnFormCreate = ViewFinder.findChild(rootView, id);
+      if (btnFormCreate == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvFormCreateTitle;
+      TextView tvFormCreateTitle = ViewFinder.findChild(rootView, id);
+      if (tvFormCreateTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvFormInfoHead;
+      TextView tvFormInfoHead = ViewFinder.findChild(rootView, id);
+      if (tvFormInfoHead == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvOrderStatus;
+      TextView tvOrderStatus = ViewFinder.findChild(rootView, id);
+      if (tvOrderStatus == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvFormDateHead;
+      TextView tvFormDateHead = ViewFinder.findChild(rootView, id);
+      if (tvFormDateHead == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rbControl;
+      AppCompatRadioButton rbControl = ViewFinder.findChild(rootView, id);
+      if (rbControl == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rbMode;
+      AppCompatRadioButton rbMode = ViewFinder.findChild(rootView, id);
+      if (rbMode == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rbGetWithoutMeasurement;
+      AppCompatRadioButton rbGetWithoutMeasurement = ViewFinder.findChild(rootView, id);
+      if (rbGetWithoutMeasurement == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvFormMainOptions;
+      TextView tvFormMainOptions = ViewFinder.findChild(rootView, id);
+      if (tvFormMainOptions == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvFormMainA;
+      TextView tvFormMainA = ViewFinder.findChild(rootView, id);
+      if (tvFormMainA == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnFormEditProject;
+      CardView btnFormEditProject = ViewFinder.findChild(rootView, id);
+      if (btnFormEditProject == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivSlFormIcon;
+      ImageView ivSlFormIcon = ViewFinder.findChild(rootView, id);
+      if (ivSlFormIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvFormTitleHead;
+      TextView tvFormTitleHead = ViewFinder.findChild(rootView, id);
+      if (tvFormTitleHead == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rlFormList;
+      RelativeLayout rlFormList = ViewFinder.findChild(rootView, id);
+      if (rlFormList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rlFormTimTen;
+      RelativeLayout rlFormTimTen = ViewFinder.findChild(rootView, id);
+      if (rlFormTimTen == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvSLFormTitle;
+      TextView tvSLFormTitle = ViewFinder.findChild(rootView, id);
+      if (tvSLFormTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivBack;
+      ImageView ivFormDownIcon = ViewFinder.findChild(rootView, id);
+      if (ivFormDownIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivFormLocationIcon;
+      ImageView ivFormLocationIcon = ViewFinder.findChild(rootView, id);
+      if (ivFormLocationIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvFormPriceHead;
+      TextView tvFormPriceHead = ViewFinder.findChild(rootView, id);
+      if (tvFormPriceHead == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvSlxdTitle;
+      TextView tvSlxdTitle = ViewFinder.findChild(rootView, id);
+      if (tvSlxdTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvFormPlaceHead;
+      TextView tvFormPlaceHead = ViewFinder.findChild(rootView, id);
+      if (tvFormPlaceHead == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivFormTimIcon;
+      ImageView ivFormTimIcon = ViewFinder.findChild(rootView, id);
+      if (ivFormTimIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivPreview;
+      ImageView ivPreview = ViewFinder.findChild(rootView, id);
+      if (ivPreview == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivLevel;
+      ImageView ivLevel = ViewFinder.findChild(rootView, id);
+      if (ivLevel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivBird;
+      ImageView ivBird = ViewFinder.findChild(rootView, id);
+      if (ivBird == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivGetDataFrom;
+      ImageView ivGetDataFrom = ViewFinder.findChild(rootView, id);
+      if (ivGetDataFrom == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivAddFile;
+      ImageView ivAddFile = ViewFinder.findChild(rootView, id);
+      if (ivAddFile == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvName;
+      TextView tvName = ViewFinder.findChild(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.llPhotoPost;
+      // Included layouts are found as a plain View and then bound by their own binding class. An
+      // exception from that nested bind leaves this method directly and skips the missing-id
+      // message below.
+      View llPhotoPost = ViewFinder.findChild(rootView, id);
+      if (llPhotoPost == null) {
+        break missingId;
+      }
+      PhotoPostBinding binding_llPhotoPost = PhotoPostBinding.bind(llPhotoPost);
+
+      id = ResourceIds.llOptionFormCreate;
+      LinearLayout llOptionFormCreate = ViewFinder.findChild(rootView, id);
+      if (llOptionFormCreate == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.llMoneyPay;
+      LinearLayout llMoneyPay = ViewFinder.findChild(rootView, id);
+      if (llMoneyPay == null) {
+        break missingId;
+      }
+
+      // The root cast happens here, midway through the lookups. A root that is not a
+      // RelativeLayout throws ClassCastException before any id after this point is checked, which
+      // can hide a later missing view.
+      RelativeLayout rootView_ = (RelativeLayout) rootView;
+
+      id = ResourceIds.tvMucDoThucHien;
+      TextView tvMucDoThucHien = ViewFinder.findChild(rootView, id);
+      if (tvMucDoThucHien == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.nestedFinishWork;
+      NestedScrollView nestedFinishWork = ViewFinder.findChild(rootView, id);
+      if (nestedFinishWork == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rlEmpty;
+      RelativeLayout rlEmpty = ViewFinder.findChild(rootView, id);
+      if (rlEmpty == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.llFilter;
+      LinearLayout llFilter = ViewFinder.findChild(rootView, id);
+      if (llFilter == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rvProjects;
+      RecyclerView rvProjects = ViewFinder.findChild(rootView, id);
+      if (rvProjects == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.llFilterLabel;
+      // Same include pattern as llPhotoPost: the null check covers only the include's root, and
+      // its inner views are left to FilterLabelBinding.
+      View llFilterLabel = ViewFinder.findChild(rootView, id);
+      if (llFilterLabel == null) {
+        break missingId;
+      }
+      FilterLabelBinding binding_llFilterLabel = FilterLabelBinding.bind(llFilterLabel);
+
+      id = ResourceIds.edtFilterSearch;
+      EditText edtFilterSearch = ViewFinder.findChild(rootView, id);
+      if (edtFilterSearch == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvGuide;
+      TextView tvGuide = ViewFinder.findChild(rootView, id);
+      if (tvGuide == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.llFilterOptions;
+      LinearLayout llFilterOptions = ViewFinder.findChild(rootView, id);
+      if (llFilterOptions == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnGuide;
+      TextView btnGuide = ViewFinder.findChild(rootView, id);
+      if (btnGuide == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rvProjectCategory;
+      RecyclerView rvProjectCategory = ViewFinder.findChild(rootView, id);
+      if (rvProjectCategory == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.llUpdateNote;
+      // Same include pattern again: only the include's root is checked here, and UpdateNoteBinding
+      // handles its children.
+      View llUpdateNote = ViewFinder.findChild(rootView, id);
+      if (llUpdateNote == null) {
+        break missingId;
+      }
+      UpdateNoteBinding binding_llUpdateNote = UpdateNoteBinding.bind(llUpdateNote);
+
+      id = ResourceIds.tvPrjManagerTitle;
+      TextView tvPrjManagerTitle = ViewFinder.findChild(rootView, id);
+      if (tvPrjManagerTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvPrjManagerDownDate;
+      TextView tvPrjManagerDownDate = ViewFinder.findChild(rootView, id);
+      if (tvPrjManagerDownDate == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.txtSelectCheckbox;
+      TextView txtSelectCheckbox = ViewFinder.findChild(rootView, id);
+      if (txtSelectCheckbox == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.txtOpenMap;
+      TextView txtOpenMap = ViewFinder.findChild(rootView, id);
+      if (txtOpenMap == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSortByTotal;
+      CustomTextView btnSortByTotal = ViewFinder.findChild(rootView, id);
+      if (btnSortByTotal == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSortByName;
+      CustomTextView btnSortByName = ViewFinder.findChild(rootView, id);
+      if (btnSortByName == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSortByState;
+      CustomTextView btnSortByState = ViewFinder.findChild(rootView, id);
+      if (btnSortByState == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.txtTitle;
+      TextView txtTitle = ViewFinder.findChild(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSortByPrice;
+      CustomTextView btnSortByPrice = ViewFinder.findChild(rootView, id);
+      if (btnSortByPrice == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSortByLoadRank;
+      CustomTextView btnSortByLoadRank = ViewFinder.findChild(rootView, id);
+      if (btnSortByLoadRank == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSortByPlace;
+      CustomTextView btnSortByPlace = ViewFinder.findChild(rootView, id);
+      if (btnSortByPlace == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSortByDuration;
+      CustomTextView btnSortByDuration = ViewFinder.findChild(rootView, id);
+      if (btnSortByDuration == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSortByDate;
+      CustomTextView btnSortByDate = ViewFinder.findChild(rootView, id);
+      if (btnSortByDate == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvBdsHotTitle;
+      TextView tvBdsHotTitle = ViewFinder.findChild(rootView, id);
+      if (tvBdsHotTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvBdsHotPrice;
+      TextView tvBdsHotPrice = ViewFinder.findChild(rootView, id);
+      if (tvBdsHotPrice == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvBdsHotAll;
+      TextView tvBdsHotAll = ViewFinder.findChild(rootView, id);
+      if (tvBdsHotAll == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvUpdatePin3Day;
+      View tvUpdatePin3Day = ViewFinder.findChild(rootView, id);
+      if (tvUpdatePin3Day == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.vLine;
+      View vLine = ViewFinder.findChild(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.viewHandleFormCreate;
+      CardView viewHandleFormCreate = ViewFinder.findChild(rootView, id);
+      if (viewHandleFormCreate == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnUpdateLabel;
+      LinearLayout btnUpdateLabel = ViewFinder.findChild(rootView, id);
+      if (btnUpdateLabel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnUpdateAll;
+      TextView btnUpdateAll = ViewFinder.findChild(rootView, id);
+      if (btnUpdateAll == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnSaveUpdatePin;
+      TextView btnSaveUpdatePin = ViewFinder.findChild(rootView, id);
+      if (btnSaveUpdatePin == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ivCancel;
+      CustomTextView ivCancel = ViewFinder.findChild(rootView, id);
+      if (ivCancel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvAlarmEnd;
+      TextView tvAlarmEnd = ViewFinder.findChild(rootView, id);
+      if (tvAlarmEnd == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tvAlarmStart;
+      TextView tvAlarmStart = ViewFinder.findChild(rootView, id);
+      if (tvAlarmStart == null) {
+        break missingId;
+      }
+
+      // rootView_ is the root cast above. It is passed instead of the View parameter because the
+      // constructor takes a RelativeLayout, and the arguments follow the constructor's parameter
+      // order one for one.
+      return new DetailBinding(rootView_, btnFormCreate, tvFormCreateTitle, tvFormInfoHead,
+          tvOrderStatus, tvFormDateHead, rbControl, rbMode, rbGetWithoutMeasurement,
+          tvFormMainOptions, tvFormMainA, btnFormEditProject, ivSlFormIcon, tvFormTitleHead,
+          rlFormList, rlFormTimTen, tvSLFormTitle, ivFormDownIcon, ivFormLocationIcon,
+          tvFormPriceHead, tvSlxdTitle, tvFormPlaceHead, ivFormTimIcon, ivPreview,
+          ivLevel, ivBird, ivGetDataFrom, ivAddFile, tvName, binding_llPhotoPost,
+          llOptionFormCreate, llMoneyPay, rootView_, tvMucDoThucHien, nestedFinishWork, rlEmpty,
+          llFilter, rvProjects, binding_llFilterLabel, edtFilterSearch, tvGuide, llFilterOptions,
+          btnGuide, rvProjectCategory, binding_llUpdateNote, tvPrjManagerTitle,
+          tvPrjManagerDownDate, txtSelectCheckbox, txtOpenMap, btnSortByTotal, btnSortByName,
+          btnSortByState, txtTitle, btnSortByPrice, btnSortByLoadRank, btnSortByPlace,
+          btnSortByDuration, btnSortByDate, tvBdsHotTitle, tvBdsHotPrice, tvBdsHotAll,
+          tvUpdatePin3Day, vLine, viewHandleFormCreate, btnUpdateLabel, btnUpdateAll,
+          btnSaveUpdatePin, ivCancel, tvAlarmEnd, tvAlarmStart);
+    }
+    // Reached only through a break. getResourceName throws Resources.NotFoundException if id has
+    // no resource entry, and that exception replaces this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_ attributes produce no LayoutParams until the
+   * view is added to a container.
+   */
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithParent(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, since it receives addView directly.
+   */
+  @NonNull
+  public static DetailBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, so the returned view is the layout root that bind
+    // expects; attaching happens below. A non-null parent still supplies LayoutParams for the
+    // root.
+    View root = inflater.inflate(LayoutIds.detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind runs after any addView, so a missing required view throws only after the root is
+    // already inside parent.
+    return bind(root);
+  }
+}

@@ -1,0 +1,237 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res2.ResourceIds;
+
+/**
+ * Typed views of the detail layout. Every field is non-null after bind returns, and bodyLayout is
+ * the same object as root.
+ */
+public final class DetailBinding {
+    private final RelativeLayout root;
+
+    public final ConstraintLayout headerLayout;
+
+    public final TextView headerTitle;
+
+    public final RelativeLayout bodyLayout;
+
+    public final TextView bodyTitle;
+
+    public final ConstraintLayout footerLayout;
+
+    public final TextView dateText;
+
+    public final TextView timeText;
+
+    public final TextView priceText;
+
+    public final TextView quantityText;
+
+    public final TextView totalText;
+
+    public final TextView taxText;
+
+    public final TextView discountText;
+
+    public final TextView shippingText;
+
+    public final TextView noteText;
+
+    public final TextView statusText;
+
+    public final TextView referenceText;
+
+    public final View separatorTop;
+
+    public final View separatorMiddle;
+
+    public final View separatorBottom;
+
+    public final View indicatorOne;
+
+    public final View indicatorTwo;
+
+    public final View indicatorThree;
+
+    public final View indicatorFour;
+
+    /**
+     * Only bind builds instances, passing arguments by position. Thirteen of them are TextViews
+     * and seven are plain Views, so swapping two neighbours in either list still compiles but
+     * binds the wrong views.
+     */
+    private DetailBinding(RelativeLayout root, ConstraintLayout headerLayout, TextView headerTitle,
+            RelativeLayout bodyLayout, TextView bodyTitle, ConstraintLayout footerLayout,
+            TextView dateText, TextView timeText, TextView priceText, TextView quantityText,
+            TextView totalText, TextView taxText, TextView discountText, TextView shippingText,
+            TextView noteText, TextView statusText, TextView referenceText, View separatorTop,
+            View separatorMiddle, View separatorBottom, View indicatorOne, View indicatorTwo,
+            View indicatorThree, View indicatorFour) {
+        this.root = root;
+        this.headerLayout = headerLayout;
+        this.headerTitle = headerTitle;
+        this.bodyLayout = bodyLayout;
+        this.bodyTitle = bodyTitle;
+        this.footerLayout = footerLayout;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.priceText = priceText;
+        this.quantityText = quantityText;
+        this.totalText = totalText;
+        this.taxText = taxText;
+        this.discountText = discountText;
+        this.shippingText = shippingText;
+        this.noteText = noteText;
+        this.statusText = statusText;
+        this.referenceText = referenceText;
+        this.separatorTop = separatorTop;
+        this.separatorMiddle = separatorMiddle;
+        this.separatorBottom = separatorBottom;
+        this.indicatorOne = indicatorOne;
+        this.indicatorTwo = indicatorTwo;
+        this.indicatorThree = indicatorThree;
+        this.indicatorFour = indicatorFour;
+    }
+
+    /**
+     * Fails on the first required view not found, in the order below. rootView must be a
+     * RelativeLayout; another type throws ClassCastException at the bodyLayout cast, once both
+     * header views have been found.
+     */
+    public static DetailBinding bind(View rootView) {
+        // Always the id most recently looked up, which is what the message reports after a break.
+        int id;
+        // Left early with the id of the first required view that is not found.
+        missingId: {
+            id = ResourceIds.detailHeaderLayout;
+            ConstraintLayout headerLayout = (ConstraintLayout) n3.a_2.a(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.detailHeaderTitle;
+            TextView headerTitle = (TextView) n3.a_2.a(rootView, id);
+            if (headerTitle == null) {
+                break missingId;
+            }
+            // The body layout is the root view itself: there is no id, no lookup and no null test.
+            RelativeLayout bodyLayout = (RelativeLayout) rootView;
+            id = ResourceIds.bodyTitle;
+            TextView bodyTitle = (TextView) n3.a_2.a(rootView, id);
+            if (bodyTitle == null) {
+                break missingId;
+            }
+            id = ResourceIds.detailFooterLayout;
+            ConstraintLayout footerLayout = (ConstraintLayout) n3.a_2.a(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.dateText;
+            TextView dateText = (TextView) n3.a_2.a(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = ResourceIds.timeText;
+            TextView timeText = (TextView) n3.a_2.a(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = ResourceIds.priceText;
+            TextView priceText = (TextView) n3.a_2.a(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+            id = ResourceIds.quantityText;
+            TextView quantityText = (TextView) n3.a_2.a(rootView, id);
+            if (quantityText == null) {
+                break missingId;
+            }
+            id = ResourceIds.totalText;
+            TextView totalText = (TextView) n3.a_2.a(rootView, id);
+            if (totalText == null) {
+                break missingId;
+            }
+            id = ResourceIds.taxText;
+            TextView taxText = (TextView) n3.a_2.a(rootView, id);
+            if (taxText == null) {
+                break missingId;
+            }
+            id = ResourceIds.discountText;
+            TextView discountText = (TextView) n3.a_2.a(rootView, id);
+            if (discountText == null) {
+                break missingId;
+            }
+            id = ResourceIds.shippingText;
+            TextView shippingText = (TextView) n3.a_2.a(rootView, id);
+            if (shippingText == null) {
+                break missingId;
+            }
+            id = ResourceIds.noteText;
+            TextView noteText = (TextView) n3.a_2.a(rootView, id);
+            if (noteText == null) {
+                break missingId;
+            }
+            // Uses detailStatusText, so the message for a missing status view names that id.
+            id = ResourceIds.detailStatusText;
+            TextView statusText = (TextView) n3.a_2.a(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            // The referenceText field is filled from the infoText id, the same id FormBinding2
+            // uses for hintText, so a failure here reports infoText.
+            id = ResourceIds.infoText;
+            TextView referenceText = (TextView) n3.a_2.a(rootView, id);
+            if (referenceText == null) {
+                break missingId;
+            }
+            // Separators and indicators are kept as plain View, so no cast can fail for them; only
+            // their presence is checked.
+            id = ResourceIds.separatorTop;
+            View separatorTop = n3.a_2.a(rootView, id);
+            if (separatorTop == null) {
+                break missingId;
+            }
+            id = ResourceIds.separatorMiddle;
+            View separatorMiddle = n3.a_2.a(rootView, id);
+            if (separatorMiddle == null) {
+                break missingId;
+            }
+            id = ResourceIds.separatorBottom;
+            View separatorBottom = n3.a_2.a(rootView, id);
+            if (separatorBottom == null) {
+                break missingId;
+            }
+            id = ResourceIds.indicatorOne;
+            View indicatorOne = n3.a_2.a(rootView, id);
+            if (indicatorOne == null) {
+                break missingId;
+            }
+            id = ResourceIds.indicatorTwo;
+            View indicatorTwo = n3.a_2.a(rootView, id);
+            if (indicatorTwo == null) {
+                break missingId;
+            }
+            id = ResourceIds.indicatorThree;
+            View indicatorThree = n3.a_2.a(rootView, id);
+            if (indicatorThree == null) {
+                break missingId;
+            }
+            id = ResourceIds.indicatorFour;
+            View indicatorFour = n3.a_2.a(rootView, id);
+            if (indicatorFour == null) {
+                break missingId;
+            }
+            // Reached only when all twenty-two lookups returned non-null.
+            return new DetailBinding((RelativeLayout) rootView, headerLayout, headerTitle, bodyLayout, bodyTitle, footerLayout, dateText, timeText, priceText, quantityText, totalText, taxText, discountText, shippingText, noteText, statusText, referenceText, separatorTop, separatorMiddle, separatorBottom, indicatorOne, indicatorTwo, indicatorThree, indicatorFour);
+        }
+        // getResourceName gives the package:type/entry form of the id. It throws
+        // Resources.NotFoundException for an unknown id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,279 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ViewFinder;
+import app.res2.ResourceIds;
+import res.ResourceLayouts;
+
+/**
+ * Typed view references for the detail layout, plus nested bindings for the header, footer and
+ * summary subtrees. Every field is non-null once bind returns.
+ */
+public final class DetailBinding3
+{
+    private final RelativeLayout rootView;
+
+    public final RelativeLayout headerLayout;
+
+    public final TextView nameText;
+
+    public final TextView typeText;
+
+    /**
+     * Built from the view with the content_block ID and bound as ImageTextPairBinding.
+     */
+    public final ImageTextPairBinding headerBlock;
+
+    public final ImageView avatarImage;
+
+    public final TextView valueText;
+
+    public final TextView valueTextTwo;
+
+    public final TextView valueTextThree;
+
+    public final ImageView iconOne;
+
+    public final ImageView iconTwo;
+
+    public final ImageView iconThree;
+
+    public final DetailPanelBinding footerBlock;
+
+    /**
+     * Holds the same RelativeLayout object as rootView, because bind passes the root for both.
+     */
+    public final RelativeLayout bodyLayout;
+
+    public final CustomTextRowBinding summaryBlock;
+
+    public final RecyclerView itemList;
+
+    public final TextView noteText;
+
+    public final TextView noteTextTwo;
+
+    public final TextView noteTextThree;
+
+    /**
+     * Argument order must match the call in bind. Most parameters are TextView or ImageView, so a
+     * swap still compiles and binds the wrong view.
+     */
+    private DetailBinding3(final RelativeLayout rootView, final RelativeLayout headerLayout,
+                           final TextView nameText, final TextView typeText, final ImageTextPairBinding headerBlock,
+                           final ImageView avatarImage, final TextView valueText, final TextView valueTextTwo,
+                           final TextView valueTextThree, final ImageView iconOne, final ImageView iconTwo,
+                           final ImageView iconThree, final DetailPanelBinding footerBlock, final RelativeLayout bodyLayout
+            , final CustomTextRowBinding summaryBlock, final RecyclerView itemList, final TextView noteText,
+                           final TextView noteTextTwo, final TextView noteTextThree)
+    {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.nameText = nameText;
+        this.typeText = typeText;
+        this.headerBlock = headerBlock;
+        this.avatarImage = avatarImage;
+        this.valueText = valueText;
+        this.valueTextTwo = valueTextTwo;
+        this.valueTextThree = valueTextThree;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.footerBlock = footerBlock;
+        this.bodyLayout = bodyLayout;
+        this.summaryBlock = summaryBlock;
+        this.itemList = itemList;
+        this.noteText = noteText;
+        this.noteTextTwo = noteTextTwo;
+        this.noteTextThree = noteTextThree;
+    }
+
+    /**
+     * Inflates without a parent. No layout params are generated for the root from a parent, and
+     * the root is not attached.
+     */
+    public static DetailBinding3 inflate(LayoutInflater layoutInflater)
+    {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * b adds the inflated root to parent. parent must be non-null when b is true.
+     */
+    public static DetailBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean b)
+    {
+        // attachToRoot stays false, so the returned view is the layout root itself, which bind
+        // then casts to RelativeLayout.
+        View root = layoutInflater.inflate(ResourceLayouts.detail, parent, false);
+
+        if (b)
+        {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    // Looks up every required child view in turn; localID holds the one reported if missing.
+    public static DetailBinding3 bind(final View view)
+    {
+        RelativeLayout headerLayout;
+        TextView nameText;
+        TextView typeText;
+        View headerView;
+        ImageView avatarImage;
+        TextView valueText;
+        TextView valueTextTwo;
+        TextView valueTextThree;
+        ImageView iconOne;
+        ImageView iconTwo;
+        ImageView iconThree;
+        View footerView;
+        View summaryView;
+        RecyclerView itemList;
+        TextView noteText;
+        TextView noteTextTwo;
+        TextView noteTextThree;
+        // localID is set before every lookup, so the exception names the first ID in this order
+        // that was not found.
+        int localID = ResourceIds.header_layout;
+
+        if ((headerLayout = (RelativeLayout) ViewFinder.findChildView(view, localID)) != null)
+        {
+            localID = ResourceIds.name_text;
+
+            if ((nameText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+            {
+                localID = ResourceIds.type_text;
+
+                if ((typeText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                {
+                    localID = ResourceIds.content_block;
+
+                    // Found as a plain View. ImageTextPairBinding.bind does its own lookups and
+                    // throws for its own missing children before the avatar lookup runs.
+                    if ((headerView = ViewFinder.findChildView(view, localID)) != null)
+                    {
+                        final ImageTextPairBinding headerBlock = ImageTextPairBinding.bind(headerView);
+
+                        localID = ResourceIds.avatar_image;
+
+                        if ((avatarImage = (ImageView) ViewFinder.findChildView(view, localID)) != null)
+                        {
+                            localID = ResourceIds.value_text;
+
+                            if ((valueText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                            {
+                                localID = ResourceIds.value_text_two;
+
+                                if ((valueTextTwo = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                {
+                                    localID = ResourceIds.value_text_three;
+
+                                    if ((valueTextThree = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                    {
+                                        localID = ResourceIds.icon_one;
+
+                                        if ((iconOne = (ImageView) ViewFinder.findChildView(view, localID)) != null)
+                                        {
+                                            localID = ResourceIds.icon_two;
+
+                                            if ((iconTwo = (ImageView) ViewFinder.findChildView(view, localID))
+                                                    != null)
+                                            {
+                                                localID = ResourceIds.icon_three;
+
+                                                if ((iconThree = (ImageView) ViewFinder.findChildView(view, localID))
+                                                        != null)
+                                                {
+                                                    localID = ResourceIds.footer_block;
+
+                                                    if ((footerView = ViewFinder.findChildView(view, localID)) != null)
+                                                    {
+                                                        // Bound immediately. A failure inside
+                                                        // DetailPanelBinding propagates and skips the
+                                                        // remaining lookups.
+                                                        final DetailPanelBinding footerBlock = DetailPanelBinding.bind(footerView);
+
+                                                        // This is the root cast, not a child lookup, so
+                                                        // localID is left unchanged. A non-RelativeLayout
+                                                        // root throws ClassCastException here, after the
+                                                        // footer was bound.
+                                                        final RelativeLayout bodyLayout = (RelativeLayout) view;
+                                                        localID = ResourceIds.summary_block;
+
+                                                        if ((summaryView = ViewFinder.findChildView(view, localID)) != null)
+                                                        {
+                                                            // Like the header, the summary subtree is checked by
+                                                            // its own binding before item_list is looked up.
+                                                            final CustomTextRowBinding summaryBlock
+                                                                    = CustomTextRowBinding.bind(summaryView);
+
+                                                            localID = ResourceIds.item_list;
+
+                                                            if ((itemList = (RecyclerView) ViewFinder.findChildView(view, localID)) != null)
+                                                            {
+                                                                localID = ResourceIds.note_text;
+
+                                                                if ((noteText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                {
+                                                                    localID = ResourceIds.note_text_two;
+
+                                                                    if ((noteTextTwo = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                    {
+                                                                        localID = ResourceIds.note_text_three;
+
+                                                                        if ((noteTextThree = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                        {
+                                                                            // bodyLayout is the root view and fills both the
+                                                                            // rootView and bodyLayout slots.
+                                                                            return new DetailBinding3 (
+                                                                                    bodyLayout, headerLayout,
+                                                                                    nameText, typeText, headerBlock,
+                                                                                    avatarImage, valueText, valueTextTwo,
+                                                                                    valueTextThree, iconOne,
+                                                                                    iconTwo, iconThree
+                                                                                    , footerBlock, bodyLayout, summaryBlock,
+                                                                                    itemList,
+                                                                                    noteText, noteTextTwo,
+                                                                                    noteTextThree
+                                                                            );
+                                                                        }
+
+                                                                    }
+
+                                                                }
+
+                                                            }
+                                                        }
+                                                    }
+
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // For example, if everything through icon_three is found but footer_block is not, localID
+        // still holds footer_block and its resource name ends the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(localID)));
+    }
+
+    public RelativeLayout getRoot()
+    {
+        return rootView;
+    }
+}

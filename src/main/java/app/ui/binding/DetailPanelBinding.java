@@ -1,0 +1,554 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.utils.CustomTextView;
+
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Typed references to a detail panel whose root must be a LinearLayout. There is no inflate here,
+ * so the caller hands an already inflated view to bind.
+ */
+public final class DetailPanelBinding {
+    /**
+     * The same object as priceRow; both come from the one cast of the root in bind.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    /**
+     * Fields declared as CustomTextView need that class or a subclass in the layout. A plain
+     * TextView under one of those IDs fails its cast in bind.
+     */
+    @NonNull
+    public final CustomTextView titleText;
+
+    @NonNull
+    public final RelativeLayout detailLayout;
+
+    @NonNull
+    public final LinearLayout infoRow;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final RelativeLayout footerLayout;
+
+    @NonNull
+    public final CustomTextView priceText;
+
+    @NonNull
+    public final CustomTextView ratingText;
+
+    @NonNull
+    public final RelativeLayout imageLayout;
+
+    @NonNull
+    public final ImageButton closeButton;
+
+    @NonNull
+    public final CustomTextView descriptionText;
+
+    @NonNull
+    public final RelativeLayout actionLayout;
+
+    @NonNull
+    public final RelativeLayout badgeLayout;
+
+    @NonNull
+    public final TextView badgeText;
+
+    @NonNull
+    public final RelativeLayout sellerLayout;
+
+    @NonNull
+    public final LinearLayout tagRow;
+
+    @NonNull
+    public final LinearLayout reviewRow;
+
+    @NonNull
+    public final RelativeLayout shippingLayout;
+
+    @NonNull
+    public final CustomTextView shippingText;
+
+    @NonNull
+    public final RelativeLayout couponLayout;
+
+    /**
+     * Not a looked-up child but the panel's root view, so it can never be the view reported
+     * missing.
+     */
+    @NonNull
+    public final LinearLayout priceRow;
+
+    @NonNull
+    public final LinearLayout dateRow;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final RelativeLayout timeLayout;
+
+    @NonNull
+    public final CustomTextView timeText;
+
+    @NonNull
+    public final TextView addressText;
+
+    @NonNull
+    public final TextView phoneText;
+
+    @NonNull
+    public final RelativeLayout mapLayout;
+
+    @NonNull
+    public final CustomTextView mapText;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final TextView itemCountText;
+
+    @NonNull
+    public final RelativeLayout moreLayout;
+
+    @NonNull
+    public final CustomTextView moreText;
+
+    @NonNull
+    public final TextView moreLabelText;
+
+    @NonNull
+    public final RelativeLayout extraLayout;
+
+    @NonNull
+    public final CustomTextView extraText;
+
+    @NonNull
+    public final CustomTextView noteText;
+
+    @NonNull
+    public final CustomTextView warningText;
+
+    @NonNull
+    public final CustomTextView errorText;
+
+    @NonNull
+    public final TextView errorLabelText;
+
+    @NonNull
+    public final RelativeLayout progressLayout;
+
+    @NonNull
+    public final TextView progressText;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final TextView progressValueText;
+
+    /**
+     * The four dividers are kept as plain View with no cast, so the layout may use any view class
+     * for them.
+     */
+    @NonNull
+    public final View divider1;
+
+    @NonNull
+    public final View divider2;
+
+    @NonNull
+    public final View divider3;
+
+    @NonNull
+    public final View divider4;
+
+    /**
+     * Private, so every instance comes from bind, and every field has either passed a null check
+     * or is the root itself.
+     */
+    private DetailPanelBinding(@NonNull LinearLayout rootView,
+            @NonNull RelativeLayout headerLayout,
+            @NonNull CustomTextView titleText,
+            @NonNull RelativeLayout detailLayout,
+            @NonNull LinearLayout infoRow,
+            @NonNull TextView statusText,
+            @NonNull RelativeLayout footerLayout,
+            @NonNull CustomTextView priceText,
+            @NonNull CustomTextView ratingText,
+            @NonNull RelativeLayout imageLayout,
+            @NonNull ImageButton closeButton,
+            @NonNull CustomTextView descriptionText,
+            @NonNull RelativeLayout actionLayout,
+            @NonNull RelativeLayout badgeLayout,
+            @NonNull TextView badgeText,
+            @NonNull RelativeLayout sellerLayout,
+            @NonNull LinearLayout tagRow,
+            @NonNull LinearLayout reviewRow,
+            @NonNull RelativeLayout shippingLayout,
+            @NonNull CustomTextView shippingText,
+            @NonNull RelativeLayout couponLayout,
+            @NonNull LinearLayout priceRow,
+            @NonNull LinearLayout dateRow,
+            @NonNull TextView dateText,
+            @NonNull RelativeLayout timeLayout,
+            @NonNull CustomTextView timeText,
+            @NonNull TextView addressText,
+            @NonNull TextView phoneText,
+            @NonNull RelativeLayout mapLayout,
+            @NonNull CustomTextView mapText,
+            @NonNull RecyclerView itemList,
+            @NonNull TextView itemCountText,
+            @NonNull RelativeLayout moreLayout,
+            @NonNull CustomTextView moreText,
+            @NonNull TextView moreLabelText,
+            @NonNull RelativeLayout extraLayout,
+            @NonNull CustomTextView extraText,
+            @NonNull CustomTextView noteText,
+            @NonNull CustomTextView warningText,
+            @NonNull CustomTextView errorText,
+            @NonNull TextView errorLabelText,
+            @NonNull RelativeLayout progressLayout,
+            @NonNull TextView progressText,
+            @NonNull TextView hintText,
+            @NonNull TextView progressValueText,
+            @NonNull View divider1,
+            @NonNull View divider2,
+            @NonNull View divider3,
+            @NonNull View divider4) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.detailLayout = detailLayout;
+        this.infoRow = infoRow;
+        this.statusText = statusText;
+        this.footerLayout = footerLayout;
+        this.priceText = priceText;
+        this.ratingText = ratingText;
+        this.imageLayout = imageLayout;
+        this.closeButton = closeButton;
+        this.descriptionText = descriptionText;
+        this.actionLayout = actionLayout;
+        this.badgeLayout = badgeLayout;
+        this.badgeText = badgeText;
+        this.sellerLayout = sellerLayout;
+        this.tagRow = tagRow;
+        this.reviewRow = reviewRow;
+        this.shippingLayout = shippingLayout;
+        this.shippingText = shippingText;
+        this.couponLayout = couponLayout;
+        this.priceRow = priceRow;
+        this.dateRow = dateRow;
+        this.dateText = dateText;
+        this.timeLayout = timeLayout;
+        this.timeText = timeText;
+        this.addressText = addressText;
+        this.phoneText = phoneText;
+        this.mapLayout = mapLayout;
+        this.mapText = mapText;
+        this.itemList = itemList;
+        this.itemCountText = itemCountText;
+        this.moreLayout = moreLayout;
+        this.moreText = moreText;
+        this.moreLabelText = moreLabelText;
+        this.extraLayout = extraLayout;
+        this.extraText = extraText;
+        this.noteText = noteText;
+        this.warningText = warningText;
+        this.errorText = errorText;
+        this.errorLabelText = errorLabelText;
+        this.progressLayout = progressLayout;
+        this.progressText = progressText;
+        this.hintText = hintText;
+        this.progressValueText = progressValueText;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+        this.divider4 = divider4;
+    }
+
+    /**
+     * Performs 47 child lookups plus one cast of the root, in a fixed order, and stops at the
+     * first failure. A view found under the right ID but of another class fails with
+     * ClassCastException at its cast.
+     */
+    @NonNull
+    public static DetailPanelBinding bind(@NonNull View rootView) {
+        // Updated before each lookup so the throw after the block can name the view that was
+        // absent.
+        int id;
+        // Any null result breaks out to the throw below and skips all later lookups. For example,
+        // with both detail_badge_text and detail_divider3 missing, the message names
+        // detail_badge_text.
+        missingView: {
+            id = ResourceIds.detail_header_layout;
+            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_title_text;
+            // The cast runs before the null check, so a view of the wrong class aborts bind before
+            // any later view is examined.
+            CustomTextView titleText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_layout;
+            RelativeLayout detailLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (detailLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_info_row;
+            LinearLayout infoRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (infoRow == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_status_text;
+            TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_footer_layout;
+            RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_price_text;
+            CustomTextView priceText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_rating_text;
+            CustomTextView ratingText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (ratingText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_image_layout;
+            RelativeLayout imageLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (imageLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_close_button;
+            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_description_text;
+            CustomTextView descriptionText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_action_layout;
+            RelativeLayout actionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (actionLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_badge_layout;
+            RelativeLayout badgeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (badgeLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_badge_text;
+            TextView badgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (badgeText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_seller_layout;
+            RelativeLayout sellerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (sellerLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_tag_row;
+            LinearLayout tagRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (tagRow == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_review_row;
+            LinearLayout reviewRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (reviewRow == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_shipping_layout;
+            RelativeLayout shippingLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (shippingLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_shipping_text;
+            CustomTextView shippingText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (shippingText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_coupon_layout;
+            RelativeLayout couponLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (couponLayout == null) {
+                break missingView;
+            }
+            // The root serves as priceRow, so this cannot be null. It throws ClassCastException if
+            // the root is not a LinearLayout, but only after the first twenty lookups succeed, so
+            // a missing one of those is reported first.
+            LinearLayout priceRow = (LinearLayout) rootView;
+            id = ResourceIds.detail_date_row;
+            LinearLayout dateRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            if (dateRow == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_date_text;
+            TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_time_layout;
+            RelativeLayout timeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (timeLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_time_text;
+            CustomTextView timeText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_address_text;
+            TextView addressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (addressText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_phone_text;
+            TextView phoneText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (phoneText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_map_layout;
+            RelativeLayout mapLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (mapLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_map_text;
+            CustomTextView mapText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (mapText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_item_list;
+            RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            if (itemList == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_item_count_text;
+            TextView itemCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (itemCountText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_more_layout;
+            RelativeLayout moreLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (moreLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_more_text;
+            CustomTextView moreText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (moreText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_more_label_text;
+            TextView moreLabelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (moreLabelText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_extra_layout;
+            RelativeLayout extraLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (extraLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_extra_text;
+            CustomTextView extraText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (extraText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_note_text;
+            CustomTextView noteText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (noteText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_warning_text;
+            CustomTextView warningText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (warningText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_error_text;
+            CustomTextView errorText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (errorText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_error_label_text;
+            TextView errorLabelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (errorLabelText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_progress_layout;
+            RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (progressLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_progress_text;
+            TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (progressText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_hint_text;
+            TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_progress_value_text;
+            TextView progressValueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (progressValueText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_divider1;
+            View divider1 = ViewFinder.findChildViewById(rootView, id);
+            if (divider1 == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_divider2;
+            View divider2 = ViewFinder.findChildViewById(rootView, id);
+            if (divider2 == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_divider3;
+            View divider3 = ViewFinder.findChildViewById(rootView, id);
+            if (divider3 == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_divider4;
+            View divider4 = ViewFinder.findChildViewById(rootView, id);
+            if (divider4 == null) {
+                break missingView;
+            }
+            // priceRow fills both the rootView and the priceRow parameters, so the two fields
+            // share one object.
+            return new DetailPanelBinding(priceRow, headerLayout, titleText, detailLayout, infoRow, statusText, footerLayout, priceText, ratingText, imageLayout, closeButton, descriptionText, actionLayout, badgeLayout, badgeText, sellerLayout, tagRow, reviewRow, shippingLayout, shippingText, couponLayout, priceRow, dateRow, dateText, timeLayout, timeText, addressText, phoneText, mapLayout, mapText, itemList, itemCountText, moreLayout, moreText, moreLabelText, extraLayout, extraText, noteText, warningText, errorText, errorLabelText, progressLayout, progressText, hintText, progressValueText, divider1, divider2, divider3, divider4);
+        }
+        // getResourceName gives the "package:type/entry" form of the ID for the message and throws
+        // Resources.NotFoundException for an ID it does not know.
+        String missingId = rootView.getResources().getResourceName(id);
+        // The failure is unchecked. A caller that binds an incomplete layout gets this exception
+        // rather than a binding with null fields.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,201 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import n3.a_2;
+import res.LayoutIds;
+import app.res2.ResourceIds;
+
+/**
+ * Typed holder for the views of LayoutIds.detailPanel, built only through bind. Every field of a
+ * built object is non-null. There is no single-argument inflate, so callers always pass parent and
+ * attachToParent.
+ */
+public final class DetailPanelBinding2 {
+
+    private final RelativeLayout rootView;
+
+    public final TextView titleText;
+
+    public final AppCompatButton actionButton;
+
+    public final LinearLayout containerLayout;
+
+    public final CardView cardView;
+
+    /**
+     * Built from the view with ID innerLayout, the same ID that ChatLayoutBinding stores as a
+     * RelativeLayout.
+     */
+    public final ImageTextItemBinding3 contentBinding;
+
+    public final ScrollView scrollView;
+
+    public final TextView labelOne;
+
+    public final TextView labelTwo;
+
+    public final TextView valueOne;
+
+    public final TextView valueTwo;
+
+    public final TextView valueThree;
+
+    public final View dividerView;
+
+    private DetailPanelBinding2(RelativeLayout rootView,
+            TextView titleText,
+            AppCompatButton actionButton,
+            LinearLayout containerLayout,
+            CardView cardView,
+            ImageTextItemBinding3 contentBinding,
+            ScrollView scrollView,
+            TextView labelOne,
+            TextView labelTwo,
+            TextView valueOne,
+            TextView valueTwo,
+            TextView valueThree,
+            View dividerView) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.containerLayout = containerLayout;
+        this.cardView = cardView;
+        this.contentBinding = contentBinding;
+        this.scrollView = scrollView;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+        this.dividerView = dividerView;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static DetailPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.detailPanel, parent, false);
+        // When attachToParent is true, parent must be non-null. The view is attached before bind,
+        // so it stays in parent if bind throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Lookups run in a fixed order, and the first missing ID stops the chain and is the one
+     * reported. The root is cast only at construction. A root that is not a RelativeLayout
+     * therefore throws ClassCastException only after all twelve lookups succeed.
+     */
+    public static DetailPanelBinding2 bind(View rootView) {
+
+        int id;
+        missingId: {
+            id = ResourceIds.titleText;
+            TextView titleText = (TextView) a_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.actionButton;
+            AppCompatButton actionButton = (AppCompatButton) a_2.a(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.containerLayout;
+            LinearLayout containerLayout = (LinearLayout) a_2.a(rootView, id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.detailCardView;
+            CardView cardView = (CardView) a_2.a(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.innerLayout;
+            // The nested binding is built only after the null check, so a missing view is reported
+            // with this layout's ID.
+            View contentView = a_2.a(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+            ImageTextItemBinding3 contentBinding = ImageTextItemBinding3.bind(contentView);
+
+            id = ResourceIds.scrollView;
+            ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.labelOne;
+            TextView labelOne = (TextView) a_2.a(rootView, id);
+            if (labelOne == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.labelTwo;
+            TextView labelTwo = (TextView) a_2.a(rootView, id);
+            if (labelTwo == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.valueOne;
+            TextView valueOne = (TextView) a_2.a(rootView, id);
+            if (valueOne == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.valueTwo;
+            TextView valueTwo = (TextView) a_2.a(rootView, id);
+            if (valueTwo == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.valueThree;
+            TextView valueThree = (TextView) a_2.a(rootView, id);
+            if (valueThree == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.dividerView;
+            View dividerView = a_2.a(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            return new DetailPanelBinding2( (RelativeLayout) rootView,
+                    titleText,
+                    actionButton,
+                    containerLayout,
+                    cardView,
+                    contentBinding,
+                    scrollView,
+                    labelOne,
+                    labelTwo,
+                    valueOne,
+                    valueTwo,
+                    valueThree,
+                    dividerView);
+        }
+        // id still holds the ID of the lookup that yielded null.
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
+
+}

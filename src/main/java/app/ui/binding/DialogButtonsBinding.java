@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import util.ViewFinder;
+
+/**
+ * Typed references to the dialog_buttons layout, whose root is a LinearLayout. An instance exists
+ * only when all six children were found.
+ */
+public final class DialogButtonsBinding {
+   private final LinearLayout rootView;
+
+   public final ImageView iconView;
+
+   public final AppCompatButton positiveButton;
+
+   public final AppCompatButton negativeButton;
+
+   public final LinearLayout buttonRow;
+
+   public final TextView titleText;
+
+   public final TextView messageText;
+
+   private DialogButtonsBinding(LinearLayout rootView, ImageView iconView,
+         AppCompatButton positiveButton, AppCompatButton negativeButton,
+         LinearLayout buttonRow, TextView titleText,
+         TextView messageText) {
+      this.rootView = rootView;
+      this.iconView = iconView;
+      this.positiveButton = positiveButton;
+      this.negativeButton = negativeButton;
+      this.buttonRow = buttonRow;
+      this.titleText = titleText;
+      this.messageText = messageText;
+   }
+
+   public LinearLayout getRoot() {
+      return rootView;
+   }
+
+   public static DialogButtonsBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static DialogButtonsBinding inflate(LayoutInflater inflater,
+         ViewGroup parent, boolean attachToParent) {
+      // attachToRoot stays false so that bind receives the layout root rather than parent. parent
+      // must be non-null when attachToParent is true.
+      View root = inflater.inflate(LayoutIds.dialog_buttons, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   /**
+    * Lookup order decides which id is reported when several are missing; dialog_icon is checked
+    * first. A root that is not a LinearLayout fails the cast below with ClassCastException, and
+    * only once every child was found.
+    */
+   public static DialogButtonsBinding bind(View rootView) {
+      // Leaves the block with the id of the first required view that is missing.
+      int id;
+      missingId: {
+         id = ResourceIds.dialog_icon;
+         ImageView iconView = ViewFinder.findView(rootView, id);
+         if (iconView == null) {
+            break missingId;
+         }
+
+         id = ResourceIds.positive_button;
+         AppCompatButton positiveButton = ViewFinder.findView(rootView, id);
+         if (positiveButton == null) {
+            break missingId;
+         }
+
+         id = ResourceIds.negative_button;
+         AppCompatButton negativeButton = ViewFinder.findView(rootView, id);
+         if (negativeButton == null) {
+            break missingId;
+         }
+
+         id = ResourceIds.button_row;
+         LinearLayout buttonRow = ViewFinder.findView(rootView, id);
+         if (buttonRow == null) {
+            break missingId;
+         }
+
+         id = ResourceIds.dialog_title;
+         TextView titleText = ViewFinder.findView(rootView, id);
+         if (titleText == null) {
+            break missingId;
+         }
+
+         id = ResourceIds.dialog_message;
+         TextView messageText = ViewFinder.findView(rootView, id);
+         if (messageText == null) {
+            break missingId;
+         }
+
+         return new DialogButtonsBinding((LinearLayout) rootView, iconView, positiveButton,
+             negativeButton, buttonRow, titleText, messageText);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

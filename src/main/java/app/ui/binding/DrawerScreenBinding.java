@@ -1,0 +1,180 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.mobile.oway.myapplication.utils.MyExpandableListView;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Binding for the drawer screen. The DrawerLayout root is also exposed as drawerLayout, and the
+ * header is exposed as a nested binding rather than a view.
+ */
+public final class DrawerScreenBinding {
+  @NonNull
+  private final DrawerLayout rootView;
+
+  /**
+   * Same object as getRoot(), assigned from the cast root in bind.
+   */
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final MyExpandableListView firstExpandableList;
+
+  @NonNull
+  public final MyExpandableListView secondExpandableList;
+
+  @NonNull
+  public final MyExpandableListView thirdExpandableList;
+
+  @NonNull
+  public final ListView firstList;
+
+  @NonNull
+  public final ListView secondList;
+
+  @NonNull
+  public final ListView thirdList;
+
+  @NonNull
+  public final NavigationView navigationView;
+
+  /**
+   * A nested binding for the included header, not a View. Its own fields give the header's
+   * children.
+   */
+  @NonNull
+  public final ExpandedItemBinding navHeader;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private DrawerScreenBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
+      @NonNull MyExpandableListView firstExpandableList,
+      @NonNull MyExpandableListView secondExpandableList,
+      @NonNull MyExpandableListView thirdExpandableList, @NonNull ListView firstList,
+      @NonNull ListView secondList, @NonNull ListView thirdList,
+      @NonNull NavigationView navigationView, @NonNull ExpandedItemBinding navHeader,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.drawerLayout = drawerLayout;
+    this.firstExpandableList = firstExpandableList;
+    this.secondExpandableList = secondExpandableList;
+    this.thirdExpandableList = thirdExpandableList;
+    this.firstList = firstList;
+    this.secondList = secondList;
+    this.thirdList = thirdList;
+    this.navigationView = navigationView;
+    this.navHeader = navHeader;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DrawerScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes get no parent LayoutParams, and nothing is
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DrawerScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated detached, because attachToRoot true would return the parent instead of this root.
+    // When attachToParent is true, parent must be non-null for addView.
+    View root = inflater.inflate(LayoutIds.drawerScreen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DrawerScreenBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      // Cast before any lookup, so a root that is not a DrawerLayout fails with ClassCastException
+      // ahead of any missing-id report.
+      DrawerLayout rootView2 = (DrawerLayout) rootView;
+      id = ResourceIds.drawerFirstExpandableList;
+      MyExpandableListView firstExpandableList = (MyExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      if (firstExpandableList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.drawerSecondExpandableList;
+      MyExpandableListView secondExpandableList = (MyExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      if (secondExpandableList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.drawerThirdExpandableList;
+      MyExpandableListView thirdExpandableList = (MyExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      if (thirdExpandableList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.drawerFirstList;
+      ListView firstList = (ListView) ViewFinder.findChildViewById(rootView, id);
+      if (firstList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.drawerSecondList;
+      ListView secondList = (ListView) ViewFinder.findChildViewById(rootView, id);
+      if (secondList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.drawerThirdList;
+      ListView thirdList = (ListView) ViewFinder.findChildViewById(rootView, id);
+      if (thirdList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.drawerNavigationView;
+      NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      if (navigationView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.drawerNavHeader;
+      // Kept as a plain View because it is only handed to ExpandedItemBinding.bind below.
+      View navHeader = ViewFinder.findChildViewById(rootView, id);
+      if (navHeader == null) {
+        break missingId;
+      }
+      // The header's children are bound here, before the toolbar is checked. Any exception thrown
+      // by ExpandedItemBinding.bind propagates as is, ahead of a missing toolbar, and bypasses the
+      // missing-id message below.
+      ExpandedItemBinding binding_navHeader = ExpandedItemBinding.bind(navHeader);
+
+      id = ResourceIds.drawerToolbar;
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new DrawerScreenBinding((DrawerLayout) rootView, rootView2, firstExpandableList, secondExpandableList, thirdExpandableList, firstList, secondList, thirdList, navigationView, binding_navHeader, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

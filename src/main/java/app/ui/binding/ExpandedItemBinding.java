@@ -1,0 +1,455 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res2.ResourceIds;
+import n3.a_2;
+
+/**
+ * Holds typed references to every required view of the expanded item layout. Only bind creates
+ * instances, because the constructor is private. bind returns only after all 47 ID lookups
+ * succeeded, so each of the 49 public and private fields is non-null. The other two fields are the
+ * root and expandedContainer, which both point at the view passed in.
+ */
+public final class ExpandedItemBinding {
+    /**
+     * rootView is the view passed to bind. expandedContainer holds this same object.
+     */
+    private final RelativeLayout rootView;
+
+    public final ImageButton closeButton;
+
+    public final LinearLayout authorLayout;
+
+    public final TextView authorName;
+
+    public final LinearLayout authorDetailsLayout;
+
+    public final TextView authorPlaceholder;
+
+    public final TextView authorSubtitle;
+
+    public final RelativeLayout avatarLayout;
+
+    public final TextView avatarLabel;
+
+    public final RelativeLayout coverLayout;
+
+    public final TextView coverTitle;
+
+    public final CardView coverCard;
+
+    public final TextView coverSubtitle;
+
+    public final CardView hintsCard;
+
+    /**
+     * The divider fields are typed as plain View. Their lookups in bind are not cast, so only a
+     * missing ID can make them fail, never a type mismatch.
+     */
+    public final View topDivider;
+
+    public final RelativeLayout hintsLayout;
+
+    public final View middleDivider;
+
+    public final RelativeLayout statusLayout;
+
+    /**
+     * statusFrozen and statusLocked are separate required views. The layout must contain both for
+     * bind to succeed.
+     */
+    public final RelativeLayout statusFrozen;
+
+    public final RelativeLayout statusLocked;
+
+    public final TextView profileName;
+
+    public final CardView profileCard;
+
+    public final TextView profilePlaceholder;
+
+    public final TextView profileNote;
+
+    public final RelativeLayout rarityLayout;
+
+    public final View bottomDivider;
+
+    /**
+     * expandedContainer has no ID lookup of its own. bind passes the root here, so the layout does
+     * not need a separate child for it.
+     */
+    public final RelativeLayout expandedContainer;
+
+    public final TextView expandedContentBody;
+
+    public final TextView expandedContentIntro;
+
+    public final Button submitSecret;
+
+    public final RelativeLayout submitLayout;
+
+    public final TextView submitLocked;
+
+    public final RelativeLayout submitTimer;
+
+    public final TextView timerText;
+
+    public final TextView timerMessage;
+
+    public final TextView hintsLabel;
+
+    public final LinearLayout expandedHintsPanel;
+
+    /**
+     * bind only finds the two lists. It sets no adapter or layout manager on them, so the code
+     * that uses this binding has to do that.
+     */
+    public final RecyclerView expandedHintsList;
+
+    public final RecyclerView expandedTagsList;
+
+    public final TextView hintsSummary;
+
+    public final CardView authorPictureBackground;
+
+    public final TextView expandedContentPlaceholder;
+
+    public final TextView expandedContentPostDate;
+
+    public final TextView expandedContentPostTime;
+
+    public final TextView expandedContentTitle;
+
+    public final TextView expandedSecretLabel;
+
+    public final TextView expandedSecretTitle;
+
+    public final View lowerDivider;
+
+    public final View footerDivider;
+
+    /**
+     * Stores each argument as given, with no checks. Argument order must match the field list
+     * exactly, because many neighbouring parameters share a type: a swapped pair of TextViews
+     * would compile and silently bind the wrong views.
+     */
+    private ExpandedItemBinding(RelativeLayout rootView, ImageButton closeButton, LinearLayout authorLayout,
+            TextView authorName, LinearLayout authorDetailsLayout, TextView authorPlaceholder,
+            TextView authorSubtitle, RelativeLayout avatarLayout, TextView avatarLabel,
+            RelativeLayout coverLayout, TextView coverTitle, CardView coverCard, TextView coverSubtitle,
+            CardView hintsCard, View topDivider, RelativeLayout hintsLayout, View middleDivider,
+            RelativeLayout statusLayout, RelativeLayout statusFrozen, RelativeLayout statusLocked,
+            TextView profileName, CardView profileCard, TextView profilePlaceholder, TextView profileNote,
+            RelativeLayout rarityLayout, View bottomDivider, RelativeLayout expandedContainer,
+            TextView expandedContentBody, TextView expandedContentIntro, Button submitSecret,
+            RelativeLayout submitLayout, TextView submitLocked, RelativeLayout submitTimer,
+            TextView timerText, TextView timerMessage, TextView hintsLabel, LinearLayout expandedHintsPanel,
+            RecyclerView expandedHintsList, RecyclerView expandedTagsList, TextView hintsSummary,
+            CardView authorPictureBackground, TextView expandedContentPlaceholder,
+            TextView expandedContentPostDate, TextView expandedContentPostTime,
+            TextView expandedContentTitle, TextView expandedSecretLabel, TextView expandedSecretTitle,
+            View lowerDivider, View footerDivider) {
+        this.rootView = rootView;
+        this.closeButton = closeButton;
+        this.authorLayout = authorLayout;
+        this.authorName = authorName;
+        this.authorDetailsLayout = authorDetailsLayout;
+        this.authorPlaceholder = authorPlaceholder;
+        this.authorSubtitle = authorSubtitle;
+        this.avatarLayout = avatarLayout;
+        this.avatarLabel = avatarLabel;
+        this.coverLayout = coverLayout;
+        this.coverTitle = coverTitle;
+        this.coverCard = coverCard;
+        this.coverSubtitle = coverSubtitle;
+        this.hintsCard = hintsCard;
+        this.topDivider = topDivider;
+        this.hintsLayout = hintsLayout;
+        this.middleDivider = middleDivider;
+        this.statusLayout = statusLayout;
+        this.statusFrozen = statusFrozen;
+        this.statusLocked = statusLocked;
+        this.profileName = profileName;
+        this.profileCard = profileCard;
+        this.profilePlaceholder = profilePlaceholder;
+        this.profileNote = profileNote;
+        this.rarityLayout = rarityLayout;
+        this.bottomDivider = bottomDivider;
+        this.expandedContainer = expandedContainer;
+        this.expandedContentBody = expandedContentBody;
+        this.expandedContentIntro = expandedContentIntro;
+        this.submitSecret = submitSecret;
+        this.submitLayout = submitLayout;
+        this.submitLocked = submitLocked;
+        this.submitTimer = submitTimer;
+        this.timerText = timerText;
+        this.timerMessage = timerMessage;
+        this.hintsLabel = hintsLabel;
+        this.expandedHintsPanel = expandedHintsPanel;
+        this.expandedHintsList = expandedHintsList;
+        this.expandedTagsList = expandedTagsList;
+        this.hintsSummary = hintsSummary;
+        this.authorPictureBackground = authorPictureBackground;
+        this.expandedContentPlaceholder = expandedContentPlaceholder;
+        this.expandedContentPostDate = expandedContentPostDate;
+        this.expandedContentPostTime = expandedContentPostTime;
+        this.expandedContentTitle = expandedContentTitle;
+        this.expandedSecretLabel = expandedSecretLabel;
+        this.expandedSecretTitle = expandedSecretTitle;
+        this.lowerDivider = lowerDivider;
+        this.footerDivider = footerDivider;
+    }
+
+    /**
+     * Looks up the 47 required views in a fixed order, each inside the previous null check. The
+     * first null result skips every later lookup and falls through to the throw at the end. For
+     * example, if statusLocked is missing, the 19th lookup fails, the exception names
+     * statusLocked, and profileName onward are never looked up.
+     */
+    public static ExpandedItemBinding bind(View view) {
+        // id must be reassigned before each lookup because the error message reads it once the
+        // nesting unwinds. Skipping the assignment for a new view would make a failure report the
+        // previous view's name.
+        int id = ResourceIds.closeButton;
+        // A view found under this ID but of another class raises ClassCastException, not the
+        // missing-view exception. The same holds for every cast lookup below.
+        ImageButton closeButton = (ImageButton) a_2.a(view, id);
+        if (closeButton != null) {
+            id = ResourceIds.authorLayout;
+            LinearLayout authorLayout = (LinearLayout) a_2.a(view, id);
+            if (authorLayout != null) {
+                id = ResourceIds.authorName;
+                TextView authorName = (TextView) a_2.a(view, id);
+                if (authorName != null) {
+                    id = ResourceIds.authorDetailsLayout;
+                    LinearLayout authorDetailsLayout = (LinearLayout) a_2.a(view, id);
+                    if (authorDetailsLayout != null) {
+                        id = ResourceIds.authorPlaceholder;
+                        TextView authorPlaceholder = (TextView) a_2.a(view, id);
+                        if (authorPlaceholder != null) {
+                            id = ResourceIds.authorSubtitle;
+                            TextView authorSubtitle = (TextView) a_2.a(view, id);
+                            if (authorSubtitle != null) {
+                                id = ResourceIds.avatarLayout;
+                                RelativeLayout avatarLayout = (RelativeLayout) a_2.a(view, id);
+                                if (avatarLayout != null) {
+                                    id = ResourceIds.avatarLabel;
+                                    TextView avatarLabel = (TextView) a_2.a(view, id);
+                                    if (avatarLabel != null) {
+                                        id = ResourceIds.coverLayout;
+                                        RelativeLayout coverLayout = (RelativeLayout) a_2.a(view, id);
+                                        if (coverLayout != null) {
+                                            id = ResourceIds.coverTitle;
+                                            TextView coverTitle = (TextView) a_2.a(view, id);
+                                            if (coverTitle != null) {
+                                                id = ResourceIds.coverCard;
+                                                CardView coverCard = (CardView) a_2.a(view, id);
+                                                if (coverCard != null) {
+                                                    id = ResourceIds.coverSubtitle;
+                                                    TextView coverSubtitle = (TextView) a_2.a(view, id);
+                                                    if (coverSubtitle != null) {
+                                                        id = ResourceIds.hintsCard;
+                                                        CardView hintsCard = (CardView) a_2.a(view, id);
+                                                        if (hintsCard != null) {
+                                                            id = ResourceIds.topDivider;
+                                                            // This lookup has no cast because the field is a
+                                                            // plain View. Any view type with this ID is
+                                                            // accepted.
+                                                            View topDivider = a_2.a(view, id);
+                                                            if (topDivider != null) {
+                                                                id = ResourceIds.hintsLayout;
+                                                                RelativeLayout hintsLayout = (RelativeLayout) a_2.a(view, id);
+                                                                if (hintsLayout != null) {
+                                                                    id = ResourceIds.middleDivider;
+                                                                    View middleDivider = a_2.a(view, id);
+                                                                    if (middleDivider != null) {
+                                                                        id = ResourceIds.statusLayout;
+                                                                        RelativeLayout statusLayout = (RelativeLayout) a_2.a(view, id);
+                                                                        if (statusLayout != null) {
+                                                                            // This is the 18th lookup and statusLocked the 19th.
+                                                                            // Both must succeed before any profile view is
+                                                                            // checked.
+                                                                            id = ResourceIds.statusFrozen;
+                                                                            RelativeLayout statusFrozen = (RelativeLayout) a_2.a(view, id);
+                                                                            if (statusFrozen != null) {
+                                                                                id = ResourceIds.statusLocked;
+                                                                                RelativeLayout statusLocked = (RelativeLayout) a_2.a(view, id);
+                                                                                if (statusLocked != null) {
+                                                                                    id = ResourceIds.profileName;
+                                                                                    TextView profileName = (TextView) a_2.a(view, id);
+                                                                                    if (profileName != null) {
+                                                                                        id = ResourceIds.profileCard;
+                                                                                        CardView profileCard = (CardView) a_2.a(view, id);
+                                                                                        if (profileCard != null) {
+                                                                                            id = ResourceIds.profilePlaceholder;
+                                                                                            TextView profilePlaceholder = (TextView) a_2.a(view, id);
+                                                                                            if (profilePlaceholder != null) {
+                                                                                                id = ResourceIds.profileNote;
+                                                                                                TextView profileNote = (TextView) a_2.a(view, id);
+                                                                                                if (profileNote != null) {
+                                                                                                    id = ResourceIds.rarityLayout;
+                                                                                                    RelativeLayout rarityLayout = (RelativeLayout) a_2.a(view, id);
+                                                                                                    if (rarityLayout != null) {
+                                                                                                        id = ResourceIds.bottomDivider;
+                                                                                                        View bottomDivider = a_2.a(view, id);
+                                                                                                        if (bottomDivider != null) {
+                                                                                                            // The root is cast only after the first 25 lookups,
+                                                                                                            // closeButton through bottomDivider, have succeeded.
+                                                                                                            // A root that is not a RelativeLayout still gets the
+                                                                                                            // missing-view exception if one of those is absent,
+                                                                                                            // and gets ClassCastException only from here on.
+                                                                                                            RelativeLayout rootView = (RelativeLayout) view;
+                                                                                                            // There is no lookup for expandedContainer between
+                                                                                                            // bottomDivider and expandedContentBody. Its
+                                                                                                            // constructor slot is filled by rootView in the
+                                                                                                            // final call, so adding a lookup for it here would
+                                                                                                            // change what that field holds.
+                                                                                                            id = ResourceIds.expandedContentBody;
+                                                                                                            TextView expandedContentBody = (TextView) a_2.a(view, id);
+                                                                                                            if (expandedContentBody != null) {
+                                                                                                                id = ResourceIds.expandedContentIntro;
+                                                                                                                TextView expandedContentIntro = (TextView) a_2.a(view, id);
+                                                                                                                if (expandedContentIntro != null) {
+                                                                                                                    id = ResourceIds.submitSecret;
+                                                                                                                    // submitSecret must be a Button. A layout that uses
+                                                                                                                    // another clickable view type under this ID fails
+                                                                                                                    // with ClassCastException.
+                                                                                                                    Button submitSecret = (Button) a_2.a(view, id);
+                                                                                                                    if (submitSecret != null) {
+                                                                                                                        id = ResourceIds.submitLayout;
+                                                                                                                        RelativeLayout submitLayout = (RelativeLayout) a_2.a(view, id);
+                                                                                                                        if (submitLayout != null) {
+                                                                                                                            id = ResourceIds.submitLocked;
+                                                                                                                            TextView submitLocked = (TextView) a_2.a(view, id);
+                                                                                                                            if (submitLocked != null) {
+                                                                                                                                id = ResourceIds.submitTimer;
+                                                                                                                                // submitTimer is a RelativeLayout. timerText and
+                                                                                                                                // timerMessage are looked up right after it and are
+                                                                                                                                // just as required.
+                                                                                                                                RelativeLayout submitTimer = (RelativeLayout) a_2.a(view, id);
+                                                                                                                                if (submitTimer != null) {
+                                                                                                                                    id = ResourceIds.timerText;
+                                                                                                                                    TextView timerText = (TextView) a_2.a(view, id);
+                                                                                                                                    if (timerText != null) {
+                                                                                                                                        id = ResourceIds.timerMessage;
+                                                                                                                                        TextView timerMessage = (TextView) a_2.a(view, id);
+                                                                                                                                        if (timerMessage != null) {
+                                                                                                                                            id = ResourceIds.hintsLabel;
+                                                                                                                                            TextView hintsLabel = (TextView) a_2.a(view, id);
+                                                                                                                                            if (hintsLabel != null) {
+                                                                                                                                                id = ResourceIds.expandedHintsPanel;
+                                                                                                                                                LinearLayout expandedHintsPanel = (LinearLayout) a_2.a(view, id);
+                                                                                                                                                if (expandedHintsPanel != null) {
+                                                                                                                                                    id = ResourceIds.expandedHintsList;
+                                                                                                                                                    // Both lists must be RecyclerView instances. Either
+                                                                                                                                                    // one missing stops the binding, even if the code
+                                                                                                                                                    // that uses them never fills it.
+                                                                                                                                                    RecyclerView expandedHintsList = (RecyclerView) a_2.a(view, id);
+                                                                                                                                                    if (expandedHintsList != null) {
+                                                                                                                                                        id = ResourceIds.expandedTagsList;
+                                                                                                                                                        RecyclerView expandedTagsList = (RecyclerView) a_2.a(view, id);
+                                                                                                                                                        if (expandedTagsList != null) {
+                                                                                                                                                            id = ResourceIds.hintsSummary;
+                                                                                                                                                            TextView hintsSummary = (TextView) a_2.a(view, id);
+                                                                                                                                                            if (hintsSummary != null) {
+                                                                                                                                                                id = ResourceIds.authorPictureBackground;
+                                                                                                                                                                // authorPictureBackground must be a CardView. A
+                                                                                                                                                                // plain view under this ID fails the cast rather
+                                                                                                                                                                // than being treated as missing.
+                                                                                                                                                                CardView authorPictureBackground = (CardView) a_2.a(view, id);
+                                                                                                                                                                if (authorPictureBackground != null) {
+                                                                                                                                                                    id = ResourceIds.expandedContentPlaceholder;
+                                                                                                                                                                    TextView expandedContentPlaceholder = (TextView) a_2.a(view, id);
+                                                                                                                                                                    if (expandedContentPlaceholder != null) {
+                                                                                                                                                                        id = ResourceIds.expandedContentPostDate;
+                                                                                                                                                                        TextView expandedContentPostDate = (TextView) a_2.a(view, id);
+                                                                                                                                                                        if (expandedContentPostDate != null) {
+                                                                                                                                                                            id = ResourceIds.expandedContentPostTime;
+                                                                                                                                                                            TextView expandedContentPostTime = (TextView) a_2.a(view, id);
+                                                                                                                                                                            if (expandedContentPostTime != null) {
+                                                                                                                                                                                id = ResourceIds.expandedContentTitle;
+                                                                                                                                                                                TextView expandedContentTitle = (TextView) a_2.a(view, id);
+                                                                                                                                                                                if (expandedContentTitle != null) {
+                                                                                                                                                                                    id = ResourceIds.expandedSecretLabel;
+                                                                                                                                                                                    TextView expandedSecretLabel = (TextView) a_2.a(view, id);
+                                                                                                                                                                                    if (expandedSecretLabel != null) {
+                                                                                                                                                                                        id = ResourceIds.expandedSecretTitle;
+                                                                                                                                                                                        TextView expandedSecretTitle = (TextView) a_2.a(view, id);
+                                                                                                                                                                                        if (expandedSecretTitle != null) {
+                                                                                                                                                                                            id = ResourceIds.lowerDivider;
+                                                                                                                                                                                            // As with the other dividers, this lookup has no
+                                                                                                                                                                                            // cast and fails only when the ID is absent.
+                                                                                                                                                                                            View lowerDivider = a_2.a(view, id);
+                                                                                                                                                                                            if (lowerDivider != null) {
+                                                                                                                                                                                                id = ResourceIds.footerDivider;
+                                                                                                                                                                                                // This is the last of the 47 lookups. Only when it
+                                                                                                                                                                                                // succeeds does bind reach the constructor call.
+                                                                                                                                                                                                View footerDivider = a_2.a(view, id);
+                                                                                                                                                                                                if (footerDivider != null) {
+                                                                                                                                                                                                    // The root layout also serves as the expanded container.
+                                                                                                                                                                                                    return new ExpandedItemBinding(rootView, closeButton, authorLayout, authorName, authorDetailsLayout, authorPlaceholder, authorSubtitle, avatarLayout, avatarLabel, coverLayout, coverTitle, coverCard, coverSubtitle, hintsCard, topDivider, hintsLayout, middleDivider, statusLayout, statusFrozen, statusLocked, profileName, profileCard, profilePlaceholder, profileNote, rarityLayout, bottomDivider, rootView, expandedContentBody, expandedContentIntro, submitSecret, submitLayout, submitLocked, submitTimer, timerText, timerMessage, hintsLabel, expandedHintsPanel, expandedHintsList, expandedTagsList, hintsSummary, authorPictureBackground, expandedContentPlaceholder, expandedContentPostDate, expandedContentPostTime, expandedContentTitle, expandedSecretLabel, expandedSecretTitle, lowerDivider, footerDivider);
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup returned null, and id still identifies that
+        // lookup.
+        String resourceName = view.getResources().getResourceName(id);
+        // A missing view is reported as NullPointerException. The message is the fixed prefix
+        // followed by the full resource name from getResourceName, so callers can tell which
+        // required view was absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,565 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import app.res2.ResourceIds;
+import res.ResourceLayouts;
+import views.ViewFinder;
+
+/**
+ * Holds the views of the form layout, each found once at bind time. Every field is non-null,
+ * because the only constructor is private and bind returns only after every lookup succeeds.
+ */
+public final class FormBinding {
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final LinearLayout detailsLayout;
+
+    public final EditText firstEditText;
+
+    public final EditText secondEditText;
+
+    public final EditText thirdEditText;
+
+    public final EditText fourthEditText;
+
+    public final TextView firstLabel;
+
+    public final TextView secondLabel;
+
+    public final LinearLayout firstRowLayout;
+
+    public final TextView firstRowValue;
+
+    public final ImageView headerImage;
+
+    public final FormScreenBinding includedItem;
+
+    public final EditText fifthEditText;
+
+    public final TextView sixthLabel;
+
+    public final TextView seventhLabel;
+
+    public final LinearLayout secondRowLayout;
+
+    public final TextView secondRowValue;
+
+    public final LinearLayout thirdRowLayout;
+
+    public final LinearLayout fourthRowLayout;
+
+    public final RelativeLayout contentLayout;
+
+    public final TextView footerLabel;
+
+    public final NestedScrollView scrollView;
+
+    public final Spinner firstSpinner;
+
+    public final TextView firstSpinnerLabel;
+
+    public final Spinner secondSpinner;
+
+    public final TextView secondSpinnerLabel;
+
+    public final LinearLayout fifthRowLayout;
+
+    public final LinearLayout sixthRowLayout;
+
+    public final EditText sixthEditText;
+
+    public final LinearLayout seventhRowLayout;
+
+    public final Spinner thirdSpinner;
+
+    public final TextView thirdSpinnerLabel;
+
+    public final TextView fourthSpinnerLabel;
+
+    public final TextView fifthLabel;
+
+    public final LinearLayout eighthRowLayout;
+
+    public final LinearLayout ninthRowLayout;
+
+    public final LinearLayout tenthRowLayout;
+
+    public final EditText seventhEditText;
+
+    public final TextView sixthValue;
+
+    public final TextView seventhValue;
+
+    public final LinearLayout eleventhRowLayout;
+
+    public final RadioButton firstRadioButton;
+
+    public final RadioButton secondRadioButton;
+
+    public final TextView radioLabel;
+
+    public final TextView eighthLabel;
+
+    public final TextView ninthLabel;
+
+    public final RelativeLayout bottomLayout;
+
+    public final View divider;
+
+    private final RelativeLayout rootView;
+
+    /**
+     * Private, so instances come only from bind. Arguments are stored as given, one per field.
+     */
+    private FormBinding(final RelativeLayout rootView, final TextView titleText,
+            final TextView subtitleText, final LinearLayout detailsLayout,
+            final EditText firstEditText, final EditText secondEditText,
+            final EditText thirdEditText, final EditText fourthEditText,
+            final TextView firstLabel, final TextView secondLabel,
+            final LinearLayout firstRowLayout, final TextView firstRowValue,
+            final ImageView headerImage, final FormScreenBinding includedItem,
+            final EditText fifthEditText, final TextView sixthLabel,
+            final TextView seventhLabel, final LinearLayout secondRowLayout,
+            final TextView secondRowValue, final LinearLayout thirdRowLayout,
+            final LinearLayout fourthRowLayout, final RelativeLayout contentLayout,
+            final TextView footerLabel, final NestedScrollView scrollView,
+            final Spinner firstSpinner, final TextView firstSpinnerLabel,
+            final Spinner secondSpinner, final TextView secondSpinnerLabel,
+            final LinearLayout fifthRowLayout, final LinearLayout sixthRowLayout,
+            final EditText sixthEditText, final LinearLayout seventhRowLayout,
+            final Spinner thirdSpinner, final TextView thirdSpinnerLabel,
+            final TextView fourthSpinnerLabel, final TextView fifthLabel,
+            final LinearLayout eighthRowLayout, final LinearLayout ninthRowLayout,
+            final LinearLayout tenthRowLayout, final EditText seventhEditText,
+            final TextView sixthValue, final TextView seventhValue,
+            final LinearLayout eleventhRowLayout, final RadioButton firstRadioButton,
+            final RadioButton secondRadioButton, final TextView radioLabel,
+            final TextView eighthLabel, final TextView ninthLabel,
+            final RelativeLayout bottomLayout, final View divider) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailsLayout = detailsLayout;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.thirdEditText = thirdEditText;
+        this.fourthEditText = fourthEditText;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.firstRowLayout = firstRowLayout;
+        this.firstRowValue = firstRowValue;
+        this.headerImage = headerImage;
+        this.includedItem = includedItem;
+        this.fifthEditText = fifthEditText;
+        this.sixthLabel = sixthLabel;
+        this.seventhLabel = seventhLabel;
+        this.secondRowLayout = secondRowLayout;
+        this.secondRowValue = secondRowValue;
+        this.thirdRowLayout = thirdRowLayout;
+        this.fourthRowLayout = fourthRowLayout;
+        this.contentLayout = contentLayout;
+        this.footerLabel = footerLabel;
+        this.scrollView = scrollView;
+        this.firstSpinner = firstSpinner;
+        this.firstSpinnerLabel = firstSpinnerLabel;
+        this.secondSpinner = secondSpinner;
+        this.secondSpinnerLabel = secondSpinnerLabel;
+        this.fifthRowLayout = fifthRowLayout;
+        this.sixthRowLayout = sixthRowLayout;
+        this.sixthEditText = sixthEditText;
+        this.seventhRowLayout = seventhRowLayout;
+        this.thirdSpinner = thirdSpinner;
+        this.thirdSpinnerLabel = thirdSpinnerLabel;
+        this.fourthSpinnerLabel = fourthSpinnerLabel;
+        this.fifthLabel = fifthLabel;
+        this.eighthRowLayout = eighthRowLayout;
+        this.ninthRowLayout = ninthRowLayout;
+        this.tenthRowLayout = tenthRowLayout;
+        this.seventhEditText = seventhEditText;
+        this.sixthValue = sixthValue;
+        this.seventhValue = seventhValue;
+        this.eleventhRowLayout = eleventhRowLayout;
+        this.firstRadioButton = firstRadioButton;
+        this.secondRadioButton = secondRadioButton;
+        this.radioLabel = radioLabel;
+        this.eighthLabel = eighthLabel;
+        this.ninthLabel = ninthLabel;
+        this.bottomLayout = bottomLayout;
+        this.divider = divider;
+    }
+
+    /**
+     * Returns the layout root, which is the same object as contentLayout.
+     */
+    public @NonNull RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates the form layout and binds it. When attachToParent is true, parent must be non-null,
+     * because the new view is added to it directly.
+     */
+    public static @NonNull FormBinding inflate(@NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup parent, final boolean attachToParent) {
+        // Inflating with attachToRoot false makes the inflater return the layout's own root rather
+        // than parent, which is what bind expects. Passing parent still lets the inflater build
+        // layout params for it, and attaching happens afterwards through addView.
+        View root = inflater.inflate(ResourceLayouts.form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated form layout. rootView must be a RelativeLayout, or the casts below
+     * throw ClassCastException. Any required id that is not found ends in a NullPointerException
+     * naming that id.
+     */
+    public static @NonNull FormBinding bind(@NonNull final View rootView) {
+        // Looks up each required child view; a missing one breaks out with its id.
+        int id;
+        // id is assigned before each lookup, so after a break it still holds the resource that
+        // failed. Lookups run in this order, so when several views are absent only the first one
+        // is reported.
+        missingId: {
+            id = ResourceIds.form_title_text;
+            final TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_subtitle_text;
+            final TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_details_layout;
+            final LinearLayout detailsLayout = ViewFinder.findChildViewById(rootView, id);
+            if (detailsLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_first_edit_text;
+            final EditText firstEditText = ViewFinder.findChildViewById(rootView, id);
+            if (firstEditText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_second_edit_text;
+            final EditText secondEditText = ViewFinder.findChildViewById(rootView, id);
+            if (secondEditText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_third_edit_text;
+            final EditText thirdEditText = ViewFinder.findChildViewById(rootView, id);
+            if (thirdEditText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_fourth_edit_text;
+            final EditText fourthEditText = ViewFinder.findChildViewById(rootView, id);
+            if (fourthEditText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_first_label;
+            final TextView firstLabel = ViewFinder.findChildViewById(rootView, id);
+            if (firstLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_second_label;
+            final TextView secondLabel = ViewFinder.findChildViewById(rootView, id);
+            if (secondLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_first_row_layout;
+            final LinearLayout firstRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (firstRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_first_row_value;
+            final TextView firstRowValue = ViewFinder.findChildViewById(rootView, id);
+            if (firstRowValue == null) {
+                break missingId;
+            }
+
+            // This id has no form prefix. CalendarBinding looks up the same id for its
+            // previousImage.
+            id = ResourceIds.header_image;
+            final ImageView headerImage = ViewFinder.findChildViewById(rootView, id);
+            if (headerImage == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_included_item;
+            // The included layout is fetched as a plain View and then wrapped in its own binding,
+            // which resolves the included children under it.
+            final View includedItem = ViewFinder.findChildViewById(rootView, id);
+            if (includedItem == null) {
+                break missingId;
+            }
+            // Runs only after the null check above, so FormScreenBinding.bind never receives null
+            // from here.
+            final FormScreenBinding binding_includedItem = FormScreenBinding.bind(includedItem);
+
+            id = ResourceIds.form_fifth_edit_text;
+            final EditText fifthEditText = ViewFinder.findChildViewById(rootView, id);
+            if (fifthEditText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_sixth_label;
+            final TextView sixthLabel = ViewFinder.findChildViewById(rootView, id);
+            if (sixthLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_seventh_label;
+            final TextView seventhLabel = ViewFinder.findChildViewById(rootView, id);
+            if (seventhLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_second_row_layout;
+            final LinearLayout secondRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (secondRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_second_row_value;
+            final TextView secondRowValue = ViewFinder.findChildViewById(rootView, id);
+            if (secondRowValue == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_third_row_layout;
+            final LinearLayout thirdRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (thirdRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_fourth_row_layout;
+            final LinearLayout fourthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (fourthRowLayout == null) {
+                break missingId;
+            }
+
+            // There is no lookup here, because contentLayout is the root itself and therefore the
+            // object getRoot returns. id is not changed, so a failed cast surfaces as
+            // ClassCastException rather than as a missing view.
+            final RelativeLayout contentLayout = (RelativeLayout) rootView;
+
+            id = ResourceIds.form_footer_label;
+            final TextView footerLabel = ViewFinder.findChildViewById(rootView, id);
+            if (footerLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_scroll_view;
+            final NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_first_spinner;
+            final Spinner firstSpinner = ViewFinder.findChildViewById(rootView, id);
+            if (firstSpinner == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_first_spinner_label;
+            final TextView firstSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+            if (firstSpinnerLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_second_spinner;
+            final Spinner secondSpinner = ViewFinder.findChildViewById(rootView, id);
+            if (secondSpinner == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_second_spinner_label;
+            final TextView secondSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+            if (secondSpinnerLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_fifth_row_layout;
+            final LinearLayout fifthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (fifthRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_sixth_row_layout;
+            final LinearLayout sixthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (sixthRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_sixth_edit_text;
+            final EditText sixthEditText = ViewFinder.findChildViewById(rootView, id);
+            if (sixthEditText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_seventh_row_layout;
+            final LinearLayout seventhRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (seventhRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_third_spinner;
+            final Spinner thirdSpinner = ViewFinder.findChildViewById(rootView, id);
+            if (thirdSpinner == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_third_spinner_label;
+            final TextView thirdSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+            if (thirdSpinnerLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_fourth_spinner_label;
+            final TextView fourthSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+            if (fourthSpinnerLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_fifth_label;
+            final TextView fifthLabel = ViewFinder.findChildViewById(rootView, id);
+            if (fifthLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_eighth_row_layout;
+            final LinearLayout eighthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (eighthRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_ninth_row_layout;
+            final LinearLayout ninthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (ninthRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_tenth_row_layout;
+            final LinearLayout tenthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (tenthRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_seventh_edit_text;
+            final EditText seventhEditText = ViewFinder.findChildViewById(rootView, id);
+            if (seventhEditText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_sixth_value;
+            final TextView sixthValue = ViewFinder.findChildViewById(rootView, id);
+            if (sixthValue == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_seventh_value;
+            final TextView seventhValue = ViewFinder.findChildViewById(rootView, id);
+            if (seventhValue == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_eleventh_row_layout;
+            final LinearLayout eleventhRowLayout = ViewFinder.findChildViewById(rootView, id);
+            if (eleventhRowLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_first_radio_button;
+            final RadioButton firstRadioButton = ViewFinder.findChildViewById(rootView, id);
+            if (firstRadioButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_second_radio_button;
+            final RadioButton secondRadioButton = ViewFinder.findChildViewById(rootView, id);
+            if (secondRadioButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_radio_label;
+            final TextView radioLabel = ViewFinder.findChildViewById(rootView, id);
+            if (radioLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_eighth_label;
+            final TextView eighthLabel = ViewFinder.findChildViewById(rootView, id);
+            if (eighthLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_ninth_label;
+            final TextView ninthLabel = ViewFinder.findChildViewById(rootView, id);
+            if (ninthLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_bottom_layout;
+            final RelativeLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.form_divider;
+            final View divider = ViewFinder.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            // Argument order must match the constructor's parameter order. Many neighbouring
+            // parameters share a type, so a swap still compiles and binds the wrong view to a
+            // field.
+            return new FormBinding((RelativeLayout) rootView, titleText, subtitleText,
+                detailsLayout, firstEditText, secondEditText, thirdEditText, fourthEditText,
+                firstLabel, secondLabel, firstRowLayout, firstRowValue, headerImage,
+                binding_includedItem, fifthEditText, sixthLabel, seventhLabel, secondRowLayout,
+                secondRowValue, thirdRowLayout, fourthRowLayout, contentLayout, footerLabel,
+                scrollView, firstSpinner, firstSpinnerLabel, secondSpinner, secondSpinnerLabel,
+                fifthRowLayout, sixthRowLayout, sixthEditText, seventhRowLayout, thirdSpinner,
+                thirdSpinnerLabel, fourthSpinnerLabel, fifthLabel, eighthRowLayout, ninthRowLayout,
+                tenthRowLayout, seventhEditText, sixthValue, seventhValue, eleventhRowLayout,
+                firstRadioButton, secondRadioButton, radioLabel, eighthLabel, ninthLabel,
+                bottomLayout, divider);
+        }
+        // Reached only through a break above. getResourceName gives the full package:type/entry
+        // name of the id, and it throws Resources.NotFoundException if the id itself is unknown to
+        // the resources.
+        final String missingId = rootView.getResources().getResourceName(id);
+        // The message is the fixed prefix followed by that name. It is unchecked, so callers need
+        // not declare it.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

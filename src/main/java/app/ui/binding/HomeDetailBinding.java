@@ -1,0 +1,424 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.mobile.oway.myapplication.utils.CustomTextView;
+import com.synnapps.carouselview.CarouselView;
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Binds the LayoutIds.homeDetail layout, whose root must be a RelativeLayout. Three included
+ * layouts are held as their own bindings: chipSection, imageTextItem and relativeSection.
+ * Everything else is a direct view. Only bind creates instances, so all fields are non-null.
+ */
+public final class HomeDetailBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final ChipGroupBinding chipSection;
+
+  @NonNull
+  public final AppCompatButton mainButton;
+
+  @NonNull
+  public final LinearLayout cardsLayout;
+
+  @NonNull
+  public final CardView firstCard;
+
+  @NonNull
+  public final CardView secondCard;
+
+  @NonNull
+  public final CardView thirdCard;
+
+  @NonNull
+  public final CardView fourthCard;
+
+  @NonNull
+  public final CardView fifthCard;
+
+  @NonNull
+  public final CardView sixthCard;
+
+  @NonNull
+  public final CarouselView carousel;
+
+  @NonNull
+  public final TextView firstCaption;
+
+  @NonNull
+  public final TextView secondCaption;
+
+  @NonNull
+  public final TextView thirdCaption;
+
+  @NonNull
+  public final TextView fourthCaption;
+
+  @NonNull
+  public final ImageTextItemBinding3 imageTextItem;
+
+  @NonNull
+  public final CardView infoCard;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final CustomTextView titleText;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RelativeLayout upperLayout;
+
+  @NonNull
+  public final RelativeLayout lowerLayout;
+
+  @NonNull
+  public final RelativeRootBinding relativeSection;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final CustomTextView firstItemText;
+
+  @NonNull
+  public final CustomTextView secondItemText;
+
+  @NonNull
+  public final CustomTextView thirdItemText;
+
+  /**
+   * The argument order must match the single call at the end of bind. There are six CardView
+   * parameters and many TextView and CustomTextView ones, so swapping two of the same type
+   * compiles and binds the wrong view.
+   */
+  private HomeDetailBinding(@NonNull RelativeLayout rootView, @NonNull TextView headerText,
+      @NonNull ChipGroupBinding chipSection, @NonNull AppCompatButton mainButton,
+      @NonNull LinearLayout cardsLayout, @NonNull CardView firstCard,
+      @NonNull CardView secondCard, @NonNull CardView thirdCard, @NonNull CardView fourthCard,
+      @NonNull CardView fifthCard, @NonNull CardView sixthCard, @NonNull CarouselView carousel,
+      @NonNull TextView firstCaption, @NonNull TextView secondCaption,
+      @NonNull TextView thirdCaption, @NonNull TextView fourthCaption,
+      @NonNull ImageTextItemBinding3 imageTextItem, @NonNull CardView infoCard,
+      @NonNull CoordinatorLayout coordinator, @NonNull ImageView firstImage,
+      @NonNull ImageView secondImage, @NonNull CustomTextView titleText,
+      @NonNull LinearLayout contentLayout, @NonNull RelativeLayout upperLayout,
+      @NonNull RelativeLayout lowerLayout, @NonNull RelativeRootBinding relativeSection,
+      @NonNull TextView infoText, @NonNull TextView detailText, @NonNull ScrollView scrollView,
+      @NonNull TextView footerText, @NonNull CustomTextView firstItemText,
+      @NonNull CustomTextView secondItemText, @NonNull CustomTextView thirdItemText) {
+    this.rootView = rootView;
+    this.headerText = headerText;
+    this.chipSection = chipSection;
+    this.mainButton = mainButton;
+    this.cardsLayout = cardsLayout;
+    this.firstCard = firstCard;
+    this.secondCard = secondCard;
+    this.thirdCard = thirdCard;
+    this.fourthCard = fourthCard;
+    this.fifthCard = fifthCard;
+    this.sixthCard = sixthCard;
+    this.carousel = carousel;
+    this.firstCaption = firstCaption;
+    this.secondCaption = secondCaption;
+    this.thirdCaption = thirdCaption;
+    this.fourthCaption = fourthCaption;
+    this.imageTextItem = imageTextItem;
+    this.infoCard = infoCard;
+    this.coordinator = coordinator;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.upperLayout = upperLayout;
+    this.lowerLayout = lowerLayout;
+    this.relativeSection = relativeSection;
+    this.infoText = infoText;
+    this.detailText = detailText;
+    this.scrollView = scrollView;
+    this.footerText = footerText;
+    this.firstItemText = firstItemText;
+    this.secondItemText = secondItemText;
+    this.thirdItemText = thirdItemText;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false so that the result is the inflated root, not the parent. A true flag
+    // with a null parent throws at addView.
+    View root = inflater.inflate(LayoutIds.homeDetail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeDetailBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      // Lookups run in this order and stop at the first null. Only the first missing id in this
+      // sequence appears in the exception.
+      id = ResourceIds.headerText;
+      TextView headerText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.chipSection;
+      View chipSection = ViewFinder.findRequiredView(rootView, id);
+      if (chipSection == null) {
+        break missingId;
+      }
+      // The nested bind runs as soon as its root is found. A view missing inside the chip section
+      // is thrown from ChipGroupBinding.bind before any later view here is looked up.
+      ChipGroupBinding chipSectionBinding = ChipGroupBinding.bind(chipSection);
+
+      id = ResourceIds.mainButton;
+      AppCompatButton mainButton = (AppCompatButton) ViewFinder.findRequiredView(rootView, id);
+      if (mainButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.cardsLayout;
+      LinearLayout cardsLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (cardsLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstCard;
+      // Each of the six cards is cast to CardView. A different view type under one of these ids
+      // throws ClassCastException, not the missing-view error.
+      CardView firstCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      if (firstCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondCard;
+      CardView secondCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thirdCard;
+      CardView thirdCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      if (thirdCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.fourthCard;
+      CardView fourthCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      if (fourthCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.fifthCard;
+      CardView fifthCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      if (fifthCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.sixthCard;
+      CardView sixthCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      if (sixthCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.carousel;
+      // The carousel must be a CarouselView from the carousel library. Any other view under this
+      // id fails the cast.
+      CarouselView carousel = (CarouselView) ViewFinder.findRequiredView(rootView, id);
+      if (carousel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstCaption;
+      TextView firstCaption = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (firstCaption == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondCaption;
+      TextView secondCaption = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (secondCaption == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thirdCaption;
+      TextView thirdCaption = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (thirdCaption == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.fourthCaption;
+      TextView fourthCaption = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (fourthCaption == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageTextItem;
+      View imageTextItem = ViewFinder.findRequiredView(rootView, id);
+      if (imageTextItem == null) {
+        break missingId;
+      }
+      // This included layout is bound with ImageTextItemBinding3. Its failures surface from that
+      // class's bind and stop the remaining lookups here.
+      ImageTextItemBinding3 imageTextItemBinding = ImageTextItemBinding3.bind(imageTextItem);
+
+      id = ResourceIds.infoCard;
+      CardView infoCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      if (infoCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.coordinator;
+      // Here coordinator is a child found by id. In MainScreenBinding2, by contrast, the
+      // coordinator field is the root itself.
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findRequiredView(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstImage;
+      ImageView firstImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondImage;
+      ImageView secondImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.titleText;
+      CustomTextView titleText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.upperLayout;
+      RelativeLayout upperLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (upperLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.lowerLayout;
+      RelativeLayout lowerLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (lowerLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.relativeSection;
+      View relativeSection = ViewFinder.findRequiredView(rootView, id);
+      if (relativeSection == null) {
+        break missingId;
+      }
+      // As with the other included layouts, an error inside relativeSection is thrown from
+      // RelativeRootBinding.bind. In that case infoText and the later views are not looked up.
+      RelativeRootBinding relativeSectionBinding = RelativeRootBinding.bind(relativeSection);
+
+      id = ResourceIds.infoText;
+      TextView infoText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailText;
+      TextView detailText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.scrollView;
+      ScrollView scrollView = (ScrollView) ViewFinder.findRequiredView(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.footerText;
+      TextView footerText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstItemText;
+      CustomTextView firstItemText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      if (firstItemText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondItemText;
+      CustomTextView secondItemText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      if (secondItemText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thirdItemText;
+      CustomTextView thirdItemText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      if (thirdItemText == null) {
+        break missingId;
+      }
+
+      // The root cast comes last. A root that is not a RelativeLayout is reported only after every
+      // child and nested binding has succeeded.
+      return new HomeDetailBinding((RelativeLayout) rootView, headerText, chipSectionBinding, mainButton, cardsLayout, firstCard, secondCard, thirdCard, fourthCard, fifthCard, sixthCard, carousel, firstCaption, secondCaption, thirdCaption, fourthCaption, imageTextItemBinding, infoCard, coordinator, firstImage, secondImage, titleText, contentLayout, upperLayout, lowerLayout, relativeSectionBinding, infoText, detailText, scrollView, footerText, firstItemText, secondItemText, thirdItemText);
+    }
+    // Turns the id into its full resource name for the message. getResourceName throws
+    // Resources.NotFoundException if the id is unknown.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

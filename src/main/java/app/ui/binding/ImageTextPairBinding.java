@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.mobile.oway.myapplication.utils.CustomTextView;
+
+import app.res2.ResourceIds;
+import viewutil.ViewFinder;
+
+/** View binding for a title with two icons. */
+public final class ImageTextPairBinding {
+  @NonNull private final RelativeLayout rootView;
+
+  @NonNull public final RelativeLayout container;
+
+  @NonNull public final CustomTextView titleText;
+
+  @NonNull public final ImageView firstIcon;
+
+  @NonNull public final ImageView secondIcon;
+
+  private ImageTextPairBinding(
+      @NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout container,
+      @NonNull CustomTextView titleText,
+      @NonNull ImageView firstIcon,
+      @NonNull ImageView secondIcon
+  ) {
+    this.rootView = rootView;
+    this.container = container;
+    this.titleText = titleText;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Only binding is offered; the caller inflates or already holds the layout and passes its root.
+   */
+  @NonNull
+  public static ImageTextPairBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out to the error below.
+    int id;
+    missingId: {
+      // The container is the root itself, cast first, so a root that is not a RelativeLayout
+      // throws ClassCastException before any lookup.
+      RelativeLayout container = (RelativeLayout) rootView;
+
+      id = ResourceIds.pair_title;
+      CustomTextView titleText = ViewFinder.findView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.first_icon;
+      ImageView firstIcon = ViewFinder.findView(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.second_icon;
+      ImageView secondIcon = ViewFinder.findView(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      return new ImageTextPairBinding((RelativeLayout) rootView, container, titleText, firstIcon,
+          secondIcon);
+    }
+    // id is the last one assigned, so the message names the first of title, first icon or second
+    // icon that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,376 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mobile.oway.myapplication.utils.CustomTextView;
+
+import app.res2.ResourceIds;
+import app.res2.ResourceLayouts;
+import app.util.ViewFinder;
+
+/**
+ * Holds typed references to the views of one inflated item layout. Instances come only from bind,
+ * which fails rather than yield a binding with any null view, so every field is non-null.
+ */
+public final class ItemBinding {
+  private final LinearLayout rootLayout;
+
+  public final LinearLayout actionsLayout;
+
+  public final View bottomDivider;
+
+  public final View contentDivider;
+
+  public final LinearLayout detailsLayout;
+
+  public final RelativeLayout contentLayout;
+
+  public final LinearLayout extraLayout;
+
+  public final ImageView iconView;
+
+  public final View footerDivider;
+
+  public final TextView iconCaption;
+
+  public final CustomTextView statusView;
+
+  public final CustomTextView nameView;
+
+  public final CustomTextView bodyView;
+
+  public final TextView dateView;
+
+  public final TextView footerView;
+
+  public final TextView statusText;
+
+  public final TextView subtitleView;
+
+  public final TextView titleView;
+
+  public final View topDivider;
+
+  public final TextView labelTwo;
+
+  public final TextView valueFour;
+
+  public final TextView labelFour;
+
+  public final TextView valueThree;
+
+  public final TextView labelThree;
+
+  public final TextView valueOne;
+
+  public final TextView labelOne;
+
+  public final TextView valueTwo;
+
+  public final TextView labelFive;
+
+  public final TextView labelSix;
+
+  public final TextView valueFive;
+
+  /**
+   * Private so that only bind can create instances, after every view has been checked. The
+   * assignment order inside has no effect.
+   */
+  private ItemBinding(
+    LinearLayout rootLayout,
+    TextView titleView,
+    TextView subtitleView,
+    LinearLayout actionsLayout,
+    CustomTextView nameView,
+    TextView dateView,
+    CustomTextView bodyView,
+    View topDivider,
+    View bottomDivider,
+    TextView labelOne,
+    TextView labelTwo,
+    TextView labelThree,
+    TextView labelFour,
+    TextView labelFive,
+    TextView labelSix,
+    RelativeLayout contentLayout,
+    View contentDivider,
+    TextView iconCaption,
+    ImageView iconView,
+    TextView statusText,
+    CustomTextView statusView,
+    TextView valueOne,
+    TextView valueTwo,
+    TextView valueThree,
+    TextView valueFour,
+    TextView valueFive,
+    LinearLayout detailsLayout,
+    TextView footerView,
+    View footerDivider,
+    LinearLayout extraLayout
+  ) {
+    this.rootLayout = rootLayout;
+    this.labelTwo = labelTwo;
+    this.labelOne = labelOne;
+    this.subtitleView = subtitleView;
+    this.labelSix = labelSix;
+    this.bodyView = bodyView;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+    this.statusText = statusText;
+    this.contentDivider = contentDivider;
+    this.footerDivider = footerDivider;
+    this.statusView = statusView;
+    this.dateView = dateView;
+    this.footerView = footerView;
+    this.nameView = nameView;
+    this.detailsLayout = detailsLayout;
+    this.valueFive = valueFive;
+    this.valueFour = valueFour;
+    this.titleView = titleView;
+    this.labelThree = labelThree;
+    this.valueThree = valueThree;
+    this.actionsLayout = actionsLayout;
+    this.labelFive = labelFive;
+    this.valueTwo = valueTwo;
+    this.labelFour = labelFour;
+    this.valueOne = valueOne;
+    this.iconCaption = iconCaption;
+    this.iconView = iconView;
+    this.contentLayout = contentLayout;
+    this.extraLayout = extraLayout;
+  }
+
+  /**
+   * Returns the same view that was passed to bind, already cast to LinearLayout.
+   */
+  public LinearLayout getRootLayout() {
+    return rootLayout;
+  }
+
+  public static ItemBinding inflate(
+    LayoutInflater inflater,
+    ViewGroup parent,
+    boolean attachToParent
+  ) {
+    // Inflating with attachToRoot false makes LayoutInflater return the inflated view itself
+    // rather than the parent, so bind receives this layout's root; parent is still used for layout
+    // params. If attachToParent is true, parent must not be null or addView throws.
+    View root = inflater.inflate(ResourceLayouts.item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Accepts a view inflated elsewhere as well; rootView must contain every id looked up below.
+   */
+  public static ItemBinding bind(View rootView) {
+    // Looks up every required child view; the first one not found is reported by its id.
+    int id;
+    // Each lookup writes its id into the shared variable before the null check. A break therefore
+    // leaves the id of the failing view in place for the error below. Reordering lookups only
+    // changes which missing view gets reported first.
+    missingId: {
+      id = ResourceIds.titleView;
+      // Each cast assumes the layout declares that view type; a different type throws
+      // ClassCastException rather than the missing-view error.
+      TextView titleView = (TextView) ViewFinder.findView(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.subtitleView;
+      TextView subtitleView = (TextView) ViewFinder.findView(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.actionsLayout;
+      LinearLayout actionsLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      if (actionsLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.nameView;
+      CustomTextView nameView = (CustomTextView) ViewFinder.findView(rootView, id);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.dateView;
+      TextView dateView = (TextView) ViewFinder.findView(rootView, id);
+      if (dateView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.bodyView;
+      CustomTextView bodyView = (CustomTextView) ViewFinder.findView(rootView, id);
+      if (bodyView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.topDivider;
+      View topDivider = ViewFinder.findView(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.bottomDivider;
+      View bottomDivider = ViewFinder.findView(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelOne;
+      TextView labelOne = (TextView) ViewFinder.findView(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelTwo;
+      TextView labelTwo = (TextView) ViewFinder.findView(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelThree;
+      TextView labelThree = (TextView) ViewFinder.findView(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelFour;
+      TextView labelFour = (TextView) ViewFinder.findView(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelFive;
+      TextView labelFive = (TextView) ViewFinder.findView(rootView, id);
+      if (labelFive == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelSix;
+      TextView labelSix = (TextView) ViewFinder.findView(rootView, id);
+      if (labelSix == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.contentLayout;
+      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.contentDivider;
+      View contentDivider = ViewFinder.findView(rootView, id);
+      if (contentDivider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iconCaption;
+      TextView iconCaption = (TextView) ViewFinder.findView(rootView, id);
+      if (iconCaption == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iconView;
+      ImageView iconView = (ImageView) ViewFinder.findView(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.statusText;
+      TextView statusText = (TextView) ViewFinder.findView(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.statusView;
+      CustomTextView statusView = (CustomTextView) ViewFinder.findView(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueOne;
+      TextView valueOne = (TextView) ViewFinder.findView(rootView, id);
+      if (valueOne == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueTwo;
+      TextView valueTwo = (TextView) ViewFinder.findView(rootView, id);
+      if (valueTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueThree;
+      TextView valueThree = (TextView) ViewFinder.findView(rootView, id);
+      if (valueThree == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueFour;
+      TextView valueFour = (TextView) ViewFinder.findView(rootView, id);
+      if (valueFour == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueFive;
+      TextView valueFive = (TextView) ViewFinder.findView(rootView, id);
+      if (valueFive == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailsLayout;
+      LinearLayout detailsLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.footerView;
+      TextView footerView = (TextView) ViewFinder.findView(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.footerDivider;
+      View footerDivider = ViewFinder.findView(rootView, id);
+      if (footerDivider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.extraLayout;
+      LinearLayout extraLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      if (extraLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so a layout whose top element is another type fails here
+      // with a ClassCastException. The argument order must match the private constructor's
+      // parameter list exactly, because many adjacent parameters share a type and a swap would
+      // still compile.
+      return new ItemBinding((LinearLayout) rootView, titleView, subtitleView, actionsLayout,
+          nameView, dateView, bodyView, topDivider, bottomDivider, labelOne, labelTwo,
+          labelThree, labelFour, labelFive, labelSix, contentLayout, contentDivider,
+          iconCaption, iconView, statusText, statusView, valueOne, valueTwo, valueThree,
+          valueFour, valueFive, detailsLayout, footerView, footerDivider, extraLayout);
+    }
+    // This is reached only through a break out of the labeled block, since a full match returns
+    // inside it. The label and this local share a name legally, because labels live in their own
+    // namespace.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException carrying the resource name, not the raw
+    // integer id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

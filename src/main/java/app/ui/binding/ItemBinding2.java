@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Binding for the icon item layout: a RelativeLayout root with a required icon and title.
+ */
+public final class ItemBinding2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemBinding2(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes get no parent LayoutParams, and nothing is
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Always inflated with attachToRoot false, because true would make inflate return the parent
+    // instead of the new root that bind needs. attachToParent true with a null parent fails at
+    // addView.
+    View root = inflater.inflate(LayoutIds.iconItem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBinding2 bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      id = ResourceIds.itemIcon;
+      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.itemTitle;
+      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemBinding2((RelativeLayout) rootView, icon, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Binds item_footer; the root must be a RelativeLayout.
+ */
+public final class ItemFooterBinding {
+  @NonNull
+  private final RelativeLayout rootLayout;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  /**
+   * Binding for the view with ID included_header, built by ImageTextItemBinding3.bind.
+   */
+  @NonNull
+  public final ImageTextItemBinding3 includedHeader;
+
+  /**
+   * Looked up under the ID list_layout; changing that ID in the layout breaks this lookup.
+   */
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  private ItemFooterBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull AppCompatButton actionButton, @NonNull LinearLayout contentLayout,
+      @NonNull ImageTextItemBinding3 includedHeader, @NonNull LinearLayout footerLayout) {
+    this.rootLayout = rootLayout;
+    this.actionButton = actionButton;
+    this.contentLayout = contentLayout;
+    this.includedHeader = includedHeader;
+    this.footerLayout = footerLayout;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true. The root is inflated with attachToRoot
+   * false so that bind receives it rather than parent.
+   */
+  @NonNull
+  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.item_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFooterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.action_button;
+      AppCompatButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.item_content_layout;
+      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.included_header;
+      View includedHeader = ViewFinder.findChildViewById(rootView, id);
+      if (includedHeader == null) {
+        break missingId;
+      }
+      // This nested bind throws for views missing inside the included layout.
+      ImageTextItemBinding3 binding_includedHeader = ImageTextItemBinding3.bind(includedHeader);
+
+      id = ResourceIds.list_layout;
+      LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      // The root cast happens only here, after all lookups succeed, so a missing view is reported
+      // before a wrong root type.
+      return new ItemFooterBinding((RelativeLayout) rootView, actionButton, contentLayout,
+          binding_includedHeader, footerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Typed references to the children of an item header view whose root must be a LinearLayout.
+ * Instances come only from bind.
+ */
+public final class ItemHeaderBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final RelativeLayout contentLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    private ItemHeaderBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView icon,
+            @NonNull LinearLayout container,
+            @NonNull RelativeLayout contentLayout,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.container = container;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static ItemHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingView: {
+            id = ResourceIds.item_header_icon;
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingView;
+            }
+            // container is the root itself, not a looked-up child, so it can never be reported
+            // missing. The cast fails with ClassCastException for any other root type, but only
+            // after the icon lookup succeeds.
+            LinearLayout container = (LinearLayout) rootView;
+            id = ResourceIds.item_header_content_layout;
+            RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.item_header_title_text;
+            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingView;
+            }
+            id = ResourceIds.item_header_subtitle_text;
+            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingView;
+            }
+            // The root is cast again and stored as rootView, so rootView and container are the
+            // same object.
+            return new ItemHeaderBinding((LinearLayout) rootView, icon, container, contentLayout, titleText, subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

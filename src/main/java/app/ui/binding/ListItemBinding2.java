@@ -1,0 +1,507 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res2.ResourceIds;
+import app.res2.ResourceIdsK;
+import util.ViewFinder;
+
+import com.mobile.oway.myapplication.utils.CustomTextView;
+
+/**
+ * Holds a reference to every view of the list-item layout. An instance comes only from bind, which
+ * has already checked that each field is non-null.
+ */
+public final class ListItemBinding2 {
+  private final LinearLayout root;
+
+  public final CustomTextView amountFour;
+
+  public final CustomTextView amountOne;
+
+  public final CustomTextView amountThree;
+
+  public final CustomTextView amountTwo;
+
+  public final ImageView badgeIcon;
+
+  public final LinearLayout bottomLayout;
+
+  public final CustomTextView captionFive;
+
+  public final CustomTextView captionFour;
+
+  public final CustomTextView captionOne;
+
+  public final CustomTextView captionThree;
+
+  public final CustomTextView captionTwo;
+
+  public final CardView card;
+
+  public final AppCompatButton primaryButton;
+
+  public final AppCompatButton secondaryButton;
+
+  public final LinearLayout contentLayout;
+
+  public final DetailPanelBinding summaryBinding;
+
+  public final TextView detailOne;
+
+  public final TextView detailThree;
+
+  public final TextView detailTwo;
+
+  /**
+   * Not looked up by its own ID. bind passes the root view here, so this field and getRoot()
+   * return the same LinearLayout.
+   */
+  public final LinearLayout extraLayout;
+
+  public final LinearLayout footerLayout;
+
+  public final ImageView iconOne;
+
+  public final TextView labelFour;
+
+  public final TextView labelOne;
+
+  public final TextView labelThree;
+
+  public final TextView labelTwo;
+
+  public final TextView hintText;
+
+  public final TextView instructionsText;
+
+  public final CardListBinding headerBinding;
+
+  public final RecyclerView itemList;
+
+  public final LinearLayout rowLayout;
+
+  public final CustomTextView subtitleText;
+
+  public final ImageView thumbFive;
+
+  public final ImageView thumbFour;
+
+  public final ImageView thumbOne;
+
+  public final ImageView thumbSix;
+
+  public final ImageView thumbThree;
+
+  public final ImageView thumbTwo;
+
+  public final CustomTextView titleText;
+
+  public final View dividerOne;
+
+  public final View dividerTwo;
+
+  public final TextView valueFour;
+
+  public final TextView valueOne;
+
+  public final TextView valueThree;
+
+  public final TextView valueTwo;
+
+  /**
+   * Parameters follow the alphabetical order of the field names, not the order of the lookups in
+   * bind. Many of them share a type, so a swapped argument still compiles and silently wires a
+   * field to the wrong view.
+   */
+  private ListItemBinding2(LinearLayout root, CustomTextView amountFour, CustomTextView amountOne,
+      CustomTextView amountThree, CustomTextView amountTwo, ImageView badgeIcon,
+      LinearLayout bottomLayout, CustomTextView captionFive, CustomTextView captionFour,
+      CustomTextView captionOne, CustomTextView captionThree, CustomTextView captionTwo,
+      CardView card, AppCompatButton primaryButton, AppCompatButton secondaryButton,
+      LinearLayout contentLayout, DetailPanelBinding summaryBinding, TextView detailOne,
+      TextView detailThree, TextView detailTwo, LinearLayout extraLayout,
+      LinearLayout footerLayout, ImageView iconOne, TextView labelFour, TextView labelOne,
+      TextView labelThree, TextView labelTwo,TextView hintText,TextView instructionsText,CardListBinding headerBinding,RecyclerView itemList, LinearLayout rowLayout,
+      CustomTextView subtitleText, ImageView thumbFive, ImageView thumbFour, ImageView thumbOne,
+      ImageView thumbSix, ImageView thumbThree, ImageView thumbTwo, CustomTextView titleText,
+      View dividerOne, View dividerTwo, TextView valueFour, TextView valueOne, TextView valueThree,
+      TextView valueTwo) {
+    this.root = root;
+    this.amountFour = amountFour;
+    this.amountOne = amountOne;
+    this.amountThree = amountThree;
+    this.amountTwo = amountTwo;
+    this.badgeIcon = badgeIcon;
+    this.bottomLayout = bottomLayout;
+    this.captionFive = captionFive;
+    this.captionFour = captionFour;
+    this.captionOne = captionOne;
+    this.captionThree = captionThree;
+    this.captionTwo = captionTwo;
+    this.card = card;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.contentLayout = contentLayout;
+    this.summaryBinding = summaryBinding;
+    this.detailOne = detailOne;
+    this.detailThree = detailThree;
+    this.detailTwo = detailTwo;
+    this.extraLayout = extraLayout;
+    this.footerLayout = footerLayout;
+    this.iconOne = iconOne;
+    this.labelFour = labelFour;
+    this.labelOne = labelOne;
+    this.labelThree = labelThree;
+    this.labelTwo = labelTwo;
+    this.hintText=hintText;
+    this.instructionsText=instructionsText;
+    this.headerBinding=headerBinding;
+    this.itemList=itemList;
+    this.rowLayout = rowLayout;
+    this.subtitleText = subtitleText;
+    this.thumbFive = thumbFive;
+    this.thumbFour = thumbFour;
+    this.thumbOne = thumbOne;
+    this.thumbSix = thumbSix;
+    this.thumbThree = thumbThree;
+    this.thumbTwo = thumbTwo;
+    this.titleText = titleText;
+    this.dividerOne = dividerOne;
+    this.dividerTwo = dividerTwo;
+    this.valueFour = valueFour;
+    this.valueOne = valueOne;
+    this.valueThree = valueThree;
+    this.valueTwo = valueTwo;
+  }
+
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Every listed ID must exist under rootView, and rootView itself must be a LinearLayout. This
+   * method never returns null. It throws NullPointerException naming the first ID it cannot find,
+   * in lookup order.
+   */
+  public static ListItemBinding2 bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its
+    // resource name.
+    int id;
+    // A break leaves this block and skips the return. The id variable then still holds the ID that
+    // failed, which the code after the block reports.
+    missingId: {
+      id = ResourceIds.titleText;
+      CustomTextView titleText = ViewFinder.findView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.contentLayout;
+      LinearLayout contentLayout = ViewFinder.findView(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.subtitleText;
+      CustomTextView subtitleText = ViewFinder.findView(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = ResourceIds.primaryButton;
+      AppCompatButton primaryButton = ViewFinder.findView(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.secondaryButton;
+      AppCompatButton secondaryButton = ViewFinder.findView(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.labelOne;
+      TextView labelOne = ViewFinder.findView(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelTwo;
+      TextView labelTwo = ViewFinder.findView(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelThree;
+      TextView labelThree = ViewFinder.findView(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelFour;
+      TextView labelFour = ViewFinder.findView(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iconOne;
+      ImageView iconOne = ViewFinder.findView(rootView, id);
+      if (iconOne == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.rowLayout;
+      LinearLayout rowLayout = ViewFinder.findView(rootView, id);
+      if (rowLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.card;
+      CardView card = ViewFinder.findView(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueOne;
+      TextView valueOne = ViewFinder.findView(rootView, id);
+      if (valueOne == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueTwo;
+      TextView valueTwo = ViewFinder.findView(rootView, id);
+      if (valueTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueThree;
+      TextView valueThree = ViewFinder.findView(rootView, id);
+      if (valueThree == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.valueFour;
+      TextView valueFour = ViewFinder.findView(rootView, id);
+      if (valueFour == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thumbOne;
+      ImageView thumbOne = ViewFinder.findView(rootView, id);
+      if (thumbOne == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thumbTwo;
+      ImageView thumbTwo = ViewFinder.findView(rootView, id);
+      if (thumbTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thumbThree;
+      ImageView thumbThree = ViewFinder.findView(rootView, id);
+      if (thumbThree == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thumbFour;
+      ImageView thumbFour = ViewFinder.findView(rootView, id);
+      if (thumbFour == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thumbFive;
+      ImageView thumbFive = ViewFinder.findView(rootView, id);
+      if (thumbFive == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thumbSix;
+      ImageView thumbSix = ViewFinder.findView(rootView, id);
+      if (thumbSix == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.footerLayout;
+      LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      // This ID marks an included layout. Its root is checked here, and its children are bound by
+      // DetailPanelBinding.bind. The field keeps that binding, not this View.
+      id = ResourceIds.summaryPanel;
+      View summaryBinding = ViewFinder.findView(rootView, id);
+      if (summaryBinding == null) {
+        break missingId;
+      }
+      DetailPanelBinding summaryBinding1 = DetailPanelBinding.bind(summaryBinding);
+
+      // The cast runs after the lookups above it. A view missing from that earlier group is
+      // therefore reported as a missing ID before a wrong root type can raise ClassCastException.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = ResourceIds.captionOne;
+      CustomTextView captionOne = ViewFinder.findView(rootView, id);
+      if (captionOne == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.captionTwo;
+      CustomTextView captionTwo = ViewFinder.findView(rootView, id);
+      if (captionTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.instructionsText;
+      TextView instructions = ViewFinder.findView(rootView, id);
+      if (instructions == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.captionThree;
+      CustomTextView captionThree = ViewFinder.findView(rootView, id);
+      if (captionThree == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.captionFour;
+      CustomTextView captionFour = ViewFinder.findView(rootView, id);
+      if (captionFour == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.hintText;
+      TextView hint = ViewFinder.findView(rootView, id);
+      if (hint == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.itemList;
+      RecyclerView list = ViewFinder.findView(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      // This is the second included layout. Its children are bound through CardListBinding, and
+      // the local name does not match the field it fills.
+      id = ResourceIds.headerPanel;
+      View binddd = ViewFinder.findView(rootView, id);
+      if (binddd == null) {
+        break missingId;
+      }
+      CardListBinding bindingList = CardListBinding.bind(binddd);
+
+      id = ResourceIds.captionFive;
+      CustomTextView cText = ViewFinder.findView(rootView, id);
+      if (cText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailOne;
+      TextView de = ViewFinder.findView(rootView, id);
+      if (de == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailTwo;
+      TextView tw = ViewFinder.findView(rootView, id);
+      if (tw == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailThree;
+      TextView th = ViewFinder.findView(rootView, id);
+      if (th == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.amountOne;
+      CustomTextView amountOne = ViewFinder.findView(rootView, id);
+      if (amountOne == null) {
+        break missingId;
+      }
+      id = ResourceIds.amountTwo;
+      CustomTextView amountTwo = ViewFinder.findView(rootView, id);
+      if (amountTwo == null) {
+        break missingId;
+      }
+      id = ResourceIds.amountThree;
+      CustomTextView amountThree = ViewFinder.findView(rootView, id);
+      if (amountThree == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.amountFour;
+      CustomTextView amountFour = ViewFinder.findView(rootView, id);
+      if (amountFour == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.dividerOne;
+      View dividerOne = ViewFinder.findView(rootView, id);
+      if (dividerOne == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.dividerTwo;
+      View dividerTwo = ViewFinder.findView(rootView, id);
+      if (dividerTwo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.badgeIcon;
+      ImageView badge = ViewFinder.findView(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.bottomLayout;
+      LinearLayout bottomLayout = ViewFinder.findView(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+      // The three detail views go in as de, th, tw to match the constructor's detailOne,
+      // detailThree, detailTwo order. root appears twice: first as the root, then in the
+      // extraLayout slot.
+      return new ListItemBinding2(root, amountFour, amountOne, amountThree, amountTwo, badge,
+          bottomLayout, cText, captionFour, captionOne, captionThree, captionTwo, card,
+          primaryButton, secondaryButton, contentLayout, summaryBinding1, de, th,
+          tw, root, footerLayout, iconOne, labelFour, labelOne, labelThree, labelTwo,hint,instructions,bindingList,list,rowLayout,
+          subtitleText, thumbFive, thumbFour, thumbOne, thumbSix, thumbThree, thumbTwo, titleText,
+          dividerOne, dividerTwo, valueFour, valueOne, valueThree, valueTwo);
+    }
+    // getResourceName turns the numeric ID into its "package:type/entry" name, so the message
+    // names the layout entry rather than a raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * With no parent, the inflater has nothing to build LayoutParams from. The root's layout_
+   * attributes then take effect only once a caller adds it to a parent.
+   */
+  public static ListItemBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The layout is always inflated detached, so the View returned is the layout root and never
+    // the parent. Passing parent still lets the inflater build matching LayoutParams.
+    View root = inflater.inflate(ResourceIdsK.listItem, parent, false);
+    // parent must be non-null when attachToParent is true, otherwise addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind runs after addView. If a view is missing, the exception leaves the root already
+    // attached to parent.
+    return bind(root);
+  }
+}

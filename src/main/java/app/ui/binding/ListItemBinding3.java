@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.res2.ResourceIds;
+
+/**
+ * Typed views of one list item layout. Every field is non-null once constructed.
+ */
+public final class ListItemBinding3 {
+    private final RelativeLayout root;
+
+    public final TextView titleText;
+
+    public final RelativeLayout firstRow;
+
+    public final TextView valueText;
+
+    public final RelativeLayout secondRow;
+
+    public final RelativeLayout thirdRow;
+
+    public final RelativeLayout dividerRow;
+
+    public final TextView footerText;
+
+    private ListItemBinding3(RelativeLayout root, TextView titleText, RelativeLayout firstRow,
+            TextView valueText, RelativeLayout secondRow, RelativeLayout thirdRow,
+            RelativeLayout dividerRow, TextView footerText) {
+        this.root = root;
+        this.titleText = titleText;
+        this.firstRow = firstRow;
+        this.valueText = valueText;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.dividerRow = dividerRow;
+        this.footerText = footerText;
+    }
+
+    /**
+     * rootView must be a RelativeLayout. Otherwise the cast after the five row checks throws
+     * ClassCastException instead of the missing-view error.
+     */
+    public static ListItemBinding3 bind(View rootView) {
+        // Reassigned before each lookup, so the message names the first view found missing.
+        int id;
+        // Left early with the id of the first required view that is not found.
+        missingId: {
+            id = ResourceIds.itemTitleText;
+            TextView titleText = (TextView) n3.a_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = ResourceIds.firstRow;
+            RelativeLayout firstRow = (RelativeLayout) n3.a_2.a(rootView, id);
+            if (firstRow == null) {
+                break missingId;
+            }
+            id = ResourceIds.valueText;
+            TextView valueText = (TextView) n3.a_2.a(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+            id = ResourceIds.secondRow;
+            RelativeLayout secondRow = (RelativeLayout) n3.a_2.a(rootView, id);
+            if (secondRow == null) {
+                break missingId;
+            }
+            id = ResourceIds.thirdRow;
+            RelativeLayout thirdRow = (RelativeLayout) n3.a_2.a(rootView, id);
+            if (thirdRow == null) {
+                break missingId;
+            }
+            // The divider row is the root view itself, so it is neither looked up nor null-checked
+            // and is the same object as root.
+            RelativeLayout dividerRow = (RelativeLayout) rootView;
+            id = ResourceIds.itemFooterText;
+            TextView footerText = (TextView) n3.a_2.a(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            return new ListItemBinding3((RelativeLayout) rootView, titleText, firstRow, valueText, secondRow, thirdRow, dividerRow, footerText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

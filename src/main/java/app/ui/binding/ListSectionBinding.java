@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Binds the LayoutIds.listSection layout: a LinearLayout root holding sectionTitle and
+ * sectionList. The constructor is private, so only bind creates instances and both fields are
+ * non-null.
+ */
+public final class ListSectionBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView sectionTitle;
+
+  @NonNull
+  public final RecyclerView sectionList;
+
+  private ListSectionBinding(@NonNull LinearLayout rootView, @NonNull TextView sectionTitle,
+      @NonNull RecyclerView sectionList) {
+    this.rootView = rootView;
+    this.sectionTitle = sectionTitle;
+    this.sectionList = sectionList;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done by addView below, so the binding wraps the inflated root. A true flag with
+    // a null parent throws there.
+    View root = inflater.inflate(LayoutIds.listSection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListSectionBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = ResourceIds.sectionTitle;
+      TextView sectionTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (sectionTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.sectionList;
+      RecyclerView sectionList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      if (sectionList == null) {
+        break missingId;
+      }
+
+      // The root cast comes after both lookups, so a missing child is reported before a root of
+      // the wrong type.
+      return new ListSectionBinding((LinearLayout) rootView, sectionTitle, sectionList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

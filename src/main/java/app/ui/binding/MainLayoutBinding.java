@@ -1,0 +1,385 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.utils.NumberPickerTextView;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * View binding for the main layout.
+ */
+public final class MainLayoutBinding {
+    /**
+     * The view handed to bind, cast to RelativeLayout; it is not looked up by id.
+     */
+    private final RelativeLayout rootView;
+
+    /**
+     * Every field is final and non-null once an instance exists.
+     */
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public final LinearLayout headerLayout;
+    public final LinearLayout buttonBar;
+
+    public final LinearLayout fieldsLayout;
+
+    public final AppCompatImageButton closeButton;
+    public final AppCompatButton positiveButton;
+    public final AppCompatButton negativeButton;
+
+    public final LinearLayout footerLayout;
+    public final AppCompatImageButton backButton;
+
+    public final LinearLayout sectionLayout;
+    public final AppCompatImageButton nextButton;
+    public final LinearLayout moreLayout;
+
+    public final TextView summaryText;
+    public final TextView detailText;
+    public final RecyclerView itemList;
+    public final LinearLayout toolbarLayout;
+    public final LinearLayout actionLayout;
+
+    public final AppCompatImageButton deleteButton;
+    public final AppCompatImageButton shareButton;
+
+    public final ImageView icon;
+    public final AppCompatImageButton menuButton;
+    public final RelativeLayout container;
+    public final TextView captionText;
+    public final LinearLayout listLayout;
+    public final LinearLayout bottomLayout;
+    public final NestedScrollView scrollView;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
+    public final TextView labelFive;
+    public final TextView labelSix;
+    /**
+     * A ConstraintLayout inside the tree; getRoot returns rootView, not this.
+     */
+    public final ConstraintLayout constraintRoot;
+    public final NumberPickerTextView pickerOne;
+    public final NumberPickerTextView pickerTwo;
+    public final NumberPickerTextView pickerThree;
+    public final View divider;
+
+    /**
+     * Private; only bind calls it, after all 38 child views were found. Argument order must match
+     * the fields, since many neighbours share a type and a swap would still compile.
+     */
+    private MainLayoutBinding(RelativeLayout rootView,
+                             TextView titleText, TextView subtitleText,
+                             LinearLayout headerLayout, LinearLayout buttonBar,
+                             LinearLayout fieldsLayout,
+                             AppCompatImageButton closeButton, AppCompatButton positiveButton, AppCompatButton negativeButton,
+                             LinearLayout footerLayout, AppCompatImageButton backButton,
+                             LinearLayout sectionLayout, AppCompatImageButton nextButton, LinearLayout moreLayout,
+                             TextView summaryText, TextView detailText, RecyclerView itemList, LinearLayout toolbarLayout, LinearLayout actionLayout,
+                             AppCompatImageButton deleteButton, AppCompatImageButton shareButton,
+                             ImageView icon, AppCompatImageButton menuButton, RelativeLayout container, TextView captionText, LinearLayout listLayout,
+                             LinearLayout bottomLayout, NestedScrollView scrollView, TextView labelOne, TextView labelTwo, TextView labelThree,
+                             TextView labelFour, TextView labelFive, TextView labelSix, ConstraintLayout constraintRoot, NumberPickerTextView pickerOne,
+                             NumberPickerTextView pickerTwo, NumberPickerTextView pickerThree, View divider) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.headerLayout = headerLayout;
+        this.buttonBar = buttonBar;
+        this.fieldsLayout = fieldsLayout;
+        this.closeButton = closeButton;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.footerLayout = footerLayout;
+        this.backButton = backButton;
+        this.sectionLayout = sectionLayout;
+        this.nextButton = nextButton;
+        this.moreLayout = moreLayout;
+        this.summaryText = summaryText;
+        this.detailText = detailText;
+        this.itemList = itemList;
+        this.toolbarLayout = toolbarLayout;
+        this.actionLayout = actionLayout;
+        this.deleteButton = deleteButton;
+        this.shareButton = shareButton;
+        this.icon = icon;
+        this.menuButton = menuButton;
+        this.container = container;
+        this.captionText = captionText;
+        this.listLayout = listLayout;
+        this.bottomLayout = bottomLayout;
+        this.scrollView = scrollView;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+        this.constraintRoot = constraintRoot;
+        this.pickerOne = pickerOne;
+        this.pickerTwo = pickerTwo;
+        this.pickerThree = pickerThree;
+        this.divider = divider;
+    }
+
+    /**
+     * Returns the same view that was passed to bind.
+     */
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Bind views from an already inflated view
+     */
+    public static MainLayoutBinding bind(View view) {
+        // id always holds the id of the last lookup; when a check fails, control reaches the throw
+        // with id still set to that view.
+        int id;
+
+        // Lookups run in this fixed order and stop at the first null, so with several views
+        // missing only the earliest is reported.
+        id = ResourceIds.titleText;
+        // A view found under this id but of another class throws ClassCastException, not the
+        // missing-view error; the same holds for every cast below.
+        TextView titleText = (TextView) ViewFinder.findView(view, id);
+
+        // Each check nests the next lookup and there is no early return, so every failure leaves
+        // through the closing braces to the throw.
+        if (titleText != null) {
+            id = ResourceIds.subtitleText;
+            TextView subtitleText = (TextView) ViewFinder.findView(view, id);
+
+            if (subtitleText != null) {
+                id = ResourceIds.headerLayout;
+                LinearLayout headerLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                if (headerLayout != null) {
+                    id = ResourceIds.buttonBar;
+                    LinearLayout buttonBar = (LinearLayout) ViewFinder.findView(view, id);
+
+                    if (buttonBar != null) {
+                        id = ResourceIds.fieldsLayout;
+                        LinearLayout fieldsLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                        if (fieldsLayout != null) {
+                            id = ResourceIds.closeButton;
+                            AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+
+                            if (closeButton != null) {
+                                id = ResourceIds.positiveButton;
+                                AppCompatButton positiveButton = (AppCompatButton) ViewFinder.findView(view, id);
+
+                                if (positiveButton != null) {
+                                    id = ResourceIds.negativeButton;
+                                    AppCompatButton negativeButton = (AppCompatButton) ViewFinder.findView(view, id);
+
+                                    if (negativeButton != null) {
+                                        id = ResourceIds.footerLayout;
+                                        LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                                        if (footerLayout != null) {
+                                            id = ResourceIds.backButton;
+                                            AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+
+                                            if (backButton != null) {
+                                                id = ResourceIds.sectionLayout;
+                                                LinearLayout sectionLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                                                if (sectionLayout != null) {
+                                                    id = ResourceIds.nextButton;
+                                                    AppCompatImageButton nextButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+
+                                                    if (nextButton != null) {
+                                                        id = ResourceIds.moreLayout;
+                                                        LinearLayout moreLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                                                        if (moreLayout != null) {
+                                                            id = ResourceIds.summaryText;
+                                                            TextView summaryText = (TextView) ViewFinder.findView(view, id);
+
+                                                            if (summaryText != null) {
+                                                                id = ResourceIds.detailText;
+                                                                TextView detailText = (TextView) ViewFinder.findView(view, id);
+
+                                                                if (detailText != null) {
+                                                                    id = ResourceIds.itemList;
+                                                                    RecyclerView itemList = (RecyclerView) ViewFinder.findView(view, id);
+
+                                                                    if (itemList != null) {
+                                                                        id = ResourceIds.toolbarLayout;
+                                                                        LinearLayout toolbarLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                                                                        if (toolbarLayout != null) {
+                                                                            id = ResourceIds.actionLayout;
+                                                                            LinearLayout actionLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                                                                            if (actionLayout != null) {
+                                                                                id = ResourceIds.deleteButton;
+                                                                                AppCompatImageButton deleteButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+
+                                                                                if (deleteButton != null) {
+                                                                                    id = ResourceIds.shareButton;
+                                                                                    AppCompatImageButton shareButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+
+                                                                                    if (shareButton != null) {
+                                                                                        id = ResourceIds.icon;
+                                                                                        ImageView icon = (ImageView) ViewFinder.findView(view, id);
+
+                                                                                        if (icon != null) {
+                                                                                            id = ResourceIds.menuButton;
+                                                                                            AppCompatImageButton menuButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+
+                                                                                            if (menuButton != null) {
+                                                                                                id = ResourceIds.container;
+                                                                                                RelativeLayout container = (RelativeLayout) ViewFinder.findView(view, id);
+
+                                                                                                if (container != null) {
+                                                                                                    id = ResourceIds.captionText;
+                                                                                                    TextView captionText = (TextView) ViewFinder.findView(view, id);
+
+                                                                                                    if (captionText != null) {
+                                                                                                        id = ResourceIds.listLayout;
+                                                                                                        LinearLayout listLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                                                                                                        if (listLayout != null) {
+                                                                                                            id = ResourceIds.bottomLayout;
+                                                                                                            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findView(view, id);
+
+                                                                                                            if (bottomLayout != null) {
+                                                                                                                id = ResourceIds.scrollView;
+                                                                                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(view, id);
+
+                                                                                                                if (scrollView != null) {
+                                                                                                                    id = ResourceIds.labelOne;
+                                                                                                                    TextView labelOne = (TextView) ViewFinder.findView(view, id);
+
+                                                                                                                    if (labelOne != null) {
+                                                                                                                        id = ResourceIds.labelTwo;
+                                                                                                                        TextView labelTwo = (TextView) ViewFinder.findView(view, id);
+
+                                                                                                                        if (labelTwo != null) {
+                                                                                                                            id = ResourceIds.labelThree;
+                                                                                                                            TextView labelThree = (TextView) ViewFinder.findView(view, id);
+
+                                                                                                                            if (labelThree != null) {
+                                                                                                                                id = ResourceIds.labelFour;
+                                                                                                                                TextView labelFour = (TextView) ViewFinder.findView(view, id);
+
+                                                                                                                                if (labelFour != null) {
+                                                                                                                                    id = ResourceIds.labelFive;
+                                                                                                                                    TextView labelFive = (TextView) ViewFinder.findView(view, id);
+
+                                                                                                                                    if (labelFive != null) {
+                                                                                                                                        id = ResourceIds.title;
+                                                                                                                                        TextView labelSix = (TextView) ViewFinder.findView(view, id);
+
+                                                                                                                                        if (labelSix != null) {
+                                                                                                                                            id = ResourceIds.constraintRoot;
+                                                                                                                                            ConstraintLayout constraintRoot = (ConstraintLayout) ViewFinder.findView(view, id);
+
+                                                                                                                                            if (constraintRoot != null) {
+                                                                                                                                                id = ResourceIds.pickerOne;
+                                                                                                                                                // Three lookups of the same class; swapping the
+                                                                                                                                                // picker ids would still compile and bind.
+                                                                                                                                                NumberPickerTextView pickerOne = (NumberPickerTextView) ViewFinder.findView(view, id);
+
+                                                                                                                                                if (pickerOne != null) {
+                                                                                                                                                    id = ResourceIds.pickerTwo;
+                                                                                                                                                    NumberPickerTextView pickerTwo = (NumberPickerTextView) ViewFinder.findView(view, id);
+
+                                                                                                                                                    if (pickerTwo != null) {
+                                                                                                                                                        id = ResourceIds.pickerThree;
+                                                                                                                                                        NumberPickerTextView pickerThree = (NumberPickerTextView) ViewFinder.findView(view, id);
+
+                                                                                                                                                        if (pickerThree != null) {
+                                                                                                                                                            id = ResourceIds.divider;
+                                                                                                                                                            // Typed as plain View, so this lookup has no cast
+                                                                                                                                                            // that can fail.
+                                                                                                                                                            View divider = ViewFinder.findView(view, id);
+
+                                                                                                                                                            // Reached only when all 38 lookups succeeded; the
+                                                                                                                                                            // root cast can still throw ClassCastException.
+                                                                                                                                                            if (divider != null)
+                                                                                                                                                                return new MainLayoutBinding((RelativeLayout)view, titleText, subtitleText, headerLayout, buttonBar, fieldsLayout, closeButton, positiveButton, negativeButton, footerLayout, backButton, sectionLayout, nextButton, moreLayout, summaryText, detailText, itemList, toolbarLayout, actionLayout, deleteButton, shareButton, icon, menuButton, container, captionText, listLayout, bottomLayout, scrollView, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, constraintRoot, pickerOne, pickerTwo, pickerThree, divider);
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // getResourceName gives the full "package:type/entry" name; an id absent from the
+        // resources throws Resources.NotFoundException instead.
+        String missingId = view.getResources().getResourceName(id);
+        // Callers never get a partly bound instance: it is either a full binding or an exception.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflate the main layout
+     */
+    public static MainLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false, so inflate returns the new view itself, not parent; parent is
+        // still used for layout params.
+        View root = inflater.inflate(LayoutIds.mainLayout, parent, false);
+
+        // parent must be non-null when attachToParent is true, or addView throws
+        // NullPointerException.
+        if (attachToParent)
+            parent.addView(root);
+
+        // Binding runs after attaching, so a missing view throws with the view already added to
+        // parent.
+        return bind(root);
+    }
+}

@@ -1,0 +1,346 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.utils.MyExpandableListView;
+import app.res2.ResourceIds;
+import util.ViewFinder;
+
+/**
+ * Holds one reference per required child of the main screen layout, all resolved once by bind. The
+ * fields are final, so if the layout is inflated again, a new binding has to be made with bind;
+ * this one keeps pointing at the old views.
+ */
+public final class MainScreenBinding {
+  /**
+   * Typed as RelativeLayout because bind casts the root to that class, so the layout's root
+   * element must be a RelativeLayout.
+   */
+  private final RelativeLayout rootView;
+
+  public final ImageButton imageButton;
+  public final LinearLayout linearLayout1;
+  public final RecyclerView recyclerView1;
+  public final RelativeLayout relativeLayout1;
+  public final Button button;
+  public final TextView textView1;
+  public final TextView textView2;
+  public final TextView textView3;
+  public final MyExpandableListView expandableListView;
+  public final RelativeLayout relativeLayout2;
+  public final FrameLayout frameLayout;
+  public final TextView textView4;
+  public final TextView textView5;
+  public final TextView textView6;
+  public final TextView textView7;
+  public final LinearLayout linearLayout2;
+  public final TextView textView8;
+  public final TextView textView9;
+  public final TextView textView10;
+  public final TextView textView11;
+  public final RelativeLayout relativeLayout3;
+  public final RelativeLayout relativeLayout4;
+  public final LinearLayout linearLayout3;
+  public final LinearLayout linearLayout4;
+  public final LinearLayout linearLayout5;
+  /**
+   * This is a nested binding, not a view. It is built from the view found under
+   * ResourceIds.listItem, the root of an included layout.
+   */
+  public final ListItemBinding3 listItem;
+  public final LinearLayout linearLayout6;
+  public final RadioButton radioButton1;
+  public final RadioButton radioButton2;
+  public final RadioButton radioButton3;
+  public final RadioGroup radioGroup;
+  public final RadioButton radioButton4;
+  public final RecyclerView recyclerView2;
+  public final RelativeLayout relativeLayout5;
+  public final RelativeLayout relativeLayout6;
+  public final TextView textView12;
+  public final TextView textView13;
+  public final TextView textView14;
+  public final TextView textView15;
+  public final TextView textView16;
+  public final TextView textView17;
+  public final TextView textView18;
+  public final TextView textView19;
+  /**
+   * Declared as plain View, so any widget class under this id is accepted and no cast can fail for
+   * it.
+   */
+  public final View view;
+
+  /**
+   * Private, so instances come only from bind, which passes a non-null value for every argument.
+   * The parameter order must match the call at the end of bind. Many parameters share a type, such
+   * as the nineteen TextViews, so swapping two of them still compiles and silently binds the wrong
+   * view.
+   */
+  private MainScreenBinding(RelativeLayout rootView, ImageButton imageButton, LinearLayout linearLayout1, RecyclerView recyclerView1, RelativeLayout relativeLayout1, Button button, TextView textView1, TextView textView2, TextView textView3, MyExpandableListView expandableListView, RelativeLayout relativeLayout2, FrameLayout frameLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, LinearLayout linearLayout2, TextView textView8, TextView textView9, TextView textView10, TextView textView11, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ListItemBinding3 listItem, LinearLayout linearLayout6, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup, RadioButton radioButton4, RecyclerView recyclerView2, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, View view) {
+    this.rootView = rootView;
+    this.imageButton = imageButton;
+    this.linearLayout1 = linearLayout1;
+    this.recyclerView1 = recyclerView1;
+    this.relativeLayout1 = relativeLayout1;
+    this.button = button;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.expandableListView = expandableListView;
+    this.relativeLayout2 = relativeLayout2;
+    this.frameLayout = frameLayout;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.linearLayout2 = linearLayout2;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.relativeLayout3 = relativeLayout3;
+    this.relativeLayout4 = relativeLayout4;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.linearLayout5 = linearLayout5;
+    this.listItem = listItem;
+    this.linearLayout6 = linearLayout6;
+    this.radioButton1 = radioButton1;
+    this.radioButton2 = radioButton2;
+    this.radioButton3 = radioButton3;
+    this.radioGroup = radioGroup;
+    this.radioButton4 = radioButton4;
+    this.recyclerView2 = recyclerView2;
+    this.relativeLayout5 = relativeLayout5;
+    this.relativeLayout6 = relativeLayout6;
+    this.textView12 = textView12;
+    this.textView13 = textView13;
+    this.textView14 = textView14;
+    this.textView15 = textView15;
+    this.textView16 = textView16;
+    this.textView17 = textView17;
+    this.textView18 = textView18;
+    this.textView19 = textView19;
+    this.view = view;
+  }
+
+  // Looks up every required child view; throws naming the first missing id.
+  public static MainScreenBinding bind(View rootView) {
+    // id is reassigned before every lookup. When a lookup returns null, control falls out of the
+    // nesting and id still holds the id that failed. Lookups therefore run in this fixed order and
+    // only the first missing view is reported. For example, if both textView5 and textView9 are
+    // absent, the message names textView5 only.
+    int id = ResourceIds.imageButton;
+    // Each cast assumes the view under that id is of the declared class. A view of another class
+    // throws ClassCastException here, not the missing-view exception at the end of the method.
+    ImageButton imageButton = (ImageButton)ViewFinder.findChildView(rootView, id);
+    if (imageButton != null) {
+      id = ResourceIds.linearLayout1;
+      LinearLayout linearLayout1 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+      if (linearLayout1 != null) {
+        id = ResourceIds.recyclerView1;
+        RecyclerView recyclerView1 = (RecyclerView)ViewFinder.findChildView(rootView, id);
+        if (recyclerView1 != null) {
+          id = ResourceIds.relativeLayout1;
+          RelativeLayout relativeLayout1 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+          if (relativeLayout1 != null) {
+            id = ResourceIds.button;
+            Button button = (Button)ViewFinder.findChildView(rootView, id);
+            if (button != null) {
+              id = ResourceIds.textView1;
+              TextView textView1 = (TextView)ViewFinder.findChildView(rootView, id);
+              if (textView1 != null) {
+                id = ResourceIds.textView2;
+                TextView textView2 = (TextView)ViewFinder.findChildView(rootView, id);
+                if (textView2 != null) {
+                  id = ResourceIds.textView3;
+                  TextView textView3 = (TextView)ViewFinder.findChildView(rootView, id);
+                  if (textView3 != null) {
+                    id = ResourceIds.expandableListView;
+                    // The cast requires the layout to declare MyExpandableListView or a subclass
+                    // under this id; a stock ExpandableListView would fail the cast.
+                    MyExpandableListView expandableListView = (MyExpandableListView)ViewFinder.findChildView(rootView, id);
+                    if (expandableListView != null) {
+                      id = ResourceIds.relativeLayout2;
+                      RelativeLayout relativeLayout2 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                      if (relativeLayout2 != null) {
+                        id = ResourceIds.frameLayout;
+                        FrameLayout frameLayout = (FrameLayout)ViewFinder.findChildView(rootView, id);
+                        if (frameLayout != null) {
+                          id = ResourceIds.textView4;
+                          TextView textView4 = (TextView)ViewFinder.findChildView(rootView, id);
+                          if (textView4 != null) {
+                            id = ResourceIds.textView5;
+                            TextView textView5 = (TextView)ViewFinder.findChildView(rootView, id);
+                            if (textView5 != null) {
+                              id = ResourceIds.textView6;
+                              TextView textView6 = (TextView)ViewFinder.findChildView(rootView, id);
+                              if (textView6 != null) {
+                                id = ResourceIds.textView7;
+                                TextView textView7 = (TextView)ViewFinder.findChildView(rootView, id);
+                                if (textView7 != null) {
+                                  id = ResourceIds.linearLayout2;
+                                  LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                  if (linearLayout2 != null) {
+                                    id = ResourceIds.textView8;
+                                    TextView textView8 = (TextView)ViewFinder.findChildView(rootView, id);
+                                    if (textView8 != null) {
+                                      id = ResourceIds.textView9;
+                                      TextView textView9 = (TextView)ViewFinder.findChildView(rootView, id);
+                                      if (textView9 != null) {
+                                        id = ResourceIds.textView10;
+                                        TextView textView10 = (TextView)ViewFinder.findChildView(rootView, id);
+                                        if (textView10 != null) {
+                                          id = ResourceIds.textView11;
+                                          TextView textView11 = (TextView)ViewFinder.findChildView(rootView, id);
+                                          if (textView11 != null) {
+                                            id = ResourceIds.relativeLayout3;
+                                            RelativeLayout relativeLayout3 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                                            if (relativeLayout3 != null) {
+                                              id = ResourceIds.relativeLayout4;
+                                              RelativeLayout relativeLayout4 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                                              if (relativeLayout4 != null) {
+                                                id = ResourceIds.linearLayout3;
+                                                LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                                if (linearLayout3 != null) {
+                                                  id = ResourceIds.linearLayout4;
+                                                  LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                                  if (linearLayout4 != null) {
+                                                    id = ResourceIds.linearLayout5;
+                                                    LinearLayout linearLayout5 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                                    if (linearLayout5 != null) {
+                                                      id = ResourceIds.listItem;
+                                                      // Fetched as plain View because it is the root of an
+                                                      // included layout. It is wrapped by ListItemBinding3
+                                                      // on the next line.
+                                                      View listItemView = ViewFinder.findChildView(rootView, id);
+                                                      if (listItemView != null) {
+                                                        // Runs before the remaining ids are looked up, so an
+                                                        // exception thrown by this bind propagates first. In
+                                                        // that case no missing view further down the list is
+                                                        // reported.
+                                                        ListItemBinding3 listItem = ListItemBinding3.bind(listItemView);
+                                                        id = ResourceIds.linearLayout6;
+                                                        LinearLayout linearLayout6 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                                        if (linearLayout6 != null) {
+                                                          id = ResourceIds.radioButton1;
+                                                          RadioButton radioButton1 = (RadioButton)ViewFinder.findChildView(rootView, id);
+                                                          if (radioButton1 != null) {
+                                                            id = ResourceIds.radioButton2;
+                                                            RadioButton radioButton2 = (RadioButton)ViewFinder.findChildView(rootView, id);
+                                                            if (radioButton2 != null) {
+                                                              id = ResourceIds.radioButton3;
+                                                              RadioButton radioButton3 = (RadioButton)ViewFinder.findChildView(rootView, id);
+                                                              if (radioButton3 != null) {
+                                                                id = ResourceIds.radioGroup;
+                                                                RadioGroup radioGroup = (RadioGroup)ViewFinder.findChildView(rootView, id);
+                                                                if (radioGroup != null) {
+                                                                  id = ResourceIds.radioButton4;
+                                                                  RadioButton radioButton4 = (RadioButton)ViewFinder.findChildView(rootView, id);
+                                                                  if (radioButton4 != null) {
+                                                                    id = ResourceIds.recyclerView2;
+                                                                    RecyclerView recyclerView2 = (RecyclerView)ViewFinder.findChildView(rootView, id);
+                                                                    if (recyclerView2 != null) {
+                                                                      id = ResourceIds.relativeLayout5;
+                                                                      RelativeLayout relativeLayout5 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                                                                      if (relativeLayout5 != null) {
+                                                                        id = ResourceIds.relativeLayout6;
+                                                                        RelativeLayout relativeLayout6 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                                                                        if (relativeLayout6 != null) {
+                                                                          id = ResourceIds.textView12;
+                                                                          TextView textView12 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                          if (textView12 != null) {
+                                                                            id = ResourceIds.textView13;
+                                                                            TextView textView13 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                            if (textView13 != null) {
+                                                                              id = ResourceIds.textView14;
+                                                                              TextView textView14 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                              if (textView14 != null) {
+                                                                                id = ResourceIds.textView15;
+                                                                                TextView textView15 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                if (textView15 != null) {
+                                                                                  id = ResourceIds.textView16;
+                                                                                  TextView textView16 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                  if (textView16 != null) {
+                                                                                    id = ResourceIds.textView17;
+                                                                                    TextView textView17 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                    if (textView17 != null) {
+                                                                                      id = ResourceIds.textView18;
+                                                                                      TextView textView18 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                      if (textView18 != null) {
+                                                                                        id = ResourceIds.textView19;
+                                                                                        TextView textView19 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                        if (textView19 != null) {
+                                                                                          id = ResourceIds.view;
+                                                                                          // Last lookup. There is no cast, so only absence can
+                                                                                          // make it fail.
+                                                                                          View view = ViewFinder.findChildView(rootView, id);
+                                                                                          // The root is cast only after every child has been
+                                                                                          // found. A root of the wrong class therefore fails
+                                                                                          // with ClassCastException, and only when the layout
+                                                                                          // is otherwise complete.
+                                                                                          if (view != null)
+                                                                                            return new MainScreenBinding((RelativeLayout)rootView, imageButton, linearLayout1, recyclerView1, relativeLayout1, button, textView1, textView2, textView3, expandableListView, relativeLayout2, frameLayout, textView4, textView5, textView6, textView7, linearLayout2, textView8, textView9, textView10, textView11, relativeLayout3, relativeLayout4, linearLayout3, linearLayout4, linearLayout5, listItem, linearLayout6, radioButton1, radioButton2, radioButton3, radioGroup, radioButton4, recyclerView2, relativeLayout5, relativeLayout6, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, view);
+                                                                                        } 
+                                                                                      } 
+                                                                                    } 
+                                                                                  } 
+                                                                                } 
+                                                                              } 
+                                                                            } 
+                                                                          } 
+                                                                        } 
+                                                                      } 
+                                                                    } 
+                                                                  } 
+                                                                } 
+                                                              } 
+                                                            } 
+                                                          } 
+                                                        } 
+                                                      } 
+                                                    } 
+                                                  } 
+                                                } 
+                                              } 
+                                            } 
+                                          } 
+                                        } 
+                                      } 
+                                    } 
+                                  } 
+                                } 
+                              } 
+                            } 
+                          } 
+                        } 
+                      } 
+                    } 
+                  } 
+                } 
+              } 
+            } 
+          } 
+        } 
+      } 
+    } 
+    // Reached only when some lookup returned null, so id holds that lookup's id. getResourceName
+    // turns it into a "package:type/entry" name for the message. It throws
+    // Resources.NotFoundException instead if the id is not a known resource.
+    String resourceName = rootView.getResources().getResourceName(id);
+    // A layout lacking a required view fails here, when bind is called, instead of later at the
+    // first use of a null field.
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,364 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Typed references to the views of the page detail layout, looked up once in bind so callers avoid
+ * repeated searches. Every field filled by a lookup is non-null in a returned binding, because
+ * each lookup is null-checked first.
+ */
+public final class PageDetailBinding {
+  /**
+   * The same object that bind also stores as bodyLayout, since both are the cast rootView.
+   */
+  private final LinearLayout rootLayout;
+
+  public final LinearLayout headerLayout;
+
+  public final LinearLayout contentLayout;
+
+  public final TextView titleText;
+
+  public final RelativeLayout footerLayout;
+
+  public final TextView subtitleText;
+
+  public final ImageButton closeButton;
+
+  public final LinearLayout sectionLayout;
+
+  public final TextView sectionTitle;
+
+  public final LinearLayout listLayout;
+
+  public final TextView listTitle;
+
+  public final RelativeLayout itemLayout;
+
+  public final LinearLayout bodyLayout;
+
+  public final TextView bodyText;
+
+  public final LinearLayout actionLayout;
+
+  public final TextView actionText;
+
+  public final RelativeLayout badgeLayout;
+
+  public final TextView badgeText;
+
+  public final TextView captionText;
+
+  public final TextView noteText;
+
+  public final RelativeLayout infoLayout;
+
+  public final TextView infoText;
+
+  public final TextView infoValue;
+
+  public final RelativeLayout statusLayout;
+
+  public final TextView statusText;
+
+  public final TextView statusValue;
+
+  public final RelativeLayout extraLayout;
+
+  public final TextView extraText;
+
+  public final TextView extraValue;
+
+  public final RelativeLayout priceLayout;
+
+  public final TextView priceText;
+
+  public final RelativeLayout tagLayout;
+
+  public final TextView tagText;
+
+  public final View dividerView;
+
+  /**
+   * Private, so bind is the only way to build one. Arguments must follow the field order. Many of
+   * them share a type (mostly TextView), so a swapped pair would still compile and bind the wrong
+   * view.
+   */
+  private PageDetailBinding(LinearLayout rootLayout, LinearLayout headerLayout,
+      LinearLayout contentLayout, TextView titleText, RelativeLayout footerLayout,
+      TextView subtitleText, ImageButton closeButton, LinearLayout sectionLayout,
+      TextView sectionTitle, LinearLayout listLayout, TextView listTitle,
+      RelativeLayout itemLayout, LinearLayout bodyLayout, TextView bodyText,
+      LinearLayout actionLayout, TextView actionText, RelativeLayout badgeLayout,
+      TextView badgeText, TextView captionText, TextView noteText, RelativeLayout infoLayout,
+      TextView infoText, TextView infoValue, RelativeLayout statusLayout, TextView statusText,
+      TextView statusValue, RelativeLayout extraLayout, TextView extraText, TextView extraValue,
+      RelativeLayout priceLayout, TextView priceText, RelativeLayout tagLayout, TextView tagText,
+      View dividerView) {
+    this.rootLayout = rootLayout;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.footerLayout = footerLayout;
+    this.subtitleText = subtitleText;
+    this.closeButton = closeButton;
+    this.sectionLayout = sectionLayout;
+    this.sectionTitle = sectionTitle;
+    this.listLayout = listLayout;
+    this.listTitle = listTitle;
+    this.itemLayout = itemLayout;
+    this.bodyLayout = bodyLayout;
+    this.bodyText = bodyText;
+    this.actionLayout = actionLayout;
+    this.actionText = actionText;
+    this.badgeLayout = badgeLayout;
+    this.badgeText = badgeText;
+    this.captionText = captionText;
+    this.noteText = noteText;
+    this.infoLayout = infoLayout;
+    this.infoText = infoText;
+    this.infoValue = infoValue;
+    this.statusLayout = statusLayout;
+    this.statusText = statusText;
+    this.statusValue = statusValue;
+    this.extraLayout = extraLayout;
+    this.extraText = extraText;
+    this.extraValue = extraValue;
+    this.priceLayout = priceLayout;
+    this.priceText = priceText;
+    this.tagLayout = tagLayout;
+    this.tagText = tagText;
+    this.dividerView = dividerView;
+  }
+
+  /**
+   * Binds an already inflated view tree. Lookups run in the order below and stop at the first null
+   * result. When several ids are absent, only the earliest is reported. Throws
+   * NullPointerException naming that id, or ClassCastException if rootView is not a LinearLayout.
+   */
+  public static PageDetailBinding bind(View rootView) {
+    // A missing view leaves the block with its id set for the error below.
+    int id;
+    // Every break comes after an assignment to id, which the compiler needs before id can be read
+    // after the block.
+    missingId: {
+      id = ResourceIds.headerLayout;
+      LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.contentLayout;
+      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.titleText;
+      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.pageFooterLayout;
+      RelativeLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.pageSubtitleText;
+      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.closeButton;
+      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.sectionLayout;
+      LinearLayout sectionLayout = ViewFinder.findChildViewById(rootView, id);
+      if (sectionLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.sectionTitle;
+      TextView sectionTitle = ViewFinder.findChildViewById(rootView, id);
+      if (sectionTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.listLayout;
+      LinearLayout listLayout = ViewFinder.findChildViewById(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.listTitle;
+      TextView listTitle = ViewFinder.findChildViewById(rootView, id);
+      if (listTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.itemLayout;
+      RelativeLayout itemLayout = ViewFinder.findChildViewById(rootView, id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      // The root view itself fills bodyLayout, so there is no lookup or null check. id still holds
+      // itemLayout's value from the step before. The cast throws ClassCastException if the root is
+      // not a LinearLayout, before any later id is checked.
+      LinearLayout bodyLayout = (LinearLayout) rootView;
+
+      id = ResourceIds.bodyText;
+      TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.actionLayout;
+      LinearLayout actionLayout = ViewFinder.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.actionText;
+      TextView actionText = ViewFinder.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.badgeLayout;
+      RelativeLayout badgeLayout = ViewFinder.findChildViewById(rootView, id);
+      if (badgeLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.badgeText;
+      TextView badgeText = ViewFinder.findChildViewById(rootView, id);
+      if (badgeText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.captionText;
+      TextView captionText = ViewFinder.findChildViewById(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.noteText;
+      TextView noteText = ViewFinder.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.pageInfoLayout;
+      RelativeLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.infoText;
+      TextView infoText = ViewFinder.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.infoValue;
+      TextView infoValue = ViewFinder.findChildViewById(rootView, id);
+      if (infoValue == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.statusLayout;
+      RelativeLayout statusLayout = ViewFinder.findChildViewById(rootView, id);
+      if (statusLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.statusText;
+      TextView statusText = ViewFinder.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.statusValue;
+      TextView statusValue = ViewFinder.findChildViewById(rootView, id);
+      if (statusValue == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.extraLayout;
+      RelativeLayout extraLayout = ViewFinder.findChildViewById(rootView, id);
+      if (extraLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.extraText;
+      TextView extraText = ViewFinder.findChildViewById(rootView, id);
+      if (extraText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.extraValue;
+      TextView extraValue = ViewFinder.findChildViewById(rootView, id);
+      if (extraValue == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.priceLayout;
+      RelativeLayout priceLayout = ViewFinder.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.priceText;
+      TextView priceText = ViewFinder.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tagLayout;
+      RelativeLayout tagLayout = ViewFinder.findChildViewById(rootView, id);
+      if (tagLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tagText;
+      TextView tagText = ViewFinder.findChildViewById(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.dividerView;
+      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      // This root cast cannot fail, because the same cast already succeeded for bodyLayout.
+      return new PageDetailBinding((LinearLayout) rootView, headerLayout, contentLayout, titleText,
+          footerLayout, subtitleText, closeButton, sectionLayout, sectionTitle, listLayout,
+          listTitle, itemLayout, bodyLayout, bodyText, actionLayout, actionText, badgeLayout,
+          badgeText, captionText, noteText, infoLayout, infoText, infoValue, statusLayout,
+          statusText, statusValue, extraLayout, extraText, extraValue, priceLayout, priceText,
+          tagLayout, tagText, dividerView);
+    }
+    // Reached only through a break. getResourceName gives the name in "package:type/entry" form.
+    // It throws Resources.NotFoundException instead if id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    // An unchecked exception, so callers need no throws clause; it means the inflated layout lacks
+    // a view this class requires.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,407 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.utils.CustomTextView;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Holds direct references to every view in the profile layout, so callers read fields instead of
+ * searching the view tree again. Instances come only from bind or inflate. Every field is
+ * non-null, because bind throws before construction if any lookup fails.
+ */
+public final class ProfileBinding {
+
+    public final RelativeLayout bannerLayout;
+
+    public final ImageView avatarImage;
+    public final CustomTextView nameText;
+    public final TextView titleText;
+    public final LinearLayout tagsLayout;
+    public final TextView dateText;
+    public final TextView labelOne;
+
+    public final TextView labelTwo;
+    public final TextView locationText;
+    public final TextView timestampText;
+    public final ImageView iconImage;
+    public final LinearLayout headerLayout;
+
+    public final TextView countText;
+    public final TextView subtitleText;
+    public final CustomTextView descriptionText;
+    public final RelativeLayout contentLayout;
+    public final RelativeLayout statsLayout;
+
+    public final TextView followersText;
+
+    public final TextView linkText;
+    public final LinearLayout actionsLayout;
+    public final RecyclerView itemList;
+    public final AppCompatButton primaryButton;
+    public final LinearLayout footerActions;
+    public final AppCompatButton secondaryButton;
+    public final RecyclerView secondList;
+
+    public final TextView hintText;
+
+    public final LinearLayout badgesLayout;
+
+    public final RelativeLayout footerLayout;
+
+    public final TextView errorText;
+    public final TextView emptyText;
+    public final RelativeLayout emptyLayout;
+
+    public final CustomTextView footnoteText;
+    public final CustomTextView summaryText;
+    public final CustomTextView captionText;
+    public final CustomTextView captionTwoText;
+    public final CustomTextView captionThreeText;
+    public final View dividerTop;
+    public final View dividerMiddle;
+    public final View dividerBottom;
+    public final ScrollView scrollContainer;
+    public final CustomTextView bioText;
+    /**
+     * This is the same object as contentLayout: bind passes the bound view as both.
+     */
+    private final RelativeLayout root;
+
+
+    /**
+     * Parameters are positional and many share a type. A swapped argument in bind still compiles
+     * and silently puts one view into another's field. Keep the call in bind in exactly this
+     * parameter order, which differs from the field declaration order.
+     */
+    private ProfileBinding(
+            RelativeLayout root,
+            TextView titleText,
+            TextView subtitleText,
+            LinearLayout headerLayout,
+            CustomTextView nameText,
+            RelativeLayout contentLayout,
+            AppCompatButton primaryButton,
+            AppCompatButton secondaryButton,
+            LinearLayout actionsLayout,
+            TextView dateText,
+            CustomTextView bioText,
+            TextView locationText,
+            TextView countText,
+            RelativeLayout statsLayout,
+            TextView followersText,
+            CustomTextView descriptionText,
+            TextView linkText,
+            RelativeLayout footerLayout,
+            RelativeLayout bannerLayout,
+            ImageView avatarImage,
+            LinearLayout tagsLayout,
+            LinearLayout badgesLayout,
+            TextView labelOne,
+            TextView labelTwo,
+            ImageView iconImage,
+            TextView emptyText,
+            CustomTextView summaryText,
+            RecyclerView itemList,
+            LinearLayout footerActions,
+            TextView errorText,
+            ScrollView scrollContainer,
+            TextView hintText,
+            CustomTextView captionText,
+            CustomTextView captionTwoText,
+            CustomTextView captionThreeText,
+            TextView timestampText,
+            RelativeLayout emptyLayout,
+            RecyclerView secondList,
+            View dividerTop,
+            View dividerMiddle,
+            View dividerBottom,
+            CustomTextView footnoteText,
+            LinearLayout sideLayout,
+            LinearLayout bottomLayout
+    ) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.headerLayout = headerLayout;
+        this.nameText = nameText;
+        this.contentLayout = contentLayout;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.actionsLayout = actionsLayout;
+        this.dateText = dateText;
+        this.bioText = bioText;
+        this.locationText = locationText;
+        this.countText = countText;
+        this.statsLayout = statsLayout;
+        this.followersText = followersText;
+        this.descriptionText = descriptionText;
+        this.linkText = linkText;
+        this.footerLayout = footerLayout;
+        this.bannerLayout = bannerLayout;
+        this.avatarImage = avatarImage;
+        this.tagsLayout = tagsLayout;
+        this.badgesLayout = badgesLayout;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.iconImage = iconImage;
+        this.emptyText = emptyText;
+        this.summaryText = summaryText;
+        this.itemList = itemList;
+        this.footerActions = footerActions;
+        this.errorText = errorText;
+        this.scrollContainer = scrollContainer;
+        this.hintText = hintText;
+        this.captionText = captionText;
+        this.captionTwoText = captionTwoText;
+        this.captionThreeText = captionThreeText;
+        this.timestampText = timestampText;
+        this.emptyLayout = emptyLayout;
+        this.secondList = secondList;
+        this.dividerTop = dividerTop;
+        this.dividerMiddle = dividerMiddle;
+        this.dividerBottom = dividerBottom;
+        this.footnoteText = footnoteText;
+        this.sideLayout = sideLayout;
+        this.bottomLayout = bottomLayout;
+    }
+
+    public static ProfileBinding bind(View view) {
+        int id;
+
+        // Leaves the block on the first missing view; id then holds its resource id.
+        lookup:
+        {
+            // Lookups run in this fixed order. When several views are missing, only the first one
+            // in this order is named in the exception.
+            id = ResourceIds.titleText;
+            TextView titleText = (TextView) ViewFinder.findChildView(view, id);
+            if (titleText == null) break lookup;
+            id = ResourceIds.subtitleText;
+            TextView subtitleText = (TextView) ViewFinder.findChildView(view, id);
+            if (subtitleText == null) break lookup;
+            id = ResourceIds.headerLayout;
+            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            if (headerLayout == null) break lookup;
+            id = ResourceIds.nameText;
+            CustomTextView nameText = (CustomTextView) ViewFinder.findChildView(view, id);
+            if (nameText == null) break lookup;
+            // No lookup here, because the content layout is the bound view itself. id is left
+            // unchanged, so a later failure still reports the right name. The cast throws
+            // ClassCastException if view is not a RelativeLayout, but only after the four lookups
+            // above have succeeded.
+            RelativeLayout contentLayout = (RelativeLayout) view;
+            id = ResourceIds.primaryButton;
+            AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildView(view, id);
+            if (primaryButton == null) break lookup;
+            id = ResourceIds.secondaryButton;
+            AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildView(view, id);
+            if (secondaryButton == null) break lookup;
+            id = ResourceIds.actionsLayout;
+            LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            if (actionsLayout == null) break lookup;
+            id = ResourceIds.dateText;
+            TextView dateText = (TextView) ViewFinder.findChildView(view, id);
+            if (dateText == null) break lookup;
+            id = ResourceIds.bioText;
+            CustomTextView bioText = (CustomTextView) ViewFinder.findChildView(view, id);
+            if (bioText == null) break lookup;
+            id = ResourceIds.locationText;
+            TextView locationText = (TextView) ViewFinder.findChildView(view, id);
+            if (locationText == null) break lookup;
+            id = ResourceIds.countText;
+            TextView countText = (TextView) ViewFinder.findChildView(view, id);
+            if (countText == null) break lookup;
+            id = ResourceIds.statsLayout;
+            RelativeLayout statsLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+            if (statsLayout == null) break lookup;
+            id = ResourceIds.followersText;
+            TextView followersText = (TextView) ViewFinder.findChildView(view, id);
+            if (followersText == null) break lookup;
+            id = ResourceIds.descriptionText;
+            CustomTextView descriptionText = (CustomTextView) ViewFinder.findChildView(view, id);
+            if (descriptionText == null) break lookup;
+            id = ResourceIds.linkText;
+            TextView linkText = (TextView) ViewFinder.findChildView(view, id);
+            if (linkText == null) break lookup;
+            id = ResourceIds.footerLayout;
+            RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+            if (footerLayout == null) break lookup;
+            id = ResourceIds.bannerLayout;
+            RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+            if (bannerLayout == null) break lookup;
+            id = ResourceIds.avatarImage;
+            ImageView avatarImage = (ImageView) ViewFinder.findChildView(view, id);
+            if (avatarImage == null) break lookup;
+            id = ResourceIds.tagsLayout;
+            LinearLayout tagsLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            if (tagsLayout == null) break lookup;
+            id = ResourceIds.badgesLayout;
+            LinearLayout badgesLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            if (badgesLayout == null) break lookup;
+            id = ResourceIds.labelOne;
+            TextView labelOne = (TextView) ViewFinder.findChildView(view, id);
+            if (labelOne == null) break lookup;
+            id = ResourceIds.labelTwo;
+            TextView labelTwo = (TextView) ViewFinder.findChildView(view, id);
+            if (labelTwo == null) break lookup;
+            id = ResourceIds.iconImage;
+            ImageView iconImage = (ImageView) ViewFinder.findChildView(view, id);
+            if (iconImage == null) break lookup;
+            id = ResourceIds.emptyText;
+            TextView emptyText = (TextView) ViewFinder.findChildView(view, id);
+            if (emptyText == null) break lookup;
+            id = ResourceIds.summaryText;
+            CustomTextView summaryText = (CustomTextView) ViewFinder.findChildView(view, id);
+            if (summaryText == null) break lookup;
+            id = ResourceIds.itemList;
+            RecyclerView itemList = (RecyclerView) ViewFinder.findChildView(view, id);
+            if (itemList == null) break lookup;
+            id = ResourceIds.footerActions;
+            LinearLayout footerActions = (LinearLayout) ViewFinder.findChildView(view, id);
+            if (footerActions == null) break lookup;
+            id = ResourceIds.errorText;
+            TextView errorText = (TextView) ViewFinder.findChildView(view, id);
+            if (errorText == null) break lookup;
+            id = ResourceIds.scrollContainer;
+            ScrollView scrollContainer = (ScrollView) ViewFinder.findChildView(view, id);
+            if (scrollContainer == null) break lookup;
+            id = ResourceIds.hintText;
+            TextView hintText = (TextView) ViewFinder.findChildView(view, id);
+            if (hintText == null) break lookup;
+            id = ResourceIds.captionText;
+            CustomTextView captionText = (CustomTextView) ViewFinder.findChildView(view, id);
+            if (captionText == null) break lookup;
+            id = ResourceIds.captionTwoText;
+            CustomTextView captionTwoText = (CustomTextView) ViewFinder.findChildView(view, id);
+            if (captionTwoText == null) break lookup;
+            id = ResourceIds.captionThreeText;
+            CustomTextView captionThreeText = (CustomTextView) ViewFinder.findChildView(view, id);
+            if (captionThreeText == null) break lookup;
+            id = ResourceIds.timestampText;
+            TextView timestampText = (TextView) ViewFinder.findChildView(view, id);
+            if (timestampText == null) break lookup;
+            id = ResourceIds.emptyLayout;
+            RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+            if (emptyLayout == null) break lookup;
+            id = ResourceIds.secondList;
+            RecyclerView secondList = (RecyclerView) ViewFinder.findChildView(view, id);
+            if (secondList == null) break lookup;
+            id = ResourceIds.dividerTop;
+            View dividerTop = ViewFinder.findChildView(view, id);
+            if (dividerTop == null) break lookup;
+            id = ResourceIds.dividerMiddle;
+            View dividerMiddle = ViewFinder.findChildView(view, id);
+            if (dividerMiddle == null) break lookup;
+            id = ResourceIds.dividerBottom;
+            View dividerBottom = ViewFinder.findChildView(view, id);
+            if (dividerBottom == null) break lookup;
+            id = ResourceIds.footnoteText;
+            CustomTextView footnoteText = (CustomTextView) ViewFinder.findChildView(view, id);
+            if (footnoteText == null) break lookup;
+            id = ResourceIds.sideLayout;
+            LinearLayout sideLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            if (sideLayout == null) break lookup;
+            id = ResourceIds.bottomLayout;
+            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            if (bottomLayout == null) break lookup;
+            // Arguments must follow the constructor's parameter list, not the field order.
+            // contentLayout appears twice, once as root and once as contentLayout.
+            return new ProfileBinding(
+                    contentLayout,
+                    titleText,
+                    subtitleText,
+                    headerLayout,
+                    nameText,
+                    contentLayout,
+                    primaryButton,
+                    secondaryButton,
+                    actionsLayout,
+                    dateText,
+                    bioText,
+                    locationText,
+                    countText,
+                    statsLayout,
+                    followersText,
+                    descriptionText,
+                    linkText,
+                    footerLayout,
+                    bannerLayout,
+                    avatarImage,
+                    tagsLayout,
+                    badgesLayout,
+                    labelOne,
+                    labelTwo,
+                    iconImage,
+                    emptyText,
+                    summaryText,
+                    itemList,
+                    footerActions,
+                    errorText,
+                    scrollContainer,
+                    hintText,
+                    captionText,
+                    captionTwoText,
+                    captionThreeText,
+                    timestampText,
+                    emptyLayout,
+                    secondList,
+                    dividerTop,
+                    dividerMiddle,
+                    dividerBottom,
+                    footnoteText,
+                    sideLayout,
+                    bottomLayout
+            );
+        }
+
+        // id still holds the resource id of the lookup that failed, and getResourceName turns it
+        // into a readable name for the message. If id has no resource name, getResourceName throws
+        // Resources.NotFoundException instead.
+        String name = view.getResources().getResourceName(id);
+        // Throwing instead of returning null means a caller never holds a binding with a missing
+        // view.
+        throw new NullPointerException("Missing required view with ID: " + name);
+    }
+
+    /**
+     * Inflates the profile layout and binds it. parent is passed even when not attaching, so the
+     * root gets layout params from parent. parent may be null only when attachToRoot is false,
+     * since addView is called on it otherwise.
+     */
+    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // Passing false makes inflate return the layout root itself rather than parent, and
+        // attaching is done by hand below.
+        View root = inflater.inflate(LayoutIds.profile, parent, false);
+        // Attaching happens before bind. If bind then throws, the view has already been added to
+        // parent.
+        if (attachToRoot) parent.addView(root);
+        return bind(root);
+    }
+
+    /**
+     * Returns the view given to bind, the same object as contentLayout.
+     */
+    public RelativeLayout getRoot() {
+        return root;
+    }
+    /**
+     * sideLayout and bottomLayout are set through the constructor's last two parameters. Being
+     * final, they are assigned exactly once, like the fields above.
+     */
+    public final LinearLayout sideLayout;
+    public final LinearLayout bottomLayout;
+}

@@ -1,0 +1,130 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.rishabhharit.roundedimageview.RoundedImageView;
+
+import app.res2.ResourceIds;
+import res.ResourceLayouts;
+
+import views.ViewFinder;
+
+/**
+ * Typed references to one rating item. The root LinearLayout is exposed both through getRoot() and
+ * as rowA.
+ */
+public final class RatingItemBinding {
+    private final LinearLayout root;
+
+    public final RoundedImageView avatarImage;
+
+    public final LinearLayout rowA;
+
+    public final LinearLayout rowB;
+
+    public final RatingBar ratingBar;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView priceText;
+
+    public final TextView dateText;
+
+    private RatingItemBinding(LinearLayout root, RoundedImageView avatarImage,
+            LinearLayout rowA, LinearLayout rowB,
+            RatingBar ratingBar, TextView titleText,
+            TextView subtitleText, TextView priceText,
+            TextView dateText) {
+        this.root = root;
+        this.avatarImage = avatarImage;
+        this.rowA = rowA;
+        this.rowB = rowB;
+        this.ratingBar = ratingBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.dateText = dateText;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static RatingItemBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        View root2 = inflater.inflate(ResourceLayouts.rating_item, root, false);
+        if (attachToRoot) {
+            root.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    /**
+     * Returns a complete binding or throws NullPointerException naming the first missing id.
+     */
+    public static RatingItemBinding bind(View rootView) {
+        // Stops at the first required view that is missing and reports its id.
+        int id;
+        missingId: {
+            id = ResourceIds.ivResturant;
+            RoundedImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            // The cast runs after the avatar lookup. A missing avatar is reported first; a root
+            // that is not a LinearLayout then throws ClassCastException before the remaining
+            // lookups.
+            LinearLayout root = (LinearLayout) rootView;
+
+            id = ResourceIds.turn_to_owe;
+            LinearLayout rowB = ViewFinder.findChildViewById(rootView, id);
+            if (rowB == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.ratingBar;
+            RatingBar ratingBar = ViewFinder.findChildViewById(rootView, id);
+            if (ratingBar == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tvTitle;
+            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tvLocation;
+            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tvPrice;
+            TextView priceText = ViewFinder.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.turn_date_to_owe;
+            TextView dateText = ViewFinder.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            // root is passed twice, so rowA and getRoot() are the same object and changes to rowA
+            // apply to the whole item.
+            return new RatingItemBinding(root, avatarImage, root, rowB, ratingBar, titleText, subtitleText, priceText, dateText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

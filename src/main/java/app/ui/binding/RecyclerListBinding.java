@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+
+import views.ViewFinder;
+
+/**
+ * Holds the views of the recycler_list layout. Every field is non-null once construction succeeds.
+ */
+public final class RecyclerListBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView memberTicketLabel;
+
+  @NonNull
+  public final TextView subscribeLabel;
+
+  @NonNull
+  public final RecyclerView transactionsRecyclerView;
+
+  private RecyclerListBinding(@NonNull LinearLayout rootView, @NonNull TextView memberTicketLabel,
+      @NonNull TextView subscribeLabel, @NonNull RecyclerView transactionsRecyclerView) {
+    this.rootView = rootView;
+    this.memberTicketLabel = memberTicketLabel;
+    this.subscribeLabel = subscribeLabel;
+    this.transactionsRecyclerView = transactionsRecyclerView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.recycler_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.member_ticket_label;
+      TextView memberTicketLabel = ViewFinder.findChildViewById(rootView, id);
+      if (memberTicketLabel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.transactionsRecyclerView;
+      RecyclerView transactionsRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      if (transactionsRecyclerView == null) {
+        break missingId;
+      }
+
+      // The subscribeLabel field is filled from the view with the sendLabel id. Both labels are
+      // TextView, so their argument order is not type-checked.
+      id = ResourceIds.sendLabel;
+      TextView sendLabel = ViewFinder.findChildViewById(rootView, id);
+      if (sendLabel == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new RecyclerListBinding((LinearLayout) rootView, memberTicketLabel, sendLabel,
+          transactionsRecyclerView);
+    }
+    // This line is reached only through a break. The exception names the first missing view, with
+    // the later ones left unchecked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,481 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.mobile.oway.myapplication.utils.CustomTextView;
+
+import app.res2.ResourceIds;
+import res.ResourceLayouts;
+
+import views.ViewFinder;
+
+/**
+ * Holds typed references to every view of the settings form layout. All fields are final and set
+ * once in the private constructor, so a binding reflects the view tree as it was when bind ran.
+ * Instances come only from inflate or bind, which never leave a field null.
+ */
+public final class SettingsFormBinding2 {
+    private final RelativeLayout root;
+
+    public final EditText inputFirst;
+
+    public final EditText inputSecond;
+
+    public final TextView titleLabel;
+
+    public final CustomTextView titleText;
+
+    public final LinearLayout containerA;
+
+    public final TextView labelA;
+
+    public final ImageView iconImage;
+
+    public final FormScreenBinding includedBlock;
+
+    public final EditText inputThird;
+
+    public final TextView labelB;
+
+    public final CustomTextView detailText;
+
+    public final LinearLayout containerB;
+
+    public final TextView labelC;
+
+    public final LinearLayout containerC;
+
+    public final LinearLayout containerD;
+
+    public final RelativeLayout headerLayout;
+
+    public final CustomTextView footerText;
+
+    public final NestedScrollView scrollContainer;
+
+    public final Spinner spinnerFirst;
+
+    public final TextView labelD;
+
+    public final Spinner spinnerSecond;
+
+    public final CustomTextView hintText;
+
+    public final LinearLayout rowA;
+
+    public final LinearLayout rowB;
+
+    public final EditText inputFourth;
+
+    public final LinearLayout rowC;
+
+    public final Spinner spinnerThird;
+
+    public final TextView labelE;
+
+    public final LinearLayout rowD;
+
+    public final LinearLayout rowE;
+
+    public final EditText inputFifth;
+
+    public final TextView labelF;
+
+    public final CustomTextView captionText;
+
+    public final LinearLayout rowF;
+
+    public final RadioButton optionFirst;
+
+    public final RadioButton optionSecond;
+
+    public final CustomTextView noteOne;
+
+    public final CustomTextView noteTwo;
+
+    public final CustomTextView noteThree;
+
+    public final RelativeLayout bottomLayout;
+
+    public final View divider;
+
+    /**
+     * Private so every instance passes through the checks in bind. The parameter order must match
+     * the argument list at the end of bind; many neighbouring parameters share a type, so a swap
+     * would still compile and silently wire the wrong view.
+     */
+    private SettingsFormBinding2(RelativeLayout root, EditText inputFirst,
+            EditText inputSecond, TextView titleLabel,
+            CustomTextView titleText, LinearLayout containerA,
+            TextView labelA, ImageView iconImage,
+            FormScreenBinding includedBlock, EditText inputThird,
+            TextView labelB, CustomTextView detailText,
+            LinearLayout containerB, TextView labelC,
+            LinearLayout containerC, LinearLayout containerD,
+            RelativeLayout headerLayout, CustomTextView footerText,
+            NestedScrollView scrollContainer, Spinner spinnerFirst,
+            TextView labelD, Spinner spinnerSecond,
+            CustomTextView hintText, LinearLayout rowA,
+            LinearLayout rowB, EditText inputFourth,
+            LinearLayout rowC, Spinner spinnerThird, TextView labelE,
+            LinearLayout rowD, LinearLayout rowE, EditText inputFifth,
+            TextView labelF, CustomTextView captionText,
+            LinearLayout rowF, RadioButton optionFirst,
+            RadioButton optionSecond, CustomTextView noteOne,
+            CustomTextView noteTwo, CustomTextView noteThree,
+            RelativeLayout bottomLayout, View divider) {
+        this.root = root;
+        this.inputFirst = inputFirst;
+        this.inputSecond = inputSecond;
+        this.titleLabel = titleLabel;
+        this.titleText = titleText;
+        this.containerA = containerA;
+        this.labelA = labelA;
+        this.iconImage = iconImage;
+        this.includedBlock = includedBlock;
+        this.inputThird = inputThird;
+        this.labelB = labelB;
+        this.detailText = detailText;
+        this.containerB = containerB;
+        this.labelC = labelC;
+        this.containerC = containerC;
+        this.containerD = containerD;
+        this.headerLayout = headerLayout;
+        this.footerText = footerText;
+        this.scrollContainer = scrollContainer;
+        this.spinnerFirst = spinnerFirst;
+        this.labelD = labelD;
+        this.spinnerSecond = spinnerSecond;
+        this.hintText = hintText;
+        this.rowA = rowA;
+        this.rowB = rowB;
+        this.inputFourth = inputFourth;
+        this.rowC = rowC;
+        this.spinnerThird = spinnerThird;
+        this.labelE = labelE;
+        this.rowD = rowD;
+        this.rowE = rowE;
+        this.inputFifth = inputFifth;
+        this.labelF = labelF;
+        this.captionText = captionText;
+        this.rowF = rowF;
+        this.optionFirst = optionFirst;
+        this.optionSecond = optionSecond;
+        this.noteOne = noteOne;
+        this.noteTwo = noteTwo;
+        this.noteThree = noteThree;
+        this.bottomLayout = bottomLayout;
+        this.divider = divider;
+    }
+
+    /**
+     * Returns the same view that was handed to bind, as a RelativeLayout; headerLayout refers to
+     * this same object.
+     */
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * The inflater is always called with attachToRoot false, so the parent only supplies layout
+     * params and attaching is done explicitly below. With attachToRoot true, root must be non-null
+     * or addView throws NullPointerException. The binding always wraps the inflated view, never
+     * the parent.
+     */
+    public static SettingsFormBinding2 inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        View root2 = inflater.inflate(ResourceLayouts.Settings_Form1, root, false);
+        if (attachToRoot) {
+            root.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    /**
+     * Either every required child is found and a complete binding is returned, or an exception is
+     * thrown; a partial binding is never produced.
+     */
+    public static SettingsFormBinding2 bind(View rootView) {
+        // Stops at the first required view that is missing and reports its id.
+        int id;
+        // id is overwritten before each lookup, so after a break it holds exactly the id that
+        // failed. When several views are missing, the order of lookups decides which one is
+        // reported.
+        missingId: {
+            id = ResourceIds.editT1;
+            EditText inputFirst = ViewFinder.findChildViewById(rootView, id);
+            if (inputFirst == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.editT2;
+            EditText inputSecond = ViewFinder.findChildViewById(rootView, id);
+            if (inputSecond == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.title1;
+            TextView titleLabel = ViewFinder.findChildViewById(rootView, id);
+            if (titleLabel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv;
+            CustomTextView titleText = ViewFinder.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout1;
+            LinearLayout containerA = ViewFinder.findChildViewById(rootView, id);
+            if (containerA == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.text1;
+            TextView labelA = ViewFinder.findChildViewById(rootView, id);
+            if (labelA == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.left_icon;
+            ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            // The included block is first checked as a plain View, then bound as
+            // FormScreenBinding. Any exception from that nested bind leaves this method unchanged,
+            // before the lookups that follow it run.
+            id = ResourceIds.incl;
+            View includedView_ = ViewFinder.findChildViewById(rootView, id);
+            if (includedView_ == null) {
+                break missingId;
+            }
+            FormScreenBinding includedBlock = FormScreenBinding.bind(includedView_);
+
+            id = ResourceIds.editT3;
+            EditText inputThird = ViewFinder.findChildViewById(rootView, id);
+            if (inputThird == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.title3;
+            TextView labelB = ViewFinder.findChildViewById(rootView, id);
+            if (labelB == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv2;
+            CustomTextView detailText = ViewFinder.findChildViewById(rootView, id);
+            if (detailText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout3;
+            LinearLayout containerB = ViewFinder.findChildViewById(rootView, id);
+            if (containerB == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.title5;
+            TextView labelC = ViewFinder.findChildViewById(rootView, id);
+            if (labelC == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout10;
+            LinearLayout containerC = ViewFinder.findChildViewById(rootView, id);
+            if (containerC == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout_scrollview;
+            LinearLayout containerD = ViewFinder.findChildViewById(rootView, id);
+            if (containerD == null) {
+                break missingId;
+            }
+
+            // The layout root itself is used as headerLayout, so there is no lookup and id keeps
+            // its last value. The cast throws ClassCastException if the root is not a
+            // RelativeLayout. It runs before the remaining lookups, so that error wins over any
+            // later missing view.
+            RelativeLayout headerLayout = (RelativeLayout) rootView;
+
+            id = ResourceIds.tv3;
+            CustomTextView footerText = ViewFinder.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrlv;
+            NestedScrollView scrollContainer = ViewFinder.findChildViewById(rootView, id);
+            if (scrollContainer == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.spinner;
+            Spinner spinnerFirst = ViewFinder.findChildViewById(rootView, id);
+            if (spinnerFirst == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv8;
+            TextView labelD = ViewFinder.findChildViewById(rootView, id);
+            if (labelD == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.spinner3;
+            Spinner spinnerSecond = ViewFinder.findChildViewById(rootView, id);
+            if (spinnerSecond == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv10;
+            CustomTextView hintText = ViewFinder.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.children_layout;
+            LinearLayout rowA = ViewFinder.findChildViewById(rootView, id);
+            if (rowA == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.children_layout2;
+            LinearLayout rowB = ViewFinder.findChildViewById(rootView, id);
+            if (rowB == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.ev10;
+            EditText inputFourth = ViewFinder.findChildViewById(rootView, id);
+            if (inputFourth == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.children_layout3;
+            LinearLayout rowC = ViewFinder.findChildViewById(rootView, id);
+            if (rowC == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.spinner4;
+            Spinner spinnerThird = ViewFinder.findChildViewById(rootView, id);
+            if (spinnerThird == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv11;
+            TextView labelE = ViewFinder.findChildViewById(rootView, id);
+            if (labelE == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.children_layout4;
+            LinearLayout rowD = ViewFinder.findChildViewById(rootView, id);
+            if (rowD == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout_children;
+            LinearLayout rowE = ViewFinder.findChildViewById(rootView, id);
+            if (rowE == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.ev11;
+            EditText inputFifth = ViewFinder.findChildViewById(rootView, id);
+            if (inputFifth == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv13;
+            TextView labelF = ViewFinder.findChildViewById(rootView, id);
+            if (labelF == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv12;
+            CustomTextView captionText = ViewFinder.findChildViewById(rootView, id);
+            if (captionText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout5;
+            LinearLayout rowF = ViewFinder.findChildViewById(rootView, id);
+            if (rowF == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.radio1;
+            RadioButton optionFirst = ViewFinder.findChildViewById(rootView, id);
+            if (optionFirst == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.radio2;
+            RadioButton optionSecond = ViewFinder.findChildViewById(rootView, id);
+            if (optionSecond == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.row1;
+            CustomTextView noteOne = ViewFinder.findChildViewById(rootView, id);
+            if (noteOne == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.row2;
+            CustomTextView noteTwo = ViewFinder.findChildViewById(rootView, id);
+            if (noteTwo == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.row3;
+            CustomTextView noteThree = ViewFinder.findChildViewById(rootView, id);
+            if (noteThree == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout001;
+            RelativeLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.view;
+            View divider = ViewFinder.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new SettingsFormBinding2((RelativeLayout) rootView, inputFirst, inputSecond,
+                    titleLabel, titleText, containerA, labelA, iconImage, includedBlock,
+                    inputThird, labelB, detailText, containerB, labelC, containerC, containerD,
+                    headerLayout, footerText, scrollContainer, spinnerFirst, labelD, spinnerSecond,
+                    hintText, rowA, rowB, inputFourth, rowC, spinnerThird, labelE, rowD, rowE,
+                    inputFifth, labelF, captionText, rowF, optionFirst, optionSecond, noteOne,
+                    noteTwo, noteThree, bottomLayout, divider);
+        }
+        // Reached only through a break. getResourceName throws Resources.NotFoundException for an
+        // id unknown to rootView's resources, which would replace the message below.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view surfaces as NullPointerException with the full resource name, in
+        // package:type/entry form, so callers handling it must catch that type.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.res2.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Typed references to the views of the tab_pager layout. contentLayout is the root itself rather
+ * than a child.
+ */
+public final class TabPagerBinding2 {
+    private final RelativeLayout root;
+    public final AppCompatButton actionButton;
+    public final ImageView imageView;
+    public final TabLayout tabLayout;
+    public final RelativeLayout contentLayout;
+    public final AppCompatTextView titleView;
+    public final View dividerView;
+    public final ViewPager2 viewPager;
+    private TabPagerBinding2(RelativeLayout root, AppCompatButton actionButton, ImageView imageView, TabLayout tabLayout, RelativeLayout contentLayout, AppCompatTextView titleView, View dividerView, ViewPager2 viewPager) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.imageView = imageView;
+        this.tabLayout = tabLayout;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.dividerView = dividerView;
+        this.viewPager = viewPager;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Stops at the first missing child, in lookup order. The casts target AppCompatButton and
+     * AppCompatTextView, so a plain Button or TextView carrying these ids fails with
+     * ClassCastException.
+     */
+    public static TabPagerBinding2 bind(View rootView) {
+        int id;
+        missingId: {
+            id = ResourceIds.action_button;
+            AppCompatButton actionButton = (AppCompatButton)ViewFinder.findChildViewById(rootView, id);
+            if (actionButton != null) {
+                id = ResourceIds.pager_image;
+                ImageView imageView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                if (imageView != null) {
+                    id = ResourceIds.tab_layout;
+                    TabLayout tabLayout = (TabLayout)ViewFinder.findChildViewById(rootView, id);
+                    if (tabLayout != null) {
+                        // Cast only after the tab layout is found. A root of the wrong class is
+                        // therefore reported after the first three lookups succeed and before the
+                        // title is checked.
+                        RelativeLayout contentLayout = (RelativeLayout)rootView;
+                        id = ResourceIds.pager_title;
+                        AppCompatTextView titleView = (AppCompatTextView)ViewFinder.findChildViewById(rootView, id);
+                        if (titleView != null) {
+                            id = ResourceIds.pager_divider;
+                            View dividerView = ViewFinder.findChildViewById(rootView, id);
+                            if (dividerView != null) {
+                                id = ResourceIds.view_pager;
+                                ViewPager2 viewPager = (ViewPager2)ViewFinder.findChildViewById(rootView, id);
+                                if (viewPager != null) {
+                                    // The root is cast again here. It is the same object as
+                                    // contentLayout.
+                                    return new TabPagerBinding2((RelativeLayout)rootView, actionButton, imageView, tabLayout, contentLayout, titleView, dividerView, viewPager);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static TabPagerBinding2 inflate(LayoutInflater inflater) {
+        return TabPagerBinding2.inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true. Attachment comes before bind, so a
+     * failure leaves the view in parent.
+     */
+    public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.tab_pager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return TabPagerBinding2.bind(root);
+    }
+}

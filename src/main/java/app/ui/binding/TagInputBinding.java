@@ -1,0 +1,266 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import co.lujun.androidtagview.TagContainerLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.res2.ResourceIds;
+import res.ResourceLayouts;
+
+import views.ViewFinder;
+
+/**
+ * Typed references to the tag input layout, all final and non-null once bind returns. The two text
+ * fields are each held twice, once as TextInputLayout and once as EditText, and all four are
+ * looked up separately from rootView.
+ */
+public final class TagInputBinding {
+    private final RelativeLayout root;
+
+    public final TextInputLayout inputLayout;
+
+    public final EditText input;
+
+    public final RelativeLayout layoutA;
+
+    public final TextView labelA;
+
+    public final LinearLayout containerA;
+
+    public final TextView labelB;
+
+    public final RelativeLayout layoutB;
+
+    public final ImageView iconView;
+
+    public final LinearLayout containerB;
+
+    public final TextView labelC;
+
+    public final TextView labelD;
+
+    public final TextView labelE;
+
+    public final EditText inputTwo;
+
+    public final TextInputLayout inputLayoutTwo;
+
+    public final Button actionButton;
+
+    public final TagContainerLayout tagContainer;
+
+    public final TextView labelF;
+
+    public final LinearLayout containerC;
+
+    public final TextView labelG;
+
+    public final LinearLayout containerD;
+
+    /**
+     * Private so only bind creates instances. Argument order must match the call at the end of
+     * bind, because several adjacent parameters share a type and a swap still compiles.
+     */
+    private TagInputBinding(RelativeLayout root, TextInputLayout inputLayout,
+            EditText input, RelativeLayout layoutA, TextView labelA,
+            LinearLayout containerA, TextView labelB,
+            RelativeLayout layoutB, ImageView iconView,
+            LinearLayout containerB, TextView labelC, TextView labelD,
+            TextView labelE, EditText inputTwo,
+            TextInputLayout inputLayoutTwo, Button actionButton,
+            TagContainerLayout tagContainer, TextView labelF,
+            LinearLayout containerC, TextView labelG,
+            LinearLayout containerD) {
+        this.root = root;
+        this.inputLayout = inputLayout;
+        this.input = input;
+        this.layoutA = layoutA;
+        this.labelA = labelA;
+        this.containerA = containerA;
+        this.labelB = labelB;
+        this.layoutB = layoutB;
+        this.iconView = iconView;
+        this.containerB = containerB;
+        this.labelC = labelC;
+        this.labelD = labelD;
+        this.labelE = labelE;
+        this.inputTwo = inputTwo;
+        this.inputLayoutTwo = inputLayoutTwo;
+        this.actionButton = actionButton;
+        this.tagContainer = tagContainer;
+        this.labelF = labelF;
+        this.containerC = containerC;
+        this.labelG = labelG;
+        this.containerD = containerD;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * The parent only supplies layout params, and attachment is done by hand. attachToRoot true
+     * with a null root throws NullPointerException at addView. The result always wraps the
+     * inflated view.
+     */
+    public static TagInputBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        View root2 = inflater.inflate(ResourceLayouts.tag_input, root, false);
+        if (attachToRoot) {
+            root.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    /**
+     * Returns a fully populated binding or throws; never a partial one.
+     */
+    public static TagInputBinding bind(View rootView) {
+        // Stops at the first required view that is missing and reports its id.
+        int id;
+        // Each lookup first records its id, so a break leaves id pointing at the first missing
+        // view in this order.
+        missingId: {
+            id = ResourceIds.input_layout;
+            TextInputLayout inputLayout = ViewFinder.findChildViewById(rootView, id);
+            if (inputLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.input_edit;
+            EditText input = ViewFinder.findChildViewById(rootView, id);
+            if (input == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.level_1;
+            RelativeLayout layoutA = ViewFinder.findChildViewById(rootView, id);
+            if (layoutA == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.level_3;
+            TextView labelA = ViewFinder.findChildViewById(rootView, id);
+            if (labelA == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.level_4;
+            LinearLayout containerA = ViewFinder.findChildViewById(rootView, id);
+            if (containerA == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.level_2;
+            TextView labelB = ViewFinder.findChildViewById(rootView, id);
+            if (labelB == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.level_layout;
+            RelativeLayout layoutB = ViewFinder.findChildViewById(rootView, id);
+            if (layoutB == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.icon_image;
+            ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.top_layout;
+            LinearLayout containerB = ViewFinder.findChildViewById(rootView, id);
+            if (containerB == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tag_item;
+            TextView labelC = ViewFinder.findChildViewById(rootView, id);
+            if (labelC == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tag_item2;
+            TextView labelD = ViewFinder.findChildViewById(rootView, id);
+            if (labelD == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tag_item3;
+            TextView labelE = ViewFinder.findChildViewById(rootView, id);
+            if (labelE == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.second_edit;
+            EditText inputTwo = ViewFinder.findChildViewById(rootView, id);
+            if (inputTwo == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout002;
+            TextInputLayout inputLayoutTwo = ViewFinder.findChildViewById(rootView, id);
+            if (inputLayoutTwo == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.action_button;
+            Button actionButton = ViewFinder.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.trans_panel;
+            TagContainerLayout tagContainer = ViewFinder.findChildViewById(rootView, id);
+            if (tagContainer == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.title6;
+            TextView labelF = ViewFinder.findChildViewById(rootView, id);
+            if (labelF == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.pickup_location;
+            LinearLayout containerC = ViewFinder.findChildViewById(rootView, id);
+            if (containerC == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tvPickup_location;
+            TextView labelG = ViewFinder.findChildViewById(rootView, id);
+            if (labelG == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.top;
+            LinearLayout containerD = ViewFinder.findChildViewById(rootView, id);
+            if (containerD == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout root is not a RelativeLayout. It
+            // runs only after all lookups succeed, so a missing view is always reported first.
+            return new TagInputBinding((RelativeLayout) rootView, inputLayout, input, layoutA,
+                    labelA, containerA, labelB, layoutB, iconView, containerB, labelC, labelD,
+                    labelE, inputTwo, inputLayoutTwo, actionButton, tagContainer, labelF,
+                    containerC, labelG, containerD);
+        }
+        // Only reached by a break. An id unknown to these resources makes getResourceName throw
+        // Resources.NotFoundException instead of producing the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

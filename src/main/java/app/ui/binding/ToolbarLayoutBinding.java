@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import util.ViewFinder;
+
+public final class ToolbarLayoutBinding {
+  private final LinearLayout rootView;
+
+  public final LinearLayout linearLayout;
+  public final MainNavBinding appBar;
+  public final Toolbar toolbar;
+
+  private ToolbarLayoutBinding(LinearLayout rootView, LinearLayout linearLayout, MainNavBinding appBar, Toolbar toolbar) {
+    this.rootView = rootView;
+    this.linearLayout = linearLayout;
+    this.appBar = appBar;
+    this.toolbar = toolbar;
+  }
+
+  // Looks up every required child view; throws naming the first missing id.
+  public static ToolbarLayoutBinding bind(View rootView) {
+    // The root is cast before any lookup, so a root that is not a LinearLayout fails immediately.
+    // The same object is stored both as rootView and as linearLayout.
+    LinearLayout linearLayout = (LinearLayout)rootView;
+    int id = ResourceIds.appBar;
+    View view = ViewFinder.findChildView(rootView, id);
+    if (view != null) {
+      // appBar is the root of an included layout and is wrapped by MainNavBinding. An exception
+      // from that bind propagates before toolbar is looked up.
+      MainNavBinding appBarBinding = MainNavBinding.bind(view);
+      id = ResourceIds.toolbar;
+      Toolbar toolbar = (Toolbar)ViewFinder.findChildView(rootView, id);
+      if (toolbar != null)
+        return new ToolbarLayoutBinding(linearLayout, linearLayout, appBarBinding, toolbar); 
+    } 
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public static ToolbarLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ToolbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // Same pattern as the other inflate methods: the view is never attached during inflation, and
+    // addView is called by hand only when attachToParent is true.
+    View root = inflater.inflate(LayoutIds.toolbar_layout, parent, false);
+    if (attachToParent)
+      parent.addView(root); 
+    return bind(root);
+  }
+
+  public LinearLayout getRootView() {
+    return this.rootView;
+  }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import res.LayoutIds;
+import app.res2.ResourceIds;
+import views.ViewFinder;
+
+/**
+ * Binding for a row with two required labels under a RelativeLayout root.
+ */
+public final class TwoLabelBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  private TwoLabelBinding(@NonNull RelativeLayout rootView, @NonNull TextView firstLabel,
+      @NonNull TextView secondLabel) {
+    this.rootView = rootView;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoLabelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated detached so that bind receives this root. Passing attachToParent true with a null
+    // parent fails at addView.
+    View root = inflater.inflate(LayoutIds.twoLabelItem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoLabelBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      id = ResourceIds.twoLabelFirstLabel;
+      TextView firstLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.twoLabelSecondLabel;
+      TextView secondLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      return new TwoLabelBinding((RelativeLayout) rootView, firstLabel, secondLabel);
+    }
+    // Reached only through a break. id holds the first of the two labels that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,187 @@
+package com.mobile.oway.myapplication.activity.common;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mobile.oway.myapplication.OwayTravelApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.currency.Currency;
+import app.res2.DrawableRes;
+import app.res2.ResourceIds;
+import app.res2.ResourceIds2;
+import app.res2.ResourceIdsK;
+
+public class PaymentPartnersActivity extends AppCompatActivity {
+
+    TextView titleView;
+    ImageButton backButton;
+    Typeface typeface, itemTypeface;
+    Currency currency;
+
+    /**
+     * Binds the title, back button and partner grid; the content view and both typefaces must
+     * already be set.
+     */
+    private void initLayout() {
+
+        titleView = (TextView) findViewById(ResourceIds.paymentPartnersTitle);
+        titleView.setTypeface(typeface);
+        titleView.setText(getString(ResourceIds2.paymentPartnersTitle));
+
+        backButton = (ImageButton) findViewById(ResourceIds.paymentPartnersBack);
+        backButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        GridView gridview = (GridView) findViewById(ResourceIds.paymentPartnersGrid);
+        // Partners appear in the grid in the order they are added here.
+        List<PaymentItem> items = new ArrayList<PaymentItem>();
+
+        items.add(new PaymentItem(DrawableRes.logoOneStop, "1-Stop"));
+        items.add(new PaymentItem(DrawableRes.logoPayHere, "Pay Here"));
+        items.add(new PaymentItem(DrawableRes.logoAbc, "ABC Convenience Store"));
+        items.add(new PaymentItem(DrawableRes.logoAtPost, "@ POST"));
+        items.add(new PaymentItem(DrawableRes.logoECity, "E-City"));
+        items.add(new PaymentItem(DrawableRes.logoAwba, "Awba"));
+        items.add(new PaymentItem(DrawableRes.logoCapital, "Capital Hyper Market"));
+        items.add(new PaymentItem(DrawableRes.logoSeinGayHar, "Sein Gay Har Super Market"));
+        items.add(new PaymentItem(DrawableRes.logoGrabAndGo, "Grab & Go"));
+        items.add(new PaymentItem(DrawableRes.logoBestOne, "Best One Mobile"));
+        items.add(new PaymentItem(DrawableRes.logoYourMart, "Your Mart Convenience Store"));
+        items.add(new PaymentItem(DrawableRes.logoLuGyiMin, "Lu Gyi Min Mobile"));
+        items.add(new PaymentItem(DrawableRes.logoMrFhone, "Mr. Fhone Mobile"));
+        items.add(new PaymentItem(DrawableRes.logoWaiYan, "Wai Yan Electronic Mart"));
+        items.add(new PaymentItem(DrawableRes.logoMiTharSu, "Mi Thar Su Convenience Store"));
+        items.add(new PaymentItem(DrawableRes.logoSnoopy, "Snoopy Mobile"));
+        items.add(new PaymentItem(DrawableRes.logoAngelFashion, "Angel Fashion Shop"));
+        items.add(new PaymentItem(DrawableRes.logoPiTiChanThar, "Pi Ti ChanThar "));
+        items.add(new PaymentItem(DrawableRes.logoTerminalCarStation, "Terminal Car Station"));
+        items.add(new PaymentItem(DrawableRes.logoDailyMart, "Daily Mart"));
+        items.add(new PaymentItem(DrawableRes.logoOasis, "Oasis"));
+        items.add(new PaymentItem(DrawableRes.logoYangonMobile, "Yangon Mobile"));
+        items.add(new PaymentItem(DrawableRes.logoCbBank, "CB Bank"));
+        items.add(new PaymentItem(DrawableRes.logoUab, "United Amara Bank"));
+        items.add(new PaymentItem(DrawableRes.logoAgdBank, "Asia Green Develop Bank"));
+        items.add(new PaymentItem(DrawableRes.logoAyaBank, "Ayawaddy Bank"));
+        items.add(new PaymentItem(DrawableRes.logoKbzBank, "KBZ Bank"));
+
+        PaymentItemAdapter itemAdapter = new PaymentItemAdapter(this, items);
+
+        gridview.setAdapter(itemAdapter);
+
+    }
+
+    /**
+     * One grid cell: a drawable resource id for the logo and the label shown with it.
+     */
+    class PaymentItem {
+
+        int imageRes;
+        String label;
+
+        public PaymentItem(int imageRes, String label) {
+            this.imageRes = imageRes;
+            this.label = label;
+        }
+
+        public int getImageRes() {
+            return imageRes;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+    }
+
+    /**
+     * Feeds the partner grid from the given list, in list order; getCount and getView read that
+     * list directly.
+     */
+    public class PaymentItemAdapter extends BaseAdapter {
+        private Context context;
+        private List<PaymentItem> items;
+
+        public PaymentItemAdapter(Context context, List<PaymentItem> items) {
+            this.context = context;
+            this.items = items;
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public PaymentItem getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            LayoutInflater inflater = (LayoutInflater) context
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            View vi = convertView;
+            // A row is inflated only when the grid has no recycled view to hand back.
+            if (convertView == null) {
+                vi = new View(context);
+                vi = inflater.inflate(ResourceIdsK.itemPaymentPartner, null);
+            }
+
+            // A recycled row still shows the previous position's logo and label, so typeface, text
+            // and image are set again for every position.
+            ImageView imageview = (ImageView) vi.findViewById(ResourceIds.partnerImage);
+            TextView textview = (TextView) vi.findViewById(ResourceIds.partnerName);
+            textview.setTypeface(itemTypeface);
+            textview.setText(items.get(position).getLabel());
+            imageview.setImageResource(items.get(position).getImageRes());
+
+            return vi;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        OwayTravelApp.k().x0(this);
+        // Both typefaces are read before initLayout: the title takes typeface at once, and each
+        // grid row reads itemTypeface when it is drawn.
+        typeface = OwayTravelApp.k().i();
+        itemTypeface = OwayTravelApp.k().i();
+        currency = OwayTravelApp.k().j(this);
+
+        // The layout must be set before initLayout, whose findViewById calls return null without
+        // it.
+        setContentView(ResourceIdsK.activityPaymentPartners);
+
+        initLayout();
+
+    }
+
+}

@@ -1,0 +1,218 @@
+package com.mobile.oway.myapplication.activity.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.jude.rollviewpager.RollPagerView;
+import com.mobile.oway.myapplication.OwayTravelApp;
+import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
+
+import java.util.ArrayList;
+
+import app.ui.indicator.ImageDotIndicator;
+import ui.pager.RecyclingPagerAdapter;
+import app.res2.ColorRes;
+import app.res2.DrawableRes;
+import app.res2.ResourceIds;
+import app.res2.ResourceIds2;
+import app.res2.ResourceIdsK;
+import app.res2.ViewIds;
+
+public class AdvertiseActivity extends BaseActivity {
+
+    private BannerPagerAdapter bannerAdapter;
+    private RollPagerView pager;
+    private TextView bookFlightText;
+    /**
+     * One entry per banner page, each holding title then subtitle; the index matches the pager
+     * position, and createView reads get(0) and get(1).
+     */
+    private ArrayList<ArrayList<String>> pageTexts = new ArrayList<ArrayList<String>>();
+
+    private void initLayout() {
+
+        pager = (RollPagerView) findViewById(ResourceIds.advertisePager);
+
+        ArrayList<String> pageText = new ArrayList<String>();
+        pageText.add(getResources().getString(ResourceIds2.advertiseFirstTitle));
+        pageText.add(getResources().getString(ResourceIds2.advertiseFirstSubtitle));
+        ArrayList<String> pageText2 = new ArrayList<String>();
+        pageText2.add(getResources().getString(ResourceIds2.advertiseSecondTitle));
+        pageText2.add(getResources().getString(ResourceIds2.advertiseSecondSubtitle));
+
+        pageTexts.add(pageText);
+        pageTexts.add(pageText2);
+
+        // pageTexts is filled above before the adapter is attached, because createView reads it by
+        // position.
+        bannerAdapter = new BannerPagerAdapter();
+        pager.setAdapter(bannerAdapter);
+        pager.o();
+        ImageDotIndicator imageDotIndicator = new ImageDotIndicator(this, DrawableRes.pagerHintActive, DrawableRes.pagerHintInactive);
+        pager.setHintView(imageDotIndicator);
+
+        // hint margin depends on a bool resource
+        if (getResources().getBoolean(ViewIds.compactHint)) {
+            // Left, top and right stay 10 in both branches; only the last value differs, 180 here
+            // against 420 otherwise.
+            int l = 10;
+            int t = 10;
+            int r = 10;
+            int b = 180;
+            pager.q(l, t, r, b);
+        } else {
+            int l = 10;
+            int t = 10;
+            int r = 10;
+            int b = 420;
+            pager.q(l, t, r, b);
+        }
+
+        // go direct to book flights
+        bookFlightText = (TextView) findViewById(ResourceIds.advertiseFlightLink);
+        bookFlightText.setTypeface(appTypeface);
+        bookFlightText.setText(getResources().getString(ResourceIds2.advertiseFlightLink));
+
+        // Opens flight search on top of this screen, so back returns here; the page button
+        // finishes this screen instead.
+        bookFlightText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goNextActivity = new Intent(AdvertiseActivity.this, FlightSearchActivityV4.class);
+                AdvertiseActivity.this.startActivity(goNextActivity);
+            }
+        });
+
+    }
+
+    /**
+     * Two banner pages: position 0 uses the plain first layout, every other position the layout
+     * with a back image and a button.
+     */
+    private class BannerPagerAdapter extends RecyclingPagerAdapter {
+
+        /**
+         * Only the length is used, and it sets the page count; imageResIds and pageTexts need at
+         * least as many entries or createView throws IndexOutOfBoundsException.
+         */
+        int[] pageSlots = {DrawableRes.advertisePlaceholder, DrawableRes.advertisePlaceholder};
+        int[] imageResIds = {DrawableRes.advertiseImageFirst, DrawableRes.advertiseImageSecond};
+
+        @Override
+        public View createView(ViewGroup container, int position) {
+
+            View view;
+            if (position == 0) {
+                view = LayoutInflater.from(container.getContext()).inflate(ResourceIdsK.advertisePageFirst, null);
+
+                ImageView pageImage = (ImageView) view.findViewById(ResourceIds.pageImage);
+                pageImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                pageImage.setImageResource(imageResIds[position]);
+
+                TextView pageText = (TextView) view.findViewById(ResourceIds.pageText);
+                pageText.setTypeface(appTypeface);
+                pageText.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
+                pageText.setText(pageTexts.get(position).get(0));
+
+                TextView pageSubtext = (TextView) view.findViewById(ResourceIds.pageSubtext);
+                // The subtitle shows only for English; other languages hide it with GONE so it
+                // takes no space.
+                if (OwayTravelApp.k().T().equals("en")) {
+                    pageSubtext.setVisibility(View.VISIBLE);
+                    pageSubtext.setTypeface(appBoldTypeface);
+                    pageSubtext.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
+                    pageSubtext.setText(pageTexts.get(position).get(1));
+                } else {
+                    pageSubtext.setVisibility(View.GONE);
+                }
+
+            } else {
+                view = LayoutInflater.from(container.getContext()).inflate(ResourceIdsK.advertisePage, null);
+
+                ImageView pageBackImage = (ImageView) view.findViewById(ResourceIds.pageBackImage);
+                pageBackImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+                ImageView pageImage = (ImageView) view.findViewById(ResourceIds.pageImage);
+                pageImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                pageImage.setImageResource(imageResIds[position]);
+
+                TextView pageText = (TextView) view.findViewById(ResourceIds.pageText);
+                pageText.setTypeface(appTypeface);
+                pageText.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
+                pageText.setText(pageTexts.get(position).get(0));
+
+                TextView pageSubtext = (TextView) view.findViewById(ResourceIds.pageSubtext);
+                Button pageButton = (Button) view.findViewById(ResourceIds.pageButton);
+                pageButton.setTypeface(appBoldTypeface);
+
+                if (OwayTravelApp.k().T().equals("en")) {
+                    pageSubtext.setVisibility(View.VISIBLE);
+                    pageSubtext.setTypeface(appBoldTypeface);
+                    pageSubtext.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
+                    pageSubtext.setText(pageTexts.get(position).get(1));
+                    pageButton.setVisibility(View.VISIBLE);
+                } else {
+                    pageSubtext.setVisibility(View.GONE);
+                }
+
+                // The button is made visible in every language, after the language branch.
+                pageButton.setVisibility(View.VISIBLE);
+                pageBackImage.setVisibility(View.VISIBLE);
+                pageButton.setText(getResources().getString(ResourceIds2.advertiseButton));
+                pageButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // With two pages this view only exists for position 1, so the button
+                        // always opens flight search; the other branch runs only if more pages are
+                        // added.
+                        if (position == 1) {
+
+                            Intent goNextActivity = new Intent(AdvertiseActivity.this, FlightSearchActivityV4.class);
+                            AdvertiseActivity.this.startActivity(goNextActivity);
+                            // Finishing keeps back from returning to the banners.
+                            AdvertiseActivity.this.finish();
+                        } else {
+                            if (!pager.m()) {
+                                pager.p();
+                                // The Handler is created on the click's thread, so the delayed
+                                // call runs there after 220 ms.
+                                Handler handler = new Handler();
+                                handler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        pager.o();
+                                    }
+                                }, 220);
+                            }
+                        }
+                    }
+                });
+            }
+
+            return view;
+        }
+
+        @Override
+        public int getCount() {
+            return pageSlots.length;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(ResourceIdsK.activityAdvertise);
+
+        initLayout();
+    }
+}

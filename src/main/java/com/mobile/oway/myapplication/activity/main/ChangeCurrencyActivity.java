@@ -1,0 +1,196 @@
+package com.mobile.oway.myapplication.activity.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.mobile.oway.myapplication.OwayTravelApp;
+import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
+import com.mobile.oway.myapplication.model.response.authentication.GetUserResponse;
+
+import app.currency.Currency;
+import app.res2.AttrIds;
+import app.res2.ColorRes;
+import app.res2.ResourceIds;
+import app.res2.ResourceIds2;
+import app.res2.ResourceIdsK;
+
+public class ChangeCurrencyActivity extends BaseActivity {
+
+    TextView titleView, doneButton;
+    ImageButton backButton;
+    TextView usdLabel, mmkLabel;
+    ImageView usdCheck, mmkCheck;
+    RelativeLayout usdOption, mmkOption;
+    GetUserResponse user;
+    /**
+     * The choice in progress; only Done passes it to OwayTravelApp.k().i0, and back closes without
+     * passing it on.
+     */
+    Currency selectedCurrency;
+
+    /**
+     * Uses the same animation pair as Done, so both exits look alike.
+     */
+    private void closeWithTransition() {
+        finish();
+        overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+    }
+
+    private void applyCurrencyAndOpenSearch() {
+        OwayTravelApp.k().i0(selectedCurrency, ChangeCurrencyActivity.this);
+
+        Intent goNextActivity = new Intent(ChangeCurrencyActivity.this, FlightSearchActivityV4.class);
+        goNextActivity.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
+        ChangeCurrencyActivity.this.startActivity(goNextActivity);
+
+        finish();
+        // overridePendingTransition must follow finish directly for the close animation to replace
+        // the default one.
+        overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+    }
+
+    private void setupCurrencySelection() {
+        Currency selected = OwayTravelApp.k().j(ChangeCurrencyActivity.this);
+
+        // Anything other than MMK, including null, is shown and kept as USD.
+        if (selected == Currency.MMK) {
+            selectedCurrency = Currency.MMK;
+            mmkCheck.setVisibility(View.VISIBLE);
+            mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.accent));
+            usdCheck.setVisibility(View.GONE);
+            usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.primaryText));
+        } else {
+            selectedCurrency = Currency.USD;
+            usdCheck.setVisibility(View.VISIBLE);
+            usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.accent));
+            mmkCheck.setVisibility(View.GONE);
+            mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.primaryText));
+        }
+
+        // Each option sets selectedCurrency and swaps the check and accent colour, so exactly one
+        // option looks selected.
+        mmkOption.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                OwayTravelApp.D0("My Wallet", "Change Currency", "MMK");
+                selectedCurrency = Currency.MMK;
+
+                // set check icon to show user selected currency
+                mmkCheck.setVisibility(View.VISIBLE);
+                mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.accent));
+                usdCheck.setVisibility(View.GONE);
+                usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.primaryText));
+
+            }
+        });
+
+        usdOption.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                OwayTravelApp.D0("My Wallet", "Change Currency", "USD");
+                selectedCurrency = Currency.USD;
+                // set check icon to show user selected currency
+                usdCheck.setVisibility(View.VISIBLE);
+                usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.accent));
+                mmkCheck.setVisibility(View.GONE);
+                mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.primaryText));
+            }
+        });
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                closeWithTransition();
+            }
+        });
+
+        doneButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                applyCurrencyAndOpenSearch();
+            }
+        });
+    }
+
+    private void loadTexts() {
+        OwayTravelApp.k().x0(this);
+        appTypeface = OwayTravelApp.k().p();
+        appBoldTypeface = OwayTravelApp.k().i();
+
+        // previousLanguage is reset to the current language each time the texts load.
+        previousLanguage = OwayTravelApp.k().T();
+        user = OwayTravelApp.k().Z(this);
+
+        titleView.setTypeface(appTypeface);
+        doneButton.setTypeface(appTypeface);
+        usdLabel.setTypeface(appTypeface);
+
+        // English titles are upper-cased; other languages keep their own casing.
+        if (OwayTravelApp.k().T().equals("en")) {
+            titleView.setText(getResources().getString(ResourceIds2.changeCurrencyTitle).toUpperCase());
+        } else {
+            titleView.setText(getResources().getString(ResourceIds2.changeCurrencyTitle));
+        }
+        mmkLabel.setTypeface(appTypeface);
+        mmkLabel.setText(getResources().getString(ResourceIds2.currencyMmk));
+        usdLabel.setText(getResources().getString(ResourceIds2.currencyUsd));
+
+        doneButton.setText(getResources().getString(ResourceIds2.done));
+    }
+
+    private void initLayout() {
+        titleView = (TextView) findViewById(ResourceIds.headerTitle);
+        doneButton = (TextView) findViewById(ResourceIds.doneButton);
+        backButton = (ImageButton) findViewById(ResourceIds.backButton);
+
+        usdLabel = (TextView) findViewById(ResourceIds.usdLabel);
+        mmkLabel = (TextView) findViewById(ResourceIds.mmkLabel);
+
+        usdCheck = (ImageView) findViewById(ResourceIds.usdCheck);
+        mmkCheck = (ImageView) findViewById(ResourceIds.mmkCheck);
+
+        usdOption = (RelativeLayout) findViewById(ResourceIds.usdOption);
+        mmkOption = (RelativeLayout) findViewById(ResourceIds.mmkOption);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(ResourceIdsK.activityChangeCurrency);
+
+        // Views are looked up first; setupCurrencySelection and loadTexts both use the fields
+        // initLayout fills.
+        initLayout();
+        setupCurrencySelection();
+        loadTexts();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Texts are rebuilt only when isLanguageHasChanged reports a change; loadTexts then
+        // records the new previousLanguage.
+        if (isLanguageHasChanged()) {
+            loadTexts();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        OwayTravelApp.B0("Change Currency");
+
+    }
+}

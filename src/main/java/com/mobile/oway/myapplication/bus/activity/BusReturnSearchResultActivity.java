@@ -1,0 +1,107 @@
+package com.mobile.oway.myapplication.bus.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.mobile.oway.myapplication.OwayTravelApp;
+
+import app.res2.AttrIds;
+import app.res2.ResourceIds;
+import app.res2.ResourceIdsK;
+
+import app.bus.adapter.SingleChoiceAdapter;
+
+import app.bus.api.BusResultReceiver;
+import app.bus.api.BusSearchState;
+
+public class BusReturnSearchResultActivity extends BusReturnSearchBase implements View.OnClickListener, BusResultReceiver.ResultListener, SingleChoiceAdapter.SelectionListener {
+
+
+
+    @Override
+    public void onResult(int resultCode, Bundle resultData) {}
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        this.finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int viewId = v.getId();
+
+        if (viewId == ResourceIds.clearFilterLayout) {
+            clearFilterSelection();
+        } else if (viewId == ResourceIds.toggleListLayout) {
+            toggleResultsList();
+        } else if (viewId == ResourceIds.clearFilterIcon) {
+            clearFilterSelection();
+        } else if (viewId == ResourceIds.toggleListIcon) {
+            toggleResultsList();
+        } else if (viewId == ResourceIds.clearFilterText) {
+            clearFilterSelection();
+        } else if (viewId == ResourceIds.toggleListText) {
+            toggleResultsList();
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OwayTravelApp.getInstance().applyLocaleAndFonts(this);
+        setContentView(ResourceIdsK.activityBusReturnSearchResult);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        context = this;
+        activity = this;
+        initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (BusSearchState.getInstance().getSearchResultListener() != null) {
+            BusSearchState.getInstance().getSearchResultListener().refresh();
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        OwayTravelApp.getInstance().applyLocaleAndFonts(this);
+        context = this;
+        activity = this;
+        fontRegular = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
+        fontBold = OwayTravelApp.getInstance().getPrimaryTypeface();
+        bindHeader();
+    }
+
+    private void clearFilterSelection() {
+        filterAdapter.setListener(this);
+        filterAdapter.getSelection().clear();
+    }
+
+    private void toggleResultsList() {
+        if (filterPanel.getVisibility() == View.GONE) {
+            showFilterPanel();
+        } else {
+            updateFilterState(false);
+        }
+    }
+
+    @Override
+    public void onSelectionChanged() {
+        BusSearchState.getInstance().setSelectedOperators(amenities);
+        BusSearchState.getInstance().setSelectedReturns(selectedReturns);
+        BusSearchState.getInstance().setSelectedDepartures(departureTimes);
+        startActivity(new Intent(this, BusFilterActivity.class));
+        overridePendingTransition(AttrIds.slideIn, AttrIds.stay);
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.mobile.oway.myapplication.firebase;
+
+import android.util.Log;
+
+import com.firebase.jobdispatcher.JobService;
+
+import jobs.ScheduledJob;
+
+public class OwayJobService extends JobService {
+
+    /**
+     * Only logs and returns false; no work for the job is done here.
+     */
+    @Override
+    public boolean b(ScheduledJob jobParameters) {
+        Log.d("MyJobService", "Performing long running task in scheduled job");
+        return false;
+    }
+
+    @Override
+    public boolean c(ScheduledJob job) {
+        return false;
+    }
+}

@@ -1,0 +1,466 @@
+package com.mobile.oway.myapplication.hotel.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ShareCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mobile.oway.myapplication.OwayTravelApp;
+import com.mobile.oway.myapplication.model.common.PassengerInfo;
+
+import app.adapter.PassengerAdapter2;
+import app.api.HotelUtils;
+import app.booking2.TravelBooking;
+import app.config2.NavigationDrawerActivity;
+import app.config2.TravelHelper;
+import app.currency.Currency;
+import app.res2.ColorRes;
+import app.res2.DrawableRes;
+import app.res2.ResourceIds;
+import app.res2.ResourceIds2;
+import app.res2.ResourceIdsK;
+import api.FlightSearchState2;
+
+import java.util.ArrayList;
+
+/**
+ * Confirmation screen for a finished hotel booking. It reads all booking state from the static
+ * fields on HotelUtils, so those must still be populated when it starts.
+ */
+public class HotelETicketActivity extends NavigationDrawerActivity implements View.OnClickListener {
+
+    private Button newBookingButton;
+    ImageButton  backButton;
+    TextView     titleText, footerText;
+    Activity     activity;
+    Typeface     regularTypeface, boldTypeface;
+    TextView     hotelNameText, checkInDateText, checkOutDateText;
+    TextView     checkInText, checkOutLabelText, checkInHoursText, checkOutHoursText;
+    TextView     addressText, checkInTimeText, roomTypeText;
+    TextView     specialRequestText, orderIdLabelText, statusMessageText;
+    TextView     orderStatusText, paymentStatusText, supportLinkText;
+    TextView     hotelNameText2, hotelAddressText, stayDatesText;
+    TextView     nightsText, roomCountText, nightsLabelText, roomLabelText;
+    TextView     contactLabelText, passengerNameText, guestSummaryText;
+    Currency     userPrefs;
+    LinearLayout amenitiesLayout, specialRequestLayout;
+    // insurance card views
+    TextView       insuranceLabelText;
+    CardView       insuranceCard;
+    RecyclerView   insuranceList;
+    RatingBar      ratingBar;
+    ImageView      hotelImage;
+    RelativeLayout statusLayout;
+    ArrayList<TravelBooking> passengerList = null;
+
+    // Contact info — programmatically populated
+    TextInputLayout contactNameLayout, contactPhoneLayout, contactEmailLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // initLayout runs last because it both finds the views and binds the data. The typefaces
+        // it applies are the ones it reads itself.
+        super.onCreate(savedInstanceState);
+        activity = this;
+        setContentView(ResourceIdsK.activityHotelETicket);
+        initViews();
+        setupDrawer();
+        loadUserAndFonts();
+        initLayout();
+    }
+
+    private void backToNewBooking() {
+        gotoNewBooking();
+    }
+
+    /**
+     * The message/rfc822 type limits the share targets to mail clients. This is reached only from
+     * the support link, which gets a click listener only when payment failed.
+     */
+    private void sendSupportEmail() {
+        ShareCompat.IntentBuilder.d(this).i("message/rfc822").a("support@booking.example").g("Please Help").h("body").f("Please Select").j();
+    }
+
+    private void showAmenities() {
+        // Amenity views are added into amenitiesLayout, passing 5 along with the hotel's amenity
+        // list.
+        HotelUtils.addAmenityViews(this, amenitiesLayout, 5, HotelUtils.hotelDetail.getData().getAmenities());
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void bindOrderInfo() {
+        // The currency name is read again here, so TravelHelper.pendingMessage reflects the
+        // current choice whenever this screen binds.
+        TravelHelper.pendingMessage = OwayTravelApp.getInstance().getCurrency(this).getCurrencyName();
+        // The order-confirm response takes priority. The payment result is used only when that
+        // response is null, so one of the two must be set.
+        if (HotelUtils.orderConfirmResponse != null) {
+            // Only the exact, case-sensitive string "fail" counts as failure. Any other status,
+            // including an unknown one, takes the success path.
+            if (!HotelUtils.orderConfirmResponse.getPaymentStatus().equals("fail")) {
+                statusMessageText.setText(ResourceIds2.bookingSuccessMessage);
+                orderIdLabelText.setTypeface(regularTypeface);
+                supportLinkText.setTypeface(regularTypeface);
+                orderIdLabelText.setText(getResources().getString(ResourceIds2.orderIdTitle));
+                // On success, supportLinkText shows " : <orderId>" next to the order-id label and
+                // has no click listener.
+                supportLinkText.setText(" : " + HotelUtils.orderConfirmResponse.getOrderId());
+                paymentStatusText.setText(getResources().getString(ResourceIds2.paymentSuccess));
+                paymentStatusText.setTextColor(ContextCompat.c(this, ColorRes.successColor));
+                orderStatusText.setBackground(ContextCompat.e(this, DrawableRes.successBadge));
+                orderStatusText.setText(HotelUtils.orderConfirmResponse.getOrderStatus());
+                statusLayout.setVisibility(View.VISIBLE);
+            } else {
+                orderIdLabelText.setTypeface(regularTypeface);
+                supportLinkText.setTypeface(regularTypeface);
+                paymentStatusText.setText(getResources().getString(ResourceIds2.paymentFailed));
+                paymentStatusText.setTextColor(ContextCompat.c(this, ColorRes.failureColor));
+                orderStatusText.setText(HotelUtils.orderConfirmResponse.getOrderStatus());
+                orderStatusText.setBackground(ContextCompat.e(this, DrawableRes.failureBadge));
+                String providedText = getResources().getString(ResourceIds2.failureMessageStart) + "<font size=\"2\" color=\"#0A56BB\">".concat(" ") + getResources().getString(ResourceIds2.failureMessageFirstLink) + "</font>".concat(" ").concat(getString(ResourceIds2.failureMessageMiddle)) + "<font size=\"2\" color=\"#0A56BB\">".concat(" ") + getResources().getString(ResourceIds2.failureMessageSecondLink) + "</font>";
+                statusMessageText.setText(stripHtml(providedText));
+                statusLayout.setVisibility(View.GONE);
+                orderIdLabelText.setTextSize(12);
+                orderIdLabelText.setText(getResources().getString(ResourceIds2.contactSupportTitle));
+                supportLinkText.setTextColor(ContextCompat.c(this, ColorRes.linkColor));
+                supportLinkText.setTextSize(12);
+                // The flagged Html.fromHtml overload exists only from API 24 (N). Older devices
+                // use the one-argument form.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink), Html.FROM_HTML_MODE_LEGACY));
+                } else {
+                    supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink)));
+                }
+                // The support link is clickable only in this branch. onClick routes it to
+                // sendSupportEmail.
+                supportLinkText.setOnClickListener(this);
+            }
+        } else {
+            if (!HotelUtils.paymentResult.getPayResponse().getPaymentStatus().equals("fail")) {
+                statusMessageText.setText(ResourceIds2.bookingSuccessMessage);
+                orderIdLabelText.setTypeface(regularTypeface);
+                supportLinkText.setTypeface(regularTypeface);
+                orderIdLabelText.setText(getResources().getString(ResourceIds2.orderIdTitle));
+                paymentStatusText.setText(getResources().getString(ResourceIds2.paymentSuccess));
+                paymentStatusText.setTextColor(ContextCompat.c(this, ColorRes.successColor));
+                statusLayout.setVisibility(View.VISIBLE);
+                orderStatusText.setBackground(ContextCompat.e(this, DrawableRes.successBadge));
+                orderStatusText.setText(HotelUtils.paymentResult.getPayResponse().getOrderStatus());
+                supportLinkText.setText(" : " + HotelUtils.paymentResult.getPayResponse().getOrderId());
+            } else {
+                orderIdLabelText.setTypeface(regularTypeface);
+                supportLinkText.setTypeface(regularTypeface);
+                paymentStatusText.setText(getResources().getString(ResourceIds2.paymentFailed));
+                paymentStatusText.setTextColor(ContextCompat.c(this, ColorRes.failureColor));
+                String providedText = getResources().getString(ResourceIds2.failureMessageStart) + "<font size=\"2\" color=\"#0A56BB\">" + getResources().getString(ResourceIds2.failureMessageFirstLink) + "</font>".concat(" ").concat(getString(ResourceIds2.failureMessageMiddle)) + "<font size=\"2\" color=\"#0A56BB\">" + getResources().getString(ResourceIds2.failureMessageSecondLink) + "</font>";
+                statusMessageText.setText(stripHtml(providedText));
+                statusLayout.setVisibility(View.GONE);
+                orderStatusText.setText(HotelUtils.paymentResult.getPayResponse().getOrderStatus());
+                orderStatusText.setBackground(ContextCompat.e(this, DrawableRes.failureBadge));
+                orderIdLabelText.setTextSize(12);
+                orderIdLabelText.setText(getResources().getString(ResourceIds2.contactSupportTitle));
+                supportLinkText.setTextColor(ContextCompat.c(this, ColorRes.linkColor));
+                supportLinkText.setTextSize(12);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink), Html.FROM_HTML_MODE_LEGACY));
+                } else {
+                    supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink)));
+                }
+                supportLinkText.setOnClickListener(this);
+            }
+        }
+        // These views are found in initLayout, which must run before bindOrderInfo.
+        hotelNameText2.setTypeface(regularTypeface);
+        hotelAddressText.setTypeface(regularTypeface);
+        checkInText.setTypeface(regularTypeface);
+        checkInDateText.setTypeface(regularTypeface);
+        checkInHoursText.setTypeface(regularTypeface);
+        checkOutLabelText.setTypeface(regularTypeface);
+        checkOutDateText.setTypeface(regularTypeface);
+        checkOutHoursText.setTypeface(regularTypeface);
+        nightsLabelText.setTypeface(regularTypeface);
+        nightsText.setTypeface(regularTypeface);
+        roomLabelText.setTypeface(regularTypeface);
+        roomCountText.setTypeface(regularTypeface);
+
+        bindHotelInfo();
+        bindRating();
+        showAmenities();
+        bindGuestCount();
+        bindStayDates();
+        TravelBooking userBooking = new TravelBooking();
+        // Every read of get(0) assumes at least one passenger. An empty list throws
+        // IndexOutOfBoundsException.
+        userBooking.setProductCode(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getSalutation());
+        userBooking.setRouteCity(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getFirstName());
+        userBooking.setRouteRegion(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getLastName());
+        userBooking.setAdultCount(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getPassengerType());
+        userBooking.setPrimaryTraveller(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getPassportNRC());
+        userBooking.setCurrency(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getDateOfBirth());
+        userBooking.setTripTitle(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getNrcNumber());
+        userBooking.setActive(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).isIS_NRC_LAYOUT());
+        // passengerList is null until initLayout assigns it, so it must be created before
+        // bindOrderInfo runs.
+        passengerList.add(userBooking);
+        contactLabelText.setText(getResources().getString(ResourceIds2.contactInfoTitle));
+        contactNameLayout.getEditText().setText(HotelUtils.guestInfo.getContactInfo().getSalutation().concat(" ").concat(HotelUtils.guestInfo.getContactInfo().getFirstName()).concat(" ").concat(HotelUtils.guestInfo.getContactInfo().getLastName()));
+        // The phone code and number are joined with no separator, e.g. "+95" + "9123456" gives
+        // "+959123456".
+        contactPhoneLayout.getEditText().setText(HotelUtils.guestInfo.getContactInfo().getPhoneCode() + HotelUtils.guestInfo.getContactInfo().getPhoneNo());
+        contactEmailLayout.getEditText().setText(HotelUtils.guestInfo.getContactInfo().getEmail());
+        checkInTimeText.setText(HotelUtils.guestInfo.getContactInfo().getEstimatedCheckInTime());
+        // The special-request row is shown only for a non-null, non-empty request. Otherwise it is
+        // removed from the layout.
+        if (HotelUtils.guestInfo.getContactInfo().getSpecialRequest() != null && !(HotelUtils.guestInfo.getContactInfo().getSpecialRequest().isEmpty())) {
+            specialRequestLayout.setVisibility(View.VISIBLE);
+            specialRequestText.setText(HotelUtils.guestInfo.getContactInfo().getSpecialRequest());
+        } else {
+            specialRequestLayout.setVisibility(View.GONE);
+        }
+        passengerNameText.setText(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getSalutation().concat(" ").concat(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getFirstName().concat(" ")).concat(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getLastName()));
+        // If the passenger used the NRC layout, the NRC number is shown. Otherwise the value from
+        // getPassportNRC is shown.
+        String nrcNumber = userBooking.isActive() ? HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getNrcNumber() : HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getPassportNRC();
+        // Children are listed only when non-zero. For 2 adults and 1 child this reads "2Adults(s),
+        // 1Child(s),  <id>", and without children "2Adults(s), <id>".
+        if (HotelUtils.searchRequest.getChildren() != 0) {
+            guestSummaryText.setText(HotelUtils.searchRequest.getAdults() + "Adults(s)" + ", " + HotelUtils.searchRequest.getChildren() + "Child(s)" + ",  " + nrcNumber);
+        } else {
+            guestSummaryText.setText(HotelUtils.searchRequest.getAdults() + "Adults(s)" + ", " + nrcNumber);
+        }
+        newBookingButton.setText(getResources().getString(ResourceIds2.newBookingLabel));
+        newBookingButton.setOnClickListener(this);
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void bindStayDates() {
+        // Check-in and check-out dates come from bookingRequest. The hours come from hotelDetail.
+        checkInDateText.setText(HotelUtils.formatDate(HotelUtils.bookingRequest.getCheckin()));
+        checkOutDateText.setText(HotelUtils.formatDate(HotelUtils.bookingRequest.getCheckout()));
+        String source = HotelUtils.getSourceName(HotelUtils.searchRequest.getCriteria().getRegion());
+        Log.d("TAG", "confirm source==" + source);
+        // The source name is compared case-insensitively. AGODA hours are shown as given in lower
+        // case, while other sources go through HotelUtils.formatTime.
+        if (source.equalsIgnoreCase("AGODA")) {
+            checkInHoursText.setText("(after " + HotelUtils.hotelDetail.getData().getReservationHours().getCheckin().getFrom().toLowerCase() + ")");
+            checkOutHoursText.setText("(before " + HotelUtils.hotelDetail.getData().getReservationHours().getCheckout().getTo().toLowerCase() + ")");
+        } else {
+            checkInHoursText.setText("(after " + HotelUtils.formatTime(HotelUtils.hotelDetail.getData().getReservationHours().getCheckin().getFrom()) + ")");
+            checkOutHoursText.setText("(before " + HotelUtils.formatTime(HotelUtils.hotelDetail.getData().getReservationHours().getCheckout().getTo()) + ")");
+        }
+        // For nightCount 3 this gives "3 Night(s)".
+        nightsText.setText(Long.toString(HotelUtils.nightCount).concat(" Night(s)"));
+    }
+
+    /**
+     * Uses bookingRequest counts, while the guest summary uses searchRequest counts. For 2 adults
+     * and 1 child this gives "2 Adult(s), 1 Child(s)". Zero or fewer children shows adults only.
+     */
+    private void bindGuestCount() {
+        int adultCount    = HotelUtils.bookingRequest.getAdults();
+        int childrenCount = HotelUtils.bookingRequest.getChildren();
+        String guestCountText;
+        if (childrenCount > 0) {
+            guestCountText = String.valueOf(adultCount).concat(" Adult(s), ")
+                    .concat(String.valueOf(childrenCount).concat(" Child(s)"));
+        } else {
+            guestCountText = String.valueOf(adultCount).concat(" Adult(s)");
+        }
+        roomCountText.setText(guestCountText);
+    }
+
+    private void bindHotelInfo() {
+        // The placeholder drawable stands in while the hotel image loads.
+        Glide.x(this).v(HotelUtils.hotelImageUrl).h(DrawableRes.hotelPlaceholder).y0(hotelImage);
+        hotelNameText2.setText(HotelUtils.hotelDetail.getData().getName());
+        // AGODA hotels show "street address, city". Other sources show "township, city".
+        if (HotelUtils.getSourceName(HotelUtils.searchRequest.getCriteria().getRegion()).equalsIgnoreCase("AGODA")) {
+            hotelAddressText.setText(HotelUtils.hotelDetail.getData().getLocation().getAddress().concat(", ").concat(HotelUtils.hotelDetail.getData().getLocation().getCityName()));
+        } else {
+            hotelAddressText.setText(HotelUtils.hotelDetail.getData().getLocation().getTownshipName().concat(", ").concat(HotelUtils.hotelDetail.getData().getLocation().getCityName()));
+        }
+    }
+
+    private void bindRating() {
+        // Stars go through a String and are then parsed to float, e.g. 4 gives 4.0f on a bar
+        // capped at 5.
+        String ratingValue = String.valueOf(HotelUtils.hotelDetail.getData().getRatings().getStars());
+        float ratingFloat = Float.parseFloat(ratingValue);
+        ratingBar.setMax(5);
+        ratingBar.setRating(ratingFloat);
+    }
+
+    /**
+     * Static booking and payment state is cleared before returning to search, so the next booking
+     * starts empty. CLEAR_TOP drops the screens above an existing search screen.
+     */
+    private void gotoNewBooking() {
+        OwayTravelApp.getInstance().trackEvent("Hotel ETicket", "New Booking");
+        HotelPaymentActivity.bookingData = null;
+        HotelPaymentActivity.paymentData = null;
+        HotelUtils.clearBookingData();
+        Intent newBookingIntent = new Intent(this, HotelSearchActivity.class);
+        newBookingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(newBookingIntent);
+        finish();
+    }
+
+    /**
+     * Finds the views, applies fonts and insurance visibility, then calls bindOrderInfo last so
+     * every view it touches is already assigned.
+     */
+    private void initLayout() {
+        userPrefs = OwayTravelApp.getInstance().getCurrency(this);
+        // Must be assigned before bindOrderInfo adds the primary passenger.
+        passengerList = new ArrayList<>();
+        boldTypeface = OwayTravelApp.getInstance().getBoldTypeface();
+        regularTypeface = OwayTravelApp.getInstance().getRegularTypeface();
+        titleText  = findViewById(ResourceIds.titleText);
+        backButton = findViewById(ResourceIds.backButton);
+        backButton.setOnClickListener(v -> backToNewBooking());
+        titleText.setTypeface(boldTypeface);
+        titleText.setText(getString(ResourceIds2.eTicketTitle));
+        insuranceCard      = findViewById(ResourceIds.insuranceCard);
+        insuranceList      = findViewById(ResourceIds.insuranceList);
+        insuranceLabelText = findViewById(ResourceIds.insuranceLabel);
+        paymentStatusText  = findViewById(ResourceIds.paymentStatusText);
+        paymentStatusText.setTypeface(boldTypeface);
+
+        statusLayout      = findViewById(ResourceIds.statusLayout);
+        stayDatesText     = findViewById(ResourceIds.stayDatesText);
+        orderStatusText   = findViewById(ResourceIds.orderStatusText);
+        contactLabelText  = findViewById(ResourceIds.contactLabel);
+        contactNameLayout = findViewById(ResourceIds.contactNameLayout);
+        contactPhoneLayout= findViewById(ResourceIds.contactPhoneLayout);
+        contactEmailLayout= findViewById(ResourceIds.contactEmailLayout);
+        passengerNameText = findViewById(ResourceIds.passengerNameText);
+        guestSummaryText  = findViewById(ResourceIds.guestSummaryText);
+        specialRequestLayout = findViewById(ResourceIds.specialRequestLayout);
+        hotelNameText   = findViewById(ResourceIds.hotelNameText);
+        addressText     = findViewById(ResourceIds.addressText);
+        checkInTimeText = findViewById(ResourceIds.checkInTimeText);
+        roomTypeText    = findViewById(ResourceIds.roomTypeText);
+        specialRequestText = findViewById(ResourceIds.specialRequestText);
+        contactLabelText.setTypeface(boldTypeface);
+        contactNameLayout.setTypeface(regularTypeface);
+        contactNameLayout.getEditText().setTypeface(regularTypeface);
+        contactPhoneLayout.setTypeface(regularTypeface);
+        contactPhoneLayout.getEditText().setTypeface(regularTypeface);
+        contactEmailLayout.setTypeface(regularTypeface);
+        contactEmailLayout.getEditText().setTypeface(regularTypeface);
+        passengerNameText.setTypeface(boldTypeface);
+        guestSummaryText.setTypeface(regularTypeface);
+        orderStatusText.setTypeface(boldTypeface);
+        stayDatesText.setTypeface(boldTypeface);
+        stayDatesText.setText(FlightSearchState2.stayLabel);
+        hotelNameText.setTypeface(boldTypeface);
+        addressText.setTypeface(boldTypeface);
+        roomTypeText.setTypeface(boldTypeface);
+        checkInTimeText.setTypeface(boldTypeface);
+        specialRequestText.setTypeface(boldTypeface);
+        insuranceLabelText.setTypeface(boldTypeface);
+
+        contactLabelText.setText(getResources().getString(ResourceIds2.contactInfoTitle));
+        statusMessageText = findViewById(ResourceIds.statusMessageText);
+        statusMessageText.setTypeface(boldTypeface);
+        orderIdLabelText = findViewById(ResourceIds.orderIdLabel);
+        supportLinkText  = findViewById(ResourceIds.supportLink);
+
+        hotelImage      = findViewById(ResourceIds.hotelImage);
+        hotelNameText2  = findViewById(ResourceIds.hotelName);
+        hotelAddressText= findViewById(ResourceIds.hotelAddress);
+        ratingBar       = findViewById(ResourceIds.ratingBar);
+        amenitiesLayout = findViewById(ResourceIds.amenitiesLayout);
+        checkInText      = findViewById(ResourceIds.checkInLabel);
+        checkInDateText  = findViewById(ResourceIds.checkInDate);
+        checkInHoursText = findViewById(ResourceIds.checkInHours);
+        checkOutLabelText= findViewById(ResourceIds.checkOutLabel);
+        checkOutDateText = findViewById(ResourceIds.checkOutDate);
+        checkOutHoursText= findViewById(ResourceIds.checkOutHours);
+        nightsLabelText  = findViewById(ResourceIds.nightsLabel);
+        nightsText       = findViewById(ResourceIds.nightsText);
+        roomLabelText    = findViewById(ResourceIds.roomLabel);
+        roomCountText    = findViewById(ResourceIds.roomCount);
+        footerText       = findViewById(ResourceIds.footerText);
+        footerText.setTypeface(boldTypeface);
+        footerText.setText(ResourceIds2.footerNote);
+        newBookingButton = findViewById(ResourceIds.newBookingButton);
+        newBookingButton.setTypeface(boldTypeface);
+        // show the insurance card only when some passenger has insurance data
+        boolean isActive = false;
+        // The card is shown when any passenger has checkout insurance data. The loop keeps going
+        // after a match, which does not change the result.
+        for (PassengerInfo passengerInfo : HotelUtils.guestInfo.getPassengerInfoArrayList()) {
+            if (passengerInfo.getCheckoutInsuranceInfoData() != null) {
+                isActive = true;
+            }
+        }
+        if (isActive) {
+            insuranceCard.setVisibility(View.VISIBLE);
+            ArrayList<PassengerInfo> arrayList = new ArrayList<>();
+            // The list holds only passengers whose isCheckInsuranceInfo is true.
+            for (PassengerInfo passengerInfo : HotelUtils.guestInfo.getPassengerInfoArrayList()) {
+                if (passengerInfo.isCheckInsuranceInfo()) {
+                    arrayList.add(passengerInfo);
+                }
+            }
+            PassengerAdapter2 adapter = new PassengerAdapter2(this, arrayList);
+            insuranceList.setAdapter(adapter);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            insuranceList.setLayoutManager(layoutManager);
+        } else {
+            insuranceCard.setVisibility(View.GONE);
+        }
+        bindOrderInfo();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always ends at a new search, and the booking data is cleared on the way.
+        super.onBackPressed();
+        backToNewBooking();
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Dispatches on view id. Both the new-booking button and the support link register this
+        // activity as their listener.
+        if (view.getId() == ResourceIds.newBookingButton) {
+            gotoNewBooking();
+        } else if (view.getId() == ResourceIds.supportLink) {
+            sendSupportEmail();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        OwayTravelApp.getInstance().setCurrentActivity(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        OwayTravelApp.getInstance().trackScreen("Destination Ticket");
+    }
+}

@@ -1,0 +1,47 @@
+package com.mobile.oway.myapplication.hotel.response.detailResponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CancellationPolicy implements Serializable {
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    /**
+     * Gson fills this with a list when the key is present. When the key is absent it keeps the
+     * null initializer, so null-check before iterating.
+     */
+    @SerializedName("refund")
+    @Expose
+    private List<Refund> refund = null;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public List<Refund> getRefund() {
+        return refund;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setRefund(List<Refund> refund) {
+        this.refund = refund;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

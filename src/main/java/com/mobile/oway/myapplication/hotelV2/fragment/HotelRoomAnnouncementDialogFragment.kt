@@ -1,0 +1,110 @@
+package com.mobile.oway.myapplication.hotelV2.fragment
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mobile.oway.myapplication.OwayTravelApp
+import com.mobile.oway.myapplication.flightV3.fragment.MenuBottomSheetFragment
+import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4
+import com.mobile.oway.myapplication.hotel.response.Room
+import app.ui.binding.DetailPanelBinding2
+import app.res2.ColorRes
+import res.DimenRes
+import res.StringIds
+import res.StyleIds
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Bottom sheet that shows only the first entry of room.announcements: its name, start and end
+ * dates, and description with HTML stripped.
+ */
+class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room) : MenuBottomSheetFragment() {
+
+    private fun setTypeface() {
+        OwayTravelApp.getInstance().applyTypeface(binding.actionButton, OwayTravelApp.FontStyle.Medium,
+            resources.getDimension(DimenRes.buttonTextSize),
+            OwayTravelApp.FontTarget.AppCompatButton)
+    }
+
+    private lateinit var binding: DetailPanelBinding2
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog: Dialog = BottomSheetDialog(requireActivity(),
+            StyleIds.roomSheetTheme)
+
+        // The window is sized to fill the screen in both directions before the dialog is shown.
+        // The sheet is then adjusted by FlightUtilV4.setupFullHeight from the show listener, which
+        // runs only after the dialog is on screen.
+        val attributes = dialog.window?.attributes
+        attributes!!.width = ViewGroup.LayoutParams.MATCH_PARENT
+        attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
+        dialog.window!!.attributes = attributes
+
+        dialog.window!!.setBackgroundDrawableResource(ColorRes.dialogBackground)
+
+        dialog.setOnShowListener { di ->
+            FlightUtilV4.setupFullHeight(di as BottomSheetDialog, activity)
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        binding = DetailPanelBinding2.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTypeface()
+
+        binding.contentBinding.closeButton.setOnClickListener {
+            dismiss()
+        }
+
+        binding.actionButton.setOnClickListener {
+            dismiss()
+        }
+        binding.contentBinding.headerText.text = getString(StringIds.roomAnnouncementTitle)
+        binding.valueOne.text = room.announcements[0].name
+        val startDate = setDefaultDate(room.announcements[0].startDate)
+        val endDate = setDefaultDate(room.announcements[0].endDate)
+        // The start date goes to labelTwo and the end date to labelOne, so the label numbers do
+        // not follow date order.
+        binding.labelTwo.text=startDate
+        binding.labelOne.text=endDate
+        binding.titleText.text =
+            stripHtml(room.announcements[0].description)
+
+    }
+
+    // Turns "yyyy-MM-dd" into "E, dd MMM yyyy"; null input gives null, unparsable input gives ""
+    @SuppressLint("SimpleDateFormat")
+    fun setDefaultDate(dateText: String?): String? {
+        // Locale.ENGLISH keeps day and month names in English whatever the device language is. The
+        // parser is lenient by default, so an out-of-range month or day rolls over instead of
+        // failing. Text after the date, such as a time, is ignored.
+        val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        var newDate: Date? = null
+        try {
+            newDate = if (dateText != null) sdf.parse(dateText) else null
+            val sdf2: DateFormat = SimpleDateFormat("E, dd MMM yyyy", Locale.ENGLISH)
+            return if (newDate != null) sdf2.format(newDate) else null
+        } catch (e: ParseException) {
+            // A parse failure falls through to return "", so the label is blanked rather than set
+            // to null.
+            e.printStackTrace()
+        }
+        return ""
+    }
+
+}

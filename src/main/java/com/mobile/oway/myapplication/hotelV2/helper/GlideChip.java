@@ -1,0 +1,58 @@
+package com.mobile.oway.myapplication.hotelV2.helper;
+
+import a5.i_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.google.android.material.chip.Chip;
+
+import i4.a_2;
+import k4.q_2;
+
+/*
+ * Chip whose icon is loaded with Glide
+ *
+ * */
+public class GlideChip extends Chip {
+
+    public GlideChip(Context context) {
+        super(context);
+    }
+
+    public GlideChip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Returns this so calls can be chained; the icon is set from the listener rather than here, so
+     * it may change after this method returns.
+     */
+    public GlideChip setIconUrl(String url, Drawable errDrawable) {
+        Glide.with(this)
+                .load(url)
+                .A0(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(q_2 e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                        // errDrawable replaces the icon on any failed load.
+                        setChipIcon(errDrawable);
+                        // Returning false leaves the failure unconsumed, so Glide still passes it
+                        // on to the request's target.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        setChipIcon(resource);
+                        // Returning false lets the target receive the resource as well.
+                        return false;
+                    }
+                })
+                .H0();
+
+        return this;
+    }
+}

@@ -1,0 +1,173 @@
+package kso.mm.dayrangepicker
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.timepicker.AnimRes
+import app.timepicker.IdRes
+import app.timepicker.LayoutRes
+import app.timepicker.StringRes
+import app.timepicker.TimeFormatter
+import com.squareup.timessquare.CalendarPickerView
+import databinding.DayRangePickerBinding
+import java.util.Date
+import java.util.TimeZone
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+class DayRangePickerActivity : AppCompatActivity() {
+
+    /**
+     * Created lazily because applicationContext is only available once the activity is attached.
+     */
+    private val viewModel by lazy {
+        DayRangeModel(TimeFormatter(applicationContext))
+    }
+
+    /**
+     * Content view is set on first access to binding, at binding.viewModel in onCreate, so every
+     * findViewById call must come after that line.
+     */
+    private val binding: DayRangePickerBinding by lazy {
+        DataBindingUtil.setContentView<DayRangePickerBinding>(
+            this,
+            LayoutRes.dayRangePicker
+        )
+    }
+
+    companion object
+
+     fun getLocale(): String {
+         // Returns "en" when no locale has been stored.
+         return getSharedPreferences("LOCALE_PREFERENCE_NAME", Context.MODE_PRIVATE)
+             .getString("PREFERENCE_LOCALE_STRING","en").toString()
+     }
+ public   fun showToast(context: Context, text: CharSequence) =
+         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+       super.onCreate(savedInstanceState)
+        var myFont:Typeface? = null
+        // Locales other than en, mn and my leave the font null, so the views keep their default
+        // typeface.
+        if (getLocale() == "en" || getLocale() == "mn") myFont = Typeface.createFromAsset(assets, "fonts/Montserrat-"+"Bold.ttf")
+        else if ( getLocale() == "my") myFont = Typeface.createFromAsset(assets, "fonts/mm3-multi-os(16-08-2011).ttf")
+        // Restore state passed in the intent extras
+        val extras = intent.extras
+        // Extras are loaded before binding so the layout's first bind shows the passed-in start
+        // and end times.
+        if (extras != null) {
+            viewModel.restoreState(extras)
+        }
+        binding.viewModel = viewModel
+        val title = findViewById(IdRes.title) as TextView
+        title.typeface = myFont
+        title.setText(StringRes.title)
+
+        val startDay = findViewById(IdRes.startDay) as TextView
+        val startDayName = findViewById(IdRes.dayName) as TextView
+        val startMonth = findViewById(IdRes.month) as TextView
+        val startYear = findViewById(IdRes.year) as TextView
+
+        val endDay = findViewById(IdRes.endDay) as TextView
+        val endDayName = findViewById(IdRes.dayName) as TextView
+        val endMonth = findViewById(IdRes.month) as TextView
+        val endYear = findViewById(IdRes.year) as TextView
+
+        val singleDateHint = findViewById(IdRes.singleDateHint) as View
+        val rangeDateHint = findViewById(IdRes.rangeDateHint) as View
+
+        startDay.typeface = myFont
+        startDayName.typeface = myFont
+        startMonth.typeface = myFont
+        startYear.typeface = myFont
+
+        endDay.typeface = myFont
+        endDayName.typeface = myFont
+        endMonth.typeface = myFont
+        endYear.typeface = myFont
+
+        startDay.setText(StringRes.startDay)
+        endDay.setText(StringRes.endDay)
+
+        val done = binding.done
+        done.typeface = myFont
+        done.setText(StringRes.done)
+        done.isSelected = true
+        done.setOnClickListener {
+            done.text = getString(StringRes.done)
+            // RESULT_OK is set only when both ends are known. Otherwise the activity finishes with
+            // the default canceled result.
+            if (viewModel.getStartTime().get() != null && viewModel.getEndTime().get() != null) {
+                setResult(Activity.RESULT_OK, viewModel.toIntent())
+            }
+            finish()
+            overridePendingTransition(AnimRes.enterAnimation, AnimRes.exitAnimation)
+        }
+        val nav = binding.nav
+        nav.setOnClickListener {
+            finish()
+            overridePendingTransition(AnimRes.enterAnimation, AnimRes.exitAnimation)
+        }
+
+        val calendar = binding.calendarPickerView
+
+        val timeZone = TimeZone.getDefault()
+        val offsetMillis = 3
+        // Dates before this moment are rejected when picked
+        val minSelectableDate = lazy { DateTime.now(DateTimeZone.forTimeZone(timeZone)).plus(offsetMillis.toLong()).toDate() }
+
+        // Selection is limited to the range from today's date to next year's date. Previous dates
+        // are reselected only after init, and in RANGE mode the second date closes the range.
+        calendar.init(viewModel.getTodayDate(), viewModel.getNextYearDate()).inMode(CalendarPickerView.SelectionMode.RANGE)
+        val startTime = viewModel.getStartTime().get() as DateTime?
+        if (startTime != null) {
+            calendar.selectDate(startTime.toDate())
+        }
+        val endTime = viewModel.getEndTime().get() as DateTime?
+        if (endTime != null) {
+            calendar.selectDate(endTime.toDate())
+        }
+        calendar.setOnDateSelectedListener(RangeSelectionListener(calendar, singleDateHint, rangeDateHint, done, this, minSelectableDate))
+
+    }
+    class RangeSelectionListener(private val calendar: CalendarPickerView, private val singleDateHint: View, private val rangeDateHint: View, private val doneText: TextView, private val activity: DayRangePickerActivity, private val minSelectableDate:Lazy<Date>):  CalendarPickerView.OnDateSelectedListener {
+
+        override fun onDateSelected(date: Date) {
+            // A single selected date is an open range, so done stays disabled until a second date
+            // is picked.
+            if (calendar.selectedDates.size == 1) {
+                singleDateHint.visibility = View.VISIBLE
+                rangeDateHint.visibility = View.GONE
+                doneText.isEnabled = false
+                doneText.isSelected = false
+            } else {
+                rangeDateHint.visibility = View.VISIBLE
+                singleDateHint.visibility = View.GONE
+                doneText.isEnabled = true
+                doneText.isSelected = true
+            }
+            // minSelectableDate is computed on the first selection and then fixed. Earlier dates
+            // keep their calendar selection but are not copied to the model.
+            if (date.before(minSelectableDate.value)){
+                activity.showToast(activity,"Please reselect date")
+            } else{
+                activity.viewModel.setSelectedDates(calendar.selectedDates)
+            }
+
+        }
+        /**
+         * Keeps the model in step with the calendar when a date is deselected.
+         */
+        override fun onDateUnselected(date: Date) {
+            activity.viewModel.setSelectedDates(calendar.selectedDates)
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package ui.radio;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.d_2;
+
+import com.google.android.material.internal.ThemeEnforcement;
+
+import app.res.ThemeAttrs;
+import app.res.StyleResources;
+import app.res.ResourceIds;
+
+import color.ColorUtils;
+
+import resources.ColorStateListUtils;
+
+/**
+ * Radio button that can replace its button tint with a state list derived from three theme colors.
+ */
+public class MaterialRadioButton extends AppCompatRadioButton
+{
+    private static final int DEFAULT_STYLE;
+    private static final int[][] TINT_STATES;
+    private ColorStateList materialThemeTintList;
+    private boolean useMaterialThemeColors;
+    
+    static {
+        DEFAULT_STYLE = StyleResources.radioButtonDefaultStyle;
+        // Row order is fixed because getMaterialThemeColorsTintList fills colors by index 0 to 3.
+        // A ColorStateList uses the first row that matches, and a negated attribute means that
+        // state is absent.
+        TINT_STATES = new int[][] { { android.R.attr.state_enabled, android.R.attr.state_checked }, { android.R.attr.state_enabled, -android.R.attr.state_checked }, { -android.R.attr.state_enabled, android.R.attr.state_checked }, { -android.R.attr.state_enabled, -android.R.attr.state_checked } };
+    }
+    
+    public MaterialRadioButton(final Context context, final AttributeSet set) {
+        this(context, set, ThemeAttrs.radioButtonStyle);
+    }
+    
+    /**
+     * Built once and cached, so the theme colors are resolved only on first use and later theme
+     * changes are not picked up.
+     */
+    private ColorStateList getMaterialThemeColorsTintList() {
+        if (this.materialThemeTintList == null) {
+            final int checkedColor = ColorUtils.resolveColor(this, ThemeAttrs.checkedColor);
+            final int uncheckedColor = ColorUtils.resolveColor(this, ThemeAttrs.uncheckedColor);
+            final int baseColor = ColorUtils.resolveColor(this, ThemeAttrs.baseColor);
+            final int[][] states = MaterialRadioButton.TINT_STATES;
+            final int[] colors = new int[states.length];
+            // The third argument depends on state: 1.0 when enabled and checked, 0.54 when enabled
+            // and unchecked, and 0.38 when disabled, whether checked or not.
+            colors[0] = ColorUtils.blendColors(baseColor, checkedColor, 1.0f);
+            colors[1] = ColorUtils.blendColors(baseColor, uncheckedColor, 0.54f);
+            colors[2] = ColorUtils.blendColors(baseColor, uncheckedColor, 0.38f);
+            colors[3] = ColorUtils.blendColors(baseColor, uncheckedColor, 0.38f);
+            this.materialThemeTintList = new ColorStateList(states, colors);
+        }
+        return this.materialThemeTintList;
+    }
+    
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.useMaterialThemeColors && d_2.b(this) == null) {
+            this.setUseMaterialThemeColors(true);
+        }
+    }
+    
+    public void setUseMaterialThemeColors(final boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        if (useMaterialThemeColors) {
+            d_2.c(this, this.getMaterialThemeColorsTintList());
+        }
+        else {
+            d_2.c(this, null);
+        }
+    }
+    
+    public MaterialRadioButton(Context c, final AttributeSet set, final int defStyleAttr) {
+        // The super call receives a theme-wrapped context, so c is reassigned from getContext()
+        // and attributes are read against the overlay.
+        super(theme.ThemeOverlay.wrap(c, set, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE), set, defStyleAttr);
+        c = this.getContext();
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(c, set, ResourceIds.radioButtonAttrs, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE);
+        // An explicit tint attribute is applied here, before the theme-colors flag is read.
+        if (attributes.hasValue(ResourceIds.radioButtonTint)) {
+            d_2.c(this, ColorStateListUtils.getColorStateList(c, attributes, ResourceIds.radioButtonTint));
+        }
+        // The flag is only stored here; onAttachedToWindow applies it.
+        this.useMaterialThemeColors = attributes.getBoolean(ResourceIds.radioButtonUseMaterialThemeColors, false);
+        attributes.recycle();
+    }
+}
