@@ -10,7 +10,7 @@ left per file and in total. Run from the project root after one `mvn -B generate
 
 Each run works in its own temporary folder (its own aapt run too), so several can run at once.
 """
-import os, re, subprocess, sys, tempfile, shutil, collections
+import os, re, subprocess, sys, tempfile, shutil, collections, fcntl, time
 
 ROOT = os.getcwd()
 JAVA_ROOT = 'src/main/java'
@@ -71,7 +71,7 @@ def compile_set(work, files, gen, kcp, cp):
     kout = os.path.join(work, 'kout')
     shutil.rmtree(kout, ignore_errors=True)
     if any(f.endswith('.kt') for f in files):
-        r = sh(['java', '-Xmx6g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
+        r = sh(['java', '-Xmx3g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
                 '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp, '-d', kout, src, rdir])
         for line in (r.stdout + r.stderr).splitlines():
             m = re.match(r'^(?:e: (?:file://)?)?(\S+?\.(?:kt|java)):\d+:\d+:? (?:error: )?', line)
@@ -87,7 +87,7 @@ def compile_set(work, files, gen, kcp, cp):
     jout = os.path.join(work, 'jout')
     shutil.rmtree(jout, ignore_errors=True)
     os.makedirs(jout)
-    r = sh(['javac', '-J-Xmx6g', '--release', '17', '-encoding', 'UTF-8', '-nowarn', '-Xmaxerrs', '1000000',
+    r = sh(['javac', '-J-Xmx3g', '--release', '17', '-encoding', 'UTF-8', '-nowarn', '-Xmaxerrs', '1000000',
             '-Xlint:none', '-d', jout, '-cp', kout + ':' + cp, '@' + argfile])
     for line in (r.stdout + r.stderr).splitlines():
         m = re.match(r'^(\S+?\.java):\d+: error: ', line)
@@ -108,8 +108,22 @@ def report(errors, show_all):
           f'while Kotlin files fail, since it then lacks their classes)')
 
 
+def take_slot(slots=3):
+    """At most `slots` counts compile at once on this machine (each takes up to 3 GB)."""
+    while True:
+        for i in range(slots):
+            f = open(f'/tmp/count-errors.slot{i}', 'w')
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+
+
 def main():
     args = sys.argv[1:]
+    slot = take_slot()
     if not os.path.exists('target/aar/jars.list'):
         r = subprocess.run(['mvn', '-q', '-B', 'generate-sources'])
         if r.returncode:
