@@ -529,12 +529,12 @@ public class ApiClient {
     private static OkHttpClient createHttpClient() {
         clientBuilder = new OkHttpClient.Builder();
 
-        clientBuilder.a(chain -> addJsonHeaders(chain));
-        clientBuilder.f(3, TimeUnit.MINUTES)
-                .j(3, TimeUnit.MINUTES)
-                .m(3, TimeUnit.MINUTES);
-        clientBuilder.b(new StethoInterceptor());
-        return httpClient = clientBuilder.c();
+        clientBuilder.addInterceptor(chain -> addJsonHeaders(chain));
+        clientBuilder.connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .writeTimeout(3, TimeUnit.MINUTES);
+        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
+        return httpClient = clientBuilder.build();
     }
 
     /**
@@ -544,10 +544,10 @@ public class ApiClient {
      */
     private static okhttp3.Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        Request request = originalRequest.h()
-                .a("Accept", "application/json")
-                .a("Content-Type", "application/json")
-                .b();
+        Request request = originalRequest.newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-Type", "application/json")
+                .build();
         return chain.proceed(request);
     }
 

@@ -52,11 +52,11 @@ public class FlightFilterState {
         this.maxArrival = maxArrival;
     }
 
-    public void setMinReturn(Double minReturn) {
+    public void setMinReturn(double minReturn) {
         this.minReturn = minReturn;
     }
 
-    public void setMaxReturn(Double maxReturn) {
+    public void setMaxReturn(double maxReturn) {
         this.maxReturn = maxReturn;
     }
 
@@ -165,6 +165,75 @@ public class FlightFilterState {
 
     public void setMinArrival(Double minArrival) {
         this.minArrival = minArrival;
+    }
+
+    // Outward departure-time window (minutes of the day) and airlines, set by the V4 listing.
+    public static Double minTime = 0.0;
+    public static Double maxTime = 0.0;
+
+    public Double getMinTime() {
+        return minTime;
+    }
+
+    public Double getMaxTime() {
+        return maxTime;
+    }
+
+    public void setMinTime(double minTime) {
+        FlightFilterState.minTime = minTime;
+    }
+
+    public void setMaxTime(double maxTime) {
+        FlightFilterState.maxTime = maxTime;
+    }
+
+    public ArrayList<String> getAirlineList() {
+        return airlines;
+    }
+
+    public void setAirlineList(ArrayList<String> airlines) {
+        FlightFilterState.airlines = airlines;
+    }
+
+    /*
+     * The filter sheet's names for the bounds. The return list stores its fares as ReturnFlightActivity
+     * does: its highest fare in minDuration and its lowest in maxDuration; its latest departure in
+     * minReturn and its earliest in maxReturn.
+     */
+    public Double getOutwardMinFare() {
+        return minPrice;
+    }
+
+    public Double getOutwardMaxFare() {
+        return maxPrice;
+    }
+
+    public Double getOutwardMinDuration() {
+        return minTime;
+    }
+
+    public Double getOutwardMaxDuration() {
+        return maxTime;
+    }
+
+    public ArrayList<String> getOutwardAirlines() {
+        return airlines;
+    }
+
+    public Double getReturnMinFare() {
+        return maxDuration;
+    }
+
+    public Double getReturnMaxFare() {
+        return minDuration;
+    }
+
+    public Double getReturnMinDuration() {
+        return maxReturn;
+    }
+
+    public Double getReturnMaxDuration() {
+        return minReturn;
     }
 
 

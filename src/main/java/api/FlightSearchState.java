@@ -231,4 +231,33 @@ public class FlightSearchState {
     public ArrayList<String> getPrices() {
         return mode == OUTBOUND ? outboundPrices : returnPrices;
     }
+
+    /*
+     * The V3 results screen's names for the same selections: the airlines are kept in getTimes(),
+     * the class types in getLabels(), the stops in getPrices(), the time slots in getFlights() and
+     * the price range in stops, as the V4 listing keeps them.
+     */
+    public ArrayList<FlightTimeSlot> getSelectedTimes() {
+        return getFlights();
+    }
+
+    public ArrayList<String> getSelectedClassTypes() {
+        return getLabels();
+    }
+
+    public ArrayList<String> getSelectedStops() {
+        return getPrices();
+    }
+
+    public ArrayList<String> getSelectedAirlines() {
+        return getTimes();
+    }
+
+    public int getPriceRange() {
+        return stops;
+    }
+
+    public void setPriceRange(int priceRange) {
+        this.stops = priceRange;
+    }
 }

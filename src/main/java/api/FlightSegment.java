@@ -126,4 +126,36 @@ public class FlightSegment implements Serializable {
         this.changeable = changeable;
     }
 
+    /*
+     * The names ReturnFlightActivity fills a route row with; they write the fields that
+     * TripSegmentAdapter reads, as FlightListAdapter fills them: airport code and name, time,
+     * date, stop row, "Via" row and lay-over time.
+     */
+    public void setAirportCode(String airportCode) {
+        this.origin = airportCode;
+    }
+
+    public void setAirportName(String airportName) {
+        this.destination = airportName;
+    }
+
+    public void setTime(String time) {
+        this.flightNumber = time;
+    }
+
+    public void setDate(String date) {
+        this.fareClass = date;
+    }
+
+    public void setStopNode(boolean stopNode) {
+        this.refundable = stopNode;
+    }
+
+    public void setVia(boolean via) {
+        this.changeable = via;
+    }
+
+    public void setLayOverTime(String layOverTime) {
+        this.travelTime = layOverTime;
+    }
 }

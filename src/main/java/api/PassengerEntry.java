@@ -62,4 +62,28 @@ public class PassengerEntry implements Serializable {
         this.index = index;
         this.passenger = passenger;
     }
+
+    /*
+     * The V3 review screen's names: the entry is complete when marked valid, its passenger type
+     * code (1 adult, 2 child, 3 infant) is kept in index.
+     */
+    public boolean isComplete() {
+        return valid;
+    }
+
+    public void setChecked(boolean checked) {
+        setValid(checked);
+    }
+
+    public PassengerInfo getPassengerInfo() {
+        return passenger;
+    }
+
+    public void setPassengerInfo(PassengerInfo passengerInfo) {
+        setPassenger(passengerInfo);
+    }
+
+    public int getPassengerType() {
+        return index;
+    }
 }

@@ -19,7 +19,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = spacing;
 
         // Add top margin only for the first item to avoid double space between items
-        if (parent.f0(view) == 0)
+        if (parent.getChildAdapterPosition(view) == 0)
             outRect.top = spacing;
     }
 }

@@ -1,7 +1,8 @@
 package collect;
 
-import base.Checks;
-import base.Equivalence;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterators;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -13,7 +14,7 @@ public final class SearchState {
    * classes need not match.
    */
   static boolean listEquals(List<?> list, Object object) {
-    if (object == Checks.sentinel(list)) {
+    if (object == Preconditions.checkNotNull(list)) {
       return true;
     }
     if (!(object instanceof List)) {
@@ -32,7 +33,7 @@ public final class SearchState {
     // list would make the loop quadratic.
     if (list instanceof RandomAccess && o instanceof RandomAccess) {
       for (int i = 0; i < size; i++) {
-        if (!Equivalence.equal(list.get(i), o.get(i))) {
+        if (!Objects.equal(list.get(i), o.get(i))) {
           return false;
         }
       }
@@ -54,7 +55,7 @@ public final class SearchState {
     }
     ListIterator<?> listIterator = list.listIterator();
     while (listIterator.hasNext()) {
-      if (Equivalence.equal(target, listIterator.next())) {
+      if (Objects.equal(target, listIterator.next())) {
         return listIterator.previousIndex();
       }
     }
@@ -93,7 +94,7 @@ public final class SearchState {
       // the element just returned.
       ListIterator<?> listIterator = list.listIterator(list.size());
       while (listIterator.hasPrevious()) {
-        if (Equivalence.equal(target, listIterator.previous())) {
+        if (Objects.equal(target, listIterator.previous())) {
           return listIterator.nextIndex();
         }
       }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.LogWriter;
+import com.google.firebase.crashlytics.internal.Logger;
 
 public class JavaReport implements Report {
 	private final File file;
@@ -58,7 +58,7 @@ public class JavaReport implements Report {
 
 	@Override
 	public void remove() {
-		LogWriter.getInstance().log("Removing report at " + file.getPath());
+		Logger.getLogger().d("Removing report at " + file.getPath());
 		this.file.delete();
 	}
 }

@@ -3,7 +3,7 @@ package crashreport;
 import java.io.File;
 import java.util.Map;
 
-import logging.LogWriter;
+import com.google.firebase.crashlytics.internal.Logger;
 
 public class NativeReport implements Report {
 	private final File directory;
@@ -48,11 +48,11 @@ public class NativeReport implements Report {
 	public void remove() {
 		// Files are deleted first because File.delete fails on a non-empty directory.
 		for (File file : getFiles()) {
-			LogWriter.getInstance().log("Removing native report file at " + file.getPath());
+			Logger.getLogger().d("Removing native report file at " + file.getPath());
 			file.delete();
 		}
 
-		LogWriter.getInstance().log("Removing native report directory at " + directory);
+		Logger.getLogger().d("Removing native report directory at " + directory);
 		directory.delete();
 	}
 }

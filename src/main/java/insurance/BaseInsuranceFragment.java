@@ -51,14 +51,14 @@ public class BaseInsuranceFragment extends Fragment {
     private AlertDialog createProgressDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.UploadDialog);
         LoadingBinding loadingBinding = LoadingBinding.inflate(LayoutInflater.from(getContext()));
-        builder.r(loadingBinding.getRoot());
+        builder.setView(loadingBinding.getRoot());
         loadingBinding.messageText.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
         loadingBinding.gifView.setImageResource(R.drawable.flight_loading);
         loadingBinding.gifView.setVisibility(View.VISIBLE);
         loadingBinding.progressBar.setVisibility(View.GONE);
 
-        builder.d(false);
-        return builder.a();
+        builder.setCancelable(false);
+        return builder.create();
     }
 
 
@@ -157,10 +157,10 @@ public class BaseInsuranceFragment extends Fragment {
         Snackbar snackBar = Snackbar.make(v, message, Snackbar.LENGTH_LONG);
         // The text view is looked up through SnackbarIds.snackbarTextId so that primaryTypeface
         // can be applied to it.
-        TextView tv = snackBar.B().findViewById(SnackbarIds.snackbarTextId);
+        TextView tv = snackBar.getView().findViewById(SnackbarIds.snackbarTextId);
         tv.setTypeface(primaryTypeface);
         tv.setText(message);
-        snackBar.R();
+        snackBar.show();
     }
 
 

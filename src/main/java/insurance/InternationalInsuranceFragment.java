@@ -208,7 +208,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
         });
         binding.tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
 
@@ -218,7 +218,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // Reopens the destination picker with the current list, the same as
                 // openDestinationPicker.
                 Intent intent = new Intent(getActivity(), InsuranceDestinationActivity.class);
@@ -228,7 +228,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
         });

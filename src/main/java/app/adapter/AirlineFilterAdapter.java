@@ -57,10 +57,10 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter<AirlineFilterAdap
   public void onBindViewHolder(AirlineViewHolder holder, int position) {
     holder.title.setText(airlines.get(position));
     Glide.with(context)
-        .h()
+        .asBitmap()
         .load(logoUrls.get(position))
-        .c()
-        .h(DrawableRes.defaultAirlineLogo)
+        .centerCrop()
+        .error(DrawableRes.defaultAirlineLogo)
         .into(holder.logo);
 
     // The key is read back from the title just set, so the selection key always equals the

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.res2.ResourceIds;
 import app.res2.ResourceIdsK;
-import util.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Suggestion list of cities. A tap hands the row's Data to the listener.
@@ -86,7 +86,7 @@ public class CitySuggestionAdapter extends RecyclerView.Adapter<CitySuggestionAd
 
         View v = LayoutInflater.from(activity.getApplicationContext()).inflate(ResourceIdsK.citySuggestionItem, null);
 
-        LocaleWrapper.wrap(activity.getApplicationContext());
+        ViewPumpContextWrapper.wrap(activity.getApplicationContext());
 
         // Must run before the holder is built, because the CityViewHolder constructor applies this
         // typeface.

@@ -80,7 +80,7 @@ import app.res2.ResourceIdsO;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import util.Interpolators;
+import com.github.aakira.expandablelayout.Utils;
 
 /**
  * Adapter that renders an outward flight card inside a RecyclerView and manages
@@ -636,8 +636,8 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         cityOriginText.setTypeface(regularTypeface);
         continueText.setTypeface(regularTypeface);
 
-        Glide.with(context).h()
-                .load(outward.getRoute().get(0).getCarrier().getAirlineLogo()).c().into(airlineImage);
+        Glide.with(context).asBitmap()
+                .load(outward.getRoute().get(0).getCarrier().getAirlineLogo()).centerCrop().into(airlineImage);
         String flightInfo = outward.getRoute().get(0).getCarrier().getAirlineName() + "  " + outward.getRoute().get(0).getCarrier().getAirlineCode() + outward.getRoute().get(0).getCarrier().getFlightNumber();
         flightNumberText.setText(flightInfo);
         // The "others" rule text is preferred; the policy link is used only when that text is
@@ -1311,14 +1311,14 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
             case defaultViewType:
                 final FlightViewHolder itemHolder = (FlightViewHolder) holder;
 
-                Glide.with(context).h()
-                        .load(outward.getRoute().get(0).getCarrier().getAirlineLogo()).c()
-                        .Y(DrawableRes.airlinePlaceholder)
+                Glide.with(context).asBitmap()
+                        .load(outward.getRoute().get(0).getCarrier().getAirlineLogo()).centerCrop()
+                        .placeholder(DrawableRes.airlinePlaceholder)
                         .into(itemHolder.airlineLogo);
 
                 itemHolder.expandableLayout.setInRecyclerView(true);
                 itemHolder.expandableLayout.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.expandableBackground));
-                itemHolder.expandableLayout.setInterpolator(Interpolators.create(7));
+                itemHolder.expandableLayout.setInterpolator(Utils.createInterpolator(7));
                 itemHolder.airlineNameText.setTypeface(boldTypeface);
                 itemHolder.classText.setTypeface(regularTypeface);
                 itemHolder.departureCodeText.setTypeface(boldTypeface);

@@ -112,9 +112,9 @@ public class FlightResultAdapter extends RecyclerView.Adapter<FlightResultAdapte
         // Three codes for two legs equals routes + 1, so 3 is passed. Only legs that do not chain,
         // giving more distinct codes, raise both arguments to routes + 2.
         if (result2.length > routes.size() + 1) {
-            holder.routeView.f(routes.size() + 2, routes.size() + 2, result2);
+            holder.routeView.setSteps(routes.size() + 2, routes.size() + 2, result2);
         } else {
-            holder.routeView.f(routes.size() + 1, routes.size() + 1, result2);
+            holder.routeView.setSteps(routes.size() + 1, routes.size() + 1, result2);
         }
 
         // Duration and stop labels are rendered with the English locale, then the saved locale is restored.

@@ -38,7 +38,7 @@ import app.res2.ResourceIds;
 import app.res2.StringRes;
 
 /**
- * One card per route group in FlightSearchState2.routeGroups, read directly from that static
+ * One card per route group in FlightSearchState2.routeLists, read directly from that static
  * state, so the item count follows its size. Position 0 is treated as the outbound trip, every
  * other position as the return.
  */
@@ -58,7 +58,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
         boldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         regularTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        int size=FlightSearchState2.routeGroups.size();
+        int size=FlightSearchState2.routeLists.size();
 
         for (int i = 0; i < size; i++) {
             expandedStates.put(0, false);
@@ -98,15 +98,15 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
     private void loadAirlineLogo(ImageView ivLogo, int position) {
         if (position == 0) {
             Glide.with(context)
-                    .h()
-                    .load(FlightSearchState2.routeGroups.get(0).get(0).getCarrier().getAirlineLogo()).c()
-                    .Y(DrawableRes.defaultAirlineLogo)
+                    .asBitmap()
+                    .load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop()
+                    .placeholder(DrawableRes.defaultAirlineLogo)
                     .into(ivLogo);
         } else {
             Glide.with(context)
-                    .h()
-                    .load(FlightSearchState2.routeGroups.get(1).get(0).getCarrier().getAirlineLogo()).c()
-                    .Y(DrawableRes.defaultAirlineLogo)
+                    .asBitmap()
+                    .load(FlightSearchState2.routeLists.get(1).get(0).getCarrier().getAirlineLogo()).centerCrop()
+                    .placeholder(DrawableRes.defaultAirlineLogo)
                     .into(ivLogo);
         }
     }
@@ -115,43 +115,43 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
 
         // Every route group must contain at least one route; both lookups here and bindRouteList
         // index into it.
-        String firstTime = FlightSearchState2.routeGroups.get(position).get(0).getDeparture().getDepartureTime();
-        String secondTime = FlightSearchState2.routeGroups.get(position).get(FlightSearchState2.routeGroups.get(position).size() - 1).getArrival().getArrivalTime();
+        String firstTime = FlightSearchState2.routeLists.get(position).get(0).getDeparture().getDepartureTime();
+        String secondTime = FlightSearchState2.routeLists.get(position).get(FlightSearchState2.routeLists.get(position).size() - 1).getArrival().getArrivalTime();
         bindRouteList(viewHolder, position);
     }
 
     @SuppressLint("SetTextI18n")
     private void bindDurationInfo(FlightResultViewHolder viewHolder, int position) {
         // The total duration is passed as seconds, so the day part is dropped as in convertDate.
-        String time = convertDate((long) FlightSearchState2.summaries.get(position).getTotalDuration()) + "";
+        String time = convertDate((long) FlightSearchState2.rates.get(position).getTotalDuration()) + "";
         String legs_time;
         // Stops are counted as routes minus one, so three routes give "2 stop(s)" and one route
         // gives " Non-Stop".
-        if (FlightSearchState2.routeGroups.get(position).size() > 1) {
-            legs_time = (FlightSearchState2.routeGroups.get(position).size() - 1) + " stop(s)";
+        if (FlightSearchState2.routeLists.get(position).size() > 1) {
+            legs_time = (FlightSearchState2.routeLists.get(position).size() - 1) + " stop(s)";
         } else {
             legs_time = " Non-Stop";
         }
 
-        String type = FlightSearchState2.routeGroups.get(position).get(0).getClass_();
+        String type = FlightSearchState2.routeLists.get(position).get(0).getClass_();
         String final_string = "Duration: " + time + " | " + legs_time + " | " + type;
         viewHolder.durationText.setText(final_string);
 
 
 
-        Integer num = FlightSearchState2.routeGroups.get(position).get(0).getMeal() ;
+        Integer num = FlightSearchState2.routeLists.get(position).get(0).getMeal() ;
         String baggageText = "";
 
         // Baggage and meal come from the first route only. A present but empty baggage string
         // falls back to the fixed cabin allowance. A meal value of 0 adds nothing and any other
         // value appends the meal note. With a meal but no baggage string, the text starts with " |
         // Meal Included".
-        if(num != null || FlightSearchState2.routeGroups.get(position).get(0).getBaggageString()!=null) {
+        if(num != null || FlightSearchState2.routeLists.get(position).get(0).getBaggageString()!=null) {
 
-            if (FlightSearchState2.routeGroups.get(position).get(0).getBaggageString() != null) {
+            if (FlightSearchState2.routeLists.get(position).get(0).getBaggageString() != null) {
 
-                if (!FlightSearchState2.routeGroups.get(position).get(0).getBaggageString().isEmpty()) {
-                    String w = FlightSearchState2.formatBaggage(FlightSearchState2.routeGroups.get(position).get(0).getBaggageString());
+                if (!FlightSearchState2.routeLists.get(position).get(0).getBaggageString().isEmpty()) {
+                    String w = FlightSearchState2.formatBaggage(FlightSearchState2.routeLists.get(position).get(0).getBaggageString());
                     baggageText = "Baggage : " + w;
                 } else {
 
@@ -159,9 +159,9 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
                 }
             }
 
-            if (FlightSearchState2.routeGroups.get(position).get(0).getMeal() != null) {
+            if (FlightSearchState2.routeLists.get(position).get(0).getMeal() != null) {
 
-                if (FlightSearchState2.routeGroups.get(position).get(0).getMeal() == 0) {
+                if (FlightSearchState2.routeLists.get(position).get(0).getMeal() == 0) {
                     baggageText += "";
                 } else {
                     baggageText += " |  Meal Included";
@@ -197,7 +197,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
         List<FlightSegment> list = new ArrayList<>();
 
 
-        for(Route r: FlightSearchState2.routeGroups.get(position)){
+        for(Route r: FlightSearchState2.routeLists.get(position)){
 
             if(!cit.contains(r.getDeparture().getAirportCode())){
                 cit.add(r.getDeparture().getAirportCode());
@@ -220,10 +220,10 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
 
         // getFlightType() must be non-null. Only the exact lowercase value takes the international
         // branch.
-        if (FlightSearchState2.searchInfo.getFlightType().equals("international")) {
+        if (FlightSearchState2.userInput.getFlightType().equals("international")) {
 
             // each route gives a departure row, an arrival row and a layover row
-            for(Route r: FlightSearchState2.routeGroups.get(position)){
+            for(Route r: FlightSearchState2.routeLists.get(position)){
 
                 String time = "";
                 // A zero layover leaves the time blank. The route's own layover is repeated on all
@@ -288,7 +288,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
             // The first route contributes departure and arrival rows, and each later route only
             // its arrival row. N routes give N + 1 rows; for example, 3 routes give 4.
             int index=0;
-           for(Route r: FlightSearchState2.routeGroups.get(position)){
+           for(Route r: FlightSearchState2.routeLists.get(position)){
                String time = "";
                if(r.getLayOverTime()==0){
                     time = "";
@@ -341,7 +341,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
                    segment.setFlightNumber(r.getArrival().getArrivalTime().equalsIgnoreCase("Via")? "" : r.getArrival().getArrivalTime());
                    segment.setRefundable(false);
                    // The final arrival is never marked changeable, even when its time reads "Via".
-                   if(index==FlightSearchState2.routeGroups.get(position).size()-1){
+                   if(index==FlightSearchState2.routeLists.get(position).size()-1){
 
                        segment.setChangeable(false);
                    }else if(r.getArrival().getArrivalTime().equalsIgnoreCase("Via")){
@@ -416,20 +416,20 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
      */
     @SuppressLint("SetTextI18n")
     private void bindDateInfo(final FlightResultViewHolder viewHolder, int position) {
-        int route = FlightSearchState2.routeGroups.get(position).size();
+        int route = FlightSearchState2.routeLists.get(position).size();
 
 
         if (position == 0) {
-            String title = FlightSearchState2.searchInfo.getDepartDateTitle();
+            String title = FlightSearchState2.userInput.getDepartDateTitle();
             viewHolder.dateLabel.setText("Depart");
-            viewHolder.dateText.setText(FlightSearchState2.formatDate(FlightSearchState2.routeGroups.get(position).get(0).getDeparture().getDepartureDate()));
+            viewHolder.dateText.setText(FlightSearchState2.formatDate(FlightSearchState2.routeLists.get(position).get(0).getDeparture().getDepartureDate()));
 
         } else {
 
-            String title1 = FlightSearchState2.searchInfo.getDepartDateTitle();
-            String title2 = FlightSearchState2.searchInfo.getReturnDateTitle();
+            String title1 = FlightSearchState2.userInput.getDepartDateTitle();
+            String title2 = FlightSearchState2.userInput.getReturnDateTitle();
             viewHolder.dateLabel.setText("Return");
-            viewHolder.dateText.setText(FlightSearchState2.formatDate(FlightSearchState2.routeGroups.get(position).get(0).getDeparture().getDepartureDate()));
+            viewHolder.dateText.setText(FlightSearchState2.formatDate(FlightSearchState2.routeLists.get(position).get(0).getDeparture().getDepartureDate()));
 
         }
 
@@ -465,19 +465,19 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
         // loadAirlineLogo below starts another Glide request into the same ImageView. Glide
         // replaces the earlier request for that target, so the logo chosen there is the one shown.
         Glide.with(activity)
-                .h()
-                .load(FlightSearchState2.routeGroups.get(0).get(0).getCarrier().getAirlineLogo()).c()
-                .Y(DrawableRes.defaultAirlineLogo)
+                .asBitmap()
+                .load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop()
+                .placeholder(DrawableRes.defaultAirlineLogo)
                 .into(viewHolder.airlineLogo);
 
 
 
         loadAirlineLogo(viewHolder.airlineLogo, position);
         // The cancellation policy is rendered as HTML markup.
-        viewHolder.cancelationText.setText(Html.fromHtml(FlightSearchState2.routeGroups.get(position).get(0).getCancelationPolicy()));
+        viewHolder.cancelationText.setText(Html.fromHtml(FlightSearchState2.routeLists.get(position).get(0).getCancelationPolicy()));
         // The airline code and flight number are joined with no separator, so "AB" and "123" show
         // as "AB123" after two spaces.
-        viewHolder.airlineName.setText(FlightSearchState2.routeGroups.get(position).get(0).getCarrier().getAirlineName() + "  "+ FlightSearchState2.routeGroups.get(position).get(0).getCarrier().getAirlineCode()+FlightSearchState2.routeGroups.get(position).get(0).getCarrier().getFlightNumber());
+        viewHolder.airlineName.setText(FlightSearchState2.routeLists.get(position).get(0).getCarrier().getAirlineName() + "  "+ FlightSearchState2.routeLists.get(position).get(0).getCarrier().getAirlineCode()+FlightSearchState2.routeLists.get(position).get(0).getCarrier().getFlightNumber());
 
         bindDateInfo(viewHolder, position);
 
@@ -485,7 +485,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
 
     @Override
     public int getItemCount() {
-        return FlightSearchState2.routeGroups.size();
+        return FlightSearchState2.routeLists.size();
     }
 
     class FlightResultViewHolder extends BaseResultViewHolder {

@@ -59,7 +59,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.res2.R;
 
-import anim.Interpolators;
+import com.github.aakira.expandablelayout.Utils;
 
 public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdapter.BaseViewHolder> implements ReturnFareAdapter.OnReturnClickListener {
 
@@ -382,16 +382,16 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
         if (viewType == 0){
             final FlightViewHolder baseViewHolder = (FlightViewHolder) viewHolder;
             Glide.with( context )
-                    .h()
+                    .asBitmap()
                     .load(fare.getRoute().get( 0 ).getCarrier().getAirlineLogo())
-                    .c()
-                    .Y( R.drawable.airline_logo_placeholder )
+                    .centerCrop()
+                    .placeholder( R.drawable.airline_logo_placeholder )
                     .into(baseViewHolder.airlineLogo);
 
 
             baseViewHolder.moreFaresExpander.setInRecyclerView( true );
             baseViewHolder.moreFaresExpander.setBackgroundColor( ContextCompat.getColor(activity, R.color.more_fares_background ));
-            baseViewHolder.moreFaresExpander.setInterpolator( Interpolators.createInterpolator( 7 ) );
+            baseViewHolder.moreFaresExpander.setInterpolator( Utils.createInterpolator( 7 ) );
             baseViewHolder.airlineNameText.setTypeface(primaryTypeface);
             baseViewHolder.classText.setTypeface(secondaryTypeface);
             baseViewHolder.priceLabel.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
@@ -647,7 +647,7 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
 
         final AlertDialog.Builder builder = new AlertDialog.Builder( activity, R.style.LoadingDialog );
         View customLayout = activity.getLayoutInflater().inflate( R.layout.dialog_loading, null );
-        builder.r( customLayout );
+        builder.setView( customLayout );
         final ProgressBar progressBar = customLayout.findViewById( R.id.progress_bar );
         TextView txt = customLayout.findViewById( R.id.txt );
         txt.setTypeface( OwayTravelApp.getInstance().getPrimaryTypeface() );
@@ -660,7 +660,7 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
 
 
         builder.setCancelable( false );
-        return builder.a();
+        return builder.create();
     }
 
     @Override
@@ -743,7 +743,7 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
     private void showErrorDialog(Activity activity, String message){
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder( context, R.style.ErrorDialog );
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_error, null);
-        dialogBuilder.r(dialogView);
+        dialogBuilder.setView(dialogView);
 
         TextView title = dialogView.findViewById( R.id.my_dialog_title );
         TextView body = dialogView.findViewById( R.id.my_dialog_message );
@@ -758,7 +758,7 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
         exit.setTypeface( primaryTypeface );
         exit.setText( context.getResources().getString( R.string.Try_again ));
 
-        final AlertDialog retryDialog = dialogBuilder.a();
+        final AlertDialog retryDialog = dialogBuilder.create();
         exit.setOnClickListener( view -> retrySearch(retryDialog, view) );
         retryDialog.setCancelable( false );
         retryDialog.show();

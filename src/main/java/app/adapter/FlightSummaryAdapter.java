@@ -31,7 +31,7 @@ import app.res2.ResourceIds2;
 import app.res2.ResourceIdsK;
 
 /**
- * One row per leg in FlightSearchState2.legFlights. Row 0 is the outbound leg and any later row is
+ * One row per leg in FlightSearchState2.routeLists. Row 0 is the outbound leg and any later row is
  * the return leg. Each row nests its own FlightResultAdapter.
  */
 public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdapter.BaseSummaryViewHolder> {
@@ -113,7 +113,7 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
 
         // legFlights and legDetails are read at the same index, so legDetails needs at least as
         // many entries as legFlights.
-        FlightResultAdapter flightResultAdapter = new FlightResultAdapter(activity, FlightSearchState2.legFlights.get(position), FlightSearchState2.legDetails.get(position));
+        FlightResultAdapter flightResultAdapter = new FlightResultAdapter(activity, FlightSearchState2.routeLists.get(position), FlightSearchState2.rates.get(position));
 
         // A fresh adapter and layout manager are set on every bind, so a recycled row never keeps
         // the previous leg's results.
@@ -279,7 +279,7 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
     public int getItemCount() {
         // The row count follows legFlights, which also bounds the legDetails lookup in
         // onBindViewHolder.
-        return FlightSearchState2.legFlights.size();
+        return FlightSearchState2.routeLists.size();
     }
 
     static class SummaryViewHolder extends BaseSummaryViewHolder {

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment2;
@@ -20,7 +20,7 @@ import app.res2.ResourceIds2;
  * Pages come from a() by position. The fragments and titles lists filled by addFragment are not
  * read by these overrides.
  */
-public class FlightTabsAdapter extends b0_2 {
+public class FlightTabsAdapter extends FragmentPagerAdapter {
 	private final List<Fragment> fragments = new ArrayList<>();
 	private final List<String> titles = new ArrayList<>();
 	Activity activity;
@@ -33,7 +33,7 @@ public class FlightTabsAdapter extends b0_2 {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		switch (position) {
 			case 0:
 				return FlightSearchFragment3.newInstance();

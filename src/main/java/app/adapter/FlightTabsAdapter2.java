@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV3.fragment.OneWayFlightFragment;
@@ -19,7 +19,7 @@ import app.res2.ResourceIds2;
 /**
  * Two fixed tabs: position 0 is one-way and position 1 is round trip.
  */
-public class FlightTabsAdapter2 extends b0_2 {
+public class FlightTabsAdapter2 extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

@@ -31,7 +31,7 @@ import app.res2.ResourceIds2;
 import app.res2.ResourceIdsK;
 
 /**
- * Rows come from FlightSearchState2.routeGroups. Row 0 is the departure leg; every other row is
+ * Rows come from FlightSearchState2.routeLists. Row 0 is the departure leg; every other row is
  * the return leg, with origin and destination swapped.
  */
 public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.ItineraryBaseHolder> {
@@ -52,8 +52,8 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 	 * branches handle the response the same way.
 	 */
 	private void performSearch(final ProgressDialog progressDialog) {
-		if (FlightSearchState2.request.getTripType() == 1) {
-			ApiClient.searchOneWayFlight(FlightSearchState2.request, new ApiCallback<FlightSearchResponse>() {
+		if (FlightSearchState2.searchRequest.getTripType() == 1) {
+			ApiClient.searchOneWayFlight(FlightSearchState2.searchRequest, new ApiCallback<FlightSearchResponse>() {
 				@Override
 				public void success(int code, String msg, final FlightSearchResponse response) {
 					if (response.getCode().equals("200")) {
@@ -61,7 +61,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 						// clears cannot touch it. It also runs before openResults() reads the
 						// state.
 						FlightSearchState2.reset();
-						FlightSearchState2.response = response;
+						FlightSearchState2.searchResponse = response;
 						progressDialog.dismiss();
 						openResults();
 					} else {
@@ -84,13 +84,13 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 				}
 			});
 		} else {
-			ApiClient.searchRoundTripFlight(FlightSearchState2.request, new ApiCallback<FlightSearchResponse>() {
+			ApiClient.searchRoundTripFlight(FlightSearchState2.searchRequest, new ApiCallback<FlightSearchResponse>() {
 				@Override
 				public void success(int code, String msg, final FlightSearchResponse response) {
 					System.out.println("message " + msg);
 					if (response.getCode().equals("200")) {
 						FlightSearchState2.reset();
-						FlightSearchState2.response = response;
+						FlightSearchState2.searchResponse = response;
 						progressDialog.dismiss();
 						openResults();
 					} else {
@@ -118,8 +118,8 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 	private void openResults() {
 		Intent intent = new Intent(activity, FlightSearchResultsActivity.class);
 		intent.putExtra("USER_INPUT", FlightSearchState2.userInput);
-		intent.putExtra("REQUEST", FlightSearchState2.request);
-		intent.putExtra("RESPONSE", FlightSearchState2.response);
+		intent.putExtra("REQUEST", FlightSearchState2.searchRequest);
+		intent.putExtra("RESPONSE", FlightSearchState2.searchResponse);
 		intent.putExtra("TIER", FlightSearchState2.tier);
 		activity.startActivity(intent);
 		activity.overridePendingTransition(AttrIds.enter_animation, AttrIds.exit_animation);
@@ -140,7 +140,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 	public int getItemCount() {
 		// Row count follows routeGroups. FlightSearchState2.rates needs at least as many entries,
 		// because bind reads rates.get(position).
-		return FlightSearchState2.routeGroups.size();
+		return FlightSearchState2.routeLists.size();
 	}
 
 	@SuppressLint("InflateParams")
@@ -180,7 +180,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 		// Each row gets its own segment adapter, built from the route group and rate at the same
 		// index.
 		RouteSegmentAdapter routeSegmentAdapter = new RouteSegmentAdapter(activity,
-				FlightSearchState2.routeGroups.get(position), FlightSearchState2.rates.get(position));
+				FlightSearchState2.routeLists.get(position), FlightSearchState2.rates.get(position));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		itemHolder.routesList.setLayoutManager(layoutManager);
 		itemHolder.routesList.setAdapter(routeSegmentAdapter);

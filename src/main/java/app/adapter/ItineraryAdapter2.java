@@ -42,12 +42,12 @@ import app.res2.ResourceIds;
 import app.res2.ResourceIds2;
 import app.res2.ResourceIdsK;
 
-import expandable.Expandable;
-import expandable.Interpolators;
+import com.github.aakira.expandablelayout.ExpandableLayout;
+import com.github.aakira.expandablelayout.Utils;
 
 /**
  * Shows one row per leg of the current search, read live from the static
- * FlightSearchState2.legRoutes. Position 0 is the outbound leg and any later position is the
+ * FlightSearchState2.routeLists. Position 0 is the outbound leg and any later position is the
  * return leg.
  */
 public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.ItineraryBaseViewHolder> {
@@ -100,7 +100,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
         bodyTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         headingTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        for (int i = 0; i < FlightSearchState2.legRoutes.size(); i++) {
+        for (int i = 0; i < FlightSearchState2.routeLists.size(); i++) {
             expandedStates.put(0, false);
         }
     }
@@ -109,7 +109,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
     public int getItemCount() {
         // Reads the static state on every call, so whoever changes legRoutes must notify this
         // adapter before the next layout.
-        return FlightSearchState2.legRoutes.size();
+        return FlightSearchState2.routeLists.size();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
 
         cell.detailsPanel.setInRecyclerView(true);
         cell.detailsPanel.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.detailsBackground));
-        cell.detailsPanel.setInterpolator(Interpolators.create(7));
+        cell.detailsPanel.setInterpolator(Utils.createInterpolator(7));
         cell.clickableRow.setOnClickListener(v -> ItineraryAdapter2.this.onRowClicked(cell, v));
         cell.directionLabel.setTypeface(headingTypeface);
         cell.routeSummary.setTypeface(bodyTypeface);
@@ -146,10 +146,10 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
         loadAirlineLogo(cell.airlineLogo,position);
         // The carrier shown for the whole leg is taken from the leg's first route only, for
         // example "Name  AB123".
-        String airlineNameStr = FlightSearchState2.legRoutes.get(position).get(0).getCarrier().getAirlineName()+"  "+FlightSearchState2.legRoutes.get(position).get(0).getCarrier().getAirlineCode()+FlightSearchState2.legRoutes.get(position).get(0).getCarrier().getFlightNumber();
+        String airlineNameStr = FlightSearchState2.routeLists.get(position).get(0).getCarrier().getAirlineName()+"  "+FlightSearchState2.routeLists.get(position).get(0).getCarrier().getAirlineCode()+FlightSearchState2.routeLists.get(position).get(0).getCarrier().getFlightNumber();
         cell.airlineName.setText(airlineNameStr);
         cell.airlineNameSecondary.setText(airlineNameStr);
-        cell.cancellationPolicyText.setText(Html.fromHtml(FlightSearchState2.legRoutes.get(position).get(0).getCancelationPolicy()));
+        cell.cancellationPolicyText.setText(Html.fromHtml(FlightSearchState2.routeLists.get(position).get(0).getCancelationPolicy()));
         // Fills the header, then duration and baggage, then times and routes. bindRoutes runs
         // last, so its airport codes overwrite the search-request titles set in bindSegmentHeader.
         bindSegmentHeader(cell, position);
@@ -181,7 +181,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
      * lives on the recycled view itself. The collapsed row and the details are always shown
      * opposite to each other, and the panel's own toggle runs after they are swapped.
      */
-    private void toggleDetails(Expandable child, ItineraryViewHolder parent) {
+    private void toggleDetails(ExpandableLayout child, ItineraryViewHolder parent) {
         if (parent.expandedDetails.getVisibility() == View.VISIBLE) {
             parent.collapsedRow.setVisibility(View.VISIBLE);
             parent.expandedDetails.setVisibility(View.GONE);
@@ -213,10 +213,10 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
      */
     private void loadAirlineLogo(ImageView target, int position) {
         if (position == 0) {
-            RequestBuilder<?> b = Glide.with(context).h().E0(FlightSearchState2.legRoutes.get(0).get(0).getCarrier().getAirlineLogo()).c().Y(DrawableRes.airlineLogoPlaceholder);
+            RequestBuilder<?> b = Glide.with(context).asBitmap().load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop().placeholder(DrawableRes.airlineLogoPlaceholder);
             b.into(target);
         } else {
-            RequestBuilder<?> b = Glide.with(context).h().E0(FlightSearchState2.legRoutes.get(1).get(0).getCarrier().getAirlineLogo()).Y(DrawableRes.airlineLogoPlaceholder).c();
+            RequestBuilder<?> b = Glide.with(context).asBitmap().load(FlightSearchState2.routeLists.get(1).get(0).getCarrier().getAirlineLogo()).placeholder(DrawableRes.airlineLogoPlaceholder).centerCrop();
             b.into(target);
         }
     }
@@ -225,14 +225,14 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
     private void bindPrice(ItineraryViewHolder cell, int position) {
         // With two leg rates, the return leg's fare is shown as an add-on to the outbound one, for
         // example "+USD 120" under "USD 300".
-        boolean isReturnTrip = (FlightSearchState2.legRates.size() == 2 && position > 0);
+        boolean isReturnTrip = (FlightSearchState2.rates.size() == 2 && position > 0);
         String prefix = (isReturnTrip) ? "+" : "";
-        cell.priceText.setText(prefix + FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(adultPrice(FlightSearchState2.legRates.get(position)),FlightSearchState2.currency.getCurrencyCode()));
+        cell.priceText.setText(prefix + FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(adultPrice(FlightSearchState2.rates.get(position)),FlightSearchState2.searchResponse.getCurrencyCode()));
     }
     private void bindTimes(ItineraryViewHolder cell, int position) {
-        String departureTime = FlightSearchState2.legRoutes.get(position).get(0).getDeparture().getDepartureTime();
+        String departureTime = FlightSearchState2.routeLists.get(position).get(0).getDeparture().getDepartureTime();
         // Arrival time comes from the last route of the leg, departure time from the first.
-        String arrivalTimeRaw = FlightSearchState2.legRoutes.get(position).get(FlightSearchState2.legRoutes.get(position).size() - 1).getArrival().getArrivalTime();
+        String arrivalTimeRaw = FlightSearchState2.routeLists.get(position).get(FlightSearchState2.routeLists.get(position).size() - 1).getArrival().getArrivalTime();
         cell.departureTimeText.setText(departureTime);
         cell.arrivalTimeText.setText(arrivalTimeRaw);
         bindRoutes(cell,position);
@@ -240,35 +240,35 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
     @SuppressLint("SetTextI18n")
     private void bindDurationAndBaggage(ItineraryViewHolder cell, int position) {
         // Total duration is in seconds and is taken from the rate at the same index as the leg.
-        String durationTime = convertDate((long) FlightSearchState2.legRates.get(position).getTotalDuration());
+        String durationTime = convertDate((long) FlightSearchState2.rates.get(position).getTotalDuration());
         String stopAlert;
         // The number of stops is the number of routes minus one, so 3 routes read "2 stop(s)".
-        if (FlightSearchState2.legRoutes.get(position).size()>1){
-            stopAlert= (FlightSearchState2.legRoutes.get(position).size()-1) + " stop(s)";
+        if (FlightSearchState2.routeLists.get(position).size()>1){
+            stopAlert= (FlightSearchState2.routeLists.get(position).size()-1) + " stop(s)";
         } else {
             stopAlert=" Non-Stop";
         }
         cell.stopsText.setText(stopAlert);
         cell.durationText.setText(durationTime);
-        String cabin = FlightSearchState2.legRoutes.get(position).get(0).getClass_();
+        String cabin = FlightSearchState2.routeLists.get(position).get(0).getClass_();
         cell.summaryText.setText("Duration: " + durationTime + " | " + stopAlert + " | " + cabin);
 
         String bagMealAlert = durationTime + " | " + stopAlert + " | " + cabin;
         String mealAlert = "";
         // Baggage text is set only when a baggage string is present. An empty string gets the
         // fixed cabin-baggage default instead.
-        if (FlightSearchState2.legRoutes.get(position).get(0).getMeal() != null || FlightSearchState2.legRoutes.get(position).get(0).getBaggageString() != null){
-            if (FlightSearchState2.legRoutes.get(position).get(0).getBaggageString() != null){
-                if (!FlightSearchState2.legRoutes.get(position).get(0).getBaggageString().isEmpty()){
-                    mealAlert = "Baggage : " + FlightSearchState2.formatBaggage(FlightSearchState2.legRoutes.get(position).get(0).getBaggageString());
+        if (FlightSearchState2.routeLists.get(position).get(0).getMeal() != null || FlightSearchState2.routeLists.get(position).get(0).getBaggageString() != null){
+            if (FlightSearchState2.routeLists.get(position).get(0).getBaggageString() != null){
+                if (!FlightSearchState2.routeLists.get(position).get(0).getBaggageString().isEmpty()){
+                    mealAlert = "Baggage : " + FlightSearchState2.formatBaggage(FlightSearchState2.routeLists.get(position).get(0).getBaggageString());
                 } else {
                     mealAlert = "Cabin baggage 7 kg";
                 }
             }
             // A meal value of 0 adds nothing. Any other value appends the meal note, which becomes
             // the whole text when no baggage string was present.
-            if (FlightSearchState2.legRoutes.get(position).get(0).getMeal() != null){
-                if (FlightSearchState2.legRoutes.get(position).get(0).getMeal() == 0){
+            if (FlightSearchState2.routeLists.get(position).get(0).getMeal() != null){
+                if (FlightSearchState2.routeLists.get(position).get(0).getMeal() == 0){
                     mealAlert =mealAlert+"";
                 } else {
                     mealAlert =mealAlert+" |  Meal Included";
@@ -297,7 +297,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
         // Collects airport codes in order of first appearance without duplicates, so the first
         // entry is the origin and the last is the final arrival. A leg with no routes would fail
         // on index 0 below.
-        for (Route route : FlightSearchState2.legRoutes.get(position)) {
+        for (Route route : FlightSearchState2.routeLists.get(position)) {
             if(!cityDots.contains(route.getDeparture().getAirportCode())){
                 cityDots.add(route.getDeparture().getAirportCode());}
 
@@ -314,7 +314,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
 
         //get via stops and stop stations
         if (FlightSearchState2.searchRequest.getFlightType().equals("international")){
-            for (Route route : FlightSearchState2.legRoutes.get(position)) {
+            for (Route route : FlightSearchState2.routeLists.get(position)) {
                 String layoverTime;
                 // A zero layover yields an empty string rather than "00hr 00mins ". A null layover
                 // would fail on unboxing.
@@ -359,7 +359,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
             cell.segmentList.setAdapter(segmentListAdapter);
         } else {
             int count = 0;
-            for (Route route : FlightSearchState2.legRoutes.get(position)) {
+            for (Route route : FlightSearchState2.routeLists.get(position)) {
                 String layoverTime;
                 if(route.getLayOverTime()==0){
                     layoverTime="";
@@ -408,7 +408,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
                     flightSegment2.setRefundable(false);
                     // The final arrival is never marked changeable, even when its time reads
                     // "Via".
-                    if (count == FlightSearchState2.legRoutes.get(position).size()-1){
+                    if (count == FlightSearchState2.routeLists.get(position).size()-1){
                         flightSegment2.setChangeable(false);
                     } else {
                         if (route.getArrival().getArrivalTime().equalsIgnoreCase("Via")){
@@ -463,12 +463,12 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
 
     @SuppressLint("SetTextI18n")
     private void bindSegmentHeader(ItineraryViewHolder cell, int position) {
-        int segmentCount = FlightSearchState2.legRoutes.get(position).size();
+        int segmentCount = FlightSearchState2.routeLists.get(position).size();
         if (position == 0) {
-            FlightSearchState2.parseDate(FlightSearchState2.legRoutes.get(position).get(0).getDeparture().getDepartureDate());
+            FlightSearchState2.parseDate(FlightSearchState2.routeLists.get(position).get(0).getDeparture().getDepartureDate());
             cell.directionLabel.setText("Depart");
         } else {
-            FlightSearchState2.parseDate(FlightSearchState2.legRoutes.get(position).get(0).getDeparture().getDepartureDate());
+            FlightSearchState2.parseDate(FlightSearchState2.routeLists.get(position).get(0).getDeparture().getDepartureDate());
             cell.directionLabel.setText("Return");
         }
         cell.originCode.setText(FlightSearchState2.searchRequest.getOriginTitle());

@@ -81,16 +81,16 @@ public class OutwardFareAdapter extends RecyclerView.Adapter<OutwardFareAdapter.
         // "B2C - " line. All others see the price only. Each price is prefixed with the search
         // currency code.
         if(OwayTravelApp.getInstance().getSignedInUser(activity) != null && OwayTravelApp.getInstance().getSignedInUser(activity).getUserCode().equals("EMP") ){
-            holder.priceText.setText(FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getEmployeePrice(outward),FlightSearchState2.currency.getCurrencyCode()));
+            holder.priceText.setText(FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getEmployeePrice(outward),FlightSearchState2.searchResponse.getCurrencyCode()));
             holder.b2bPriceText.setVisibility(View.GONE);
         }else if(OwayTravelApp.getInstance().getSignedInUser(activity) != null && (OwayTravelApp.getInstance().getSignedInUser(activity).getUserCode().equals("AGT") || OwayTravelApp.getInstance().getSignedInUser(activity).getUserCode().equals("SGT"))){
 
-            holder.priceText.setText(FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getPrice(outward), FlightSearchState2.currency.getCurrencyCode()));
-            holder.b2bPriceText.setText("B2C - "+FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getB2CPrice(outward), FlightSearchState2.currency.getCurrencyCode()));
+            holder.priceText.setText(FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getPrice(outward), FlightSearchState2.searchResponse.getCurrencyCode()));
+            holder.b2bPriceText.setText("B2C - "+FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getB2CPrice(outward), FlightSearchState2.searchResponse.getCurrencyCode()));
             holder.b2bPriceText.setVisibility(View.VISIBLE);
             Log.d("TAG  Flight list", "b2bprice==" + holder.b2bPriceText.getText().toString());
         }else{
-            holder.priceText.setText(FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getPrice(outward),FlightSearchState2.currency.getCurrencyCode()));
+            holder.priceText.setText(FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getPrice(outward),FlightSearchState2.searchResponse.getCurrencyCode()));
             holder.b2bPriceText.setVisibility(View.GONE);
         }
 

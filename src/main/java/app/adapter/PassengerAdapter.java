@@ -58,9 +58,9 @@ import app.config2.IdNumberTextWatcher;
 import app.config2.NameInputWatcher;
 import app.config2.PhoneInputWatcher;
 
-import app.expandable.ExpandListener;
-import app.expandable.Expandable;
-import app.expandable.Interpolators;
+import com.github.aakira.expandablelayout.ExpandableLayoutListener;
+import com.github.aakira.expandablelayout.ExpandableLayout;
+import com.github.aakira.expandablelayout.Utils;
 
 import app.favourite.ui.CallingCodeAdapter;
 import app.favourite.ui.CountryNameAdapter;
@@ -348,7 +348,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
             // then keeps expandedStates in step with later toggles.
             expandedStates.put(position, true);
             contactViewHolder.detailsLayout.setExpanded(expandedStates.get(position));
-            contactViewHolder.detailsLayout.setListener(new ExpandListener() {
+            contactViewHolder.detailsLayout.setListener(new ExpandableLayoutListener() {
                 @Override
                 public void onClosed() {
                     createRotationAnimator(contactViewHolder.headerLayout, 180f, 0f).start();
@@ -527,7 +527,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
             createRotationAnimator(passengerViewHolder.headerLayout, 0f, 180f).start();
             expandedStates.put(position, true);
             passengerViewHolder.detailsLayout.setExpanded(expandedStates.get(position));
-            passengerViewHolder.detailsLayout.setListener(new ExpandListener() {
+            passengerViewHolder.detailsLayout.setListener(new ExpandableLayoutListener() {
                 @Override
                 public void onClosed() {
                     createRotationAnimator(passengerViewHolder.headerLayout, 180f, 0f).start();
@@ -574,7 +574,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
 
             // NRC layout for domestic flights with local nationality
 
-            if (FlightSearchState2.searchCriteria.getFlightType().equals("domestic") & FlightSearchState2.searchCriteria.getNationality().equals("local")) {
+            if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
                 getBookingInfo().getPassengerInfoArrayList().get(position - 1).setIS_NRC_LAYOUT(true);
                 if (model.getPassengerType() == 3) {
                     passengerViewHolder.nrcLayout.setVisibility(View.GONE);
@@ -1022,7 +1022,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
     }
 
 
-    private void toggleExpandable(Expandable expandable) {
+    private void toggleExpandable(ExpandableLayout expandable) {
         expandable.toggle();
     }
 
@@ -1085,7 +1085,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
 
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.generic_listview, null);
-        bldr.r(view);
+        bldr.setView(view);
 
         final ListView countriesListView = (ListView) view.findViewById(R.id.listView);
         final TextView titleText = (TextView) view.findViewById(R.id.titleTxt);
@@ -1097,7 +1097,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
 
         countriesListView.setAdapter(adp);
 
-        final AlertDialog dlg = bldr.a();
+        final AlertDialog dlg = bldr.create();
 
         countriesListView.setOnItemClickListener((that, v, i, l) -> onCountrySelected(adp, holder, dlg, that, v, i, l));
 
@@ -1442,7 +1442,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
 
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.generic_listview, null);
-        bldr.r(view);
+        bldr.setView(view);
 
         final ListView countriesListView = (ListView) view.findViewById(R.id.listView);
         final TextView titleText = (TextView) view.findViewById(R.id.titleTxt);
@@ -1453,7 +1453,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
 
         countriesListView.setAdapter(adp);
 
-        final AlertDialog dlg = bldr.a();
+        final AlertDialog dlg = bldr.create();
 
         countriesListView.setOnItemClickListener((that, v, i, l) -> onNationalitySelected(adp, position, passengerViewHolder, dlg, that, v, i, l));
 
@@ -1475,7 +1475,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
 
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.generic_listview, null);
-        bldr.r(view);
+        bldr.setView(view);
 
         final ListView salutationsListView = (ListView) view.findViewById(R.id.listView);
 
@@ -1485,9 +1485,9 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
 
         salutationsListView.setAdapter(adapter);
 
-        bldr.d(false);
+        bldr.setCancelable(false);
 
-        final AlertDialog dlg = bldr.a();
+        final AlertDialog dlg = bldr.create();
 
         salutationsListView
                 .setOnItemClickListener((parent, view1, i, l) -> onSalutationSelected(adapter, holder, position, dlg, parent, view1, i, l));
@@ -1503,7 +1503,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
     public ObjectAnimator createRotationAnimator(View target, float from, float to) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, "rotation", from, to);
         animator.setDuration(300);
-        animator.setInterpolator(Interpolators.create(8));
+        animator.setInterpolator(Utils.createInterpolator(8));
         return animator;
     }
 
@@ -1716,7 +1716,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
         // passport, nationality and expiry date. The same condition in onBindViewHolder chooses
         // which fields are visible, so the two must stay in step. The single & evaluates both
         // sides.
-        if (FlightSearchState2.searchCriteria.getFlightType().equals("domestic") & FlightSearchState2.searchCriteria.getNationality().equals("local")){
+        if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")){
             boolean areFirstNamesValid = true, areLastNamesValid = true;
             // The constructor passed each validator its row's adapter position through
             // setMaxLength (setInputLength for passports). These lookups use getMaxLength or

@@ -16,7 +16,7 @@ import com.mobile.oway.myapplication.model.common.PassengerInfo;
 
 import java.util.ArrayList;
 
-import api.SearchState;
+import api.FlightSearchState2;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
@@ -26,7 +26,7 @@ import app.res2.StringIds;
  * Read-only summary of entered passengers: name with an age label, date of birth, and NRC or
  * passport.
  */
-public class PassengerListAdapter extends RecyclerView.h_2<PassengerListAdapter.PassengerViewHolder> {
+public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdapter.PassengerViewHolder> {
 
     private Context context;
     private ArrayList<PassengerInfo> passengers;
@@ -49,7 +49,7 @@ public class PassengerListAdapter extends RecyclerView.h_2<PassengerListAdapter.
      * list lines up with this adapter's list.
      */
     private void updateNrcNumber(int position) {
-        SearchState.passengerData.getPassengerInfoArrayList().get(position)
+        FlightSearchState2.bookingInfo.getPassengerInfoArrayList().get(position)
                 .setNrcNumber(getPassenger(position).getNrcFirstText() +"/"+ getPassenger(position).getNrcCityText()+"(N)"+ getPassenger(position).getNrcNoText());
     }
 
@@ -106,7 +106,7 @@ public class PassengerListAdapter extends RecyclerView.h_2<PassengerListAdapter.
         holder.nrcText.setTypeface(typeface);
 
         // Non-short-circuit &, so both getters run even when the flight type is not domestic.
-        if (SearchState.flightSearch.getFlightType().equals("domestic") & SearchState.flightSearch.getNationality().equals("local")) {
+        if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
             holder.nrcLabelText.setText(context.getResources().getString(StringIds.nrc_no));
 
             // Example: first "5", city "XYZ" and number "000123" give "5/XYZ(N)000123".
@@ -157,7 +157,7 @@ public class PassengerListAdapter extends RecyclerView.h_2<PassengerListAdapter.
         return new PassengerViewHolder(v);
     }
 
-    public static class PassengerViewHolder extends RecyclerView.e0_2 {
+    public static class PassengerViewHolder extends RecyclerView.ViewHolder {
         TextView indexText;
         TextView nameText;
         TextView typeLabelText;

@@ -166,12 +166,12 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 if (item.getSubCategoryId() == 20) {
                     ((RequestBuilder) Glide.with(context)
                             .load(DrawableRes.subCategoryTwentyIcon)
-                            .Y(DrawableRes.subCategoryTwentyIcon))
+                            .placeholder(DrawableRes.subCategoryTwentyIcon))
                             .into(holder.iconImage);
                 } else {
                     ((RequestBuilder) Glide.with(context)
                             .load(DrawableRes.categoryFiveDefaultIcon)
-                            .Y(DrawableRes.categoryFiveDefaultIcon))
+                            .placeholder(DrawableRes.categoryFiveDefaultIcon))
                             .into(holder.iconImage);
                 }
                 // Returning here skips the click-listener setup below for category 5 rows.

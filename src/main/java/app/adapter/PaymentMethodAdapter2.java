@@ -41,7 +41,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.GroupPaymen
 import java.util.ArrayList;
 import java.util.List;
 
-import api.SearchState;
+import api.FlightSearchState2;
 
 import app.config2.TravelHelper;
 
@@ -55,7 +55,7 @@ import app.res2.StyleIds;
  * Adapter for the checkout list of payment groups, one row per group, with up to 8 option icons
  * each. Payment-group rows also show the wallet login prompt or the wallet balances.
  */
-public class PaymentMethodAdapter2 extends RecyclerView.h_2<PaymentMethodAdapter2.PaymentMethodViewHolder> implements View.OnClickListener, PaymentOptionAdapter.PaymentSelectListener {
+public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAdapter2.PaymentMethodViewHolder> implements View.OnClickListener, PaymentOptionAdapter.PaymentSelectListener {
     GetUserResponse userResponse;
     List<GroupPaymentMethodInfo> paymentMethods;
     Context context;
@@ -177,11 +177,11 @@ public class PaymentMethodAdapter2 extends RecyclerView.h_2<PaymentMethodAdapter
                     holder.spinnerLayout.setVisibility(View.VISIBLE);
                     // The spinner items are rebuilt on every bind of an agent row, before the
                     // adapter reads them.
-                    SearchState.initWalletSpinnerItems();
+                    FlightSearchState2.initWalletSpinnerItems();
 
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(activity,
                             android.R.layout.simple_spinner_dropdown_item,
-                            SearchState.walletSpinnerItems);
+                            FlightSearchState2.walletSpinnerItems);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     holder.currencySpinner.setAdapter(adapter);
                     // Restores the position kept in spinnerSelection, so a rebound row does not
@@ -343,7 +343,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.h_2<PaymentMethodAdapter
 
         Glide.with(activity)
                 .load("https://static.travel-app.example/icon/pay-at-shops.png")
-                .i()
+                .fitCenter()
                 .into(payAtLocationImage);
 
         AlertDialog dialog = builder.create();
@@ -414,7 +414,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.h_2<PaymentMethodAdapter
         lastClickedPosition = currentPosition;
     }
 
-    public class PaymentMethodViewHolder extends RecyclerView.e0_2 implements View.OnClickListener{
+    public class PaymentMethodViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView titleText, subtitleText, loginPrompt, mmkBalanceText, statusText, usdBalanceText, expandToggleText, extraText;
         CardView cardView;
         RecyclerView imageRecycler;

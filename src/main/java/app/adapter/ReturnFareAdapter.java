@@ -79,16 +79,16 @@ public class ReturnFareAdapter extends RecyclerView.Adapter<ReturnFareAdapter.Re
         // EMP users see the employee price and no B2C line. AGT and SGT users see the price plus a
         // "B2C - " line. All others see the price only.
         if(OwayTravelApp.getInstance().getSignedInUser(activity) != null && OwayTravelApp.getInstance().getSignedInUser(activity).getUserCode().equals("EMP") ){
-            holder.priceText.setText(" + "+FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getEmployeePrice(return1),FlightSearchState2.currency.getCurrencyCode()));
+            holder.priceText.setText(" + "+FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getEmployeePrice(return1),FlightSearchState2.searchResponse.getCurrencyCode()));
             holder.b2bPriceText.setVisibility(View.GONE);
         }else if(OwayTravelApp.getInstance().getSignedInUser(activity) != null && (OwayTravelApp.getInstance().getSignedInUser(activity).getUserCode().equals("AGT") || OwayTravelApp.getInstance().getSignedInUser(activity).getUserCode().equals("SGT"))){
 
-            holder.priceText.setText(" + "+FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getPrice(return1), FlightSearchState2.currency.getCurrencyCode()));
-            holder.b2bPriceText.setText("B2C - "+FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getB2CPrice(return1), FlightSearchState2.currency.getCurrencyCode()));
+            holder.priceText.setText(" + "+FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getPrice(return1), FlightSearchState2.searchResponse.getCurrencyCode()));
+            holder.b2bPriceText.setText("B2C - "+FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getB2CPrice(return1), FlightSearchState2.searchResponse.getCurrencyCode()));
             holder.b2bPriceText.setVisibility(View.VISIBLE);
             Log.d("TAG  Flight list", "b2bprice==" + holder.b2bPriceText.getText().toString());
         }else{
-            holder.priceText.setText(" + "+FlightSearchState2.currency.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getPrice(return1),FlightSearchState2.currency.getCurrencyCode()));
+            holder.priceText.setText(" + "+FlightSearchState2.searchResponse.getCurrencyCode()+" "+TravelHelper.formatPriceForCurrencyCode(getPrice(return1),FlightSearchState2.searchResponse.getCurrencyCode()));
             holder.b2bPriceText.setVisibility(View.GONE);
         }
 

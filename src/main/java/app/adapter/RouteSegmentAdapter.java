@@ -82,7 +82,7 @@ public class RouteSegmentAdapter extends RecyclerView.Adapter<RouteSegmentAdapte
 	@Override
 	public void onBindViewHolder(final RouteBaseHolder holder, final int position) {
 			RouteSegmentHolder itemHolder = (RouteSegmentHolder) holder;
-			Glide.with(activity).load(routes.get(position).getCarrier().getAirlineLogo()).Y(DrawableRes.airline_logo_placeholder).h(DrawableRes.airline_logo_placeholder).into(itemHolder.logo);
+			Glide.with(activity).load(routes.get(position).getCarrier().getAirlineLogo()).placeholder(DrawableRes.airline_logo_placeholder).error(DrawableRes.airline_logo_placeholder).into(itemHolder.logo);
 			itemHolder.airlineNameText.setTypeface(typeface);
 			itemHolder.flightNumberText.setTypeface(typeface);
 			itemHolder.cabinText.setTypeface(typeface);
@@ -124,9 +124,9 @@ public class RouteSegmentAdapter extends RecyclerView.Adapter<RouteSegmentAdapte
 			// Contiguous segments give routes.size() + 1 points, for example A-B, B-C gives 3.
 			// A-B, C-D gives 4 points, which exceeds 3, so the larger count is passed.
 			if (routePointsArray.length > routes.size() + 1) {
-				itemHolder.routeView.f(routes.size() + 2, routes.size() + 2, routePointsArray);
+				itemHolder.routeView.setSteps(routes.size() + 2, routes.size() + 2, routePointsArray);
 			} else {
-				itemHolder.routeView.f(routes.size() + 1, routes.size() + 1, routePointsArray);
+				itemHolder.routeView.setSteps(routes.size() + 1, routes.size() + 1, routePointsArray);
 			}
 			// Duration and stops are shown with the English locale and font; the saved locale is restored afterwards
 			if (OwayTravelApp.getInstance().getPreferenceLocale().equals("mn")) {

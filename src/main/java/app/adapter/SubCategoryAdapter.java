@@ -70,8 +70,8 @@ public class SubCategoryAdapter extends ArrayAdapter<SubCategory> {
         // The icon is reloaded on every bind, so a reused row starts a new request for its current
         // item.
         Glide.with(activity).load(subCategories.get(position).getImagePath())
-                .Y(DrawableRes.subCategoryImageDefault)
-                .h(DrawableRes.subCategoryImageFallback).into(holder.iconView);
+                .placeholder(DrawableRes.subCategoryImageDefault)
+                .error(DrawableRes.subCategoryImageFallback).into(holder.iconView);
 
         return view;
     }

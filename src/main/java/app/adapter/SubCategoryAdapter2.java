@@ -15,7 +15,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.SubCategory
 
 import java.util.List;
 
-import k4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
@@ -58,7 +58,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter
         Glide
                 .with(context)
                 .load(subCategories.get(position).getImagePath())
-                .f(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageViewHolder.image);
     }
 

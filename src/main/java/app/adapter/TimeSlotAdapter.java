@@ -27,9 +27,9 @@ import app.res2.DrawableRes;
 import app.res2.ResourceIds;
 import app.res2.ResourceIdsK;
 
-import base.Predicate;
-import base.PredicateUtils;
-import h9.FilterChain;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
+import com.google.common.collect.FluentIterable;
 
 /**
  * Four fixed departure-time slots. The start, end, name and icon lists are parallel and indexed by
@@ -157,8 +157,8 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.TimeSl
             // Matches are looked up in selectedSlots, while the toggle writes to
             // FlightSearchState's list for filterType.
             if (selectedSlots.size() > 0) {
-                filteredSlot = FilterChain.from(selectedSlots)
-                        .filter(PredicateUtils.wrap(new SlotMatchPredicate(pos)))
+                filteredSlot = FluentIterable.from(selectedSlots)
+                        .filter(Predicates.and(new SlotMatchPredicate(pos)))
                         .toList();
             }
             // Each case removes the first stored slot with this index or, if there is none, adds a

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.res2.R;
 
-import app.locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Shows one name per entry and reports taps through the listener given at construction.
@@ -87,7 +87,7 @@ public class AutocompleteAdapter extends RecyclerView.Adapter<AutocompleteAdapte
                 inflate(R.layout.autocompletelayout, null);
 
         // Must run before the holder is built, together with the typeface assignment below.
-        LocaleWrapper.apply(activity.getApplicationContext());
+        ViewPumpContextWrapper.wrap(activity.getApplicationContext());
 
         // the holder constructor reads this typeface
         typeface = OwayTravelApp.getInstance().getPrimaryTypeface();

@@ -610,7 +610,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
         StringBuilder build = new StringBuilder();
         DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String dateStr = app.api.HotelUtils.listRequest.getCheckin();
+        String dateStr = app.api.HotelUtils.currentListRequest.getCheckin();
         DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd");
         // The check-in string must match "yyyy-MM-dd". Joda's parseDateTime throws
         // IllegalArgumentException otherwise, and a null string also fails here.
@@ -843,7 +843,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
         // change format of date
         DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String dateStr = app.api.HotelUtils.listRequest.getCheckin();
+        String dateStr = app.api.HotelUtils.currentListRequest.getCheckin();
         DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd");
         DateTime dt1 = format.parseDateTime(dateStr);
 
@@ -1219,7 +1219,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
             // NRC inputs replace the passport and nationality fields only when both the list
             // request's nationality and the criteria region are "local". The choice is recorded
             // per passenger in IS_NRC_LAYOUT. Type 3 rows hide the NRC inputs too.
-            if (HotelUtils.listRequest.getNationality().equals("local") && HotelUtils.listRequest.getCriteria().getRegion() == "local") {
+            if (HotelUtils.currentListRequest.getNationality().equals("local") && HotelUtils.currentListRequest.getCriteria().getRegion() == "local") {
                 getBookingInfo().getPassengerInfoArrayList().get(position - 1).setIS_NRC_LAYOUT(true);
                 if (itemModel.getPassengerType() == 3) {
                     viewHolder.nrcLayout.setVisibility(View.GONE);
@@ -1433,7 +1433,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
                 viewHolder.passportLayout.getEditText().addTextChangedListener(passportWatchers.get(position - 1));
 
                 // birthDay
-                String dateStr = HotelUtils.listRequest.getCheckin();
+                String dateStr = HotelUtils.currentListRequest.getCheckin();
                 // Same "yyyy-MM-dd" check-in parse as validateBirthDate. A malformed date throws
                 // here, during bind.
                 DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd");

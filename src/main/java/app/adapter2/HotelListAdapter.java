@@ -108,7 +108,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // request on a target, so the last primary image is the one shown.
             for (Image img : hotel.getImages()) {
                 if (img.getPrimary()) {
-                    Glide.with(context).load(img.getUrl()).h(DrawableRes.hotelPlaceholder).into(holder.hotelImage);
+                    Glide.with(context).load(img.getUrl()).error(DrawableRes.hotelPlaceholder).into(holder.hotelImage);
                 }
             }
         } else {

@@ -121,7 +121,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (room.getImages() != null && room.getImages().size() > 0) {
             imageUrl = room.getImages().get(0).getUrl();
         }
-        Glide.with(context).load(imageUrl).h(DrawableRes.roomPlaceholder).into(viewHolder.roomImage);
+        Glide.with(context).load(imageUrl).error(DrawableRes.roomPlaceholder).into(viewHolder.roomImage);
 
 
         viewHolder.summaryText.setText(room.getRoomCount() + " x " + room.getRoomType());

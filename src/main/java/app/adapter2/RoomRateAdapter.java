@@ -54,10 +54,10 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
     private Typeface priceTypeface;
     ArrayList<Integer> countOptions, extraBedOptions = new ArrayList<>(), spareOptions = new ArrayList<>();
     String[] bedTypes;
-    RoomAdapter.RoomCallback callback;
+    RoomAdapter2.RoomViewHolder callback;
     RecyclerView recyclerView;
 
-    public RoomRateAdapter(ArrayList<Rate> rates, Context context, RoomSelectionListener listener, Room room, RoomAdapter.RoomCallback callback) {
+    public RoomRateAdapter(ArrayList<Rate> rates, Context context, RoomSelectionListener listener, Room room, RoomAdapter2.RoomViewHolder callback) {
         this.rates = rates;
         this.context = context;
         this.listener = listener;
@@ -66,7 +66,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
         this.priceTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
         this.callback = callback;
         // callback must be non-null: the constructor reads its recyclerView at once.
-        recyclerView = callback.recyclerView;
+        recyclerView = callback.bedRecycler;
     }
 
     private int getAvailableExtraBedCount() {
@@ -143,7 +143,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
         } else {
             extraBeds = adults;
         }
-        listener.onRoomSelected(room, position, extraBeds, children);
+        listener.onRoomDetailsChanged(room, position, extraBeds, children);
     }
 
     /**
@@ -322,7 +322,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                 if (HotelUtils.roomAvailabilityMap.containsKey(rate.getBlockId())) {
                     holder.selectedBadge.setVisibility(View.VISIBLE);
                     holder.selectButton.setVisibility(View.INVISIBLE);
-                    listener.setSelectButtonVisibility(View.INVISIBLE);
+                    listener.onRoomCountClick(View.INVISIBLE);
                 }
             }
         }
@@ -331,7 +331,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
             // This runs on every bind for the provider source, so each rebind (scrolling,
             // notifyDataSetChanged) sends another Add event for this room and rate.
             RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedExtraBeds, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
-            HotelUtils.roomNamesById.put(room.getId(), room.getType());
+            HotelUtils.namesByIndex.put(room.getId(), room.getType());
         }
 
         if (HotelUtils.detailResponse.getData().getSource() != null && HotelUtils.detailResponse.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
@@ -364,9 +364,9 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                 if (HotelUtils.reserveRoomCount(1, room.getType(), room, HotelUtils.detailResponse.getData().getSource())) {
                     holder.selectedBadge.setVisibility(View.VISIBLE);
                     holder.selectButton.setVisibility(View.INVISIBLE);
-                    listener.setSelectButtonVisibility(View.INVISIBLE);
+                    listener.onRoomCountClick(View.INVISIBLE);
                     RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, 1, 0, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
-                    HotelUtils.roomNamesById.put(room.getId(), room.getType());
+                    HotelUtils.namesByIndex.put(room.getId(), room.getType());
                     // The map is replaced, not added to, so after a tap only this rate's block id
                     // counts as selected and earlier selections are dropped.
                     HotelUtils.roomAvailabilityMap = new HashMap<>();
@@ -403,13 +403,13 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                     if (i == 0) {
                         holder.selectedBadge.setVisibility(View.INVISIBLE);
                         holder.selectButton.setVisibility(View.VISIBLE);
-                        listener.setSelectButtonVisibility(View.VISIBLE);
+                        listener.onRoomCountClick(View.VISIBLE);
                         selectedCount = 0;
                     }
 
                     RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedCount, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
-                    HotelUtils.roomNamesById.put(room.getId(), room.getType());
-                    listener.onRoomCountSelected(selectedCount);
+                    HotelUtils.namesByIndex.put(room.getId(), room.getType());
+                    listener.onRoomSelectionChanged(selectedCount);
                 } else {
                     showToast(context, HotelUtils.roomsLeftMessage(room));
                 }
@@ -427,7 +427,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                 // Children changes are broadcast without a reservation check.
                 selectedChildren = (int) adapterView.getItemAtPosition(i);
                 RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedAdults, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
-                HotelUtils.roomNamesById.put(room.getId(), room.getType());
+                HotelUtils.namesByIndex.put(room.getId(), room.getType());
             }
 
             @Override
@@ -445,7 +445,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                     holder.selectedBadge.setVisibility(View.INVISIBLE);
                     holder.selectButton.setVisibility(View.VISIBLE);
                     selectedExtraBeds = 0;
-                    listener.setSelectButtonVisibility(View.VISIBLE);
+                    listener.onRoomCountClick(View.VISIBLE);
                 }
                 RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedExtraBeds, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
             }
@@ -468,12 +468,12 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                         holder.selectedBadge.setVisibility(View.INVISIBLE);
                         holder.selectButton.setVisibility(View.VISIBLE);
                         selectedCount = 0;
-                        listener.setSelectButtonVisibility(View.VISIBLE);
+                        listener.onRoomCountClick(View.VISIBLE);
                     }
                     // Children are always sent as 0 from this spinner.
                     RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedCount, 0, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
-                    HotelUtils.roomNamesById.put(room.getId(), room.getType());
-                    listener.onRoomCountSelected(selectedCount);
+                    HotelUtils.namesByIndex.put(room.getId(), room.getType());
+                    listener.onRoomSelectionChanged(selectedCount);
                 } else {
                     showToast(context, HotelUtils.roomsLeftMessage(room));
                 }

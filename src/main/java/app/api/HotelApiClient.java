@@ -136,13 +136,13 @@ public class HotelApiClient {
 
     private static OkHttpClient buildHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(HotelApiClient::addJsonHeaders)
-                .f(3, TimeUnit.MINUTES)
-                .j(3, TimeUnit.MINUTES)
-                .m(3, TimeUnit.MINUTES)
+        builder.addInterceptor(HotelApiClient::addJsonHeaders)
+                .connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .writeTimeout(3, TimeUnit.MINUTES)
                 .sslSocketFactory(createSslSocketFactory(defaultTrustManager()), defaultTrustManager())
                 .hostnameVerifier(HotelApiClient::verifyHostname)
-                .b(new StethoInterceptor());
+                .addNetworkInterceptor(new StethoInterceptor());
         return builder.build();
     }
 
@@ -152,8 +152,8 @@ public class HotelApiClient {
      */
     private static okhttp3.Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
         return chain.proceed(chain.request().newBuilder()
-                .a("Accept", "application/json")
-                .a("Content-Type", "application/json")
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-Type", "application/json")
                 .build());
     }
 
@@ -204,7 +204,7 @@ public class HotelApiClient {
         Log.d("TAG", "Search Request>>>" + new Gson().toJson(request));
         // The HotelApi instance is picked from the criteria region, so request.getCriteria() must
         // not be null.
-        HotelUtils.hotelTypeOf(request.getCriteria().getRegion()).searchHotels(request).enqueue(new Callback<ListResponse>() {
+        createApi(HotelUtils.hotelTypeOf(request.getCriteria().getRegion())).searchHotels(request).enqueue(new Callback<ListResponse>() {
             @Override
             public void onFailure(Call<ListResponse> call, Throwable t) {
                 if (t.getMessage() != null) {
@@ -240,7 +240,7 @@ public class HotelApiClient {
                     if(response.code() == 404){
                         callback.success(response.code(), response.message(), null);
                     }else {
-                        callback.fail(response.raw().I());
+                        callback.fail(response.raw().message());
                     }
                 }
             }
@@ -252,7 +252,7 @@ public class HotelApiClient {
      * must check both the code and the body. The API instance is chosen from request.getRegion().
      */
     public static void getHotelDetail(String hotelId, DetailRequest request, final ApiCallback<DetailResponse> callback) {
-        Call<DetailResponse> call = HotelUtils.hotelTypeOf(request.getRegion()).getHotelDetail(hotelId, request);
+        Call<DetailResponse> call = createApi(HotelUtils.hotelTypeOf(request.getRegion())).getHotelDetail(hotelId, request);
         Log.d("TAG", "call==" + call.toString() + "slug==" + hotelId);
         call.enqueue(new Callback<DetailResponse>() {
             @Override
@@ -275,7 +275,7 @@ public class HotelApiClient {
      */
     public static void getFilters(ListRequest request, final ApiCallback<FilterListResponse> callback) {
         Log.d("filter request", "filter request=" + new Gson().toJson(request));
-        HotelUtils.hotelTypeOf(request.getCriteria().getRegion()).getFilters(request).enqueue(new Callback<FilterListResponse>() {
+        createApi(HotelUtils.hotelTypeOf(request.getCriteria().getRegion())).getFilters(request).enqueue(new Callback<FilterListResponse>() {
             @Override
             public void onFailure(Call<FilterListResponse> call, Throwable t) {
                 if (t.getMessage() != null) {

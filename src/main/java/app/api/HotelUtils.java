@@ -1,6 +1,5 @@
 package app.api;
 
-import platform.AndroidVersion;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -511,7 +510,7 @@ public class HotelUtils {
             dataToPost.put("checkout date", checkout);
             dataToPost.put("traveller type", HotelUtils.travellerType);
             dataToPost.put("platform type", "Android");
-            OwayTravelApp.analyticsClient.logEvent("AddedToCart", dataToPost);
+            OwayTravelApp.analyticsClient.pushEvent("AddedToCart", dataToPost);
         }
     }
 
@@ -525,21 +524,21 @@ public class HotelUtils {
         // require. FLAG_UPDATE_CURRENT swaps in the new intent for the existing one with request
         // code 0.
         int flags = PendingIntent.FLAG_ONE_SHOT;
-        if (AndroidVersion.sdkInt >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
 
         String channelId = context.getResources().getString(StringIds.notificationChannelId);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        androidx.core.app.k_2.e_2 notificationBuilder =
-                new androidx.core.app.k_2.e_2(context, channelId)
-                        .w(DrawableIds.notificationIcon)
-                        .m(context.getResources().getString(StringIds.notificationTitle))
-                        .l(message)
-                        .f(true)
-                        .x(defaultSoundUri)
-                        .k(pendingIntent);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder =
+                new androidx.core.app.NotificationCompat.Builder(context, channelId)
+                        .setSmallIcon(DrawableIds.notificationIcon)
+                        .setContentTitle(context.getResources().getString(StringIds.notificationTitle))
+                        .setContentText(message)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -555,7 +554,7 @@ public class HotelUtils {
 
         // A fixed id of 0 means each search notification replaces the previous one instead of
         // stacking.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
 

@@ -1,6 +1,5 @@
 package app.booking;
 
-import a7.q_2;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
@@ -12,9 +11,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.common.h_2;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.bus.request.BusCheckoutRequest;
 import com.mobile.oway.myapplication.bus.request.BusInfo;
@@ -191,7 +189,7 @@ public class BusSession {
             }
 
             params.put("platform type", "Android");
-            OwayTravelApp.analyticsClient.V("AddedToCart", params);
+            OwayTravelApp.analyticsClient.pushEvent("AddedToCart", params);
 
         }
     }
@@ -219,7 +217,7 @@ public class BusSession {
             // Sends the raw nationality string, not the Nationality enum.
             params.put("traveller type", busUserInput.getNationality());
 
-            OwayTravelApp.analyticsClient.V("Bus Search", params);
+            OwayTravelApp.analyticsClient.pushEvent("Bus Search", params);
         }
     }
 
@@ -264,7 +262,7 @@ public class BusSession {
             ArrayList<HashMap<String, Object>> productList = new ArrayList<>();
             productList.add(mapItem);
 
-            OwayTravelApp.analyticsClient.T(paycheckoutProps, productList);
+            OwayTravelApp.analyticsClient.pushChargedEvent(paycheckoutProps, productList);
 
         }
     }
@@ -308,7 +306,7 @@ public class BusSession {
             params.put("total price in USD", amountUsd);
             params.put("platform type", "Android");
 
-            OwayTravelApp.analyticsClient.V("FinalCartValue ", params);
+            OwayTravelApp.analyticsClient.pushEvent("FinalCartValue ", params);
 
 
         }
@@ -325,7 +323,7 @@ public class BusSession {
         // Without the version branch, the PendingIntent can be used only once. Inside the branch
         // it is immutable, and a new call updates the extras of an existing matching intent.
         int flags = PendingIntent.FLAG_ONE_SHOT;
-        if (q_2.a >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         // Request code 0 and the same target mean every call refers to the same PendingIntent.
@@ -336,13 +334,13 @@ public class BusSession {
         String title = context.getResources().getString(StringResources.notificationTitle);
         int icon = DrawableResources.notificationIcon;
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        k_2.e_2 notificationBuilder = new k_2.e_2(context, channelId)
-                .w(icon)
-                .m(title)
-                .l(message)
-                .f(true)
-                .x(alarmSound)
-                .k(resultIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(icon)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setSound(alarmSound)
+                .setContentIntent(resultIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -350,12 +348,12 @@ public class BusSession {
         // already exists keeps the user's settings for it, so this can run on every call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel notificationChannel = h_2.a(channelId, "Channel human readable title", importance);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, "Channel human readable title", importance);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
         // The fixed ID means each new notification replaces the one shown before it.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
 
     }
 

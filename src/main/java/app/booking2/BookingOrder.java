@@ -26,4 +26,22 @@ public class BookingOrder implements Serializable{
     public void setItems(ArrayList<TravelBooking> items) {
         this.items = items;
     }
+
+    /** The contact of the booking (the traveller form's info). */
+    public Traveler2 getContact() {
+        return info;
+    }
+
+    /** The travellers of the booking, one booking item each. */
+    public ArrayList<TravelBooking> getTravellers() {
+        return items;
+    }
+
+    public ArrayList<TravelBooking> getPassengers() {
+        return items;
+    }
+
+    public ArrayList<TravelBooking> getBookings() {
+        return items;
+    }
 }

@@ -472,24 +472,24 @@ public class DestinationApi {
      */
     private static OkHttpClient buildClient() {
         clientBuilder = new OkHttpClient.Builder()
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public okhttp3.Response intercept(Chain chain) throws IOException {
                         // Each outgoing request is rebuilt from a copy, and only the rebuilt
                         // request is passed on to chain.proceed.
                         Request request = chain.request();
                         Request.Builder builder = request.newBuilder()
-                                .a("Accept", "application/json")
-                                .a("Content-Type", "application/json");
+                                .addHeader("Accept", "application/json")
+                                .addHeader("Content-Type", "application/json");
                         request = builder.build();
                         return chain.proceed(request);
                     }
                 })
-                .f(3, TimeUnit.MINUTES)
-                .j(3, TimeUnit.MINUTES)
-                .m(3, TimeUnit.MINUTES);
+                .connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .writeTimeout(3, TimeUnit.MINUTES);
 
-        clientBuilder.b(new StethoInterceptor());
+        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
         httpClient = clientBuilder.build();
         return httpClient;
     }

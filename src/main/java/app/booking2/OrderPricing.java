@@ -69,4 +69,26 @@ public class OrderPricing implements Serializable {
     public void setInsurance(Double insurance){
         this.insurance = insurance;
     }
+
+    /* The price breakdown of the confirmed tour selection, as the payment screen computed it. */
+    double adultPrice;
+    double childPrice;
+    double infantPrice;
+    double discountAmount;
+    double promoAmount;
+    double processingFee;
+    double subTotal;
+    double tierAmount;
+    double extraAmount;
+    double additionalAmount;
+    public void setAdultPrice(double adultPrice) {this.adultPrice = adultPrice;}
+    public void setChildPrice(double childPrice) {this.childPrice = childPrice;}
+    public void setInfantPrice(double infantPrice) {this.infantPrice = infantPrice;}
+    public void setDiscountAmount(double discountAmount) {this.discountAmount = discountAmount;}
+    public void setPromoAmount(double promoAmount) {this.promoAmount = promoAmount;}
+    public void setProcessingFee(double processingFee) {this.processingFee = processingFee;}
+    public void setSubTotal(double subTotal) {this.subTotal = subTotal;}
+    public void setTierAmount(double tierAmount) {this.tierAmount = tierAmount;}
+    public void setExtraAmount(double extraAmount) {this.extraAmount = extraAmount;}
+    public void setAdditionalAmount(double additionalAmount) {this.additionalAmount = additionalAmount;}
 }

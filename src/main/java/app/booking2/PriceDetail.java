@@ -51,4 +51,22 @@ public class PriceDetail implements Serializable{
      * Stores the argument in tax. No other setter writes serviceFee or tax.
      */
     public void setTotal(double tax){this.tax = tax;}
+
+    /*
+     * The tour screens keep the traveller counts in quantity (adults), days (children) and rooms
+     * (infants), and the travel date in code; these read them back under those meanings.
+     */
+    String country;
+    String imagePath;
+    int duration;
+    public int getAdultCount(){return quantity;}
+    public int getAdults(){return quantity;}
+    public int getChildCount(){return days;}
+    public int getChildren(){return days;}
+    public int getInfantCount(){return rooms;}
+    public int getInfants(){return rooms;}
+    public String getDate(){return code;}
+    public String getCountry(){return country;}
+    public String getImagePath(){return imagePath;}
+    public int getDuration(){return duration;}
 }

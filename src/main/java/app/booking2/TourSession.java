@@ -32,7 +32,6 @@ import com.mobile.oway.myapplication.model.response.guestUserRegisterAPI.GuestRe
 import com.mobile.oway.myapplication.paymentV2.request.allCheckouts.AllCheckOutRequest;
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.AllCheckOutResponse;
 
-import app.compat.AndroidVersion;
 import app.config2.TravelHelper;
 import app.res2.DrawableIds;
 import app.res2.StringIds;
@@ -228,31 +227,31 @@ public class TourSession {
         // PendingIntent.
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(context, 0, intent,
-                        AndroidVersion.SDK_INT >= Build.VERSION_CODES.M
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                                 : PendingIntent.FLAG_ONE_SHOT);
         String CHANNEL_ID = context.getResources().getString(StringIds.notificationChannelId);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        androidx.core.app.k_2.e_2 notificationBuilder =
-                new androidx.core.app.k_2.e_2(context, CHANNEL_ID)
-                        .w(DrawableIds.notificationIcon)
-                        .m(context.getResources().getString(StringIds.notificationTitle))
-                        .l(message)
-                        .f(true)
-                        .x(defaultSoundUri)
-                        .k(pendingIntent);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder =
+                new androidx.core.app.NotificationCompat.Builder(context, CHANNEL_ID)
+                        .setSmallIcon(DrawableIds.notificationIcon)
+                        .setContentTitle(context.getResources().getString(StringIds.notificationTitle))
+                        .setContentText(message)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(pendingIntent);
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from O on. Creating a channel whose id already exists adds no second
         // channel, so the call can repeat on every notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
-                    com.google.android.gms.common.h_2.a(
+                    new android.app.NotificationChannel(
                             CHANNEL_ID, "Channel human readable title",
                             NotificationManager.IMPORTANCE_DEFAULT));
         }
         // The id is fixed at 0, so each new booking notification replaces the previous one.
-        notificationManager.notify(0, notificationBuilder.b());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -272,7 +271,7 @@ public class TourSession {
             p.put("departure date",    departure);
             p.put("arrival date",      arrival);
             p.put("traveller type",    travellerType);
-            OwayTravelApp.analyticsClient.V("Tour Search", p);
+            OwayTravelApp.analyticsClient.pushEvent("Tour Search", p);
         }
     }
 
@@ -309,7 +308,7 @@ public class TourSession {
         p.put("arrival date",      arrival);
         p.put("traveller type",    travellerType);
         p.put("platform type",     "Android");
-        OwayTravelApp.analyticsClient.V("AddedToCart", p);
+        OwayTravelApp.analyticsClient.pushEvent("AddedToCart", p);
     }
 
     public static void trackFinalCart(Activity activity) {
@@ -344,7 +343,7 @@ public class TourSession {
         p.put("total price in USD",  totalPriceUsd);
         p.put("platform type",       "Android");
         // The event name ends in a space and is sent exactly as written.
-        OwayTravelApp.analyticsClient.V("FinalCartValue ", p);
+        OwayTravelApp.analyticsClient.pushEvent("FinalCartValue ", p);
     }
 
     public static void trackPayment(String paymentMode, Integer orderId, boolean success) {
@@ -378,6 +377,6 @@ public class TourSession {
 
         ArrayList<HashMap<String, Object>> items = new ArrayList<>();
         items.add(item);
-        OwayTravelApp.analyticsClient.T(payment, items);
+        OwayTravelApp.analyticsClient.pushChargedEvent(payment, items);
     }
 }

@@ -161,4 +161,115 @@ public class TravelBooking implements Serializable {
         this.contactPhone = contactPhone;
     }
 
+    /*
+     * The traveller form's names for the fields above: the title is kept in productCode, the
+     * first and last names in routeCity and routeRegion, the date of birth in currency, the
+     * nationality in imageUrl, the passport number and expiry in primaryTraveller and
+     * departureDate, the NRC parts in bookingReference, contactEmail and contactPhone, and the
+     * whole NRC number in tripTitle.
+     */
+    int passengerType;
+    int position;
+    String age;
+    String seniorAge;
+
+    public int getPassengerType() {
+        return passengerType;
+    }
+
+    public void setPassengerType(int passengerType) {
+        this.passengerType = passengerType;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public void setSeniorAge(String seniorAge) {
+        this.seniorAge = seniorAge;
+    }
+
+    public String getNationality() {
+        return imageUrl;
+    }
+
+    public void setNationality(String nationality) {
+        this.imageUrl = nationality;
+    }
+
+    public void setSalutation(String salutation) {
+        this.productCode = salutation;
+    }
+
+    public String getDateOfBirth() {
+        return currency;
+    }
+
+    public void setDateOfBirth(String dateOfBirth) {
+        this.currency = dateOfBirth;
+    }
+
+    public String getExpiryDate() {
+        return departureDate;
+    }
+
+    public void setExpiryDate(String expiryDate) {
+        this.departureDate = expiryDate;
+    }
+
+    public String getDocumentNo() {
+        return primaryTraveller;
+    }
+
+    public void setDocumentNo(String documentNo) {
+        this.primaryTraveller = documentNo;
+    }
+
+    public void setFirstName(String firstName) {
+        this.routeCity = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.routeRegion = lastName;
+    }
+
+    public String getNrcRegion() {
+        return bookingReference;
+    }
+
+    public void setNrcRegion(String nrcRegion) {
+        this.bookingReference = nrcRegion;
+    }
+
+    public String getNrcTownship() {
+        return contactEmail;
+    }
+
+    public void setNrcTownship(String nrcTownship) {
+        this.contactEmail = nrcTownship;
+    }
+
+    public String getNrcNumber() {
+        return contactPhone;
+    }
+
+    public void setNrcNumber(String nrcNumber) {
+        this.contactPhone = nrcNumber;
+    }
+
+    public String getNrcNo() {
+        return tripTitle;
+    }
+
+    public void setNrcNo(String nrcNo) {
+        this.tripTitle = nrcNo;
+    }
 }

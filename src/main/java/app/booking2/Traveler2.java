@@ -112,4 +112,77 @@ public class Traveler2 implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    /*
+     * The contact of a tour booking as the traveller form fills it: the nationality is kept in
+     * country, the passport number in passport and the phone number in phone.
+     */
+    String title;
+    String phoneCode;
+    String extensionCode;
+    String arrivalDate;
+    String documentExpiry;
+    String pickUpPoint;
+    String stayHotel;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setSalutation(String salutation) {
+        this.title = salutation;
+    }
+
+    public String getNationality() {
+        return country;
+    }
+
+    public void setNationality(String nationality) {
+        this.country = nationality;
+    }
+
+    public String getPhoneCode() {
+        return phoneCode;
+    }
+
+    /** The calling code, as the phone code is also called. */
+    public String getCountryCode() {
+        return phoneCode;
+    }
+
+    public void setPhoneCode(String phoneCode) {
+        this.phoneCode = phoneCode;
+    }
+
+    public void setExtensionCode(String extensionCode) {
+        this.extensionCode = extensionCode;
+    }
+
+    public String getPhoneNumber() {
+        return phone;
+    }
+
+    public void setPassportNo(String passportNo) {
+        this.passport = passportNo;
+    }
+
+    public void setDocumentExpiry(String documentExpiry) {
+        this.documentExpiry = documentExpiry;
+    }
+
+    public String getArrivalDate() {
+        return arrivalDate;
+    }
+
+    public void setArrivalDate(String arrivalDate) {
+        this.arrivalDate = arrivalDate;
+    }
+
+    public String getPickUpPoint() {
+        return pickUpPoint;
+    }
+
+    public String getStayHotel() {
+        return stayHotel;
+    }
 }

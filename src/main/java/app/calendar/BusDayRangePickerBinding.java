@@ -66,6 +66,26 @@ public abstract class BusDayRangePickerBinding extends ViewDataBinding {
         this.helperText = helperText;
         this.toolbar = toolbar;
     }
+    /** The calendar (view id toolbar). */
+    public BusCalendarPickerView getCalendarPickerView() {
+        return busCalendarPicker;
+    }
+
+    /** The done button (view id factorDivider_image). */
+    public TextView getDone() {
+        return selectedDateText;
+    }
+
+    /** The close button (view id closeImage). */
+    public ImageView getNav() {
+        return closeIcon;
+    }
+
+    /** The bound view model. */
+    public DayRangePicker getViewModel() {
+        return viewModel;
+    }
+
 
     /**
      * Implementations are expected to store the model and schedule a rebind of the bound texts.

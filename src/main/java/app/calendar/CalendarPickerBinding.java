@@ -80,6 +80,26 @@ public abstract class CalendarPickerBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.toolbar = toolbar;
     }
+    /** The calendar. */
+    public CalendarPickerView getCalendarPickerView() {
+        return calendarPicker;
+    }
+
+    /** The done button (view id action). */
+    public Button getDone() {
+        return confirmButton;
+    }
+
+    /** The close button (view id iconImage). */
+    public ImageView getNav() {
+        return iconImage;
+    }
+
+    /** The bound view model. */
+    public SingleDateViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     /**
      * The model may be null. The implementation stores it, sets the model dirty bit and asks for a

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.CalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
 import app.timepicker.DateRangeViewModel;
 import app.timepicker.R;
@@ -48,6 +48,15 @@ public class CalendarPickerBinding2 extends CalendarPickerBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((DateRangeViewModel) variable);
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
@@ -55,7 +64,8 @@ public class CalendarPickerBinding2 extends CalendarPickerBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 128 matches every mask in executeBindings, so overwriting other pending bits loses
             // nothing.
@@ -223,22 +233,22 @@ public class CalendarPickerBinding2 extends CalendarPickerBindingBase {
         // Each label is written under the same mask its value was read under, so an unchanged
         // label keeps its text.
         if ((0xC4L & dirtyFlags) != 0) {
-            BindingAdapters.setText(firstLabel, startDay);
+            TextViewBindingAdapter.setText(firstLabel, startDay);
         }
         if ((dirtyFlags & 0xD0L) != 0) {
-            BindingAdapters.setText(secondLabel, startDayName);
+            TextViewBindingAdapter.setText(secondLabel, startDayName);
         }
         if ((dirtyFlags & 0xC1L) != 0) {
-            BindingAdapters.setText(rangeLabel, startMonth);
+            TextViewBindingAdapter.setText(rangeLabel, startMonth);
         }
         if ((0xC2L & dirtyFlags) != 0) {
-            BindingAdapters.setText(startDateText, endDay);
+            TextViewBindingAdapter.setText(startDateText, endDay);
         }
         if ((0xC8L & dirtyFlags) != 0) {
-            BindingAdapters.setText(endDateText, endDayName);
+            TextViewBindingAdapter.setText(endDateText, endDayName);
         }
         if ((dirtyFlags & 0xE0L) != 0) {
-            BindingAdapters.setText(messageText, endMonth);
+            TextViewBindingAdapter.setText(messageText, endMonth);
         }
     }
 
@@ -281,7 +291,7 @@ public class CalendarPickerBinding2 extends CalendarPickerBindingBase {
         messageText.setTag(null);
         setRootTag(root);
         // Last, after all views are assigned, since the first pass sets text on every bound label.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**

@@ -98,6 +98,26 @@ public abstract class CalendarPickerBindingBase extends ViewDataBinding {
         this.actionText = actionText;
         this.toolbar = toolbar;
     }
+    /** The calendar. */
+    public CalendarPickerView getCalendarPickerView() {
+        return calendarPicker;
+    }
+
+    /** The done button (view id actionView). */
+    public TextView getDone() {
+        return actionText;
+    }
+
+    /** The close button (view id iconView). */
+    public ImageView getNav() {
+        return iconView;
+    }
+
+    /** The bound view model. */
+    public DateRangeViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
      * Implementations set the model-replaced bit and request a rebind, so all labels are refreshed

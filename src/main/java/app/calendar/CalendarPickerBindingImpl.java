@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.CalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
 import app.timepicker.IdRes;
 import app.timepicker.SingleDateViewModel;
@@ -83,7 +83,16 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
         setRootTag(root);
         // Replaces the initial all-ones flags with the full-rebind bit, so the first pass binds
         // every field.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BindingIds.viewModel) {
+            return false;
+        }
+        setViewModel((SingleDateViewModel) variable);
+        return true;
     }
 
     @Override
@@ -96,7 +105,8 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs. Bit 4 is part of every block mask, so no pending field
             // bit is lost.
@@ -186,8 +196,8 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCaptionText()
-                        firstField = viewModel.getCaptionText();
+                        // read viewModel.getMonthNameText()
+                        firstField = viewModel.getMonthNameText();
                     }
                     // Runs even for a null field, so the slot 0 listener tracks the model's
                     // current object.
@@ -195,35 +205,35 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
 
 
                     if (firstField != null) {
-                        // read viewModel.getCaptionText().get()
+                        // read viewModel.getMonthNameText().get()
                         firstFieldGet = firstField.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getFirstText()
-                        secondField = viewModel.getFirstText();
+                        // read viewModel.getDayText()
+                        secondField = viewModel.getDayText();
                     }
                     updateRegistration(1, secondField);
 
 
                     if (secondField != null) {
-                        // read viewModel.getFirstText().get()
+                        // read viewModel.getDayText().get()
                         secondFieldGet = secondField.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSecondText()
-                        thirdField = viewModel.getSecondText();
+                        // read viewModel.getDayNameText()
+                        thirdField = viewModel.getDayNameText();
                     }
                     updateRegistration(2, thirdField);
 
 
                     if (thirdField != null) {
-                        // read viewModel.getSecondText().get()
+                        // read viewModel.getDayNameText().get()
                         thirdFieldGet = thirdField.get();
                     }
             }
@@ -232,15 +242,15 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
         // null text.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.firstText, secondFieldGet);
+            TextViewBindingAdapter.setText(this.firstText, secondFieldGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.secondText, thirdFieldGet);
+            TextViewBindingAdapter.setText(this.secondText, thirdFieldGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.captionText, firstFieldGet);
+            TextViewBindingAdapter.setText(this.captionText, firstFieldGet);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.BusCalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
 import app.timepicker.IdRes;
 
@@ -49,6 +49,15 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         // 20 slots: 7 tagged views (0-6) plus the 13 mapped ids (7-19). The count must exceed the
         // highest index used, which is 19.
         this(bindingComp, root, mapBindings(bindingComp, root, 20, null, viewIdMap));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BindingIds.viewModel) {
+            return false;
+        }
+        setViewModel((kso.mm.dayrangepicker.DayRangePicker) variable);
+        return true;
     }
 
     @Override
@@ -151,7 +160,8 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         super.requestRebind();
     }
 
-    public void refreshBindings() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment rather than OR. 0x80 is in every mask below (0xc1 through 0xe0), so
             // it alone forces every field to be fetched and every view to be written.
@@ -245,27 +255,27 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         // Each setter uses the same mask as its fetch. A view is written only when its local was
         // computed; otherwise the null default would blank it.
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setText(this.startDateText, dayText);
+            TextViewBindingAdapter.setText(this.startDateText, dayText);
         }
 
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setText(this.endDateText, dayNameText);
+            TextViewBindingAdapter.setText(this.endDateText, dayNameText);
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setText(this.endDateHeader, monthNameText);
+            TextViewBindingAdapter.setText(this.endDateHeader, monthNameText);
         }
 
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapters.setText(this.titleText, endDayText);
+            TextViewBindingAdapter.setText(this.titleText, endDayText);
         }
 
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setText(this.subtitleText, endDayNameText);
+            TextViewBindingAdapter.setText(this.subtitleText, endDayNameText);
         }
 
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.setText(this.cancelText, endMonthNameText);
+            TextViewBindingAdapter.setText(this.cancelText, endMonthNameText);
         }
     }
 
@@ -309,6 +319,6 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         // Ties the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Runs last, after every view field is assigned, so the first pass writes all bound views.
-        refreshBindings();
+        invalidateAll();
     }
 }

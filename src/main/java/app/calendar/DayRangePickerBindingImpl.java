@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.CalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kso.mm.dayrangepicker.DayRangeViewModel;
 import app.timepicker.BindingIds;
 import timepicker.ViewIds;
@@ -76,6 +76,15 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BindingIds.viewModel) {
+            return false;
+        }
+        setViewModel((DayRangeViewModel) variable);
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -111,7 +120,8 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed. Bit 16 alone satisfies every mask, so everything gets
             // rebound.
@@ -181,13 +191,13 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
             viewModelStartDateG = null;
         }
         if ((dirtyFlags & 26) != 0L) {
-            BindingAdapters.setText(this.startDateText, viewModelStartDateG);
+            TextViewBindingAdapter.setText(this.startDateText, viewModelStartDateG);
         }
         if ((dirtyFlags & 28) != 0L) {
-            BindingAdapters.setText(this.endDateText, viewModelEndDateG);
+            TextViewBindingAdapter.setText(this.endDateText, viewModelEndDateG);
         }
         if ((dirtyFlags & 25) != 0L) {
-            BindingAdapters.setText(this.titleText, viewModelTitleG);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleG);
         }
     }
 
@@ -231,6 +241,6 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
         this.coordinatorLayout.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);
-        this.forceRebind();
+        invalidateAll();
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.CalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
 import app.timepicker.IdRes;
 
@@ -47,6 +47,15 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
     public DayRangePickerBindingImpl2(DataBindingComponent bindingComp, View root) {
         // 20 slots: 7 tagged views plus 13 mapped ids, covering the highest index, 19.
         this(bindingComp, root, mapBindings(bindingComp, root, 20, null, viewIdMap));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BindingIds.viewModel) {
+            return false;
+        }
+        setViewModel((kso.mm.dayrangepicker.DayRangeModel) variable);
+        return true;
     }
 
     @Override
@@ -145,7 +154,8 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         super.requestRebind();
     }
 
-    public void refreshBindings() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed. 0x80 appears in every mask from 0xc1 to 0xe0, so it alone
             // rewrites all six views.
@@ -237,27 +247,27 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         // Each setter shares its fetch mask. Writing under any other mask would push the null
         // default into the view.
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setText(this.startDateText, startDayText);
+            TextViewBindingAdapter.setText(this.startDateText, startDayText);
         }
 
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setText(this.endDateText, startDayNameText);
+            TextViewBindingAdapter.setText(this.endDateText, startDayNameText);
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setText(this.actionText, startMonthText);
+            TextViewBindingAdapter.setText(this.actionText, startMonthText);
         }
 
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapters.setText(this.subtitleText, endDayText);
+            TextViewBindingAdapter.setText(this.subtitleText, endDayText);
         }
 
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setText(this.headerText, endDayNameText);
+            TextViewBindingAdapter.setText(this.headerText, endDayNameText);
         }
 
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.setText(this.footerText, endMonthText);
+            TextViewBindingAdapter.setText(this.footerText, endMonthText);
         }
     }
 
@@ -297,6 +307,6 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         this.footerText.setTag(null);
         setRootTag(root);
         // Runs after every view is assigned, so the first pass writes all six bound views.
-        refreshBindings();
+        invalidateAll();
     }
 }

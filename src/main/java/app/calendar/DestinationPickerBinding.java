@@ -102,6 +102,26 @@ public abstract class DestinationPickerBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.toolbar = toolbar;
     }
+    /** The calendar. */
+    public DestinationCalendarPickerView getCalendarPickerView() {
+        return calendarPicker;
+    }
+
+    /** The done button (view id action). */
+    public TextView getDone() {
+        return actionText;
+    }
+
+    /** The close button (view id iconImage). */
+    public ImageView getNav() {
+        return iconImage;
+    }
+
+    /** The bound view model. */
+    public DepartRangeModel getViewModel() {
+        return viewModel;
+    }
+
 
     /**
      * The model may be null. The implementation stores it, sets the model dirty bit and asks for a

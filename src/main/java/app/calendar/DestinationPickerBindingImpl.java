@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.DestinationCalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
 import app.timepicker.IdRes;
 import kso.mm.dayrangepicker.DepartRangeModel;
@@ -101,7 +101,16 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
         setRootTag(root);
         // Replaces the initial all-ones flags with the full-rebind bit, so the first pass reads
         // and binds every field.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BindingIds.viewModel) {
+            return false;
+        }
+        setViewModel((DepartRangeModel) variable);
+        return true;
     }
 
     @Override
@@ -118,7 +127,8 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
      * Overwrites rather than ORs. Bit 7 is part of every block mask, so any pending field bits are
      * still covered.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 128L;
         }
@@ -248,8 +258,8 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getTitleText()
-                        firstField = viewModel.getTitleText();
+                        // read viewModel.getStartMonthText()
+                        firstField = viewModel.getStartMonthText();
                     }
                     // Runs even when the field is null, so the listener in slot 0 follows whatever
                     // object the model currently returns.
@@ -257,77 +267,77 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
 
 
                     if (firstField != null) {
-                        // read viewModel.getTitleText().get()
+                        // read viewModel.getStartMonthText().get()
                         firstFieldGet = firstField.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSubtitleText()
-                        secondField = viewModel.getSubtitleText();
+                        // read viewModel.getEndDayText()
+                        secondField = viewModel.getEndDayText();
                     }
                     updateRegistration(1, secondField);
 
 
                     if (secondField != null) {
-                        // read viewModel.getSubtitleText().get()
+                        // read viewModel.getEndDayText().get()
                         secondFieldGet = secondField.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getFirstText()
-                        thirdField = viewModel.getFirstText();
+                        // read viewModel.getStartDayText()
+                        thirdField = viewModel.getStartDayText();
                     }
                     updateRegistration(2, thirdField);
 
 
                     if (thirdField != null) {
-                        // read viewModel.getFirstText().get()
+                        // read viewModel.getStartDayText().get()
                         thirdFieldGet = thirdField.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCaptionText()
-                        fourthField = viewModel.getCaptionText();
+                        // read viewModel.getEndDayNameText()
+                        fourthField = viewModel.getEndDayNameText();
                     }
                     updateRegistration(3, fourthField);
 
 
                     if (fourthField != null) {
-                        // read viewModel.getCaptionText().get()
+                        // read viewModel.getEndDayNameText().get()
                         captionGet = fourthField.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSecondText()
-                        fifthField = viewModel.getSecondText();
+                        // read viewModel.getStartDayNameText()
+                        fifthField = viewModel.getStartDayNameText();
                     }
                     updateRegistration(4, fifthField);
 
 
                     if (fifthField != null) {
-                        // read viewModel.getSecondText().get()
+                        // read viewModel.getStartDayNameText().get()
                         titleGet = fifthField.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getValueText()
-                        sixthField = viewModel.getValueText();
+                        // read viewModel.getEndMonthText()
+                        sixthField = viewModel.getEndMonthText();
                     }
                     updateRegistration(5, sixthField);
 
 
                     if (sixthField != null) {
-                        // read viewModel.getValueText().get()
+                        // read viewModel.getEndMonthText().get()
                         subtitleGet = sixthField.get();
                     }
             }
@@ -336,27 +346,27 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
         // model or field writes null text.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            BindingAdapters.setText(this.firstText, thirdFieldGet);
+            TextViewBindingAdapter.setText(this.firstText, thirdFieldGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            BindingAdapters.setText(this.secondText, titleGet);
+            TextViewBindingAdapter.setText(this.secondText, titleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters.setText(this.titleText, firstFieldGet);
+            TextViewBindingAdapter.setText(this.titleText, firstFieldGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters.setText(this.subtitleText, secondFieldGet);
+            TextViewBindingAdapter.setText(this.subtitleText, secondFieldGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters.setText(this.captionText, captionGet);
+            TextViewBindingAdapter.setText(this.captionText, captionGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            BindingAdapters.setText(this.valueText, subtitleGet);
+            TextViewBindingAdapter.setText(this.valueText, subtitleGet);
         }
     }
 }

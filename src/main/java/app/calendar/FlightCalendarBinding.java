@@ -75,6 +75,11 @@ public abstract class FlightCalendarBinding extends ViewDataBinding {
 		this.badgeView = badge;
 		this.toolbar = appToolbar;
 	}
+	/** The bound view model. */
+	public DayRangePicker3 getDataModel() {
+	    return dataModel;
+	}
+
 
 	public abstract void setDataModel(DayRangePicker3 model);
 }

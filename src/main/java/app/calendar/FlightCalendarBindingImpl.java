@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
 import app.timepicker.IdRes;
 
@@ -73,18 +73,28 @@ public class FlightCalendarBindingImpl extends FlightPickerBinding  {
         this.labelText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Replaces every pending bit with flag 7 (0x80). Every mask in executeBindings includes 0x80,
      * so the next pass rereads and rebinds all six texts.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((kso.mm.dayrangepicker.DayRangePicker2) variable);
+        return true;
     }
 
     @Override
@@ -101,7 +111,7 @@ public class FlightCalendarBindingImpl extends FlightPickerBinding  {
 
     @Override
     public void setViewModel(kso.mm.dayrangepicker.DayRangePicker2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -195,7 +205,7 @@ public class FlightCalendarBindingImpl extends FlightPickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kso.mm.dayrangepicker.DayRangePicker2 viewModel = mViewModel;
+        kso.mm.dayrangepicker.DayRangePicker2 viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelStartMonthNameText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEndDayText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelStartDayText = null;
@@ -303,22 +313,22 @@ public class FlightCalendarBindingImpl extends FlightPickerBinding  {
         // secondText, startMonthNameText to captionText, endDayText to subtitleText,
         // endDayNameText to valueText, and endMonthNameText to labelText.
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setText(this.firstText, viewModelStartDayTextGet);
+            TextViewBindingAdapter.setText(this.firstText, viewModelStartDayTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setText(this.secondText, viewModelStartDayNameTextGet);
+            TextViewBindingAdapter.setText(this.secondText, viewModelStartDayNameTextGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setText(this.captionText, viewModelStartMonthNameTextGet);
+            TextViewBindingAdapter.setText(this.captionText, viewModelStartMonthNameTextGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapters.setText(this.subtitleText, viewModelEndDayTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelEndDayTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setText(this.valueText, viewModelEndDayNameTextGet);
+            TextViewBindingAdapter.setText(this.valueText, viewModelEndDayNameTextGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.setText(this.labelText, viewModelEndMonthNameTextGet);
+            TextViewBindingAdapter.setText(this.labelText, viewModelEndMonthNameTextGet);
         }
     }
     /**

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.FlightCalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
 import app.timepicker.R;
 import kso.mm.dayrangepicker.DayRangePicker3;
@@ -51,6 +51,15 @@ public class FlightCalendarPickerBinding extends FlightCalendarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setDataModel((DayRangePicker3) variable);
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
@@ -58,7 +67,8 @@ public class FlightCalendarPickerBinding extends FlightCalendarBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed, because 128 alone matches every mask in executeBindings
             // and other pending bits add nothing.
@@ -228,22 +238,22 @@ public class FlightCalendarPickerBinding extends FlightCalendarBinding {
         // A label is written only when its slot bit, 64 or 128 is set. With a null model or a null
         // observable it is given null.
         if ((0xC4L & dirtyFlags) != 0) {
-            BindingAdapters.setText(firstLabel, startDay);
+            TextViewBindingAdapter.setText(titleView, startDay);
         }
         if ((dirtyFlags & 0xD0L) != 0) {
-            BindingAdapters.setText(secondLabel, startDayName);
+            TextViewBindingAdapter.setText(subtitleView, startDayName);
         }
         if ((dirtyFlags & 0xC1L) != 0) {
-            BindingAdapters.setText(rangeLabel, startMonth);
+            TextViewBindingAdapter.setText(hintView, startMonth);
         }
         if ((0xC2L & dirtyFlags) != 0) {
-            BindingAdapters.setText(startDateText, endDay);
+            TextViewBindingAdapter.setText(priceView, endDay);
         }
         if ((0xC8L & dirtyFlags) != 0) {
-            BindingAdapters.setText(endDateText, endDayName);
+            TextViewBindingAdapter.setText(dateView, endDayName);
         }
         if ((dirtyFlags & 0xE0L) != 0) {
-            BindingAdapters.setText(messageText, endMonth);
+            TextViewBindingAdapter.setText(buttonLabelView, endMonth);
         }
     }
 
@@ -279,17 +289,17 @@ public class FlightCalendarPickerBinding extends FlightCalendarBinding {
                 (Toolbar) args[7]);
         // These are the tagged views at indices 0–6. Their tags served only to locate them in
         // mapBindings.
-        firstLabel.setTag(null);
-        secondLabel.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         rootLayout.setTag(null);
-        rangeLabel.setTag(null);
-        startDateText.setTag(null);
-        endDateText.setTag(null);
-        messageText.setTag(null);
+        hintView.setTag(null);
+        priceView.setTag(null);
+        dateView.setTag(null);
+        buttonLabelView.setTag(null);
         setRootTag(root);
         // Runs last, once every view field is assigned, because the first executeBindings writes
         // to all six labels and registers all six slots.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**

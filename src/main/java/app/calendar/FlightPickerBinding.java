@@ -107,6 +107,26 @@ public abstract class FlightPickerBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.toolbar = toolbar;
     }
+    /** The calendar. */
+    public FlightCalendarPickerView getCalendarPickerView() {
+        return calendarPicker;
+    }
+
+    /** The done button (view id action). */
+    public Button getDone() {
+        return confirmButton;
+    }
+
+    /** The close button (view id icon). */
+    public ImageView getNav() {
+        return iconImage;
+    }
+
+    /** The bound view model. */
+    public DayRangePicker2 getViewModel() {
+        return viewModel;
+    }
+
 
     /**
      * The model may be null. The other picker bindings implement this by storing the model,

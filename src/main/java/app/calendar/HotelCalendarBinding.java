@@ -75,6 +75,26 @@ public abstract class HotelCalendarBinding extends ViewDataBinding {
 		this.badgeView = badge;
 		this.toolbar = appToolbar;
 	}
+	/** The calendar. */
+	public HotelCalendarPickerView getCalendarPickerView() {
+	    return calendarPicker;
+	}
+
+	/** The done button (view id action). */
+	public TextView getDone() {
+	    return actionView;
+	}
+
+	/** The close button (view id icon). */
+	public ImageView getNav() {
+	    return iconView;
+	}
+
+	/** The bound view model. */
+	public DayRangePickerViewModel getDataModel() {
+	    return dataModel;
+	}
+
 
 	/**
 	 * HotelCalendarBindingImpl stores the model and marks every text for a rebind.

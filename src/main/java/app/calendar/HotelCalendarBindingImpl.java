@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.HotelCalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
 import app.timepicker.IdRes;
 import kso.mm.dayrangepicker.DayRangePickerViewModel;
@@ -85,15 +85,25 @@ public class HotelCalendarBindingImpl extends HotelCalendarBinding {
 		this.dateView.setTag(null);
 		this.buttonLabelView.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 
-	public void markAllDirty() {
+	@Override
+	public void invalidateAll() {
 		synchronized (this) {
 			// Flag 7 (0x80) is in every mask, so the next pass rebinds all six texts.
 			dirtyFlags = 0x80L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId != BR.viewModel) {
+			return false;
+		}
+		setDataModel((DayRangePickerViewModel) variable);
+		return true;
 	}
 
 	@Override
@@ -304,22 +314,22 @@ public class HotelCalendarBindingImpl extends HotelCalendarBinding {
 		// endDay → priceView, endDayName → dateView, endMonth → buttonLabelView. A null model or
 		// null field passes null.
 		if ((flags & 0xc4L) != 0L) {
-			BindingAdapters.setText(this.titleView, startDayText);
+			TextViewBindingAdapter.setText(this.titleView, startDayText);
 		}
 		if ((flags & 0xd0L) != 0L) {
-			BindingAdapters.setText(this.subtitleView, startDayNameText);
+			TextViewBindingAdapter.setText(this.subtitleView, startDayNameText);
 		}
 		if ((flags & 0xc1L) != 0L) {
-			BindingAdapters.setText(this.hintView, startMonthText);
+			TextViewBindingAdapter.setText(this.hintView, startMonthText);
 		}
 		if ((flags & 0xc2L) != 0L) {
-			BindingAdapters.setText(this.priceView, endDayText);
+			TextViewBindingAdapter.setText(this.priceView, endDayText);
 		}
 		if ((flags & 0xc8L) != 0L) {
-			BindingAdapters.setText(this.dateView, endDayNameText);
+			TextViewBindingAdapter.setText(this.dateView, endDayNameText);
 		}
 		if ((flags & 0xe0L) != 0L) {
-			BindingAdapters.setText(this.buttonLabelView, endMonthText);
+			TextViewBindingAdapter.setText(this.buttonLabelView, endMonthText);
 		}
 	}
 }

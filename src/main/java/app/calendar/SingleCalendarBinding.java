@@ -82,6 +82,26 @@ public abstract class SingleCalendarBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
     }
+    /** The calendar (view id toolbar). */
+    public CalendarPickerView getCalendarPickerView() {
+        return calendarPicker;
+    }
+
+    /** The done button (view id factorDivider_image). */
+    public TextView getDone() {
+        return titleText;
+    }
+
+    /** The close button (view id closeImage). */
+    public ImageView getNav() {
+        return closeImage;
+    }
+
+    /** The bound view model. */
+    public kso.mm.dayrangepicker.SingleDayPicker getViewModel() {
+        return viewModel;
+    }
+
 
     /**
      * Implementations store the model and schedule a rebind.

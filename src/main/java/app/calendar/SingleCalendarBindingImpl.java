@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.squareup.timessquare.CalendarPickerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
 import app.timepicker.IdRes;
 
@@ -43,6 +43,15 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
     public SingleCalendarBindingImpl(DataBindingComponent bindingComp, View root) {
         // 13 slots: 4 tagged views plus 9 mapped ids, covering the highest index, 12.
         this(bindingComp, root, mapBindings(bindingComp, root, 13, null, viewIdMap));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BindingIds.viewModel) {
+            return false;
+        }
+        setViewModel((kso.mm.dayrangepicker.SingleDayPicker) variable);
+        return true;
     }
 
     @Override
@@ -105,7 +114,8 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
         super.requestRebind();
     }
 
-    public void refreshBindings() {
+    @Override
+    public void invalidateAll() {
         // 0x10 is in every mask below (0x19, 0x1a, 0x1c), so setting it alone rewrites all three
         // views.
         synchronized (this) {
@@ -164,15 +174,15 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
         // Setter masks match the fetch masks, so an uncomputed null local never overwrites a view.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.startDateText, dayText);
+            TextViewBindingAdapter.setText(this.startDateText, dayText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.endDateText, dayNameText);
+            TextViewBindingAdapter.setText(this.endDateText, dayNameText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.actionText, monthNameText);
+            TextViewBindingAdapter.setText(this.actionText, monthNameText);
         }
     }
 
@@ -199,6 +209,6 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
         this.actionText.setTag(null);
         setRootTag(root);
         // Runs after all views are assigned, so the first pass writes every bound view.
-        refreshBindings();
+        invalidateAll();
     }
 }

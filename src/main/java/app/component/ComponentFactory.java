@@ -2,30 +2,30 @@ package app.component;
 
 import android.content.Context;
 
-import q9.q_2;
+import com.google.firebase.components.Dependency;
 
 public class ComponentFactory {
 
     /**
      * The value is fixed when this is called.
      */
-    public static q9.d_2<?> entry(String name, String value) {
+    public static com.google.firebase.components.Component<?> entry(String name, String value) {
         ComponentEntry entry = ComponentEntry.create(name, value);
-        return q9.d_2.i(entry, ComponentEntry.class);
+        return com.google.firebase.components.Component.intoSet(entry, ComponentEntry.class);
     }
 
     /**
      * The value is computed later, from the Context, each time createEntry runs.
      */
-    public static q9.d_2<?> contextBuilder(String name, ContextExtractor<Context> extractor) {
-        return q9.d_2.j(ComponentEntry.class)
-                .b(q_2.i(Context.class))
-                .f(container -> createEntry(name, extractor, container))
-                .d();
+    public static com.google.firebase.components.Component<?> contextBuilder(String name, ContextExtractor<Context> extractor) {
+        return com.google.firebase.components.Component.intoSetBuilder(ComponentEntry.class)
+                .add(Dependency.required(Context.class))
+                .factory(container -> createEntry(name, extractor, container))
+                .build();
     }
 
-    private static ComponentEntry createEntry(String name, ContextExtractor extractor, q9.e_2 container) {
-        Context context = (Context) container.a(Context.class);
+    private static ComponentEntry createEntry(String name, ContextExtractor extractor, com.google.firebase.components.ComponentContainer container) {
+        Context context = (Context) container.get(Context.class);
         String value = extractor.extract(context);
         return ComponentEntry.create(name, value);
     }

@@ -3,7 +3,7 @@ package app.component;
 import java.util.Iterator;
 import java.util.Set;
 
-import q9.q_2;
+import com.google.firebase.components.Dependency;
 
 /**
  * The description is the entries given to the constructor, then any entries from config, all
@@ -23,15 +23,15 @@ public class ComponentSummary implements ComponentInfo {
         this.config = config;
     }
 
-    public static q9.d_2<ComponentInfo> builder() {
-        return q9.d_2.c(ComponentInfo.class)
-                .b(q_2.k(ComponentEntry.class))
-                .f(ComponentSummary::create)
-                .d();
+    public static com.google.firebase.components.Component<ComponentInfo> builder() {
+        return com.google.firebase.components.Component.builder(ComponentInfo.class)
+                .add(Dependency.setOf(ComponentEntry.class))
+                .factory(ComponentSummary::create)
+                .build();
     }
 
-    private static ComponentInfo create(q9.e_2 container) {
-        Set<ComponentEntry> entries = container.d(ComponentEntry.class);
+    private static ComponentInfo create(com.google.firebase.components.ComponentContainer container) {
+        Set<ComponentEntry> entries = container.setOf(ComponentEntry.class);
         // This path always uses ComponentConfig.defaults(), so describe() appends whatever entries
         // those defaults hold.
         return new ComponentSummary(entries, ComponentConfig.defaults());

@@ -62,4 +62,35 @@ public class AnalyticsLogger {
         bundle.putString(AnalyticsEvents.appNameParam, AnalyticsEvents.platformAndroid);
         analytics.logEvent(AnalyticsEvents.screenViewParam, bundle);
     }
+
+    // The same calls under the names the screens use.
+    public static void logEvent(String eventValue, String externalScreenName, String flow, Context context) {
+        trackEvent(eventValue, externalScreenName, flow, context);
+    }
+
+    public static void logClickEvent(String eventValue, String externalScreenName, String flow, Context context) {
+        trackEvent(eventValue, externalScreenName, flow, context);
+    }
+
+    public static void logEvent(String eventName, String flow, Context context, Map<String, String> data) {
+        logEventWithParams(eventName, flow, context, data);
+    }
+
+    public static void trackEventWithParams(String eventName, String flow, Context context, Map<String, String> data) {
+        logEventWithParams(eventName, flow, context, data);
+    }
+
+    public static void logDialogEvent(String eventName, String flow, Context context) {
+        logSimpleEvent(eventName, flow, context);
+    }
+
+    public static void logScreenView(String eventName, String flow, Context context) {
+        logBasicEvent(eventName, flow, context);
+    }
+
+    /** The session time-out pop-up was closed on a hotel (true) or flight checkout payment screen. */
+    public static void logSessionPopupClose(boolean hotel, Context context) {
+        trackEvent(AnalyticsEvents.eventClosePopUp, hotel ? AnalyticsEvents.hotelCheckoutPaymentScreen
+                : AnalyticsEvents.flightCheckoutPaymentScreen, AnalyticsEvents.popUpParam, context);
+    }
 }

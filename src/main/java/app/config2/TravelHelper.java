@@ -695,6 +695,24 @@ public class TravelHelper<GuestRegisterRespons> {
         return formattedPrice;
     }
 
+    /** The payment, e-ticket and filter screens' names for formatPriceForCurrencyCode. */
+    public static String formatAmount(double price, String currency) {
+        return formatPriceForCurrencyCode(price, currency);
+    }
+
+    public static String formatPrice(double price, String currency) {
+        return formatPriceForCurrencyCode(price, currency);
+    }
+
+    public static String formatPrice(double price, Activity activity) {
+        return formatPriceForCurrency(price, activity);
+    }
+
+    /** The service of the screen ("flights", "hotels", "cars", "insurance", ...). */
+    public static String getProductName(Context context) {
+        return getActivityServiceName(context);
+    }
+
     /**
      * Same output as formatPriceForCurrency, but keyed by the code string. Matching is
      * case-sensitive, so "mmk" gives "". A null code throws NullPointerException at the switch.

@@ -241,28 +241,28 @@ public class ApiClient {
     private static OkHttpClient buildHttpClient() {
         // A fresh builder each time, so settings from an earlier client never carry into this one.
         clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(new  Interceptor() {
+        clientBuilder.addInterceptor(new  Interceptor() {
             @Override
             public okhttp3.Response intercept(Interceptor.Chain chain)
                     throws IOException {
                 okhttp3.Request request = chain.request()
-                        .h()
-                        .a("Accept", "application/json")
-                        .a("Content-Type", "application/json")
-                        .b();
+                        .newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type", "application/json")
+                        .build();
 
                 return chain.proceed(request);
             }
         });
 
         // Set Timeouts
-        clientBuilder.f(3, TimeUnit.MINUTES)
-                .j(3, TimeUnit.MINUTES)
-                .m(3, TimeUnit.MINUTES);
+        clientBuilder.connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .writeTimeout(3, TimeUnit.MINUTES);
 
         clientBuilder.sslSocketFactory(createSocketFactory());
 
-        httpClient = clientBuilder.c();
+        httpClient = clientBuilder.build();
         return httpClient;
     }
 

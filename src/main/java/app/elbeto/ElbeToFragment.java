@@ -67,7 +67,7 @@ public class ElbeToFragment extends Fragment implements View.OnClickListener {
 
             routeList.setAdapter(adapter);
             layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.W2(RecyclerView.HORIZONTAL);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             routeList.setLayoutManager(layoutManager);
         }
     }
@@ -85,14 +85,14 @@ public class ElbeToFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == ResourceIds.prevButton) {
             // The value passed is never negative. At 0 it stays 0 instead of becoming -1.
-            if (layoutManager.u2() > 0) {
-                this.routeList.v1((layoutManager.u2()) - 1);
+            if (layoutManager.findFirstVisibleItemPosition() > 0) {
+                this.routeList.smoothScrollToPosition((layoutManager.findFirstVisibleItemPosition()) - 1);
             } else {
-                this.routeList.v1(0);
+                this.routeList.smoothScrollToPosition(0);
             }
         } else if (v.getId() == ResourceIds.nextButton) {
             // No upper bound is checked here. The value passed is one more than w2() returns.
-            this.routeList.v1(layoutManager.w2() + 1);
+            this.routeList.smoothScrollToPosition(layoutManager.findLastVisibleItemPosition() + 1);
         }
     }
 

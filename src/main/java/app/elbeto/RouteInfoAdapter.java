@@ -23,7 +23,7 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import imageload.ImageLoadHelper;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows the Info entries of one route as cards. A tap hands that entry to the hosting screen.
@@ -101,10 +101,10 @@ public class RouteInfoAdapter extends RecyclerView.Adapter<RouteInfoAdapter.Rout
         void bind(PopularLineResponse.DataObj.Route.Info routeInfo) {
             fromCityView.setText(routeInfo.getFromCity());
             toCityView.setText(routeInfo.getToCity());
-            Glide.u(itemView.getContext())
-                    .v(routeInfo.getImage())
-                    .J0(0.5f)
-                    .K0(ImageLoadHelper.defaultOptions())
+            Glide.with(itemView.getContext())
+                    .load(routeInfo.getImage())
+                    .thumbnail(0.5f)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(image);
         }
     }

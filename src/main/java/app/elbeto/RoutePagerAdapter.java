@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mobile.oway.myapplication.model.response.popularline.PopularLineResponse;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Each page is one route; getItem builds a fresh fragment with the whole list and the page's
  * index.
  */
-public class RoutePagerAdapter extends b0_2 {
+public class RoutePagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private ArrayList<PopularLineResponse.DataObj.Route> routes;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.config2.TravelHelper;
-import app.locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import app.res2.AttrIds;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
@@ -110,7 +110,7 @@ public class FlightSearchActivity extends AppCompatActivity implements OptionBot
     */
    @Override
    protected void attachBaseContext(Context newBase) {
-      super.attachBaseContext(LocaleWrapper.wrap(newBase));
+      super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
    }
 
 

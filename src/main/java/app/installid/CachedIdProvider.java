@@ -2,7 +2,7 @@ package app.installid;
 
 import android.content.Context;
 
-import com.google.firebase.crashlytics.internal.common.h_2;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 public class CachedIdProvider implements IdProvider {
 
@@ -21,7 +21,7 @@ public class CachedIdProvider implements IdProvider {
     @Override
     public String getInstallId() {
         if (!loaded) {
-            iid = h_2.E(context);
+            iid = CommonUtils.getMappingFileId(context);
             loaded = true;
         }
         if (iid != null) {

@@ -10,7 +10,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.common.h_2;
 
 import app.resources.PermissionStrings;
 
@@ -41,7 +40,7 @@ public class NotificationHelper {
 
         // This id must stay equal to the one given to NotificationCompat.Builder below, or posts
         // on O and later are not shown.
-        NotificationChannel channel = h_2.a(
+        NotificationChannel channel = new NotificationChannel(
                 "android-permissions",
                 context.getString(PermissionStrings.channelName),
                 NotificationManager.IMPORTANCE_DEFAULT
@@ -56,16 +55,16 @@ public class NotificationHelper {
         PendingIntent activityIntent = PendingIntent.getActivity(
                 context, text.hashCode(), buildingDetailsIntent, PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "android-permissions")
-                .m(title)
-                .l(text)
-                .f(true)
-                .u(Notification.PRIORITY_DEFAULT)
-                .w(android.R.mipmap.sym_def_app_icon)
-                .k(activityIntent);
-        builder.o(pendingIntent);
-        NotificationCompat.c_2 style = new NotificationCompat.c_2(builder).i(text)
-                .j(title);
-        return style.c();
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_DEFAULT)
+                .setSmallIcon(android.R.mipmap.sym_def_app_icon)
+                .setContentIntent(activityIntent);
+        builder.setDeleteIntent(pendingIntent);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle(builder).bigText(text)
+                .setBigContentTitle(title);
+        return style.build();
     }
 
     /**

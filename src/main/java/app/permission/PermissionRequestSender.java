@@ -7,11 +7,11 @@ import com.intentfilter.androidpermissions.models.DeniedPermissions;
 
 import java.util.Set;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import serialization.PermissionSerializer;
 
 /**
- * Reports the outcome of a permission request to in-app listeners through LocalBroadcaster.
+ * Reports the outcome of a permission request to in-app listeners through LocalBroadcastManager.
  */
 public class PermissionRequestSender {
     private final Context context;
@@ -27,7 +27,7 @@ public class PermissionRequestSender {
         intent.putExtra("com.intentfilter.androidpermissions.PERMISSIONS_GRANTED", permsGranted.toArray(new String[0]));
         intent.putExtra("com.intentfilter.androidpermissions.PERMISSIONS_DENIED", PermissionSerializer.serialize(permsDenied));
 
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.mobile.oway.myapplication.R;
+
 /**
  * Attribute id arrays and, after each array, the indices of its entries.
  */
@@ -780,4 +782,7 @@ public final class ResourceIds
   public static int[] resAttrs134 = {16842948};
 
   public static int[] resAttrs135 = {16842960, 16842994, 16842995};
+  public static int[] radioButtonAttrs = R.styleable.radioButtonAttrs;
+  public static int radioButtonTint = R.styleable.radioButtonAttrs_buttonTint;
+  public static int radioButtonUseMaterialThemeColors = R.styleable.radioButtonAttrs_useMaterialThemeColors;
 }

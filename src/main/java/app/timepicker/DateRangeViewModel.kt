@@ -4,8 +4,8 @@ import android.app.TimePickerDialog
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import ah.a_2
-import qg.d_2
+import rx.subjects.BehaviorSubject
+import rx.Observable
 import java.util.Date
 import java.util.TimeZone
 import org.joda.time.DateTime
@@ -60,21 +60,21 @@ internal class DateRangeViewModel(
      * non-null when a time is picked, or !! throws.
      */
     private val startTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-        val newTime = startTimeSubject.v()!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
-        startTimeSubject.d(newTime)
+        val newTime = startTimeSubject.value!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
+        startTimeSubject.onNext(newTime)
     }
 
     /**
      * Same as the start listener, applied to the end time.
      */
     private val endTimeListener = TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
-        val newTime = endTimeSubject.v()!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
-        endTimeSubject.d(newTime)
+        val newTime = endTimeSubject.value!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
+        endTimeSubject.onNext(newTime)
     }
 
-    val startTimeSubject = a_2.t<DateTime>()
+    val startTimeSubject = BehaviorSubject.create<DateTime>()
 
-    val endTimeSubject = a_2.t<DateTime>()
+    val endTimeSubject = BehaviorSubject.create<DateTime>()
 
     /**
      * Lazy, so the zone is read once, on first access; reading this before restoreArguments fixes
@@ -90,7 +90,7 @@ internal class DateRangeViewModel(
 
     init {
         startTimeSubject
-            .r {
+            .subscribe {
                 bindDateTexts(
                     it,
                     startDateText,
@@ -102,7 +102,7 @@ internal class DateRangeViewModel(
             }
 
         endTimeSubject
-            .r {
+            .subscribe {
                 bindDateTexts(
                     it,
                     endDateText,
@@ -118,9 +118,9 @@ internal class DateRangeViewModel(
             startTime != null && endTime != null
         }
 
-        d_2
-            .e(startTimeSubject, endTimeSubject, startAndEndAreNonNull)
-            .r { confirmVisibility.set(it) }
+        Observable
+            .combineLatest(startTimeSubject, endTimeSubject, startAndEndAreNonNull)
+            .subscribe { confirmVisibility.set(it) }
     }
 
     /**
@@ -133,13 +133,13 @@ internal class DateRangeViewModel(
 
         if (arguments.containsKey(startTimeKey)) {
             val startTimeInMillis = arguments.getLong(startTimeKey)
-            startTimeSubject.d(DateTime(startTimeInMillis, DateTimeZone.forTimeZone(timeZone)))
+            startTimeSubject.onNext(DateTime(startTimeInMillis, DateTimeZone.forTimeZone(timeZone)))
         }
 
         // Each key is optional; a missing one leaves that time as it was.
         if (arguments.containsKey(endTimeKey)) {
             val endTimeInMillis = arguments.getLong(endTimeKey)
-            endTimeSubject.d(DateTime(endTimeInMillis, DateTimeZone.forTimeZone(timeZone)))
+            endTimeSubject.onNext(DateTime(endTimeInMillis, DateTimeZone.forTimeZone(timeZone)))
         }
     }
 
@@ -173,21 +173,21 @@ internal class DateRangeViewModel(
      */
     fun setSelectedDates(selectedDates: List<Date>) {
         if (selectedDates.isEmpty()) {
-            startTimeSubject.d(null)
-            endTimeSubject.d(null)
+            startTimeSubject.onNext(null)
+            endTimeSubject.onNext(null)
         } else {
             val zone = DateTimeZone.forTimeZone(timeZone)
 
             val firstDateSupplier = RangeFirstDateSupplier(selectedDates, zone)
             var startTime: DateTime? = null
 
-            if (startTimeSubject.w()) {
-                startTime = firstDateSupplier().withTime(startTimeSubject.v()!!.toLocalTime())
+            if (startTimeSubject.hasValue()) {
+                startTime = firstDateSupplier().withTime(startTimeSubject.value!!.toLocalTime())
             } else {
                 startTime = firstDateSupplier()
             }
 
-            startTimeSubject.d(startTime)
+            startTimeSubject.onNext(startTime)
 
             var endTime: DateTime? = null
 
@@ -199,10 +199,10 @@ internal class DateRangeViewModel(
             if (endTime != null) {
                 // As with the start, when w() holds the new end day keeps the time of day from
                 // v().
-                if (endTimeSubject.w()) {
-                    endTime = endTime.withTime(endTimeSubject.v()!!.toLocalTime())
+                if (endTimeSubject.hasValue()) {
+                    endTime = endTime.withTime(endTimeSubject.value!!.toLocalTime())
                 }
-                endTimeSubject.d(endTime)
+                endTimeSubject.onNext(endTime)
             }
         }
     }
@@ -213,8 +213,8 @@ internal class DateRangeViewModel(
      */
     fun createIntent(): android.content.Intent {
         return android.content.Intent()
-            .putExtra(startTimeKey, startTimeSubject.v()!!.millis)
-            .putExtra(endTimeKey, endTimeSubject.v()!!.millis)
+            .putExtra(startTimeKey, startTimeSubject.value!!.millis)
+            .putExtra(endTimeKey, endTimeSubject.value!!.millis)
             .putExtra(timeZoneKey, timeZone!!.id)
     }
 

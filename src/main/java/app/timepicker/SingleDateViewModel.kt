@@ -3,7 +3,7 @@ package app.timepicker
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import ah.a_2
+import rx.subjects.BehaviorSubject
 import java.util.Date
 import java.util.TimeZone
 import org.joda.time.DateTime
@@ -42,7 +42,7 @@ internal class SingleDateViewModel(
     var timeZone: TimeZone? = TimeZone.getDefault()
         private set
 
-    val startTimeSubject = a_2.t<DateTime>()
+    val startTimeSubject = BehaviorSubject.create<DateTime>()
 
     /**
      * Lazy, so the zone is read once, on first access; reading this before restoreArguments fixes
@@ -58,7 +58,7 @@ internal class SingleDateViewModel(
 
     init {
         startTimeSubject
-            .r { bindDateTexts(it, dateText, dayText, monthNameText, dayNameText, visibility) }
+            .subscribe { bindDateTexts(it, dateText, dayText, monthNameText, dayNameText, visibility) }
     }
 
     /**
@@ -67,7 +67,7 @@ internal class SingleDateViewModel(
      */
     fun createIntent(): android.content.Intent {
         return android.content.Intent()
-            .putExtra(startTimeKey, startTimeSubject.v()!!.millis)
+            .putExtra(startTimeKey, startTimeSubject.value!!.millis)
             .putExtra(timeZoneKey, timeZone!!.id)
     }
 
@@ -79,7 +79,7 @@ internal class SingleDateViewModel(
         // A missing key leaves startTimeSubject as it was.
         if (arguments.containsKey(startTimeKey)) {
             val startTimeInMillis = arguments.getLong(startTimeKey)
-            startTimeSubject.d(DateTime(startTimeInMillis, DateTimeZone.forTimeZone(timeZone)))
+            startTimeSubject.onNext(DateTime(startTimeInMillis, DateTimeZone.forTimeZone(timeZone)))
         }
     }
 
@@ -109,7 +109,7 @@ internal class SingleDateViewModel(
 
     fun setSelectedDates(selectedDates: List<Date>) {
         if (selectedDates.isEmpty()) {
-            startTimeSubject.d(null)
+            startTimeSubject.onNext(null)
         } else {
             val zone = DateTimeZone.forTimeZone(timeZone)
             val firstDateSupplier = SingleFirstDateSupplier(selectedDates, zone)
@@ -118,13 +118,13 @@ internal class SingleDateViewModel(
 
             // The day comes from the first selected date; when w() holds, the time of day is
             // copied from v() instead.
-            if (startTimeSubject.w()) {
-                startTime = firstDateSupplier().withTime(startTimeSubject.v()!!.toLocalTime())
+            if (startTimeSubject.hasValue()) {
+                startTime = firstDateSupplier().withTime(startTimeSubject.value!!.toLocalTime())
             } else {
                 startTime = firstDateSupplier()
             }
 
-            startTimeSubject.d(startTime)
+            startTimeSubject.onNext(startTime)
         }
     }
 

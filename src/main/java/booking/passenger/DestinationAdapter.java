@@ -27,10 +27,10 @@ import app.res2.LayoutIds;
 import app.res2.ResourceIds;
 import app.res2.StringIds;
 
-import app.imagecache.ImageOptions;
-import h9.FilterChain;
-import app.predicate.Predicate;
-import app.predicate.PredicateUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
 
         Glide.with(activity)
                 .load(thumbnailUrl)
-                .f(ImageOptions.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.thumbnail);
 
         // In the "my" locale the title uses the font of the "mn" locale
@@ -478,9 +478,9 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
         List<Datum> tempList = new ArrayList<>();
         tempList.addAll(TourSession.listResponse.getData());
 
-        FilterChain<Datum> filterChain =
-                FilterChain.from(tempList)
-                        .filter(PredicateUtils.and(new MaxPriceFilter(price),new DurationFilter(),new CategoryFilter()));
+        FluentIterable<Datum> filterChain =
+                FluentIterable.from(tempList)
+                        .filter(Predicates.and(new MaxPriceFilter(price),new DurationFilter(),new CategoryFilter()));
         tempList = filterChain.toList();
         if(tempList.size()>0)
         {
@@ -617,7 +617,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
          * collection is empty, no item passes.
          */
         public boolean apply(Datum i) {
-            return CategoryCache.getInstance().getFilter().getCategories().contains(i.getDuration());
+            return CategoryCache.getInstance().getFilter().getSelectedNumbers().contains(i.getDuration());
         }
     }
 

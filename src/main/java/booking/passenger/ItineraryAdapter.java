@@ -75,7 +75,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
         }
         ((RequestBuilder) Glide.with(context)
                 .load(itineraries.get(position).getImage().getPath())
-                .f(k4.j_2.a))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                 .into(holder.image);
 
     }

@@ -73,9 +73,9 @@ import app.favourite.ui.CallingCodeAdapter;
 import app.favourite.ui.CountryNameAdapter;
 import app.favourite.ui.StringListAdapter;
 
-import expandable.ExpandListener;
-import expandable.Expandable;
-import expandable.Interpolators;
+import com.github.aakira.expandablelayout.ExpandableLayoutListener;
+import com.github.aakira.expandablelayout.ExpandableLayout;
+import com.github.aakira.expandablelayout.Utils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -264,7 +264,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
         return Pattern.compile("^[A-Za-z0-9()\\/]{3,20}$", Pattern.CASE_INSENSITIVE).matcher(target).matches();
     }
 
-    private void toggleExpand(Expandable item) {
+    private void toggleExpand(ExpandableLayout item) {
         item.toggle();
     }
 
@@ -1779,15 +1779,15 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             // listener.
             expandedStates.put(position, true);
             leadHolder.expandableLayout.setExpanded(expandedStates.get(position));
-            leadHolder.expandableLayout.setListener(new ExpandListener() {
+            leadHolder.expandableLayout.setListener(new ExpandableLayoutListener() {
                 @Override
-                public void onCollapse() {
+                public void onClosed() {
                     createRotateAnimator(leadHolder.expandIconLayout, 180f, 0f).start();
                     expandedStates.put(position, false);
                 }
 
                 @Override
-                public void onExpand() {
+                public void onOpened() {
                     createRotateAnimator(leadHolder.expandIconLayout, 0f, 180f).start();
                     expandedStates.put(position, true);
                 }
@@ -2090,15 +2090,15 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             createRotateAnimator(holderDetails.expandIconLayout, 0f, 180f).start();
             expandedStates.put(position, true);
             holderDetails.expandableLayout.setExpanded(expandedStates.get(position));
-            holderDetails.expandableLayout.setListener(new ExpandListener() {
+            holderDetails.expandableLayout.setListener(new ExpandableLayoutListener() {
                 @Override
-                public void onCollapse() {
+                public void onClosed() {
                     createRotateAnimator(holderDetails.expandIconLayout, 180f, 0f).start();
                     expandedStates.put(position, false);
                 }
 
                 @Override
-                public void onExpand() {
+                public void onOpened() {
                     createRotateAnimator(holderDetails.expandIconLayout, 0f, 180f).start();
                     expandedStates.put(position, true);
                 }
@@ -2666,15 +2666,15 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             createRotateAnimator(holderHeader.expandIconLayout, 0f, 180f).start();
             expandedStates.put(position, true);
             holderHeader.expandableLayout.setExpanded(expandedStates.get(position));
-            holderHeader.expandableLayout.setListener(new ExpandListener() {
+            holderHeader.expandableLayout.setListener(new ExpandableLayoutListener() {
                 @Override
-                public void onCollapse() {
+                public void onClosed() {
                     createRotateAnimator(holderHeader.expandIconLayout, 180f, 0f).start();
                     expandedStates.put(position, false);
                 }
 
                 @Override
-                public void onExpand() {
+                public void onOpened() {
                     createRotateAnimator(holderHeader.expandIconLayout, 0f, 180f).start();
                     expandedStates.put(position, true);
                 }
@@ -3296,7 +3296,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
     public ObjectAnimator createRotateAnimator(final View target, final float from, final float to) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, "rotation", from, to);
         animator.setDuration(300);
-        animator.setInterpolator(Interpolators.getInterpolator(8));
+        animator.setInterpolator(Utils.createInterpolator(8));
         return animator;
     }
 

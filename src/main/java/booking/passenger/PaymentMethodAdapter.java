@@ -374,7 +374,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 creditDebitHolder.notesText.setTypeface(titleTypeface);
                 creditDebitHolder.notesText.setText("Change Option");
                 creditDebitHolder.detailText.setText(subCategories.get(position).getName());
-                Glide.with(activity).load(subCategories.get(position).getImagePath()).Y(DrawableRes.imagePlaceholder).h(DrawableRes.imageError)
+                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError)
                         .into(creditDebitHolder.logoView);
                 paymentListener.getCategoryId(subCategories.get(position).getCategoryId());
                 paymentListener.getSubCategoryId(subCategories.get(position).getSubCategoryId());
@@ -435,7 +435,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 holder.notesText.setTypeface(titleTypeface);
                 holder.notesText.setText("Change Option");
                 holder.detailText.setText(subCategories.get(position).getName());
-                Glide.with(activity).load(subCategories.get(position).getImagePath()).Y(DrawableRes.imagePlaceholder).h(DrawableRes.imageError)
+                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError)
                         .into(holder.logoView);
                 paymentListener.getCategoryId(subCategories.get(position).getCategoryId());
                 paymentListener.getSubCategoryId(subCategories.get(position).getSubCategoryId());
@@ -473,7 +473,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 holder.notesText.setTypeface(titleTypeface);
                 holder.notesText.setText("Change Option");
                 holder.detailText.setText(subCategories.get(position).getName());
-                Glide.with(activity).load(subCategories.get(position).getImagePath()).Y(DrawableRes.imagePlaceholder).h(DrawableRes.imageError)
+                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError)
                         .into(holder.logoView);
                 paymentListener.getCategoryId(subCategories.get(position).getCategoryId());
                 paymentListener.getSubCategoryId(subCategories.get(position).getSubCategoryId());
@@ -570,8 +570,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         // Both static ids are reset at the start of every selection, whichever branch follows.
         // Case 3 makes no listener call. After choosing the card method, nothing new is reported
         // until an option is picked in showCreditOptions.
-        DestinationPaymentActivity.paymentSubCategoryId = null;
-        DestinationPaymentActivity.paymentCategoryId = null;
+        DestinationPaymentActivity.subCategoryId = null;
+        DestinationPaymentActivity.categoryId = null;
         // The hosting activity must implement PaymentListener, or this cast throws
         // ClassCastException. paymentListener stays null until the first call here. That is the
         // condition every isSelectable reports, and every text, focus and key callback below
@@ -948,7 +948,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                     getInternetHolder().notesText.setTypeface(titleTypeface);
                     getInternetHolder().notesText.setText("Change Option");
                     getInternetHolder().detailText.setText(subCategory.getName());
-                    Glide.with(activity).load(subCategory.getImagePath()).Y(DrawableRes.imagePlaceholder).h(DrawableRes.imageError)
+                    Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError)
                             .into(getInternetHolder().logoView);
                     getInternetHolder().descriptionView.loadDataWithBaseURL("",
                             "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/font/Montserrat-Regular.ttf\")}body {font-family: MyFont;font-size: small;text-align: justify;}</style></head><body>"
@@ -1929,7 +1929,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             addressHolder = this;
             titleText.setTypeface(titleTypeface);
             titleText.setText(methodsInfo.getRankTitle());
-            Glide.with(activity).load(subCategory.getImagePath()).Y(DrawableRes.imagePlaceholder).h(DrawableRes.imageError).into(iconView);
+            Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError).into(iconView);
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
@@ -2168,7 +2168,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             kbzHolder = this;
             titleText.setTypeface(titleTypeface);
             titleText.setText(methodsInfo.getRankTitle());
-            Glide.with(activity).load(subCategory.getImagePath()).Y(DrawableRes.imagePlaceholder).h(DrawableRes.imageError).into(iconView);
+            Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError).into(iconView);
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
@@ -2233,7 +2233,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             waveHolder = this;
             titleText.setTypeface(titleTypeface);
             titleText.setText(methodsInfo.getRankTitle());
-            Glide.with(activity).load(subCategory.getImagePath()).Y(DrawableRes.imagePlaceholder).h(DrawableRes.imageError).into(iconView);
+            Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError).into(iconView);
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
@@ -2302,7 +2302,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             final SubCategory subCategory = subCategories.get(0);
             titleText.setTypeface(titleTypeface);
             titleText.setText(methodsInfo.getRankTitle());
-            Glide.with(activity).load(subCategory.getImagePath()).Y(DrawableRes.imagePlaceholder).h(DrawableRes.busPaymentError).into(iconView);
+            Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.busPaymentError).into(iconView);
             subtitleText.setTypeface(titleTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(titleTypeface);

@@ -25,7 +25,7 @@ public class HttpRequestBuilder
      * A single client is shared by every builder, so its connection pool and dispatcher are
      * reused.
      */
-    private static final OkHttpClient CLIENT = new OkHttpClient().newBuilder().e(10000, TimeUnit.MILLISECONDS).build();
+    private static final OkHttpClient CLIENT = new OkHttpClient().newBuilder().callTimeout(10000, TimeUnit.MILLISECONDS).build();
 
     private final String url;
 
@@ -56,14 +56,14 @@ public class HttpRequestBuilder
         Request.Builder requestBuilder = new Request.Builder();
 
         //STEP 1.1: Set cache control
-        requestBuilder = requestBuilder.cacheControl(new CacheControl.Builder().c().build());
+        requestBuilder = requestBuilder.cacheControl(new CacheControl.Builder().noCache().build());
 
         //STEP 2: add query params
-        HttpUrl.Builder httpUrlBuilder = HttpUrl.r(url).newBuilder();
+        HttpUrl.Builder httpUrlBuilder = HttpUrl.parse(url).newBuilder();
 
         for (Map.Entry<String, String> param : queryParams.entrySet())
         {
-            httpUrlBuilder = httpUrlBuilder.a(param.getKey(), param.getValue());
+            httpUrlBuilder = httpUrlBuilder.addQueryParameter(param.getKey(), param.getValue());
         }
 
         requestBuilder = requestBuilder.url(httpUrlBuilder.build());
@@ -71,7 +71,7 @@ public class HttpRequestBuilder
         //STEP 3: add headers
         for (Map.Entry<String, String> header : headers.entrySet())
         {
-            requestBuilder = requestBuilder.e(header.getKey(), header.getValue());
+            requestBuilder = requestBuilder.header(header.getKey(), header.getValue());
         }
 
         //STEP4: add request body if need
@@ -88,7 +88,7 @@ public class HttpRequestBuilder
         if (multipartBuilder == null)
         {
             // Created on the first field only, so a request with no fields carries no body.
-            multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.j);
+            multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         }
 
         return multipartBuilder;
@@ -132,7 +132,7 @@ public class HttpRequestBuilder
 
     public HttpRequestBuilder addFileField(String name, String fileName, String mediaType, File file)
     {
-        RequestBody fileBody = RequestBody.create(MediaType.d(mediaType), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse(mediaType), file);
         multipartBuilder = ensureMultipartBuilder().addFormDataPart(name, fileName, fileBody);
         return this;
     }

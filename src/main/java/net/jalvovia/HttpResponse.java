@@ -24,7 +24,7 @@ public class HttpResponse
     static HttpResponse fromResponse(Response response) throws IOException
     {
         // string() reads the whole body into memory and closes it. A missing body stays null.
-        return new HttpResponse(response.code(), response.body() == null ? null : response.body().string(), response.z());
+        return new HttpResponse(response.code(), response.body() == null ? null : response.body().string(), response.headers());
     }
 
     public String getBody()

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.widget.d_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.internal.ThemeEnforcement;
 
@@ -14,9 +14,10 @@ import app.res.ThemeAttrs;
 import app.res.StyleResources;
 import app.res.ResourceIds;
 
-import color.ColorUtils;
+import com.google.android.material.color.MaterialColors;
 
-import resources.ColorStateListUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Radio button that can replace its button tint with a state list derived from three theme colors.
@@ -46,17 +47,17 @@ public class MaterialRadioButton extends AppCompatRadioButton
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialThemeTintList == null) {
-            final int checkedColor = ColorUtils.resolveColor(this, ThemeAttrs.checkedColor);
-            final int uncheckedColor = ColorUtils.resolveColor(this, ThemeAttrs.uncheckedColor);
-            final int baseColor = ColorUtils.resolveColor(this, ThemeAttrs.baseColor);
+            final int checkedColor = MaterialColors.getColor(this, ThemeAttrs.checkedColor);
+            final int uncheckedColor = MaterialColors.getColor(this, ThemeAttrs.uncheckedColor);
+            final int baseColor = MaterialColors.getColor(this, ThemeAttrs.baseColor);
             final int[][] states = MaterialRadioButton.TINT_STATES;
             final int[] colors = new int[states.length];
             // The third argument depends on state: 1.0 when enabled and checked, 0.54 when enabled
             // and unchecked, and 0.38 when disabled, whether checked or not.
-            colors[0] = ColorUtils.blendColors(baseColor, checkedColor, 1.0f);
-            colors[1] = ColorUtils.blendColors(baseColor, uncheckedColor, 0.54f);
-            colors[2] = ColorUtils.blendColors(baseColor, uncheckedColor, 0.38f);
-            colors[3] = ColorUtils.blendColors(baseColor, uncheckedColor, 0.38f);
+            colors[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
+            colors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
+            colors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            colors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
             this.materialThemeTintList = new ColorStateList(states, colors);
         }
         return this.materialThemeTintList;
@@ -65,7 +66,7 @@ public class MaterialRadioButton extends AppCompatRadioButton
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.useMaterialThemeColors && d_2.b(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
@@ -73,22 +74,22 @@ public class MaterialRadioButton extends AppCompatRadioButton
     public void setUseMaterialThemeColors(final boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            d_2.c(this, this.getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
         }
         else {
-            d_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
     
     public MaterialRadioButton(Context c, final AttributeSet set, final int defStyleAttr) {
         // The super call receives a theme-wrapped context, so c is reassigned from getContext()
         // and attributes are read against the overlay.
-        super(theme.ThemeOverlay.wrap(c, set, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE), set, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(c, set, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE), set, defStyleAttr);
         c = this.getContext();
         final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(c, set, ResourceIds.radioButtonAttrs, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE);
         // An explicit tint attribute is applied here, before the theme-colors flag is read.
         if (attributes.hasValue(ResourceIds.radioButtonTint)) {
-            d_2.c(this, ColorStateListUtils.getColorStateList(c, attributes, ResourceIds.radioButtonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(c, attributes, ResourceIds.radioButtonTint));
         }
         // The flag is only stored here; onAttachedToWindow applies it.
         this.useMaterialThemeColors = attributes.getBoolean(ResourceIds.radioButtonUseMaterialThemeColors, false);

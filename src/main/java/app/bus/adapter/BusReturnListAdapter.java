@@ -22,9 +22,9 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.bus.activity.BusDetailsActivity;
-import com.mobile.oway.myapplication.bus.activity.BusListActivity;
+import com.mobile.oway.myapplication.bus.activity.BusSearchBase;
 import com.mobile.oway.myapplication.bus.activity.NoBusRouteActivity;
-import com.mobile.oway.myapplication.bus.activity.ReturnBusListActivity;
+import com.mobile.oway.myapplication.bus.activity.BusReturnSearchBase;
 import com.mobile.oway.myapplication.bus.request.BusDetailsRequest;
 import com.mobile.oway.myapplication.bus.request.BusFilter;
 import com.mobile.oway.myapplication.bus.request.BusReturnTripRequest;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.booking.BusSession;
-import app.config2.DbHelper;
+import app.config2.AppConfig;
 
 import mm.kso.stepviewlib.HorizontalRouteView;
 
@@ -55,7 +55,7 @@ import app.res2.Styles;
 import app.currency.ApiCallback;
 import app.currency.Currency;
 import app.bus.api.BusApiClient;
-import app.bus.api.FilterListenerRegistry;
+import app.bus.api.BusSearchState;
 import app.bus.api.TimeSlots;
 
 /**
@@ -75,7 +75,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
     private final int secondPosition = 1;
     private Currency currency;
 
-    ReturnBusListActivity.ReturnFilterListener returnFilterListener;
+    BusReturnSearchBase.ReturnFilterListener returnFilterListener;
 
     BusDetailsRequest detailsRequest;
 
@@ -84,7 +84,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
     Typeface primaryTypeface;
     Typeface secondaryBoldTypeface;
 
-    androidx.appcompat.app.c_2 loadingDialog;
+    androidx.appcompat.app.AlertDialog loadingDialog;
 
     boolean cheapestSorted = false;
     boolean expensiveSorted = false;
@@ -94,10 +94,10 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
 
     /**
      * The response must be a BusListResponse, or the cast throws ClassCastException. Registering
-     * with FilterListenerRegistry routes later sort and filter events to this instance. userInput
+     * with BusSearchState routes later sort and filter events to this instance. userInput
      * is read from BusSession once, here.
      */
-    public BusReturnListAdapter(Activity activity, ReturnBusListActivity.ReturnFilterListener returnFilterListener, Object response) {
+    public BusReturnListAdapter(Activity activity, BusReturnSearchBase.ReturnFilterListener returnFilterListener, Object response) {
         this.farePrices = new ArrayList<>();
         this.activity = activity;
         this.userInput = BusSession.busUserInput;
@@ -107,8 +107,8 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         this.returnFilterListener = returnFilterListener;
         this.currency = OwayTravelApp.getInstance().getCurrency(this.activity);
 
-        FilterListenerRegistry.getInstance().setPriceFilter(this);
-        FilterListenerRegistry.getInstance().setFilterListener(this);
+        BusSearchState.getInstance().setPriceFilter(this);
+        BusSearchState.getInstance().setFilterListener(this);
 
         this.returnFilterListener = returnFilterListener;
     }
@@ -117,11 +117,11 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
      * The dialog is built once and then reused by showLoadingDialog. The GIF is shown and the
      * progress bar hidden.
      */
-    private androidx.appcompat.app.c_2 createLoadingDialog(android.app.Activity activity) {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(activity, Styles.loading_dialog);
+    private androidx.appcompat.app.AlertDialog createLoadingDialog(android.app.Activity activity) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, Styles.loading_dialog);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(Layouts.dialog_loading, null);
-        builder.r(dialogView);
+        builder.setView(dialogView);
         ProgressBar progressBar = (ProgressBar) dialogView.findViewById(Ids.progress_bar);
         TextView loadingText = (TextView) dialogView.findViewById(Ids.loading_text);
         loadingText.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
@@ -129,8 +129,8 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         loadingGif.setImageResource(Drawables.loading_gif);
         loadingGif.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        builder.d(false);
-        return builder.a();
+        builder.setCancelable(false);
+        return builder.create();
     }
 
     private void sortBy(int position, boolean withFilters) {
@@ -172,7 +172,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         detailsRequest = new BusDetailsRequest();
         detailsRequest.setBusId(route.getBusId());
         detailsRequest.setBusRouteId(route.getBusRouteId());
-        detailsRequest.setApiKey(DbHelper.cryptoKeyTwo);
+        detailsRequest.setApiKey(AppConfig.cryptoKeyTwo);
         detailsRequest.setEndUserIp("203.0.113.185");
         detailsRequest.setEndUserBrowser("android");
         detailsRequest.setEndUserOrigin(this.busListResponse.getOriginCity());
@@ -182,15 +182,15 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
                 if (response.getCode().equals("200")) {
                     dismissLoadingDialog(activity);
                     Intent intent = new Intent(context, BusDetailsActivity.class);
-                    intent.putExtra(BusSession.KEY_BUS_DETAILS, response);
-                    intent.putExtra(BusSession.KEY_BUS_ROUTE, route);
+                    intent.putExtra(BusSession.busDetailsKey, response);
+                    intent.putExtra(BusSession.busRouteKey, route);
                     // This reads BusSession.returnBusRoute, so onFareItemClick must set it before
                     // calling this method.
-                    intent.putExtra(BusSession.KEY_RETURN_BUS_ROUTE, BusSession.returnBusRoute);
+                    intent.putExtra(BusSession.busReturnRouteKey, BusSession.returnBusRoute);
                     // Only the first fare is passed on. A null or empty list sends no fare extra.
                     if (fares != null)
                         if (fares.size() >= 1)
-                            intent.putExtra(BusSession.KEY_FARE_PRICE, (Serializable) fares.get(0));
+                            intent.putExtra(BusSession.busFairPriceKey, (Serializable) fares.get(0));
                     activity.startActivity(intent);
                     activity.overridePendingTransition(Anims.enter, Anims.hold);
                 } else {
@@ -213,18 +213,18 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
      */
     private void onFareItemClick(BusRoute route, AdapterView<?> parent, View view, int position, long id) {
         showLoadingDialog(this.activity);
-        BusSession.returnBusRoute = new ReturnBusRoute(route.getBusTripTypeId(), route.getBusRouteRateId(), BusSession.busTripRequest.getReturnDate(), route.getSeatType());
-        BusSession.selectedReturnRoute = route;
+        BusSession.returnBusRoute = new ReturnBusRoute(route.getBusTripTypeId(), route.getBusRouteRateId(), BusSession.busListRequest.getReturnDate(), route.getSeatType());
+        BusSession.returnRoute = route;
         loadBusDetails(route, farePrices);
     }
 
     /**
-     * Changes the shared BusSession.returnTripRequest in place. When withFilters is false, filters
+     * Changes the shared BusSession.busReturnTripRequest in place. When withFilters is false, filters
      * set by an earlier call stay on the request. Positions 0–4 map to cheapest, most expensive,
      * shortest, earliest and latest. Any other position keeps the previous sorting.
      */
     private void fetchSortedBuses(int position, final boolean withFilters) {
-        final BusReturnTripRequest request = BusSession.returnTripRequest;
+        final BusReturnTripRequest request = BusSession.busReturnTripRequest;
 
         if (withFilters) {
             BusFilter filter = new BusFilter();
@@ -270,7 +270,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
             Log.d("Bus Return List Request", ">>>" + requestJson);
         }
 
-        BusSession.returnTripRequest = request;
+        BusSession.busReturnTripRequest = request;
 
         BusApiClient.returnTripList(request, new ApiCallback<BusListResponse>() {
             @Override
@@ -289,7 +289,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
                     }
                     returnFilterListener.onSelectionChanged(withFilters);
                     // Keeps the sort menu highlight on the sort the server just applied.
-                    ReturnBusListActivity.sortMenuAdapter.setSelectedPosition(position);
+                    BusReturnSearchBase.filterAdapter.setSelectedPosition(position);
                     notifyDataSetChanged();
                 } else {
                     Intent intent = new Intent(activity, NoBusRouteActivity.class);
@@ -348,7 +348,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         cityList.add(busListResponse.getDestinationCity());
 
         String[] cities = cityList.toArray(new String[0]);
-        holder.routeView.f(2, 2, null);
+        holder.routeView.setSteps(2, 2, null);
 
         holder.duration.setText(route.getDuration());
         holder.duration.setTypeface(primaryTypeface);
@@ -442,8 +442,8 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         showLoadingDialog(this.activity);
 
         if (OwayTravelApp.isDebugMode()) {
-            Log.d("sortmenuitem", "" + BusListActivity.sortMenuAdapter.getSelectedPosition());
+            Log.d("sortmenuitem", "" + BusSearchBase.filterAdapter.getSelectedPosition());
         }
-        sortBy(BusListActivity.sortMenuAdapter.getSelectedPosition(), true);
+        sortBy(BusSearchBase.filterAdapter.getSelectedPosition(), true);
     }
 }

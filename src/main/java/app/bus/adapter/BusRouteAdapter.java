@@ -122,7 +122,7 @@ implements SingleChoiceAdapter.ItemClickListener{
                 .Builder(activity, StyleIds.loaderDialogStyle);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialoglayout = inflater.inflate(LayoutIds.loaderDialog, null);
-        builder.r(dialoglayout);
+        builder.setView(dialoglayout);
         ProgressBar progressBar = (ProgressBar) dialoglayout.findViewById(ResourceIds.loadingProgress);
         TextView loadingView = (TextView) dialoglayout.findViewById(ResourceIds.loadingText);
         loadingView.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
@@ -131,8 +131,8 @@ implements SingleChoiceAdapter.ItemClickListener{
         gifImage.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
 
-        builder.d(false);
-        return builder.a();
+        builder.setCancelable(false);
+        return builder.create();
     }
 
     @Override
@@ -186,7 +186,7 @@ implements SingleChoiceAdapter.ItemClickListener{
         BusRoute route = routes.get(position);
 
         Glide.with(context).load(route.getImagePath())
-                .Y(DrawableRes.busPlaceholder)
+                .placeholder(DrawableRes.busPlaceholder)
                 .into(holder.logoView);
 
         holder.busNameView.setText(route.getBusName());
@@ -208,7 +208,7 @@ implements SingleChoiceAdapter.ItemClickListener{
         airportCodes.add(listResponse.getDestinationCity());
 
         String[] airportArray = airportCodes.toArray(new String[0]);
-        holder.routeView.f(airportArray.length, 2, null );
+        holder.routeView.setSteps(airportArray.length, 2, null );
 
         holder.durationView.setText(route.getDuration());
         holder.durationView.setTypeface(typeface);

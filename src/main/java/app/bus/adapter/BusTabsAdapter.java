@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
@@ -20,7 +20,7 @@ import app.bus.oneway.RoundTripBusFragment;
 /**
  * Two tabs, one-way and round trip. Both fragments receive the same tabArgument.
  */
-public class BusTabsAdapter extends b0_2 {
+public class BusTabsAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -40,7 +40,7 @@ public class BusTabsAdapter extends b0_2 {
      * null.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

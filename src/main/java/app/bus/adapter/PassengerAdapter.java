@@ -46,9 +46,9 @@ import app.config2.EmailValidator;
 import app.config2.IdNumberTextWatcher;
 import app.config2.NameInputWatcher;
 import app.config2.PhoneInputWatcher;
-import app.expandable.ExpandListener;
-import app.expandable.Expandable;
-import app.expandable.Interpolators;
+import com.github.aakira.expandablelayout.ExpandableLayoutListener;
+import com.github.aakira.expandablelayout.ExpandableLayout;
+import com.github.aakira.expandablelayout.Utils;
 import app.favourite.ui.CallingCodeAdapter;
 import app.favourite.ui.CountryNameAdapter;
 import app.favourite.ui.StringListAdapter;
@@ -507,7 +507,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
         if (dialog.isShowing()) dialog.dismiss();
     }
 
-    private void toggleExpandable(Expandable expandable) {
+    private void toggleExpandable(ExpandableLayout expandable) {
         expandable.toggle();
     }
 
@@ -710,7 +710,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
     public ObjectAnimator rotateArrow(View v, float from, float to) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(v, "rotation", from, to);
         animator.setDuration(300);
-        animator.setInterpolator(Interpolators.createInterpolator(8));
+        animator.setInterpolator(Utils.createInterpolator(8));
         return animator;
 
     }
@@ -755,15 +755,15 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
             // the header rotation below is always 180 at bind.
             expandedStates.put(position, true);
             contactHolder.expandableLayout.setExpanded(expandedStates.get(position));
-            contactHolder.expandableLayout.setListener(new ExpandListener() {
+            contactHolder.expandableLayout.setListener(new ExpandableLayoutListener() {
                 @Override
-                public void onCollapse() {
+                public void onClosed() {
                     rotateArrow(contactHolder.headerLayout, 180, 0).start();
                     expandedStates.put(position, false);
                 }
 
                 @Override
-                public void onExpand() {
+                public void onOpened() {
                     rotateArrow(contactHolder.headerLayout, 0, 180).start();
                     expandedStates.put(position, true);
                 }
@@ -929,15 +929,15 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
             // Same forced expansion as the contact row.
             expandedStates.put(position, true);
             passengerHolder.expandableLayout.setExpanded(expandedStates.get(position));
-            passengerHolder.expandableLayout.setListener(new ExpandListener() {
+            passengerHolder.expandableLayout.setListener(new ExpandableLayoutListener() {
                 @Override
-                public void onCollapse() {
+                public void onClosed() {
                     rotateArrow(passengerHolder.headerLayout, 180, 0).start();
                     expandedStates.put(position, false);
                 }
 
                 @Override
-                public void onExpand() {
+                public void onOpened() {
                     rotateArrow(passengerHolder.headerLayout, 0, 180).start();
                     expandedStates.put(position, true);
                 }

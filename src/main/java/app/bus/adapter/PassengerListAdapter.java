@@ -24,7 +24,7 @@ import app.res2.Strings;
 
 /**
  * Lists passengers with name, date of birth and ID. Binding a local passenger also writes the
- * formatted NRC into BusSession.bookingRequest.
+ * formatted NRC into BusSession.bookingInfo.
  */
 public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdapter.PassengerViewHolder> {
 
@@ -72,7 +72,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
      * "1/ABC(N)000001".
      */
     private void updateNrcNumber(int position) {
-        ((PassengerInfo) BusSession.bookingRequest.getPassengerInfoArrayList().get(position)).setNrcNumber(getPassenger(position).getNrcFirstText() + "/" + getPassenger(position).getNrcCityText() + "(N)" + getPassenger(position).getNrcNoText());
+        ((PassengerInfo) BusSession.bookingInfo.getPassengerInfoArrayList().get(position)).setNrcNumber(getPassenger(position).getNrcFirstText() + "/" + getPassenger(position).getNrcCityText() + "(N)" + getPassenger(position).getNrcNoText());
     }
 
     public PassengerInfo getPassenger(int position) {

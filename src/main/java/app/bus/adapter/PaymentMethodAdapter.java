@@ -247,10 +247,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 this.deliveryInfo.setPhoneCode("95");
             }
             if (this.addressHolder.cityInput.getEditText().getText().toString().isEmpty()) {
-                // Needs FlightSearchState2.cities to be non-empty. Its first entry becomes both
+                // Needs FlightSearchState2.cityNames to be non-empty. Its first entry becomes both
                 // the shown city and the one stored in deliveryInfo.
-                addressHolder.cityInput.getEditText().setText(FlightSearchState2.cities.get(0));
-                this.deliveryInfo.setCity(FlightSearchState2.cities.get(0));
+                addressHolder.cityInput.getEditText().setText(FlightSearchState2.cityNames.get(0));
+                this.deliveryInfo.setCity(FlightSearchState2.cityNames.get(0));
             }
             this.addressFocusListener = new onAddressPhoneFocusChange(addressHolder);
         } else if (getItemViewType(position) == 3) {
@@ -851,7 +851,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         @Override
         public void onClick(View v) {
-            final CityListAdapter mAdapter = new CityListAdapter(PaymentMethodAdapter.this.activity, FlightSearchState2.cities);
+            final CityListAdapter mAdapter = new CityListAdapter(PaymentMethodAdapter.this.activity, FlightSearchState2.cityNames);
             AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodAdapter.this.activity, R.style.ListDialogTheme);
             View view1 = PaymentMethodAdapter.this.activity.getLayoutInflater().inflate(R.layout.dialog_list_with_title, (ViewGroup) null);
             builder.setView(view1);

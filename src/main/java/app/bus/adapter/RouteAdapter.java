@@ -92,7 +92,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
         holder.departureTime.setText(route.getDepartureTime());
         holder.arrivalTime.setText(route.getArrivalTime());
         holder.duration.setText(route.getDuration());
-        holder.routeView.f(2, 2, null);
+        holder.routeView.setSteps(2, 2, null);
         // The return title reverses the pair: origin A and destination B give "A-B" outbound and
         // "B-A" on return.
         if (pos == 0) {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.mobile.oway.myapplication.bus.response.BusListResponse;
 
-import a.b_2;
+import android.support.v4.os.ResultReceiver;
 import app.booking.BusSession;
 import app.currency.ApiCallback;
 
@@ -22,7 +22,7 @@ public class BusListService extends IntentService {
 
 
     private Context context;
-    b_2 receiver;
+    ResultReceiver receiver;
     Bundle resultBundle;
 
     public BusListService() {
@@ -42,7 +42,7 @@ public class BusListService extends IntentService {
                         resultBundle.putSerializable(BusSession.responseKey, busListResponse);
                         // Result code 1 carries the response under BusSession.responseKey. The
                         // failure path sends code 2 with Bundle.EMPTY instead.
-                        receiver.c(1, resultBundle);
+                        receiver.send(1, resultBundle);
                         ((IntentService) context).stopSelf();
                     } else {
                         loadBusList();
@@ -57,7 +57,7 @@ public class BusListService extends IntentService {
                     // Every failure sends code 2 and then requests again, so the receiver can get
                     // several 2s before a 1.
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-                    receiver.c(2, Bundle.EMPTY);
+                    receiver.send(2, Bundle.EMPTY);
                     loadBusList();
                 }
             });
@@ -69,7 +69,7 @@ public class BusListService extends IntentService {
                 public void success(int statusCode, String message, BusListResponse busListResponse) {
                     if (busListResponse.getCode().equals("200")) {
                         resultBundle.putSerializable(BusSession.responseKey, busListResponse);
-                        receiver.c(1, resultBundle);
+                        receiver.send(1, resultBundle);
                         ((IntentService) context).stopSelf();
                     } else {
                         loadBusList();
@@ -81,7 +81,7 @@ public class BusListService extends IntentService {
                 @SuppressLint("RestrictedApi")
                 public void fail(String message) {
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-                    receiver.c(2, Bundle.EMPTY);
+                    receiver.send(2, Bundle.EMPTY);
                     loadBusList();
                 }
             });

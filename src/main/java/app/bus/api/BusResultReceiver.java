@@ -7,10 +7,10 @@ import android.util.Log;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import a.b_2;
+import android.support.v4.os.ResultReceiver;
 
 @SuppressLint("RestrictedApi")
-public class BusResultReceiver extends b_2 {
+public class BusResultReceiver extends ResultReceiver {
 
     private ResultListener listener;
 
@@ -23,7 +23,7 @@ public class BusResultReceiver extends b_2 {
      * for every result code, so setListener must be called before the first result arrives.
      */
     @Override
-    protected void a(int resultCode, Bundle resultData) {
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
         if (OwayTravelApp.isTrackingDisabled()) {
             Log.d("result code", resultCode + "");
             if (resultCode == 1) {

@@ -292,11 +292,11 @@ public class BusDayPickerFragment extends Fragment {
      */
     public void showSnackBar(View root, String message) {
         Snackbar snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG);
-        View sbView = snackbar.B();
+        View sbView = snackbar.getView();
         TextView tv = (TextView) sbView.findViewById(SnackbarIds.snackbarText );
         tv.setTypeface(typeface);
         tv.setText(message);
-        snackbar.R();
+        snackbar.show();
     }
 
 

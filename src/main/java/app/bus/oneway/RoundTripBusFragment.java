@@ -199,7 +199,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                                 // tier lookup and searches with an empty
                                                                                 // TierResponse. Every other role fetches the tier
                                                                                 // first, and that fetch starts the search.
-                                                                                if (getUserRole(hostActivity).equals("EMP")) {
+                                                                                if (getUserCode3(hostActivity).equals("EMP")) {
                                                                                     BusSession.tierResponse = new TierResponse();
                                                                                     searchBuses();
                                                                                 } else {
@@ -262,8 +262,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
 
         // Agent roles "AGT" and "SGT" (any letter case) ask as user type "2" with their user id.
         // Any other role, including an empty one, asks as type "1" with an empty id.
-        if (!getUserRole(hostActivity).isEmpty()) {
-            if (getUserRole(hostActivity).equalsIgnoreCase("AGT") || getUserRole(hostActivity).equalsIgnoreCase("SGT")) {
+        if (!getUserCode3(hostActivity).isEmpty()) {
+            if (getUserCode3(hostActivity).equalsIgnoreCase("AGT") || getUserCode3(hostActivity).equalsIgnoreCase("SGT")) {
                 tierRequest.setUserType("2");
                 tierRequest.setRequestUserId(getUserId(hostActivity));
             } else {
@@ -321,10 +321,10 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
     private void bindListeners() {
         // The four inputs take taps only: cities and dates come from picker screens, never from
         // typing.
-        disableKeyboardInput(fromLayout.getEditText());
-        disableKeyboardInput(toLayout.getEditText());
-        disableKeyboardInput(departLayout.getEditText());
-        disableKeyboardInput(returnLayout.getEditText());
+        hideKeyboardOnTouch(fromLayout.getEditText());
+        hideKeyboardOnTouch(toLayout.getEditText());
+        hideKeyboardOnTouch(departLayout.getEditText());
+        hideKeyboardOnTouch(returnLayout.getEditText());
         fromLayout.getEditText().setOnClickListener(fromClickListener);
         toLayout.getEditText().setOnClickListener(toClickListener);
 
@@ -439,7 +439,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
         }
 
         BusSession.busListRequest = busListRequest;
-        BusSession.userInput = userInput;
+        BusSession.busUserInput = userInput;
 
         BusApiClient.list(busListRequest, new ApiCallback<BusListResponse>() {
 
@@ -676,16 +676,16 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
         // Restore runs only when newInstance asked for it and both session objects exist, and only
         // round-trip requests (type 2) are copied back. Both session objects are cleared either
         // way, so one stored search is used at most once.
-        if (restoreFromSearch && BusSession.userInput != null && BusSession.busListRequest != null) {
+        if (restoreFromSearch && BusSession.busUserInput != null && BusSession.busListRequest != null) {
             if (BusSession.busListRequest.getTripType() == 2) {
-                fromLayout.getEditText().setText(BusSession.userInput.getOriginTitle());
+                fromLayout.getEditText().setText(BusSession.busUserInput.getOriginTitle());
                 fromCityId = BusSession.busListRequest.getOrigin();
-                fromCityName = BusSession.userInput.getOriginTitle();
-                toLayout.getEditText().setText(BusSession.userInput.getDestinationTitle());
+                fromCityName = BusSession.busUserInput.getOriginTitle();
+                toLayout.getEditText().setText(BusSession.busUserInput.getDestinationTitle());
                 toCityId = BusSession.busListRequest.getDestination();
-                toCityName = BusSession.userInput.getDestinationTitle();
-                departLayout.getEditText().setText(BusSession.userInput.getDepartDateTitle());
-                returnLayout.getEditText().setText(BusSession.userInput.getReturnDateTitle());
+                toCityName = BusSession.busUserInput.getDestinationTitle();
+                departLayout.getEditText().setText(BusSession.busUserInput.getDepartDateTitle());
+                returnLayout.getEditText().setText(BusSession.busUserInput.getReturnDateTitle());
                 SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy");
                 SimpleDateFormat formattedFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date departDate = null;
@@ -694,8 +694,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                     // The stored titles are in dd MMM yyyy. They are parsed back into the
                     // yyyy-MM-dd strings that searchBuses sends. On a parse error the previous
                     // dates stay.
-                    departDate = displayFormat.parse(BusSession.userInput.getDepartDateTitle());
-                    returnDate = displayFormat.parse(BusSession.userInput.getReturnDateTitle());
+                    departDate = displayFormat.parse(BusSession.busUserInput.getDepartDateTitle());
+                    returnDate = displayFormat.parse(BusSession.busUserInput.getReturnDateTitle());
                     this.departDate = formattedFormat.format(departDate);
                     this.returnDate = formattedFormat.format(returnDate);
                 } catch (ParseException e) {
@@ -705,7 +705,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                 childCount = BusSession.busListRequest.getChildren();
             }
 
-            BusSession.userInput = null;
+            BusSession.busUserInput = null;
             BusSession.busListRequest = null;
         }
 
@@ -836,10 +836,10 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
         OwayTravelApp.getInstance().setCurrentActivity(hostActivity);
         ((TextView) hostActivity.findViewById(ResourceIds.toolbarTitle)).setTypeface(bodyTypeface);
         ((TextView) hostActivity.findViewById(ResourceIds.toolbarTitle)).setText(getString(StringIds.toolbarTitle));
-        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).x(0).e()).setTypeface(headerTypeface);
-        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).x(0).e()).setText(getResources().getString(StringIds.firstTabLabel));
-        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).x(1).e()).setTypeface(headerTypeface);
-        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).x(1).e()).setText(getResources().getString(StringIds.secondTabLabel));
+        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).getTabAt(0).getCustomView()).setTypeface(headerTypeface);
+        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).getTabAt(0).getCustomView()).setText(getResources().getString(StringIds.firstTabLabel));
+        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).getTabAt(1).getCustomView()).setTypeface(headerTypeface);
+        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).getTabAt(1).getCustomView()).setText(getResources().getString(StringIds.secondTabLabel));
     }
 
     @Override

@@ -23,18 +23,18 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Only this override checks for null. The others cast without a check and assume every
         // holder is a MessageListAdapter.MessageViewHolder.
         if (viewHolder != null) {
             RelativeLayout relativeLayout = ((MessageListAdapter.MessageViewHolder) viewHolder).highlightLayout;
 
-            ItemTouchHelper.Callback.getDefaultUIUtil().b(relativeLayout);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(relativeLayout);
         }
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // getAdapterPosition returns RecyclerView.NO_POSITION (-1) once the row is unbound. The
         // listener receives that value unchanged.
         listener.onItemSwiped(viewHolder,direction,viewHolder.getAdapterPosition());
@@ -44,7 +44,7 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RelativeLayout relativeLayout = ((MessageListAdapter.MessageViewHolder) viewHolder).highlightLayout;
 
-        ItemTouchHelper.Callback.getDefaultUIUtil().a(relativeLayout);
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(relativeLayout);
     }
 
     /**
@@ -56,21 +56,21 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void v(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         RelativeLayout relativeLayout = ((MessageListAdapter.MessageViewHolder) viewHolder).highlightLayout;
 
-        ItemTouchHelper.Callback.getDefaultUIUtil().d(canvas, recyclerView, relativeLayout, dX, dY, actionState, isCurrentlyActive);
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(canvas, recyclerView, relativeLayout, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void w(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         RelativeLayout relativeLayout = ((MessageListAdapter.MessageViewHolder) viewHolder).highlightLayout;
 
-        ItemTouchHelper.Callback.getDefaultUIUtil().c(canvas, recyclerView, relativeLayout, dX, dY, actionState, isCurrentlyActive);
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(canvas, recyclerView, relativeLayout, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public boolean z(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return true;
     }
 

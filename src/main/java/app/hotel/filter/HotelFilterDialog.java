@@ -235,7 +235,7 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
     public void setupAmenities(){
         amenityItems.addAll(filterResponse.getFilterList().getAmenities());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.W2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         amenityRecycler.setLayoutManager(layoutManager);
         amenityAdapter = new FilterAdapter(getContext(), amenityItems, "amenities");
         amenityRecycler.setAdapter(amenityAdapter);
@@ -250,7 +250,7 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
 
     public void setupBedTypes(){
         LinearLayoutManager lm = new LinearLayoutManager(getContext());
-        lm.W2(LinearLayoutManager.VERTICAL);
+        lm.setOrientation(LinearLayoutManager.VERTICAL);
 
         bedTypeRecycler.setLayoutManager(lm);
         bedTypeItems.addAll(filterResponse.getFilterList().getRooms().getBed());
@@ -301,7 +301,7 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(SnackbarIds.bottomSheetFrame);
 
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.f0(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -350,7 +350,7 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
     public void setupHotelTypes(){
         hotelTypeItems.addAll(filterResponse.getFilterList().getType());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.W2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         hotelTypeRecycler.setLayoutManager(layoutManager);
 
         hotelTypeAdapter = new FilterAdapter(getContext(), hotelTypeItems, "hoteltype");

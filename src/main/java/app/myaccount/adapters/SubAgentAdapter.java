@@ -114,7 +114,7 @@ public class SubAgentAdapter extends RecyclerView.Adapter<SubAgentAdapter.SubAge
         holder.statusSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((SubAgentInfoActivity)context).changeSubAgentStatus(subAgent.getSubAgentId());
+                ((SubAgentInfoActivity)context).fetchSubAgent(subAgent.getSubAgentId());
             }
         });
     }

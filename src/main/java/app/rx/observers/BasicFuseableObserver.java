@@ -1,42 +1,42 @@
 package app.rx.observers;
 
-import zd.f_2;
+import io.reactivex.Observer;
 
-public abstract class BasicFuseableObserver<T, R> implements f_2<T>, he.a_2<R> {
+public abstract class BasicFuseableObserver<T, R> implements Observer<T>, io.reactivex.internal.fuseable.QueueDisposable<R> {
 
-   protected final f_2<? super R> downstream;
-   protected ce.b_2 upstream;
-   protected he.a_2<T> queueDisposable;
+   protected final Observer<? super R> downstream;
+   protected io.reactivex.disposables.Disposable upstream;
+   protected io.reactivex.internal.fuseable.QueueDisposable<T> queueDisposable;
    protected boolean done;
    protected int sourceMode;
 
-   public BasicFuseableObserver(f_2<? super R> actual) {
+   public BasicFuseableObserver(Observer<? super R> actual) {
       this.downstream = actual;
    }
 
    @Override
-   public void a(Throwable t) {
-      // Only the first terminal call reaches downstream; later errors go to ne.a_2.j instead.
+   public void onError(Throwable t) {
+      // Only the first terminal call reaches downstream; later errors go to RxJavaPlugins.onError instead.
       if (done) {
-         ne.a_2.j(t);
+         io.reactivex.plugins.RxJavaPlugins.onError(t);
       } else {
          done = true;
-         downstream.a(t);
+         downstream.onError(t);
       }
    }
 
    @Override
-   public final void b(ce.b_2 d) {
-      if (fe.b_2.validate(upstream, d)) {
+   public final void onSubscribe(io.reactivex.disposables.Disposable d) {
+      if (io.reactivex.internal.disposables.DisposableHelper.validate(upstream, d)) {
          this.upstream = d;
-         // queueDisposable stays null unless the upstream is an he.a_2. isEmpty and clear depend
+         // queueDisposable stays null unless the upstream is a QueueDisposable. isEmpty and clear depend
          // on it being set.
-         if (d instanceof he.a_2) {
-            this.queueDisposable = (he.a_2<T>) d;
+         if (d instanceof io.reactivex.internal.fuseable.QueueDisposable) {
+            this.queueDisposable = (io.reactivex.internal.fuseable.QueueDisposable<T>) d;
          }
          // enforce beforeDownstream() executing before any onXXX() notification
          if (beforeDownstream()) {
-            downstream.b(this);
+            downstream.onSubscribe(this);
             afterDownstream();
          }
       }
@@ -50,25 +50,25 @@ public abstract class BasicFuseableObserver<T, R> implements f_2<T>, he.a_2<R> {
    }
 
    @Override
-   public void c() {
+   public void onComplete() {
       if (done) {
          return;
       }
       done = true;
-      downstream.c();
+      downstream.onComplete();
    }
 
    /**
     * Upstream is disposed before the error is reported, so it produces nothing further.
     */
    protected final void fail(Throwable t) {
-      de.b_2.b(t);
+      io.reactivex.exceptions.Exceptions.throwIfFatal(t);
       upstream.dispose();
-      a(t);
+      onError(t);
    }
 
    protected final int transitiveRequestFusion(int mode) {
-      he.b_2 qd = queueDisposable;
+      io.reactivex.internal.fuseable.QueueFuseable qd = queueDisposable;
       // requests carrying flag 4 are not passed upstream; 0 means no fusion
       if (qd != null && (mode & 4) == 0) {
          int m = qd.requestFusion(mode);

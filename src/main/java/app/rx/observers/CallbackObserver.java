@@ -2,18 +2,18 @@ package app.rx.observers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import zd.f_2;
+import io.reactivex.Observer;
 
-public final class CallbackObserver<T> extends AtomicReference<ce.b_2> implements f_2<T>, ce.b_2 {
+public final class CallbackObserver<T> extends AtomicReference<io.reactivex.disposables.Disposable> implements Observer<T>, io.reactivex.disposables.Disposable {
 
-   final ee.c_2<? super T> onNextConsumer;
-   final ee.c_2<? super Throwable> onErrorConsumer;
-   final ee.a_2 onCompleteAction;
-   final ee.c_2<? super ce.b_2> onSubscribeConsumer;
+   final io.reactivex.functions.Consumer<? super T> onNextConsumer;
+   final io.reactivex.functions.Consumer<? super Throwable> onErrorConsumer;
+   final io.reactivex.functions.Action onCompleteAction;
+   final io.reactivex.functions.Consumer<? super io.reactivex.disposables.Disposable> onSubscribeConsumer;
 
-   public CallbackObserver(ee.c_2<? super T> _onNext,
-                           ee.c_2<? super Throwable> _onError,
-                           ee.a_2 _onComplete, ee.c_2<? super ce.b_2> _onSubscribe
+   public CallbackObserver(io.reactivex.functions.Consumer<? super T> _onNext,
+                           io.reactivex.functions.Consumer<? super Throwable> _onError,
+                           io.reactivex.functions.Action _onComplete, io.reactivex.functions.Consumer<? super io.reactivex.disposables.Disposable> _onSubscribe
    ) {
       this.onNextConsumer            = _onNext;
       this.onErrorConsumer  = _onError;
@@ -22,74 +22,74 @@ public final class CallbackObserver<T> extends AtomicReference<ce.b_2> implement
    }
 
    @Override
-   public void d(T t) {
-      // If the consumer throws, upstream is disposed before the error goes through a, so a reports
+   public void onNext(T t) {
+      // If the consumer throws, upstream is disposed before the error goes through onError, so onError reports
       // it once.
       if (!isDisposed()) {
          try {
             onNextConsumer.accept(t);
          } catch (Throwable e) {
-            de.b_2.b(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
             get().dispose();
-            a(e);
+            onError(e);
          }
       }
    }
 
    @Override
-   public void a(Throwable e) {
+   public void onError(Throwable e) {
       if (!isDisposed()) {
          // The observer is marked disposed before the consumer runs, so a re-entrant or later
-         // error goes to ne.a_2.j.
-         lazySet(fe.b_2.DISPOSED);
+         // error goes to RxJavaPlugins.onError.
+         lazySet(io.reactivex.internal.disposables.DisposableHelper.DISPOSED);
          try {
             onErrorConsumer.accept(e);
          } catch (Throwable ex) {
-            de.b_2.b(ex);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
             // Both the original error and the consumer's failure are passed on together.
-            ne.a_2.j(new de.a_2(e, ex));
+            io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.CompositeException(e, ex));
          }
       } else {
-         ne.a_2.j(e);
+         io.reactivex.plugins.RxJavaPlugins.onError(e);
       }
    }
 
    @Override
-   public void c() {
+   public void onComplete() {
       // Completion after disposal is dropped silently, unlike a late error.
       if (!isDisposed()) {
-         lazySet(fe.b_2.DISPOSED);
+         lazySet(io.reactivex.internal.disposables.DisposableHelper.DISPOSED);
          try {
             onCompleteAction.run();
          } catch (Throwable e) {
-            de.b_2.b(e);
-            ne.a_2.j(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
          }
       }
    }
 
    @Override
-   public void b(ce.b_2 d) {
+   public void onSubscribe(io.reactivex.disposables.Disposable d) {
       // Only the first upstream is accepted. The consumer receives this observer, so it can
       // dispose it.
-      if (fe.b_2.setOnce(this, d)) {
+      if (io.reactivex.internal.disposables.DisposableHelper.setOnce(this, d)) {
          try {
             onSubscribeConsumer.accept(this);
          } catch (Throwable ex) {
-            de.b_2.b(ex);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
             d.dispose();
 
-            a(ex);
+            onError(ex);
          }
       }
    }
 
    @Override
    public void dispose() {
-      fe.b_2.dispose(this);
+      io.reactivex.internal.disposables.DisposableHelper.dispose(this);
    }
 
    public boolean isDisposed() {
-      return get() == fe.b_2.DISPOSED;
+      return get() == io.reactivex.internal.disposables.DisposableHelper.DISPOSED;
    }
 }

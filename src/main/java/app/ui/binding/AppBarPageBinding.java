@@ -20,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import n3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
+import android.widget.Button;
 
 public final class AppBarPageBinding {
   @NonNull
@@ -170,6 +171,12 @@ public final class AppBarPageBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final LinearLayout resultContent;
+
+  @NonNull
+  public final Button backButton;
+
   /**
    * Only bind calls this, and only with non-null views. Argument order must match the field list
    * one for one: many neighbours share a type, so a swap would still compile and silently bind the
@@ -192,7 +199,9 @@ public final class AppBarPageBinding {
       @NonNull AppCompatRadioButton optionOne, @NonNull AppCompatRadioButton optionTwo,
       @NonNull AppCompatRadioButton optionThree, @NonNull AppCompatRadioButton optionFour,
       @NonNull TextView summaryText, @NonNull TextView footerText, @NonNull TextView infoText,
-      @NonNull CardView cardView, @NonNull TextView noteText, @NonNull Toolbar toolbar) {
+      @NonNull CardView cardView, @NonNull TextView noteText, @NonNull Toolbar toolbar,
+      @NonNull LinearLayout resultContent,
+      @NonNull Button backButton) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.titleText = titleText;
@@ -239,6 +248,8 @@ public final class AppBarPageBinding {
     this.cardView = cardView;
     this.noteText = noteText;
     this.toolbar = toolbar;
+    this.resultContent = resultContent;
+    this.backButton = backButton;
   }
 
   /**
@@ -246,6 +257,10 @@ public final class AppBarPageBinding {
    */
   @NonNull
   public CoordinatorLayout getRootView() {
+    return rootView;
+  }
+
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -283,181 +298,181 @@ public final class AppBarPageBinding {
     // was not found. The labelled block lets all checks share one throw at the end.
     missingId: {
       id = ResourceIds.appBar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.headerContainer;
-      RelativeLayout headerContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.firstPanel;
-      RelativeLayout firstPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.secondPanel;
-      RelativeLayout secondPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
       if (secondPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.captionText;
-      TextView captionText = ViewFinder.findChildViewById(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerSection;
-      RelativeLayout footerPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.valueText;
-      TextView valueText = ViewFinder.findChildViewById(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailText;
-      TextView detailText = ViewFinder.findChildViewById(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.avatarImage;
-      ImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.thumbnailImage;
-      ImageView thumbnailImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeImage;
-      ImageView badgeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.logoImage;
-      ImageView logoImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ResourceIds.arrowImage;
-      ImageView arrowImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = ResourceIds.closeImage;
-      ImageView closeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.hintText;
-      TextView hintText = ViewFinder.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.priceText;
-      TextView priceText = ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.dateText;
-      TextView dateText = ViewFinder.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ResourceIds.photoImage;
-      ImageView photoImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
       id = ResourceIds.coverImage;
-      ImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = ResourceIds.shareImage;
-      ImageView shareImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
       id = ResourceIds.likeImage;
-      ImageView likeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView likeImage = ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.menuImage;
-      ImageView menuImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }
 
       id = ResourceIds.rowOne;
-      LinearLayout rowOne = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = ResourceIds.rowTwo;
-      LinearLayout rowTwo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.rowThree;
-      LinearLayout rowThree = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = ResourceIds.rowFour;
-      LinearLayout rowFour = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerView;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -467,98 +482,110 @@ public final class AppBarPageBinding {
       CoordinatorLayout innerCoordinator = (CoordinatorLayout) rootView;
 
       id = ResourceIds.scrollContainer;
-      NestedScrollView scrollContainer = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomRow;
-      LinearLayout bottomRow = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomRow = ViewBindings.findChildViewById(rootView, id);
       if (bottomRow == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyText;
-      TextView emptyText = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = ResourceIds.listView;
-      RecyclerView listView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = ResourceIds.optionOne;
-      AppCompatRadioButton optionOne = ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton optionOne = ViewBindings.findChildViewById(rootView, id);
       if (optionOne == null) {
         break missingId;
       }
 
       id = ResourceIds.optionTwo;
-      AppCompatRadioButton optionTwo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton optionTwo = ViewBindings.findChildViewById(rootView, id);
       if (optionTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.optionThree;
-      AppCompatRadioButton optionThree = ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton optionThree = ViewBindings.findChildViewById(rootView, id);
       if (optionThree == null) {
         break missingId;
       }
 
       id = ResourceIds.optionFour;
-      AppCompatRadioButton optionFour = ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton optionFour = ViewBindings.findChildViewById(rootView, id);
       if (optionFour == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryText;
-      TextView summaryText = ViewFinder.findChildViewById(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerText;
-      TextView footerText = ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.infoText;
-      TextView infoText = ViewFinder.findChildViewById(rootView, id);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView;
-      CardView cardView = ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.noteText;
-      TextView noteText = ViewFinder.findChildViewById(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // Reached only when all lookups succeeded. The root is cast again for the rootView slot, so
       // rootView and innerCoordinator end up as the same object.
+      id = ResourceIds.resultContent;
+      LinearLayout resultContent = ViewBindings.findChildViewById(rootView, id);
+      if (resultContent == null) {
+        break missingId;
+      }
+      id = ResourceIds.backButton;
+      Button backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
       return new AppBarPageBinding((CoordinatorLayout) rootView, appBar, titleText, headerContainer,
           collapsingToolbar, firstPanel, secondPanel, subtitleText, captionText, footerPanel,
           valueText, detailText, avatarImage, thumbnailImage, badgeImage, logoImage, arrowImage,
           closeImage, hintText, priceText, dateText, photoImage, coverImage, shareImage, likeImage,
           menuImage, rowOne, rowTwo, rowThree, rowFour, dividerView, innerCoordinator, scrollContainer,
           bottomRow, emptyText, listView, optionOne, optionTwo, optionThree, optionFour,
-          summaryText, footerText, infoText, cardView, noteText, toolbar);
+          summaryText, footerText, infoText, cardView, noteText, toolbar,
+          resultContent,
+          backButton);
     }
     // Turns the numeric id into its resource name for the message. An id unknown to these
     // resources makes getResourceName throw Resources.NotFoundException instead.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import n3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
 
@@ -36,6 +36,10 @@ public final class BottomNavBinding {
     return rootView;
   }
 
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BottomNavBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -53,7 +57,7 @@ public final class BottomNavBinding {
     int id;
     missingId: {
       id = ResourceIds.bottomNav;
-      BottomNavigationView bottomNav = ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
@@ -58,11 +58,11 @@ public final class ButtonListBinding
         RecyclerView recyclerView;
         int localID = ResourceIds.action_button;
 
-        if ((actionButton = (AppCompatButton) ViewFinder.findChildView(view, localID)) != null)
+        if ((actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, localID)) != null)
         {
             localID = ResourceIds.content_block;
 
-            if ((contentView = ViewFinder.findChildView(view, localID)) != null)
+            if ((contentView = ViewBindings.findChildViewById(view, localID)) != null)
             {
                 // Bound before the recycler lookup, so a failure inside the nested binding is
                 // reported instead of a missing button_list_recycler.
@@ -70,7 +70,7 @@ public final class ButtonListBinding
 
                 localID = ResourceIds.button_list_recycler;
 
-                if ((recyclerView = (RecyclerView) ViewFinder.findChildView(view, localID)) != null)
+                if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
                 {
                     // The root is cast to RelativeLayout only after all three lookups succeed.
                     return new ButtonListBinding((RelativeLayout) view, actionButton, contentBlock, recyclerView);

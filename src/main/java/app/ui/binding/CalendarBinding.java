@@ -16,7 +16,7 @@ import com.kizitonwose.calendar.view.CalendarView;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the calendar layout, whose root is a LinearLayout. Every field is non-null,
@@ -49,6 +49,16 @@ public final class CalendarBinding {
 
     public final RelativeLayout footerLayout;
 
+    public final LinearRootBinding legendLayout;
+
+    public final TextView returnHintText;
+
+    public final ImageView imageReturn;
+
+    public final View exFourHeaderDivider;
+
+    public final TextView returnText;
+
     private final LinearLayout rootLayout;
 
     private CalendarBinding(final LinearLayout rootLayout, final TextView monthTitleText,
@@ -56,7 +66,12 @@ public final class CalendarBinding {
             final AppCompatButton todayButton, final ImageView previousImage,
             final ImageView nextImage, final ImageView menuImage,
             final LinearRootBinding summaryBinding, final TextView firstLabel,
-            final TextView secondLabel, final TextView thirdLabel, final RelativeLayout footerLayout) {
+            final TextView secondLabel, final TextView thirdLabel, final RelativeLayout footerLayout,
+            final LinearRootBinding legendLayout,
+            final TextView returnHintText,
+            final ImageView imageReturn,
+            final View exFourHeaderDivider,
+            final TextView returnText) {
         this.rootLayout = rootLayout;
         this.monthTitleText = monthTitleText;
         this.yearText = yearText;
@@ -71,6 +86,11 @@ public final class CalendarBinding {
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
         this.footerLayout = footerLayout;
+        this.legendLayout = legendLayout;
+        this.returnHintText = returnHintText;
+        this.imageReturn = imageReturn;
+        this.exFourHeaderDivider = exFourHeaderDivider;
+        this.returnText = returnText;
     }
 
     public @NonNull LinearLayout getRoot() {
@@ -97,31 +117,31 @@ public final class CalendarBinding {
         // first missing view in this order is the one reported.
         missingId: {
             id = ResourceIds.calendar_month_title_text;
-            final TextView monthTitleText = ViewFinder.findChildViewById(rootView, id);
+            final TextView monthTitleText = ViewBindings.findChildViewById(rootView, id);
             if (monthTitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_year_text;
-            final TextView yearText = ViewFinder.findChildViewById(rootView, id);
+            final TextView yearText = ViewBindings.findChildViewById(rootView, id);
             if (yearText == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_view;
-            final CalendarView calendarView = ViewFinder.findChildViewById(rootView, id);
+            final CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_divider;
-            final View divider = ViewFinder.findChildViewById(rootView, id);
+            final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_today_button;
-            final AppCompatButton todayButton = ViewFinder.findChildViewById(rootView, id);
+            final AppCompatButton todayButton = ViewBindings.findChildViewById(rootView, id);
             if (todayButton == null) {
                 break missingId;
             }
@@ -129,19 +149,19 @@ public final class CalendarBinding {
             // This looks up the same header_image id that FormBinding uses for headerImage, here
             // as previousImage.
             id = ResourceIds.header_image;
-            final ImageView previousImage = ViewFinder.findChildViewById(rootView, id);
+            final ImageView previousImage = ViewBindings.findChildViewById(rootView, id);
             if (previousImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_next_image;
-            final ImageView nextImage = ViewFinder.findChildViewById(rootView, id);
+            final ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
             if (nextImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_menu_image;
-            final ImageView menuImage = ViewFinder.findChildViewById(rootView, id);
+            final ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
             if (menuImage == null) {
                 break missingId;
             }
@@ -149,41 +169,72 @@ public final class CalendarBinding {
             // The summary include is found as a plain View and wrapped in LinearRootBinding, which
             // binds the children inside it.
             id = ResourceIds.calendar_summary;
-            final View summaryBinding = ViewFinder.findChildViewById(rootView, id);
+            final View summaryBinding = ViewBindings.findChildViewById(rootView, id);
             if (summaryBinding == null) {
                 break missingId;
             }
             final LinearRootBinding binding_summaryBinding = LinearRootBinding.bind(summaryBinding);
 
             id = ResourceIds.calendar_first_label;
-            final TextView firstLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_second_label;
-            final TextView secondLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_third_label;
-            final TextView thirdLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.calendar_footer_layout;
-            final RelativeLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+            final RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             // rootView must be a LinearLayout. Otherwise this cast throws ClassCastException
             // instead of the missing-view error.
+            id = ResourceIds.calendar_legend_layout;
+            final View legendLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (legendLayoutView == null) {
+                break missingId;
+            }
+            final LinearRootBinding legendLayout = LinearRootBinding.bind(legendLayoutView);
+            id = ResourceIds.calendar_return_hint_text;
+            final TextView returnHintText = ViewBindings.findChildViewById(rootView, id);
+            if (returnHintText == null) {
+                break missingId;
+            }
+            id = ResourceIds.calendar_image_return;
+            final ImageView imageReturn = ViewBindings.findChildViewById(rootView, id);
+            if (imageReturn == null) {
+                break missingId;
+            }
+            id = ResourceIds.calendar_ex_four_header_divider;
+            final View exFourHeaderDivider = ViewBindings.findChildViewById(rootView, id);
+            if (exFourHeaderDivider == null) {
+                break missingId;
+            }
+            id = ResourceIds.calendar_return_text;
+            final TextView returnText = ViewBindings.findChildViewById(rootView, id);
+            if (returnText == null) {
+                break missingId;
+            }
             return new CalendarBinding((LinearLayout) rootView, monthTitleText, yearText,
                 calendarView, divider, todayButton, previousImage, nextImage, menuImage,
-                binding_summaryBinding, firstLabel, secondLabel, thirdLabel, footerLayout);
+                binding_summaryBinding, firstLabel, secondLabel, thirdLabel, footerLayout,
+                legendLayout,
+                returnHintText,
+                imageReturn,
+                exFourHeaderDivider,
+                returnText);
         }
         // Reached only through a break, and names the missing id in package:type/entry form.
         final String missingId = rootView.getResources().getResourceName(id);

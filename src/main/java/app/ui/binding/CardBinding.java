@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of the card layout. Instances come only from bind or inflate, and
@@ -47,19 +47,19 @@ public final class CardBinding {
         lookup:
         {
             id = ResourceIds.actionButton;
-            Button actionButton = (Button) ViewFinder.findChildView(view, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
             if (actionButton == null) break lookup;
             // The title and subtitle fields are looked up by cardTitleText and cardSubtitleText,
             // not by ids matching the field names. Renaming a field does not change which view it
             // binds.
             id = ResourceIds.cardTitleText;
-            TextView titleText = (TextView) ViewFinder.findChildView(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) break lookup;
             id = ResourceIds.cardSubtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildView(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) break lookup;
             id = ResourceIds.thumbnailImage;
-            ImageView thumbnailImage = (ImageView) ViewFinder.findChildView(view, id);
+            ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (thumbnailImage == null) break lookup;
             // The root cast runs only after all four lookups succeed. A root that is not a
             // RelativeLayout throws ClassCastException here.

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
 
 /**
  * 卡片详情视图绑定实现。
@@ -88,6 +89,32 @@ public final class CardDetailBinding {
   public final TextView footerText;
   public final View separatorTop;
   public final View separatorBottom;
+  public final Button backButton;
+  public final CardDetailSummaryLayoutBinding summaryLayout;
+  public final CardDetailPriceLayoutBinding priceLayout;
+  public final ImageView priceToggleArrow;
+  public final LinearLayout priceToggleRow;
+  public final TextView travelTypeText;
+  public final TextView travelDatesText;
+  public final RecyclerView paymentMethodRecycler;
+  public final Button payButton;
+  public final LinearLayout travelerDetailsContainer;
+  public final RecyclerView benefitsRecycler;
+  public final LinearLayout benefitsSection;
+  public final TextView titleText;
+  public final TextView inventoryTotalBottom;
+  public final TextView payableTitle;
+  public final TextView dealTotalBottom;
+  public final TextView footerTitle;
+  public final TextView footerNote;
+  public final TextInputLayout promoCodeInput;
+  public final TextView noticeLabel;
+  public final TextView noticeValue;
+  public final LinearLayout promoErrorLayout;
+  public final TextView promoErrorText;
+  public final LinearLayout priceDetailsLayout;
+  public final View snackbarAnchor;
+  public final View promoSnackAnchor;
 
   /**
    * Private, so instances come only from bind. The list holds long runs of same-typed parameters
@@ -104,7 +131,33 @@ public final class CardDetailBinding {
       TextView startText, TextView endText, LinearLayout chipsLayout, RelativeLayout rightLayout,
       TextInputLayout searchInputLayout, RelativeLayout searchLayout, RecyclerView resultsList, TextView resultCountText,
       TextView resultNoteText, TextView sortText, TextView filterText, TextView caption, TextView subCaption,
-      TextView footerText, View separatorTop, View separatorBottom) {
+      TextView footerText, View separatorTop, View separatorBottom,
+      Button backButton,
+      CardDetailSummaryLayoutBinding summaryLayout,
+      CardDetailPriceLayoutBinding priceLayout,
+      ImageView priceToggleArrow,
+      LinearLayout priceToggleRow,
+      TextView travelTypeText,
+      TextView travelDatesText,
+      RecyclerView paymentMethodRecycler,
+      Button payButton,
+      LinearLayout travelerDetailsContainer,
+      RecyclerView benefitsRecycler,
+      LinearLayout benefitsSection,
+      TextView titleText,
+      TextView inventoryTotalBottom,
+      TextView payableTitle,
+      TextView dealTotalBottom,
+      TextView footerTitle,
+      TextView footerNote,
+      TextInputLayout promoCodeInput,
+      TextView noticeLabel,
+      TextView noticeValue,
+      LinearLayout promoErrorLayout,
+      TextView promoErrorText,
+      LinearLayout priceDetailsLayout,
+      View snackbarAnchor,
+      View promoSnackAnchor) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.menuButton = menuButton;
@@ -151,6 +204,32 @@ public final class CardDetailBinding {
     this.footerText = footerText;
     this.separatorTop = separatorTop;
     this.separatorBottom = separatorBottom;
+    this.backButton = backButton;
+    this.summaryLayout = summaryLayout;
+    this.priceLayout = priceLayout;
+    this.priceToggleArrow = priceToggleArrow;
+    this.priceToggleRow = priceToggleRow;
+    this.travelTypeText = travelTypeText;
+    this.travelDatesText = travelDatesText;
+    this.paymentMethodRecycler = paymentMethodRecycler;
+    this.payButton = payButton;
+    this.travelerDetailsContainer = travelerDetailsContainer;
+    this.benefitsRecycler = benefitsRecycler;
+    this.benefitsSection = benefitsSection;
+    this.titleText = titleText;
+    this.inventoryTotalBottom = inventoryTotalBottom;
+    this.payableTitle = payableTitle;
+    this.dealTotalBottom = dealTotalBottom;
+    this.footerTitle = footerTitle;
+    this.footerNote = footerNote;
+    this.promoCodeInput = promoCodeInput;
+    this.noticeLabel = noticeLabel;
+    this.noticeValue = noticeValue;
+    this.promoErrorLayout = promoErrorLayout;
+    this.promoErrorText = promoErrorText;
+    this.priceDetailsLayout = priceDetailsLayout;
+    this.snackbarAnchor = snackbarAnchor;
+    this.promoSnackAnchor = promoSnackAnchor;
   }
 
   /**
@@ -171,110 +250,110 @@ public final class CardDetailBinding {
     missingId:
     {
       i = ResourceIds.actionButton;
-      Button actionButton = (Button) ViewFinder.findChildViewById(rootView, i);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, i);
       if (actionButton == null) {
         break missingId;
       }
       i = ResourceIds.menuButton;
-      ImageButton menuButton = (ImageButton) ViewFinder.findChildViewById(rootView, i);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
       if (menuButton == null) {
         break missingId;
       }
       i = ResourceIds.topLayout;
-      LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, i);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
       if (topLayout == null) {
         break missingId;
       }
       i = ResourceIds.contentLayout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (contentLayout == null) {
         break missingId;
       }
       i = ResourceIds.nameText;
-      TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (nameText == null) {
         break missingId;
       }
       i = ResourceIds.emailText;
-      TextView emailText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (emailText == null) {
         break missingId;
       }
       i = ResourceIds.phoneText;
-      TextView phoneText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (phoneText == null) {
         break missingId;
       }
       i = ResourceIds.avatarLayout;
-      RelativeLayout avatarLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (avatarLayout == null) {
         break missingId;
       }
       i = ResourceIds.ageText;
-      TextView ageText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (ageText == null) {
         break missingId;
       }
       i = ResourceIds.genderText;
-      TextView genderText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView genderText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (genderText == null) {
         break missingId;
       }
       i = ResourceIds.addressText;
-      TextView addressText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (addressText == null) {
         break missingId;
       }
       i = ResourceIds.detailLayout;
-      RelativeLayout detailLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout detailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (detailLayout == null) {
         break missingId;
       }
       i = ResourceIds.profileCard;
-      CardView profileCard = (CardView) ViewFinder.findChildViewById(rootView, i);
+      CardView profileCard = (CardView) ViewBindings.findChildViewById(rootView, i);
       if (profileCard == null) {
         break missingId;
       }
       i = ResourceIds.divider;
       // No cast is applied: any View satisfies this lookup, and only its absence fails.
-      View divider = ViewFinder.findChildViewById(rootView, i);
+      View divider = ViewBindings.findChildViewById(rootView, i);
       if (divider == null) {
         break missingId;
       }
       i = ResourceIds.statsLayout;
-      RelativeLayout statsLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout statsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (statsLayout == null) {
         break missingId;
       }
       i = ResourceIds.badgeLayout;
-      RelativeLayout badgeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (badgeLayout == null) {
         break missingId;
       }
       i = ResourceIds.scoreText;
-      TextView scoreText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (scoreText == null) {
         break missingId;
       }
       i = ResourceIds.rankText;
-      TextView rankText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (rankText == null) {
         break missingId;
       }
       i = ResourceIds.levelText;
-      TextView levelText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (levelText == null) {
         break missingId;
       }
       i = ResourceIds.progressLayout;
-      RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (progressLayout == null) {
         break missingId;
       }
       // The row view must exist before its nested binding is built. A missing row is reported
       // through the missingId path like any other view.
       i = ResourceIds.row;
-      View row = ViewFinder.findChildViewById(rootView, i);
+      View row = ViewBindings.findChildViewById(rootView, i);
       if (row == null) {
         break missingId;
       }
@@ -285,29 +364,29 @@ public final class CardDetailBinding {
       // ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout sideLayout = (RelativeLayout) rootView;
       i = ResourceIds.bottomPanel;
-      RelativeLayout bottomPanel = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout bottomPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (bottomPanel == null) {
         break missingId;
       }
       i = ResourceIds.noteText;
-      TextView noteText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (noteText == null) {
         break missingId;
       }
       i = ResourceIds.historyLayout;
-      RelativeLayout historyLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (historyLayout == null) {
         break missingId;
       }
       i = ResourceIds.historyList;
-      RecyclerView historyList = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
       if (historyList == null) {
         break missingId;
       }
       // The footer view follows the same pattern as row: it must be found before its nested
       // binding is built.
       i = ResourceIds.footer;
-      View tab = ViewFinder.findChildViewById(rootView, i);
+      View tab = ViewBindings.findChildViewById(rootView, i);
       if (tab == null) {
         break missingId;
       }
@@ -315,102 +394,260 @@ public final class CardDetailBinding {
       // message.
       PageDetailBinding footerBinding = PageDetailBinding.bind(tab);
       i = ResourceIds.hintText;
-      TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (hintText == null) {
         break missingId;
       }
       i = ResourceIds.sectionLayout;
-      RelativeLayout sectionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout sectionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (sectionLayout == null) {
         break missingId;
       }
       i = ResourceIds.startText;
-      TextView startText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView startText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (startText == null) {
         break missingId;
       }
       i = ResourceIds.endText;
-      TextView endText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView endText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (endText == null) {
         break missingId;
       }
       i = ResourceIds.chipsLayout;
-      LinearLayout chipsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, i);
+      LinearLayout chipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
       if (chipsLayout == null) {
         break missingId;
       }
       i = ResourceIds.rightLayout;
-      RelativeLayout rightLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout rightLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (rightLayout == null) {
         break missingId;
       }
       i = ResourceIds.searchInputLayout;
-      TextInputLayout searchInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, i);
+      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, i);
       if (searchInputLayout == null) {
         break missingId;
       }
       i = ResourceIds.searchLayout;
-      RelativeLayout searchLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+      RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (searchLayout == null) {
         break missingId;
       }
       i = ResourceIds.resultsList;
-      RecyclerView resultsList = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+      RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
       if (resultsList == null) {
         break missingId;
       }
       i = ResourceIds.resultCountText;
-      TextView resultCountText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView resultCountText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (resultCountText == null) {
         break missingId;
       }
       i = ResourceIds.resultNoteText;
-      TextView resultNoteText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView resultNoteText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (resultNoteText == null) {
         break missingId;
       }
       i = ResourceIds.sortText;
-      TextView sortText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView sortText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (sortText == null) {
         break missingId;
       }
       i = ResourceIds.filterText;
-      TextView filterText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView filterText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (filterText == null) {
         break missingId;
       }
       i = ResourceIds.caption;
-      TextView caption = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (caption == null) {
         break missingId;
       }
       i = ResourceIds.subCaption;
-      TextView subCaption = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView subCaption = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (subCaption == null) {
         break missingId;
       }
       i = ResourceIds.footerText;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, i);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (footerText == null) {
         break missingId;
       }
       i = ResourceIds.separatorTop;
-      View separatorTop = ViewFinder.findChildViewById(rootView, i);
+      View separatorTop = ViewBindings.findChildViewById(rootView, i);
       if (separatorTop == null) {
         break missingId;
       }
       i = ResourceIds.separatorBottom;
-      View separatorBottom = ViewFinder.findChildViewById(rootView, i);
+      View separatorBottom = ViewBindings.findChildViewById(rootView, i);
       if (separatorBottom == null) {
         break missingId;
       }
       // sideLayout is passed twice: once as the root and once as the sideLayout field.
+      i = ResourceIds.backButton;
+      Button backButton = ViewBindings.findChildViewById(rootView, i);
+      if (backButton == null) {
+        break missingId;
+      }
+      i = ResourceIds.summaryLayout;
+      View summaryLayoutView = ViewBindings.findChildViewById(rootView, i);
+      if (summaryLayoutView == null) {
+        break missingId;
+      }
+      CardDetailSummaryLayoutBinding summaryLayout = CardDetailSummaryLayoutBinding.bind(summaryLayoutView);
+      i = ResourceIds.priceLayout;
+      View priceLayoutView = ViewBindings.findChildViewById(rootView, i);
+      if (priceLayoutView == null) {
+        break missingId;
+      }
+      CardDetailPriceLayoutBinding priceLayout = CardDetailPriceLayoutBinding.bind(priceLayoutView);
+      i = ResourceIds.priceToggleArrow;
+      ImageView priceToggleArrow = ViewBindings.findChildViewById(rootView, i);
+      if (priceToggleArrow == null) {
+        break missingId;
+      }
+      i = ResourceIds.priceToggleRow;
+      LinearLayout priceToggleRow = ViewBindings.findChildViewById(rootView, i);
+      if (priceToggleRow == null) {
+        break missingId;
+      }
+      i = ResourceIds.travelTypeText;
+      TextView travelTypeText = ViewBindings.findChildViewById(rootView, i);
+      if (travelTypeText == null) {
+        break missingId;
+      }
+      i = ResourceIds.travelDatesText;
+      TextView travelDatesText = ViewBindings.findChildViewById(rootView, i);
+      if (travelDatesText == null) {
+        break missingId;
+      }
+      i = ResourceIds.paymentMethodRecycler;
+      RecyclerView paymentMethodRecycler = ViewBindings.findChildViewById(rootView, i);
+      if (paymentMethodRecycler == null) {
+        break missingId;
+      }
+      i = ResourceIds.payButton;
+      Button payButton = ViewBindings.findChildViewById(rootView, i);
+      if (payButton == null) {
+        break missingId;
+      }
+      i = ResourceIds.travelerDetailsContainer;
+      LinearLayout travelerDetailsContainer = ViewBindings.findChildViewById(rootView, i);
+      if (travelerDetailsContainer == null) {
+        break missingId;
+      }
+      i = ResourceIds.benefitsRecycler;
+      RecyclerView benefitsRecycler = ViewBindings.findChildViewById(rootView, i);
+      if (benefitsRecycler == null) {
+        break missingId;
+      }
+      i = ResourceIds.benefitsSection;
+      LinearLayout benefitsSection = ViewBindings.findChildViewById(rootView, i);
+      if (benefitsSection == null) {
+        break missingId;
+      }
+      i = ResourceIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, i);
+      if (titleText == null) {
+        break missingId;
+      }
+      i = ResourceIds.inventoryTotalBottom;
+      TextView inventoryTotalBottom = ViewBindings.findChildViewById(rootView, i);
+      if (inventoryTotalBottom == null) {
+        break missingId;
+      }
+      i = ResourceIds.payableTitle;
+      TextView payableTitle = ViewBindings.findChildViewById(rootView, i);
+      if (payableTitle == null) {
+        break missingId;
+      }
+      i = ResourceIds.dealTotalBottom;
+      TextView dealTotalBottom = ViewBindings.findChildViewById(rootView, i);
+      if (dealTotalBottom == null) {
+        break missingId;
+      }
+      i = ResourceIds.footerTitle;
+      TextView footerTitle = ViewBindings.findChildViewById(rootView, i);
+      if (footerTitle == null) {
+        break missingId;
+      }
+      i = ResourceIds.footerNote;
+      TextView footerNote = ViewBindings.findChildViewById(rootView, i);
+      if (footerNote == null) {
+        break missingId;
+      }
+      i = ResourceIds.promoCodeInput;
+      TextInputLayout promoCodeInput = ViewBindings.findChildViewById(rootView, i);
+      if (promoCodeInput == null) {
+        break missingId;
+      }
+      i = ResourceIds.noticeLabel;
+      TextView noticeLabel = ViewBindings.findChildViewById(rootView, i);
+      if (noticeLabel == null) {
+        break missingId;
+      }
+      i = ResourceIds.noticeValue;
+      TextView noticeValue = ViewBindings.findChildViewById(rootView, i);
+      if (noticeValue == null) {
+        break missingId;
+      }
+      i = ResourceIds.promoErrorLayout;
+      LinearLayout promoErrorLayout = ViewBindings.findChildViewById(rootView, i);
+      if (promoErrorLayout == null) {
+        break missingId;
+      }
+      i = ResourceIds.promoErrorText;
+      TextView promoErrorText = ViewBindings.findChildViewById(rootView, i);
+      if (promoErrorText == null) {
+        break missingId;
+      }
+      i = ResourceIds.priceDetailsLayout;
+      LinearLayout priceDetailsLayout = ViewBindings.findChildViewById(rootView, i);
+      if (priceDetailsLayout == null) {
+        break missingId;
+      }
+      i = ResourceIds.snackbarAnchor;
+      View snackbarAnchor = ViewBindings.findChildViewById(rootView, i);
+      if (snackbarAnchor == null) {
+        break missingId;
+      }
+      i = ResourceIds.promoSnackAnchor;
+      View promoSnackAnchor = ViewBindings.findChildViewById(rootView, i);
+      if (promoSnackAnchor == null) {
+        break missingId;
+      }
       return new CardDetailBinding(sideLayout, actionButton, menuButton, topLayout, contentLayout, nameText, emailText,
           phoneText, avatarLayout, ageText, genderText, addressText, detailLayout, profileCard, divider,
           statsLayout, badgeLayout, scoreText, rankText, levelText, progressLayout, rowBinding, sideLayout,
           bottomPanel, noteText, historyLayout, historyList, footerBinding, hintText, sectionLayout, startText,
           endText, chipsLayout, rightLayout, searchInputLayout, searchLayout, resultsList, resultCountText,
-          resultNoteText, sortText, filterText, caption, subCaption, footerText, separatorTop, separatorBottom);
+          resultNoteText, sortText, filterText, caption, subCaption, footerText, separatorTop, separatorBottom,
+          backButton,
+          summaryLayout,
+          priceLayout,
+          priceToggleArrow,
+          priceToggleRow,
+          travelTypeText,
+          travelDatesText,
+          paymentMethodRecycler,
+          payButton,
+          travelerDetailsContainer,
+          benefitsRecycler,
+          benefitsSection,
+          titleText,
+          inventoryTotalBottom,
+          payableTitle,
+          dealTotalBottom,
+          footerTitle,
+          footerNote,
+          promoCodeInput,
+          noticeLabel,
+          noticeValue,
+          promoErrorLayout,
+          promoErrorText,
+          priceDetailsLayout,
+          snackbarAnchor,
+          promoSnackAnchor);
     }
     // Reached only through a break, with i holding the failed lookup's ID. getResourceName throws
     // Resources.NotFoundException if that ID has no resource entry, and that exception replaces

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res2.ResourceIds;
 import app.res2.ResourceIdsK;
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of the card form layout. The constructor is
@@ -82,6 +82,30 @@ public final class CardFormBinding {
 
     public final TextView toolbarSubtitle;
 
+    public final TextInputLayout firstInputLayout;
+
+    public final TextInputLayout secondInputLayout;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView captionText;
+
+    public final TextView hintText;
+
+    public final TextView footnoteText;
+
+    public final TextView labelText;
+
+    public final TextView detailText;
+
+    public final TextView valueText;
+
+    public final Button submitButton;
+
+    public final LinearLayout footerActionsLayout;
+
     /**
      * Stores the arguments as given, with no checks. The non-null guarantee comes from bind, which
      * is the only caller.
@@ -93,7 +117,19 @@ public final class CardFormBinding {
             TextView infoNote, TextView infoHint, EditText secondaryTextbox,
             TextInputLayout secondaryTextboxLayout, Button confirmButton, TextView statusLabel,
             TextView statusNote, TextView footerLabel, TextView footerNote, LinearLayout toolbarLayout,
-            TextView toolbarTitle, TextView toolbarSubtitle) {
+            TextView toolbarTitle, TextView toolbarSubtitle,
+            TextInputLayout firstInputLayout,
+            TextInputLayout secondInputLayout,
+            TextView titleText,
+            TextView subtitleText,
+            TextView captionText,
+            TextView hintText,
+            TextView footnoteText,
+            TextView labelText,
+            TextView detailText,
+            TextView valueText,
+            Button submitButton,
+            LinearLayout footerActionsLayout) {
         this.rootView = rootView;
         this.card = card;
         this.primaryTextboxLayout = primaryTextboxLayout;
@@ -119,6 +155,18 @@ public final class CardFormBinding {
         this.toolbarLayout = toolbarLayout;
         this.toolbarTitle = toolbarTitle;
         this.toolbarSubtitle = toolbarSubtitle;
+        this.firstInputLayout = firstInputLayout;
+        this.secondInputLayout = secondInputLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+        this.hintText = hintText;
+        this.footnoteText = footnoteText;
+        this.labelText = labelText;
+        this.detailText = detailText;
+        this.valueText = valueText;
+        this.submitButton = submitButton;
+        this.footerActionsLayout = footerActionsLayout;
     }
 
     /**
@@ -134,13 +182,13 @@ public final class CardFormBinding {
         int id = ResourceIds.card;
         // Each result is cast to the field's widget type. A view that has the right ID but a
         // different class raises ClassCastException here, not the missing-view exception.
-        CardView card = (CardView) a_2.a(view, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(view, id);
         if (card != null) {
             id = ResourceIds.primaryTextboxLayout;
-            TextInputLayout primaryTextboxLayout = (TextInputLayout) a_2.a(view, id);
+            TextInputLayout primaryTextboxLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (primaryTextboxLayout != null) {
                 id = ResourceIds.primaryTextbox;
-                EditText primaryTextbox = (EditText) a_2.a(view, id);
+                EditText primaryTextbox = (EditText) ViewBindings.findChildViewById(view, id);
                 if (primaryTextbox != null) {
                     // The root cast runs only after card, primaryTextboxLayout and primaryTextbox
                     // are found. A root of another type therefore still gets the missing-view
@@ -148,67 +196,115 @@ public final class CardFormBinding {
                     // past this point.
                     RelativeLayout rootView = (RelativeLayout) view;
                     id = ResourceIds.headerLayout;
-                    RelativeLayout headerLayout = (RelativeLayout) a_2.a(view, id);
+                    RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (headerLayout != null) {
                         id = ResourceIds.headerLabel;
-                        TextView headerLabel = (TextView) a_2.a(view, id);
+                        TextView headerLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (headerLabel != null) {
                             id = ResourceIds.headerTextLayout;
-                            LinearLayout headerTextLayout = (LinearLayout) a_2.a(view, id);
+                            LinearLayout headerTextLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (headerTextLayout != null) {
                                 id = ResourceIds.headerNote;
-                                TextView headerNote = (TextView) a_2.a(view, id);
+                                TextView headerNote = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (headerNote != null) {
                                     id = ResourceIds.detailsLayout;
-                                    RelativeLayout detailsLayout = (RelativeLayout) a_2.a(view, id);
+                                    RelativeLayout detailsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (detailsLayout != null) {
                                         id = ResourceIds.icon;
-                                        ImageView icon = (ImageView) a_2.a(view, id);
+                                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (icon != null) {
                                             id = ResourceIds.infoLayout;
-                                            LinearLayout infoLayout = (LinearLayout) a_2.a(view, id);
+                                            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (infoLayout != null) {
                                                 id = ResourceIds.infoLabel;
-                                                TextView infoLabel = (TextView) a_2.a(view, id);
+                                                TextView infoLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (infoLabel != null) {
                                                     id = ResourceIds.infoNote;
-                                                    TextView infoNote = (TextView) a_2.a(view, id);
+                                                    TextView infoNote = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (infoNote != null) {
                                                         id = ResourceIds.infoHint;
-                                                        TextView infoHint = (TextView) a_2.a(view, id);
+                                                        TextView infoHint = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (infoHint != null) {
                                                             id = ResourceIds.secondaryTextbox;
-                                                            EditText secondaryTextbox = (EditText) a_2.a(view, id);
+                                                            EditText secondaryTextbox = (EditText) ViewBindings.findChildViewById(view, id);
                                                             if (secondaryTextbox != null) {
                                                                 id = ResourceIds.secondaryTextboxLayout;
-                                                                TextInputLayout secondaryTextboxLayout = (TextInputLayout) a_2.a(view, id);
+                                                                TextInputLayout secondaryTextboxLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (secondaryTextboxLayout != null) {
                                                                     id = ResourceIds.confirmButton;
-                                                                    Button confirmButton = (Button) a_2.a(view, id);
+                                                                    Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
                                                                     if (confirmButton != null) {
                                                                         id = ResourceIds.statusLabel;
-                                                                        TextView statusLabel = (TextView) a_2.a(view, id);
+                                                                        TextView statusLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (statusLabel != null) {
                                                                             id = ResourceIds.statusNote;
-                                                                            TextView statusNote = (TextView) a_2.a(view, id);
+                                                                            TextView statusNote = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (statusNote != null) {
                                                                                 id = ResourceIds.footerLabel;
-                                                                                TextView footerLabel = (TextView) a_2.a(view, id);
+                                                                                TextView footerLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (footerLabel != null) {
                                                                                     id = ResourceIds.footerNote;
-                                                                                    TextView footerNote = (TextView) a_2.a(view, id);
+                                                                                    TextView footerNote = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (footerNote != null) {
                                                                                         id = ResourceIds.toolbarLayout;
-                                                                                        LinearLayout toolbarLayout = (LinearLayout) a_2.a(view, id);
+                                                                                        LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (toolbarLayout != null) {
                                                                                             id = ResourceIds.toolbarTitle;
-                                                                                            TextView toolbarTitle = (TextView) a_2.a(view, id);
+                                                                                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (toolbarTitle != null) {
                                                                                                 id = ResourceIds.toolbarSubtitle;
-                                                                                                TextView toolbarSubtitle = (TextView) a_2.a(view, id);
+                                                                                                TextView toolbarSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (toolbarSubtitle != null) {
                                                                                                     // The root layout also serves as the container.
-                                                                                                    return new CardFormBinding(rootView, card, primaryTextboxLayout, primaryTextbox, rootView, headerLayout, headerLabel, headerTextLayout, headerNote, detailsLayout, icon, infoLayout, infoLabel, infoNote, infoHint, secondaryTextbox, secondaryTextboxLayout, confirmButton, statusLabel, statusNote, footerLabel, footerNote, toolbarLayout, toolbarTitle, toolbarSubtitle);
+                                                                                                    id = ResourceIds.firstInputLayout;
+                                                                                                    TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                                                                                    if (firstInputLayout != null) {
+                                                                                                        id = ResourceIds.secondInputLayout;
+                                                                                                        TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                                                                                        if (secondInputLayout != null) {
+                                                                                                            id = ResourceIds.titleText;
+                                                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                            if (titleText != null) {
+                                                                                                                id = ResourceIds.subtitleText;
+                                                                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                if (subtitleText != null) {
+                                                                                                                    id = ResourceIds.captionText;
+                                                                                                                    TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                    if (captionText != null) {
+                                                                                                                        id = ResourceIds.hintText;
+                                                                                                                        TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                        if (hintText != null) {
+                                                                                                                            id = ResourceIds.footnoteText;
+                                                                                                                            TextView footnoteText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                            if (footnoteText != null) {
+                                                                                                                                id = ResourceIds.labelText;
+                                                                                                                                TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                if (labelText != null) {
+                                                                                                                                    id = ResourceIds.detailText;
+                                                                                                                                    TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                    if (detailText != null) {
+                                                                                                                                        id = ResourceIds.valueText;
+                                                                                                                                        TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                        if (valueText != null) {
+                                                                                                                                            id = ResourceIds.submitButton;
+                                                                                                                                            Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
+                                                                                                                                            if (submitButton != null) {
+                                                                                                                                                id = ResourceIds.footerActionsLayout;
+                                                                                                                                                LinearLayout footerActionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                if (footerActionsLayout != null) {
+                                                                                                                                                    return new CardFormBinding(rootView, card, primaryTextboxLayout, primaryTextbox, rootView, headerLayout, headerLabel, headerTextLayout, headerNote, detailsLayout, icon, infoLayout, infoLabel, infoNote, infoHint, secondaryTextbox, secondaryTextboxLayout, confirmButton, statusLabel, statusNote, footerLabel, footerNote, toolbarLayout, toolbarTitle, toolbarSubtitle, firstInputLayout, secondInputLayout, titleText, subtitleText, captionText, hintText, footnoteText, labelText, detailText, valueText, submitButton, footerActionsLayout);
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -259,6 +355,10 @@ public final class CardFormBinding {
      * Returns the same RelativeLayout that container holds.
      */
     public RelativeLayout getRootView() {
+        return rootView;
+    }
+
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 表单卡片容器视图绑定实现。
@@ -146,19 +146,19 @@ public final class CardFormBinding2 {
     missingId:
     {
       id = ResourceIds.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.inputField;
-      EditText inputField = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
@@ -168,133 +168,133 @@ public final class CardFormBinding2 {
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       id = ResourceIds.headerLayout;
-      RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.listLayout;
-      LinearLayout listLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerLayout;
-      RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.iconImage;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.actionsLayout;
-      LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.primaryText;
-      TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryText;
-      TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiaryText;
-      TextView tertiaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryInput;
-      EditText secondaryInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText secondaryInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondaryInput == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryInputLayout;
-      TextInputLayout secondaryInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout secondaryInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryInputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.submitButton;
-      Button submitButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.tagContainer;
-      TagContainerLayout tagContainer = (TagContainerLayout) ViewFinder.findChildViewById(rootView, id);
+      TagContainerLayout tagContainer = (TagContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.tagHint;
-      TextView tagHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tagHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagHint == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.countText;
-      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.dateText;
-      TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ResourceIds.timeText;
-      TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.footnoteText;
-      TextView footnoteText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }
 
       id = ResourceIds.extraLayout;
-      LinearLayout extraLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
@@ -99,91 +99,91 @@ public final class CardItemBinding2 {
       // Lookups run in this order and the first null stops the rest, so only that ID is reported.
       // id must be assigned before each lookup for the message at the end to name the right view.
       id = ResourceIds.cardTopRow;
-      LinearLayout topRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout topRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRow == null) {
         break missingId;
       }
 
       id = ResourceIds.cardBottomRow;
-      LinearLayout bottomRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRow == null) {
         break missingId;
       }
 
       id = ResourceIds.cardIconView;
-      ImageView iconView = (ImageView) a_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.cardImageContainer;
-      RelativeLayout imageContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout imageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.cardFooterLayout;
-      RelativeLayout footerLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.cardTitleText;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardSubtitleText;
-      TextView subtitleText = (TextView) a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardDateText;
-      TextView dateText = (TextView) a_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardAuthorText;
-      TextView authorText = (TextView) a_2.a(rootView, id);
+      TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardCountText;
-      TextView countText = (TextView) a_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardStatusText;
-      TextView statusText = (TextView) a_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardPriceText;
-      TextView priceText = (TextView) a_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardBadgeText;
-      TextView badgeText = (TextView) a_2.a(rootView, id);
+      TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

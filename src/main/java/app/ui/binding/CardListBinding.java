@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import res.Ids;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view of the card list layout. After bind returns, each public field is
@@ -77,68 +77,68 @@ public final class CardListBinding {
         id = Ids.cardTop;
         // A null result counts as missing. A view of another type under this id makes the cast
         // throw ClassCastException.
-        CardView cardTop = (CardView) ViewFinder.findChildViewById(v, id);
+        CardView cardTop = (CardView) ViewBindings.findChildViewById(v, id);
         if (cardTop == null) return fail(v, id);
 
         id = Ids.rowTop;
-        LinearLayout rowTop = (LinearLayout) ViewFinder.findChildViewById(v, id);
+        LinearLayout rowTop = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (rowTop == null) return fail(v, id);
 
         id = Ids.cardBottom;
-        CardView cardBottom = (CardView) ViewFinder.findChildViewById(v, id);
+        CardView cardBottom = (CardView) ViewBindings.findChildViewById(v, id);
         if (cardBottom == null) return fail(v, id);
 
         id = Ids.rowMiddle;
-        LinearLayout rowMiddle = (LinearLayout) ViewFinder.findChildViewById(v, id);
+        LinearLayout rowMiddle = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (rowMiddle == null) return fail(v, id);
 
         id = Ids.rowBottom;
-        LinearLayout rowBottom = (LinearLayout) ViewFinder.findChildViewById(v, id);
+        LinearLayout rowBottom = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (rowBottom == null) return fail(v, id);
 
         id = Ids.labelA;
-        TextView labelA = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelA = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelA == null) return fail(v, id);
 
         id = Ids.labelB;
-        TextView labelB = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelB = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelB == null) return fail(v, id);
 
         id = Ids.labelC;
-        TextView labelC = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelC = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelC == null) return fail(v, id);
 
         id = Ids.labelD;
-        TextView labelD = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelD = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelD == null) return fail(v, id);
 
         id = Ids.labelE;
-        TextView labelE = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelE = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelE == null) return fail(v, id);
 
         id = Ids.labelF;
-        TextView labelF = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelF = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelF == null) return fail(v, id);
 
         id = Ids.labelG;
-        TextView labelG = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelG = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelG == null) return fail(v, id);
 
         id = Ids.labelH;
-        TextView labelH = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelH = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelH == null) return fail(v, id);
 
         id = Ids.dividerA;
         // Kept as plain View, so the dividers may be any view type.
-        View dividerA = ViewFinder.findChildViewById(v, id);
+        View dividerA = ViewBindings.findChildViewById(v, id);
         if (dividerA == null) return fail(v, id);
 
         id = Ids.dividerB;
-        View dividerB = ViewFinder.findChildViewById(v, id);
+        View dividerB = ViewBindings.findChildViewById(v, id);
         if (dividerB == null) return fail(v, id);
 
         id = Ids.dividerC;
-        View dividerC = ViewFinder.findChildViewById(v, id);
+        View dividerC = ViewBindings.findChildViewById(v, id);
         if (dividerC == null) return fail(v, id);
 
         return new CardListBinding(

@@ -11,7 +11,7 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the card overlay layout. left_icon and row2 are also used as ids in other
@@ -60,25 +60,25 @@ public final class CardOverlayBinding {
         int id;
         missingId: {
             id = ResourceIds.item_header;
-            RelativeLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.left_icon;
-            ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.row2;
-            CustomTextView captionText = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.view3;
-            View dividerView = ViewFinder.findChildViewById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

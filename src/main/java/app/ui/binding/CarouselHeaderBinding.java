@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.res2.ResourceIds;
 import app.res2.ResourceIdsK;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 import com.synnapps.carouselview.CarouselView;
@@ -92,55 +92,55 @@ public final class CarouselHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.actionButton;
-      AppCompatButton primary = ViewFinder.findView(rootView, id);
+      AppCompatButton primary = ViewBindings.findChildViewById(rootView, id);
       if (primary == null) {
         break missingId;
       }
 
       id = ResourceIds.carousel;
-      CarouselView carousel = ViewFinder.findView(rootView, id);
+      CarouselView carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = ResourceIds.headerTitle;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.headerContent;
-      ConstraintLayout contentLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.headerCard;
-      CardView card = ViewFinder.findView(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.headerIcon;
-      ImageView icon = ViewFinder.findView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.coordinator;
-      CoordinatorLayout coordinator = ViewFinder.findView(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = ResourceIds.headerThumbOne;
-      ImageView thumb = ViewFinder.findView(rootView, id);
+      ImageView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = ResourceIds.headerThumbTwo;
-      ImageView thumbtwo = ViewFinder.findView(rootView, id);
+      ImageView thumbtwo = ViewBindings.findChildViewById(rootView, id);
       if (thumbtwo == null) {
         break missingId;
       }
@@ -148,32 +148,32 @@ public final class CarouselHeaderBinding {
       // This ID marks an included layout. Its children are bound by RelativeRootBinding.bind, and
       // only that binding is kept.
       id = ResourceIds.ratingPanel;
-      View ratin = ViewFinder.findView(rootView, id);
+      View ratin = ViewBindings.findChildViewById(rootView, id);
       if (ratin == null) {
         break missingId;
       }
       RelativeRootBinding binding = RelativeRootBinding.bind(ratin);
 
       id = ResourceIds.ratingBar;
-      RatingBar ratingBar = ViewFinder.findView(rootView, id);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.ratingValue;
-      TextView datext = ViewFinder.findView(rootView, id);
+      TextView datext = ViewBindings.findChildViewById(rootView, id);
       if (datext == null) {
         break missingId;
       }
 
       id = ResourceIds.headerCaption;
-      CustomTextView captionText = ViewFinder.findView(rootView, id);
+      CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = ResourceIds.headerDivider;
-      View dividerView = ViewFinder.findView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

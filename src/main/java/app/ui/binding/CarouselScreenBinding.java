@@ -20,7 +20,8 @@ import app.res2.ResourceIds;
 
 import com.synnapps.carouselview.CarouselView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 /**
  * Holds the views of the carousel_screen layout. Construction goes only through bind(), which
@@ -72,6 +73,30 @@ public final class CarouselScreenBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final CardView infoCard;
+
+  @NonNull
+  public final CarouselView carousel;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final CarouselScreenIncludedHeaderBinding includedHeader;
+
+  @NonNull
+  public final TextView footerLabel;
+
+  @NonNull
+  public final TextView titleLabel;
+
   /**
    * The parameter order differs from the field order: me comes before idt here. image and imageEnc
    * are both ImageView, so swapping them at the call site still compiles.
@@ -82,7 +107,15 @@ public final class CarouselScreenBinding {
       @NonNull ImageTextItemBinding3 headerAccess,
       @NonNull CardView me, @NonNull CoordinatorLayout idt, @NonNull ImageView image,
       @NonNull ImageView imageEnc, @NonNull RelativeRootBinding netBaru, @NonNull ScrollView scroll,
-      @NonNull TextView text) {
+      @NonNull TextView text,
+      @NonNull CardView infoCard,
+      @NonNull CarouselView carousel,
+      @NonNull ImageView leftImage,
+      @NonNull ImageView rightImage,
+      @NonNull Button actionButton,
+      @NonNull CarouselScreenIncludedHeaderBinding includedHeader,
+      @NonNull TextView footerLabel,
+      @NonNull TextView titleLabel) {
     this.rootView = rootView;
     this.boughtFlowersView = boughtFlowersView;
     this.containerLayout = containerLayout;
@@ -96,6 +129,14 @@ public final class CarouselScreenBinding {
     this.netBaru = netBaru;
     this.scroll = scroll;
     this.text = text;
+    this.infoCard = infoCard;
+    this.carousel = carousel;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.actionButton = actionButton;
+    this.includedHeader = includedHeader;
+    this.footerLabel = footerLabel;
+    this.titleLabel = titleLabel;
   }
 
   @NonNull
@@ -124,13 +165,13 @@ public final class CarouselScreenBinding {
     int id;
     missingId: {
       id = ResourceIds.bought_flowers_view;
-      AppCompatButton boughtFlowersView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton boughtFlowersView = ViewBindings.findChildViewById(rootView, id);
       if (boughtFlowersView == null) {
         break missingId;
       }
 
       id = ResourceIds.container_layout;
-      LinearLayout containerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
@@ -138,71 +179,120 @@ public final class CarouselScreenBinding {
       // containerLayout is looked up before carouselView, but the constructor takes carouselView
       // first.
       id = ResourceIds.carousel_view;
-      CarouselView carouselView = ViewFinder.findChildViewById(rootView, id);
+      CarouselView carouselView = ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
 
       id = ResourceIds.account;
-      TextView account = ViewFinder.findChildViewById(rootView, id);
+      TextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = ResourceIds.header_access;
-      View headerAccess = ViewFinder.findChildViewById(rootView, id);
+      View headerAccess = ViewBindings.findChildViewById(rootView, id);
       if (headerAccess == null) {
         break missingId;
       }
       ImageTextItemBinding3 headerAccess1 = ImageTextItemBinding3.bind(headerAccess);
 
       id = ResourceIds.me;
-      CardView me = ViewFinder.findChildViewById(rootView, id);
+      CardView me = ViewBindings.findChildViewById(rootView, id);
       if (me == null) {
         break missingId;
       }
 
       id = ResourceIds.idt;
-      CoordinatorLayout idt = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout idt = ViewBindings.findChildViewById(rootView, id);
       if (idt == null) {
         break missingId;
       }
 
       id = ResourceIds.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.image_enc;
-      ImageView imageEnc = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageEnc = ViewBindings.findChildViewById(rootView, id);
       if (imageEnc == null) {
         break missingId;
       }
 
       id = ResourceIds.net_baru;
-      View netBaru = ViewFinder.findChildViewById(rootView, id);
+      View netBaru = ViewBindings.findChildViewById(rootView, id);
       if (netBaru == null) {
         break missingId;
       }
       RelativeRootBinding netBaru1 = RelativeRootBinding.bind(netBaru);
 
       id = ResourceIds.scroll;
-      ScrollView scroll = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = ResourceIds.text;
-      TextView text = ViewFinder.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       // The root is cast to RelativeLayout. Any other root type throws ClassCastException here.
+      id = ResourceIds.info_card;
+      CardView infoCard = ViewBindings.findChildViewById(rootView, id);
+      if (infoCard == null) {
+        break missingId;
+      }
+      id = ResourceIds.carousel;
+      CarouselView carousel = ViewBindings.findChildViewById(rootView, id);
+      if (carousel == null) {
+        break missingId;
+      }
+      id = ResourceIds.left_image;
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+      id = ResourceIds.right_image;
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+      id = ResourceIds.action_button;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.included_header;
+      View includedHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (includedHeaderView == null) {
+        break missingId;
+      }
+      CarouselScreenIncludedHeaderBinding includedHeader = CarouselScreenIncludedHeaderBinding.bind(includedHeaderView);
+      id = ResourceIds.footer_label;
+      TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
+      if (footerLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.title_label;
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (titleLabel == null) {
+        break missingId;
+      }
       return new CarouselScreenBinding((RelativeLayout) rootView, boughtFlowersView,
           carouselView, containerLayout, account, headerAccess1, me, idt, image, imageEnc,
-          netBaru1, scroll, text);
+          netBaru1, scroll, text,
+          infoCard,
+          carousel,
+          leftImage,
+          rightImage,
+          actionButton,
+          includedHeader,
+          footerLabel,
+          titleLabel);
     }
     // This line is reached only through a break. The id holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

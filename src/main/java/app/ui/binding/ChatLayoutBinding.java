@@ -15,9 +15,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.flightV4.helper.ChatEditText;
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 import res.LayoutIds;
 import app.res2.ResourceIds;
+import android.widget.Button;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Typed holder for the views of LayoutIds.chatLayout. The constructor is private, so instances
@@ -161,6 +163,100 @@ public final class ChatLayoutBinding {
 
     public final RecyclerView recyclerView;
 
+    public final ChatLayoutFlightSummaryBinding flightSummaryBinding;
+
+    public final LinearLayout signInLayout;
+
+    public final ChatEditText emailEditText;
+
+    public final TextView phoneCodeText;
+
+    public final ChatEditText phoneEditText;
+
+    public final TextView fromCityText;
+
+    public final TextView toCityText;
+
+    public final ImageView passengerIcon;
+
+    public final TextView passengerCountText;
+
+    public final ImageView tripTypeIcon;
+
+    public final TextView tripTypeText;
+
+    public final TextView travelDatesText;
+
+    public final LinearLayout returnFlightLayout;
+
+    public final ImageView returnAirlineLogo;
+
+    public final TextView returnTimeText;
+
+    public final TextView returnDateText;
+
+    public final TextView returnFromText;
+
+    public final TextView returnToText;
+
+    public final TextView returnDurationText;
+
+    public final TextView nightsText;
+
+    public final TextView outwardWaitListText;
+
+    public final TextView returnWaitListText;
+
+    public final ImageView outwardAirlineLogo;
+
+    public final TextView outwardTimeText;
+
+    public final TextView outwardDateText;
+
+    public final TextView outwardFromText;
+
+    public final TextView outwardToText;
+
+    public final TextView outwardDurationText;
+
+    public final TextView outwardPlusOneDayText;
+
+    public final TextView returnPlusOneDayText;
+
+    public final RecyclerView travelerRecyclerView;
+
+    public final Button backButton;
+
+    public final TextView emailErrorText;
+
+    public final TextView emailLabel;
+
+    public final TextInputLayout emailInputLayout;
+
+    public final TextView phoneLabel;
+
+    public final TextView phoneErrorText;
+
+    public final TextInputLayout phoneInputLayout;
+
+    public final RelativeLayout rootLayout;
+
+    public final Button signInButton;
+
+    public final Button callButton;
+
+    public final TextView passengerErrorText;
+
+    public final TextView toolbarTitle;
+
+    public final TextView firstSectionTitle;
+
+    public final TextView secondSectionTitle;
+
+    public final TextView descriptionText;
+
+    public final TextView thirdSectionTitle;
+
     /**
      * Parameter order differs from field order and must match the argument order in bind exactly.
      * Many neighbouring parameters share the TextView type, so swapping two arguments still
@@ -227,7 +323,54 @@ public final class ChatLayoutBinding {
             TextView counterText,
             TextView placeholderText,
             LinearLayout topLayout,
-            LinearLayout extraLayout) {
+            LinearLayout extraLayout,
+            ChatLayoutFlightSummaryBinding flightSummaryBinding,
+            LinearLayout signInLayout,
+            ChatEditText emailEditText,
+            TextView phoneCodeText,
+            ChatEditText phoneEditText,
+            TextView fromCityText,
+            TextView toCityText,
+            ImageView passengerIcon,
+            TextView passengerCountText,
+            ImageView tripTypeIcon,
+            TextView tripTypeText,
+            TextView travelDatesText,
+            LinearLayout returnFlightLayout,
+            ImageView returnAirlineLogo,
+            TextView returnTimeText,
+            TextView returnDateText,
+            TextView returnFromText,
+            TextView returnToText,
+            TextView returnDurationText,
+            TextView nightsText,
+            TextView outwardWaitListText,
+            TextView returnWaitListText,
+            ImageView outwardAirlineLogo,
+            TextView outwardTimeText,
+            TextView outwardDateText,
+            TextView outwardFromText,
+            TextView outwardToText,
+            TextView outwardDurationText,
+            TextView outwardPlusOneDayText,
+            TextView returnPlusOneDayText,
+            RecyclerView travelerRecyclerView,
+            Button backButton,
+            TextView emailErrorText,
+            TextView emailLabel,
+            TextInputLayout emailInputLayout,
+            TextView phoneLabel,
+            TextView phoneErrorText,
+            TextInputLayout phoneInputLayout,
+            RelativeLayout rootLayout,
+            Button signInButton,
+            Button callButton,
+            TextView passengerErrorText,
+            TextView toolbarTitle,
+            TextView firstSectionTitle,
+            TextView secondSectionTitle,
+            TextView descriptionText,
+            TextView thirdSectionTitle) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.cardView = cardView;
@@ -290,6 +433,53 @@ public final class ChatLayoutBinding {
         this.placeholderText = placeholderText;
         this.topLayout = topLayout;
         this.extraLayout = extraLayout;
+        this.flightSummaryBinding = flightSummaryBinding;
+        this.signInLayout = signInLayout;
+        this.emailEditText = emailEditText;
+        this.phoneCodeText = phoneCodeText;
+        this.phoneEditText = phoneEditText;
+        this.fromCityText = fromCityText;
+        this.toCityText = toCityText;
+        this.passengerIcon = passengerIcon;
+        this.passengerCountText = passengerCountText;
+        this.tripTypeIcon = tripTypeIcon;
+        this.tripTypeText = tripTypeText;
+        this.travelDatesText = travelDatesText;
+        this.returnFlightLayout = returnFlightLayout;
+        this.returnAirlineLogo = returnAirlineLogo;
+        this.returnTimeText = returnTimeText;
+        this.returnDateText = returnDateText;
+        this.returnFromText = returnFromText;
+        this.returnToText = returnToText;
+        this.returnDurationText = returnDurationText;
+        this.nightsText = nightsText;
+        this.outwardWaitListText = outwardWaitListText;
+        this.returnWaitListText = returnWaitListText;
+        this.outwardAirlineLogo = outwardAirlineLogo;
+        this.outwardTimeText = outwardTimeText;
+        this.outwardDateText = outwardDateText;
+        this.outwardFromText = outwardFromText;
+        this.outwardToText = outwardToText;
+        this.outwardDurationText = outwardDurationText;
+        this.outwardPlusOneDayText = outwardPlusOneDayText;
+        this.returnPlusOneDayText = returnPlusOneDayText;
+        this.travelerRecyclerView = travelerRecyclerView;
+        this.backButton = backButton;
+        this.emailErrorText = emailErrorText;
+        this.emailLabel = emailLabel;
+        this.emailInputLayout = emailInputLayout;
+        this.phoneLabel = phoneLabel;
+        this.phoneErrorText = phoneErrorText;
+        this.phoneInputLayout = phoneInputLayout;
+        this.rootLayout = rootLayout;
+        this.signInButton = signInButton;
+        this.callButton = callButton;
+        this.passengerErrorText = passengerErrorText;
+        this.toolbarTitle = toolbarTitle;
+        this.firstSectionTitle = firstSectionTitle;
+        this.secondSectionTitle = secondSectionTitle;
+        this.descriptionText = descriptionText;
+        this.thirdSectionTitle = thirdSectionTitle;
     }
 
     public RelativeLayout getRoot() {
@@ -336,55 +526,55 @@ public final class ChatLayoutBinding {
         // is the return at its end.
         missingId: {
             id = ResourceIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardView;
-            CardView cardView = (CardView) a_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerTitle;
-            TextView headerTitle = (TextView) a_2.a(rootView, id);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.messageInput;
-            EditText messageInput = (EditText) a_2.a(rootView, id);
+            EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (messageInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            TextView subtitleText = (TextView) a_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusText;
-            TextView statusText = (TextView) a_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.hintText;
-            TextView hintText = (TextView) a_2.a(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = ResourceIds.inputContainer;
-            LinearLayout inputContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.chatInput;
-            ChatEditText chatInput = (ChatEditText) a_2.a(rootView, id);
+            ChatEditText chatInput = (ChatEditText) ViewBindings.findChildViewById(rootView, id);
             if (chatInput == null) {
                 break missingId;
             }
@@ -392,7 +582,7 @@ public final class ChatLayoutBinding {
             // The included view is taken as a plain View. Its nested binding is built only after
             // the null check, so a missing include is reported with this layout's ID.
             id = ResourceIds.header;
-            View headerView = a_2.a(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -400,111 +590,111 @@ public final class ChatLayoutBinding {
 
             // Same handling as the header: null check first, nested binding second.
             id = ResourceIds.footer;
-            View footerView = a_2.a(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
             ItemLayoutBinding footerBinding = ItemLayoutBinding.bind(footerView);
 
             id = ResourceIds.timeText;
-            TextView timeText = (TextView) a_2.a(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.dateText;
-            TextView dateText = (TextView) a_2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameText;
-            TextView nameText = (TextView) a_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.priceText;
-            TextView priceText = (TextView) a_2.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             // Looked up by innerLayout but stored as cancelLayout.
             id = ResourceIds.innerLayout;
-            RelativeLayout cancelLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout cancelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cancelLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconLeft;
-            ImageView iconLeft = (ImageView) a_2.a(rootView, id);
+            ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconRight;
-            ImageView iconRight = (ImageView) a_2.a(rootView, id);
+            ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconRight == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelText;
-            TextView labelText = (TextView) a_2.a(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueText;
-            TextView valueText = (TextView) a_2.a(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIds.badgeIconOne;
-            ImageView badgeIconOne = (ImageView) a_2.a(rootView, id);
+            ImageView badgeIconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeIconOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.badgeIconTwo;
-            ImageView badgeIconTwo = (ImageView) a_2.a(rootView, id);
+            ImageView badgeIconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeIconTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.arrowIcon;
-            ImageView arrowIcon = (ImageView) a_2.a(rootView, id);
+            ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.closeIcon;
-            ImageView closeIcon = (ImageView) a_2.a(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionLayout;
-            RelativeLayout actionLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.submitButton;
-            AppCompatButton submitButton = (AppCompatButton) a_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonLayout;
-            RelativeLayout buttonLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerIcon;
-            ImageView dividerIcon = (ImageView) a_2.a(rootView, id);
+            ImageView dividerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dividerIcon == null) {
                 break missingId;
             }
@@ -515,201 +705,432 @@ public final class ChatLayoutBinding {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = ResourceIds.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.replyInput;
-            ChatEditText replyInput = (ChatEditText) a_2.a(rootView, id);
+            ChatEditText replyInput = (ChatEditText) ViewBindings.findChildViewById(rootView, id);
             if (replyInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailText;
-            TextView detailText = (TextView) a_2.a(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollContainer;
-            NestedScrollView scrollContainer = (NestedScrollView) a_2.a(rootView, id);
+            NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.amountText;
-            TextView amountText = (TextView) a_2.a(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = ResourceIds.feeText;
-            TextView feeText = (TextView) a_2.a(rootView, id);
+            TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.totalText;
-            TextView totalText = (TextView) a_2.a(rootView, id);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
             id = ResourceIds.taxText;
-            TextView taxText = (TextView) a_2.a(rootView, id);
+            TextView taxText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taxText == null) {
                 break missingId;
             }
 
             id = ResourceIds.summaryLayout;
-            LinearLayout summaryLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.noteText;
-            TextView noteText = (TextView) a_2.a(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = ResourceIds.memoText;
-            TextView memoText = (TextView) a_2.a(rootView, id);
+            TextView memoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memoText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tagText;
-            TextView tagText = (TextView) a_2.a(rootView, id);
+            TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusIcon;
-            ImageView statusIcon = (ImageView) a_2.a(rootView, id);
+            ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusLayout;
-            LinearLayout statusLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.bannerText;
-            TextView bannerText = (TextView) a_2.a(rootView, id);
+            TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.bannerLayout;
-            RelativeLayout bannerLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }
 
             // Third nested binding, built only once the view is known to be non-null.
             id = ResourceIds.inputBar;
-            View inputBarView = a_2.a(rootView, id);
+            View inputBarView = ViewBindings.findChildViewById(rootView, id);
             if (inputBarView == null) {
                 break missingId;
             }
             CardListBinding inputBarBinding = CardListBinding.bind(inputBarView);
 
             id = ResourceIds.emptyText;
-            TextView emptyText = (TextView) a_2.a(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             // Kept as a plain View with no cast, so any widget type is accepted under this ID.
             id = ResourceIds.divider;
-            View divider = a_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.linkText;
-            TextView linkText = (TextView) a_2.a(rootView, id);
+            TextView linkText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (linkText == null) {
                 break missingId;
             }
 
             id = ResourceIds.helpText;
-            TextView helpText = (TextView) a_2.a(rootView, id);
+            TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpText == null) {
                 break missingId;
             }
 
             id = ResourceIds.errorText;
-            TextView errorText = (TextView) a_2.a(rootView, id);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = ResourceIds.captionText;
-            TextView captionText = (TextView) a_2.a(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.infoText;
-            TextView infoText = (TextView) a_2.a(rootView, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = ResourceIds.warningText;
-            TextView warningText = (TextView) a_2.a(rootView, id);
+            TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingId;
             }
 
             id = ResourceIds.noticeText;
-            TextView noticeText = (TextView) a_2.a(rootView, id);
+            TextView noticeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tipText;
-            TextView tipText = (TextView) a_2.a(rootView, id);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
 
             id = ResourceIds.footnoteText;
-            TextView footnoteText = (TextView) a_2.a(rootView, id);
+            TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footnoteText == null) {
                 break missingId;
             }
 
             id = ResourceIds.counterText;
-            TextView counterText = (TextView) a_2.a(rootView, id);
+            TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
             id = ResourceIds.placeholderText;
-            TextView placeholderText = (TextView) a_2.a(rootView, id);
+            TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (placeholderText == null) {
                 break missingId;
             }
 
             id = ResourceIds.topLayout;
-            LinearLayout topLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.extraLayout;
-            LinearLayout extraLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraLayout == null) {
                 break missingId;
             }
 
             // The root view is passed both as the root and as footerLayout.
+            id = ResourceIds.flightSummaryBinding;
+            View flightSummaryBindingView = ViewBindings.findChildViewById(rootView, id);
+            if (flightSummaryBindingView == null) {
+                break missingId;
+            }
+            ChatLayoutFlightSummaryBinding flightSummaryBinding = ChatLayoutFlightSummaryBinding.bind(flightSummaryBindingView);
+            id = ResourceIds.signInLayout;
+            LinearLayout signInLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (signInLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.emailEditText;
+            ChatEditText emailEditText = (ChatEditText) ViewBindings.findChildViewById(rootView, id);
+            if (emailEditText == null) {
+                break missingId;
+            }
+            id = ResourceIds.phoneCodeText;
+            TextView phoneCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (phoneCodeText == null) {
+                break missingId;
+            }
+            id = ResourceIds.phoneEditText;
+            ChatEditText phoneEditText = (ChatEditText) ViewBindings.findChildViewById(rootView, id);
+            if (phoneEditText == null) {
+                break missingId;
+            }
+            id = ResourceIds.fromCityText;
+            TextView fromCityText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (fromCityText == null) {
+                break missingId;
+            }
+            id = ResourceIds.toCityText;
+            TextView toCityText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (toCityText == null) {
+                break missingId;
+            }
+            id = ResourceIds.passengerIcon;
+            ImageView passengerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (passengerIcon == null) {
+                break missingId;
+            }
+            id = ResourceIds.passengerCountText;
+            TextView passengerCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (passengerCountText == null) {
+                break missingId;
+            }
+            id = ResourceIds.tripTypeIcon;
+            ImageView tripTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (tripTypeIcon == null) {
+                break missingId;
+            }
+            id = ResourceIds.tripTypeText;
+            TextView tripTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tripTypeText == null) {
+                break missingId;
+            }
+            id = ResourceIds.travelDatesText;
+            TextView travelDatesText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (travelDatesText == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnFlightLayout;
+            LinearLayout returnFlightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (returnFlightLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnAirlineLogo;
+            ImageView returnAirlineLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (returnAirlineLogo == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnTimeText;
+            TextView returnTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (returnTimeText == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnDateText;
+            TextView returnDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (returnDateText == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnFromText;
+            TextView returnFromText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (returnFromText == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnToText;
+            TextView returnToText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (returnToText == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnDurationText;
+            TextView returnDurationText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (returnDurationText == null) {
+                break missingId;
+            }
+            id = ResourceIds.nightsText;
+            TextView nightsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nightsText == null) {
+                break missingId;
+            }
+            id = ResourceIds.outwardWaitListText;
+            TextView outwardWaitListText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (outwardWaitListText == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnWaitListText;
+            TextView returnWaitListText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (returnWaitListText == null) {
+                break missingId;
+            }
+            id = ResourceIds.outwardAirlineLogo;
+            ImageView outwardAirlineLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (outwardAirlineLogo == null) {
+                break missingId;
+            }
+            id = ResourceIds.outwardTimeText;
+            TextView outwardTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (outwardTimeText == null) {
+                break missingId;
+            }
+            id = ResourceIds.outwardDateText;
+            TextView outwardDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (outwardDateText == null) {
+                break missingId;
+            }
+            id = ResourceIds.outwardFromText;
+            TextView outwardFromText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (outwardFromText == null) {
+                break missingId;
+            }
+            id = ResourceIds.outwardToText;
+            TextView outwardToText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (outwardToText == null) {
+                break missingId;
+            }
+            id = ResourceIds.outwardDurationText;
+            TextView outwardDurationText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (outwardDurationText == null) {
+                break missingId;
+            }
+            id = ResourceIds.outwardPlusOneDayText;
+            TextView outwardPlusOneDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (outwardPlusOneDayText == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnPlusOneDayText;
+            TextView returnPlusOneDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (returnPlusOneDayText == null) {
+                break missingId;
+            }
+            id = ResourceIds.travelerRecyclerView;
+            RecyclerView travelerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (travelerRecyclerView == null) {
+                break missingId;
+            }
+            id = ResourceIds.backButton;
+            Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.emailErrorText;
+            TextView emailErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (emailErrorText == null) {
+                break missingId;
+            }
+            id = ResourceIds.emailLabel;
+            TextView emailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (emailLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.emailInputLayout;
+            TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (emailInputLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.phoneLabel;
+            TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (phoneLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.phoneErrorText;
+            TextView phoneErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (phoneErrorText == null) {
+                break missingId;
+            }
+            id = ResourceIds.phoneInputLayout;
+            TextInputLayout phoneInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (phoneInputLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.signInButton;
+            Button signInButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (signInButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.callButton;
+            Button callButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (callButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.passengerErrorText;
+            TextView passengerErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (passengerErrorText == null) {
+                break missingId;
+            }
+            id = ResourceIds.toolbarTitle;
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitle == null) {
+                break missingId;
+            }
+            id = ResourceIds.firstSectionTitle;
+            TextView firstSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (firstSectionTitle == null) {
+                break missingId;
+            }
+            id = ResourceIds.secondSectionTitle;
+            TextView secondSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondSectionTitle == null) {
+                break missingId;
+            }
+            id = ResourceIds.descriptionText;
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+            id = ResourceIds.thirdSectionTitle;
+            TextView thirdSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (thirdSectionTitle == null) {
+                break missingId;
+            }
             return new ChatLayoutBinding(rootLayout,
                     recyclerView,
                     cardView,
@@ -771,7 +1192,54 @@ public final class ChatLayoutBinding {
                     counterText,
                     placeholderText,
                     topLayout,
-                    extraLayout);
+                    extraLayout,
+                    flightSummaryBinding,
+                    signInLayout,
+                    emailEditText,
+                    phoneCodeText,
+                    phoneEditText,
+                    fromCityText,
+                    toCityText,
+                    passengerIcon,
+                    passengerCountText,
+                    tripTypeIcon,
+                    tripTypeText,
+                    travelDatesText,
+                    returnFlightLayout,
+                    returnAirlineLogo,
+                    returnTimeText,
+                    returnDateText,
+                    returnFromText,
+                    returnToText,
+                    returnDurationText,
+                    nightsText,
+                    outwardWaitListText,
+                    returnWaitListText,
+                    outwardAirlineLogo,
+                    outwardTimeText,
+                    outwardDateText,
+                    outwardFromText,
+                    outwardToText,
+                    outwardDurationText,
+                    outwardPlusOneDayText,
+                    returnPlusOneDayText,
+                    travelerRecyclerView,
+                    backButton,
+                    emailErrorText,
+                    emailLabel,
+                    emailInputLayout,
+                    phoneLabel,
+                    phoneErrorText,
+                    phoneInputLayout,
+                    rootLayout,
+                    signInButton,
+                    callButton,
+                    passengerErrorText,
+                    toolbarTitle,
+                    firstSectionTitle,
+                    secondSectionTitle,
+                    descriptionText,
+                    thirdSectionTitle);
         }
         // Turns the numeric ID into its full "package:id/entry" form, so the message names the
         // view instead of a bare integer.

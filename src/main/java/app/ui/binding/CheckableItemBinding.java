@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one checkable item, whose root is a RelativeLayout. All fields are non-null
@@ -69,25 +69,25 @@ public final class CheckableItemBinding {
         // id is set before each lookup so the error names the first missing view.
         missingId: {
             id = ResourceIds.checkable_check_box;
-            final CheckBox checkBox = ViewFinder.findChildViewById(rootView, id);
+            final CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkable_title_text;
-            final TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkable_subtitle_text;
-            final TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkable_divider;
-            final View divider = ViewFinder.findChildViewById(rootView, id);
+            final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

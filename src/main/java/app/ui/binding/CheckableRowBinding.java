@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#checkable_row}. */
 public final class CheckableRowBinding {
@@ -86,37 +86,37 @@ public final class CheckableRowBinding {
     // reported even if several are absent.
     missingId: {
       id = ResourceIds.row_title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.row_container;
-      RelativeLayout container = ViewFinder.findView(rootView, id);
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.first_check_box;
-      CheckBox firstCheckBox = ViewFinder.findView(rootView, id);
+      CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
       id = ResourceIds.second_check_box;
-      CheckBox secondCheckBox = ViewFinder.findView(rootView, id);
+      CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
       id = ResourceIds.icon;
-      ImageView icon = ViewFinder.findView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.details_layout;
-      LinearLayout detailsLayout = ViewFinder.findView(rootView, id);
+      LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class CheckableRowBinding {
       RelativeLayout actionLayout = (RelativeLayout) rootView;
 
       id = ResourceIds.row_subtitle;
-      TextView subtitle = ViewFinder.findView(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

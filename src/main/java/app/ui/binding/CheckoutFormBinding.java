@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import res.LayoutIds;
 import app.res2.ResourceIds;
 import com.google.android.material.textfield.TextInputLayout;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of LayoutIds.checkout_form that callers reach by ID. All of
@@ -213,103 +213,103 @@ public final class CheckoutFormBinding {
     // always returns.
     missingId: {
       id = ResourceIds.top_layout;
-      RelativeLayout topLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_list;
-      ExpandableListView menuList = (ExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      ExpandableListView menuList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = ResourceIds.search_layout;
-      RelativeLayout searchLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.submit_button;
-      AppCompatButton submitButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.checkout_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.email_input;
-      AppCompatEditText emailInput = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ResourceIds.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.hint_text;
-      TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.close_icon;
-      ImageView closeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.info_icon;
-      ImageView infoIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.checkout_label_one;
-      TextView labelOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ResourceIds.checkout_label_two;
-      TextView labelTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.checkout_label_three;
-      TextView labelThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_one;
-      ImageView iconOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_two;
-      ImageView iconTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_three;
-      ImageView iconThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = ResourceIds.checkout_footer_layout;
-      RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
@@ -320,73 +320,73 @@ public final class CheckoutFormBinding {
       CoordinatorLayout contentCoordinator = (CoordinatorLayout) rootView;
 
       id = ResourceIds.left_column;
-      LinearLayout leftColumn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
       id = ResourceIds.right_column;
-      LinearLayout rightColumn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
       id = ResourceIds.items_list;
-      RecyclerView itemsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = ResourceIds.value_one;
-      TextView valueOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
       id = ResourceIds.value_two;
-      TextView valueTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.value_three;
-      TextView valueThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
       id = ResourceIds.value_four;
-      TextView valueFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
       id = ResourceIds.value_five;
-      TextView valueFive = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFive == null) {
         break missingId;
       }
 
       id = ResourceIds.value_six;
-      TextView valueSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueSix == null) {
         break missingId;
       }
 
       id = ResourceIds.bottom_layout;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.second_list;
-      RecyclerView secondList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_text;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

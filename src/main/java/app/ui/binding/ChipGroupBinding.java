@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.chip.ChipGroup;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
 
 /**
@@ -30,7 +30,7 @@ public final class ChipGroupBinding
 
         // A missing chip_group throws NullPointerException naming it. A view of another type there
         // throws ClassCastException instead.
-        if ((chipGroup = (ChipGroup) ViewFinder.findChildView(view, localID)) == null)
+        if ((chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, localID)) == null)
         {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().
                     getResourceName(localID)));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the compact_row layout. Its LinearLayout root is also exposed as contentRow.
@@ -63,7 +63,7 @@ public final class CompactRowBinding {
       int id;
       missingId: {
          id = ResourceIds.compact_icon;
-         ImageView iconView = ViewFinder.findView(rootView, id);
+         ImageView iconView = ViewBindings.findChildViewById(rootView, id);
          if (iconView == null) {
             break missingId;
          }
@@ -74,19 +74,19 @@ public final class CompactRowBinding {
          LinearLayout contentRow = (LinearLayout) rootView;
 
          id = ResourceIds.badge_row;
-         RelativeLayout badgeRow = ViewFinder.findView(rootView, id);
+         RelativeLayout badgeRow = ViewBindings.findChildViewById(rootView, id);
          if (badgeRow == null) {
             break missingId;
          }
 
          id = ResourceIds.compact_label;
-         TextView labelText = ViewFinder.findView(rootView, id);
+         TextView labelText = ViewBindings.findChildViewById(rootView, id);
          if (labelText == null) {
             break missingId;
          }
 
          id = ResourceIds.compact_divider;
-         View divider = ViewFinder.findView(rootView, id);
+         View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider == null) {
             break missingId;
          }

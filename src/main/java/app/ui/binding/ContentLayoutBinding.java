@@ -16,7 +16,8 @@ import com.jaygoo.widget.RangeSeekBar;
 
 import res.Ids;
 import res.Layouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 /**
  * Typed handles to every view of the content layout, looked up once so callers avoid repeated
@@ -64,6 +65,26 @@ public final class ContentLayoutBinding {
 
     public final View dividerTop;
     public final View dividerBottom;
+    public final RecyclerView classTypeRecyclerView;
+    public final TextView airlineSelectAllText;
+    public final RecyclerView stopsRecyclerView;
+    public final RecyclerView airlineRecyclerView;
+    public final TextView cityText;
+    public final RangeSeekBar priceRangeSeekBar;
+    public final RangeSeekBar timeRangeSeekBar;
+    public final TextView minTimeText;
+    public final TextView maxTimeText;
+    public final TextView minPriceText;
+    public final TextView maxPriceText;
+    public final TextView priceRangeText;
+    public final TextView timeRangeText;
+    public final Button closeButton;
+    public final Button applyButton;
+    public final Button resetButton;
+    public final TextView titleText;
+    public final TextView headerSubtitleText;
+    public final TextView priceTitleText;
+    public final TextView timeTitleText;
 
     /**
      * Private, so instances come only from bind or inflate, after every lookup has succeeded.
@@ -77,7 +98,27 @@ public final class ContentLayoutBinding {
                                 NestedScrollView scrollContainer, TextView captionTwo, RecyclerView itemList, TextView itemTitle,
                                 TextView itemSubtitle, RelativeLayout itemPanel, TextView itemLabelOne, TextView itemLabelTwo,
                                 RangeSeekBar rangeBarTwo, TextView footnote, RelativeLayout footPanel,
-                                View dividerTop, View dividerBottom) {
+                                View dividerTop, View dividerBottom,
+                                RecyclerView classTypeRecyclerView,
+                                TextView airlineSelectAllText,
+                                RecyclerView stopsRecyclerView,
+                                RecyclerView airlineRecyclerView,
+                                TextView cityText,
+                                RangeSeekBar priceRangeSeekBar,
+                                RangeSeekBar timeRangeSeekBar,
+                                TextView minTimeText,
+                                TextView maxTimeText,
+                                TextView minPriceText,
+                                TextView maxPriceText,
+                                TextView priceRangeText,
+                                TextView timeRangeText,
+                                Button closeButton,
+                                Button applyButton,
+                                Button resetButton,
+                                TextView titleText,
+                                TextView headerSubtitleText,
+                                TextView priceTitleText,
+                                TextView timeTitleText) {
         this.root = root;
         this.headerTitle = headerTitle;
         this.headerList = headerList;
@@ -114,6 +155,26 @@ public final class ContentLayoutBinding {
 
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+        this.classTypeRecyclerView = classTypeRecyclerView;
+        this.airlineSelectAllText = airlineSelectAllText;
+        this.stopsRecyclerView = stopsRecyclerView;
+        this.airlineRecyclerView = airlineRecyclerView;
+        this.cityText = cityText;
+        this.priceRangeSeekBar = priceRangeSeekBar;
+        this.timeRangeSeekBar = timeRangeSeekBar;
+        this.minTimeText = minTimeText;
+        this.maxTimeText = maxTimeText;
+        this.minPriceText = minPriceText;
+        this.maxPriceText = maxPriceText;
+        this.priceRangeText = priceRangeText;
+        this.timeRangeText = timeRangeText;
+        this.closeButton = closeButton;
+        this.applyButton = applyButton;
+        this.resetButton = resetButton;
+        this.titleText = titleText;
+        this.headerSubtitleText = headerSubtitleText;
+        this.priceTitleText = priceTitleText;
+        this.timeTitleText = timeTitleText;
     }
 
     public RelativeLayout getRoot() {
@@ -132,15 +193,15 @@ public final class ContentLayoutBinding {
         id = Ids.headerTitle;
         // A null result from the finder counts as missing. A view of another type under this id
         // makes the cast throw ClassCastException.
-        TextView headerTitle = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView headerTitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (headerTitle == null) return fail(v, id);
 
         id = Ids.headerList;
-        RecyclerView headerList = (RecyclerView) ViewFinder.findChildViewById(v, id);
+        RecyclerView headerList = (RecyclerView) ViewBindings.findChildViewById(v, id);
         if (headerList == null) return fail(v, id);
 
         id = Ids.headerSubtitle;
-        TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (headerSubtitle == null) return fail(v, id);
 
         // The header panel is the root view itself, not a child. It needs no lookup and cannot be
@@ -148,112 +209,172 @@ public final class ContentLayoutBinding {
         RelativeLayout headerPanel = (RelativeLayout) v;
 
         id = Ids.primaryButton;
-        AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildViewById(v, id);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(v, id);
         if (primaryButton == null) return fail(v, id);
 
         id = Ids.secondaryButton;
-        AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(v, id);
+        AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(v, id);
         if (secondaryButton == null) return fail(v, id);
 
         id = Ids.footerBar;
-        LinearLayout footerBar = (LinearLayout) ViewFinder.findChildViewById(v, id);
+        LinearLayout footerBar = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (footerBar == null) return fail(v, id);
 
         id = Ids.footerTitle;
-        TextView footerTitle = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView footerTitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (footerTitle == null) return fail(v, id);
 
         id = Ids.footerList;
-        RecyclerView footerList = (RecyclerView) ViewFinder.findChildViewById(v, id);
+        RecyclerView footerList = (RecyclerView) ViewBindings.findChildViewById(v, id);
         if (footerList == null) return fail(v, id);
 
         id = Ids.iconImage;
-        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(v, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(v, id);
         if (iconImage == null) return fail(v, id);
 
         id = Ids.labelOne;
-        TextView labelOne = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelOne = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelOne == null) return fail(v, id);
 
         id = Ids.labelTwo;
-        TextView labelTwo = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView labelTwo = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelTwo == null) return fail(v, id);
 
         id = Ids.contentPanel;
-        RelativeLayout contentPanel = (RelativeLayout) ViewFinder.findChildViewById(v, id);
+        RelativeLayout contentPanel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
         if (contentPanel == null) return fail(v, id);
 
         id = Ids.valueOne;
-        TextView valueOne = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView valueOne = (TextView) ViewBindings.findChildViewById(v, id);
         if (valueOne == null) return fail(v, id);
 
         id = Ids.valueTwo;
-        TextView valueTwo = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView valueTwo = (TextView) ViewBindings.findChildViewById(v, id);
         if (valueTwo == null) return fail(v, id);
 
         id = Ids.rangeBarOne;
-        RangeSeekBar rangeBarOne = (RangeSeekBar) ViewFinder.findChildViewById(v, id);
+        RangeSeekBar rangeBarOne = (RangeSeekBar) ViewBindings.findChildViewById(v, id);
         if (rangeBarOne == null) return fail(v, id);
 
         id = Ids.captionOne;
-        TextView captionOne = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView captionOne = (TextView) ViewBindings.findChildViewById(v, id);
         if (captionOne == null) return fail(v, id);
 
         id = Ids.scrollContainer;
-        NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.findChildViewById(v, id);
+        NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(v, id);
         if (scrollContainer == null) return fail(v, id);
 
         id = Ids.captionTwo;
-        TextView captionTwo = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView captionTwo = (TextView) ViewBindings.findChildViewById(v, id);
         if (captionTwo == null) return fail(v, id);
 
         id = Ids.itemList;
-        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(v, id);
+        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(v, id);
         if (itemList == null) return fail(v, id);
 
         id = Ids.itemTitle;
-        TextView itemTitle = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView itemTitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (itemTitle == null) return fail(v, id);
 
         id = Ids.itemSubtitle;
-        TextView itemSubtitle = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView itemSubtitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (itemSubtitle == null) return fail(v, id);
 
         id = Ids.itemPanel;
-        RelativeLayout itemPanel = (RelativeLayout) ViewFinder.findChildViewById(v, id);
+        RelativeLayout itemPanel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
         if (itemPanel == null) return fail(v, id);
 
         id = Ids.itemLabelOne;
-        TextView itemLabelOne = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView itemLabelOne = (TextView) ViewBindings.findChildViewById(v, id);
         if (itemLabelOne == null) return fail(v, id);
 
         id = Ids.itemLabelTwo;
-        TextView itemLabelTwo = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView itemLabelTwo = (TextView) ViewBindings.findChildViewById(v, id);
         if (itemLabelTwo == null) return fail(v, id);
 
         id = Ids.rangeBarTwo;
-        RangeSeekBar rangeBarTwo = (RangeSeekBar) ViewFinder.findChildViewById(v, id);
+        RangeSeekBar rangeBarTwo = (RangeSeekBar) ViewBindings.findChildViewById(v, id);
         if (rangeBarTwo == null) return fail(v, id);
 
         id = Ids.footnote;
-        TextView footnote = (TextView) ViewFinder.findChildViewById(v, id);
+        TextView footnote = (TextView) ViewBindings.findChildViewById(v, id);
         if (footnote == null) return fail(v, id);
 
         id = Ids.footPanel;
-        RelativeLayout footPanel = (RelativeLayout) ViewFinder.findChildViewById(v, id);
+        RelativeLayout footPanel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
         if (footPanel == null) return fail(v, id);
 
         id = Ids.dividerTop;
         // Dividers are kept as plain View, so any view type under these ids is accepted.
-        View dividerTop = ViewFinder.findChildViewById(v, id);
+        View dividerTop = ViewBindings.findChildViewById(v, id);
         if (dividerTop == null) return fail(v, id);
 
         id = Ids.dividerBottom;
-        View dividerBottom = ViewFinder.findChildViewById(v, id);
+        View dividerBottom = ViewBindings.findChildViewById(v, id);
         if (dividerBottom == null) return fail(v, id);
 
         // The root is passed again as the first argument, so root and headerPanel hold the same
         // object.
+        id = Ids.classTypeRecyclerView;
+        RecyclerView classTypeRecyclerView = ViewBindings.findChildViewById(v, id);
+        if (classTypeRecyclerView == null) return fail(v, id);
+        id = Ids.airlineSelectAllText;
+        TextView airlineSelectAllText = ViewBindings.findChildViewById(v, id);
+        if (airlineSelectAllText == null) return fail(v, id);
+        id = Ids.stopsRecyclerView;
+        RecyclerView stopsRecyclerView = ViewBindings.findChildViewById(v, id);
+        if (stopsRecyclerView == null) return fail(v, id);
+        id = Ids.airlineRecyclerView;
+        RecyclerView airlineRecyclerView = ViewBindings.findChildViewById(v, id);
+        if (airlineRecyclerView == null) return fail(v, id);
+        id = Ids.cityText;
+        TextView cityText = ViewBindings.findChildViewById(v, id);
+        if (cityText == null) return fail(v, id);
+        id = Ids.priceRangeSeekBar;
+        RangeSeekBar priceRangeSeekBar = ViewBindings.findChildViewById(v, id);
+        if (priceRangeSeekBar == null) return fail(v, id);
+        id = Ids.timeRangeSeekBar;
+        RangeSeekBar timeRangeSeekBar = ViewBindings.findChildViewById(v, id);
+        if (timeRangeSeekBar == null) return fail(v, id);
+        id = Ids.minTimeText;
+        TextView minTimeText = ViewBindings.findChildViewById(v, id);
+        if (minTimeText == null) return fail(v, id);
+        id = Ids.maxTimeText;
+        TextView maxTimeText = ViewBindings.findChildViewById(v, id);
+        if (maxTimeText == null) return fail(v, id);
+        id = Ids.minPriceText;
+        TextView minPriceText = ViewBindings.findChildViewById(v, id);
+        if (minPriceText == null) return fail(v, id);
+        id = Ids.maxPriceText;
+        TextView maxPriceText = ViewBindings.findChildViewById(v, id);
+        if (maxPriceText == null) return fail(v, id);
+        id = Ids.priceRangeText;
+        TextView priceRangeText = ViewBindings.findChildViewById(v, id);
+        if (priceRangeText == null) return fail(v, id);
+        id = Ids.timeRangeText;
+        TextView timeRangeText = ViewBindings.findChildViewById(v, id);
+        if (timeRangeText == null) return fail(v, id);
+        id = Ids.closeButton;
+        Button closeButton = ViewBindings.findChildViewById(v, id);
+        if (closeButton == null) return fail(v, id);
+        id = Ids.applyButton;
+        Button applyButton = ViewBindings.findChildViewById(v, id);
+        if (applyButton == null) return fail(v, id);
+        id = Ids.resetButton;
+        Button resetButton = ViewBindings.findChildViewById(v, id);
+        if (resetButton == null) return fail(v, id);
+        id = Ids.titleText;
+        TextView titleText = ViewBindings.findChildViewById(v, id);
+        if (titleText == null) return fail(v, id);
+        id = Ids.headerSubtitleText;
+        TextView headerSubtitleText = ViewBindings.findChildViewById(v, id);
+        if (headerSubtitleText == null) return fail(v, id);
+        id = Ids.priceTitleText;
+        TextView priceTitleText = ViewBindings.findChildViewById(v, id);
+        if (priceTitleText == null) return fail(v, id);
+        id = Ids.timeTitleText;
+        TextView timeTitleText = ViewBindings.findChildViewById(v, id);
+        if (timeTitleText == null) return fail(v, id);
         return new ContentLayoutBinding(
                 (RelativeLayout) v,
                 headerTitle, headerList, headerSubtitle, headerPanel,
@@ -262,7 +383,27 @@ public final class ContentLayoutBinding {
                 labelOne, labelTwo, contentPanel, valueOne, valueTwo, rangeBarOne, captionOne,
                 scrollContainer, captionTwo, itemList, itemTitle, itemSubtitle, itemPanel,
                 itemLabelOne, itemLabelTwo, rangeBarTwo, footnote, footPanel,
-                dividerTop, dividerBottom);
+                dividerTop, dividerBottom,
+                classTypeRecyclerView,
+                airlineSelectAllText,
+                stopsRecyclerView,
+                airlineRecyclerView,
+                cityText,
+                priceRangeSeekBar,
+                timeRangeSeekBar,
+                minTimeText,
+                maxTimeText,
+                minPriceText,
+                maxPriceText,
+                priceRangeText,
+                timeRangeText,
+                closeButton,
+                applyButton,
+                resetButton,
+                titleText,
+                headerSubtitleText,
+                priceTitleText,
+                timeTitleText);
     }
 
     /**

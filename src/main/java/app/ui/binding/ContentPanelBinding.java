@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for LayoutIds.content_panel. Only the three-argument inflate exists, so callers always
@@ -22,29 +22,39 @@ public final class ContentPanelBinding {
   public final AppCompatButton appCompatButton;
   public final ImageTextItemBinding3 topLayout;
   public final RecyclerView recyclerView;
+  public final AppCompatButton button;
+  public final ContentPanelHeaderBinding headerBinding;
 
-  private ContentPanelBinding(RelativeLayout rootView, AppCompatButton appCompatButton, ImageTextItemBinding3 topLayout, RecyclerView recyclerView) {
+  private ContentPanelBinding(RelativeLayout rootView, AppCompatButton appCompatButton, ImageTextItemBinding3 topLayout, RecyclerView recyclerView, AppCompatButton button, ContentPanelHeaderBinding headerBinding) {
     this.rootView = rootView;
     this.appCompatButton = appCompatButton;
     this.topLayout = topLayout;
     this.recyclerView = recyclerView;
+    this.button = button;
+    this.headerBinding = headerBinding;
   }
 
   // Looks up every required child view; throws naming the first missing id.
   public static ContentPanelBinding bind(View rootView) {
     int id = ResourceIds.appCompatButton;
-    AppCompatButton button = (AppCompatButton)ViewFinder.findChildView(rootView, id);
+    AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
     if (button != null) {
       id = ResourceIds.topLayout;
-      View topLayoutView = ViewFinder.findChildView(rootView, id);
+      View topLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (topLayoutView != null) {
         // topLayout is an included layout, so its root View is wrapped by ImageTextItemBinding3.
         // recyclerView is looked up only if that bind returns normally.
         ImageTextItemBinding3 topLayout = ImageTextItemBinding3.bind(topLayoutView);
         id = ResourceIds.recyclerView;
-        RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildView(rootView, id);
-        if (recyclerView != null)
-          return new ContentPanelBinding((RelativeLayout)rootView, button, topLayout, recyclerView); 
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView != null) {
+          id = ResourceIds.headerBinding;
+          View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+          if (headerBindingView != null) {
+            ContentPanelHeaderBinding headerBinding = ContentPanelHeaderBinding.bind(headerBindingView);
+            return new ContentPanelBinding((RelativeLayout)rootView, button, topLayout, recyclerView, button, headerBinding);
+          }
+        } 
       } 
     } 
     String resourceName = rootView.getResources().getResourceName(id);

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the coordinator_screen layout, looked up once in bind.
@@ -186,27 +186,27 @@ public final class CoordinatorScreenBinding {
         // message names search_input.
         missingView: {
             id = ResourceIds.header_layout;
-            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingView;
             }
             id = ResourceIds.expandable_list;
-            ExpandableListView expandableList = (ExpandableListView) ViewFinder.findChildViewById(rootView, id);
+            ExpandableListView expandableList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
             if (expandableList == null) {
                 break missingView;
             }
             id = ResourceIds.footer_layout;
-            LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingView;
             }
             id = ResourceIds.submit_button;
-            AppCompatButton submitButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingView;
             }
             id = ResourceIds.toolbar;
-            View toolbar = ViewFinder.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingView;
             }
@@ -214,27 +214,27 @@ public final class CoordinatorScreenBinding {
             // view of this screen is checked.
             ListRowBinding toolbarBinding = ListRowBinding.bind(toolbar);
             id = ResourceIds.search_input;
-            AppCompatEditText searchInput = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingView;
             }
             id = ResourceIds.name_input;
-            EditText nameInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingView;
             }
             id = ResourceIds.name_layout;
-            TextInputLayout nameLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingView;
             }
             id = ResourceIds.left_icon;
-            ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingView;
             }
             id = ResourceIds.right_icon;
-            ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingView;
             }
@@ -243,17 +243,17 @@ public final class CoordinatorScreenBinding {
             // ten lookups succeed.
             CoordinatorLayout contentRoot = (CoordinatorLayout) rootView;
             id = ResourceIds.top_panel;
-            LinearLayout topPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingView;
             }
             id = ResourceIds.bottom_panel;
-            LinearLayout bottomPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingView;
             }
             id = ResourceIds.item_header;
-            View itemHeader = ViewFinder.findChildViewById(rootView, id);
+            View itemHeader = ViewBindings.findChildViewById(rootView, id);
             if (itemHeader == null) {
                 break missingView;
             }
@@ -262,32 +262,32 @@ public final class CoordinatorScreenBinding {
             // reached.
             ItemHeaderBinding itemHeaderBinding = ItemHeaderBinding.bind(itemHeader);
             id = ResourceIds.title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingView;
             }
             id = ResourceIds.subtitle_text;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingView;
             }
             id = ResourceIds.email_layout;
-            TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingView;
             }
             id = ResourceIds.content_layout;
-            RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingView;
             }
             id = ResourceIds.recycler_list;
-            RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingView;
             }
             id = ResourceIds.empty_text;
-            TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingView;
             }

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 /**
  * Typed references for a row rooted in a RelativeLayout, including three CustomTextView children.
@@ -41,13 +43,25 @@ public final class CustomTextRowBinding {
 
    public final View dividerView;
 
+   public final TextView bottomTitle;
+
+   public final LinearLayout priceLayout;
+
+   public final TextView priceValue;
+
+   public final Button selectRoomButton;
+
    private CustomTextRowBinding(RelativeLayout rootView, ImageView iconView,
          RelativeLayout rowOne, RelativeLayout rowTwo,
          TextView titleText, RelativeLayout rowThree,
          RelativeLayout rowFour, CustomTextView customTextOne,
          RelativeLayout rowFive, CustomTextView customTextTwo,
          TextView labelText, CustomTextView customTextThree,
-         View dividerView) {
+         View dividerView,
+         TextView bottomTitle,
+         LinearLayout priceLayout,
+         TextView priceValue,
+         Button selectRoomButton) {
       this.rootView = rootView;
       this.iconView = iconView;
       this.rowOne = rowOne;
@@ -61,6 +75,10 @@ public final class CustomTextRowBinding {
       this.labelText = labelText;
       this.customTextThree = customTextThree;
       this.dividerView = dividerView;
+      this.bottomTitle = bottomTitle;
+      this.priceLayout = priceLayout;
+      this.priceValue = priceValue;
+      this.selectRoomButton = selectRoomButton;
    }
 
    /**
@@ -72,43 +90,43 @@ public final class CustomTextRowBinding {
       int id;
       missingId: {
          id = ResourceIds.row_icon;
-         ImageView iconView = ViewFinder.findView(rootView, id);
+         ImageView iconView = ViewBindings.findChildViewById(rootView, id);
          if (iconView == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_row_one;
-         RelativeLayout rowOne = ViewFinder.findView(rootView, id);
+         RelativeLayout rowOne = ViewBindings.findChildViewById(rootView, id);
          if (rowOne == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_row_two;
-         RelativeLayout rowTwo = ViewFinder.findView(rootView, id);
+         RelativeLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
          if (rowTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_row_title;
-         TextView titleText = ViewFinder.findView(rootView, id);
+         TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_row_three;
-         RelativeLayout rowThree = ViewFinder.findView(rootView, id);
+         RelativeLayout rowThree = ViewBindings.findChildViewById(rootView, id);
          if (rowThree == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_row_four;
-         RelativeLayout rowFour = ViewFinder.findView(rootView, id);
+         RelativeLayout rowFour = ViewBindings.findChildViewById(rootView, id);
          if (rowFour == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_text_one;
-         CustomTextView customTextOne = ViewFinder.findView(rootView, id);
+         CustomTextView customTextOne = ViewBindings.findChildViewById(rootView, id);
          if (customTextOne == null) {
             break missingId;
          }
@@ -119,33 +137,57 @@ public final class CustomTextRowBinding {
          RelativeLayout rowFive = (RelativeLayout) rootView;
 
          id = ResourceIds.custom_text_two;
-         CustomTextView customTextTwo = ViewFinder.findView(rootView, id);
+         CustomTextView customTextTwo = ViewBindings.findChildViewById(rootView, id);
          if (customTextTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_row_label;
-         TextView labelText = ViewFinder.findView(rootView, id);
+         TextView labelText = ViewBindings.findChildViewById(rootView, id);
          if (labelText == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_text_three;
-         CustomTextView customTextThree = ViewFinder.findView(rootView, id);
+         CustomTextView customTextThree = ViewBindings.findChildViewById(rootView, id);
          if (customTextThree == null) {
             break missingId;
          }
 
          id = ResourceIds.custom_row_divider;
-         View dividerView = ViewFinder.findView(rootView, id);
+         View dividerView = ViewBindings.findChildViewById(rootView, id);
          if (dividerView == null) {
             break missingId;
          }
 
          // Reached only after all eleven looked-up children are non-null.
+         id = ResourceIds.bottomTitle;
+         TextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
+         if (bottomTitle == null) {
+            break missingId;
+         }
+         id = ResourceIds.priceLayout;
+         LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+         if (priceLayout == null) {
+            break missingId;
+         }
+         id = ResourceIds.priceValue;
+         TextView priceValue = ViewBindings.findChildViewById(rootView, id);
+         if (priceValue == null) {
+            break missingId;
+         }
+         id = ResourceIds.selectRoomButton;
+         Button selectRoomButton = ViewBindings.findChildViewById(rootView, id);
+         if (selectRoomButton == null) {
+            break missingId;
+         }
          return new CustomTextRowBinding((RelativeLayout) rootView, iconView, rowOne, rowTwo,
              titleText, rowThree, rowFour, customTextOne, rowFive, customTextTwo, labelText,
-             customTextThree, dividerView);
+             customTextThree, dividerView,
+             bottomTitle,
+             priceLayout,
+             priceValue,
+             selectRoomButton);
       }
       // The message carries the resource name of the first missing id, for example
       // "<package>:id/custom_row_title".

@@ -21,7 +21,7 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail layout, whose root is a RelativeLayout. It holds direct child views plus
@@ -386,169 +386,169 @@ public final class DetailBinding {
     // whose lookup returned null.
     missingId: {
       id = ResourceIds.btnFormCreate;
-      AppCompatButton btnFormCreate = ViewFinder.findChild(rootView, id);
+      AppCompatButton btnFormCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnFormCreate == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFormCreateTitle;
-      TextView tvFormCreateTitle = ViewFinder.findChild(rootView, id);
+      TextView tvFormCreateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFormCreateTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFormInfoHead;
-      TextView tvFormInfoHead = ViewFinder.findChild(rootView, id);
+      TextView tvFormInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormInfoHead == null) {
         break missingId;
       }
 
       id = ResourceIds.tvOrderStatus;
-      TextView tvOrderStatus = ViewFinder.findChild(rootView, id);
+      TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFormDateHead;
-      TextView tvFormDateHead = ViewFinder.findChild(rootView, id);
+      TextView tvFormDateHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormDateHead == null) {
         break missingId;
       }
 
       id = ResourceIds.rbControl;
-      AppCompatRadioButton rbControl = ViewFinder.findChild(rootView, id);
+      AppCompatRadioButton rbControl = ViewBindings.findChildViewById(rootView, id);
       if (rbControl == null) {
         break missingId;
       }
 
       id = ResourceIds.rbMode;
-      AppCompatRadioButton rbMode = ViewFinder.findChild(rootView, id);
+      AppCompatRadioButton rbMode = ViewBindings.findChildViewById(rootView, id);
       if (rbMode == null) {
         break missingId;
       }
 
       id = ResourceIds.rbGetWithoutMeasurement;
-      AppCompatRadioButton rbGetWithoutMeasurement = ViewFinder.findChild(rootView, id);
+      AppCompatRadioButton rbGetWithoutMeasurement = ViewBindings.findChildViewById(rootView, id);
       if (rbGetWithoutMeasurement == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFormMainOptions;
-      TextView tvFormMainOptions = ViewFinder.findChild(rootView, id);
+      TextView tvFormMainOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvFormMainOptions == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFormMainA;
-      TextView tvFormMainA = ViewFinder.findChild(rootView, id);
+      TextView tvFormMainA = ViewBindings.findChildViewById(rootView, id);
       if (tvFormMainA == null) {
         break missingId;
       }
 
       id = ResourceIds.btnFormEditProject;
-      CardView btnFormEditProject = ViewFinder.findChild(rootView, id);
+      CardView btnFormEditProject = ViewBindings.findChildViewById(rootView, id);
       if (btnFormEditProject == null) {
         break missingId;
       }
 
       id = ResourceIds.ivSlFormIcon;
-      ImageView ivSlFormIcon = ViewFinder.findChild(rootView, id);
+      ImageView ivSlFormIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSlFormIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFormTitleHead;
-      TextView tvFormTitleHead = ViewFinder.findChild(rootView, id);
+      TextView tvFormTitleHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormTitleHead == null) {
         break missingId;
       }
 
       id = ResourceIds.rlFormList;
-      RelativeLayout rlFormList = ViewFinder.findChild(rootView, id);
+      RelativeLayout rlFormList = ViewBindings.findChildViewById(rootView, id);
       if (rlFormList == null) {
         break missingId;
       }
 
       id = ResourceIds.rlFormTimTen;
-      RelativeLayout rlFormTimTen = ViewFinder.findChild(rootView, id);
+      RelativeLayout rlFormTimTen = ViewBindings.findChildViewById(rootView, id);
       if (rlFormTimTen == null) {
         break missingId;
       }
 
       id = ResourceIds.tvSLFormTitle;
-      TextView tvSLFormTitle = ViewFinder.findChild(rootView, id);
+      TextView tvSLFormTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSLFormTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ivBack;
-      ImageView ivFormDownIcon = ViewFinder.findChild(rootView, id);
+      ImageView ivFormDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFormDownIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ivFormLocationIcon;
-      ImageView ivFormLocationIcon = ViewFinder.findChild(rootView, id);
+      ImageView ivFormLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFormLocationIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFormPriceHead;
-      TextView tvFormPriceHead = ViewFinder.findChild(rootView, id);
+      TextView tvFormPriceHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormPriceHead == null) {
         break missingId;
       }
 
       id = ResourceIds.tvSlxdTitle;
-      TextView tvSlxdTitle = ViewFinder.findChild(rootView, id);
+      TextView tvSlxdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSlxdTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvFormPlaceHead;
-      TextView tvFormPlaceHead = ViewFinder.findChild(rootView, id);
+      TextView tvFormPlaceHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormPlaceHead == null) {
         break missingId;
       }
 
       id = ResourceIds.ivFormTimIcon;
-      ImageView ivFormTimIcon = ViewFinder.findChild(rootView, id);
+      ImageView ivFormTimIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFormTimIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ivPreview;
-      ImageView ivPreview = ViewFinder.findChild(rootView, id);
+      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = ResourceIds.ivLevel;
-      ImageView ivLevel = ViewFinder.findChild(rootView, id);
+      ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.ivBird;
-      ImageView ivBird = ViewFinder.findChild(rootView, id);
+      ImageView ivBird = ViewBindings.findChildViewById(rootView, id);
       if (ivBird == null) {
         break missingId;
       }
 
       id = ResourceIds.ivGetDataFrom;
-      ImageView ivGetDataFrom = ViewFinder.findChild(rootView, id);
+      ImageView ivGetDataFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivGetDataFrom == null) {
         break missingId;
       }
 
       id = ResourceIds.ivAddFile;
-      ImageView ivAddFile = ViewFinder.findChild(rootView, id);
+      ImageView ivAddFile = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFile == null) {
         break missingId;
       }
 
       id = ResourceIds.tvName;
-      TextView tvName = ViewFinder.findChild(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -557,20 +557,20 @@ public final class DetailBinding {
       // Included layouts are found as a plain View and then bound by their own binding class. An
       // exception from that nested bind leaves this method directly and skips the missing-id
       // message below.
-      View llPhotoPost = ViewFinder.findChild(rootView, id);
+      View llPhotoPost = ViewBindings.findChildViewById(rootView, id);
       if (llPhotoPost == null) {
         break missingId;
       }
       PhotoPostBinding binding_llPhotoPost = PhotoPostBinding.bind(llPhotoPost);
 
       id = ResourceIds.llOptionFormCreate;
-      LinearLayout llOptionFormCreate = ViewFinder.findChild(rootView, id);
+      LinearLayout llOptionFormCreate = ViewBindings.findChildViewById(rootView, id);
       if (llOptionFormCreate == null) {
         break missingId;
       }
 
       id = ResourceIds.llMoneyPay;
-      LinearLayout llMoneyPay = ViewFinder.findChild(rootView, id);
+      LinearLayout llMoneyPay = ViewBindings.findChildViewById(rootView, id);
       if (llMoneyPay == null) {
         break missingId;
       }
@@ -581,31 +581,31 @@ public final class DetailBinding {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = ResourceIds.tvMucDoThucHien;
-      TextView tvMucDoThucHien = ViewFinder.findChild(rootView, id);
+      TextView tvMucDoThucHien = ViewBindings.findChildViewById(rootView, id);
       if (tvMucDoThucHien == null) {
         break missingId;
       }
 
       id = ResourceIds.nestedFinishWork;
-      NestedScrollView nestedFinishWork = ViewFinder.findChild(rootView, id);
+      NestedScrollView nestedFinishWork = ViewBindings.findChildViewById(rootView, id);
       if (nestedFinishWork == null) {
         break missingId;
       }
 
       id = ResourceIds.rlEmpty;
-      RelativeLayout rlEmpty = ViewFinder.findChild(rootView, id);
+      RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = ResourceIds.llFilter;
-      LinearLayout llFilter = ViewFinder.findChild(rootView, id);
+      LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
       id = ResourceIds.rvProjects;
-      RecyclerView rvProjects = ViewFinder.findChild(rootView, id);
+      RecyclerView rvProjects = ViewBindings.findChildViewById(rootView, id);
       if (rvProjects == null) {
         break missingId;
       }
@@ -613,38 +613,38 @@ public final class DetailBinding {
       id = ResourceIds.llFilterLabel;
       // Same include pattern as llPhotoPost: the null check covers only the include's root, and
       // its inner views are left to FilterLabelBinding.
-      View llFilterLabel = ViewFinder.findChild(rootView, id);
+      View llFilterLabel = ViewBindings.findChildViewById(rootView, id);
       if (llFilterLabel == null) {
         break missingId;
       }
       FilterLabelBinding binding_llFilterLabel = FilterLabelBinding.bind(llFilterLabel);
 
       id = ResourceIds.edtFilterSearch;
-      EditText edtFilterSearch = ViewFinder.findChild(rootView, id);
+      EditText edtFilterSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtFilterSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.tvGuide;
-      TextView tvGuide = ViewFinder.findChild(rootView, id);
+      TextView tvGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }
 
       id = ResourceIds.llFilterOptions;
-      LinearLayout llFilterOptions = ViewFinder.findChild(rootView, id);
+      LinearLayout llFilterOptions = ViewBindings.findChildViewById(rootView, id);
       if (llFilterOptions == null) {
         break missingId;
       }
 
       id = ResourceIds.btnGuide;
-      TextView btnGuide = ViewFinder.findChild(rootView, id);
+      TextView btnGuide = ViewBindings.findChildViewById(rootView, id);
       if (btnGuide == null) {
         break missingId;
       }
 
       id = ResourceIds.rvProjectCategory;
-      RecyclerView rvProjectCategory = ViewFinder.findChild(rootView, id);
+      RecyclerView rvProjectCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvProjectCategory == null) {
         break missingId;
       }
@@ -652,158 +652,158 @@ public final class DetailBinding {
       id = ResourceIds.llUpdateNote;
       // Same include pattern again: only the include's root is checked here, and UpdateNoteBinding
       // handles its children.
-      View llUpdateNote = ViewFinder.findChild(rootView, id);
+      View llUpdateNote = ViewBindings.findChildViewById(rootView, id);
       if (llUpdateNote == null) {
         break missingId;
       }
       UpdateNoteBinding binding_llUpdateNote = UpdateNoteBinding.bind(llUpdateNote);
 
       id = ResourceIds.tvPrjManagerTitle;
-      TextView tvPrjManagerTitle = ViewFinder.findChild(rootView, id);
+      TextView tvPrjManagerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrjManagerTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvPrjManagerDownDate;
-      TextView tvPrjManagerDownDate = ViewFinder.findChild(rootView, id);
+      TextView tvPrjManagerDownDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrjManagerDownDate == null) {
         break missingId;
       }
 
       id = ResourceIds.txtSelectCheckbox;
-      TextView txtSelectCheckbox = ViewFinder.findChild(rootView, id);
+      TextView txtSelectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectCheckbox == null) {
         break missingId;
       }
 
       id = ResourceIds.txtOpenMap;
-      TextView txtOpenMap = ViewFinder.findChild(rootView, id);
+      TextView txtOpenMap = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenMap == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSortByTotal;
-      CustomTextView btnSortByTotal = ViewFinder.findChild(rootView, id);
+      CustomTextView btnSortByTotal = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByTotal == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSortByName;
-      CustomTextView btnSortByName = ViewFinder.findChild(rootView, id);
+      CustomTextView btnSortByName = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByName == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSortByState;
-      CustomTextView btnSortByState = ViewFinder.findChild(rootView, id);
+      CustomTextView btnSortByState = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByState == null) {
         break missingId;
       }
 
       id = ResourceIds.txtTitle;
-      TextView txtTitle = ViewFinder.findChild(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSortByPrice;
-      CustomTextView btnSortByPrice = ViewFinder.findChild(rootView, id);
+      CustomTextView btnSortByPrice = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSortByLoadRank;
-      CustomTextView btnSortByLoadRank = ViewFinder.findChild(rootView, id);
+      CustomTextView btnSortByLoadRank = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByLoadRank == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSortByPlace;
-      CustomTextView btnSortByPlace = ViewFinder.findChild(rootView, id);
+      CustomTextView btnSortByPlace = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByPlace == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSortByDuration;
-      CustomTextView btnSortByDuration = ViewFinder.findChild(rootView, id);
+      CustomTextView btnSortByDuration = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByDuration == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSortByDate;
-      CustomTextView btnSortByDate = ViewFinder.findChild(rootView, id);
+      CustomTextView btnSortByDate = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByDate == null) {
         break missingId;
       }
 
       id = ResourceIds.tvBdsHotTitle;
-      TextView tvBdsHotTitle = ViewFinder.findChild(rootView, id);
+      TextView tvBdsHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBdsHotTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tvBdsHotPrice;
-      TextView tvBdsHotPrice = ViewFinder.findChild(rootView, id);
+      TextView tvBdsHotPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBdsHotPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.tvBdsHotAll;
-      TextView tvBdsHotAll = ViewFinder.findChild(rootView, id);
+      TextView tvBdsHotAll = ViewBindings.findChildViewById(rootView, id);
       if (tvBdsHotAll == null) {
         break missingId;
       }
 
       id = ResourceIds.tvUpdatePin3Day;
-      View tvUpdatePin3Day = ViewFinder.findChild(rootView, id);
+      View tvUpdatePin3Day = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePin3Day == null) {
         break missingId;
       }
 
       id = ResourceIds.vLine;
-      View vLine = ViewFinder.findChild(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = ResourceIds.viewHandleFormCreate;
-      CardView viewHandleFormCreate = ViewFinder.findChild(rootView, id);
+      CardView viewHandleFormCreate = ViewBindings.findChildViewById(rootView, id);
       if (viewHandleFormCreate == null) {
         break missingId;
       }
 
       id = ResourceIds.btnUpdateLabel;
-      LinearLayout btnUpdateLabel = ViewFinder.findChild(rootView, id);
+      LinearLayout btnUpdateLabel = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.btnUpdateAll;
-      TextView btnUpdateAll = ViewFinder.findChild(rootView, id);
+      TextView btnUpdateAll = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateAll == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSaveUpdatePin;
-      TextView btnSaveUpdatePin = ViewFinder.findChild(rootView, id);
+      TextView btnSaveUpdatePin = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveUpdatePin == null) {
         break missingId;
       }
 
       id = ResourceIds.ivCancel;
-      CustomTextView ivCancel = ViewFinder.findChild(rootView, id);
+      CustomTextView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.tvAlarmEnd;
-      TextView tvAlarmEnd = ViewFinder.findChild(rootView, id);
+      TextView tvAlarmEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmEnd == null) {
         break missingId;
       }
 
       id = ResourceIds.tvAlarmStart;
-      TextView tvAlarmStart = ViewFinder.findChild(rootView, id);
+      TextView tvAlarmStart = ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmStart == null) {
         break missingId;
       }

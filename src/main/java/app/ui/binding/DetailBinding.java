@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.ResourceIds;
+import android.widget.LinearLayout;
 
 /**
  * Typed views of the detail layout. Every field is non-null after bind returns, and bodyLayout is
@@ -61,6 +62,8 @@ public final class DetailBinding {
 
     public final View indicatorFour;
 
+    public final LinearLayout detailLayout;
+
     /**
      * Only bind builds instances, passing arguments by position. Thirteen of them are TextViews
      * and seven are plain Views, so swapping two neighbours in either list still compiles but
@@ -72,7 +75,8 @@ public final class DetailBinding {
             TextView totalText, TextView taxText, TextView discountText, TextView shippingText,
             TextView noteText, TextView statusText, TextView referenceText, View separatorTop,
             View separatorMiddle, View separatorBottom, View indicatorOne, View indicatorTwo,
-            View indicatorThree, View indicatorFour) {
+            View indicatorThree, View indicatorFour,
+            LinearLayout detailLayout) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.headerTitle = headerTitle;
@@ -97,6 +101,7 @@ public final class DetailBinding {
         this.indicatorTwo = indicatorTwo;
         this.indicatorThree = indicatorThree;
         this.indicatorFour = indicatorFour;
+        this.detailLayout = detailLayout;
     }
 
     /**
@@ -110,124 +115,129 @@ public final class DetailBinding {
         // Left early with the id of the first required view that is not found.
         missingId: {
             id = ResourceIds.detailHeaderLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) n3.a_2.a(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = ResourceIds.detailHeaderTitle;
-            TextView headerTitle = (TextView) n3.a_2.a(rootView, id);
+            TextView headerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
             // The body layout is the root view itself: there is no id, no lookup and no null test.
             RelativeLayout bodyLayout = (RelativeLayout) rootView;
             id = ResourceIds.bodyTitle;
-            TextView bodyTitle = (TextView) n3.a_2.a(rootView, id);
+            TextView bodyTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bodyTitle == null) {
                 break missingId;
             }
             id = ResourceIds.detailFooterLayout;
-            ConstraintLayout footerLayout = (ConstraintLayout) n3.a_2.a(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = ResourceIds.dateText;
-            TextView dateText = (TextView) n3.a_2.a(rootView, id);
+            TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
             id = ResourceIds.timeText;
-            TextView timeText = (TextView) n3.a_2.a(rootView, id);
+            TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             id = ResourceIds.priceText;
-            TextView priceText = (TextView) n3.a_2.a(rootView, id);
+            TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
             id = ResourceIds.quantityText;
-            TextView quantityText = (TextView) n3.a_2.a(rootView, id);
+            TextView quantityText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
             id = ResourceIds.totalText;
-            TextView totalText = (TextView) n3.a_2.a(rootView, id);
+            TextView totalText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
             id = ResourceIds.taxText;
-            TextView taxText = (TextView) n3.a_2.a(rootView, id);
+            TextView taxText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (taxText == null) {
                 break missingId;
             }
             id = ResourceIds.discountText;
-            TextView discountText = (TextView) n3.a_2.a(rootView, id);
+            TextView discountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (discountText == null) {
                 break missingId;
             }
             id = ResourceIds.shippingText;
-            TextView shippingText = (TextView) n3.a_2.a(rootView, id);
+            TextView shippingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shippingText == null) {
                 break missingId;
             }
             id = ResourceIds.noteText;
-            TextView noteText = (TextView) n3.a_2.a(rootView, id);
+            TextView noteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
             // Uses detailStatusText, so the message for a missing status view names that id.
             id = ResourceIds.detailStatusText;
-            TextView statusText = (TextView) n3.a_2.a(rootView, id);
+            TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             // The referenceText field is filled from the infoText id, the same id FormBinding2
             // uses for hintText, so a failure here reports infoText.
             id = ResourceIds.infoText;
-            TextView referenceText = (TextView) n3.a_2.a(rootView, id);
+            TextView referenceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (referenceText == null) {
                 break missingId;
             }
             // Separators and indicators are kept as plain View, so no cast can fail for them; only
             // their presence is checked.
             id = ResourceIds.separatorTop;
-            View separatorTop = n3.a_2.a(rootView, id);
+            View separatorTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separatorTop == null) {
                 break missingId;
             }
             id = ResourceIds.separatorMiddle;
-            View separatorMiddle = n3.a_2.a(rootView, id);
+            View separatorMiddle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separatorMiddle == null) {
                 break missingId;
             }
             id = ResourceIds.separatorBottom;
-            View separatorBottom = n3.a_2.a(rootView, id);
+            View separatorBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separatorBottom == null) {
                 break missingId;
             }
             id = ResourceIds.indicatorOne;
-            View indicatorOne = n3.a_2.a(rootView, id);
+            View indicatorOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorOne == null) {
                 break missingId;
             }
             id = ResourceIds.indicatorTwo;
-            View indicatorTwo = n3.a_2.a(rootView, id);
+            View indicatorTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorTwo == null) {
                 break missingId;
             }
             id = ResourceIds.indicatorThree;
-            View indicatorThree = n3.a_2.a(rootView, id);
+            View indicatorThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorThree == null) {
                 break missingId;
             }
             id = ResourceIds.indicatorFour;
-            View indicatorFour = n3.a_2.a(rootView, id);
+            View indicatorFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorFour == null) {
                 break missingId;
             }
             // Reached only when all twenty-two lookups returned non-null.
-            return new DetailBinding((RelativeLayout) rootView, headerLayout, headerTitle, bodyLayout, bodyTitle, footerLayout, dateText, timeText, priceText, quantityText, totalText, taxText, discountText, shippingText, noteText, statusText, referenceText, separatorTop, separatorMiddle, separatorBottom, indicatorOne, indicatorTwo, indicatorThree, indicatorFour);
+            id = ResourceIds.detailLayout;
+            LinearLayout detailLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (detailLayout == null) {
+                break missingId;
+            }
+            return new DetailBinding((RelativeLayout) rootView, headerLayout, headerTitle, bodyLayout, bodyTitle, footerLayout, dateText, timeText, priceText, quantityText, totalText, taxText, discountText, shippingText, noteText, statusText, referenceText, separatorTop, separatorMiddle, separatorBottom, indicatorOne, indicatorTwo, indicatorThree, indicatorFour, detailLayout);
         }
         // getResourceName gives the package:type/entry form of the id. It throws
         // Resources.NotFoundException for an unknown id.

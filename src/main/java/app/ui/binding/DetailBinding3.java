@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
+import android.widget.LinearLayout;
 
 /**
  * Typed view references for the detail layout, plus nested bindings for the header, footer and
@@ -63,6 +64,30 @@ public final class DetailBinding3
 
     public final TextView noteTextThree;
 
+    public final Detail3BottomBarBinding bottomBar;
+
+    public final RecyclerView rvRooms;
+
+    public final Detail3PriceSummaryBinding priceSummary;
+
+    public final LinearLayout layoutContent;
+
+    public final Detail3ToolbarBinding toolbar;
+
+    public final TextView tvHotelName;
+
+    public final TextView tvStayDates;
+
+    public final TextView tvNightCount;
+
+    public final TextView tvRoomCount;
+
+    public final TextView tvTravellerCount;
+
+    public final ImageView ivTravellers;
+
+    public final View layoutChangeSearch;
+
     /**
      * Argument order must match the call in bind. Most parameters are TextView or ImageView, so a
      * swap still compiles and binds the wrong view.
@@ -73,7 +98,19 @@ public final class DetailBinding3
                            final TextView valueTextThree, final ImageView iconOne, final ImageView iconTwo,
                            final ImageView iconThree, final DetailPanelBinding footerBlock, final RelativeLayout bodyLayout
             , final CustomTextRowBinding summaryBlock, final RecyclerView itemList, final TextView noteText,
-                           final TextView noteTextTwo, final TextView noteTextThree)
+                           final TextView noteTextTwo, final TextView noteTextThree,
+                           final Detail3BottomBarBinding bottomBar,
+                           final RecyclerView rvRooms,
+                           final Detail3PriceSummaryBinding priceSummary,
+                           final LinearLayout layoutContent,
+                           final Detail3ToolbarBinding toolbar,
+                           final TextView tvHotelName,
+                           final TextView tvStayDates,
+                           final TextView tvNightCount,
+                           final TextView tvRoomCount,
+                           final TextView tvTravellerCount,
+                           final ImageView ivTravellers,
+                           final View layoutChangeSearch)
     {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
@@ -94,6 +131,18 @@ public final class DetailBinding3
         this.noteText = noteText;
         this.noteTextTwo = noteTextTwo;
         this.noteTextThree = noteTextThree;
+        this.bottomBar = bottomBar;
+        this.rvRooms = rvRooms;
+        this.priceSummary = priceSummary;
+        this.layoutContent = layoutContent;
+        this.toolbar = toolbar;
+        this.tvHotelName = tvHotelName;
+        this.tvStayDates = tvStayDates;
+        this.tvNightCount = tvNightCount;
+        this.tvRoomCount = tvRoomCount;
+        this.tvTravellerCount = tvTravellerCount;
+        this.ivTravellers = ivTravellers;
+        this.layoutChangeSearch = layoutChangeSearch;
     }
 
     /**
@@ -141,61 +190,73 @@ public final class DetailBinding3
         TextView noteText;
         TextView noteTextTwo;
         TextView noteTextThree;
+        View bottomBarView;
+        RecyclerView rvRooms;
+        View priceSummaryView;
+        LinearLayout layoutContent;
+        View toolbarView;
+        TextView tvHotelName;
+        TextView tvStayDates;
+        TextView tvNightCount;
+        TextView tvRoomCount;
+        TextView tvTravellerCount;
+        ImageView ivTravellers;
+        View layoutChangeSearch;
         // localID is set before every lookup, so the exception names the first ID in this order
         // that was not found.
         int localID = ResourceIds.header_layout;
 
-        if ((headerLayout = (RelativeLayout) ViewFinder.findChildView(view, localID)) != null)
+        if ((headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, localID)) != null)
         {
             localID = ResourceIds.name_text;
 
-            if ((nameText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+            if ((nameText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
             {
                 localID = ResourceIds.type_text;
 
-                if ((typeText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                if ((typeText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                 {
                     localID = ResourceIds.content_block;
 
                     // Found as a plain View. ImageTextPairBinding.bind does its own lookups and
                     // throws for its own missing children before the avatar lookup runs.
-                    if ((headerView = ViewFinder.findChildView(view, localID)) != null)
+                    if ((headerView = ViewBindings.findChildViewById(view, localID)) != null)
                     {
                         final ImageTextPairBinding headerBlock = ImageTextPairBinding.bind(headerView);
 
                         localID = ResourceIds.avatar_image;
 
-                        if ((avatarImage = (ImageView) ViewFinder.findChildView(view, localID)) != null)
+                        if ((avatarImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                         {
                             localID = ResourceIds.value_text;
 
-                            if ((valueText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                            if ((valueText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                             {
                                 localID = ResourceIds.value_text_two;
 
-                                if ((valueTextTwo = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                if ((valueTextTwo = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                 {
                                     localID = ResourceIds.value_text_three;
 
-                                    if ((valueTextThree = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                    if ((valueTextThree = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                     {
                                         localID = ResourceIds.icon_one;
 
-                                        if ((iconOne = (ImageView) ViewFinder.findChildView(view, localID)) != null)
+                                        if ((iconOne = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                         {
                                             localID = ResourceIds.icon_two;
 
-                                            if ((iconTwo = (ImageView) ViewFinder.findChildView(view, localID))
+                                            if ((iconTwo = (ImageView) ViewBindings.findChildViewById(view, localID))
                                                     != null)
                                             {
                                                 localID = ResourceIds.icon_three;
 
-                                                if ((iconThree = (ImageView) ViewFinder.findChildView(view, localID))
+                                                if ((iconThree = (ImageView) ViewBindings.findChildViewById(view, localID))
                                                         != null)
                                                 {
                                                     localID = ResourceIds.footer_block;
 
-                                                    if ((footerView = ViewFinder.findChildView(view, localID)) != null)
+                                                    if ((footerView = ViewBindings.findChildViewById(view, localID)) != null)
                                                     {
                                                         // Bound immediately. A failure inside
                                                         // DetailPanelBinding propagates and skips the
@@ -209,7 +270,7 @@ public final class DetailBinding3
                                                         final RelativeLayout bodyLayout = (RelativeLayout) view;
                                                         localID = ResourceIds.summary_block;
 
-                                                        if ((summaryView = ViewFinder.findChildView(view, localID)) != null)
+                                                        if ((summaryView = ViewBindings.findChildViewById(view, localID)) != null)
                                                         {
                                                             // Like the header, the summary subtree is checked by
                                                             // its own binding before item_list is looked up.
@@ -218,33 +279,96 @@ public final class DetailBinding3
 
                                                             localID = ResourceIds.item_list;
 
-                                                            if ((itemList = (RecyclerView) ViewFinder.findChildView(view, localID)) != null)
+                                                            if ((itemList = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
                                                             {
                                                                 localID = ResourceIds.note_text;
 
-                                                                if ((noteText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                if ((noteText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                 {
                                                                     localID = ResourceIds.note_text_two;
 
-                                                                    if ((noteTextTwo = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                    if ((noteTextTwo = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                     {
                                                                         localID = ResourceIds.note_text_three;
 
-                                                                        if ((noteTextThree = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                        if ((noteTextThree = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                         {
                                                                             // bodyLayout is the root view and fills both the
                                                                             // rootView and bodyLayout slots.
-                                                                            return new DetailBinding3 (
-                                                                                    bodyLayout, headerLayout,
-                                                                                    nameText, typeText, headerBlock,
-                                                                                    avatarImage, valueText, valueTextTwo,
-                                                                                    valueTextThree, iconOne,
-                                                                                    iconTwo, iconThree
-                                                                                    , footerBlock, bodyLayout, summaryBlock,
-                                                                                    itemList,
-                                                                                    noteText, noteTextTwo,
-                                                                                    noteTextThree
-                                                                            );
+                                                                            localID = ResourceIds.bottom_bar;
+                                                                            if ((bottomBarView = ViewBindings.findChildViewById(view, localID)) != null)
+                                                                            {
+                                                                                Detail3BottomBarBinding bottomBar = Detail3BottomBarBinding.bind(bottomBarView);
+                                                                                localID = ResourceIds.rv_rooms;
+                                                                                if ((rvRooms = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                {
+                                                                                    localID = ResourceIds.price_summary;
+                                                                                    if ((priceSummaryView = ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                    {
+                                                                                        Detail3PriceSummaryBinding priceSummary = Detail3PriceSummaryBinding.bind(priceSummaryView);
+                                                                                        localID = ResourceIds.layout_content;
+                                                                                        if ((layoutContent = (LinearLayout) ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                        {
+                                                                                            localID = ResourceIds.toolbar;
+                                                                                            if ((toolbarView = ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                            {
+                                                                                                Detail3ToolbarBinding toolbar = Detail3ToolbarBinding.bind(toolbarView);
+                                                                                                localID = ResourceIds.tv_hotel_name;
+                                                                                                if ((tvHotelName = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                                {
+                                                                                                    localID = ResourceIds.tv_stay_dates;
+                                                                                                    if ((tvStayDates = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                                    {
+                                                                                                        localID = ResourceIds.tv_night_count;
+                                                                                                        if ((tvNightCount = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                                        {
+                                                                                                            localID = ResourceIds.tv_room_count;
+                                                                                                            if ((tvRoomCount = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                                            {
+                                                                                                                localID = ResourceIds.tv_traveller_count;
+                                                                                                                if ((tvTravellerCount = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                                                {
+                                                                                                                    localID = ResourceIds.iv_travellers;
+                                                                                                                    if ((ivTravellers = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                                                    {
+                                                                                                                        localID = ResourceIds.layout_change_search;
+                                                                                                                        if ((layoutChangeSearch = ViewBindings.findChildViewById(view, localID)) != null)
+                                                                                                                        {
+                                                                                                                            return new DetailBinding3 (
+                                                                                                                                    bodyLayout, headerLayout,
+                                                                                                                                    nameText, typeText, headerBlock,
+                                                                                                                                    avatarImage, valueText, valueTextTwo,
+                                                                                                                                    valueTextThree, iconOne,
+                                                                                                                                    iconTwo, iconThree
+                                                                                                                                    , footerBlock, bodyLayout, summaryBlock,
+                                                                                                                                    itemList,
+                                                                                                                                    noteText, noteTextTwo,
+                                                                                                                                    noteTextThree,
+                                                                                                                                    bottomBar,
+                                                                                                                                    rvRooms,
+                                                                                                                                    priceSummary,
+                                                                                                                                    layoutContent,
+                                                                                                                                    toolbar,
+                                                                                                                                    tvHotelName,
+                                                                                                                                    tvStayDates,
+                                                                                                                                    tvNightCount,
+                                                                                                                                    tvRoomCount,
+                                                                                                                                    tvTravellerCount,
+                                                                                                                                    ivTravellers,
+                                                                                                                                    layoutChangeSearch
+                                                                                                                            );
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
                                                                         }
 
                                                                     }

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 /**
  * Typed references to a detail panel whose root must be a LinearLayout. There is no inflate here,
@@ -181,6 +182,99 @@ public final class DetailPanelBinding {
     @NonNull
     public final View divider4;
 
+    @NonNull
+    public final LinearLayout notiLayout;
+
+    @NonNull
+    public final View overlayView;
+
+    @NonNull
+    public final LinearLayout surchargeLayout;
+
+    @NonNull
+    public final TextView surchargeText;
+
+    @NonNull
+    public final Button closeOverlayButton;
+
+    @NonNull
+    public final Button dismissButton;
+
+    @NonNull
+    public final LinearLayout feeLayout;
+
+    @NonNull
+    public final RecyclerView priceRecycler;
+
+    @NonNull
+    public final TextView subTotalText;
+
+    @NonNull
+    public final TextView taxText;
+
+    @NonNull
+    public final TextView processingText;
+
+    @NonNull
+    public final TextView discountText;
+
+    @NonNull
+    public final TextView totalText;
+
+    @NonNull
+    public final TextView promoCodeText;
+
+    @NonNull
+    public final TextView promoAmountText;
+
+    @NonNull
+    public final LinearLayout insuranceLayout;
+
+    @NonNull
+    public final LinearLayout promoLayout;
+
+    @NonNull
+    public final LinearLayout exchangeLayout;
+
+    @NonNull
+    public final TextView grandTotalText;
+
+    @NonNull
+    public final TextView exchangeText;
+
+    @NonNull
+    public final TextView insuranceLabel;
+
+    @NonNull
+    public final TextView insuranceAmountText;
+
+    @NonNull
+    public final TextView headingText;
+
+    @NonNull
+    public final TextView subheadingText;
+
+    @NonNull
+    public final TextView noteOne;
+
+    @NonNull
+    public final TextView noteTwo;
+
+    @NonNull
+    public final TextView noteThree;
+
+    @NonNull
+    public final TextView noteFour;
+
+    @NonNull
+    public final TextView termsText;
+
+    @NonNull
+    public final View priceOverlay;
+
+    @NonNull
+    public final LinearLayout priceLayout;
+
     /**
      * Private, so every instance comes from bind, and every field has either passed a null check
      * or is the root itself.
@@ -233,7 +327,38 @@ public final class DetailPanelBinding {
             @NonNull View divider1,
             @NonNull View divider2,
             @NonNull View divider3,
-            @NonNull View divider4) {
+            @NonNull View divider4,
+            @NonNull LinearLayout notiLayout,
+            @NonNull View overlayView,
+            @NonNull LinearLayout surchargeLayout,
+            @NonNull TextView surchargeText,
+            @NonNull Button closeOverlayButton,
+            @NonNull Button dismissButton,
+            @NonNull LinearLayout feeLayout,
+            @NonNull RecyclerView priceRecycler,
+            @NonNull TextView subTotalText,
+            @NonNull TextView taxText,
+            @NonNull TextView processingText,
+            @NonNull TextView discountText,
+            @NonNull TextView totalText,
+            @NonNull TextView promoCodeText,
+            @NonNull TextView promoAmountText,
+            @NonNull LinearLayout insuranceLayout,
+            @NonNull LinearLayout promoLayout,
+            @NonNull LinearLayout exchangeLayout,
+            @NonNull TextView grandTotalText,
+            @NonNull TextView exchangeText,
+            @NonNull TextView insuranceLabel,
+            @NonNull TextView insuranceAmountText,
+            @NonNull TextView headingText,
+            @NonNull TextView subheadingText,
+            @NonNull TextView noteOne,
+            @NonNull TextView noteTwo,
+            @NonNull TextView noteThree,
+            @NonNull TextView noteFour,
+            @NonNull TextView termsText,
+            @NonNull View priceOverlay,
+            @NonNull LinearLayout priceLayout) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
@@ -283,6 +408,37 @@ public final class DetailPanelBinding {
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.divider4 = divider4;
+        this.notiLayout = notiLayout;
+        this.overlayView = overlayView;
+        this.surchargeLayout = surchargeLayout;
+        this.surchargeText = surchargeText;
+        this.closeOverlayButton = closeOverlayButton;
+        this.dismissButton = dismissButton;
+        this.feeLayout = feeLayout;
+        this.priceRecycler = priceRecycler;
+        this.subTotalText = subTotalText;
+        this.taxText = taxText;
+        this.processingText = processingText;
+        this.discountText = discountText;
+        this.totalText = totalText;
+        this.promoCodeText = promoCodeText;
+        this.promoAmountText = promoAmountText;
+        this.insuranceLayout = insuranceLayout;
+        this.promoLayout = promoLayout;
+        this.exchangeLayout = exchangeLayout;
+        this.grandTotalText = grandTotalText;
+        this.exchangeText = exchangeText;
+        this.insuranceLabel = insuranceLabel;
+        this.insuranceAmountText = insuranceAmountText;
+        this.headingText = headingText;
+        this.subheadingText = subheadingText;
+        this.noteOne = noteOne;
+        this.noteTwo = noteTwo;
+        this.noteThree = noteThree;
+        this.noteFour = noteFour;
+        this.termsText = termsText;
+        this.priceOverlay = priceOverlay;
+        this.priceLayout = priceLayout;
     }
 
     /**
@@ -300,104 +456,104 @@ public final class DetailPanelBinding {
         // detail_badge_text.
         missingView: {
             id = ResourceIds.detail_header_layout;
-            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_title_text;
             // The cast runs before the null check, so a view of the wrong class aborts bind before
             // any later view is examined.
-            CustomTextView titleText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_layout;
-            RelativeLayout detailLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout detailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_info_row;
-            LinearLayout infoRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoRow == null) {
                 break missingView;
             }
             id = ResourceIds.detail_status_text;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_footer_layout;
-            RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_price_text;
-            CustomTextView priceText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView priceText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_rating_text;
-            CustomTextView ratingText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ratingText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_image_layout;
-            RelativeLayout imageLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_close_button;
-            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingView;
             }
             id = ResourceIds.detail_description_text;
-            CustomTextView descriptionText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView descriptionText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_action_layout;
-            RelativeLayout actionLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_badge_layout;
-            RelativeLayout badgeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_badge_text;
-            TextView badgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_seller_layout;
-            RelativeLayout sellerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout sellerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (sellerLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_tag_row;
-            LinearLayout tagRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tagRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagRow == null) {
                 break missingView;
             }
             id = ResourceIds.detail_review_row;
-            LinearLayout reviewRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout reviewRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (reviewRow == null) {
                 break missingView;
             }
             id = ResourceIds.detail_shipping_layout;
-            RelativeLayout shippingLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout shippingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (shippingLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_shipping_text;
-            CustomTextView shippingText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView shippingText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (shippingText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_coupon_layout;
-            RelativeLayout couponLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout couponLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (couponLayout == null) {
                 break missingView;
             }
@@ -406,143 +562,298 @@ public final class DetailPanelBinding {
             // a missing one of those is reported first.
             LinearLayout priceRow = (LinearLayout) rootView;
             id = ResourceIds.detail_date_row;
-            LinearLayout dateRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout dateRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateRow == null) {
                 break missingView;
             }
             id = ResourceIds.detail_date_text;
-            TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_time_layout;
-            RelativeLayout timeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout timeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_time_text;
-            CustomTextView timeText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView timeText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_address_text;
-            TextView addressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_phone_text;
-            TextView phoneText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_map_layout;
-            RelativeLayout mapLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout mapLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_map_text;
-            CustomTextView mapText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView mapText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (mapText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_item_list;
-            RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingView;
             }
             id = ResourceIds.detail_item_count_text;
-            TextView itemCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemCountText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_more_layout;
-            RelativeLayout moreLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout moreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_more_text;
-            CustomTextView moreText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView moreText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (moreText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_more_label_text;
-            TextView moreLabelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView moreLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moreLabelText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_extra_layout;
-            RelativeLayout extraLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout extraLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_extra_text;
-            CustomTextView extraText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView extraText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_note_text;
-            CustomTextView noteText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView noteText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_warning_text;
-            CustomTextView warningText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView warningText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_error_text;
-            CustomTextView errorText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView errorText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_error_label_text;
-            TextView errorLabelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView errorLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorLabelText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_progress_layout;
-            RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingView;
             }
             id = ResourceIds.detail_progress_text;
-            TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_hint_text;
-            TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_progress_value_text;
-            TextView progressValueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView progressValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressValueText == null) {
                 break missingView;
             }
             id = ResourceIds.detail_divider1;
-            View divider1 = ViewFinder.findChildViewById(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingView;
             }
             id = ResourceIds.detail_divider2;
-            View divider2 = ViewFinder.findChildViewById(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingView;
             }
             id = ResourceIds.detail_divider3;
-            View divider3 = ViewFinder.findChildViewById(rootView, id);
+            View divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingView;
             }
             id = ResourceIds.detail_divider4;
-            View divider4 = ViewFinder.findChildViewById(rootView, id);
+            View divider4 = ViewBindings.findChildViewById(rootView, id);
             if (divider4 == null) {
                 break missingView;
             }
             // priceRow fills both the rootView and the priceRow parameters, so the two fields
             // share one object.
-            return new DetailPanelBinding(priceRow, headerLayout, titleText, detailLayout, infoRow, statusText, footerLayout, priceText, ratingText, imageLayout, closeButton, descriptionText, actionLayout, badgeLayout, badgeText, sellerLayout, tagRow, reviewRow, shippingLayout, shippingText, couponLayout, priceRow, dateRow, dateText, timeLayout, timeText, addressText, phoneText, mapLayout, mapText, itemList, itemCountText, moreLayout, moreText, moreLabelText, extraLayout, extraText, noteText, warningText, errorText, errorLabelText, progressLayout, progressText, hintText, progressValueText, divider1, divider2, divider3, divider4);
+            id = ResourceIds.detail_noti_layout;
+            LinearLayout notiLayout = ViewBindings.findChildViewById(rootView, id);
+            if (notiLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_overlay_view;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_surcharge_layout;
+            LinearLayout surchargeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (surchargeLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_surcharge_text;
+            TextView surchargeText = ViewBindings.findChildViewById(rootView, id);
+            if (surchargeText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_close_overlay_button;
+            Button closeOverlayButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeOverlayButton == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_dismiss_button;
+            Button dismissButton = ViewBindings.findChildViewById(rootView, id);
+            if (dismissButton == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_fee_layout;
+            LinearLayout feeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (feeLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_price_recycler;
+            RecyclerView priceRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (priceRecycler == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_sub_total_text;
+            TextView subTotalText = ViewBindings.findChildViewById(rootView, id);
+            if (subTotalText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_tax_text;
+            TextView taxText = ViewBindings.findChildViewById(rootView, id);
+            if (taxText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_processing_text;
+            TextView processingText = ViewBindings.findChildViewById(rootView, id);
+            if (processingText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_discount_text;
+            TextView discountText = ViewBindings.findChildViewById(rootView, id);
+            if (discountText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_total_text;
+            TextView totalText = ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_promo_code_text;
+            TextView promoCodeText = ViewBindings.findChildViewById(rootView, id);
+            if (promoCodeText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_promo_amount_text;
+            TextView promoAmountText = ViewBindings.findChildViewById(rootView, id);
+            if (promoAmountText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_insurance_layout;
+            LinearLayout insuranceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (insuranceLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_promo_layout;
+            LinearLayout promoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (promoLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_exchange_layout;
+            LinearLayout exchangeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (exchangeLayout == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_grand_total_text;
+            TextView grandTotalText = ViewBindings.findChildViewById(rootView, id);
+            if (grandTotalText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_exchange_text;
+            TextView exchangeText = ViewBindings.findChildViewById(rootView, id);
+            if (exchangeText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_insurance_label;
+            TextView insuranceLabel = ViewBindings.findChildViewById(rootView, id);
+            if (insuranceLabel == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_insurance_amount_text;
+            TextView insuranceAmountText = ViewBindings.findChildViewById(rootView, id);
+            if (insuranceAmountText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_heading_text;
+            TextView headingText = ViewBindings.findChildViewById(rootView, id);
+            if (headingText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_subheading_text;
+            TextView subheadingText = ViewBindings.findChildViewById(rootView, id);
+            if (subheadingText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_note_one;
+            TextView noteOne = ViewBindings.findChildViewById(rootView, id);
+            if (noteOne == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_note_two;
+            TextView noteTwo = ViewBindings.findChildViewById(rootView, id);
+            if (noteTwo == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_note_three;
+            TextView noteThree = ViewBindings.findChildViewById(rootView, id);
+            if (noteThree == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_note_four;
+            TextView noteFour = ViewBindings.findChildViewById(rootView, id);
+            if (noteFour == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_terms_text;
+            TextView termsText = ViewBindings.findChildViewById(rootView, id);
+            if (termsText == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_price_overlay;
+            View priceOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (priceOverlay == null) {
+                break missingView;
+            }
+            id = ResourceIds.detail_price_layout;
+            LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (priceLayout == null) {
+                break missingView;
+            }
+            return new DetailPanelBinding(priceRow, headerLayout, titleText, detailLayout, infoRow, statusText, footerLayout, priceText, ratingText, imageLayout, closeButton, descriptionText, actionLayout, badgeLayout, badgeText, sellerLayout, tagRow, reviewRow, shippingLayout, shippingText, couponLayout, priceRow, dateRow, dateText, timeLayout, timeText, addressText, phoneText, mapLayout, mapText, itemList, itemCountText, moreLayout, moreText, moreLabelText, extraLayout, extraText, noteText, warningText, errorText, errorLabelText, progressLayout, progressText, hintText, progressValueText, divider1, divider2, divider3, divider4, notiLayout, overlayView, surchargeLayout, surchargeText, closeOverlayButton, dismissButton, feeLayout, priceRecycler, subTotalText, taxText, processingText, discountText, totalText, promoCodeText, promoAmountText, insuranceLayout, promoLayout, exchangeLayout, grandTotalText, exchangeText, insuranceLabel, insuranceAmountText, headingText, subheadingText, noteOne, noteTwo, noteThree, noteFour, termsText, priceOverlay, priceLayout);
         }
         // getResourceName gives the "package:type/entry" form of the ID for the message and throws
         // Resources.NotFoundException for an ID it does not know.

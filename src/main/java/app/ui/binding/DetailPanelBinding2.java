@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 import res.LayoutIds;
 import app.res2.ResourceIds;
 
@@ -105,25 +105,25 @@ public final class DetailPanelBinding2 {
         int id;
         missingId: {
             id = ResourceIds.titleText;
-            TextView titleText = (TextView) a_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionButton;
-            AppCompatButton actionButton = (AppCompatButton) a_2.a(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.containerLayout;
-            LinearLayout containerLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailCardView;
-            CardView cardView = (CardView) a_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
@@ -131,50 +131,50 @@ public final class DetailPanelBinding2 {
             id = ResourceIds.innerLayout;
             // The nested binding is built only after the null check, so a missing view is reported
             // with this layout's ID.
-            View contentView = a_2.a(rootView, id);
+            View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
             ImageTextItemBinding3 contentBinding = ImageTextItemBinding3.bind(contentView);
 
             id = ResourceIds.scrollView;
-            ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelOne;
-            TextView labelOne = (TextView) a_2.a(rootView, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelTwo;
-            TextView labelTwo = (TextView) a_2.a(rootView, id);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueOne;
-            TextView valueOne = (TextView) a_2.a(rootView, id);
+            TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueTwo;
-            TextView valueTwo = (TextView) a_2.a(rootView, id);
+            TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueThree;
-            TextView valueThree = (TextView) a_2.a(rootView, id);
+            TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerView;
-            View dividerView = a_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

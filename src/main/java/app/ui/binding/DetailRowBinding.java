@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#detail_row}. */
 public final class DetailRowBinding {
@@ -80,31 +80,31 @@ public final class DetailRowBinding {
     // detail_subtitle and no detail_icon reports detail_subtitle only.
     missingId: {
       id = ResourceIds.detail_title;
-      TextView titleView = ViewFinder.findView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_subtitle;
-      TextView subtitleView = ViewFinder.findView(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_icon;
-      ImageView iconView = ViewFinder.findView(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_content;
-      RelativeLayout detailsLayout = ViewFinder.findView(rootView, id);
+      RelativeLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
-      View divider = ViewFinder.findView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

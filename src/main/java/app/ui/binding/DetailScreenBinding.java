@@ -15,7 +15,7 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail screen with a RelativeLayout root. The footer is held as a nested
@@ -109,32 +109,32 @@ public final class DetailScreenBinding {
     int id;
     missingId: {
       id = ResourceIds.detailFirstButton;
-      AppCompatButton firstButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.detailSecondButton;
-      AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFirstContainer;
-      LinearLayout firstContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.detailSecondContainer;
-      LinearLayout secondContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFooter;
       // Looked up as a plain View because it is only passed to ImageTextItemBinding3.bind.
-      View footer = ViewFinder.findChildViewById(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class DetailScreenBinding {
       ImageTextItemBinding3 binding_footer = ImageTextItemBinding3.bind(footer);
 
       id = ResourceIds.detailImage;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFirstText;
-      CustomTextView firstText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView firstText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailSecondText;
-      CustomTextView secondText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView secondText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailThirdText;
-      CustomTextView thirdText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView thirdText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailDivider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of a scrolling detail layout whose root is a NestedScrollView.
@@ -102,85 +102,85 @@ public final class DetailScrollBinding {
     int id;
     missingId: {
       id = ResourceIds.imageOne;
-      ImageView imageOne = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = ResourceIds.imageTwo;
-      ImageView imageTwo = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.imageThree;
-      ImageView imageThree = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = ResourceIds.panelLayout;
-      RelativeLayout panelLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.textOne;
-      TextView textOne = ViewFinder.findChildViewById(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.textTwo;
-      TextView textTwo = ViewFinder.findChildViewById(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.textThree;
-      TextView textThree = ViewFinder.findChildViewById(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ResourceIds.textFour;
-      TextView textFour = ViewFinder.findChildViewById(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = ResourceIds.textFive;
-      TextView textFive = ViewFinder.findChildViewById(rootView, id);
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = ResourceIds.textSix;
-      TextView textSix = ViewFinder.findChildViewById(rootView, id);
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = ResourceIds.textSeven;
-      TextView textSeven = ViewFinder.findChildViewById(rootView, id);
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.textEight;
-      TextView textEight = ViewFinder.findChildViewById(rootView, id);
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      TextView textNine = ViewFinder.findChildViewById(rootView, id);
+      TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
       id = ResourceIds.textTen;
-      TextView textTen = ViewFinder.findChildViewById(rootView, id);
+      TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }

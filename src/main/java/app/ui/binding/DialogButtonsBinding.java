@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the dialog_buttons layout, whose root is a LinearLayout. An instance exists
@@ -74,37 +74,37 @@ public final class DialogButtonsBinding {
       int id;
       missingId: {
          id = ResourceIds.dialog_icon;
-         ImageView iconView = ViewFinder.findView(rootView, id);
+         ImageView iconView = ViewBindings.findChildViewById(rootView, id);
          if (iconView == null) {
             break missingId;
          }
 
          id = ResourceIds.positive_button;
-         AppCompatButton positiveButton = ViewFinder.findView(rootView, id);
+         AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
          if (positiveButton == null) {
             break missingId;
          }
 
          id = ResourceIds.negative_button;
-         AppCompatButton negativeButton = ViewFinder.findView(rootView, id);
+         AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
          if (negativeButton == null) {
             break missingId;
          }
 
          id = ResourceIds.button_row;
-         LinearLayout buttonRow = ViewFinder.findView(rootView, id);
+         LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
          if (buttonRow == null) {
             break missingId;
          }
 
          id = ResourceIds.dialog_title;
-         TextView titleText = ViewFinder.findView(rootView, id);
+         TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
          id = ResourceIds.dialog_message;
-         TextView messageText = ViewFinder.findView(rootView, id);
+         TextView messageText = ViewBindings.findChildViewById(rootView, id);
          if (messageText == null) {
             break missingId;
          }

@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 import com.mobile.oway.myapplication.utils.MyExpandableListView;
@@ -125,25 +125,25 @@ public final class DrawerMainBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = ResourceIds.expandable_list_left;
-      MyExpandableListView expandableListLeft = ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView expandableListLeft = ViewBindings.findChildViewById(rootView, id);
       if (expandableListLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.expandable_list_right;
-      MyExpandableListView expandableListRight = ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView expandableListRight = ViewBindings.findChildViewById(rootView, id);
       if (expandableListRight == null) {
         break missingId;
       }
 
       id = ResourceIds.expandable_list_bottom;
-      MyExpandableListView expandableListBottom = ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView expandableListBottom = ViewBindings.findChildViewById(rootView, id);
       if (expandableListBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.nav_header;
-      View navHeader = ViewFinder.findChildViewById(rootView, id);
+      View navHeader = ViewBindings.findChildViewById(rootView, id);
       if (navHeader == null) {
         break missingId;
       }
@@ -152,37 +152,37 @@ public final class DrawerMainBinding {
       MainScreenBinding binding_navHeader = MainScreenBinding.bind(navHeader);
 
       id = ResourceIds.list_top;
-      ListView listTop = ViewFinder.findChildViewById(rootView, id);
+      ListView listTop = ViewBindings.findChildViewById(rootView, id);
       if (listTop == null) {
         break missingId;
       }
 
       id = ResourceIds.list_middle;
-      ListView listMiddle = ViewFinder.findChildViewById(rootView, id);
+      ListView listMiddle = ViewBindings.findChildViewById(rootView, id);
       if (listMiddle == null) {
         break missingId;
       }
 
       id = ResourceIds.list_bottom;
-      ListView listBottom = ViewFinder.findChildViewById(rootView, id);
+      ListView listBottom = ViewBindings.findChildViewById(rootView, id);
       if (listBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.navigation_view;
-      NavigationView navigationView = ViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_title;
-      View footerBinding = ViewFinder.findChildViewById(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }

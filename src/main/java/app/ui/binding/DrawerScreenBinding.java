@@ -14,7 +14,7 @@ import com.mobile.oway.myapplication.utils.MyExpandableListView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the drawer screen. The DrawerLayout root is also exposed as drawerLayout, and the
@@ -61,13 +61,17 @@ public final class DrawerScreenBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final DrawerScreenContentBinding content;
+
   private DrawerScreenBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
       @NonNull MyExpandableListView firstExpandableList,
       @NonNull MyExpandableListView secondExpandableList,
       @NonNull MyExpandableListView thirdExpandableList, @NonNull ListView firstList,
       @NonNull ListView secondList, @NonNull ListView thirdList,
       @NonNull NavigationView navigationView, @NonNull ExpandedItemBinding navHeader,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar,
+      @NonNull DrawerScreenContentBinding content) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.firstExpandableList = firstExpandableList;
@@ -79,10 +83,15 @@ public final class DrawerScreenBinding {
     this.navigationView = navigationView;
     this.navHeader = navHeader;
     this.toolbar = toolbar;
+    this.content = content;
   }
 
   @NonNull
   public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  public DrawerLayout getRootView() {
     return rootView;
   }
 
@@ -114,50 +123,50 @@ public final class DrawerScreenBinding {
       // ahead of any missing-id report.
       DrawerLayout rootView2 = (DrawerLayout) rootView;
       id = ResourceIds.drawerFirstExpandableList;
-      MyExpandableListView firstExpandableList = (MyExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView firstExpandableList = (MyExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (firstExpandableList == null) {
         break missingId;
       }
 
       id = ResourceIds.drawerSecondExpandableList;
-      MyExpandableListView secondExpandableList = (MyExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView secondExpandableList = (MyExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (secondExpandableList == null) {
         break missingId;
       }
 
       id = ResourceIds.drawerThirdExpandableList;
-      MyExpandableListView thirdExpandableList = (MyExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView thirdExpandableList = (MyExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (thirdExpandableList == null) {
         break missingId;
       }
 
       id = ResourceIds.drawerFirstList;
-      ListView firstList = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView firstList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = ResourceIds.drawerSecondList;
-      ListView secondList = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView secondList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = ResourceIds.drawerThirdList;
-      ListView thirdList = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView thirdList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
 
       id = ResourceIds.drawerNavigationView;
-      NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = ResourceIds.drawerNavHeader;
       // Kept as a plain View because it is only handed to ExpandedItemBinding.bind below.
-      View navHeader = ViewFinder.findChildViewById(rootView, id);
+      View navHeader = ViewBindings.findChildViewById(rootView, id);
       if (navHeader == null) {
         break missingId;
       }
@@ -167,12 +176,18 @@ public final class DrawerScreenBinding {
       ExpandedItemBinding binding_navHeader = ExpandedItemBinding.bind(navHeader);
 
       id = ResourceIds.drawerToolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new DrawerScreenBinding((DrawerLayout) rootView, rootView2, firstExpandableList, secondExpandableList, thirdExpandableList, firstList, secondList, thirdList, navigationView, binding_navHeader, toolbar);
+      id = ResourceIds.drawerContent;
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+      DrawerScreenContentBinding content = DrawerScreenContentBinding.bind(contentView);
+      return new DrawerScreenBinding((DrawerLayout) rootView, rootView2, firstExpandableList, secondExpandableList, thirdExpandableList, firstList, secondList, thirdList, navigationView, binding_navHeader, toolbar, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

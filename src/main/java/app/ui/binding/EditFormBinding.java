@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
+import android.widget.Button;
 
 /**
  * Typed references to the views of the edit form layout. All fields are final and non-null.
@@ -141,6 +142,76 @@ public final class EditFormBinding {
 
   public final View topDivider;
 
+  public final RecyclerView passengerList;
+
+  public final Button backButton;
+
+  public final ImageView expandArrow;
+
+  public final ImageView moreDestinationsIcon;
+
+  public final ImageView backIcon;
+
+  public final TextView backLabel;
+
+  public final EditFormPriceSummaryBarBinding priceSummaryBar;
+
+  public final EditFormPriceBreakdownBinding priceBreakdown;
+
+  public final LinearLayout loginPromptLayout;
+
+  public final TextView policyLinkText;
+
+  public final TextInputLayout salutationLayout;
+
+  public final TextInputLayout phoneCodeLayout;
+
+  public final CheckBox termsCheckBox;
+
+  public final TextView passengerError;
+
+  public final LinearLayout destinationRow;
+
+  public final TextView originText;
+
+  public final TextView tripTypeText;
+
+  public final TextView destinationSummaryText;
+
+  public final TextView destinationFullText;
+
+  public final TextView travelDatesText;
+
+  public final TextView travelerSummaryText;
+
+  public final TextView contactHeader;
+
+  public final TextView priceHeaderText;
+
+  public final EditText firstNameInput;
+
+  public final TextInputLayout lastNameLayout;
+
+  public final TextInputLayout emailLayout;
+
+  public final TextView firstNameError;
+
+  public final TextView lastNameError;
+
+  public final TextView phoneError;
+
+  public final TextView emailError;
+
+  public final TextView insuranceInfoText;
+
+  public final LinearLayout basicCoverageContainer;
+
+  public final RecyclerView extraCoverageList;
+
+  public final TextView extraCoverageHeader;
+
+  public final Button continueButton;
+
   /**
    * Private; only bind calls it, after every view argument has been checked for null.
    */
@@ -163,7 +234,42 @@ public final class EditFormBinding {
       TextView stepThreeText, TextView stepFourText, TextView summaryText,
       TextView totalText, TextView discountText, TextInputLayout zipInput,
       TextView zipHint, TextView zipError, TextView footerText,
-      View bottomDivider, View topDivider) {
+      View bottomDivider, View topDivider,
+      RecyclerView passengerList,
+      Button backButton,
+      ImageView expandArrow,
+      ImageView moreDestinationsIcon,
+      ImageView backIcon,
+      TextView backLabel,
+      EditFormPriceSummaryBarBinding priceSummaryBar,
+      EditFormPriceBreakdownBinding priceBreakdown,
+      LinearLayout loginPromptLayout,
+      TextView policyLinkText,
+      TextInputLayout salutationLayout,
+      TextInputLayout phoneCodeLayout,
+      CheckBox termsCheckBox,
+      TextView passengerError,
+      LinearLayout destinationRow,
+      TextView originText,
+      TextView tripTypeText,
+      TextView destinationSummaryText,
+      TextView destinationFullText,
+      TextView travelDatesText,
+      TextView travelerSummaryText,
+      TextView contactHeader,
+      TextView priceHeaderText,
+      EditText firstNameInput,
+      TextInputLayout lastNameLayout,
+      TextInputLayout emailLayout,
+      TextView firstNameError,
+      TextView lastNameError,
+      TextView phoneError,
+      TextView emailError,
+      TextView insuranceInfoText,
+      LinearLayout basicCoverageContainer,
+      RecyclerView extraCoverageList,
+      TextView extraCoverageHeader,
+      Button continueButton) {
     this.rootLayout = rootLayout;
     this.avatarView = avatarView;
     this.closeButton = closeButton;
@@ -219,6 +325,41 @@ public final class EditFormBinding {
     this.footerText = footerText;
     this.bottomDivider = bottomDivider;
     this.topDivider = topDivider;
+    this.passengerList = passengerList;
+    this.backButton = backButton;
+    this.expandArrow = expandArrow;
+    this.moreDestinationsIcon = moreDestinationsIcon;
+    this.backIcon = backIcon;
+    this.backLabel = backLabel;
+    this.priceSummaryBar = priceSummaryBar;
+    this.priceBreakdown = priceBreakdown;
+    this.loginPromptLayout = loginPromptLayout;
+    this.policyLinkText = policyLinkText;
+    this.salutationLayout = salutationLayout;
+    this.phoneCodeLayout = phoneCodeLayout;
+    this.termsCheckBox = termsCheckBox;
+    this.passengerError = passengerError;
+    this.destinationRow = destinationRow;
+    this.originText = originText;
+    this.tripTypeText = tripTypeText;
+    this.destinationSummaryText = destinationSummaryText;
+    this.destinationFullText = destinationFullText;
+    this.travelDatesText = travelDatesText;
+    this.travelerSummaryText = travelerSummaryText;
+    this.contactHeader = contactHeader;
+    this.priceHeaderText = priceHeaderText;
+    this.firstNameInput = firstNameInput;
+    this.lastNameLayout = lastNameLayout;
+    this.emailLayout = emailLayout;
+    this.firstNameError = firstNameError;
+    this.lastNameError = lastNameError;
+    this.phoneError = phoneError;
+    this.emailError = emailError;
+    this.insuranceInfoText = insuranceInfoText;
+    this.basicCoverageContainer = basicCoverageContainer;
+    this.extraCoverageList = extraCoverageList;
+    this.extraCoverageHeader = extraCoverageHeader;
+    this.continueButton = continueButton;
   }
 
   /**
@@ -233,67 +374,67 @@ public final class EditFormBinding {
       // Each step assigns id before its lookup so a break leaves the failing ID in id. Reordering
       // steps changes only which missing view is reported first, not the result on success.
       id = ResourceIds.formAvatarView;
-      ImageView avatarView = (ImageView) a_2.a(rootView, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = ResourceIds.formCloseButton;
-      ImageButton closeButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.formNameRow;
-      LinearLayout nameRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nameRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameRow == null) {
         break missingId;
       }
 
       id = ResourceIds.formEmailRow;
-      LinearLayout emailRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout emailRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailRow == null) {
         break missingId;
       }
 
       id = ResourceIds.formPasswordContainer;
-      RelativeLayout passwordContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout passwordContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.formHeaderCard;
-      CardView headerCard = (CardView) a_2.a(rootView, id);
+      CardView headerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
       id = ResourceIds.formBodyLayout;
-      LinearLayout bodyLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formFooterCard;
-      CardView footerCard = (CardView) a_2.a(rootView, id);
+      CardView footerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (footerCard == null) {
         break missingId;
       }
 
       id = ResourceIds.formEmailInput;
-      TextInputLayout emailInput = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout emailInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formPhoneContainer;
-      RelativeLayout phoneContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout phoneContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.formAddressRow;
-      LinearLayout addressRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout addressRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressRow == null) {
         break missingId;
       }
@@ -301,109 +442,109 @@ public final class EditFormBinding {
       id = ResourceIds.formSeparatorView;
       // Kept as a plain View with no cast, so any view type under this ID is accepted. The two
       // dividers near the end work the same way.
-      View separatorView = a_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = ResourceIds.formNameLabel;
-      TextView nameLabel = (TextView) a_2.a(rootView, id);
+      TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.formPasswordInput;
-      TextInputLayout passwordInput = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout passwordInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formPasswordLabel;
-      TextView passwordLabel = (TextView) a_2.a(rootView, id);
+      TextView passwordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.formSearchField;
-      EditText searchField = (EditText) a_2.a(rootView, id);
+      EditText searchField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = ResourceIds.formOptionsRow;
-      LinearLayout optionsRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout optionsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsRow == null) {
         break missingId;
       }
 
       id = ResourceIds.formHintText;
-      TextView hintText = (TextView) a_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.formErrorText;
-      TextView errorText = (TextView) a_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = ResourceIds.formToolbarLayout;
-      RelativeLayout toolbarLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formRememberCheck;
-      CheckBox rememberCheck = (CheckBox) a_2.a(rootView, id);
+      CheckBox rememberCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rememberCheck == null) {
         break missingId;
       }
 
       id = ResourceIds.formTermsRow;
-      LinearLayout termsRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout termsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsRow == null) {
         break missingId;
       }
 
       id = ResourceIds.formTermsText;
-      TextView termsText = (TextView) a_2.a(rootView, id);
+      TextView termsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }
 
       id = ResourceIds.formLogoView;
-      ImageView logoView = (ImageView) a_2.a(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = ResourceIds.formSubtitleLabel;
-      TextView subtitleLabel = (TextView) a_2.a(rootView, id);
+      TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.formCaptionText;
-      TextView captionText = (TextView) a_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = ResourceIds.formPhoneInput;
-      TextInputLayout phoneInput = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout phoneInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formInfoCard;
-      CardView infoCard = (CardView) a_2.a(rootView, id);
+      CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = ResourceIds.formListContainer;
-      RelativeLayout listContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout listContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
@@ -411,7 +552,7 @@ public final class EditFormBinding {
       // The view under this ID is the included layout's root. It is checked for null here, then
       // handed whole to the nested binding.
       id = ResourceIds.formIncludedItem;
-      View includedItem = a_2.a(rootView, id);
+      View includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
       }
@@ -420,49 +561,49 @@ public final class EditFormBinding {
       ImageCardBinding binding2 = ImageCardBinding.bind(includedItem);
 
       id = ResourceIds.formProgressRow;
-      LinearLayout progressRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout progressRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressRow == null) {
         break missingId;
       }
 
       id = ResourceIds.formCommentField;
-      EditText commentField = (EditText) a_2.a(rootView, id);
+      EditText commentField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentField == null) {
         break missingId;
       }
 
       id = ResourceIds.formCounterText;
-      TextView counterText = (TextView) a_2.a(rootView, id);
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
       id = ResourceIds.formScrollView;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.formSectionTitle;
-      TextView sectionTitle = (TextView) a_2.a(rootView, id);
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.formSectionSubtitle;
-      TextView sectionSubtitle = (TextView) a_2.a(rootView, id);
+      TextView sectionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.formMoreText;
-      TextView moreText = (TextView) a_2.a(rootView, id);
+      TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
       id = ResourceIds.formPrimaryList;
-      RecyclerView primaryList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
@@ -470,92 +611,92 @@ public final class EditFormBinding {
       // Same pattern as the included item: a null check on the include's root, then its own
       // binding.
       id = ResourceIds.formIncludedList;
-      View includedList = a_2.a(rootView, id);
+      View includedList = ViewBindings.findChildViewById(rootView, id);
       if (includedList == null) {
         break missingId;
       }
       PageDetailBinding binding4 = PageDetailBinding.bind(includedList);
 
       id = ResourceIds.formSecondaryList;
-      RecyclerView secondaryList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
       id = ResourceIds.formStepOneText;
-      TextView stepOneText = (TextView) a_2.a(rootView, id);
+      TextView stepOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepOneText == null) {
         break missingId;
       }
 
       id = ResourceIds.formStepTwoText;
-      TextView stepTwoText = (TextView) a_2.a(rootView, id);
+      TextView stepTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoText == null) {
         break missingId;
       }
 
       id = ResourceIds.formStepThreeText;
-      TextView stepThreeText = (TextView) a_2.a(rootView, id);
+      TextView stepThreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepThreeText == null) {
         break missingId;
       }
 
       id = ResourceIds.formStepFourText;
-      TextView stepFourText = (TextView) a_2.a(rootView, id);
+      TextView stepFourText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepFourText == null) {
         break missingId;
       }
 
       id = ResourceIds.formSummaryText;
-      TextView summaryText = (TextView) a_2.a(rootView, id);
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.formTotalText;
-      TextView totalText = (TextView) a_2.a(rootView, id);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = ResourceIds.formDiscountText;
-      TextView discountText = (TextView) a_2.a(rootView, id);
+      TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = ResourceIds.formZipInput;
-      TextInputLayout zipInput = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout zipInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formZipHint;
-      TextView zipHint = (TextView) a_2.a(rootView, id);
+      TextView zipHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zipHint == null) {
         break missingId;
       }
 
       id = ResourceIds.formZipError;
-      TextView zipError = (TextView) a_2.a(rootView, id);
+      TextView zipError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zipError == null) {
         break missingId;
       }
 
       id = ResourceIds.formFooterText;
-      TextView footerText = (TextView) a_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.formBottomDivider;
-      View bottomDivider = a_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.formTopDivider;
-      View topDivider = a_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
@@ -564,6 +705,183 @@ public final class EditFormBinding {
       // type, such as TextView or RelativeLayout, so a swap still compiles but binds the wrong
       // view. rootView is passed twice, as rootLayout and as emptyStateLayout, so no lookup is
       // made for the latter.
+      id = ResourceIds.formPassengerList;
+      RecyclerView passengerList = ViewBindings.findChildViewById(rootView, id);
+      if (passengerList == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBackButton;
+      Button backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.formExpandArrow;
+      ImageView expandArrow = ViewBindings.findChildViewById(rootView, id);
+      if (expandArrow == null) {
+        break missingId;
+      }
+      id = ResourceIds.formMoreDestinationsIcon;
+      ImageView moreDestinationsIcon = ViewBindings.findChildViewById(rootView, id);
+      if (moreDestinationsIcon == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBackIcon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBackLabel;
+      TextView backLabel = ViewBindings.findChildViewById(rootView, id);
+      if (backLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPriceSummaryBar;
+      View priceSummaryBarView = ViewBindings.findChildViewById(rootView, id);
+      if (priceSummaryBarView == null) {
+        break missingId;
+      }
+      EditFormPriceSummaryBarBinding priceSummaryBar = EditFormPriceSummaryBarBinding.bind(priceSummaryBarView);
+      id = ResourceIds.formPriceBreakdown;
+      View priceBreakdownView = ViewBindings.findChildViewById(rootView, id);
+      if (priceBreakdownView == null) {
+        break missingId;
+      }
+      EditFormPriceBreakdownBinding priceBreakdown = EditFormPriceBreakdownBinding.bind(priceBreakdownView);
+      id = ResourceIds.formLoginPromptLayout;
+      LinearLayout loginPromptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loginPromptLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPolicyLinkText;
+      TextView policyLinkText = ViewBindings.findChildViewById(rootView, id);
+      if (policyLinkText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formSalutationLayout;
+      TextInputLayout salutationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (salutationLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPhoneCodeLayout;
+      TextInputLayout phoneCodeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneCodeLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formTermsCheckBox;
+      CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (termsCheckBox == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPassengerError;
+      TextView passengerError = ViewBindings.findChildViewById(rootView, id);
+      if (passengerError == null) {
+        break missingId;
+      }
+      id = ResourceIds.formDestinationRow;
+      LinearLayout destinationRow = ViewBindings.findChildViewById(rootView, id);
+      if (destinationRow == null) {
+        break missingId;
+      }
+      id = ResourceIds.formOriginText;
+      TextView originText = ViewBindings.findChildViewById(rootView, id);
+      if (originText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formTripTypeText;
+      TextView tripTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (tripTypeText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formDestinationSummaryText;
+      TextView destinationSummaryText = ViewBindings.findChildViewById(rootView, id);
+      if (destinationSummaryText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formDestinationFullText;
+      TextView destinationFullText = ViewBindings.findChildViewById(rootView, id);
+      if (destinationFullText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formTravelDatesText;
+      TextView travelDatesText = ViewBindings.findChildViewById(rootView, id);
+      if (travelDatesText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formTravelerSummaryText;
+      TextView travelerSummaryText = ViewBindings.findChildViewById(rootView, id);
+      if (travelerSummaryText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formContactHeader;
+      TextView contactHeader = ViewBindings.findChildViewById(rootView, id);
+      if (contactHeader == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPriceHeaderText;
+      TextView priceHeaderText = ViewBindings.findChildViewById(rootView, id);
+      if (priceHeaderText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formFirstNameInput;
+      EditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.formLastNameLayout;
+      TextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formEmailLayout;
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formFirstNameError;
+      TextView firstNameError = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameError == null) {
+        break missingId;
+      }
+      id = ResourceIds.formLastNameError;
+      TextView lastNameError = ViewBindings.findChildViewById(rootView, id);
+      if (lastNameError == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPhoneError;
+      TextView phoneError = ViewBindings.findChildViewById(rootView, id);
+      if (phoneError == null) {
+        break missingId;
+      }
+      id = ResourceIds.formEmailError;
+      TextView emailError = ViewBindings.findChildViewById(rootView, id);
+      if (emailError == null) {
+        break missingId;
+      }
+      id = ResourceIds.formInsuranceInfoText;
+      TextView insuranceInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (insuranceInfoText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBasicCoverageContainer;
+      LinearLayout basicCoverageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (basicCoverageContainer == null) {
+        break missingId;
+      }
+      id = ResourceIds.formExtraCoverageList;
+      RecyclerView extraCoverageList = ViewBindings.findChildViewById(rootView, id);
+      if (extraCoverageList == null) {
+        break missingId;
+      }
+      id = ResourceIds.formExtraCoverageHeader;
+      TextView extraCoverageHeader = ViewBindings.findChildViewById(rootView, id);
+      if (extraCoverageHeader == null) {
+        break missingId;
+      }
+      id = ResourceIds.formContinueButton;
+      Button continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
       return new EditFormBinding((RelativeLayout) rootView, avatarView, closeButton, nameRow,
           emailRow, passwordContainer, headerCard, bodyLayout, footerCard, emailInput,
           phoneContainer, addressRow, separatorView, nameLabel, passwordInput, passwordLabel,
@@ -572,7 +890,42 @@ public final class EditFormBinding {
           binding2, (RelativeLayout) rootView, progressRow, commentField, counterText, scrollView,
           sectionTitle, sectionSubtitle, moreText, primaryList, binding4, secondaryList, stepOneText,
           stepTwoText, stepThreeText, stepFourText, summaryText, totalText, discountText, zipInput,
-          zipHint, zipError, footerText, bottomDivider, topDivider);
+          zipHint, zipError, footerText, bottomDivider, topDivider,
+          passengerList,
+          backButton,
+          expandArrow,
+          moreDestinationsIcon,
+          backIcon,
+          backLabel,
+          priceSummaryBar,
+          priceBreakdown,
+          loginPromptLayout,
+          policyLinkText,
+          salutationLayout,
+          phoneCodeLayout,
+          termsCheckBox,
+          passengerError,
+          destinationRow,
+          originText,
+          tripTypeText,
+          destinationSummaryText,
+          destinationFullText,
+          travelDatesText,
+          travelerSummaryText,
+          contactHeader,
+          priceHeaderText,
+          firstNameInput,
+          lastNameLayout,
+          emailLayout,
+          firstNameError,
+          lastNameError,
+          phoneError,
+          emailError,
+          insuranceInfoText,
+          basicCoverageContainer,
+          extraCoverageList,
+          extraCoverageHeader,
+          continueButton);
     }
     // Reached only through a break, so id is the last ID tried, which is the one that was missing.
     String missingId = rootView.getResources().getResourceName(id);

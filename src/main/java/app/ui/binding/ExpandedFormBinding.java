@@ -14,7 +14,7 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#expanded_form}. */
 public final class ExpandedFormBinding {
@@ -106,19 +106,19 @@ public final class ExpandedFormBinding {
     // example, a missing form_value with separator, title and subtitle present reports form_value.
     missingId: {
       id = ResourceIds.separator;
-      View separator = ViewFinder.findView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ResourceIds.form_title;
-      CustomTextView titleText = ViewFinder.findView(rootView, id);
+      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.form_subtitle;
-      CustomTextView subtitleText = ViewFinder.findView(rootView, id);
+      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ExpandedFormBinding {
       LinearLayout infoLayout = (LinearLayout) rootView;
 
       id = ResourceIds.form_value;
-      CustomTextView valueText = ViewFinder.findView(rootView, id);
+      CustomTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
@@ -136,38 +136,38 @@ public final class ExpandedFormBinding {
       // Looked up by header_layout, the id RecyclerHeaderBinding also uses for its included
       // header.
       id = ResourceIds.header_layout;
-      RelativeLayout badgeLayout = ViewFinder.findView(rootView, id);
+      RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.badge_icon;
-      ImageView badgeIcon = ViewFinder.findView(rootView, id);
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.status_layout;
-      LinearLayout statusLayout = ViewFinder.findView(rootView, id);
+      LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.caption_text;
-      CustomTextView captionText = ViewFinder.findView(rootView, id);
+      CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_text;
-      CustomTextView footerText = ViewFinder.findView(rootView, id);
+      CustomTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       // footerDivider uses the shared divider id, also bound by DetailRowBinding.
       id = ResourceIds.divider;
-      View footerDivider = ViewFinder.findView(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.ResourceIds;
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of the expanded item layout. Only bind creates
@@ -222,85 +222,85 @@ public final class ExpandedItemBinding {
         int id = ResourceIds.closeButton;
         // A view found under this ID but of another class raises ClassCastException, not the
         // missing-view exception. The same holds for every cast lookup below.
-        ImageButton closeButton = (ImageButton) a_2.a(view, id);
+        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
             id = ResourceIds.authorLayout;
-            LinearLayout authorLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout authorLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (authorLayout != null) {
                 id = ResourceIds.authorName;
-                TextView authorName = (TextView) a_2.a(view, id);
+                TextView authorName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (authorName != null) {
                     id = ResourceIds.authorDetailsLayout;
-                    LinearLayout authorDetailsLayout = (LinearLayout) a_2.a(view, id);
+                    LinearLayout authorDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (authorDetailsLayout != null) {
                         id = ResourceIds.authorPlaceholder;
-                        TextView authorPlaceholder = (TextView) a_2.a(view, id);
+                        TextView authorPlaceholder = (TextView) ViewBindings.findChildViewById(view, id);
                         if (authorPlaceholder != null) {
                             id = ResourceIds.authorSubtitle;
-                            TextView authorSubtitle = (TextView) a_2.a(view, id);
+                            TextView authorSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (authorSubtitle != null) {
                                 id = ResourceIds.avatarLayout;
-                                RelativeLayout avatarLayout = (RelativeLayout) a_2.a(view, id);
+                                RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (avatarLayout != null) {
                                     id = ResourceIds.avatarLabel;
-                                    TextView avatarLabel = (TextView) a_2.a(view, id);
+                                    TextView avatarLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (avatarLabel != null) {
                                         id = ResourceIds.coverLayout;
-                                        RelativeLayout coverLayout = (RelativeLayout) a_2.a(view, id);
+                                        RelativeLayout coverLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (coverLayout != null) {
                                             id = ResourceIds.coverTitle;
-                                            TextView coverTitle = (TextView) a_2.a(view, id);
+                                            TextView coverTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (coverTitle != null) {
                                                 id = ResourceIds.coverCard;
-                                                CardView coverCard = (CardView) a_2.a(view, id);
+                                                CardView coverCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                 if (coverCard != null) {
                                                     id = ResourceIds.coverSubtitle;
-                                                    TextView coverSubtitle = (TextView) a_2.a(view, id);
+                                                    TextView coverSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (coverSubtitle != null) {
                                                         id = ResourceIds.hintsCard;
-                                                        CardView hintsCard = (CardView) a_2.a(view, id);
+                                                        CardView hintsCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                         if (hintsCard != null) {
                                                             id = ResourceIds.topDivider;
                                                             // This lookup has no cast because the field is a
                                                             // plain View. Any view type with this ID is
                                                             // accepted.
-                                                            View topDivider = a_2.a(view, id);
+                                                            View topDivider = ViewBindings.findChildViewById(view, id);
                                                             if (topDivider != null) {
                                                                 id = ResourceIds.hintsLayout;
-                                                                RelativeLayout hintsLayout = (RelativeLayout) a_2.a(view, id);
+                                                                RelativeLayout hintsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (hintsLayout != null) {
                                                                     id = ResourceIds.middleDivider;
-                                                                    View middleDivider = a_2.a(view, id);
+                                                                    View middleDivider = ViewBindings.findChildViewById(view, id);
                                                                     if (middleDivider != null) {
                                                                         id = ResourceIds.statusLayout;
-                                                                        RelativeLayout statusLayout = (RelativeLayout) a_2.a(view, id);
+                                                                        RelativeLayout statusLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (statusLayout != null) {
                                                                             // This is the 18th lookup and statusLocked the 19th.
                                                                             // Both must succeed before any profile view is
                                                                             // checked.
                                                                             id = ResourceIds.statusFrozen;
-                                                                            RelativeLayout statusFrozen = (RelativeLayout) a_2.a(view, id);
+                                                                            RelativeLayout statusFrozen = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (statusFrozen != null) {
                                                                                 id = ResourceIds.statusLocked;
-                                                                                RelativeLayout statusLocked = (RelativeLayout) a_2.a(view, id);
+                                                                                RelativeLayout statusLocked = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (statusLocked != null) {
                                                                                     id = ResourceIds.profileName;
-                                                                                    TextView profileName = (TextView) a_2.a(view, id);
+                                                                                    TextView profileName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (profileName != null) {
                                                                                         id = ResourceIds.profileCard;
-                                                                                        CardView profileCard = (CardView) a_2.a(view, id);
+                                                                                        CardView profileCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                                                         if (profileCard != null) {
                                                                                             id = ResourceIds.profilePlaceholder;
-                                                                                            TextView profilePlaceholder = (TextView) a_2.a(view, id);
+                                                                                            TextView profilePlaceholder = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (profilePlaceholder != null) {
                                                                                                 id = ResourceIds.profileNote;
-                                                                                                TextView profileNote = (TextView) a_2.a(view, id);
+                                                                                                TextView profileNote = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (profileNote != null) {
                                                                                                     id = ResourceIds.rarityLayout;
-                                                                                                    RelativeLayout rarityLayout = (RelativeLayout) a_2.a(view, id);
+                                                                                                    RelativeLayout rarityLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (rarityLayout != null) {
                                                                                                         id = ResourceIds.bottomDivider;
-                                                                                                        View bottomDivider = a_2.a(view, id);
+                                                                                                        View bottomDivider = ViewBindings.findChildViewById(view, id);
                                                                                                         if (bottomDivider != null) {
                                                                                                             // The root is cast only after the first 25 lookups,
                                                                                                             // closeButton through bottomDivider, have succeeded.
@@ -314,86 +314,86 @@ public final class ExpandedItemBinding {
                                                                                                             // final call, so adding a lookup for it here would
                                                                                                             // change what that field holds.
                                                                                                             id = ResourceIds.expandedContentBody;
-                                                                                                            TextView expandedContentBody = (TextView) a_2.a(view, id);
+                                                                                                            TextView expandedContentBody = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (expandedContentBody != null) {
                                                                                                                 id = ResourceIds.expandedContentIntro;
-                                                                                                                TextView expandedContentIntro = (TextView) a_2.a(view, id);
+                                                                                                                TextView expandedContentIntro = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (expandedContentIntro != null) {
                                                                                                                     id = ResourceIds.submitSecret;
                                                                                                                     // submitSecret must be a Button. A layout that uses
                                                                                                                     // another clickable view type under this ID fails
                                                                                                                     // with ClassCastException.
-                                                                                                                    Button submitSecret = (Button) a_2.a(view, id);
+                                                                                                                    Button submitSecret = (Button) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (submitSecret != null) {
                                                                                                                         id = ResourceIds.submitLayout;
-                                                                                                                        RelativeLayout submitLayout = (RelativeLayout) a_2.a(view, id);
+                                                                                                                        RelativeLayout submitLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (submitLayout != null) {
                                                                                                                             id = ResourceIds.submitLocked;
-                                                                                                                            TextView submitLocked = (TextView) a_2.a(view, id);
+                                                                                                                            TextView submitLocked = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (submitLocked != null) {
                                                                                                                                 id = ResourceIds.submitTimer;
                                                                                                                                 // submitTimer is a RelativeLayout. timerText and
                                                                                                                                 // timerMessage are looked up right after it and are
                                                                                                                                 // just as required.
-                                                                                                                                RelativeLayout submitTimer = (RelativeLayout) a_2.a(view, id);
+                                                                                                                                RelativeLayout submitTimer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (submitTimer != null) {
                                                                                                                                     id = ResourceIds.timerText;
-                                                                                                                                    TextView timerText = (TextView) a_2.a(view, id);
+                                                                                                                                    TextView timerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (timerText != null) {
                                                                                                                                         id = ResourceIds.timerMessage;
-                                                                                                                                        TextView timerMessage = (TextView) a_2.a(view, id);
+                                                                                                                                        TextView timerMessage = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (timerMessage != null) {
                                                                                                                                             id = ResourceIds.hintsLabel;
-                                                                                                                                            TextView hintsLabel = (TextView) a_2.a(view, id);
+                                                                                                                                            TextView hintsLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (hintsLabel != null) {
                                                                                                                                                 id = ResourceIds.expandedHintsPanel;
-                                                                                                                                                LinearLayout expandedHintsPanel = (LinearLayout) a_2.a(view, id);
+                                                                                                                                                LinearLayout expandedHintsPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (expandedHintsPanel != null) {
                                                                                                                                                     id = ResourceIds.expandedHintsList;
                                                                                                                                                     // Both lists must be RecyclerView instances. Either
                                                                                                                                                     // one missing stops the binding, even if the code
                                                                                                                                                     // that uses them never fills it.
-                                                                                                                                                    RecyclerView expandedHintsList = (RecyclerView) a_2.a(view, id);
+                                                                                                                                                    RecyclerView expandedHintsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (expandedHintsList != null) {
                                                                                                                                                         id = ResourceIds.expandedTagsList;
-                                                                                                                                                        RecyclerView expandedTagsList = (RecyclerView) a_2.a(view, id);
+                                                                                                                                                        RecyclerView expandedTagsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (expandedTagsList != null) {
                                                                                                                                                             id = ResourceIds.hintsSummary;
-                                                                                                                                                            TextView hintsSummary = (TextView) a_2.a(view, id);
+                                                                                                                                                            TextView hintsSummary = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (hintsSummary != null) {
                                                                                                                                                                 id = ResourceIds.authorPictureBackground;
                                                                                                                                                                 // authorPictureBackground must be a CardView. A
                                                                                                                                                                 // plain view under this ID fails the cast rather
                                                                                                                                                                 // than being treated as missing.
-                                                                                                                                                                CardView authorPictureBackground = (CardView) a_2.a(view, id);
+                                                                                                                                                                CardView authorPictureBackground = (CardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (authorPictureBackground != null) {
                                                                                                                                                                     id = ResourceIds.expandedContentPlaceholder;
-                                                                                                                                                                    TextView expandedContentPlaceholder = (TextView) a_2.a(view, id);
+                                                                                                                                                                    TextView expandedContentPlaceholder = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (expandedContentPlaceholder != null) {
                                                                                                                                                                         id = ResourceIds.expandedContentPostDate;
-                                                                                                                                                                        TextView expandedContentPostDate = (TextView) a_2.a(view, id);
+                                                                                                                                                                        TextView expandedContentPostDate = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (expandedContentPostDate != null) {
                                                                                                                                                                             id = ResourceIds.expandedContentPostTime;
-                                                                                                                                                                            TextView expandedContentPostTime = (TextView) a_2.a(view, id);
+                                                                                                                                                                            TextView expandedContentPostTime = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (expandedContentPostTime != null) {
                                                                                                                                                                                 id = ResourceIds.expandedContentTitle;
-                                                                                                                                                                                TextView expandedContentTitle = (TextView) a_2.a(view, id);
+                                                                                                                                                                                TextView expandedContentTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (expandedContentTitle != null) {
                                                                                                                                                                                     id = ResourceIds.expandedSecretLabel;
-                                                                                                                                                                                    TextView expandedSecretLabel = (TextView) a_2.a(view, id);
+                                                                                                                                                                                    TextView expandedSecretLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (expandedSecretLabel != null) {
                                                                                                                                                                                         id = ResourceIds.expandedSecretTitle;
-                                                                                                                                                                                        TextView expandedSecretTitle = (TextView) a_2.a(view, id);
+                                                                                                                                                                                        TextView expandedSecretTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (expandedSecretTitle != null) {
                                                                                                                                                                                             id = ResourceIds.lowerDivider;
                                                                                                                                                                                             // As with the other dividers, this lookup has no
                                                                                                                                                                                             // cast and fails only when the ID is absent.
-                                                                                                                                                                                            View lowerDivider = a_2.a(view, id);
+                                                                                                                                                                                            View lowerDivider = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (lowerDivider != null) {
                                                                                                                                                                                                 id = ResourceIds.footerDivider;
                                                                                                                                                                                                 // This is the last of the 47 lookups. Only when it
                                                                                                                                                                                                 // succeeds does bind reach the constructor call.
-                                                                                                                                                                                                View footerDivider = a_2.a(view, id);
+                                                                                                                                                                                                View footerDivider = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (footerDivider != null) {
                                                                                                                                                                                                     // The root layout also serves as the expanded container.
                                                                                                                                                                                                     return new ExpandedItemBinding(rootView, closeButton, authorLayout, authorName, authorDetailsLayout, authorPlaceholder, authorSubtitle, avatarLayout, avatarLabel, coverLayout, coverTitle, coverCard, coverSubtitle, hintsCard, topDivider, hintsLayout, middleDivider, statusLayout, statusFrozen, statusLocked, profileName, profileCard, profilePlaceholder, profileNote, rarityLayout, bottomDivider, rootView, expandedContentBody, expandedContentIntro, submitSecret, submitLayout, submitLocked, submitTimer, timerText, timerMessage, hintsLabel, expandedHintsPanel, expandedHintsList, expandedTagsList, hintsSummary, authorPictureBackground, expandedContentPlaceholder, expandedContentPostDate, expandedContentPostTime, expandedContentTitle, expandedSecretLabel, expandedSecretTitle, lowerDivider, footerDivider);

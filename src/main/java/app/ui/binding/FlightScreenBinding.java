@@ -23,7 +23,9 @@ import app.res2.ResourceIds;
 import com.mobile.oway.myapplication.flightV4.helper.ChatEditText;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.CheckBox;
 
 /**
  * Holds the views of the flight_screen layout. Every field is non-null because bind() throws
@@ -245,6 +247,111 @@ public final class FlightScreenBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextView hotelName;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView hotelCheckInCheckOutDate;
+
+  @NonNull
+  public final CheckBox starCheckInDay;
+
+  @NonNull
+  public final CheckBox starCheckOutDay;
+
+  @NonNull
+  public final TextView nightCount;
+
+  @NonNull
+  public final TextView guestCount;
+
+  @NonNull
+  public final ImageView ivperson;
+
+  @NonNull
+  public final ImageView hotelImg;
+
+  @NonNull
+  public final TextView tvCheckInTime;
+
+  @NonNull
+  public final TextView tvCheckOutTime;
+
+  @NonNull
+  public final TextView noOfRooms;
+
+  @NonNull
+  public final RecyclerView rvRoomInfo;
+
+  @NonNull
+  public final LinearLayout layHaveAccount;
+
+  @NonNull
+  public final ChatEditText chatInput;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final ChatEditText messageInput;
+
+  @NonNull
+  public final Spinner spinGuest;
+
+  @NonNull
+  public final Button btnSignIn;
+
+  @NonNull
+  public final TextView labelEmail;
+
+  @NonNull
+  public final TextView emailTitle;
+
+  @NonNull
+  public final EditText emailInput;
+
+  @NonNull
+  public final TextView labelPhone;
+
+  @NonNull
+  public final TextView phoneTitle;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final LinearLayout llBack;
+
+  @NonNull
+  public final ImageView ivCall;
+
+  @NonNull
+  public final FlightScreenBottomLayoutBinding bottomLayout;
+
+  @NonNull
+  public final FlightScreenBottomSheetBinding bottomSheet;
+
+  @NonNull
+  public final TextView hotelEditGuestTv;
+
+  @NonNull
+  public final TextView editGuestTv;
+
+  @NonNull
+  public final FlightScreenStepLayoutBinding stepLayout;
+
+  @NonNull
+  public final TextView passengerInfoErrorTv;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final TextView passportNo;
+
   /**
    * Only bind() calls this constructor, and it passes arguments by position. Many neighbouring
    * parameters share a type (TextView, CustomTextView, ImageView), so swapping two of them still
@@ -283,7 +390,42 @@ public final class FlightScreenBinding {
       @NonNull CustomTextView valueText2, @NonNull CustomTextView valueText3,
       @NonNull CustomTextView valueText4, @NonNull CustomTextView valueText5,
       @NonNull CustomTextView valueText6, @NonNull CustomTextView valueText7,
-      @NonNull CustomTextView valueText8, @NonNull View divider) {
+      @NonNull CustomTextView valueText8, @NonNull View divider,
+      @NonNull TextView hotelName,
+      @NonNull TextView tvTitle,
+      @NonNull TextView hotelCheckInCheckOutDate,
+      @NonNull CheckBox starCheckInDay,
+      @NonNull CheckBox starCheckOutDay,
+      @NonNull TextView nightCount,
+      @NonNull TextView guestCount,
+      @NonNull ImageView ivperson,
+      @NonNull ImageView hotelImg,
+      @NonNull TextView tvCheckInTime,
+      @NonNull TextView tvCheckOutTime,
+      @NonNull TextView noOfRooms,
+      @NonNull RecyclerView rvRoomInfo,
+      @NonNull LinearLayout layHaveAccount,
+      @NonNull ChatEditText chatInput,
+      @NonNull EditText searchInput,
+      @NonNull ChatEditText messageInput,
+      @NonNull Spinner spinGuest,
+      @NonNull Button btnSignIn,
+      @NonNull TextView labelEmail,
+      @NonNull TextView emailTitle,
+      @NonNull EditText emailInput,
+      @NonNull TextView labelPhone,
+      @NonNull TextView phoneTitle,
+      @NonNull EditText phoneInput,
+      @NonNull LinearLayout llBack,
+      @NonNull ImageView ivCall,
+      @NonNull FlightScreenBottomLayoutBinding bottomLayout,
+      @NonNull FlightScreenBottomSheetBinding bottomSheet,
+      @NonNull TextView hotelEditGuestTv,
+      @NonNull TextView editGuestTv,
+      @NonNull FlightScreenStepLayoutBinding stepLayout,
+      @NonNull TextView passengerInfoErrorTv,
+      @NonNull TextView userName,
+      @NonNull TextView passportNo) {
     this.rootView = rootView;
     this.bookingCode = bookingCode;
     this.bookingDetail = bookingDetail;
@@ -350,6 +492,41 @@ public final class FlightScreenBinding {
     this.valueText7 = valueText7;
     this.valueText8 = valueText8;
     this.divider = divider;
+    this.hotelName = hotelName;
+    this.tvTitle = tvTitle;
+    this.hotelCheckInCheckOutDate = hotelCheckInCheckOutDate;
+    this.starCheckInDay = starCheckInDay;
+    this.starCheckOutDay = starCheckOutDay;
+    this.nightCount = nightCount;
+    this.guestCount = guestCount;
+    this.ivperson = ivperson;
+    this.hotelImg = hotelImg;
+    this.tvCheckInTime = tvCheckInTime;
+    this.tvCheckOutTime = tvCheckOutTime;
+    this.noOfRooms = noOfRooms;
+    this.rvRoomInfo = rvRoomInfo;
+    this.layHaveAccount = layHaveAccount;
+    this.chatInput = chatInput;
+    this.searchInput = searchInput;
+    this.messageInput = messageInput;
+    this.spinGuest = spinGuest;
+    this.btnSignIn = btnSignIn;
+    this.labelEmail = labelEmail;
+    this.emailTitle = emailTitle;
+    this.emailInput = emailInput;
+    this.labelPhone = labelPhone;
+    this.phoneTitle = phoneTitle;
+    this.phoneInput = phoneInput;
+    this.llBack = llBack;
+    this.ivCall = ivCall;
+    this.bottomLayout = bottomLayout;
+    this.bottomSheet = bottomSheet;
+    this.hotelEditGuestTv = hotelEditGuestTv;
+    this.editGuestTv = editGuestTv;
+    this.stepLayout = stepLayout;
+    this.passengerInfoErrorTv = passengerInfoErrorTv;
+    this.userName = userName;
+    this.passportNo = passportNo;
   }
 
   /**
@@ -389,115 +566,115 @@ public final class FlightScreenBinding {
     // the return inside it; any miss falls through to the throw after it.
     missingId: {
       id = ResourceIds.booking_code;
-      CustomTextView bookingCode = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView bookingCode = ViewBindings.findChildViewById(rootView, id);
       if (bookingCode == null) {
         break missingId;
       }
 
       id = ResourceIds.booking_detail;
-      CardView bookingDetail = ViewFinder.findChildViewById(rootView, id);
+      CardView bookingDetail = ViewBindings.findChildViewById(rootView, id);
       if (bookingDetail == null) {
         break missingId;
       }
 
       id = ResourceIds.bookingDate;
-      TextView bookingDate = ViewFinder.findChildViewById(rootView, id);
+      TextView bookingDate = ViewBindings.findChildViewById(rootView, id);
       if (bookingDate == null) {
         break missingId;
       }
 
       id = ResourceIds.bookingTime;
-      TextView bookingTime = ViewFinder.findChildViewById(rootView, id);
+      TextView bookingTime = ViewBindings.findChildViewById(rootView, id);
       if (bookingTime == null) {
         break missingId;
       }
 
       id = ResourceIds.bookingValue;
-      TextView bookingValue = ViewFinder.findChildViewById(rootView, id);
+      TextView bookingValue = ViewBindings.findChildViewById(rootView, id);
       if (bookingValue == null) {
         break missingId;
       }
 
       id = ResourceIds.bookingState;
-      TextView bookingState = ViewFinder.findChildViewById(rootView, id);
+      TextView bookingState = ViewBindings.findChildViewById(rootView, id);
       if (bookingState == null) {
         break missingId;
       }
 
       id = ResourceIds.captionA;
-      CustomTextView captionA = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView captionA = ViewBindings.findChildViewById(rootView, id);
       if (captionA == null) {
         break missingId;
       }
 
       id = ResourceIds.caption_b;
-      CustomTextView captionB = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView captionB = ViewBindings.findChildViewById(rootView, id);
       if (captionB == null) {
         break missingId;
       }
 
       id = ResourceIds.captionInput;
-      EditText captionInput = ViewFinder.findChildViewById(rootView, id);
+      EditText captionInput = ViewBindings.findChildViewById(rootView, id);
       if (captionInput == null) {
         break missingId;
       }
 
       id = ResourceIds.card_view;
-      CardView cardView = ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.countryImage;
-      ImageView countryImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView countryImage = ViewBindings.findChildViewById(rootView, id);
       if (countryImage == null) {
         break missingId;
       }
 
       id = ResourceIds.detailModuleTxtDisplacement;
-      TextView detailModuleTxtDisplacement = ViewFinder.findChildViewById(rootView, id);
+      TextView detailModuleTxtDisplacement = ViewBindings.findChildViewById(rootView, id);
       if (detailModuleTxtDisplacement == null) {
         break missingId;
       }
 
       id = ResourceIds.detailNumberTxt;
-      CustomTextView detailNumberTxt = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailNumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (detailNumberTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_section;
-      LinearLayout detailSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout detailSection = ViewBindings.findChildViewById(rootView, id);
       if (detailSection == null) {
         break missingId;
       }
 
       id = ResourceIds.execute_query;
-      ChatEditText executeQuery = ViewFinder.findChildViewById(rootView, id);
+      ChatEditText executeQuery = ViewBindings.findChildViewById(rootView, id);
       if (executeQuery == null) {
         break missingId;
       }
 
       id = ResourceIds.execute_query1;
-      CustomTextView executeQuery1 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView executeQuery1 = ViewBindings.findChildViewById(rootView, id);
       if (executeQuery1 == null) {
         break missingId;
       }
 
       id = ResourceIds.execute_query2;
-      CustomTextView executeQuery2 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView executeQuery2 = ViewBindings.findChildViewById(rootView, id);
       if (executeQuery2 == null) {
         break missingId;
       }
 
       id = ResourceIds.flightLocationText1;
-      TextView flightLocationText1 = ViewFinder.findChildViewById(rootView, id);
+      TextView flightLocationText1 = ViewBindings.findChildViewById(rootView, id);
       if (flightLocationText1 == null) {
         break missingId;
       }
 
       id = ResourceIds.flightModuleDetailInformation;
-      RelativeLayout flightModuleDetailInformation = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout flightModuleDetailInformation = ViewBindings.findChildViewById(rootView, id);
       if (flightModuleDetailInformation == null) {
         break missingId;
       }
@@ -505,97 +682,97 @@ public final class FlightScreenBinding {
       // The flightModuleTop field is filled from the view with the header_access id. Field name
       // and id do not match here.
       id = ResourceIds.header_access;
-      RelativeLayout flightModuleTop = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout flightModuleTop = ViewBindings.findChildViewById(rootView, id);
       if (flightModuleTop == null) {
         break missingId;
       }
 
       id = ResourceIds.flightTextPrice1;
-      TextView flightTextPrice1 = ViewFinder.findChildViewById(rootView, id);
+      TextView flightTextPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (flightTextPrice1 == null) {
         break missingId;
       }
 
       id = ResourceIds.flightVsImg;
-      ImageView flightVsImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView flightVsImg = ViewBindings.findChildViewById(rootView, id);
       if (flightVsImg == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_search_location;
-      ImageView ivSearchLocation = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearchLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchLocation == null) {
         break missingId;
       }
 
       id = ResourceIds.labelAmount;
-      TextView labelAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView labelAmount = ViewBindings.findChildViewById(rootView, id);
       if (labelAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.labelInformation;
-      TextView labelInformation = ViewFinder.findChildViewById(rootView, id);
+      TextView labelInformation = ViewBindings.findChildViewById(rootView, id);
       if (labelInformation == null) {
         break missingId;
       }
 
       id = ResourceIds.labelPromotionalcode;
-      TextView labelPromotionalcode = ViewFinder.findChildViewById(rootView, id);
+      TextView labelPromotionalcode = ViewBindings.findChildViewById(rootView, id);
       if (labelPromotionalcode == null) {
         break missingId;
       }
 
       id = ResourceIds.next_image;
-      ImageView nextImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ok_image;
-      ImageView okImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView okImage = ViewBindings.findChildViewById(rootView, id);
       if (okImage == null) {
         break missingId;
       }
 
       id = ResourceIds.purchase_trash;
-      ImageView purchaseTrash = ViewFinder.findChildViewById(rootView, id);
+      ImageView purchaseTrash = ViewBindings.findChildViewById(rootView, id);
       if (purchaseTrash == null) {
         break missingId;
       }
 
       id = ResourceIds.searchImage;
-      ImageView searchImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_button;
-      ImageView settingsButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = ResourceIds.speedLabel;
-      TextView speedLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView speedLabel = ViewBindings.findChildViewById(rootView, id);
       if (speedLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeDeleteTight;
-      RelativeLayout swipeDeleteTight = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout swipeDeleteTight = ViewBindings.findChildViewById(rootView, id);
       if (swipeDeleteTight == null) {
         break missingId;
       }
 
       id = ResourceIds.toggle_view;
-      LinearLayout toggleView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toggleView = ViewBindings.findChildViewById(rootView, id);
       if (toggleView == null) {
         break missingId;
       }
 
       id = ResourceIds.tutorial_dialog;
-      View tutorialDialog = ViewFinder.findChildViewById(rootView, id);
+      View tutorialDialog = ViewBindings.findChildViewById(rootView, id);
       if (tutorialDialog == null) {
         break missingId;
       }
@@ -604,13 +781,13 @@ public final class FlightScreenBinding {
       DetailPanelBinding tutorialDialog1 = DetailPanelBinding.bind(tutorialDialog);
 
       id = ResourceIds.unlinkPortableTools;
-      AppCompatButton unlinkPortableTools = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton unlinkPortableTools = ViewBindings.findChildViewById(rootView, id);
       if (unlinkPortableTools == null) {
         break missingId;
       }
 
       id = ResourceIds.uploadDateCheck;
-      RelativeLayout uploadDateCheck = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout uploadDateCheck = ViewBindings.findChildViewById(rootView, id);
       if (uploadDateCheck == null) {
         break missingId;
       }
@@ -619,171 +796,349 @@ public final class FlightScreenBinding {
       RelativeLayout view4 = (RelativeLayout) rootView;
 
       id = ResourceIds.view5;
-      LinearLayout view5 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = ResourceIds.chat_edit_text;
-      ChatEditText chatEditText = ViewFinder.findChildViewById(rootView, id);
+      ChatEditText chatEditText = ViewBindings.findChildViewById(rootView, id);
       if (chatEditText == null) {
         break missingId;
       }
 
       id = ResourceIds.walletPrice;
-      TextView walletPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView walletPrice = ViewBindings.findChildViewById(rootView, id);
       if (walletPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.note_text;
-      TextView noteText = ViewFinder.findChildViewById(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.xrException;
-      NestedScrollView xrException = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView xrException = ViewBindings.findChildViewById(rootView, id);
       if (xrException == null) {
         break missingId;
       }
 
       id = ResourceIds.xrpLabelError;
-      TextView xrpLabelError = ViewFinder.findChildViewById(rootView, id);
+      TextView xrpLabelError = ViewBindings.findChildViewById(rootView, id);
       if (xrpLabelError == null) {
         break missingId;
       }
 
       id = ResourceIds.xrpLabelFlow;
-      CustomTextView xrpLabelFlow = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView xrpLabelFlow = ViewBindings.findChildViewById(rootView, id);
       if (xrpLabelFlow == null) {
         break missingId;
       }
 
       id = ResourceIds.xrp_map;
-      ImageView xrpMap = ViewFinder.findChildViewById(rootView, id);
+      ImageView xrpMap = ViewBindings.findChildViewById(rootView, id);
       if (xrpMap == null) {
         break missingId;
       }
 
       id = ResourceIds.xrpOrderBook;
-      View xrpOrderBook = ViewFinder.findChildViewById(rootView, id);
+      View xrpOrderBook = ViewBindings.findChildViewById(rootView, id);
       if (xrpOrderBook == null) {
         break missingId;
       }
       ItemLayoutBinding xrpOrderBook1 = ItemLayoutBinding.bind(xrpOrderBook);
 
       id = ResourceIds.xrpRLCLabel;
-      TextView xrpRLCLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView xrpRLCLabel = ViewBindings.findChildViewById(rootView, id);
       if (xrpRLCLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.xrp_rv;
-      RecyclerView xrpRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView xrpRv = ViewBindings.findChildViewById(rootView, id);
       if (xrpRv == null) {
         break missingId;
       }
 
       id = ResourceIds.xrpSpinnerLabel;
-      Spinner xrpSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+      Spinner xrpSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
       if (xrpSpinnerLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.xrp_ssl;
-      View xrpSsl = ViewFinder.findChildViewById(rootView, id);
+      View xrpSsl = ViewBindings.findChildViewById(rootView, id);
       if (xrpSsl == null) {
         break missingId;
       }
       CardListBinding xrpSsl1 = CardListBinding.bind(xrpSsl);
 
       id = ResourceIds.xrpTransactionLabel;
-      TextView xrpTransactionLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView xrpTransactionLabel = ViewBindings.findChildViewById(rootView, id);
       if (xrpTransactionLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.xrpXRPLabel;
-      View xrpXRPLabel = ViewFinder.findChildViewById(rootView, id);
+      View xrpXRPLabel = ViewBindings.findChildViewById(rootView, id);
       if (xrpXRPLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.status_text;
-      TextView statusText = ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.summary_text;
-      TextView summaryText = ViewFinder.findChildViewById(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.note_input;
-      EditText noteInput = ViewFinder.findChildViewById(rootView, id);
+      EditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text1;
-      CustomTextView valueText1 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView valueText1 = ViewBindings.findChildViewById(rootView, id);
       if (valueText1 == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text2;
-      CustomTextView valueText2 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
       if (valueText2 == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text3;
-      CustomTextView valueText3 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView valueText3 = ViewBindings.findChildViewById(rootView, id);
       if (valueText3 == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text4;
-      CustomTextView valueText4 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView valueText4 = ViewBindings.findChildViewById(rootView, id);
       if (valueText4 == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text5;
-      CustomTextView valueText5 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView valueText5 = ViewBindings.findChildViewById(rootView, id);
       if (valueText5 == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text6;
-      CustomTextView valueText6 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView valueText6 = ViewBindings.findChildViewById(rootView, id);
       if (valueText6 == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text7;
-      CustomTextView valueText7 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView valueText7 = ViewBindings.findChildViewById(rootView, id);
       if (valueText7 == null) {
         break missingId;
       }
 
       id = ResourceIds.value_text8;
-      CustomTextView valueText8 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView valueText8 = ViewBindings.findChildViewById(rootView, id);
       if (valueText8 == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException, not the NullPointerException below, if the layout's
       // root is not a RelativeLayout.
+      id = ResourceIds.hotelName;
+      TextView hotelName = ViewBindings.findChildViewById(rootView, id);
+      if (hotelName == null) {
+        break missingId;
+      }
+      id = ResourceIds.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = ResourceIds.hotelCheckInCheckOutDate;
+      TextView hotelCheckInCheckOutDate = ViewBindings.findChildViewById(rootView, id);
+      if (hotelCheckInCheckOutDate == null) {
+        break missingId;
+      }
+      id = ResourceIds.starCheckInDay;
+      CheckBox starCheckInDay = ViewBindings.findChildViewById(rootView, id);
+      if (starCheckInDay == null) {
+        break missingId;
+      }
+      id = ResourceIds.starCheckOutDay;
+      CheckBox starCheckOutDay = ViewBindings.findChildViewById(rootView, id);
+      if (starCheckOutDay == null) {
+        break missingId;
+      }
+      id = ResourceIds.nightCount;
+      TextView nightCount = ViewBindings.findChildViewById(rootView, id);
+      if (nightCount == null) {
+        break missingId;
+      }
+      id = ResourceIds.guestCount;
+      TextView guestCount = ViewBindings.findChildViewById(rootView, id);
+      if (guestCount == null) {
+        break missingId;
+      }
+      id = ResourceIds.ivperson;
+      ImageView ivperson = ViewBindings.findChildViewById(rootView, id);
+      if (ivperson == null) {
+        break missingId;
+      }
+      id = ResourceIds.hotelImg;
+      ImageView hotelImg = ViewBindings.findChildViewById(rootView, id);
+      if (hotelImg == null) {
+        break missingId;
+      }
+      id = ResourceIds.tvCheckInTime;
+      TextView tvCheckInTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckInTime == null) {
+        break missingId;
+      }
+      id = ResourceIds.tvCheckOutTime;
+      TextView tvCheckOutTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckOutTime == null) {
+        break missingId;
+      }
+      id = ResourceIds.noOfRooms;
+      TextView noOfRooms = ViewBindings.findChildViewById(rootView, id);
+      if (noOfRooms == null) {
+        break missingId;
+      }
+      id = ResourceIds.rvRoomInfo;
+      RecyclerView rvRoomInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvRoomInfo == null) {
+        break missingId;
+      }
+      id = ResourceIds.layHaveAccount;
+      LinearLayout layHaveAccount = ViewBindings.findChildViewById(rootView, id);
+      if (layHaveAccount == null) {
+        break missingId;
+      }
+      id = ResourceIds.chatInput;
+      ChatEditText chatInput = ViewBindings.findChildViewById(rootView, id);
+      if (chatInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.searchInput;
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.messageInput;
+      ChatEditText messageInput = ViewBindings.findChildViewById(rootView, id);
+      if (messageInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.spinGuest;
+      Spinner spinGuest = ViewBindings.findChildViewById(rootView, id);
+      if (spinGuest == null) {
+        break missingId;
+      }
+      id = ResourceIds.btnSignIn;
+      Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnSignIn == null) {
+        break missingId;
+      }
+      id = ResourceIds.labelEmail;
+      TextView labelEmail = ViewBindings.findChildViewById(rootView, id);
+      if (labelEmail == null) {
+        break missingId;
+      }
+      id = ResourceIds.emailTitle;
+      TextView emailTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emailTitle == null) {
+        break missingId;
+      }
+      id = ResourceIds.emailInput;
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.labelPhone;
+      TextView labelPhone = ViewBindings.findChildViewById(rootView, id);
+      if (labelPhone == null) {
+        break missingId;
+      }
+      id = ResourceIds.phoneTitle;
+      TextView phoneTitle = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTitle == null) {
+        break missingId;
+      }
+      id = ResourceIds.phoneInput;
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.llBack;
+      LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
+      if (llBack == null) {
+        break missingId;
+      }
+      id = ResourceIds.ivCall;
+      ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
+      if (ivCall == null) {
+        break missingId;
+      }
+      id = ResourceIds.bottomLayout;
+      View bottomLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayoutView == null) {
+        break missingId;
+      }
+      FlightScreenBottomLayoutBinding bottomLayout = FlightScreenBottomLayoutBinding.bind(bottomLayoutView);
+      id = ResourceIds.bottomSheet;
+      View bottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetView == null) {
+        break missingId;
+      }
+      FlightScreenBottomSheetBinding bottomSheet = FlightScreenBottomSheetBinding.bind(bottomSheetView);
+      id = ResourceIds.hotelEditGuestTv;
+      TextView hotelEditGuestTv = ViewBindings.findChildViewById(rootView, id);
+      if (hotelEditGuestTv == null) {
+        break missingId;
+      }
+      id = ResourceIds.editGuestTv;
+      TextView editGuestTv = ViewBindings.findChildViewById(rootView, id);
+      if (editGuestTv == null) {
+        break missingId;
+      }
+      id = ResourceIds.stepLayout;
+      View stepLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (stepLayoutView == null) {
+        break missingId;
+      }
+      FlightScreenStepLayoutBinding stepLayout = FlightScreenStepLayoutBinding.bind(stepLayoutView);
+      id = ResourceIds.passengerInfoErrorTv;
+      TextView passengerInfoErrorTv = ViewBindings.findChildViewById(rootView, id);
+      if (passengerInfoErrorTv == null) {
+        break missingId;
+      }
+      id = ResourceIds.userName;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+      id = ResourceIds.passportNo;
+      TextView passportNo = ViewBindings.findChildViewById(rootView, id);
+      if (passportNo == null) {
+        break missingId;
+      }
       return new FlightScreenBinding((RelativeLayout) rootView, bookingCode, bookingDetail,
           bookingDate, bookingTime, bookingValue, bookingState, captionA, captionB, captionInput,
           cardView, countryImage, detailModuleTxtDisplacement, detailNumberTxt, detailSection,
@@ -796,7 +1151,42 @@ public final class FlightScreenBinding {
           xrpLabelFlow, xrpMap, xrpOrderBook1, xrpRLCLabel, xrpRv, xrpSpinnerLabel, xrpSsl1,
           xrpTransactionLabel, xrpXRPLabel, statusText, summaryText, noteInput, valueText1,
           valueText2, valueText3, valueText4, valueText5, valueText6, valueText7, valueText8,
-          divider);
+          divider,
+          hotelName,
+          tvTitle,
+          hotelCheckInCheckOutDate,
+          starCheckInDay,
+          starCheckOutDay,
+          nightCount,
+          guestCount,
+          ivperson,
+          hotelImg,
+          tvCheckInTime,
+          tvCheckOutTime,
+          noOfRooms,
+          rvRoomInfo,
+          layHaveAccount,
+          chatInput,
+          searchInput,
+          messageInput,
+          spinGuest,
+          btnSignIn,
+          labelEmail,
+          emailTitle,
+          emailInput,
+          labelPhone,
+          phoneTitle,
+          phoneInput,
+          llBack,
+          ivCall,
+          bottomLayout,
+          bottomSheet,
+          hotelEditGuestTv,
+          editGuestTv,
+          stepLayout,
+          passengerInfoErrorTv,
+          userName,
+          passportNo);
     }
     // This line is reached only through a break. getResourceName gives the full
     // "package:type/entry" form, so a missing booking_code reports as "pkg:id/booking_code".

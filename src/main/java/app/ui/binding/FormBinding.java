@@ -17,7 +17,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 /**
  * Holds the views of the form layout, each found once at bind time. Every field is non-null,
@@ -122,6 +123,90 @@ public final class FormBinding {
 
     public final View divider;
 
+    public final EditText nrcNumberInput;
+
+    public final LinearLayout nrcLayout;
+
+    public final LinearLayout passportLayout;
+
+    public final TextView firstNameHint;
+
+    public final TextView lastNameHint;
+
+    public final LinearLayout maleLayout;
+
+    public final RadioButton maleRadioButton;
+
+    public final LinearLayout femaleLayout;
+
+    public final RadioButton femaleRadioButton;
+
+    public final Button closeButton;
+
+    public final TextView nrcError;
+
+    public final LinearLayout nrcNumberLayout;
+
+    public final EditText passportNumberInput;
+
+    public final TextView passportNumberError;
+
+    public final TextView passportNumberLabel;
+
+    public final LinearLayout passportNumberLayout;
+
+    public final EditText dobInput;
+
+    public final LinearLayout dobLayout;
+
+    public final LinearLayout nationalityLayout;
+
+    public final EditText nationalityInput;
+
+    public final EditText expireDateInput;
+
+    public final LinearLayout expireDateLayout;
+
+    public final Spinner divisionSpinner;
+
+    public final Spinner nrcTypeSpinner;
+
+    public final Spinner townshipSpinner;
+
+    public final Button doneButton;
+
+    public final EditText firstNameInput;
+
+    public final EditText lastNameInput;
+
+    public final TextView firstNameLabel;
+
+    public final TextView lastNameLabel;
+
+    public final TextView dobLabel;
+
+    public final TextView nationalityLabel;
+
+    public final TextView expireDateLabel;
+
+    public final TextView nrcLabel;
+
+    public final TextView sectionLabel;
+
+    public final TextView dobError;
+
+    public final TextView expireDateError;
+
+    public final TextView firstNameError;
+
+    public final LinearLayout firstNameLayout;
+
+    public final TextView lastNameError;
+
+    public final LinearLayout lastNameLayout;
+
+    public final TextView nationalityError;
+
     private final RelativeLayout rootView;
 
     /**
@@ -151,7 +236,49 @@ public final class FormBinding {
             final LinearLayout eleventhRowLayout, final RadioButton firstRadioButton,
             final RadioButton secondRadioButton, final TextView radioLabel,
             final TextView eighthLabel, final TextView ninthLabel,
-            final RelativeLayout bottomLayout, final View divider) {
+            final RelativeLayout bottomLayout, final View divider,
+            final EditText nrcNumberInput,
+            final LinearLayout nrcLayout,
+            final LinearLayout passportLayout,
+            final TextView firstNameHint,
+            final TextView lastNameHint,
+            final LinearLayout maleLayout,
+            final RadioButton maleRadioButton,
+            final LinearLayout femaleLayout,
+            final RadioButton femaleRadioButton,
+            final Button closeButton,
+            final TextView nrcError,
+            final LinearLayout nrcNumberLayout,
+            final EditText passportNumberInput,
+            final TextView passportNumberError,
+            final TextView passportNumberLabel,
+            final LinearLayout passportNumberLayout,
+            final EditText dobInput,
+            final LinearLayout dobLayout,
+            final LinearLayout nationalityLayout,
+            final EditText nationalityInput,
+            final EditText expireDateInput,
+            final LinearLayout expireDateLayout,
+            final Spinner divisionSpinner,
+            final Spinner nrcTypeSpinner,
+            final Spinner townshipSpinner,
+            final Button doneButton,
+            final EditText firstNameInput,
+            final EditText lastNameInput,
+            final TextView firstNameLabel,
+            final TextView lastNameLabel,
+            final TextView dobLabel,
+            final TextView nationalityLabel,
+            final TextView expireDateLabel,
+            final TextView nrcLabel,
+            final TextView sectionLabel,
+            final TextView dobError,
+            final TextView expireDateError,
+            final TextView firstNameError,
+            final LinearLayout firstNameLayout,
+            final TextView lastNameError,
+            final LinearLayout lastNameLayout,
+            final TextView nationalityError) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -202,6 +329,48 @@ public final class FormBinding {
         this.ninthLabel = ninthLabel;
         this.bottomLayout = bottomLayout;
         this.divider = divider;
+        this.nrcNumberInput = nrcNumberInput;
+        this.nrcLayout = nrcLayout;
+        this.passportLayout = passportLayout;
+        this.firstNameHint = firstNameHint;
+        this.lastNameHint = lastNameHint;
+        this.maleLayout = maleLayout;
+        this.maleRadioButton = maleRadioButton;
+        this.femaleLayout = femaleLayout;
+        this.femaleRadioButton = femaleRadioButton;
+        this.closeButton = closeButton;
+        this.nrcError = nrcError;
+        this.nrcNumberLayout = nrcNumberLayout;
+        this.passportNumberInput = passportNumberInput;
+        this.passportNumberError = passportNumberError;
+        this.passportNumberLabel = passportNumberLabel;
+        this.passportNumberLayout = passportNumberLayout;
+        this.dobInput = dobInput;
+        this.dobLayout = dobLayout;
+        this.nationalityLayout = nationalityLayout;
+        this.nationalityInput = nationalityInput;
+        this.expireDateInput = expireDateInput;
+        this.expireDateLayout = expireDateLayout;
+        this.divisionSpinner = divisionSpinner;
+        this.nrcTypeSpinner = nrcTypeSpinner;
+        this.townshipSpinner = townshipSpinner;
+        this.doneButton = doneButton;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
+        this.firstNameLabel = firstNameLabel;
+        this.lastNameLabel = lastNameLabel;
+        this.dobLabel = dobLabel;
+        this.nationalityLabel = nationalityLabel;
+        this.expireDateLabel = expireDateLabel;
+        this.nrcLabel = nrcLabel;
+        this.sectionLabel = sectionLabel;
+        this.dobError = dobError;
+        this.expireDateError = expireDateError;
+        this.firstNameError = firstNameError;
+        this.firstNameLayout = firstNameLayout;
+        this.lastNameError = lastNameError;
+        this.lastNameLayout = lastNameLayout;
+        this.nationalityError = nationalityError;
     }
 
     /**
@@ -240,67 +409,67 @@ public final class FormBinding {
         // is reported.
         missingId: {
             id = ResourceIds.form_title_text;
-            final TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_subtitle_text;
-            final TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_details_layout;
-            final LinearLayout detailsLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_first_edit_text;
-            final EditText firstEditText = ViewFinder.findChildViewById(rootView, id);
+            final EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
             if (firstEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_second_edit_text;
-            final EditText secondEditText = ViewFinder.findChildViewById(rootView, id);
+            final EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
             if (secondEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_third_edit_text;
-            final EditText thirdEditText = ViewFinder.findChildViewById(rootView, id);
+            final EditText thirdEditText = ViewBindings.findChildViewById(rootView, id);
             if (thirdEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_fourth_edit_text;
-            final EditText fourthEditText = ViewFinder.findChildViewById(rootView, id);
+            final EditText fourthEditText = ViewBindings.findChildViewById(rootView, id);
             if (fourthEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_first_label;
-            final TextView firstLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_second_label;
-            final TextView secondLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_first_row_layout;
-            final LinearLayout firstRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout firstRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_first_row_value;
-            final TextView firstRowValue = ViewFinder.findChildViewById(rootView, id);
+            final TextView firstRowValue = ViewBindings.findChildViewById(rootView, id);
             if (firstRowValue == null) {
                 break missingId;
             }
@@ -308,7 +477,7 @@ public final class FormBinding {
             // This id has no form prefix. CalendarBinding looks up the same id for its
             // previousImage.
             id = ResourceIds.header_image;
-            final ImageView headerImage = ViewFinder.findChildViewById(rootView, id);
+            final ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
@@ -316,7 +485,7 @@ public final class FormBinding {
             id = ResourceIds.form_included_item;
             // The included layout is fetched as a plain View and then wrapped in its own binding,
             // which resolves the included children under it.
-            final View includedItem = ViewFinder.findChildViewById(rootView, id);
+            final View includedItem = ViewBindings.findChildViewById(rootView, id);
             if (includedItem == null) {
                 break missingId;
             }
@@ -325,43 +494,43 @@ public final class FormBinding {
             final FormScreenBinding binding_includedItem = FormScreenBinding.bind(includedItem);
 
             id = ResourceIds.form_fifth_edit_text;
-            final EditText fifthEditText = ViewFinder.findChildViewById(rootView, id);
+            final EditText fifthEditText = ViewBindings.findChildViewById(rootView, id);
             if (fifthEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_sixth_label;
-            final TextView sixthLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_seventh_label;
-            final TextView seventhLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
             if (seventhLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_second_row_layout;
-            final LinearLayout secondRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout secondRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_second_row_value;
-            final TextView secondRowValue = ViewFinder.findChildViewById(rootView, id);
+            final TextView secondRowValue = ViewBindings.findChildViewById(rootView, id);
             if (secondRowValue == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_third_row_layout;
-            final LinearLayout thirdRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout thirdRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_fourth_row_layout;
-            final LinearLayout fourthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout fourthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthRowLayout == null) {
                 break missingId;
             }
@@ -372,169 +541,169 @@ public final class FormBinding {
             final RelativeLayout contentLayout = (RelativeLayout) rootView;
 
             id = ResourceIds.form_footer_label;
-            final TextView footerLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
             if (footerLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_scroll_view;
-            final NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            final NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_first_spinner;
-            final Spinner firstSpinner = ViewFinder.findChildViewById(rootView, id);
+            final Spinner firstSpinner = ViewBindings.findChildViewById(rootView, id);
             if (firstSpinner == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_first_spinner_label;
-            final TextView firstSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView firstSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstSpinnerLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_second_spinner;
-            final Spinner secondSpinner = ViewFinder.findChildViewById(rootView, id);
+            final Spinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
             if (secondSpinner == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_second_spinner_label;
-            final TextView secondSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView secondSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondSpinnerLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_fifth_row_layout;
-            final LinearLayout fifthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout fifthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (fifthRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_sixth_row_layout;
-            final LinearLayout sixthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout sixthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (sixthRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_sixth_edit_text;
-            final EditText sixthEditText = ViewFinder.findChildViewById(rootView, id);
+            final EditText sixthEditText = ViewBindings.findChildViewById(rootView, id);
             if (sixthEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_seventh_row_layout;
-            final LinearLayout seventhRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout seventhRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (seventhRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_third_spinner;
-            final Spinner thirdSpinner = ViewFinder.findChildViewById(rootView, id);
+            final Spinner thirdSpinner = ViewBindings.findChildViewById(rootView, id);
             if (thirdSpinner == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_third_spinner_label;
-            final TextView thirdSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView thirdSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdSpinnerLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_fourth_spinner_label;
-            final TextView fourthSpinnerLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView fourthSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourthSpinnerLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_fifth_label;
-            final TextView fifthLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_eighth_row_layout;
-            final LinearLayout eighthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout eighthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (eighthRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_ninth_row_layout;
-            final LinearLayout ninthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout ninthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (ninthRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_tenth_row_layout;
-            final LinearLayout tenthRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout tenthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (tenthRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_seventh_edit_text;
-            final EditText seventhEditText = ViewFinder.findChildViewById(rootView, id);
+            final EditText seventhEditText = ViewBindings.findChildViewById(rootView, id);
             if (seventhEditText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_sixth_value;
-            final TextView sixthValue = ViewFinder.findChildViewById(rootView, id);
+            final TextView sixthValue = ViewBindings.findChildViewById(rootView, id);
             if (sixthValue == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_seventh_value;
-            final TextView seventhValue = ViewFinder.findChildViewById(rootView, id);
+            final TextView seventhValue = ViewBindings.findChildViewById(rootView, id);
             if (seventhValue == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_eleventh_row_layout;
-            final LinearLayout eleventhRowLayout = ViewFinder.findChildViewById(rootView, id);
+            final LinearLayout eleventhRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (eleventhRowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_first_radio_button;
-            final RadioButton firstRadioButton = ViewFinder.findChildViewById(rootView, id);
+            final RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (firstRadioButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_second_radio_button;
-            final RadioButton secondRadioButton = ViewFinder.findChildViewById(rootView, id);
+            final RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (secondRadioButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_radio_label;
-            final TextView radioLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView radioLabel = ViewBindings.findChildViewById(rootView, id);
             if (radioLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_eighth_label;
-            final TextView eighthLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
             if (eighthLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_ninth_label;
-            final TextView ninthLabel = ViewFinder.findChildViewById(rootView, id);
+            final TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
             if (ninthLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_bottom_layout;
-            final RelativeLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+            final RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_divider;
-            final View divider = ViewFinder.findChildViewById(rootView, id);
+            final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -542,6 +711,216 @@ public final class FormBinding {
             // Argument order must match the constructor's parameter order. Many neighbouring
             // parameters share a type, so a swap still compiles and binds the wrong view to a
             // field.
+            id = ResourceIds.form_nrc_number_input;
+            final EditText nrcNumberInput = ViewBindings.findChildViewById(rootView, id);
+            if (nrcNumberInput == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nrc_layout;
+            final LinearLayout nrcLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nrcLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_passport_layout;
+            final LinearLayout passportLayout = ViewBindings.findChildViewById(rootView, id);
+            if (passportLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_first_name_hint;
+            final TextView firstNameHint = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameHint == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_last_name_hint;
+            final TextView lastNameHint = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameHint == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_male_layout;
+            final LinearLayout maleLayout = ViewBindings.findChildViewById(rootView, id);
+            if (maleLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_male_radio_button;
+            final RadioButton maleRadioButton = ViewBindings.findChildViewById(rootView, id);
+            if (maleRadioButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_female_layout;
+            final LinearLayout femaleLayout = ViewBindings.findChildViewById(rootView, id);
+            if (femaleLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_female_radio_button;
+            final RadioButton femaleRadioButton = ViewBindings.findChildViewById(rootView, id);
+            if (femaleRadioButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_close_button;
+            final Button closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nrc_error;
+            final TextView nrcError = ViewBindings.findChildViewById(rootView, id);
+            if (nrcError == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nrc_number_layout;
+            final LinearLayout nrcNumberLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nrcNumberLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_passport_number_input;
+            final EditText passportNumberInput = ViewBindings.findChildViewById(rootView, id);
+            if (passportNumberInput == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_passport_number_error;
+            final TextView passportNumberError = ViewBindings.findChildViewById(rootView, id);
+            if (passportNumberError == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_passport_number_label;
+            final TextView passportNumberLabel = ViewBindings.findChildViewById(rootView, id);
+            if (passportNumberLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_passport_number_layout;
+            final LinearLayout passportNumberLayout = ViewBindings.findChildViewById(rootView, id);
+            if (passportNumberLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_dob_input;
+            final EditText dobInput = ViewBindings.findChildViewById(rootView, id);
+            if (dobInput == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_dob_layout;
+            final LinearLayout dobLayout = ViewBindings.findChildViewById(rootView, id);
+            if (dobLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nationality_layout;
+            final LinearLayout nationalityLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nationalityLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nationality_input;
+            final EditText nationalityInput = ViewBindings.findChildViewById(rootView, id);
+            if (nationalityInput == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_expire_date_input;
+            final EditText expireDateInput = ViewBindings.findChildViewById(rootView, id);
+            if (expireDateInput == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_expire_date_layout;
+            final LinearLayout expireDateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (expireDateLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_division_spinner;
+            final Spinner divisionSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (divisionSpinner == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nrc_type_spinner;
+            final Spinner nrcTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (nrcTypeSpinner == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_township_spinner;
+            final Spinner townshipSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (townshipSpinner == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_done_button;
+            final Button doneButton = ViewBindings.findChildViewById(rootView, id);
+            if (doneButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_first_name_input;
+            final EditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameInput == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_last_name_input;
+            final EditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameInput == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_first_name_label;
+            final TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_last_name_label;
+            final TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_dob_label;
+            final TextView dobLabel = ViewBindings.findChildViewById(rootView, id);
+            if (dobLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nationality_label;
+            final TextView nationalityLabel = ViewBindings.findChildViewById(rootView, id);
+            if (nationalityLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_expire_date_label;
+            final TextView expireDateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (expireDateLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nrc_label;
+            final TextView nrcLabel = ViewBindings.findChildViewById(rootView, id);
+            if (nrcLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_section_label;
+            final TextView sectionLabel = ViewBindings.findChildViewById(rootView, id);
+            if (sectionLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_dob_error;
+            final TextView dobError = ViewBindings.findChildViewById(rootView, id);
+            if (dobError == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_expire_date_error;
+            final TextView expireDateError = ViewBindings.findChildViewById(rootView, id);
+            if (expireDateError == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_first_name_error;
+            final TextView firstNameError = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameError == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_first_name_layout;
+            final LinearLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_last_name_error;
+            final TextView lastNameError = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameError == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_last_name_layout;
+            final LinearLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.form_nationality_error;
+            final TextView nationalityError = ViewBindings.findChildViewById(rootView, id);
+            if (nationalityError == null) {
+                break missingId;
+            }
             return new FormBinding((RelativeLayout) rootView, titleText, subtitleText,
                 detailsLayout, firstEditText, secondEditText, thirdEditText, fourthEditText,
                 firstLabel, secondLabel, firstRowLayout, firstRowValue, headerImage,
@@ -552,7 +931,49 @@ public final class FormBinding {
                 thirdSpinnerLabel, fourthSpinnerLabel, fifthLabel, eighthRowLayout, ninthRowLayout,
                 tenthRowLayout, seventhEditText, sixthValue, seventhValue, eleventhRowLayout,
                 firstRadioButton, secondRadioButton, radioLabel, eighthLabel, ninthLabel,
-                bottomLayout, divider);
+                bottomLayout, divider,
+                nrcNumberInput,
+                nrcLayout,
+                passportLayout,
+                firstNameHint,
+                lastNameHint,
+                maleLayout,
+                maleRadioButton,
+                femaleLayout,
+                femaleRadioButton,
+                closeButton,
+                nrcError,
+                nrcNumberLayout,
+                passportNumberInput,
+                passportNumberError,
+                passportNumberLabel,
+                passportNumberLayout,
+                dobInput,
+                dobLayout,
+                nationalityLayout,
+                nationalityInput,
+                expireDateInput,
+                expireDateLayout,
+                divisionSpinner,
+                nrcTypeSpinner,
+                townshipSpinner,
+                doneButton,
+                firstNameInput,
+                lastNameInput,
+                firstNameLabel,
+                lastNameLabel,
+                dobLabel,
+                nationalityLabel,
+                expireDateLabel,
+                nrcLabel,
+                sectionLabel,
+                dobError,
+                expireDateError,
+                firstNameError,
+                firstNameLayout,
+                lastNameError,
+                lastNameLayout,
+                nationalityError);
         }
         // Reached only through a break above. getResourceName gives the full package:type/entry
         // name of the id, and it throws Resources.NotFoundException if the id itself is unknown to

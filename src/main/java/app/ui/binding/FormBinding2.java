@@ -18,6 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
+import android.widget.Button;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Holds typed references to the form's views, each found once in bind. Every public field is
@@ -81,6 +83,54 @@ public final class FormBinding2 {
 
     public final LinearLayout bottomActions;
 
+    public final TextInputLayout viewOnewayDepart;
+
+    public final TextInputLayout viewRoundtripDepart;
+
+    public final TextInputLayout viewRoundtripReturn;
+
+    public final TextInputLayout etFrom;
+
+    public final EditText etTo;
+
+    public final SwitchCompat swThailay;
+
+    public final RelativeLayout mainlayout;
+
+    public final MaterialCardView viewGeneralAlert;
+
+    public final ImageView imgAlert;
+
+    public final TextView tvHeader;
+
+    public final TextView tvDetail;
+
+    public final TextView tvPassenger;
+
+    public final View onewayCl;
+
+    public final TextView tvRoundTrip;
+
+    public final View viewPassenger;
+
+    public final ImageView imgInterchange;
+
+    public final View viewRoundtripDepartClick;
+
+    public final View viewRoundtripReturnClick;
+
+    public final View viewOnewayDepartClick;
+
+    public final Button btnSearch;
+
+    public final NestedScrollView scrollView;
+
+    public final TextView tvThailaySwitch;
+
+    public final TextView tvTitle;
+
+    public final TextView tvDummyText;
+
     /**
      * Arguments follow the field order and bind passes them by position. Many neighbours share a
      * type, such as the EditTexts and TextViews, so swapping two in either list still compiles but
@@ -95,7 +145,31 @@ public final class FormBinding2 {
             AppCompatButton submitButton, RelativeLayout footerLayout, TextView footerText,
             View dividerView, TextView hintText, TextView errorText, TextView counterText,
             TextView statusText, EditText notesEdit, TextView captionText,
-            LinearLayout bottomActions) {
+            LinearLayout bottomActions,
+            TextInputLayout viewOnewayDepart,
+            TextInputLayout viewRoundtripDepart,
+            TextInputLayout viewRoundtripReturn,
+            TextInputLayout etFrom,
+            EditText etTo,
+            SwitchCompat swThailay,
+            RelativeLayout mainlayout,
+            MaterialCardView viewGeneralAlert,
+            ImageView imgAlert,
+            TextView tvHeader,
+            TextView tvDetail,
+            TextView tvPassenger,
+            View onewayCl,
+            TextView tvRoundTrip,
+            View viewPassenger,
+            ImageView imgInterchange,
+            View viewRoundtripDepartClick,
+            View viewRoundtripReturnClick,
+            View viewOnewayDepartClick,
+            Button btnSearch,
+            NestedScrollView scrollView,
+            TextView tvThailaySwitch,
+            TextView tvTitle,
+            TextView tvDummyText) {
         this.root = root;
         this.toggleSwitch = toggleSwitch;
         this.nameInputLayout = nameInputLayout;
@@ -124,6 +198,30 @@ public final class FormBinding2 {
         this.notesEdit = notesEdit;
         this.captionText = captionText;
         this.bottomActions = bottomActions;
+        this.viewOnewayDepart = viewOnewayDepart;
+        this.viewRoundtripDepart = viewRoundtripDepart;
+        this.viewRoundtripReturn = viewRoundtripReturn;
+        this.etFrom = etFrom;
+        this.etTo = etTo;
+        this.swThailay = swThailay;
+        this.mainlayout = mainlayout;
+        this.viewGeneralAlert = viewGeneralAlert;
+        this.imgAlert = imgAlert;
+        this.tvHeader = tvHeader;
+        this.tvDetail = tvDetail;
+        this.tvPassenger = tvPassenger;
+        this.onewayCl = onewayCl;
+        this.tvRoundTrip = tvRoundTrip;
+        this.viewPassenger = viewPassenger;
+        this.imgInterchange = imgInterchange;
+        this.viewRoundtripDepartClick = viewRoundtripDepartClick;
+        this.viewRoundtripReturnClick = viewRoundtripReturnClick;
+        this.viewOnewayDepartClick = viewOnewayDepartClick;
+        this.btnSearch = btnSearch;
+        this.scrollView = scrollView;
+        this.tvThailaySwitch = tvThailaySwitch;
+        this.tvTitle = tvTitle;
+        this.tvDummyText = tvDummyText;
     }
 
     public RelativeLayout getRoot() {
@@ -160,52 +258,52 @@ public final class FormBinding2 {
         // Left early with the id of the first required view that is not found.
         missingId: {
             id = ResourceIds.toggleSwitch;
-            SwitchCompat toggleSwitch = (SwitchCompat) n3.a_2.a(rootView, id);
+            SwitchCompat toggleSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
             id = ResourceIds.nameInputLayout;
-            TextInputLayout nameInputLayout = (TextInputLayout) n3.a_2.a(rootView, id);
+            TextInputLayout nameInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameInputLayout == null) {
                 break missingId;
             }
             id = ResourceIds.nameEdit;
-            EditText nameEdit = (EditText) n3.a_2.a(rootView, id);
+            EditText nameEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameEdit == null) {
                 break missingId;
             }
             id = ResourceIds.emailEdit;
-            EditText emailEdit = (EditText) n3.a_2.a(rootView, id);
+            EditText emailEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailEdit == null) {
                 break missingId;
             }
             id = ResourceIds.emailInputLayout;
-            TextInputLayout emailInputLayout = (TextInputLayout) n3.a_2.a(rootView, id);
+            TextInputLayout emailInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailInputLayout == null) {
                 break missingId;
             }
             id = ResourceIds.titleText;
-            TextView titleText = (TextView) n3.a_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ResourceIds.subtitleText;
-            TextView subtitleText = (TextView) n3.a_2.a(rootView, id);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = ResourceIds.iconImage;
-            ImageView iconImage = (ImageView) n3.a_2.a(rootView, id);
+            ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = ResourceIds.passwordInputLayout;
-            TextInputLayout passwordInputLayout = (TextInputLayout) n3.a_2.a(rootView, id);
+            TextInputLayout passwordInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
             id = ResourceIds.contentCard;
-            MaterialCardView contentCard = (MaterialCardView) n3.a_2.a(rootView, id);
+            MaterialCardView contentCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
             }
@@ -213,90 +311,205 @@ public final class FormBinding2 {
             // test, and getRoot returns the same object.
             RelativeLayout headerLayout = (RelativeLayout) rootView;
             id = ResourceIds.avatarImage;
-            ImageView avatarImage = (ImageView) n3.a_2.a(rootView, id);
+            ImageView avatarImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
             id = ResourceIds.phoneInputLayout;
-            TextInputLayout phoneInputLayout = (TextInputLayout) n3.a_2.a(rootView, id);
+            TextInputLayout phoneInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneInputLayout == null) {
                 break missingId;
             }
             id = ResourceIds.phoneEdit;
-            EditText phoneEdit = (EditText) n3.a_2.a(rootView, id);
+            EditText phoneEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneEdit == null) {
                 break missingId;
             }
             id = ResourceIds.actionsLayout;
-            LinearLayout actionsLayout = (LinearLayout) n3.a_2.a(rootView, id);
+            LinearLayout actionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionsLayout == null) {
                 break missingId;
             }
             id = ResourceIds.scrollContainer;
-            ScrollView scrollContainer = (ScrollView) n3.a_2.a(rootView, id);
+            ScrollView scrollContainer = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
             id = ResourceIds.submitButton;
-            AppCompatButton submitButton = (AppCompatButton) n3.a_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = ResourceIds.footerLayout;
-            RelativeLayout footerLayout = (RelativeLayout) n3.a_2.a(rootView, id);
+            RelativeLayout footerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = ResourceIds.footerText;
-            TextView footerText = (TextView) n3.a_2.a(rootView, id);
+            TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = ResourceIds.dividerView;
             // Kept as a plain View, so no cast can fail here; only its presence is checked.
-            View dividerView = n3.a_2.a(rootView, id);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
             // The hintText field is filled from the infoText id, so if this view is missing the
             // exception message names infoText.
             id = ResourceIds.infoText;
-            TextView hintText = (TextView) n3.a_2.a(rootView, id);
+            TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
             id = ResourceIds.errorText;
-            TextView errorText = (TextView) n3.a_2.a(rootView, id);
+            TextView errorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
             id = ResourceIds.counterText;
-            TextView counterText = (TextView) n3.a_2.a(rootView, id);
+            TextView counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
             id = ResourceIds.statusText;
-            TextView statusText = (TextView) n3.a_2.a(rootView, id);
+            TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = ResourceIds.notesEdit;
-            EditText notesEdit = (EditText) n3.a_2.a(rootView, id);
+            EditText notesEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notesEdit == null) {
                 break missingId;
             }
             id = ResourceIds.captionText;
-            TextView captionText = (TextView) n3.a_2.a(rootView, id);
+            TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
             id = ResourceIds.bottomActions;
-            LinearLayout bottomActions = (LinearLayout) n3.a_2.a(rootView, id);
+            LinearLayout bottomActions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomActions == null) {
                 break missingId;
             }
             // Reached only when all twenty-six lookups returned non-null.
-            return new FormBinding2((RelativeLayout) rootView, toggleSwitch, nameInputLayout, nameEdit, emailEdit, emailInputLayout, titleText, subtitleText, iconImage, passwordInputLayout, contentCard, headerLayout, avatarImage, phoneInputLayout, phoneEdit, actionsLayout, scrollContainer, submitButton, footerLayout, footerText, dividerView, hintText, errorText, counterText, statusText, notesEdit, captionText, bottomActions);
+            id = ResourceIds.viewOnewayDepart;
+            TextInputLayout viewOnewayDepart = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (viewOnewayDepart == null) {
+                break missingId;
+            }
+            id = ResourceIds.viewRoundtripDepart;
+            TextInputLayout viewRoundtripDepart = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (viewRoundtripDepart == null) {
+                break missingId;
+            }
+            id = ResourceIds.viewRoundtripReturn;
+            TextInputLayout viewRoundtripReturn = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (viewRoundtripReturn == null) {
+                break missingId;
+            }
+            id = ResourceIds.etFrom;
+            TextInputLayout etFrom = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (etFrom == null) {
+                break missingId;
+            }
+            id = ResourceIds.etTo;
+            EditText etTo = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (etTo == null) {
+                break missingId;
+            }
+            id = ResourceIds.swThailay;
+            SwitchCompat swThailay = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (swThailay == null) {
+                break missingId;
+            }
+            id = ResourceIds.viewGeneralAlert;
+            MaterialCardView viewGeneralAlert = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (viewGeneralAlert == null) {
+                break missingId;
+            }
+            id = ResourceIds.imgAlert;
+            ImageView imgAlert = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (imgAlert == null) {
+                break missingId;
+            }
+            id = ResourceIds.tvHeader;
+            TextView tvHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvHeader == null) {
+                break missingId;
+            }
+            id = ResourceIds.tvDetail;
+            TextView tvDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvDetail == null) {
+                break missingId;
+            }
+            id = ResourceIds.tvPassenger;
+            TextView tvPassenger = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvPassenger == null) {
+                break missingId;
+            }
+            id = ResourceIds.onewayCl;
+            View onewayCl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (onewayCl == null) {
+                break missingId;
+            }
+            id = ResourceIds.tvRoundTrip;
+            TextView tvRoundTrip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvRoundTrip == null) {
+                break missingId;
+            }
+            id = ResourceIds.viewPassenger;
+            View viewPassenger = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (viewPassenger == null) {
+                break missingId;
+            }
+            id = ResourceIds.imgInterchange;
+            ImageView imgInterchange = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (imgInterchange == null) {
+                break missingId;
+            }
+            id = ResourceIds.viewRoundtripDepartClick;
+            View viewRoundtripDepartClick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (viewRoundtripDepartClick == null) {
+                break missingId;
+            }
+            id = ResourceIds.viewRoundtripReturnClick;
+            View viewRoundtripReturnClick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (viewRoundtripReturnClick == null) {
+                break missingId;
+            }
+            id = ResourceIds.viewOnewayDepartClick;
+            View viewOnewayDepartClick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (viewOnewayDepartClick == null) {
+                break missingId;
+            }
+            id = ResourceIds.btnSearch;
+            Button btnSearch = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (btnSearch == null) {
+                break missingId;
+            }
+            id = ResourceIds.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = ResourceIds.tvThailaySwitch;
+            TextView tvThailaySwitch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvThailaySwitch == null) {
+                break missingId;
+            }
+            id = ResourceIds.tvTitle;
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = ResourceIds.tvDummyText;
+            TextView tvDummyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvDummyText == null) {
+                break missingId;
+            }
+            return new FormBinding2((RelativeLayout) rootView, toggleSwitch, nameInputLayout, nameEdit, emailEdit, emailInputLayout, titleText, subtitleText, iconImage, passwordInputLayout, contentCard, headerLayout, avatarImage, phoneInputLayout, phoneEdit, actionsLayout, scrollContainer, submitButton, footerLayout, footerText, dividerView, hintText, errorText, counterText, statusText, notesEdit, captionText, bottomActions, viewOnewayDepart, viewRoundtripDepart, viewRoundtripReturn, etFrom, etTo, swThailay, (RelativeLayout) rootView, viewGeneralAlert, imgAlert, tvHeader, tvDetail, tvPassenger, onewayCl, tvRoundTrip, viewPassenger, imgInterchange, viewRoundtripDepartClick, viewRoundtripReturnClick, viewOnewayDepartClick, btnSearch, scrollView, tvThailaySwitch, tvTitle, tvDummyText);
         }
         // getResourceName turns the numeric id into its package:type/entry name for the message.
         // It throws Resources.NotFoundException if the id is not a known resource.

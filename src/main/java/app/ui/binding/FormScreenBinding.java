@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.RadioButton;
 
 /**
  * Typed references to the children of a form layout whose root is a LinearLayout. Instances come
@@ -168,6 +170,123 @@ public final class FormScreenBinding {
   @NonNull
   public final CustomTextView sixteenthText;
 
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final RecyclerView benefitRecyclerView;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final Button eligibilityButton;
+
+  @NonNull
+  public final Button cancellationButton;
+
+  @NonNull
+  public final Button termsButton;
+
+  @NonNull
+  public final Spinner dayDurationSpinner;
+
+  @NonNull
+  public final TextView durationLabel;
+
+  @NonNull
+  public final LinearLayout noOptionLayout;
+
+  @NonNull
+  public final RadioButton noRadioButton;
+
+  @NonNull
+  public final LinearLayout yesOptionLayout;
+
+  @NonNull
+  public final RadioButton yesRadioButton;
+
+  @NonNull
+  public final LinearLayout optionDetailsLayout;
+
+  @NonNull
+  public final LinearLayout returnInfoLayout;
+
+  @NonNull
+  public final View yesOptionIndicator;
+
+  @NonNull
+  public final TextView beneficiaryFirstName;
+
+  @NonNull
+  public final TextView beneficiaryLastName;
+
+  @NonNull
+  public final EditText phoneCodeInput;
+
+  @NonNull
+  public final EditText phoneNumberInput;
+
+  @NonNull
+  public final LinearLayout benefitLayout;
+
+  @NonNull
+  public final LinearLayout insuranceLayout;
+
+  @NonNull
+  public final TextView packageNameText;
+
+  @NonNull
+  public final TextView totalPriceText;
+
+  @NonNull
+  public final TextView beneficiaryFirstNameLabel;
+
+  @NonNull
+  public final TextView beneficiaryLastNameLabel;
+
+  @NonNull
+  public final TextView phoneLabel;
+
+  @NonNull
+  public final TextView sectionTitle;
+
+  @NonNull
+  public final TextView summaryLabel;
+
+  @NonNull
+  public final TextView benefitTitleText;
+
+  @NonNull
+  public final TextView infoLabel;
+
+  @NonNull
+  public final TextView infoValue;
+
+  @NonNull
+  public final TextView priceLabel;
+
+  @NonNull
+  public final TextView totalLabel;
+
+  @NonNull
+  public final TextView beneficiaryFirstNameError;
+
+  @NonNull
+  public final LinearLayout beneficiaryFirstNameLayout;
+
+  @NonNull
+  public final TextView beneficiaryLastNameError;
+
+  @NonNull
+  public final LinearLayout beneficiaryLastNameLayout;
+
+  @NonNull
+  public final TextView phoneError;
+
+  @NonNull
+  public final LinearLayout phoneLayout;
+
   /**
    * Private, and bind is its only caller. Arguments are positional and many neighbours share a
    * type, such as the sixteen CustomTextView slots. A swapped pair still compiles and silently
@@ -194,7 +313,46 @@ public final class FormScreenBinding {
       @NonNull CustomTextView eleventhText, @NonNull CustomTextView twelfthText,
       @NonNull View divider, @NonNull CustomTextView thirteenthText, @NonNull TextView fourthLabel,
       @NonNull CustomTextView fourteenthText, @NonNull CustomTextView fifteenthText,
-      @NonNull CustomTextView sixteenthText) {
+      @NonNull CustomTextView sixteenthText,
+      @NonNull TextView priceText,
+      @NonNull RecyclerView benefitRecyclerView,
+      @NonNull TextView descriptionText,
+      @NonNull Button eligibilityButton,
+      @NonNull Button cancellationButton,
+      @NonNull Button termsButton,
+      @NonNull Spinner dayDurationSpinner,
+      @NonNull TextView durationLabel,
+      @NonNull LinearLayout noOptionLayout,
+      @NonNull RadioButton noRadioButton,
+      @NonNull LinearLayout yesOptionLayout,
+      @NonNull RadioButton yesRadioButton,
+      @NonNull LinearLayout optionDetailsLayout,
+      @NonNull LinearLayout returnInfoLayout,
+      @NonNull View yesOptionIndicator,
+      @NonNull TextView beneficiaryFirstName,
+      @NonNull TextView beneficiaryLastName,
+      @NonNull EditText phoneCodeInput,
+      @NonNull EditText phoneNumberInput,
+      @NonNull LinearLayout benefitLayout,
+      @NonNull LinearLayout insuranceLayout,
+      @NonNull TextView packageNameText,
+      @NonNull TextView totalPriceText,
+      @NonNull TextView beneficiaryFirstNameLabel,
+      @NonNull TextView beneficiaryLastNameLabel,
+      @NonNull TextView phoneLabel,
+      @NonNull TextView sectionTitle,
+      @NonNull TextView summaryLabel,
+      @NonNull TextView benefitTitleText,
+      @NonNull TextView infoLabel,
+      @NonNull TextView infoValue,
+      @NonNull TextView priceLabel,
+      @NonNull TextView totalLabel,
+      @NonNull TextView beneficiaryFirstNameError,
+      @NonNull LinearLayout beneficiaryFirstNameLayout,
+      @NonNull TextView beneficiaryLastNameError,
+      @NonNull LinearLayout beneficiaryLastNameLayout,
+      @NonNull TextView phoneError,
+      @NonNull LinearLayout phoneLayout) {
     this.rootView = rootView;
     this.firstInput = firstInput;
     this.firstLabel = firstLabel;
@@ -240,6 +398,45 @@ public final class FormScreenBinding {
     this.fourteenthText = fourteenthText;
     this.fifteenthText = fifteenthText;
     this.sixteenthText = sixteenthText;
+    this.priceText = priceText;
+    this.benefitRecyclerView = benefitRecyclerView;
+    this.descriptionText = descriptionText;
+    this.eligibilityButton = eligibilityButton;
+    this.cancellationButton = cancellationButton;
+    this.termsButton = termsButton;
+    this.dayDurationSpinner = dayDurationSpinner;
+    this.durationLabel = durationLabel;
+    this.noOptionLayout = noOptionLayout;
+    this.noRadioButton = noRadioButton;
+    this.yesOptionLayout = yesOptionLayout;
+    this.yesRadioButton = yesRadioButton;
+    this.optionDetailsLayout = optionDetailsLayout;
+    this.returnInfoLayout = returnInfoLayout;
+    this.yesOptionIndicator = yesOptionIndicator;
+    this.beneficiaryFirstName = beneficiaryFirstName;
+    this.beneficiaryLastName = beneficiaryLastName;
+    this.phoneCodeInput = phoneCodeInput;
+    this.phoneNumberInput = phoneNumberInput;
+    this.benefitLayout = benefitLayout;
+    this.insuranceLayout = insuranceLayout;
+    this.packageNameText = packageNameText;
+    this.totalPriceText = totalPriceText;
+    this.beneficiaryFirstNameLabel = beneficiaryFirstNameLabel;
+    this.beneficiaryLastNameLabel = beneficiaryLastNameLabel;
+    this.phoneLabel = phoneLabel;
+    this.sectionTitle = sectionTitle;
+    this.summaryLabel = summaryLabel;
+    this.benefitTitleText = benefitTitleText;
+    this.infoLabel = infoLabel;
+    this.infoValue = infoValue;
+    this.priceLabel = priceLabel;
+    this.totalLabel = totalLabel;
+    this.beneficiaryFirstNameError = beneficiaryFirstNameError;
+    this.beneficiaryFirstNameLayout = beneficiaryFirstNameLayout;
+    this.beneficiaryLastNameError = beneficiaryLastNameError;
+    this.beneficiaryLastNameLayout = beneficiaryLastNameLayout;
+    this.phoneError = phoneError;
+    this.phoneLayout = phoneLayout;
   }
 
   /**
@@ -259,187 +456,187 @@ public final class FormScreenBinding {
       // was not found. When adding a view, keep the assignment ahead of its lookup, or the message
       // will name the previous id.
       id = ResourceIds.formFirstInput;
-      EditText firstInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formFirstLabel;
-      TextView firstLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.formFirstContainer;
-      LinearLayout firstContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.formFirstText;
-      CustomTextView firstText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView firstText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondInput;
-      EditText secondInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondLabel;
-      TextView secondLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondContainer;
-      LinearLayout secondContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondText;
-      CustomTextView secondText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView secondText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.formThirdContainer;
-      LinearLayout thirdContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout thirdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.formThirdLabel;
-      TextView thirdLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.formThirdText;
-      CustomTextView thirdText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView thirdText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ResourceIds.formList;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.formHeaderLayout;
-      RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formContentLayout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formCard;
-      CardView card = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.formFooterLayout;
-      RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formFirstRadio;
-      AppCompatRadioButton firstRadio = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton firstRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondRadio;
-      AppCompatRadioButton secondRadio = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton secondRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
       id = ResourceIds.formTitleText;
-      CustomTextView titleText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.formFourthInput;
-      EditText fourthInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText fourthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fourthInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formFourthText;
-      CustomTextView fourthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView fourthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formFifthText;
-      CustomTextView fifthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView fifthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formFirstIcon;
-      ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondIcon;
-      ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.formThirdIcon;
-      ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.formSixthText;
-      CustomTextView sixthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView sixthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formSeventhText;
-      CustomTextView seventhText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView seventhText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
       id = ResourceIds.formEighthText;
-      CustomTextView eighthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView eighthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formFourthContainer;
-      LinearLayout fourthContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fourthContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.formFrame;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = ResourceIds.formPanel;
-      RelativeLayout panel = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout panel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
@@ -449,81 +646,276 @@ public final class FormScreenBinding {
       // throw ClassCastException.
       LinearLayout rootView2 = (LinearLayout) rootView;
       id = ResourceIds.formFifthInput;
-      EditText fifthInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText fifthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fifthInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formNinthText;
-      CustomTextView ninthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ninthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ninthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formTenthText;
-      CustomTextView tenthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tenthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formSpinner;
-      Spinner spinner = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = ResourceIds.formEleventhText;
-      CustomTextView eleventhText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView eleventhText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (eleventhText == null) {
         break missingId;
       }
 
       id = ResourceIds.formTwelfthText;
-      CustomTextView twelfthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView twelfthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (twelfthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formDivider;
       // No cast, so any view class is accepted for the divider.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.formThirteenthText;
-      CustomTextView thirteenthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView thirteenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirteenthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formFourthLabel;
-      TextView fourthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.formFourteenthText;
-      CustomTextView fourteenthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView fourteenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourteenthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formFifteenthText;
-      CustomTextView fifteenthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView fifteenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifteenthText == null) {
         break missingId;
       }
 
       id = ResourceIds.formSixteenthText;
-      CustomTextView sixteenthText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView sixteenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (sixteenthText == null) {
         break missingId;
       }
 
       // rootView2 fills the fifthContainer slot. Both root casts refer to the same object, so the
       // binding's private root and fifthContainer are identical.
-      return new FormScreenBinding((LinearLayout) rootView, firstInput, firstLabel, firstContainer, firstText, secondInput, secondLabel, secondContainer, secondText, thirdContainer, thirdLabel, thirdText, list, headerLayout, contentLayout, card, footerLayout, firstRadio, secondRadio, titleText, fourthInput, fourthText, fifthText, firstIcon, secondIcon, thirdIcon, sixthText, seventhText, eighthText, fourthContainer, frame, panel, rootView2, fifthInput, ninthText, tenthText, spinner, eleventhText, twelfthText, divider, thirteenthText, fourthLabel, fourteenthText, fifteenthText, sixteenthText);
+      id = ResourceIds.formPriceText;
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBenefitRecyclerView;
+      RecyclerView benefitRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (benefitRecyclerView == null) {
+        break missingId;
+      }
+      id = ResourceIds.formDescriptionText;
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formEligibilityButton;
+      Button eligibilityButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (eligibilityButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.formCancellationButton;
+      Button cancellationButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (cancellationButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.formTermsButton;
+      Button termsButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (termsButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.formDayDurationSpinner;
+      Spinner dayDurationSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (dayDurationSpinner == null) {
+        break missingId;
+      }
+      id = ResourceIds.formDurationLabel;
+      TextView durationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (durationLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formNoOptionLayout;
+      LinearLayout noOptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (noOptionLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formNoRadioButton;
+      RadioButton noRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (noRadioButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.formYesOptionLayout;
+      LinearLayout yesOptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (yesOptionLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formYesRadioButton;
+      RadioButton yesRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (yesRadioButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.formOptionDetailsLayout;
+      LinearLayout optionDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (optionDetailsLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formReturnInfoLayout;
+      LinearLayout returnInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (returnInfoLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formYesOptionIndicator;
+      View yesOptionIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (yesOptionIndicator == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBeneficiaryFirstName;
+      TextView beneficiaryFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryFirstName == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBeneficiaryLastName;
+      TextView beneficiaryLastName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryLastName == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPhoneCodeInput;
+      EditText phoneCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (phoneCodeInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPhoneNumberInput;
+      EditText phoneNumberInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBenefitLayout;
+      LinearLayout benefitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (benefitLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formInsuranceLayout;
+      LinearLayout insuranceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (insuranceLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPackageNameText;
+      TextView packageNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (packageNameText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formTotalPriceText;
+      TextView totalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBeneficiaryFirstNameLabel;
+      TextView beneficiaryFirstNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryFirstNameLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBeneficiaryLastNameLabel;
+      TextView beneficiaryLastNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryLastNameLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPhoneLabel;
+      TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (phoneLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formSectionTitle;
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (sectionTitle == null) {
+        break missingId;
+      }
+      id = ResourceIds.formSummaryLabel;
+      TextView summaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (summaryLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBenefitTitleText;
+      TextView benefitTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (benefitTitleText == null) {
+        break missingId;
+      }
+      id = ResourceIds.formInfoLabel;
+      TextView infoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (infoLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formInfoValue;
+      TextView infoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (infoValue == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPriceLabel;
+      TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (priceLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formTotalLabel;
+      TextView totalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (totalLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBeneficiaryFirstNameError;
+      TextView beneficiaryFirstNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryFirstNameError == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBeneficiaryFirstNameLayout;
+      LinearLayout beneficiaryFirstNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryFirstNameLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBeneficiaryLastNameError;
+      TextView beneficiaryLastNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryLastNameError == null) {
+        break missingId;
+      }
+      id = ResourceIds.formBeneficiaryLastNameLayout;
+      LinearLayout beneficiaryLastNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (beneficiaryLastNameLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPhoneError;
+      TextView phoneError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (phoneError == null) {
+        break missingId;
+      }
+      id = ResourceIds.formPhoneLayout;
+      LinearLayout phoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+      return new FormScreenBinding((LinearLayout) rootView, firstInput, firstLabel, firstContainer, firstText, secondInput, secondLabel, secondContainer, secondText, thirdContainer, thirdLabel, thirdText, list, headerLayout, contentLayout, card, footerLayout, firstRadio, secondRadio, titleText, fourthInput, fourthText, fifthText, firstIcon, secondIcon, thirdIcon, sixthText, seventhText, eighthText, fourthContainer, frame, panel, rootView2, fifthInput, ninthText, tenthText, spinner, eleventhText, twelfthText, divider, thirteenthText, fourthLabel, fourteenthText, fifteenthText, sixteenthText, priceText, benefitRecyclerView, descriptionText, eligibilityButton, cancellationButton, termsButton, dayDurationSpinner, durationLabel, noOptionLayout, noRadioButton, yesOptionLayout, yesRadioButton, optionDetailsLayout, returnInfoLayout, yesOptionIndicator, beneficiaryFirstName, beneficiaryLastName, phoneCodeInput, phoneNumberInput, benefitLayout, insuranceLayout, packageNameText, totalPriceText, beneficiaryFirstNameLabel, beneficiaryLastNameLabel, phoneLabel, sectionTitle, summaryLabel, benefitTitleText, infoLabel, infoValue, priceLabel, totalLabel, beneficiaryFirstNameError, beneficiaryFirstNameLayout, beneficiaryLastNameError, beneficiaryLastNameLayout, phoneError, phoneLayout);
     }
     // Reached only through a break. getResourceName turns the numeric id into a readable
     // "package:type/entry" name for the message. If the resources do not know the id, it throws

@@ -16,7 +16,7 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the form layout, so callers skip repeated lookups.
@@ -120,36 +120,36 @@ public final class FormViewBinding {
         // id is reassigned before every lookup, so when a branch fails it still holds the id of
         // the view that was not found. The throw at the end reads it.
         int id = ResourceIds.enable_switch;
-        SwitchCompat enableSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+        SwitchCompat enableSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
         if (enableSwitch != null) {
             id = ResourceIds.label_primary;
-            TextView labelPrimary = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelPrimary != null) {
                 id = ResourceIds.input_primary;
-                EditText inputPrimary = (EditText) ViewFinder.findChildViewById(rootView, id);
+                EditText inputPrimary = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (inputPrimary != null) {
                     id = ResourceIds.input_container;
-                    LinearLayout inputContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (inputContainer != null) {
                         id = ResourceIds.label_secondary;
-                        TextView labelSecondary = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView labelSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (labelSecondary != null) {
                             id = ResourceIds.label_tertiary;
-                            TextView labelTertiary = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView labelTertiary = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (labelTertiary != null) {
                                 id = ResourceIds.input_secondary;
-                                EditText inputSecondary = (EditText) ViewFinder.findChildViewById(rootView, id);
+                                EditText inputSecondary = (EditText) ViewBindings.findChildViewById(rootView, id);
                                 if (inputSecondary != null) {
                                     id = ResourceIds.input_secondary_container;
                                     LinearLayout inputSecondaryContainer =
-                                        (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                        (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (inputSecondaryContainer != null) {
                                         id = ResourceIds.label_quaternary;
-                                        TextView labelQuaternary = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView labelQuaternary = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (labelQuaternary != null) {
                                             id = ResourceIds.custom_label;
                                             CustomTextView customLabel =
-                                                (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (customLabel != null) {
                                                 // The root itself becomes both contentLayout and the
                                                 // private rootView. This cast runs only after the
@@ -159,52 +159,52 @@ public final class FormViewBinding {
                                                 // and as ClassCastException otherwise.
                                                 RelativeLayout layout = (RelativeLayout) rootView;
                                                 id = ResourceIds.label_quinary;
-                                                TextView labelQuinary = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                TextView labelQuinary = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (labelQuinary != null) {
                                                     id = ResourceIds.input_tertiary;
                                                     EditText inputTertiary =
-                                                        (EditText) ViewFinder.findChildViewById(rootView, id);
+                                                        (EditText) ViewBindings.findChildViewById(rootView, id);
                                                     if (inputTertiary != null) {
                                                         id = ResourceIds.row_layout;
                                                         LinearLayout rowLayout =
-                                                            (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                            (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (rowLayout != null) {
                                                             id = ResourceIds.row_layout_secondary;
                                                             LinearLayout rowLayoutSecondary =
-                                                                (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (rowLayoutSecondary != null) {
                                                                 id = ResourceIds.row_layout_tertiary;
                                                                 LinearLayout rowLayoutTertiary =
-                                                                    (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rowLayoutTertiary != null) {
                                                                     id = ResourceIds.scroll_container;
                                                                     ScrollView scrollContainer =
-                                                                        (ScrollView) ViewFinder.findChildViewById(rootView, id);
+                                                                        (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (scrollContainer != null) {
                                                                         id = ResourceIds.action_button;
                                                                         AppCompatButton actionButton =
-                                                                            (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+                                                                            (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                         if (actionButton != null) {
                                                                             id = ResourceIds.footer_layout;
                                                                             RelativeLayout footerLayout =
-                                                                                (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (footerLayout != null) {
                                                                                 id = ResourceIds.divider;
                                                                                 // Kept as a plain View with no cast, so any view
                                                                                 // class under this id is accepted.
-                                                                                View divider = ViewFinder.findChildViewById(rootView, id);
+                                                                                View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (divider != null) {
                                                                                     id = ResourceIds.hint_label;
                                                                                     TextView hintLabel =
-                                                                                        (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                        (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (hintLabel != null) {
                                                                                         id = ResourceIds.status_label;
                                                                                         TextView statusLabel =
-                                                                                            (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                            (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (statusLabel != null) {
                                                                                             id = ResourceIds.badge_label;
                                                                                             CustomTextView badgeLabel =
-                                                                                                (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (badgeLabel != null) {
                                                                                                 // layout appears twice, once as the private root and
                                                                                                 // once as contentLayout.

@@ -19,7 +19,8 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 import com.synnapps.carouselview.CarouselView;
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 /**
  * Binds the LayoutIds.homeDetail layout, whose root must be a RelativeLayout. Three included
@@ -126,6 +127,63 @@ public final class HomeDetailBinding {
   @NonNull
   public final CustomTextView thirdItemText;
 
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final ImageView imageOne;
+
+  @NonNull
+  public final ImageView imageTwo;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final CardView cardFour;
+
+  @NonNull
+  public final LinearLayout rightLayout;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final HomeDetailFooterSectionBinding footerSection;
+
+  @NonNull
+  public final TextView valueThree;
+
+  @NonNull
+  public final TextView valueOne;
+
+  @NonNull
+  public final TextView valueTwo;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final LinearLayout leftLayout;
+
+  @NonNull
+  public final ChipGroupBinding sectionBinding;
+
+  @NonNull
+  public final CardView cardTwo;
+
+  @NonNull
+  public final CardView cardFive;
+
+  @NonNull
+  public final TextView labelFour;
+
+  @NonNull
+  public final CardView cardSeven;
+
+  @NonNull
+  public final TextView labelTwo;
+
   /**
    * The argument order must match the single call at the end of bind. There are six CardView
    * parameters and many TextView and CustomTextView ones, so swapping two of the same type
@@ -145,7 +203,26 @@ public final class HomeDetailBinding {
       @NonNull RelativeLayout lowerLayout, @NonNull RelativeRootBinding relativeSection,
       @NonNull TextView infoText, @NonNull TextView detailText, @NonNull ScrollView scrollView,
       @NonNull TextView footerText, @NonNull CustomTextView firstItemText,
-      @NonNull CustomTextView secondItemText, @NonNull CustomTextView thirdItemText) {
+      @NonNull CustomTextView secondItemText, @NonNull CustomTextView thirdItemText,
+      @NonNull LinearLayout infoLayout,
+      @NonNull ImageView imageOne,
+      @NonNull ImageView imageTwo,
+      @NonNull TextView labelThree,
+      @NonNull CardView cardFour,
+      @NonNull LinearLayout rightLayout,
+      @NonNull Button actionButton,
+      @NonNull HomeDetailFooterSectionBinding footerSection,
+      @NonNull TextView valueThree,
+      @NonNull TextView valueOne,
+      @NonNull TextView valueTwo,
+      @NonNull TextView labelOne,
+      @NonNull LinearLayout leftLayout,
+      @NonNull ChipGroupBinding sectionBinding,
+      @NonNull CardView cardTwo,
+      @NonNull CardView cardFive,
+      @NonNull TextView labelFour,
+      @NonNull CardView cardSeven,
+      @NonNull TextView labelTwo) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.chipSection = chipSection;
@@ -179,6 +256,25 @@ public final class HomeDetailBinding {
     this.firstItemText = firstItemText;
     this.secondItemText = secondItemText;
     this.thirdItemText = thirdItemText;
+    this.infoLayout = infoLayout;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.labelThree = labelThree;
+    this.cardFour = cardFour;
+    this.rightLayout = rightLayout;
+    this.actionButton = actionButton;
+    this.footerSection = footerSection;
+    this.valueThree = valueThree;
+    this.valueOne = valueOne;
+    this.valueTwo = valueTwo;
+    this.labelOne = labelOne;
+    this.leftLayout = leftLayout;
+    this.sectionBinding = sectionBinding;
+    this.cardTwo = cardTwo;
+    this.cardFive = cardFive;
+    this.labelFour = labelFour;
+    this.cardSeven = cardSeven;
+    this.labelTwo = labelTwo;
   }
 
   @NonNull
@@ -206,13 +302,13 @@ public final class HomeDetailBinding {
       // Lookups run in this order and stop at the first null. Only the first missing id in this
       // sequence appears in the exception.
       id = ResourceIds.headerText;
-      TextView headerText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ResourceIds.chipSection;
-      View chipSection = ViewFinder.findRequiredView(rootView, id);
+      View chipSection = ViewBindings.findChildViewById(rootView, id);
       if (chipSection == null) {
         break missingId;
       }
@@ -221,13 +317,13 @@ public final class HomeDetailBinding {
       ChipGroupBinding chipSectionBinding = ChipGroupBinding.bind(chipSection);
 
       id = ResourceIds.mainButton;
-      AppCompatButton mainButton = (AppCompatButton) ViewFinder.findRequiredView(rootView, id);
+      AppCompatButton mainButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
 
       id = ResourceIds.cardsLayout;
-      LinearLayout cardsLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout cardsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardsLayout == null) {
         break missingId;
       }
@@ -235,37 +331,37 @@ public final class HomeDetailBinding {
       id = ResourceIds.firstCard;
       // Each of the six cards is cast to CardView. A different view type under one of these ids
       // throws ClassCastException, not the missing-view error.
-      CardView firstCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = ResourceIds.secondCard;
-      CardView secondCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdCard;
-      CardView thirdCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCard == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthCard;
-      CardView fourthCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView fourthCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fourthCard == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthCard;
-      CardView fifthCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView fifthCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fifthCard == null) {
         break missingId;
       }
 
       id = ResourceIds.sixthCard;
-      CardView sixthCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView sixthCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sixthCard == null) {
         break missingId;
       }
@@ -273,37 +369,37 @@ public final class HomeDetailBinding {
       id = ResourceIds.carousel;
       // The carousel must be a CarouselView from the carousel library. Any other view under this
       // id fails the cast.
-      CarouselView carousel = (CarouselView) ViewFinder.findRequiredView(rootView, id);
+      CarouselView carousel = (CarouselView) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = ResourceIds.firstCaption;
-      TextView firstCaption = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstCaption == null) {
         break missingId;
       }
 
       id = ResourceIds.secondCaption;
-      TextView secondCaption = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondCaption == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdCaption;
-      TextView thirdCaption = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView thirdCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCaption == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthCaption;
-      TextView fourthCaption = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView fourthCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthCaption == null) {
         break missingId;
       }
 
       id = ResourceIds.imageTextItem;
-      View imageTextItem = ViewFinder.findRequiredView(rootView, id);
+      View imageTextItem = ViewBindings.findChildViewById(rootView, id);
       if (imageTextItem == null) {
         break missingId;
       }
@@ -312,7 +408,7 @@ public final class HomeDetailBinding {
       ImageTextItemBinding3 imageTextItemBinding = ImageTextItemBinding3.bind(imageTextItem);
 
       id = ResourceIds.infoCard;
-      CardView infoCard = (CardView) ViewFinder.findRequiredView(rootView, id);
+      CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
@@ -320,49 +416,49 @@ public final class HomeDetailBinding {
       id = ResourceIds.coordinator;
       // Here coordinator is a child found by id. In MainScreenBinding2, by contrast, the
       // coordinator field is the root itself.
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findRequiredView(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = ResourceIds.firstImage;
-      ImageView firstImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ResourceIds.secondImage;
-      ImageView secondImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      CustomTextView titleText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.upperLayout;
-      RelativeLayout upperLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout upperLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (upperLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.lowerLayout;
-      RelativeLayout lowerLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout lowerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lowerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeSection;
-      View relativeSection = ViewFinder.findRequiredView(rootView, id);
+      View relativeSection = ViewBindings.findChildViewById(rootView, id);
       if (relativeSection == null) {
         break missingId;
       }
@@ -371,50 +467,147 @@ public final class HomeDetailBinding {
       RelativeRootBinding relativeSectionBinding = RelativeRootBinding.bind(relativeSection);
 
       id = ResourceIds.infoText;
-      TextView infoText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailText;
-      TextView detailText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findRequiredView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.footerText;
-      TextView footerText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.firstItemText;
-      CustomTextView firstItemText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView firstItemText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstItemText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondItemText;
-      CustomTextView secondItemText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView secondItemText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondItemText == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdItemText;
-      CustomTextView thirdItemText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView thirdItemText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdItemText == null) {
         break missingId;
       }
 
       // The root cast comes last. A root that is not a RelativeLayout is reported only after every
       // child and nested binding has succeeded.
-      return new HomeDetailBinding((RelativeLayout) rootView, headerText, chipSectionBinding, mainButton, cardsLayout, firstCard, secondCard, thirdCard, fourthCard, fifthCard, sixthCard, carousel, firstCaption, secondCaption, thirdCaption, fourthCaption, imageTextItemBinding, infoCard, coordinator, firstImage, secondImage, titleText, contentLayout, upperLayout, lowerLayout, relativeSectionBinding, infoText, detailText, scrollView, footerText, firstItemText, secondItemText, thirdItemText);
+      id = ResourceIds.infoLayout;
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.imageOne;
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+      id = ResourceIds.imageTwo;
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+      id = ResourceIds.labelThree;
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+      id = ResourceIds.cardFour;
+      CardView cardFour = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardFour == null) {
+        break missingId;
+      }
+      id = ResourceIds.rightLayout;
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.actionButton;
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.footerSection;
+      View footerSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (footerSectionView == null) {
+        break missingId;
+      }
+      HomeDetailFooterSectionBinding footerSection = HomeDetailFooterSectionBinding.bind(footerSectionView);
+      id = ResourceIds.valueThree;
+      TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueThree == null) {
+        break missingId;
+      }
+      id = ResourceIds.valueOne;
+      TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueOne == null) {
+        break missingId;
+      }
+      id = ResourceIds.valueTwo;
+      TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueTwo == null) {
+        break missingId;
+      }
+      id = ResourceIds.labelOne;
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+      id = ResourceIds.leftLayout;
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (leftLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.sectionBinding;
+      View sectionBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (sectionBindingView == null) {
+        break missingId;
+      }
+      ChipGroupBinding sectionBinding = ChipGroupBinding.bind(sectionBindingView);
+      id = ResourceIds.cardTwo;
+      CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+      id = ResourceIds.cardFive;
+      CardView cardFive = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardFive == null) {
+        break missingId;
+      }
+      id = ResourceIds.labelFour;
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+      id = ResourceIds.cardSeven;
+      CardView cardSeven = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardSeven == null) {
+        break missingId;
+      }
+      id = ResourceIds.labelTwo;
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+      return new HomeDetailBinding((RelativeLayout) rootView, headerText, chipSectionBinding, mainButton, cardsLayout, firstCard, secondCard, thirdCard, fourthCard, fifthCard, sixthCard, carousel, firstCaption, secondCaption, thirdCaption, fourthCaption, imageTextItemBinding, infoCard, coordinator, firstImage, secondImage, titleText, contentLayout, upperLayout, lowerLayout, relativeSectionBinding, infoText, detailText, scrollView, footerText, firstItemText, secondItemText, thirdItemText, infoLayout, imageOne, imageTwo, labelThree, cardFour, rightLayout, actionButton, footerSection, valueThree, valueOne, valueTwo, labelOne, leftLayout, sectionBinding, cardTwo, cardFive, labelFour, cardSeven, labelTwo);
     }
     // Turns the id into its full resource name for the message. getResourceName throws
     // Resources.NotFoundException if the id is unknown.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#icon_text}. */
 public final class IconTextBinding {
@@ -56,13 +56,13 @@ public final class IconTextBinding {
     // icon is looked up before label, so when both are missing the message names icon.
     missingId: {
       id = ResourceIds.icon;
-      ImageView icon = ViewFinder.findView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.label;
-      TextView label = ViewFinder.findView(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

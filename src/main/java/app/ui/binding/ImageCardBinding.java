@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res2.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to every view of the image card. Only bind builds instances, and only after
@@ -59,36 +59,36 @@ public final class ImageCardBinding {
      */
     public static ImageCardBinding bind(View rootView) {
         int id = ResourceIds.left_image;
-        ImageView leftImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (leftImage != null) {
             id = ResourceIds.right_image;
-            ImageView rightImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightImage != null) {
                 id = ResourceIds.title_label;
-                TextView titleLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleLabel != null) {
                     id = ResourceIds.left_container;
-                    RelativeLayout leftContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    RelativeLayout leftContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (leftContainer != null) {
                         id = ResourceIds.subtitle_label;
-                        TextView subtitleLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleLabel != null) {
                             id = ResourceIds.detail_label;
-                            TextView detailLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView detailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (detailLabel != null) {
                                 id = ResourceIds.first_container;
-                                RelativeLayout firstContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                RelativeLayout firstContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (firstContainer != null) {
                                     id = ResourceIds.second_container;
                                     RelativeLayout secondContainer =
-                                        (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                        (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (secondContainer != null) {
                                         // The root is cast only after eight lookups succeed. It
                                         // becomes both rootView and thirdContainer. A root that is
                                         // not a RelativeLayout fails here with ClassCastException.
                                         RelativeLayout layout = (RelativeLayout) rootView;
                                         id = ResourceIds.footer_label;
-                                        TextView footerLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (footerLabel != null) {
                                             return new ImageCardBinding(
                                                 layout,

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
@@ -73,26 +73,26 @@ public final class ImageListBinding
         View bottomDivider;
         int localID = ResourceIds.list_left_image;
 
-        if ((leftImage = (ImageView) ViewFinder.findChildView(view, localID)) != null)
+        if ((leftImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
         {
             localID = ResourceIds.list_right_image;
 
-            if (((rightImage = (ImageView) ViewFinder.findChildView(view, localID)) != null))
+            if (((rightImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null))
             {
                 // This is the root itself, not a child lookup, so localID is left unchanged. A
                 // root of another type throws ClassCastException here, once both images are found.
                 RelativeLayout contentLayout = (RelativeLayout) view;
                 localID = ResourceIds.recycler_view;
 
-                if ((recyclerView = (RecyclerView) ViewFinder.findChildView(view, localID)) != null)
+                if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
                 {
                     localID = ResourceIds.top_divider;
 
-                    if ((topDivider = ViewFinder.findChildView(view, localID)) != null)
+                    if ((topDivider = ViewBindings.findChildViewById(view, localID)) != null)
                     {
                         localID = ResourceIds.bottom_divider;
 
-                        if ((bottomDivider = ViewFinder.findChildView(view, localID)) != null)
+                        if ((bottomDivider = ViewBindings.findChildViewById(view, localID)) != null)
                         {
                             return new ImageListBinding(contentLayout, leftImage, rightImage, contentLayout, recyclerView, topDivider,
                                     bottomDivider

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for a row with an image and two texts. */
 public final class ImageTextItemBinding {
@@ -40,13 +40,13 @@ public final class ImageTextItemBinding {
         // id keeps the last looked-up id so a missing view can be reported below
         missing: {
             id = ResourceIds.itemImage;
-            ImageView image = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) break missing;
             id = ResourceIds.itemTitle;
-            TextView title = (TextView) ViewFinder.findView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missing;
             id = ResourceIds.itemSubtitle;
-            TextView subtitle = (TextView) ViewFinder.findView(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) break missing;
             return new ImageTextItemBinding((RelativeLayout) rootView, image, title, subtitle);
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the LayoutIds.imageTextItem layout. The constructor is private, so only bind
@@ -63,7 +63,7 @@ public final class ImageTextItemBinding2 {
     int id;
     missingId: {
       id = ResourceIds.itemImage;
-      ImageView itemImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ImageTextItemBinding2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = ResourceIds.itemText;
-      TextView itemText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

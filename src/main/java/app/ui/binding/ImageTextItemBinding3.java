@@ -7,7 +7,9 @@ import android.widget.RelativeLayout;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.TextView;
 
 /**
  * Typed references for a view that already exists. There is no inflate here, so callers inflate
@@ -18,11 +20,21 @@ public final class ImageTextItemBinding3 {
     public final ImageView imageView;
     public final CustomTextView textView;
     public final View dividerView;
-    private ImageTextItemBinding3(RelativeLayout root, ImageView imageView, CustomTextView textView, View dividerView) {
+    public final Button closeButton;
+    public final TextView titleText;
+    public final Button actionButton;
+    public final TextView contentBlock;
+    public final TextView headerText;
+    private ImageTextItemBinding3(RelativeLayout root, ImageView imageView, CustomTextView textView, View dividerView, Button closeButton, TextView titleText, Button actionButton, TextView contentBlock, TextView headerText) {
         this.root = root;
         this.imageView = imageView;
         this.textView = textView;
         this.dividerView = dividerView;
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.contentBlock = contentBlock;
+        this.headerText = headerText;
     }
 
     /**
@@ -33,15 +45,35 @@ public final class ImageTextItemBinding3 {
         int id;
         missingId: {
             id = ResourceIds.item_image;
-            ImageView imageView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds.item_text;
-                CustomTextView textView = (CustomTextView)ViewFinder.findChildViewById(rootView, id);
+                CustomTextView textView = (CustomTextView)ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = ResourceIds.item_divider;
-                    View dividerView = ViewFinder.findChildViewById(rootView, id);
+                    View dividerView = ViewBindings.findChildViewById(rootView, id);
                     if (dividerView != null) {
-                        return new ImageTextItemBinding3((RelativeLayout)rootView, imageView, textView, dividerView);
+                        id = ResourceIds.closeButton;
+                        Button closeButton = ViewBindings.findChildViewById(rootView, id);
+                        if (closeButton != null) {
+                            id = ResourceIds.titleText;
+                            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+                            if (titleText != null) {
+                                id = ResourceIds.actionButton;
+                                Button actionButton = ViewBindings.findChildViewById(rootView, id);
+                                if (actionButton != null) {
+                                    id = ResourceIds.contentBlock;
+                                    TextView contentBlock = ViewBindings.findChildViewById(rootView, id);
+                                    if (contentBlock != null) {
+                                        id = ResourceIds.headerText;
+                                        TextView headerText = ViewBindings.findChildViewById(rootView, id);
+                                        if (headerText != null) {
+                                            return new ImageTextItemBinding3((RelativeLayout)rootView, imageView, textView, dividerView, closeButton, titleText, actionButton, contentBlock, headerText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
                     }
                 }
             }

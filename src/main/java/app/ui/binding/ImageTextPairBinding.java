@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import app.res2.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for a title with two icons. */
 public final class ImageTextPairBinding {
@@ -55,19 +55,19 @@ public final class ImageTextPairBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = ResourceIds.pair_title;
-      CustomTextView titleText = ViewFinder.findView(rootView, id);
+      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.first_icon;
-      ImageView firstIcon = ViewFinder.findView(rootView, id);
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.second_icon;
-      ImageView secondIcon = ViewFinder.findView(rootView, id);
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }

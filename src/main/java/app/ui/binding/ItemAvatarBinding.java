@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the item_avatar layout. The root doubles as containerLayout, so
@@ -44,20 +44,20 @@ public final class ItemAvatarBinding {
         int id;
         missingId: {
             id = ResourceIds.icon;
-            ImageView iconView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+            ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
                 // This is not a lookup: the root itself is the container. The cast runs after the
                 // icon is found, so a root that is not a LinearLayout fails here before the title
                 // is checked.
                 LinearLayout containerLayout = (LinearLayout)rootView;
                 id = ResourceIds.avatar_title;
-                TextView titleView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     id = ResourceIds.avatar_subtitle;
-                    TextView subtitleView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                    TextView subtitleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
                         id = ResourceIds.avatar_footer;
-                        RelativeLayout footerLayout = (RelativeLayout)ViewFinder.findChildViewById(rootView, id);
+                        RelativeLayout footerLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                         if (footerLayout != null) {
                             return new ItemAvatarBinding((LinearLayout)rootView, iconView, containerLayout, titleView, subtitleView, footerLayout);
                         }

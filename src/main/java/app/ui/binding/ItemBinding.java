@@ -12,7 +12,7 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import app.res2.ResourceIds;
 import app.res2.ResourceLayouts;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated item layout. Instances come only from bind,
@@ -182,175 +182,175 @@ public final class ItemBinding {
       id = ResourceIds.titleView;
       // Each cast assumes the layout declares that view type; a different type throws
       // ClassCastException rather than the missing-view error.
-      TextView titleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleView;
-      TextView subtitleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.actionsLayout;
-      LinearLayout actionsLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.nameView;
-      CustomTextView nameView = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView nameView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = ResourceIds.dateView;
-      TextView dateView = (TextView) ViewFinder.findView(rootView, id);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = ResourceIds.bodyView;
-      CustomTextView bodyView = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView bodyView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = ResourceIds.topDivider;
-      View topDivider = ViewFinder.findView(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomDivider;
-      View bottomDivider = ViewFinder.findView(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.labelOne;
-      TextView labelOne = (TextView) ViewFinder.findView(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ResourceIds.labelTwo;
-      TextView labelTwo = (TextView) ViewFinder.findView(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.labelThree;
-      TextView labelThree = (TextView) ViewFinder.findView(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ResourceIds.labelFour;
-      TextView labelFour = (TextView) ViewFinder.findView(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = ResourceIds.labelFive;
-      TextView labelFive = (TextView) ViewFinder.findView(rootView, id);
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = ResourceIds.labelSix;
-      TextView labelSix = (TextView) ViewFinder.findView(rootView, id);
+      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = ResourceIds.contentLayout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.contentDivider;
-      View contentDivider = ViewFinder.findView(rootView, id);
+      View contentDivider = ViewBindings.findChildViewById(rootView, id);
       if (contentDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.iconCaption;
-      TextView iconCaption = (TextView) ViewFinder.findView(rootView, id);
+      TextView iconCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconCaption == null) {
         break missingId;
       }
 
       id = ResourceIds.iconView;
-      ImageView iconView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = (TextView) ViewFinder.findView(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.statusView;
-      CustomTextView statusView = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView statusView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.valueOne;
-      TextView valueOne = (TextView) ViewFinder.findView(rootView, id);
+      TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
       id = ResourceIds.valueTwo;
-      TextView valueTwo = (TextView) ViewFinder.findView(rootView, id);
+      TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.valueThree;
-      TextView valueThree = (TextView) ViewFinder.findView(rootView, id);
+      TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
       id = ResourceIds.valueFour;
-      TextView valueFour = (TextView) ViewFinder.findView(rootView, id);
+      TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
       id = ResourceIds.valueFive;
-      TextView valueFive = (TextView) ViewFinder.findView(rootView, id);
+      TextView valueFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFive == null) {
         break missingId;
       }
 
       id = ResourceIds.detailsLayout;
-      LinearLayout detailsLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.footerView;
-      TextView footerView = (TextView) ViewFinder.findView(rootView, id);
+      TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = ResourceIds.footerDivider;
-      View footerDivider = ViewFinder.findView(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.extraLayout;
-      LinearLayout extraLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
+import android.widget.Button;
 
 public final class ItemDetailBinding {
 	@NonNull
@@ -182,6 +183,50 @@ public final class ItemDetailBinding {
 	public final TextView textLabel37;
 	@NonNull
 	public final TextView textLabel38;
+	@NonNull
+	public final TextView promoErrorText;
+	@NonNull
+	public final ItemDetailPriceBreakdownBinding priceBreakdown;
+	@NonNull
+	public final ItemDetailBottomBarBinding bottomBar;
+	@NonNull
+	public final TextView durationText;
+	@NonNull
+	public final LinearLayout agentBalanceLayout;
+	@NonNull
+	public final RelativeLayout rootLayout;
+	@NonNull
+	public final EditText etPromoCode;
+	@NonNull
+	public final Button btnProceed;
+	@NonNull
+	public final ItemDetailLayoutBottomBarBinding layoutBottomBar;
+	@NonNull
+	public final TextView txtPageTitle;
+	@NonNull
+	public final TextView txtTravelerTitle;
+	@NonNull
+	public final TextView txtTotalLabel;
+	@NonNull
+	public final TextView txtTotalPrice;
+	@NonNull
+	public final TextView txtPaymentMethodTitle;
+	@NonNull
+	public final TextView txtPaymentMethodNote;
+	@NonNull
+	public final TextView txtPromoTitle;
+	@NonNull
+	public final TextView txtPromoNote;
+	@NonNull
+	public final Button btnApplyPromo;
+	@NonNull
+	public final Button btnViewOffers;
+	@NonNull
+	public final ItemDetailLayoutContactInfoBinding layoutContactInfo;
+	@NonNull
+	public final ItemDetailLayoutBookingDetailsBinding layoutBookingDetails;
+	@NonNull
+	public final View layoutHoldNotice;
 	/**
 	 * Kept private and exposed through getRoot, so callers attach or return the root without
 	 * touching the constructor.
@@ -194,7 +239,7 @@ public final class ItemDetailBinding {
 	 * the call at the end of bind still compiles and silently binds the wrong view. The order must
 	 * match that call exactly.
 	 */
-	private ItemDetailBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton button, @NonNull CardView cardView, @NonNull AppCompatRadioButton radioButtonFirst, @NonNull AppCompatRadioButton radioButtonSecond, @NonNull AppCompatRadioButton radioButtonThird, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText, @NonNull ContentSectionBinding contentSection, @NonNull FooterSectionBinding footerSection, @NonNull TextView textLabel1, @NonNull TextView textLabel2, @NonNull TextView textLabel3, @NonNull TextView textLabel4, @NonNull RelativeLayout headerLayout, @NonNull ImageView imageIcon1, @NonNull ImageView imageIcon2, @NonNull TextView textLabel5, @NonNull TextView textLabel6, @NonNull ImageView imageIcon3, @NonNull ImageView imageIcon4, @NonNull ImageView imageIcon5, @NonNull ImageView imageIcon6, @NonNull ImageView imageIcon7, @NonNull RelativeLayout contentLayout, @NonNull LinearLayout sectionLayout1, @NonNull LinearLayout sectionLayout2, @NonNull ImageView imageBanner, @NonNull RelativeLayout detailLayout, @NonNull NestedScrollView scrollContainer, @NonNull TextView textLabel7, @NonNull TextView textLabel8, @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout actionLayout, @NonNull RecyclerView listView, @NonNull TextView textLabel9, @NonNull LinearLayout infoLayout, @NonNull EditText inputField, @NonNull TextView textLabel10, @NonNull LinearLayout optionLayout, @NonNull TextView textLabel11, @NonNull TextView textLabel12, @NonNull TextView textLabel13, @NonNull ImageView imageAvatar, @NonNull LinearLayout rowLayout, @NonNull TextView textLabel14, @NonNull RelativeLayout footerLayout, @NonNull HeaderSectionBinding headerSection, @NonNull TextView textLabel15, @NonNull TextView textLabel16, @NonNull TextView textLabel17, @NonNull TextView textLabel18, @NonNull TextView textLabel19, @NonNull TextView textLabel20, @NonNull TextView textLabel21, @NonNull TextView textLabel22, @NonNull TextView textLabel23, @NonNull TextView textLabel24, @NonNull TextView textLabel25, @NonNull TextView textLabel26, @NonNull TextView textLabel27, @NonNull TextView textLabel28, @NonNull TextView textLabel29, @NonNull RecyclerView gridView, @NonNull TextView textLabel30, @NonNull TextView textLabel31, @NonNull TextView textLabel32, @NonNull TextView textLabel33, @NonNull View dividerView, @NonNull LinearLayout buttonRow1, @NonNull LinearLayout buttonRow2, @NonNull CardView secondaryCard, @NonNull LinearLayout extrasLayout, @NonNull TextView textLabel34, @NonNull TextView textLabel35, @NonNull TextView textLabel36, @NonNull TextView textLabel37, @NonNull TextView textLabel38) {
+	private ItemDetailBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton button, @NonNull CardView cardView, @NonNull AppCompatRadioButton radioButtonFirst, @NonNull AppCompatRadioButton radioButtonSecond, @NonNull AppCompatRadioButton radioButtonThird, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText, @NonNull ContentSectionBinding contentSection, @NonNull FooterSectionBinding footerSection, @NonNull TextView textLabel1, @NonNull TextView textLabel2, @NonNull TextView textLabel3, @NonNull TextView textLabel4, @NonNull RelativeLayout headerLayout, @NonNull ImageView imageIcon1, @NonNull ImageView imageIcon2, @NonNull TextView textLabel5, @NonNull TextView textLabel6, @NonNull ImageView imageIcon3, @NonNull ImageView imageIcon4, @NonNull ImageView imageIcon5, @NonNull ImageView imageIcon6, @NonNull ImageView imageIcon7, @NonNull RelativeLayout contentLayout, @NonNull LinearLayout sectionLayout1, @NonNull LinearLayout sectionLayout2, @NonNull ImageView imageBanner, @NonNull RelativeLayout detailLayout, @NonNull NestedScrollView scrollContainer, @NonNull TextView textLabel7, @NonNull TextView textLabel8, @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout actionLayout, @NonNull RecyclerView listView, @NonNull TextView textLabel9, @NonNull LinearLayout infoLayout, @NonNull EditText inputField, @NonNull TextView textLabel10, @NonNull LinearLayout optionLayout, @NonNull TextView textLabel11, @NonNull TextView textLabel12, @NonNull TextView textLabel13, @NonNull ImageView imageAvatar, @NonNull LinearLayout rowLayout, @NonNull TextView textLabel14, @NonNull RelativeLayout footerLayout, @NonNull HeaderSectionBinding headerSection, @NonNull TextView textLabel15, @NonNull TextView textLabel16, @NonNull TextView textLabel17, @NonNull TextView textLabel18, @NonNull TextView textLabel19, @NonNull TextView textLabel20, @NonNull TextView textLabel21, @NonNull TextView textLabel22, @NonNull TextView textLabel23, @NonNull TextView textLabel24, @NonNull TextView textLabel25, @NonNull TextView textLabel26, @NonNull TextView textLabel27, @NonNull TextView textLabel28, @NonNull TextView textLabel29, @NonNull RecyclerView gridView, @NonNull TextView textLabel30, @NonNull TextView textLabel31, @NonNull TextView textLabel32, @NonNull TextView textLabel33, @NonNull View dividerView, @NonNull LinearLayout buttonRow1, @NonNull LinearLayout buttonRow2, @NonNull CardView secondaryCard, @NonNull LinearLayout extrasLayout, @NonNull TextView textLabel34, @NonNull TextView textLabel35, @NonNull TextView textLabel36, @NonNull TextView textLabel37, @NonNull TextView textLabel38, @NonNull TextView promoErrorText, @NonNull ItemDetailPriceBreakdownBinding priceBreakdown, @NonNull ItemDetailBottomBarBinding bottomBar, @NonNull TextView durationText, @NonNull LinearLayout agentBalanceLayout, @NonNull RelativeLayout rootLayout, @NonNull EditText etPromoCode, @NonNull Button btnProceed, @NonNull ItemDetailLayoutBottomBarBinding layoutBottomBar, @NonNull TextView txtPageTitle, @NonNull TextView txtTravelerTitle, @NonNull TextView txtTotalLabel, @NonNull TextView txtTotalPrice, @NonNull TextView txtPaymentMethodTitle, @NonNull TextView txtPaymentMethodNote, @NonNull TextView txtPromoTitle, @NonNull TextView txtPromoNote, @NonNull Button btnApplyPromo, @NonNull Button btnViewOffers, @NonNull ItemDetailLayoutContactInfoBinding layoutContactInfo, @NonNull ItemDetailLayoutBookingDetailsBinding layoutBookingDetails, @NonNull View layoutHoldNotice) {
 		this.root = root;
 		this.button = button;
 		this.cardView = cardView;
@@ -274,6 +319,28 @@ public final class ItemDetailBinding {
 		this.textLabel36 = textLabel36;
 		this.textLabel37 = textLabel37;
 		this.textLabel38 = textLabel38;
+		this.promoErrorText = promoErrorText;
+		this.priceBreakdown = priceBreakdown;
+		this.bottomBar = bottomBar;
+		this.durationText = durationText;
+		this.agentBalanceLayout = agentBalanceLayout;
+		this.rootLayout = rootLayout;
+		this.etPromoCode = etPromoCode;
+		this.btnProceed = btnProceed;
+		this.layoutBottomBar = layoutBottomBar;
+		this.txtPageTitle = txtPageTitle;
+		this.txtTravelerTitle = txtTravelerTitle;
+		this.txtTotalLabel = txtTotalLabel;
+		this.txtTotalPrice = txtTotalPrice;
+		this.txtPaymentMethodTitle = txtPaymentMethodTitle;
+		this.txtPaymentMethodNote = txtPaymentMethodNote;
+		this.txtPromoTitle = txtPromoTitle;
+		this.txtPromoNote = txtPromoNote;
+		this.btnApplyPromo = btnApplyPromo;
+		this.btnViewOffers = btnViewOffers;
+		this.layoutContactInfo = layoutContactInfo;
+		this.layoutBookingDetails = layoutBookingDetails;
+		this.layoutHoldNotice = layoutHoldNotice;
 	}
 
 	/**
@@ -579,7 +646,75 @@ public final class ItemDetailBinding {
 			if (textLabel38 == null) { break missingId; }
 			// root appears twice: once as the root and again in the detailLayout position.
 			// Argument order must mirror the constructor parameter by parameter.
-			return new ItemDetailBinding(root, button, cardView, radioButtonFirst, radioButtonSecond, radioButtonThird, titleText, subtitleText, captionText, contentSection, footerSection, textLabel1, textLabel2, textLabel3, textLabel4, headerLayout, imageIcon1, imageIcon2, textLabel5, textLabel6, imageIcon3, imageIcon4, imageIcon5, imageIcon6, imageIcon7, contentLayout, sectionLayout1, sectionLayout2, imageBanner, root, scrollContainer, textLabel7, textLabel8, bottomLayout, actionLayout, listView, textLabel9, infoLayout, inputField, textLabel10, optionLayout, textLabel11, textLabel12, textLabel13, imageAvatar, rowLayout, textLabel14, footerLayout, headerSection, textLabel15, textLabel16, textLabel17, textLabel18, textLabel19, textLabel20, textLabel21, textLabel22, textLabel23, textLabel24, textLabel25, textLabel26, textLabel27, textLabel28, textLabel29, gridView, textLabel30, textLabel31, textLabel32, textLabel33, dividerView, buttonRow1, buttonRow2, secondaryCard, extrasLayout, textLabel34, textLabel35, textLabel36, textLabel37, textLabel38);
+			id = ResourceIds.promoErrorText;
+			TextView promoErrorText = ViewBindings.findChildViewById(rootView, id);
+			if (promoErrorText == null) { break missingId; }
+			id = ResourceIds.priceBreakdown;
+			View priceBreakdownView = ViewBindings.findChildViewById(rootView, id);
+			if (priceBreakdownView == null) { break missingId; }
+			ItemDetailPriceBreakdownBinding priceBreakdown = ItemDetailPriceBreakdownBinding.bind(priceBreakdownView);
+			id = ResourceIds.bottomBar;
+			View bottomBarView = ViewBindings.findChildViewById(rootView, id);
+			if (bottomBarView == null) { break missingId; }
+			ItemDetailBottomBarBinding bottomBar = ItemDetailBottomBarBinding.bind(bottomBarView);
+			id = ResourceIds.durationText;
+			TextView durationText = ViewBindings.findChildViewById(rootView, id);
+			if (durationText == null) { break missingId; }
+			id = ResourceIds.agentBalanceLayout;
+			LinearLayout agentBalanceLayout = ViewBindings.findChildViewById(rootView, id);
+			if (agentBalanceLayout == null) { break missingId; }
+			id = ResourceIds.etPromoCode;
+			EditText etPromoCode = ViewBindings.findChildViewById(rootView, id);
+			if (etPromoCode == null) { break missingId; }
+			id = ResourceIds.btnProceed;
+			Button btnProceed = ViewBindings.findChildViewById(rootView, id);
+			if (btnProceed == null) { break missingId; }
+			id = ResourceIds.layoutBottomBar;
+			View layoutBottomBarView = ViewBindings.findChildViewById(rootView, id);
+			if (layoutBottomBarView == null) { break missingId; }
+			ItemDetailLayoutBottomBarBinding layoutBottomBar = ItemDetailLayoutBottomBarBinding.bind(layoutBottomBarView);
+			id = ResourceIds.txtPageTitle;
+			TextView txtPageTitle = ViewBindings.findChildViewById(rootView, id);
+			if (txtPageTitle == null) { break missingId; }
+			id = ResourceIds.txtTravelerTitle;
+			TextView txtTravelerTitle = ViewBindings.findChildViewById(rootView, id);
+			if (txtTravelerTitle == null) { break missingId; }
+			id = ResourceIds.txtTotalLabel;
+			TextView txtTotalLabel = ViewBindings.findChildViewById(rootView, id);
+			if (txtTotalLabel == null) { break missingId; }
+			id = ResourceIds.txtTotalPrice;
+			TextView txtTotalPrice = ViewBindings.findChildViewById(rootView, id);
+			if (txtTotalPrice == null) { break missingId; }
+			id = ResourceIds.txtPaymentMethodTitle;
+			TextView txtPaymentMethodTitle = ViewBindings.findChildViewById(rootView, id);
+			if (txtPaymentMethodTitle == null) { break missingId; }
+			id = ResourceIds.txtPaymentMethodNote;
+			TextView txtPaymentMethodNote = ViewBindings.findChildViewById(rootView, id);
+			if (txtPaymentMethodNote == null) { break missingId; }
+			id = ResourceIds.txtPromoTitle;
+			TextView txtPromoTitle = ViewBindings.findChildViewById(rootView, id);
+			if (txtPromoTitle == null) { break missingId; }
+			id = ResourceIds.txtPromoNote;
+			TextView txtPromoNote = ViewBindings.findChildViewById(rootView, id);
+			if (txtPromoNote == null) { break missingId; }
+			id = ResourceIds.btnApplyPromo;
+			Button btnApplyPromo = ViewBindings.findChildViewById(rootView, id);
+			if (btnApplyPromo == null) { break missingId; }
+			id = ResourceIds.btnViewOffers;
+			Button btnViewOffers = ViewBindings.findChildViewById(rootView, id);
+			if (btnViewOffers == null) { break missingId; }
+			id = ResourceIds.layoutContactInfo;
+			View layoutContactInfoView = ViewBindings.findChildViewById(rootView, id);
+			if (layoutContactInfoView == null) { break missingId; }
+			ItemDetailLayoutContactInfoBinding layoutContactInfo = ItemDetailLayoutContactInfoBinding.bind(layoutContactInfoView);
+			id = ResourceIds.layoutBookingDetails;
+			View layoutBookingDetailsView = ViewBindings.findChildViewById(rootView, id);
+			if (layoutBookingDetailsView == null) { break missingId; }
+			ItemDetailLayoutBookingDetailsBinding layoutBookingDetails = ItemDetailLayoutBookingDetailsBinding.bind(layoutBookingDetailsView);
+			id = ResourceIds.layoutHoldNotice;
+			View layoutHoldNotice = ViewBindings.findChildViewById(rootView, id);
+			if (layoutHoldNotice == null) { break missingId; }
+			return new ItemDetailBinding(root, button, cardView, radioButtonFirst, radioButtonSecond, radioButtonThird, titleText, subtitleText, captionText, contentSection, footerSection, textLabel1, textLabel2, textLabel3, textLabel4, headerLayout, imageIcon1, imageIcon2, textLabel5, textLabel6, imageIcon3, imageIcon4, imageIcon5, imageIcon6, imageIcon7, contentLayout, sectionLayout1, sectionLayout2, imageBanner, root, scrollContainer, textLabel7, textLabel8, bottomLayout, actionLayout, listView, textLabel9, infoLayout, inputField, textLabel10, optionLayout, textLabel11, textLabel12, textLabel13, imageAvatar, rowLayout, textLabel14, footerLayout, headerSection, textLabel15, textLabel16, textLabel17, textLabel18, textLabel19, textLabel20, textLabel21, textLabel22, textLabel23, textLabel24, textLabel25, textLabel26, textLabel27, textLabel28, textLabel29, gridView, textLabel30, textLabel31, textLabel32, textLabel33, dividerView, buttonRow1, buttonRow2, secondaryCard, extrasLayout, textLabel34, textLabel35, textLabel36, textLabel37, textLabel38, promoErrorText, priceBreakdown, bottomBar, durationText, agentBalanceLayout, root, etPromoCode, btnProceed, layoutBottomBar, txtPageTitle, txtTravelerTitle, txtTotalLabel, txtTotalPrice, txtPaymentMethodTitle, txtPaymentMethodNote, txtPromoTitle, txtPromoNote, btnApplyPromo, btnViewOffers, layoutContactInfo, layoutBookingDetails, layoutHoldNotice);
 		}
 		// getResources().getResourceName returns the "package:type/entry" form of the id. It is
 		// called only on the failure path, and it throws Resources.NotFoundException if the id is

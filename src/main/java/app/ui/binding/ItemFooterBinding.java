@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_footer; the root must be a RelativeLayout.
@@ -73,19 +73,19 @@ public final class ItemFooterBinding {
     int id;
     missingId: {
       id = ResourceIds.action_button;
-      AppCompatButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.item_content_layout;
-      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.included_header;
-      View includedHeader = ViewFinder.findChildViewById(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ItemFooterBinding {
       ImageTextItemBinding3 binding_includedHeader = ImageTextItemBinding3.bind(includedHeader);
 
       id = ResourceIds.list_layout;
-      LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of an item header view whose root must be a LinearLayout.
@@ -34,18 +34,28 @@ public final class ItemHeaderBinding {
     @NonNull
     public final TextView subtitleText;
 
+    @NonNull
+    public final TextView airportNameText;
+
+    @NonNull
+    public final TextView countryNameText;
+
     private ItemHeaderBinding(@NonNull LinearLayout rootView,
             @NonNull ImageView icon,
             @NonNull LinearLayout container,
             @NonNull RelativeLayout contentLayout,
             @NonNull TextView titleText,
-            @NonNull TextView subtitleText) {
+            @NonNull TextView subtitleText,
+            @NonNull TextView airportNameText,
+            @NonNull TextView countryNameText) {
         this.rootView = rootView;
         this.icon = icon;
         this.container = container;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.airportNameText = airportNameText;
+        this.countryNameText = countryNameText;
     }
 
     @NonNull
@@ -53,7 +63,7 @@ public final class ItemHeaderBinding {
         int id;
         missingView: {
             id = ResourceIds.item_header_icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingView;
             }
@@ -62,23 +72,33 @@ public final class ItemHeaderBinding {
             // after the icon lookup succeeds.
             LinearLayout container = (LinearLayout) rootView;
             id = ResourceIds.item_header_content_layout;
-            RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingView;
             }
             id = ResourceIds.item_header_title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingView;
             }
             id = ResourceIds.item_header_subtitle_text;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingView;
             }
             // The root is cast again and stored as rootView, so rootView and container are the
             // same object.
-            return new ItemHeaderBinding((LinearLayout) rootView, icon, container, contentLayout, titleText, subtitleText);
+            id = ResourceIds.item_header_airport_name_text;
+            TextView airportNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (airportNameText == null) {
+                break missingView;
+            }
+            id = ResourceIds.item_header_country_name_text;
+            TextView countryNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (countryNameText == null) {
+                break missingView;
+            }
+            return new ItemHeaderBinding((LinearLayout) rootView, icon, container, contentLayout, titleText, subtitleText, airportNameText, countryNameText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

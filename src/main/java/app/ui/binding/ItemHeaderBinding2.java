@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import res.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code item_header2} layout: a RelativeLayout root
@@ -76,19 +76,19 @@ public final class ItemHeaderBinding2 {
         int id;
 
         id = R.id.ic_call_arrow;                 // imageViewIcon
-        ImageView imageViewIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView imageViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageViewIcon == null) throw missing(rootView, id);
 
         id = R.id.receipt_payment_receipt_title;       // textViewFirst
-        CustomTextView textViewFirst = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+        CustomTextView textViewFirst = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewFirst == null) throw missing(rootView, id);
 
         id = R.id.receipt_payment_ticket_id;      // textViewSecond
-        CustomTextView textViewSecond = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+        CustomTextView textViewSecond = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewSecond == null) throw missing(rootView, id);
 
         id = R.id.request_purpose_spinner_message_text;      // textViewThird
-        CustomTextView textViewThird = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+        CustomTextView textViewThird = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewThird == null) throw missing(rootView, id);
 
         return new ItemHeaderBinding2(

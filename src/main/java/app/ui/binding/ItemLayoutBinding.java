@@ -6,7 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 /**
  * View binding for a list item layout.
@@ -28,12 +30,18 @@ public final class ItemLayoutBinding {
     public final TextView thirdText;
     public final TextView fourthText;
     public final View separator;
+    public final Button priceDetailsButton;
+    public final LinearLayout continueButtonLayout;
+    public final TextView continueButtonText;
+    public final TextView totalPriceText;
+    public final TextView convertedPriceText;
+    public final TextView priceTitleText;
 
     /**
      * Private; bind passes the same root for rootView and thirdLayout, so the two are always the
      * same object.
      */
-    private ItemLayoutBinding(RelativeLayout rootView, ImageView icon, TextView titleText, RelativeLayout contentLayout, TextView firstText, TextView secondText, RelativeLayout firstLayout, RelativeLayout secondLayout, RelativeLayout thirdLayout, TextView thirdText, TextView fourthText, View separator) {
+    private ItemLayoutBinding(RelativeLayout rootView, ImageView icon, TextView titleText, RelativeLayout contentLayout, TextView firstText, TextView secondText, RelativeLayout firstLayout, RelativeLayout secondLayout, RelativeLayout thirdLayout, TextView thirdText, TextView fourthText, View separator, Button priceDetailsButton, LinearLayout continueButtonLayout, TextView continueButtonText, TextView totalPriceText, TextView convertedPriceText, TextView priceTitleText) {
         this.rootView = rootView;
         this.icon = icon;
         this.titleText = titleText;
@@ -46,6 +54,12 @@ public final class ItemLayoutBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.separator = separator;
+        this.priceDetailsButton = priceDetailsButton;
+        this.continueButtonLayout = continueButtonLayout;
+        this.continueButtonText = continueButtonText;
+        this.totalPriceText = totalPriceText;
+        this.convertedPriceText = convertedPriceText;
+        this.priceTitleText = priceTitleText;
     }
 
     /**
@@ -56,31 +70,31 @@ public final class ItemLayoutBinding {
         int id;
 
         id = ResourceIds.itemIcon;
-        ImageView icon = (ImageView) ViewFinder.findView(view, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (icon != null) {
             id = ResourceIds.itemTitle;
-            TextView titleText = (TextView) ViewFinder.findView(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (titleText != null) {
                 id = ResourceIds.contentLayout;
-                RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findView(view, id);
+                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                 if (contentLayout != null) {
                     id = ResourceIds.firstText;
-                    TextView firstText = (TextView) ViewFinder.findView(view, id);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
 
                     if (firstText != null) {
                         id = ResourceIds.secondText;
-                        TextView secondText = (TextView) ViewFinder.findView(view, id);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
 
                         if (secondText != null) {
                             id = ResourceIds.firstLayout;
-                            RelativeLayout firstLayout = (RelativeLayout) ViewFinder.findView(view, id);
+                            RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                             if (firstLayout != null) {
                                 id = ResourceIds.secondLayout;
-                                RelativeLayout secondLayout = (RelativeLayout) ViewFinder.findView(view, id);
+                                RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                                 if (secondLayout != null) {
                                     // The cast sits mid-chain: a root of another type throws
@@ -88,22 +102,53 @@ public final class ItemLayoutBinding {
                                     // before thirdText, fourthText and separator are checked.
                                     RelativeLayout root = (RelativeLayout) view;
                                     id = ResourceIds.thirdText;
-                                    TextView thirdText = (TextView) ViewFinder.findView(view, id);
+                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                     if (thirdText != null) {
                                         id = ResourceIds.fourthText;
-                                        TextView fourthText = (TextView) ViewFinder.findView(view, id);
+                                        TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                         if (fourthText != null) {
                                             id = ResourceIds.separator;
-                                            View separator = ViewFinder.findView(view, id);
+                                            View separator = ViewBindings.findChildViewById(view, id);
 
                                             // Only separator is typed as plain View, so its lookup
                                             // has no cast to fail.
-                                            if (separator != null)
-                                                return new ItemLayoutBinding(
-                                                        root, icon, titleText, contentLayout, firstText, secondText,
-                                                        firstLayout, secondLayout, root, thirdText, fourthText, separator);
+                                            if (separator != null) {
+                                                id = ResourceIds.priceDetailsButton;
+                                                Button priceDetailsButton = ViewBindings.findChildViewById(view, id);
+                                                if (priceDetailsButton != null) {
+                                                    id = ResourceIds.continueButtonLayout;
+                                                    LinearLayout continueButtonLayout = ViewBindings.findChildViewById(view, id);
+                                                    if (continueButtonLayout != null) {
+                                                        id = ResourceIds.continueButtonText;
+                                                        TextView continueButtonText = ViewBindings.findChildViewById(view, id);
+                                                        if (continueButtonText != null) {
+                                                            id = ResourceIds.totalPriceText;
+                                                            TextView totalPriceText = ViewBindings.findChildViewById(view, id);
+                                                            if (totalPriceText != null) {
+                                                                id = ResourceIds.convertedPriceText;
+                                                                TextView convertedPriceText = ViewBindings.findChildViewById(view, id);
+                                                                if (convertedPriceText != null) {
+                                                                    id = ResourceIds.priceTitleText;
+                                                                    TextView priceTitleText = ViewBindings.findChildViewById(view, id);
+                                                                    if (priceTitleText != null) {
+                                                                        return new ItemLayoutBinding(
+                                                                                root, icon, titleText, contentLayout, firstText, secondText,
+                                                                                firstLayout, secondLayout, root, thirdText, fourthText, separator,
+                                                                                priceDetailsButton,
+                                                                                continueButtonLayout,
+                                                                                continueButtonText,
+                                                                                totalPriceText,
+                                                                                convertedPriceText,
+                                                                                priceTitleText);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
                                         }
                                     }
                                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the linear_item layout. root and contentLayout are the same
@@ -42,16 +42,16 @@ public final class LinearItemBinding {
             // ClassCastException even if every child is present.
             LinearLayout contentLayout = (LinearLayout)rootView;
             id = ResourceIds.icon;
-            ImageView iconView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+            ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
                 id = ResourceIds.linear_footer;
-                LinearLayout footerLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (footerLayout != null) {
                     id = ResourceIds.linear_divider;
-                    View dividerView = ViewFinder.findChildViewById(rootView, id);
+                    View dividerView = ViewBindings.findChildViewById(rootView, id);
                     if (dividerView != null) {
                         id = ResourceIds.linear_label;
-                        TextView labelView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                        TextView labelView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (labelView != null) {
                             // contentLayout is passed twice, once as the private root and once as
                             // the public field.

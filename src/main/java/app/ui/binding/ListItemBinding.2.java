@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listItem layout. Every child is required, and a missing one makes bind throw
@@ -58,31 +58,31 @@ public final class ListItemBinding {
     int id;
     missingId: {
       id = ResourceIds.ivSong;
-      ImageView ivSong = ViewFinder.findChild(rootView, id);
+      ImageView ivSong = ViewBindings.findChildViewById(rootView, id);
       if (ivSong == null) {
         break missingId;
       }
 
       id = ResourceIds.ivVote;
-      ImageView ivVote = ViewFinder.findChild(rootView, id);
+      ImageView ivVote = ViewBindings.findChildViewById(rootView, id);
       if (ivVote == null) {
         break missingId;
       }
 
       id = ResourceIds.rvArtists;
-      RecyclerView rvArtists = ViewFinder.findChild(rootView, id);
+      RecyclerView rvArtists = ViewBindings.findChildViewById(rootView, id);
       if (rvArtists == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTextName;
-      TextView tvTextName = ViewFinder.findChild(rootView, id);
+      TextView tvTextName = ViewBindings.findChildViewById(rootView, id);
       if (tvTextName == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTextNumb;
-      TextView tvTextNumb = ViewFinder.findChild(rootView, id);
+      TextView tvTextNumb = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNumb == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for LayoutIds.list_item. The root must be a LinearLayout because bind casts it to one
@@ -24,14 +24,22 @@ public final class ListItemBinding {
   public final TextView ingredientText;
   public final TextView ingredientValue;
   public final RelativeLayout ingredients;
+  public final TextView textView2;
+  public final TextView titleText;
+  public final TextView textView;
+  public final RelativeLayout relativeLayout;
 
-  private ListItemBinding(LinearLayout rootView, TextView firColums, ImageView ingredientIcon, TextView ingredientText, TextView ingredientValue, RelativeLayout ingredients) {
+  private ListItemBinding(LinearLayout rootView, TextView firColums, ImageView ingredientIcon, TextView ingredientText, TextView ingredientValue, RelativeLayout ingredients, TextView textView2, TextView titleText, TextView textView, RelativeLayout relativeLayout) {
     this.rootView = rootView;
     this.firColums = firColums;
     this.ingredientIcon = ingredientIcon;
     this.ingredientText = ingredientText;
     this.ingredientValue = ingredientValue;
     this.ingredients = ingredients;
+    this.textView2 = textView2;
+    this.titleText = titleText;
+    this.textView = textView;
+    this.relativeLayout = relativeLayout;
   }
 
   // Looks up every required child view; throws naming the first missing id.
@@ -39,21 +47,38 @@ public final class ListItemBinding {
     // Same scheme as the other bindings: id tracks the current lookup, so the throw at the end
     // reports the first missing view.
     int id = ResourceIds.firColums;
-    TextView firColums = (TextView)ViewFinder.findChildView(rootView, id);
+    TextView firColums = (TextView)ViewBindings.findChildViewById(rootView, id);
     if (firColums != null) {
       id = ResourceIds.ingredientIcon;
-      ImageView ingredientIcon = (ImageView)ViewFinder.findChildView(rootView, id);
+      ImageView ingredientIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (ingredientIcon != null) {
         id = ResourceIds.ingredientText;
-        TextView ingredientText = (TextView)ViewFinder.findChildView(rootView, id);
+        TextView ingredientText = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (ingredientText != null) {
           id = ResourceIds.ingredientValue;
-          TextView ingredientValue = (TextView)ViewFinder.findChildView(rootView, id);
+          TextView ingredientValue = (TextView)ViewBindings.findChildViewById(rootView, id);
           if (ingredientValue != null) {
             id = ResourceIds.ingredients;
-            RelativeLayout ingredients = (RelativeLayout)ViewFinder.findChildView(rootView, id);
-            if (ingredients != null)
-              return new ListItemBinding((LinearLayout)rootView, firColums, ingredientIcon, ingredientText, ingredientValue, ingredients);
+            RelativeLayout ingredients = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
+            if (ingredients != null) {
+              id = ResourceIds.textView2;
+              TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
+              if (textView2 != null) {
+                id = ResourceIds.titleText;
+                TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                if (titleText != null) {
+                  id = ResourceIds.textView;
+                  TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
+                  if (textView != null) {
+                    id = ResourceIds.relativeLayout;
+                    RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
+                    if (relativeLayout != null) {
+                      return new ListItemBinding((LinearLayout)rootView, firColums, ingredientIcon, ingredientText, ingredientValue, ingredients, textView2, titleText, textView, relativeLayout);
+                    }
+                  }
+                }
+              }
+            }
           } 
         } 
       } 
@@ -81,5 +106,9 @@ public final class ListItemBinding {
 
   public LinearLayout getRootView() {
     return this.rootView;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

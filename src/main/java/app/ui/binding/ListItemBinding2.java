@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.ResourceIds;
 import app.res2.ResourceIdsK;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
@@ -118,6 +118,8 @@ public final class ListItemBinding2 {
 
   public final TextView valueTwo;
 
+  public final TextView noteText;
+
   /**
    * Parameters follow the alphabetical order of the field names, not the order of the lookups in
    * bind. Many of them share a type, so a swapped argument still compiles and silently wires a
@@ -135,7 +137,8 @@ public final class ListItemBinding2 {
       CustomTextView subtitleText, ImageView thumbFive, ImageView thumbFour, ImageView thumbOne,
       ImageView thumbSix, ImageView thumbThree, ImageView thumbTwo, CustomTextView titleText,
       View dividerOne, View dividerTwo, TextView valueFour, TextView valueOne, TextView valueThree,
-      TextView valueTwo) {
+      TextView valueTwo,
+      TextView noteText) {
     this.root = root;
     this.amountFour = amountFour;
     this.amountOne = amountOne;
@@ -182,6 +185,7 @@ public final class ListItemBinding2 {
     this.valueOne = valueOne;
     this.valueThree = valueThree;
     this.valueTwo = valueTwo;
+    this.noteText = noteText;
   }
 
   public LinearLayout getRoot() {
@@ -201,135 +205,135 @@ public final class ListItemBinding2 {
     // failed, which the code after the block reports.
     missingId: {
       id = ResourceIds.titleText;
-      CustomTextView titleText = ViewFinder.findView(rootView, id);
+      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout = ViewFinder.findView(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       id = ResourceIds.subtitleText;
-      CustomTextView subtitleText = ViewFinder.findView(rootView, id);
+      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = ResourceIds.primaryButton;
-      AppCompatButton primaryButton = ViewFinder.findView(rootView, id);
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
       id = ResourceIds.secondaryButton;
-      AppCompatButton secondaryButton = ViewFinder.findView(rootView, id);
+      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
       id = ResourceIds.labelOne;
-      TextView labelOne = ViewFinder.findView(rootView, id);
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ResourceIds.labelTwo;
-      TextView labelTwo = ViewFinder.findView(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.labelThree;
-      TextView labelThree = ViewFinder.findView(rootView, id);
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ResourceIds.labelFour;
-      TextView labelFour = ViewFinder.findView(rootView, id);
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = ResourceIds.iconOne;
-      ImageView iconOne = ViewFinder.findView(rootView, id);
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = ResourceIds.rowLayout;
-      LinearLayout rowLayout = ViewFinder.findView(rootView, id);
+      LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.card;
-      CardView card = ViewFinder.findView(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.valueOne;
-      TextView valueOne = ViewFinder.findView(rootView, id);
+      TextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
       id = ResourceIds.valueTwo;
-      TextView valueTwo = ViewFinder.findView(rootView, id);
+      TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.valueThree;
-      TextView valueThree = ViewFinder.findView(rootView, id);
+      TextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
       id = ResourceIds.valueFour;
-      TextView valueFour = ViewFinder.findView(rootView, id);
+      TextView valueFour = ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
       id = ResourceIds.thumbOne;
-      ImageView thumbOne = ViewFinder.findView(rootView, id);
+      ImageView thumbOne = ViewBindings.findChildViewById(rootView, id);
       if (thumbOne == null) {
         break missingId;
       }
 
       id = ResourceIds.thumbTwo;
-      ImageView thumbTwo = ViewFinder.findView(rootView, id);
+      ImageView thumbTwo = ViewBindings.findChildViewById(rootView, id);
       if (thumbTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.thumbThree;
-      ImageView thumbThree = ViewFinder.findView(rootView, id);
+      ImageView thumbThree = ViewBindings.findChildViewById(rootView, id);
       if (thumbThree == null) {
         break missingId;
       }
 
       id = ResourceIds.thumbFour;
-      ImageView thumbFour = ViewFinder.findView(rootView, id);
+      ImageView thumbFour = ViewBindings.findChildViewById(rootView, id);
       if (thumbFour == null) {
         break missingId;
       }
 
       id = ResourceIds.thumbFive;
-      ImageView thumbFive = ViewFinder.findView(rootView, id);
+      ImageView thumbFive = ViewBindings.findChildViewById(rootView, id);
       if (thumbFive == null) {
         break missingId;
       }
 
       id = ResourceIds.thumbSix;
-      ImageView thumbSix = ViewFinder.findView(rootView, id);
+      ImageView thumbSix = ViewBindings.findChildViewById(rootView, id);
       if (thumbSix == null) {
         break missingId;
       }
 
       id = ResourceIds.footerLayout;
-      LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
@@ -337,7 +341,7 @@ public final class ListItemBinding2 {
       // This ID marks an included layout. Its root is checked here, and its children are bound by
       // DetailPanelBinding.bind. The field keeps that binding, not this View.
       id = ResourceIds.summaryPanel;
-      View summaryBinding = ViewFinder.findView(rootView, id);
+      View summaryBinding = ViewBindings.findChildViewById(rootView, id);
       if (summaryBinding == null) {
         break missingId;
       }
@@ -348,43 +352,43 @@ public final class ListItemBinding2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = ResourceIds.captionOne;
-      CustomTextView captionOne = ViewFinder.findView(rootView, id);
+      CustomTextView captionOne = ViewBindings.findChildViewById(rootView, id);
       if (captionOne == null) {
         break missingId;
       }
 
       id = ResourceIds.captionTwo;
-      CustomTextView captionTwo = ViewFinder.findView(rootView, id);
+      CustomTextView captionTwo = ViewBindings.findChildViewById(rootView, id);
       if (captionTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.instructionsText;
-      TextView instructions = ViewFinder.findView(rootView, id);
+      TextView instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
       id = ResourceIds.captionThree;
-      CustomTextView captionThree = ViewFinder.findView(rootView, id);
+      CustomTextView captionThree = ViewBindings.findChildViewById(rootView, id);
       if (captionThree == null) {
         break missingId;
       }
 
       id = ResourceIds.captionFour;
-      CustomTextView captionFour = ViewFinder.findView(rootView, id);
+      CustomTextView captionFour = ViewBindings.findChildViewById(rootView, id);
       if (captionFour == null) {
         break missingId;
       }
 
       id = ResourceIds.hintText;
-      TextView hint = ViewFinder.findView(rootView, id);
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = ResourceIds.itemList;
-      RecyclerView list = ViewFinder.findView(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -392,90 +396,96 @@ public final class ListItemBinding2 {
       // This is the second included layout. Its children are bound through CardListBinding, and
       // the local name does not match the field it fills.
       id = ResourceIds.headerPanel;
-      View binddd = ViewFinder.findView(rootView, id);
+      View binddd = ViewBindings.findChildViewById(rootView, id);
       if (binddd == null) {
         break missingId;
       }
       CardListBinding bindingList = CardListBinding.bind(binddd);
 
       id = ResourceIds.captionFive;
-      CustomTextView cText = ViewFinder.findView(rootView, id);
+      CustomTextView cText = ViewBindings.findChildViewById(rootView, id);
       if (cText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailOne;
-      TextView de = ViewFinder.findView(rootView, id);
+      TextView de = ViewBindings.findChildViewById(rootView, id);
       if (de == null) {
         break missingId;
       }
 
       id = ResourceIds.detailTwo;
-      TextView tw = ViewFinder.findView(rootView, id);
+      TextView tw = ViewBindings.findChildViewById(rootView, id);
       if (tw == null) {
         break missingId;
       }
 
       id = ResourceIds.detailThree;
-      TextView th = ViewFinder.findView(rootView, id);
+      TextView th = ViewBindings.findChildViewById(rootView, id);
       if (th == null) {
         break missingId;
       }
 
       id = ResourceIds.amountOne;
-      CustomTextView amountOne = ViewFinder.findView(rootView, id);
+      CustomTextView amountOne = ViewBindings.findChildViewById(rootView, id);
       if (amountOne == null) {
         break missingId;
       }
       id = ResourceIds.amountTwo;
-      CustomTextView amountTwo = ViewFinder.findView(rootView, id);
+      CustomTextView amountTwo = ViewBindings.findChildViewById(rootView, id);
       if (amountTwo == null) {
         break missingId;
       }
       id = ResourceIds.amountThree;
-      CustomTextView amountThree = ViewFinder.findView(rootView, id);
+      CustomTextView amountThree = ViewBindings.findChildViewById(rootView, id);
       if (amountThree == null) {
         break missingId;
       }
 
       id = ResourceIds.amountFour;
-      CustomTextView amountFour = ViewFinder.findView(rootView, id);
+      CustomTextView amountFour = ViewBindings.findChildViewById(rootView, id);
       if (amountFour == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerOne;
-      View dividerOne = ViewFinder.findView(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerTwo;
-      View dividerTwo = ViewFinder.findView(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeIcon;
-      ImageView badge = ViewFinder.findView(rootView, id);
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomLayout;
-      LinearLayout bottomLayout = ViewFinder.findView(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
       // The three detail views go in as de, th, tw to match the constructor's detailOne,
       // detailThree, detailTwo order. root appears twice: first as the root, then in the
       // extraLayout slot.
+      id = ResourceIds.noteText;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
       return new ListItemBinding2(root, amountFour, amountOne, amountThree, amountTwo, badge,
           bottomLayout, cText, captionFour, captionOne, captionThree, captionTwo, card,
           primaryButton, secondaryButton, contentLayout, summaryBinding1, de, th,
           tw, root, footerLayout, iconOne, labelFour, labelOne, labelThree, labelTwo,hint,instructions,bindingList,list,rowLayout,
           subtitleText, thumbFive, thumbFour, thumbOne, thumbSix, thumbThree, thumbTwo, titleText,
-          dividerOne, dividerTwo, valueFour, valueOne, valueThree, valueTwo);
+          dividerOne, dividerTwo, valueFour, valueOne, valueThree, valueTwo,
+          noteText);
     }
     // getResourceName turns the numeric ID into its "package:type/entry" name, so the message
     // names the layout entry rather than a raw number.

@@ -49,27 +49,27 @@ public final class ListItemBinding3 {
         // Left early with the id of the first required view that is not found.
         missingId: {
             id = ResourceIds.itemTitleText;
-            TextView titleText = (TextView) n3.a_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ResourceIds.firstRow;
-            RelativeLayout firstRow = (RelativeLayout) n3.a_2.a(rootView, id);
+            RelativeLayout firstRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
             id = ResourceIds.valueText;
-            TextView valueText = (TextView) n3.a_2.a(rootView, id);
+            TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
             id = ResourceIds.secondRow;
-            RelativeLayout secondRow = (RelativeLayout) n3.a_2.a(rootView, id);
+            RelativeLayout secondRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
             id = ResourceIds.thirdRow;
-            RelativeLayout thirdRow = (RelativeLayout) n3.a_2.a(rootView, id);
+            RelativeLayout thirdRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdRow == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ListItemBinding3 {
             // and is the same object as root.
             RelativeLayout dividerRow = (RelativeLayout) rootView;
             id = ResourceIds.itemFooterText;
-            TextView footerText = (TextView) n3.a_2.a(rootView, id);
+            TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the list_item_card layout, so callers look each view up
@@ -114,90 +114,90 @@ public final class ListItemCardBinding {
             // Lookups run in a fixed order. When several views are missing, only the first one in
             // this order is reported.
             id = ResourceIds.card_title;
-            TextView titleView = (TextView)ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = ResourceIds.card_header;
-                LinearLayout headerLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                LinearLayout headerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
                     id = ResourceIds.card_top;
-                    CardView cardTop = (CardView)ViewFinder.findChildViewById(rootView, id);
+                    CardView cardTop = (CardView)ViewBindings.findChildViewById(rootView, id);
                     if (cardTop != null) {
                         id = ResourceIds.card_subtitle;
-                        TextView subtitleView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                        TextView subtitleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (subtitleView != null) {
                             id = ResourceIds.card_bottom;
-                            CardView cardBottom = (CardView)ViewFinder.findChildViewById(rootView, id);
+                            CardView cardBottom = (CardView)ViewBindings.findChildViewById(rootView, id);
                             if (cardBottom != null) {
                                 id = ResourceIds.card_content;
-                                RelativeLayout contentLayout = (RelativeLayout)ViewFinder.findChildViewById(rootView, id);
+                                RelativeLayout contentLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (contentLayout != null) {
                                     id = ResourceIds.card_value;
-                                    TextView valueView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                    TextView valueView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (valueView != null) {
                                         id = ResourceIds.card_caption;
-                                        TextView captionView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                        TextView captionView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (captionView != null) {
                                             id = ResourceIds.card_divider;
                                             // Looked up as a plain View, so any widget class with
                                             // this id is accepted.
-                                            View dividerView = ViewFinder.findChildViewById(rootView, id);
+                                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                                             if (dividerView != null) {
                                                 id = ResourceIds.card_hint;
-                                                TextView hintView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                TextView hintView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (hintView != null) {
                                                     id = ResourceIds.card_detail;
-                                                    LinearLayout detailLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                                    LinearLayout detailLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                     if (detailLayout != null) {
                                                         id = ResourceIds.card_icon;
-                                                        ImageView iconView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                         if (iconView != null) {
                                                             id = ResourceIds.card_name;
-                                                            TextView nameView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                            TextView nameView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (nameView != null) {
                                                                 id = ResourceIds.card_date;
-                                                                TextView dateView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                TextView dateView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                 if (dateView != null) {
                                                                     id = ResourceIds.card_footer;
-                                                                    LinearLayout footerLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                                                    LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                     if (footerLayout != null) {
                                                                         id = ResourceIds.card_action;
-                                                                        LinearLayout actionLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                                                        LinearLayout actionLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                         if (actionLayout != null) {
                                                                             id = ResourceIds.card_count;
-                                                                            TextView countView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                            TextView countView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (countView != null) {
                                                                                 id = ResourceIds.card_status;
-                                                                                TextView statusView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                                TextView statusView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                 if (statusView != null) {
                                                                                     id = ResourceIds.card_price;
-                                                                                    TextView priceView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                                    TextView priceView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (priceView != null) {
                                                                                         id = ResourceIds.card_banner;
-                                                                                        RelativeLayout bannerLayout = (RelativeLayout)ViewFinder.findChildViewById(rootView, id);
+                                                                                        RelativeLayout bannerLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                         if (bannerLayout != null) {
                                                                                             id = ResourceIds.card_badge;
-                                                                                            TextView badgeView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                                            TextView badgeView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                             if (badgeView != null) {
                                                                                                 id = ResourceIds.card_row;
-                                                                                                LinearLayout rowLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout rowLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rowLayout != null) {
                                                                                                     id = ResourceIds.card_amount;
-                                                                                                    TextView amountView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                    TextView amountView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (amountView != null) {
                                                                                                         id = ResourceIds.card_unit;
-                                                                                                        TextView unitView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                        TextView unitView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (unitView != null) {
                                                                                                             id = ResourceIds.card_note;
-                                                                                                            TextView noteView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                            TextView noteView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (noteView != null) {
                                                                                                                 id = ResourceIds.card_footer_row;
-                                                                                                                LinearLayout footerRow = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                                                                                                LinearLayout footerRow = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (footerRow != null) {
                                                                                                                     id = ResourceIds.card_separator;
-                                                                                                                    View separatorView = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    View separatorView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (separatorView != null) {
                                                                                                                         id = ResourceIds.card_bottom_layout;
-                                                                                                                        LinearLayout bottomLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (bottomLayout != null) {
                                                                                                                             // The root is cast only after all children are
                                                                                                                             // found. A root of another class fails here with

@@ -6,7 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 /**
  * Typed references for a row rooted in a RelativeLayout. There is no inflate or getRoot here:
@@ -37,12 +38,36 @@ public final class ListRowBinding {
 
    public final TextView labelThree;
 
+   public final Button continueSearchButton;
+
+   public final TextView headingText;
+
+   public final TextView fromCityText;
+
+   public final TextView toCityText;
+
+   public final TextView travelDatesText;
+
+   public final TextView passengerCountText;
+
+   public final TextView tripTypeText;
+
+   public final ImageView tripTypeIcon;
+
    private ListRowBinding(RelativeLayout rootView, TextView titleText,
          TextView subtitleText, TextView detailText,
          ImageView iconOne, ImageView iconTwo, ImageView iconThree,
          RelativeLayout rowOne, RelativeLayout rowTwo,
          TextView labelOne, TextView labelTwo,
-         TextView labelThree) {
+         TextView labelThree,
+         Button continueSearchButton,
+         TextView headingText,
+         TextView fromCityText,
+         TextView toCityText,
+         TextView travelDatesText,
+         TextView passengerCountText,
+         TextView tripTypeText,
+         ImageView tripTypeIcon) {
       this.rootView = rootView;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
@@ -55,6 +80,14 @@ public final class ListRowBinding {
       this.labelOne = labelOne;
       this.labelTwo = labelTwo;
       this.labelThree = labelThree;
+      this.continueSearchButton = continueSearchButton;
+      this.headingText = headingText;
+      this.fromCityText = fromCityText;
+      this.toCityText = toCityText;
+      this.travelDatesText = travelDatesText;
+      this.passengerCountText = passengerCountText;
+      this.tripTypeText = tripTypeText;
+      this.tripTypeIcon = tripTypeIcon;
    }
 
    public static ListRowBinding bind(View rootView) {
@@ -62,7 +95,7 @@ public final class ListRowBinding {
       int id;
       missingId: {
          id = ResourceIds.row_title;
-         TextView titleText = ViewFinder.findView(rootView, id);
+         TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
@@ -71,37 +104,37 @@ public final class ListRowBinding {
          // the caption ids are also bound by ProfileHeaderBinding. Changing one of these constants
          // in ResourceIds changes both bindings.
          id = ResourceIds.first_text;
-         TextView subtitleText = ViewFinder.findView(rootView, id);
+         TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
          id = ResourceIds.second_text;
-         TextView detailText = ViewFinder.findView(rootView, id);
+         TextView detailText = ViewBindings.findChildViewById(rootView, id);
          if (detailText == null) {
             break missingId;
          }
 
          id = ResourceIds.avatar_image;
-         ImageView iconOne = ViewFinder.findView(rootView, id);
+         ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
          if (iconOne == null) {
             break missingId;
          }
 
          id = ResourceIds.first_icon;
-         ImageView iconTwo = ViewFinder.findView(rootView, id);
+         ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
          if (iconTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.second_icon;
-         ImageView iconThree = ViewFinder.findView(rootView, id);
+         ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
          if (iconThree == null) {
             break missingId;
          }
 
          id = ResourceIds.bottom_container;
-         RelativeLayout rowOne = ViewFinder.findView(rootView, id);
+         RelativeLayout rowOne = ViewBindings.findChildViewById(rootView, id);
          if (rowOne == null) {
             break missingId;
          }
@@ -113,25 +146,73 @@ public final class ListRowBinding {
          RelativeLayout rowTwo = (RelativeLayout) rootView;
 
          id = ResourceIds.first_caption;
-         TextView labelOne = ViewFinder.findView(rootView, id);
+         TextView labelOne = ViewBindings.findChildViewById(rootView, id);
          if (labelOne == null) {
             break missingId;
          }
 
          id = ResourceIds.second_caption;
-         TextView labelTwo = ViewFinder.findView(rootView, id);
+         TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
          if (labelTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.third_caption;
-         TextView labelThree = ViewFinder.findView(rootView, id);
+         TextView labelThree = ViewBindings.findChildViewById(rootView, id);
          if (labelThree == null) {
             break missingId;
          }
 
+         id = ResourceIds.continueSearchButton;
+         Button continueSearchButton = ViewBindings.findChildViewById(rootView, id);
+         if (continueSearchButton == null) {
+            break missingId;
+         }
+         id = ResourceIds.headingText;
+         TextView headingText = ViewBindings.findChildViewById(rootView, id);
+         if (headingText == null) {
+            break missingId;
+         }
+         id = ResourceIds.fromCityText;
+         TextView fromCityText = ViewBindings.findChildViewById(rootView, id);
+         if (fromCityText == null) {
+            break missingId;
+         }
+         id = ResourceIds.toCityText;
+         TextView toCityText = ViewBindings.findChildViewById(rootView, id);
+         if (toCityText == null) {
+            break missingId;
+         }
+         id = ResourceIds.travelDatesText;
+         TextView travelDatesText = ViewBindings.findChildViewById(rootView, id);
+         if (travelDatesText == null) {
+            break missingId;
+         }
+         id = ResourceIds.passengerCountText;
+         TextView passengerCountText = ViewBindings.findChildViewById(rootView, id);
+         if (passengerCountText == null) {
+            break missingId;
+         }
+         id = ResourceIds.tripTypeText;
+         TextView tripTypeText = ViewBindings.findChildViewById(rootView, id);
+         if (tripTypeText == null) {
+            break missingId;
+         }
+         id = ResourceIds.tripTypeIcon;
+         ImageView tripTypeIcon = ViewBindings.findChildViewById(rootView, id);
+         if (tripTypeIcon == null) {
+            break missingId;
+         }
          return new ListRowBinding((RelativeLayout) rootView, titleText, subtitleText, detailText,
-             iconOne, iconTwo, iconThree, rowOne, rowTwo, labelOne, labelTwo, labelThree);
+             iconOne, iconTwo, iconThree, rowOne, rowTwo, labelOne, labelTwo, labelThree,
+             continueSearchButton,
+             headingText,
+             fromCityText,
+             toCityText,
+             travelDatesText,
+             passengerCountText,
+             tripTypeText,
+             tripTypeIcon);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

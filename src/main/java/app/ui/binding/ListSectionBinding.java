@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the LayoutIds.listSection layout: a LinearLayout root holding sectionTitle and
@@ -29,11 +29,21 @@ public final class ListSectionBinding {
   @NonNull
   public final RecyclerView sectionList;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
   private ListSectionBinding(@NonNull LinearLayout rootView, @NonNull TextView sectionTitle,
-      @NonNull RecyclerView sectionList) {
+      @NonNull RecyclerView sectionList,
+      @NonNull TextView titleText,
+      @NonNull RecyclerView recyclerList) {
     this.rootView = rootView;
     this.sectionTitle = sectionTitle;
     this.sectionList = sectionList;
+    this.titleText = titleText;
+    this.recyclerList = recyclerList;
   }
 
   @NonNull
@@ -59,20 +69,30 @@ public final class ListSectionBinding {
     int id;
     missingId: {
       id = ResourceIds.sectionTitle;
-      TextView sectionTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionList;
-      RecyclerView sectionList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView sectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sectionList == null) {
         break missingId;
       }
 
       // The root cast comes after both lookups, so a missing child is reported before a root of
       // the wrong type.
-      return new ListSectionBinding((LinearLayout) rootView, sectionTitle, sectionList);
+      id = ResourceIds.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = ResourceIds.recyclerList;
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList == null) {
+        break missingId;
+      }
+      return new ListSectionBinding((LinearLayout) rootView, sectionTitle, sectionList, titleText, recyclerList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

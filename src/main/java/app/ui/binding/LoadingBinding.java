@@ -14,7 +14,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#loading}. */
 public final class LoadingBinding {
@@ -71,19 +71,19 @@ public final class LoadingBinding {
     // reports gif_view even if the others are also absent.
     missingId: {
       id = ResourceIds.gif_view;
-      GifImageView gifView = ViewFinder.findView(rootView, id);
+      GifImageView gifView = ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar;
-      ProgressBar progressBar = ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.message_text;
-      TextView messageText = ViewFinder.findView(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the login_form layout: two text input layouts with their
@@ -79,59 +79,59 @@ public final class LoginFormBinding {
             // The input layout is checked before its field, but the password field before its
             // layout. This order decides which id is reported when both members of a pair are
             // missing.
-            TextInputLayout inputLayout = (TextInputLayout)ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout inputLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
             if (inputLayout != null) {
                 id = ResourceIds.input_field;
-                EditText inputField = (EditText)ViewFinder.findChildViewById(rootView, id);
+                EditText inputField = (EditText)ViewBindings.findChildViewById(rootView, id);
                 if (inputField != null) {
                     id = ResourceIds.form_row;
-                    RelativeLayout rowLayout = (RelativeLayout)ViewFinder.findChildViewById(rootView, id);
+                    RelativeLayout rowLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                     if (rowLayout != null) {
                         id = ResourceIds.form_label;
-                        TextView labelView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                        TextView labelView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (labelView != null) {
                             id = ResourceIds.form_detail_layout;
-                            LinearLayout detailLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                            LinearLayout detailLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                             if (detailLayout != null) {
                                 id = ResourceIds.form_detail;
-                                TextView detailView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                TextView detailView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (detailView != null) {
                                     id = ResourceIds.form_action;
-                                    RelativeLayout actionLayout = (RelativeLayout)ViewFinder.findChildViewById(rootView, id);
+                                    RelativeLayout actionLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (actionLayout != null) {
                                         id = ResourceIds.form_icon;
-                                        ImageView iconView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                                        ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                         if (iconView != null) {
                                             id = ResourceIds.form_footer;
-                                            LinearLayout footerLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                            LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                             if (footerLayout != null) {
                                                 id = ResourceIds.form_title;
-                                                TextView titleView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (titleView != null) {
                                                     id = ResourceIds.form_subtitle;
-                                                    TextView subtitleView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                    TextView subtitleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                     if (subtitleView != null) {
                                                         id = ResourceIds.form_caption;
-                                                        TextView captionView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                        TextView captionView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                         if (captionView != null) {
                                                             id = ResourceIds.password_field;
                                                             // Cast to EditText, so any subclass of EditText is
                                                             // accepted and any other class throws.
-                                                            EditText passwordField = (EditText)ViewFinder.findChildViewById(rootView, id);
+                                                            EditText passwordField = (EditText)ViewBindings.findChildViewById(rootView, id);
                                                             if (passwordField != null) {
                                                                 id = ResourceIds.password_layout;
-                                                                TextInputLayout passwordLayout = (TextInputLayout)ViewFinder.findChildViewById(rootView, id);
+                                                                TextInputLayout passwordLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                 if (passwordLayout != null) {
                                                                     id = ResourceIds.submit_button;
                                                                     // Cast to Button, so a subclass such as a material
                                                                     // button still matches.
-                                                                    Button submitButton = (Button)ViewFinder.findChildViewById(rootView, id);
+                                                                    Button submitButton = (Button)ViewBindings.findChildViewById(rootView, id);
                                                                     if (submitButton != null) {
                                                                         id = ResourceIds.button_layout;
-                                                                        LinearLayout buttonLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                                                        LinearLayout buttonLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                         if (buttonLayout != null) {
                                                                             id = ResourceIds.form_helper;
-                                                                            TextView helperView = (TextView)ViewFinder.findChildViewById(rootView, id);
+                                                                            TextView helperView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (helperView != null) {
                                                                                 // The root is cast last. A non-RelativeLayout root
                                                                                 // fails only after every child has been found.

@@ -156,6 +156,10 @@ public final class MainDrawerBinding {
         return rootView;
     }
 
+    public DrawerLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * The exception is returned rather than thrown, so each call site writes throw and the
      * compiler sees the branch end. getResourceName throws Resources.NotFoundException for an id

@@ -13,7 +13,7 @@ import com.mobile.oway.myapplication.utils.MyExpandableListView;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the main_drawer layout. This includes two included layouts,
@@ -58,43 +58,43 @@ public final class MainDrawerBinding2 {
             // ClassCastException even when all children are present.
             DrawerLayout drawerLayout = (DrawerLayout)rootView;
             id = ResourceIds.left_list;
-            MyExpandableListView leftList = (MyExpandableListView)ViewFinder.findChildViewById(rootView, id);
+            MyExpandableListView leftList = (MyExpandableListView)ViewBindings.findChildViewById(rootView, id);
             if (leftList != null) {
                 id = ResourceIds.right_list;
-                MyExpandableListView rightList = (MyExpandableListView)ViewFinder.findChildViewById(rootView, id);
+                MyExpandableListView rightList = (MyExpandableListView)ViewBindings.findChildViewById(rootView, id);
                 if (rightList != null) {
                     id = ResourceIds.bottom_list;
-                    MyExpandableListView bottomList = (MyExpandableListView)ViewFinder.findChildViewById(rootView, id);
+                    MyExpandableListView bottomList = (MyExpandableListView)ViewBindings.findChildViewById(rootView, id);
                     if (bottomList != null) {
                         id = ResourceIds.nav_header;
                         // The included header is found as a plain View and only then handed to its
                         // own binding. A null here is reported with the include's id, not an id
                         // inside the included layout.
-                        View view = ViewFinder.findChildViewById(rootView, id);
+                        View view = ViewBindings.findChildViewById(rootView, id);
                         if (view != null) {
                             // Built only after the null check above, so the nested bind is never
                             // given null.
                             TabPagerBinding navHeader = TabPagerBinding.bind(view);
                             id = ResourceIds.list_a;
-                            ListView listA = (ListView)ViewFinder.findChildViewById(rootView, id);
+                            ListView listA = (ListView)ViewBindings.findChildViewById(rootView, id);
                             if (listA != null) {
                                 id = ResourceIds.list_b;
-                                ListView listB = (ListView)ViewFinder.findChildViewById(rootView, id);
+                                ListView listB = (ListView)ViewBindings.findChildViewById(rootView, id);
                                 if (listB != null) {
                                     id = ResourceIds.list_c;
-                                    ListView listC = (ListView)ViewFinder.findChildViewById(rootView, id);
+                                    ListView listC = (ListView)ViewBindings.findChildViewById(rootView, id);
                                     if (listC != null) {
                                         id = ResourceIds.navigation_view;
-                                        NavigationView navigationView = (NavigationView)ViewFinder.findChildViewById(rootView, id);
+                                        NavigationView navigationView = (NavigationView)ViewBindings.findChildViewById(rootView, id);
                                         if (navigationView != null) {
                                             id = ResourceIds.toolbar;
-                                            Toolbar toolbar = (Toolbar)ViewFinder.findChildViewById(rootView, id);
+                                            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                                             if (toolbar != null) {
                                                 id = ResourceIds.included_footer;
                                                 // Reuses the same local for the second include.
                                                 // navHeader was already built from the first value,
                                                 // so overwriting the local does not affect it.
-                                                view = ViewFinder.findChildViewById(rootView, id);
+                                                view = ViewBindings.findChildViewById(rootView, id);
                                                 if (view != null) {
                                                     TitleBinding includedFooter = TitleBinding.bind(view);
                                                     // drawerLayout is passed twice, once as the private

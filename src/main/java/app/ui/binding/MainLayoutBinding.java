@@ -18,7 +18,7 @@ import com.mobile.oway.myapplication.utils.NumberPickerTextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the main layout.
@@ -81,6 +81,9 @@ public final class MainLayoutBinding {
     public final NumberPickerTextView pickerTwo;
     public final NumberPickerTextView pickerThree;
     public final View divider;
+    public final NumberPickerTextView tvAdult;
+    public final NumberPickerTextView tvChild;
+    public final NumberPickerTextView tvRoom;
 
     /**
      * Private; only bind calls it, after all 38 child views were found. Argument order must match
@@ -98,7 +101,10 @@ public final class MainLayoutBinding {
                              ImageView icon, AppCompatImageButton menuButton, RelativeLayout container, TextView captionText, LinearLayout listLayout,
                              LinearLayout bottomLayout, NestedScrollView scrollView, TextView labelOne, TextView labelTwo, TextView labelThree,
                              TextView labelFour, TextView labelFive, TextView labelSix, ConstraintLayout constraintRoot, NumberPickerTextView pickerOne,
-                             NumberPickerTextView pickerTwo, NumberPickerTextView pickerThree, View divider) {
+                             NumberPickerTextView pickerTwo, NumberPickerTextView pickerThree, View divider,
+                             NumberPickerTextView tvAdult,
+                             NumberPickerTextView tvChild,
+                             NumberPickerTextView tvRoom) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -138,6 +144,9 @@ public final class MainLayoutBinding {
         this.pickerTwo = pickerTwo;
         this.pickerThree = pickerThree;
         this.divider = divider;
+        this.tvAdult = tvAdult;
+        this.tvChild = tvChild;
+        this.tvRoom = tvRoom;
     }
 
     /**
@@ -160,166 +169,179 @@ public final class MainLayoutBinding {
         id = ResourceIds.titleText;
         // A view found under this id but of another class throws ClassCastException, not the
         // missing-view error; the same holds for every cast below.
-        TextView titleText = (TextView) ViewFinder.findView(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 
         // Each check nests the next lookup and there is no early return, so every failure leaves
         // through the closing braces to the throw.
         if (titleText != null) {
             id = ResourceIds.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findView(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (subtitleText != null) {
                 id = ResourceIds.headerLayout;
-                LinearLayout headerLayout = (LinearLayout) ViewFinder.findView(view, id);
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                 if (headerLayout != null) {
                     id = ResourceIds.buttonBar;
-                    LinearLayout buttonBar = (LinearLayout) ViewFinder.findView(view, id);
+                    LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                     if (buttonBar != null) {
                         id = ResourceIds.fieldsLayout;
-                        LinearLayout fieldsLayout = (LinearLayout) ViewFinder.findView(view, id);
+                        LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                         if (fieldsLayout != null) {
                             id = ResourceIds.closeButton;
-                            AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+                            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                             if (closeButton != null) {
                                 id = ResourceIds.positiveButton;
-                                AppCompatButton positiveButton = (AppCompatButton) ViewFinder.findView(view, id);
+                                AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
 
                                 if (positiveButton != null) {
                                     id = ResourceIds.negativeButton;
-                                    AppCompatButton negativeButton = (AppCompatButton) ViewFinder.findView(view, id);
+                                    AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
 
                                     if (negativeButton != null) {
                                         id = ResourceIds.footerLayout;
-                                        LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                        LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                         if (footerLayout != null) {
                                             id = ResourceIds.backButton;
-                                            AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+                                            AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                             if (backButton != null) {
                                                 id = ResourceIds.sectionLayout;
-                                                LinearLayout sectionLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                LinearLayout sectionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                 if (sectionLayout != null) {
                                                     id = ResourceIds.nextButton;
-                                                    AppCompatImageButton nextButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+                                                    AppCompatImageButton nextButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                     if (nextButton != null) {
                                                         id = ResourceIds.moreLayout;
-                                                        LinearLayout moreLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                        LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                         if (moreLayout != null) {
                                                             id = ResourceIds.summaryText;
-                                                            TextView summaryText = (TextView) ViewFinder.findView(view, id);
+                                                            TextView summaryText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                             if (summaryText != null) {
                                                                 id = ResourceIds.detailText;
-                                                                TextView detailText = (TextView) ViewFinder.findView(view, id);
+                                                                TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                 if (detailText != null) {
                                                                     id = ResourceIds.itemList;
-                                                                    RecyclerView itemList = (RecyclerView) ViewFinder.findView(view, id);
+                                                                    RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                                                                     if (itemList != null) {
                                                                         id = ResourceIds.toolbarLayout;
-                                                                        LinearLayout toolbarLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                                        LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                         if (toolbarLayout != null) {
                                                                             id = ResourceIds.actionLayout;
-                                                                            LinearLayout actionLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                                            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                             if (actionLayout != null) {
                                                                                 id = ResourceIds.deleteButton;
-                                                                                AppCompatImageButton deleteButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+                                                                                AppCompatImageButton deleteButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                                                 if (deleteButton != null) {
                                                                                     id = ResourceIds.shareButton;
-                                                                                    AppCompatImageButton shareButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+                                                                                    AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                                                     if (shareButton != null) {
                                                                                         id = ResourceIds.icon;
-                                                                                        ImageView icon = (ImageView) ViewFinder.findView(view, id);
+                                                                                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
 
                                                                                         if (icon != null) {
                                                                                             id = ResourceIds.menuButton;
-                                                                                            AppCompatImageButton menuButton = (AppCompatImageButton) ViewFinder.findView(view, id);
+                                                                                            AppCompatImageButton menuButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                                                             if (menuButton != null) {
                                                                                                 id = ResourceIds.container;
-                                                                                                RelativeLayout container = (RelativeLayout) ViewFinder.findView(view, id);
+                                                                                                RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                 if (container != null) {
                                                                                                     id = ResourceIds.captionText;
-                                                                                                    TextView captionText = (TextView) ViewFinder.findView(view, id);
+                                                                                                    TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                     if (captionText != null) {
                                                                                                         id = ResourceIds.listLayout;
-                                                                                                        LinearLayout listLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                                                                        LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                         if (listLayout != null) {
                                                                                                             id = ResourceIds.bottomLayout;
-                                                                                                            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                                                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                             if (bottomLayout != null) {
                                                                                                                 id = ResourceIds.scrollView;
-                                                                                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(view, id);
+                                                                                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                 if (scrollView != null) {
                                                                                                                     id = ResourceIds.labelOne;
-                                                                                                                    TextView labelOne = (TextView) ViewFinder.findView(view, id);
+                                                                                                                    TextView labelOne = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                     if (labelOne != null) {
                                                                                                                         id = ResourceIds.labelTwo;
-                                                                                                                        TextView labelTwo = (TextView) ViewFinder.findView(view, id);
+                                                                                                                        TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                         if (labelTwo != null) {
                                                                                                                             id = ResourceIds.labelThree;
-                                                                                                                            TextView labelThree = (TextView) ViewFinder.findView(view, id);
+                                                                                                                            TextView labelThree = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                             if (labelThree != null) {
                                                                                                                                 id = ResourceIds.labelFour;
-                                                                                                                                TextView labelFour = (TextView) ViewFinder.findView(view, id);
+                                                                                                                                TextView labelFour = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                 if (labelFour != null) {
                                                                                                                                     id = ResourceIds.labelFive;
-                                                                                                                                    TextView labelFive = (TextView) ViewFinder.findView(view, id);
+                                                                                                                                    TextView labelFive = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                     if (labelFive != null) {
                                                                                                                                         id = ResourceIds.title;
-                                                                                                                                        TextView labelSix = (TextView) ViewFinder.findView(view, id);
+                                                                                                                                        TextView labelSix = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                         if (labelSix != null) {
                                                                                                                                             id = ResourceIds.constraintRoot;
-                                                                                                                                            ConstraintLayout constraintRoot = (ConstraintLayout) ViewFinder.findView(view, id);
+                                                                                                                                            ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                             if (constraintRoot != null) {
                                                                                                                                                 id = ResourceIds.pickerOne;
                                                                                                                                                 // Three lookups of the same class; swapping the
                                                                                                                                                 // picker ids would still compile and bind.
-                                                                                                                                                NumberPickerTextView pickerOne = (NumberPickerTextView) ViewFinder.findView(view, id);
+                                                                                                                                                NumberPickerTextView pickerOne = (NumberPickerTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                 if (pickerOne != null) {
                                                                                                                                                     id = ResourceIds.pickerTwo;
-                                                                                                                                                    NumberPickerTextView pickerTwo = (NumberPickerTextView) ViewFinder.findView(view, id);
+                                                                                                                                                    NumberPickerTextView pickerTwo = (NumberPickerTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                     if (pickerTwo != null) {
                                                                                                                                                         id = ResourceIds.pickerThree;
-                                                                                                                                                        NumberPickerTextView pickerThree = (NumberPickerTextView) ViewFinder.findView(view, id);
+                                                                                                                                                        NumberPickerTextView pickerThree = (NumberPickerTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                         if (pickerThree != null) {
                                                                                                                                                             id = ResourceIds.divider;
                                                                                                                                                             // Typed as plain View, so this lookup has no cast
                                                                                                                                                             // that can fail.
-                                                                                                                                                            View divider = ViewFinder.findView(view, id);
+                                                                                                                                                            View divider = ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                             // Reached only when all 38 lookups succeeded; the
                                                                                                                                                             // root cast can still throw ClassCastException.
-                                                                                                                                                            if (divider != null)
-                                                                                                                                                                return new MainLayoutBinding((RelativeLayout)view, titleText, subtitleText, headerLayout, buttonBar, fieldsLayout, closeButton, positiveButton, negativeButton, footerLayout, backButton, sectionLayout, nextButton, moreLayout, summaryText, detailText, itemList, toolbarLayout, actionLayout, deleteButton, shareButton, icon, menuButton, container, captionText, listLayout, bottomLayout, scrollView, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, constraintRoot, pickerOne, pickerTwo, pickerThree, divider);
+                                                                                                                                                            if (divider != null) {
+                                                                                                                                                                id = ResourceIds.tvAdult;
+                                                                                                                                                                NumberPickerTextView tvAdult = ViewBindings.findChildViewById(view, id);
+                                                                                                                                                                if (tvAdult != null) {
+                                                                                                                                                                    id = ResourceIds.tvChild;
+                                                                                                                                                                    NumberPickerTextView tvChild = ViewBindings.findChildViewById(view, id);
+                                                                                                                                                                    if (tvChild != null) {
+                                                                                                                                                                        id = ResourceIds.tvRoom;
+                                                                                                                                                                        NumberPickerTextView tvRoom = ViewBindings.findChildViewById(view, id);
+                                                                                                                                                                        if (tvRoom != null) {
+                                                                                                                                                                            return new MainLayoutBinding((RelativeLayout)view, titleText, subtitleText, headerLayout, buttonBar, fieldsLayout, closeButton, positiveButton, negativeButton, footerLayout, backButton, sectionLayout, nextButton, moreLayout, summaryText, detailText, itemList, toolbarLayout, actionLayout, deleteButton, shareButton, icon, menuButton, container, captionText, listLayout, bottomLayout, scrollView, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, constraintRoot, pickerOne, pickerTwo, pickerThree, divider, tvAdult, tvChild, tvRoom);
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 }

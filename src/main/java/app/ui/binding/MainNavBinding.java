@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main navigation layout, with the toolbar layout held as a nested ImageListBinding.
@@ -19,6 +19,7 @@ public final class MainNavBinding {
     public final View overlayView;
     private final RelativeLayout root;
     public final FrameLayout contentFrame;
+    public final MainNavHomeMenuBinding homeMenu;
 
 
     private MainNavBinding(
@@ -26,13 +27,15 @@ public final class MainNavBinding {
             BottomNavigationView bottomNavigation,
             FrameLayout contentFrame,
             ImageListBinding toolbar,
-            View overlayView
+            View overlayView,
+            MainNavHomeMenuBinding homeMenu
     ) {
         this.root = root;
         this.bottomNavigation = bottomNavigation;
         this.contentFrame = contentFrame;
         this.toolbar = toolbar;
         this.overlayView = overlayView;
+        this.homeMenu = homeMenu;
     }
 
     public static MainNavBinding bind(View view) {
@@ -42,29 +45,34 @@ public final class MainNavBinding {
         lookup:
         {
             id = ResourceIds.bottomNavigation;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildView(view, id);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
             if (bottomNavigation == null) break lookup;
             id = ResourceIds.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildView(view, id);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (contentFrame == null) break lookup;
             id = ResourceIds.toolbar;
-            View toolbarView = ViewFinder.findChildView(view, id);
+            View toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView == null) break lookup;
             // Runs the nested binding's own bind on the toolbar view. Any exception it throws
             // propagates unchanged and does not pass through the failure path below.
             ImageListBinding toolbar = ImageListBinding.bind(toolbarView);
             // overlayView is looked up only after the toolbar has bound without throwing.
             id = ResourceIds.overlayView;
-            View overlayView = ViewFinder.findChildView(view, id);
+            View overlayView = ViewBindings.findChildViewById(view, id);
             if (overlayView == null) break lookup;
             // The root cast runs after every lookup. A view that is not a RelativeLayout throws
             // ClassCastException here.
+            id = ResourceIds.homeMenu;
+            View homeMenuView = ViewBindings.findChildViewById(view, id);
+            if (homeMenuView == null) break lookup;
+            MainNavHomeMenuBinding homeMenu = MainNavHomeMenuBinding.bind(homeMenuView);
             return new MainNavBinding(
                     (RelativeLayout) view,
                     bottomNavigation,
                     contentFrame,
                     toolbar,
-                    overlayView
+                    overlayView,
+                    homeMenu
             );
         }
 

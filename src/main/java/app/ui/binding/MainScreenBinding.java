@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.utils.MyExpandableListView;
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per required child of the main screen layout, all resolved once by bind. The
@@ -80,6 +80,12 @@ public final class MainScreenBinding {
    * it.
    */
   public final View view;
+  public final TextView travelTypeTitle;
+  public final RelativeLayout relativeLayout;
+  public final LinearLayout linearLayout;
+  public final RecyclerView recyclerView;
+  public final MainScreenIncludedBinding includedBinding;
+  public final RadioButton radioButton;
 
   /**
    * Private, so instances come only from bind, which passes a non-null value for every argument.
@@ -87,7 +93,7 @@ public final class MainScreenBinding {
    * as the nineteen TextViews, so swapping two of them still compiles and silently binds the wrong
    * view.
    */
-  private MainScreenBinding(RelativeLayout rootView, ImageButton imageButton, LinearLayout linearLayout1, RecyclerView recyclerView1, RelativeLayout relativeLayout1, Button button, TextView textView1, TextView textView2, TextView textView3, MyExpandableListView expandableListView, RelativeLayout relativeLayout2, FrameLayout frameLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, LinearLayout linearLayout2, TextView textView8, TextView textView9, TextView textView10, TextView textView11, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ListItemBinding3 listItem, LinearLayout linearLayout6, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup, RadioButton radioButton4, RecyclerView recyclerView2, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, View view) {
+  private MainScreenBinding(RelativeLayout rootView, ImageButton imageButton, LinearLayout linearLayout1, RecyclerView recyclerView1, RelativeLayout relativeLayout1, Button button, TextView textView1, TextView textView2, TextView textView3, MyExpandableListView expandableListView, RelativeLayout relativeLayout2, FrameLayout frameLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, LinearLayout linearLayout2, TextView textView8, TextView textView9, TextView textView10, TextView textView11, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ListItemBinding3 listItem, LinearLayout linearLayout6, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup, RadioButton radioButton4, RecyclerView recyclerView2, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, View view, TextView travelTypeTitle, RelativeLayout relativeLayout, LinearLayout linearLayout, RecyclerView recyclerView, MainScreenIncludedBinding includedBinding, RadioButton radioButton) {
     this.rootView = rootView;
     this.imageButton = imageButton;
     this.linearLayout1 = linearLayout1;
@@ -133,6 +139,12 @@ public final class MainScreenBinding {
     this.textView18 = textView18;
     this.textView19 = textView19;
     this.view = view;
+    this.travelTypeTitle = travelTypeTitle;
+    this.relativeLayout = relativeLayout;
+    this.linearLayout = linearLayout;
+    this.recyclerView = recyclerView;
+    this.includedBinding = includedBinding;
+    this.radioButton = radioButton;
   }
 
   // Looks up every required child view; throws naming the first missing id.
@@ -144,87 +156,87 @@ public final class MainScreenBinding {
     int id = ResourceIds.imageButton;
     // Each cast assumes the view under that id is of the declared class. A view of another class
     // throws ClassCastException here, not the missing-view exception at the end of the method.
-    ImageButton imageButton = (ImageButton)ViewFinder.findChildView(rootView, id);
+    ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
     if (imageButton != null) {
       id = ResourceIds.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 != null) {
         id = ResourceIds.recyclerView1;
-        RecyclerView recyclerView1 = (RecyclerView)ViewFinder.findChildView(rootView, id);
+        RecyclerView recyclerView1 = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (recyclerView1 != null) {
           id = ResourceIds.relativeLayout1;
-          RelativeLayout relativeLayout1 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+          RelativeLayout relativeLayout1 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
           if (relativeLayout1 != null) {
             id = ResourceIds.button;
-            Button button = (Button)ViewFinder.findChildView(rootView, id);
+            Button button = (Button)ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
               id = ResourceIds.textView1;
-              TextView textView1 = (TextView)ViewFinder.findChildView(rootView, id);
+              TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
               if (textView1 != null) {
                 id = ResourceIds.textView2;
-                TextView textView2 = (TextView)ViewFinder.findChildView(rootView, id);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                   id = ResourceIds.textView3;
-                  TextView textView3 = (TextView)ViewFinder.findChildView(rootView, id);
+                  TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (textView3 != null) {
                     id = ResourceIds.expandableListView;
                     // The cast requires the layout to declare MyExpandableListView or a subclass
                     // under this id; a stock ExpandableListView would fail the cast.
-                    MyExpandableListView expandableListView = (MyExpandableListView)ViewFinder.findChildView(rootView, id);
+                    MyExpandableListView expandableListView = (MyExpandableListView)ViewBindings.findChildViewById(rootView, id);
                     if (expandableListView != null) {
                       id = ResourceIds.relativeLayout2;
-                      RelativeLayout relativeLayout2 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                      RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                       if (relativeLayout2 != null) {
                         id = ResourceIds.frameLayout;
-                        FrameLayout frameLayout = (FrameLayout)ViewFinder.findChildView(rootView, id);
+                        FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                         if (frameLayout != null) {
                           id = ResourceIds.textView4;
-                          TextView textView4 = (TextView)ViewFinder.findChildView(rootView, id);
+                          TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
                           if (textView4 != null) {
                             id = ResourceIds.textView5;
-                            TextView textView5 = (TextView)ViewFinder.findChildView(rootView, id);
+                            TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (textView5 != null) {
                               id = ResourceIds.textView6;
-                              TextView textView6 = (TextView)ViewFinder.findChildView(rootView, id);
+                              TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (textView6 != null) {
                                 id = ResourceIds.textView7;
-                                TextView textView7 = (TextView)ViewFinder.findChildView(rootView, id);
+                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (textView7 != null) {
                                   id = ResourceIds.linearLayout2;
-                                  LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                  LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                   if (linearLayout2 != null) {
                                     id = ResourceIds.textView8;
-                                    TextView textView8 = (TextView)ViewFinder.findChildView(rootView, id);
+                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (textView8 != null) {
                                       id = ResourceIds.textView9;
-                                      TextView textView9 = (TextView)ViewFinder.findChildView(rootView, id);
+                                      TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                       if (textView9 != null) {
                                         id = ResourceIds.textView10;
-                                        TextView textView10 = (TextView)ViewFinder.findChildView(rootView, id);
+                                        TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (textView10 != null) {
                                           id = ResourceIds.textView11;
-                                          TextView textView11 = (TextView)ViewFinder.findChildView(rootView, id);
+                                          TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (textView11 != null) {
                                             id = ResourceIds.relativeLayout3;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                             if (relativeLayout3 != null) {
                                               id = ResourceIds.relativeLayout4;
-                                              RelativeLayout relativeLayout4 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                                              RelativeLayout relativeLayout4 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                               if (relativeLayout4 != null) {
                                                 id = ResourceIds.linearLayout3;
-                                                LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                                LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                 if (linearLayout3 != null) {
                                                   id = ResourceIds.linearLayout4;
-                                                  LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                                  LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                   if (linearLayout4 != null) {
                                                     id = ResourceIds.linearLayout5;
-                                                    LinearLayout linearLayout5 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                                    LinearLayout linearLayout5 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                     if (linearLayout5 != null) {
                                                       id = ResourceIds.listItem;
                                                       // Fetched as plain View because it is the root of an
                                                       // included layout. It is wrapped by ListItemBinding3
                                                       // on the next line.
-                                                      View listItemView = ViewFinder.findChildView(rootView, id);
+                                                      View listItemView = ViewBindings.findChildViewById(rootView, id);
                                                       if (listItemView != null) {
                                                         // Runs before the remaining ids are looked up, so an
                                                         // exception thrown by this bind propagates first. In
@@ -232,66 +244,92 @@ public final class MainScreenBinding {
                                                         // reported.
                                                         ListItemBinding3 listItem = ListItemBinding3.bind(listItemView);
                                                         id = ResourceIds.linearLayout6;
-                                                        LinearLayout linearLayout6 = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                                        LinearLayout linearLayout6 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                         if (linearLayout6 != null) {
                                                           id = ResourceIds.radioButton1;
-                                                          RadioButton radioButton1 = (RadioButton)ViewFinder.findChildView(rootView, id);
+                                                          RadioButton radioButton1 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                           if (radioButton1 != null) {
                                                             id = ResourceIds.radioButton2;
-                                                            RadioButton radioButton2 = (RadioButton)ViewFinder.findChildView(rootView, id);
+                                                            RadioButton radioButton2 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                             if (radioButton2 != null) {
                                                               id = ResourceIds.radioButton3;
-                                                              RadioButton radioButton3 = (RadioButton)ViewFinder.findChildView(rootView, id);
+                                                              RadioButton radioButton3 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                               if (radioButton3 != null) {
                                                                 id = ResourceIds.radioGroup;
-                                                                RadioGroup radioGroup = (RadioGroup)ViewFinder.findChildView(rootView, id);
+                                                                RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, id);
                                                                 if (radioGroup != null) {
                                                                   id = ResourceIds.radioButton4;
-                                                                  RadioButton radioButton4 = (RadioButton)ViewFinder.findChildView(rootView, id);
+                                                                  RadioButton radioButton4 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                                   if (radioButton4 != null) {
                                                                     id = ResourceIds.recyclerView2;
-                                                                    RecyclerView recyclerView2 = (RecyclerView)ViewFinder.findChildView(rootView, id);
+                                                                    RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                                     if (recyclerView2 != null) {
                                                                       id = ResourceIds.relativeLayout5;
-                                                                      RelativeLayout relativeLayout5 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                                                                      RelativeLayout relativeLayout5 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                                                       if (relativeLayout5 != null) {
                                                                         id = ResourceIds.relativeLayout6;
-                                                                        RelativeLayout relativeLayout6 = (RelativeLayout)ViewFinder.findChildView(rootView, id);
+                                                                        RelativeLayout relativeLayout6 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                                                         if (relativeLayout6 != null) {
                                                                           id = ResourceIds.textView12;
-                                                                          TextView textView12 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                          TextView textView12 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                           if (textView12 != null) {
                                                                             id = ResourceIds.textView13;
-                                                                            TextView textView13 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                            TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (textView13 != null) {
                                                                               id = ResourceIds.textView14;
-                                                                              TextView textView14 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                              TextView textView14 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                               if (textView14 != null) {
                                                                                 id = ResourceIds.textView15;
-                                                                                TextView textView15 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                TextView textView15 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                 if (textView15 != null) {
                                                                                   id = ResourceIds.textView16;
-                                                                                  TextView textView16 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                  TextView textView16 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                   if (textView16 != null) {
                                                                                     id = ResourceIds.textView17;
-                                                                                    TextView textView17 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                    TextView textView17 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (textView17 != null) {
                                                                                       id = ResourceIds.textView18;
-                                                                                      TextView textView18 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                      TextView textView18 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                       if (textView18 != null) {
                                                                                         id = ResourceIds.textView19;
-                                                                                        TextView textView19 = (TextView)ViewFinder.findChildView(rootView, id);
+                                                                                        TextView textView19 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textView19 != null) {
                                                                                           id = ResourceIds.view;
                                                                                           // Last lookup. There is no cast, so only absence can
                                                                                           // make it fail.
-                                                                                          View view = ViewFinder.findChildView(rootView, id);
+                                                                                          View view = ViewBindings.findChildViewById(rootView, id);
                                                                                           // The root is cast only after every child has been
                                                                                           // found. A root of the wrong class therefore fails
                                                                                           // with ClassCastException, and only when the layout
                                                                                           // is otherwise complete.
-                                                                                          if (view != null)
-                                                                                            return new MainScreenBinding((RelativeLayout)rootView, imageButton, linearLayout1, recyclerView1, relativeLayout1, button, textView1, textView2, textView3, expandableListView, relativeLayout2, frameLayout, textView4, textView5, textView6, textView7, linearLayout2, textView8, textView9, textView10, textView11, relativeLayout3, relativeLayout4, linearLayout3, linearLayout4, linearLayout5, listItem, linearLayout6, radioButton1, radioButton2, radioButton3, radioGroup, radioButton4, recyclerView2, relativeLayout5, relativeLayout6, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, view);
+                                                                                          if (view != null) {
+                                                                                            id = ResourceIds.travelTypeTitle;
+                                                                                            TextView travelTypeTitle = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (travelTypeTitle != null) {
+                                                                                              id = ResourceIds.relativeLayout;
+                                                                                              RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                              if (relativeLayout != null) {
+                                                                                                id = ResourceIds.linearLayout;
+                                                                                                LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (linearLayout != null) {
+                                                                                                  id = ResourceIds.recyclerView;
+                                                                                                  RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                  if (recyclerView != null) {
+                                                                                                    id = ResourceIds.includedBinding;
+                                                                                                    View includedBindingView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (includedBindingView != null) {
+                                                                                                      MainScreenIncludedBinding includedBinding = MainScreenIncludedBinding.bind(includedBindingView);
+                                                                                                      id = ResourceIds.radioButton;
+                                                                                                      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+                                                                                                      if (radioButton != null) {
+                                                                                                        return new MainScreenBinding((RelativeLayout)rootView, imageButton, linearLayout1, recyclerView1, relativeLayout1, button, textView1, textView2, textView3, expandableListView, relativeLayout2, frameLayout, textView4, textView5, textView6, textView7, linearLayout2, textView8, textView9, textView10, textView11, relativeLayout3, relativeLayout4, linearLayout3, linearLayout4, linearLayout5, listItem, linearLayout6, radioButton1, radioButton2, radioButton3, radioGroup, radioButton4, recyclerView2, relativeLayout5, relativeLayout6, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, view, travelTypeTitle, relativeLayout, linearLayout, recyclerView, includedBinding, radioButton);
+                                                                                                      }
+                                                                                                    }
+                                                                                                  }
+                                                                                                }
+                                                                                              }
+                                                                                            }
+                                                                                          }
                                                                                         } 
                                                                                       } 
                                                                                     } 

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the LayoutIds.mainScreen layout, whose root is a CoordinatorLayout. toolbarLayout holds a
@@ -62,12 +62,24 @@ public final class MainScreenBinding2 {
   @NonNull
   public final View separator;
 
+  @NonNull
+  public final MainScreen2ContentStateBinding contentState;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
   private MainScreenBinding2(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull LinearLayout headerLayout, @NonNull Button actionButton,
       @NonNull EditText inputField, @NonNull RelativeLayout panelLayout,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView itemList,
       @NonNull ChipGroup chipGroup, @NonNull Toolbar toolbar,
-      @NonNull ToolbarBinding toolbarLayout, @NonNull View separator) {
+      @NonNull ToolbarBinding toolbarLayout, @NonNull View separator,
+      @NonNull MainScreen2ContentStateBinding contentState,
+      @NonNull EditText searchInput,
+      @NonNull RecyclerView recyclerList) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.headerLayout = headerLayout;
@@ -80,6 +92,9 @@ public final class MainScreenBinding2 {
     this.toolbar = toolbar;
     this.toolbarLayout = toolbarLayout;
     this.separator = separator;
+    this.contentState = contentState;
+    this.searchInput = searchInput;
+    this.recyclerList = recyclerList;
   }
 
   @NonNull
@@ -116,31 +131,31 @@ public final class MainScreenBinding2 {
       // Lookups stop at the first null. Reordering these steps changes which id is named when
       // several views are missing.
       id = ResourceIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findRequiredView(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.actionButton;
-      Button actionButton = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.inputField;
-      EditText inputField = (EditText) ViewFinder.findRequiredView(rootView, id);
+      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = ResourceIds.panelLayout;
-      RelativeLayout panelLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout panelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
@@ -151,25 +166,25 @@ public final class MainScreenBinding2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = ResourceIds.itemList;
-      RecyclerView itemList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) ViewFinder.findRequiredView(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findRequiredView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarLayout;
-      View toolbarLayout = ViewFinder.findRequiredView(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -178,14 +193,33 @@ public final class MainScreenBinding2 {
       ToolbarBinding toolbarLayoutBinding = ToolbarBinding.bind(toolbarLayout);
 
       id = ResourceIds.separator;
-      View separator = ViewFinder.findRequiredView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
+      id = ResourceIds.contentState;
+      View contentStateView = ViewBindings.findChildViewById(rootView, id);
+      if (contentStateView == null) {
+        break missingId;
+      }
+      MainScreen2ContentStateBinding contentState = MainScreen2ContentStateBinding.bind(contentStateView);
+      id = ResourceIds.searchInput;
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+      id = ResourceIds.recyclerList;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList == null) {
+        break missingId;
+      }
       return new MainScreenBinding2((CoordinatorLayout) rootView, appBar, headerLayout,
           actionButton, inputField, panelLayout, coordinatorLayout, itemList, chipGroup, toolbar,
-          toolbarLayoutBinding, separator);
+          toolbarLayoutBinding, separator,
+          contentState,
+          searchInput,
+          recyclerList);
     }
     // Turns the id into its full resource name for the message. getResourceName throws
     // Resources.NotFoundException if the id is unknown.

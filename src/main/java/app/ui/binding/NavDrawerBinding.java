@@ -13,7 +13,7 @@ import com.mobile.oway.myapplication.utils.MyExpandableListView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the navigation drawer layout, whose root is itself the DrawerLayout.
@@ -94,19 +94,19 @@ public final class NavDrawerBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = ResourceIds.firstList;
-      MyExpandableListView firstList = ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView firstList = ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = ResourceIds.secondList;
-      MyExpandableListView secondList = ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdList;
-      MyExpandableListView thirdList = ViewFinder.findChildViewById(rootView, id);
+      MyExpandableListView thirdList = ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
@@ -114,38 +114,38 @@ public final class NavDrawerBinding {
       // The header is found by id like the other views. It is then handed to EditFormBinding.bind,
       // so the field holds a nested binding rather than a View.
       id = ResourceIds.headerBinding;
-      View headerBinding = ViewFinder.findChildViewById(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
       EditFormBinding binding_headerBinding = EditFormBinding.bind(headerBinding);
 
       id = ResourceIds.menuList;
-      ListView menuList = ViewFinder.findChildViewById(rootView, id);
+      ListView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = ResourceIds.secondMenuList;
-      ListView secondMenuList = ViewFinder.findChildViewById(rootView, id);
+      ListView secondMenuList = ViewBindings.findChildViewById(rootView, id);
       if (secondMenuList == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdMenuList;
-      ListView thirdMenuList = ViewFinder.findChildViewById(rootView, id);
+      ListView thirdMenuList = ViewBindings.findChildViewById(rootView, id);
       if (thirdMenuList == null) {
         break missingId;
       }
 
       id = ResourceIds.navigationView;
-      NavigationView navigationView = ViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the page detail layout, looked up once in bind so callers avoid
@@ -150,67 +150,67 @@ public final class PageDetailBinding {
     // after the block.
     missingId: {
       id = ResourceIds.headerLayout;
-      LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.pageFooterLayout;
-      RelativeLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.pageSubtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.closeButton;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionLayout;
-      LinearLayout sectionLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionTitle;
-      TextView sectionTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.listLayout;
-      LinearLayout listLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.listTitle;
-      TextView listTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView listTitle = ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.itemLayout;
-      RelativeLayout itemLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
@@ -221,127 +221,127 @@ public final class PageDetailBinding {
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
       id = ResourceIds.bodyText;
-      TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = ResourceIds.actionLayout;
-      LinearLayout actionLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.actionText;
-      TextView actionText = ViewFinder.findChildViewById(rootView, id);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeLayout;
-      RelativeLayout badgeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeText;
-      TextView badgeText = ViewFinder.findChildViewById(rootView, id);
+      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = ResourceIds.captionText;
-      TextView captionText = ViewFinder.findChildViewById(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = ResourceIds.noteText;
-      TextView noteText = ViewFinder.findChildViewById(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.pageInfoLayout;
-      RelativeLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.infoText;
-      TextView infoText = ViewFinder.findChildViewById(rootView, id);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = ResourceIds.infoValue;
-      TextView infoValue = ViewFinder.findChildViewById(rootView, id);
+      TextView infoValue = ViewBindings.findChildViewById(rootView, id);
       if (infoValue == null) {
         break missingId;
       }
 
       id = ResourceIds.statusLayout;
-      RelativeLayout statusLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.statusValue;
-      TextView statusValue = ViewFinder.findChildViewById(rootView, id);
+      TextView statusValue = ViewBindings.findChildViewById(rootView, id);
       if (statusValue == null) {
         break missingId;
       }
 
       id = ResourceIds.extraLayout;
-      RelativeLayout extraLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.extraText;
-      TextView extraText = ViewFinder.findChildViewById(rootView, id);
+      TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = ResourceIds.extraValue;
-      TextView extraValue = ViewFinder.findChildViewById(rootView, id);
+      TextView extraValue = ViewBindings.findChildViewById(rootView, id);
       if (extraValue == null) {
         break missingId;
       }
 
       id = ResourceIds.priceLayout;
-      RelativeLayout priceLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.priceText;
-      TextView priceText = ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.tagLayout;
-      RelativeLayout tagLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.tagText;
-      TextView tagText = ViewFinder.findChildViewById(rootView, id);
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerView;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a panel layout with two included sub-layouts.
@@ -54,11 +54,11 @@ public final class PanelLayoutBinding {
         int id;
 
         id = ResourceIds.panelHeader;
-        LinearLayout headerLayout = (LinearLayout) ViewFinder.findView(view, id);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
         if (headerLayout != null) {
             id = ResourceIds.headerInfo;
-            View headerInfoView = ViewFinder.findView(view, id);
+            View headerInfoView = ViewBindings.findChildViewById(view, id);
 
             if (headerInfoView != null) {
                 // Bound at once, before iconView is looked up: any exception from
@@ -67,15 +67,15 @@ public final class PanelLayoutBinding {
                 DetailBinding headerInfo = DetailBinding.bind(headerInfoView);
 
                 id = ResourceIds.iconView;
-                ImageView iconView = (ImageView) ViewFinder.findView(view, id);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
 
                 if (iconView != null) {
                     id = ResourceIds.bodyLayout;
-                    LinearLayout bodyLayout = (LinearLayout) ViewFinder.findView(view, id);
+                    LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                     if (bodyLayout != null) {
                         id = ResourceIds.bodyInfo;
-                        View bodyInfoView = ViewFinder.findView(view, id);
+                        View bodyInfoView = ViewBindings.findChildViewById(view, id);
 
                         if (bodyInfoView != null) {
                             // As with headerInfo, InfoBinding.bind runs before panelFooter is
@@ -83,15 +83,15 @@ public final class PanelLayoutBinding {
                             InfoBinding bodyInfo = InfoBinding.bind(bodyInfoView);
 
                             id = ResourceIds.panelFooter;
-                            RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findView(view, id);
+                            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                             if (footerLayout != null) {
                                 id = ResourceIds.leftText;
-                                TextView leftText = (TextView) ViewFinder.findView(view, id);
+                                TextView leftText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                 if (leftText != null) {
                                     id = ResourceIds.rightText;
-                                    TextView rightText = (TextView) ViewFinder.findView(view, id);
+                                    TextView rightText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                     if (rightText != null)
                                         return new PanelLayoutBinding((RelativeLayout)view, headerLayout, headerInfo, iconView, bodyLayout, bodyInfo, footerLayout, leftText, rightText);

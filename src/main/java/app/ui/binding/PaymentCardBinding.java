@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
@@ -196,45 +196,45 @@ public final class PaymentCardBinding
 
         // Each cast assumes the found view has that class. A view of another type under the ID
         // throws ClassCastException here, not the NullPointerException below.
-        if ((actionButton = (AppCompatButton) ViewFinder.findChildView(view, localID)) != null)
+        if ((actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, localID)) != null)
         {
             localID = ResourceIds.card_view;
 
-            if ((cardView = (CardView) ViewFinder.findChildView(view, localID)) != null)
+            if ((cardView = (CardView) ViewBindings.findChildViewById(view, localID)) != null)
             {
                 localID = ResourceIds.header_text;
 
-                if ((headerText = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                if ((headerText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                 {
                     localID = ResourceIds.subtitle_text;
 
-                    if ((subtitleText = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                    if ((subtitleText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                     {
                         localID = ResourceIds.detail_text;
 
-                        if ((detailText = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                        if ((detailText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                         {
                             localID = ResourceIds.price_text;
 
-                            if ((priceText = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                            if ((priceText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                             {
                                 localID = ResourceIds.date_text;
 
-                                if ((dateText = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                if ((dateText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                 {
                                     localID = ResourceIds.status_text;
 
-                                    if ((statusText = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                    if ((statusText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                     {
                                         localID = ResourceIds.info_text;
 
-                                        if ((infoText = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                        if ((infoText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                         {
                                             localID = ResourceIds.content_block;
 
                                             // Found as a plain View because it only feeds the
                                             // nested binding, which does its own casts.
-                                            if ((contentView = ViewFinder.findChildView(view, localID)) != null)
+                                            if ((contentView = ViewBindings.findChildViewById(view, localID)) != null)
                                             {
                                                 // Bound at once, before the remaining lookups. If
                                                 // its own children are missing, its exception
@@ -243,78 +243,78 @@ public final class PaymentCardBinding
 
                                                 localID = ResourceIds.left_image;
 
-                                                if ((leftImage = (ImageView) ViewFinder.findChildView(view, localID)) != null)
+                                                if ((leftImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                                 {
                                                     localID = ResourceIds.middle_image;
 
-                                                    if ((middleImage = (ImageView) ViewFinder.findChildView(view, localID)) != null)
+                                                    if ((middleImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                                     {
                                                         localID = ResourceIds.right_image;
 
-                                                        if ((rightImage = (ImageView) ViewFinder.findChildView(view, localID)) != null)
+                                                        if ((rightImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                                         {
                                                             localID = ResourceIds.list_layout;
 
-                                                            if ((listLayout = (LinearLayout) ViewFinder.findChildView(view, localID))
+                                                            if ((listLayout = (LinearLayout) ViewBindings.findChildViewById(view, localID))
                                                                     != null)
                                                             {
                                                                 localID = ResourceIds.scroll_view;
 
-                                                                if ((scrollView = (ScrollView) ViewFinder.findChildView(view, localID)) != null)
+                                                                if ((scrollView = (ScrollView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                 {
                                                                     localID = ResourceIds.title_view;
 
-                                                                    if ((titleView = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                    if ((titleView = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                     {
                                                                         localID = ResourceIds.caption_view;
 
-                                                                        if ((captionView = (TextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                        if ((captionView = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                         {
                                                                             localID = ResourceIds.row_text_one;
 
-                                                                            if ((rowTextOne = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                            if ((rowTextOne = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                             {
                                                                                 localID = ResourceIds.row_text_two;
 
-                                                                                if ((rowTextTwo = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                                if ((rowTextTwo = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                 {
                                                                                     localID = ResourceIds.row_text_three;
 
-                                                                                    if ((rowTextThree = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                                    if ((rowTextThree = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                     {
                                                                                         localID = ResourceIds.row_text_four;
 
-                                                                                        if ((rowTextFour = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                                        if ((rowTextFour = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                         {
                                                                                             localID = ResourceIds.row_text_five;
 
-                                                                                            if ((rowTextFive = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                                            if ((rowTextFive = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                             {
                                                                                                 localID = ResourceIds.row_text_six;
 
-                                                                                                if ((rowTextSix = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                                                if ((rowTextSix = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                 {
                                                                                                     localID = ResourceIds.row_text_seven;
 
-                                                                                                    if ((rowTextSeven = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                                                    if ((rowTextSeven = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                     {
                                                                                                         localID = ResourceIds.row_text_eight;
 
-                                                                                                        if ((rowTextEight = (CustomTextView) ViewFinder.findChildView(view, localID)) != null)
+                                                                                                        if ((rowTextEight = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                         {
                                                                                                             localID = ResourceIds.divider_first;
 
                                                                                                             // No cast on the dividers, matching their View
                                                                                                             // fields.
-                                                                                                            if ((dividerFirst = ViewFinder.findChildView(view, localID)) != null)
+                                                                                                            if ((dividerFirst = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                             {
                                                                                                                 localID = ResourceIds.divider_second;
 
-                                                                                                                if ((dividerSecond = ViewFinder.findChildView(view, localID)) != null)
+                                                                                                                if ((dividerSecond = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                                 {
                                                                                                                     localID = ResourceIds.divider_third;
 
-                                                                                                                    if ((dividerThird = ViewFinder.findChildView(view, localID)) != null)
+                                                                                                                    if ((dividerThird = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                                     {
                                                                                                                         // The root itself is cast only after every child was
                                                                                                                         // found. A root that is not a RelativeLayout

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import res.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code product_card} layout.
@@ -196,119 +196,119 @@ public final class ProductCardBinding {
         int id;
 
         id = R.id.smart_recipe_indicator;         // 0
-        CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) throw missing(rootView, id);
 
         id = R.id.app_logo;                               // 1
-        ImageView imageViewPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView imageViewPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageViewPhoto == null) throw missing(rootView, id);
 
         id = R.id.createStatementTitle3;                  // 2
-        ImageView imageViewBadge = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView imageViewBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageViewBadge == null) throw missing(rootView, id);
 
         id = R.id.recharge_desid_ongoing_shipments;       // 3
-        LinearLayout layoutRating = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutRating = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutRating == null) throw missing(rootView, id);
 
         id = R.id.support_and_credits_title;              // 4
-        RelativeLayout layoutPrice = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout layoutPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutPrice == null) throw missing(rootView, id);
 
         id = R.id.downloading_dialog_cancel_btn;          // 5
-        RelativeLayout layoutDetails = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout layoutDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutDetails == null) throw missing(rootView, id);
 
         id = R.id.device_arrived_dialog_writing_comment_title; // 6
-        RelativeLayout layoutFooter = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout layoutFooter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutFooter == null) throw missing(rootView, id);
 
         id = R.id.dialog_withdraw_send_btn;               // 7
-        LinearLayout layoutActions = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutActions == null) throw missing(rootView, id);
 
         id = R.id.password_wallet_check_btn;              // 8
-        LinearLayout layoutTags = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutTags = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTags == null) throw missing(rootView, id);
 
         id = R.id.device_arrived_dialog_writing_comment_card_view_add_star; // 9
-        LinearLayout layoutExtras = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutExtras = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutExtras == null) throw missing(rootView, id);
 
         id = R.id.bank_account_fields_proceed_button;     // 10
-        RelativeLayout layoutStatus = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout layoutStatus = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutStatus == null) throw missing(rootView, id);
 
         id = R.id.receipt_payment_successful_icon_btn;    // 11
-        TextView textViewTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewTitle == null) throw missing(rootView, id);
 
         id = R.id.contact_us_success;                     // 12
-        TextView textViewSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewSubtitle == null) throw missing(rootView, id);
 
         id = R.id.bank_account_fields_national_code_field; // 13
-        RelativeLayout layoutReviews = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout layoutReviews = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutReviews == null) throw missing(rootView, id);
 
         id = R.id.rating_bar;                             // 14
-        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
         if (ratingBar == null) throw missing(rootView, id);
 
         id = R.id.growth_content_button;                  // 15
-        Button buttonBuy = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button buttonBuy = (Button) ViewBindings.findChildViewById(rootView, id);
         if (buttonBuy == null) throw missing(rootView, id);
 
         id = R.id.splash_text_button_title;               // 16
-        TextView textViewPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewPrice == null) throw missing(rootView, id);
 
         id = R.id.darkMode;                               // 17
-        TextView textViewOldPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewOldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewOldPrice == null) throw missing(rootView, id);
 
         id = R.id.min_order_set_date;                     // 18
-        TextView textViewDiscount = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewDiscount == null) throw missing(rootView, id);
 
         id = R.id.payment_button;                         // 19
-        TextView textViewStock = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewStock = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewStock == null) throw missing(rootView, id);
 
         id = R.id.help_popup_title_recharge_desid_errors_pattern_button; // 20
-        TextView textViewSeller = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewSeller = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewSeller == null) throw missing(rootView, id);
 
         id = R.id.gss_btn_text_view;                      // 21
-        TextView textViewShipping = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewShipping = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewShipping == null) throw missing(rootView, id);
 
         id = R.id.request_order_approved_accept_button;   // 22
-        TextView textViewRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewRating = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewRating == null) throw missing(rootView, id);
 
         id = R.id.shipping_page_non_delivered_processing_order_goods_container; // 23
-        TextView textViewReviewCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewReviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewReviewCount == null) throw missing(rootView, id);
 
         id = R.id.shipments_user_airline_card_pilgrim_airline_code_nc_field; // 24
-        TextView textViewDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewDescription == null) throw missing(rootView, id);
 
         id = R.id.create_ticket_none_dialog_desid_accuracy_failed_title; // 25
-        TextView textViewBrand = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewBrand == null) throw missing(rootView, id);
 
         id = R.id.credential_response_create_msg_tv;      // 26
-        TextView textViewCategory = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewCategory == null) throw missing(rootView, id);
 
         id = R.id.shipment_subscription_product_device_tv_1;       // 27
-        HorizontalScrollView scrollViewGallery = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+        HorizontalScrollView scrollViewGallery = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollViewGallery == null) throw missing(rootView, id);
 
         id = R.id.shipment_active_product_device_name_row_container; // 28
-        LinearLayout layoutGallery = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutGallery == null) throw missing(rootView, id);
 
         // rootView itself must be a RelativeLayout. Any other root type fails this cast with

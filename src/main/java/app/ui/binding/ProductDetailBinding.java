@@ -20,7 +20,7 @@ import res.LayoutIds;
 import app.res2.ResourceIds;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 import com.synnapps.carouselview.CarouselView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of LayoutIds.product_detail that callers reach by ID, so
@@ -186,6 +186,18 @@ public final class ProductDetailBinding {
   @NonNull
   public final CustomTextView detailFourteen;
 
+  @NonNull
+  public final LinearLayout ratingLayout;
+
+  @NonNull
+  public final TextView mandatoryFeesTitle;
+
+  @NonNull
+  public final ProductDetailToolbarBinding toolbar;
+
+  @NonNull
+  public final CardView locationCard;
+
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
    * Callers never see a partly filled binding.
@@ -213,7 +225,11 @@ public final class ProductDetailBinding {
       @NonNull CustomTextView detailEight, @NonNull CustomTextView detailNine,
       @NonNull CustomTextView detailTen, @NonNull CustomTextView detailEleven,
       @NonNull CustomTextView detailTwelve, @NonNull CustomTextView detailThirteen,
-      @NonNull CustomTextView detailFourteen) {
+      @NonNull CustomTextView detailFourteen,
+      @NonNull LinearLayout ratingLayout,
+      @NonNull TextView mandatoryFeesTitle,
+      @NonNull ProductDetailToolbarBinding toolbar,
+      @NonNull CardView locationCard) {
     this.rootView = rootView;
     this.header = header;
     this.balanceCard = balanceCard;
@@ -264,6 +280,10 @@ public final class ProductDetailBinding {
     this.detailTwelve = detailTwelve;
     this.detailThirteen = detailThirteen;
     this.detailFourteen = detailFourteen;
+    this.ratingLayout = ratingLayout;
+    this.mandatoryFeesTitle = mandatoryFeesTitle;
+    this.toolbar = toolbar;
+    this.locationCard = locationCard;
   }
 
   /**
@@ -317,7 +337,7 @@ public final class ProductDetailBinding {
     // failed.
     missingId: {
       id = ResourceIds.product_header;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -326,91 +346,91 @@ public final class ProductDetailBinding {
       ChipGroupBinding headerBinding = ChipGroupBinding.bind(header);
 
       id = ResourceIds.balance_card;
-      CardView balanceCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView balanceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (balanceCard == null) {
         break missingId;
       }
 
       id = ResourceIds.orders_card;
-      CardView ordersCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView ordersCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ordersCard == null) {
         break missingId;
       }
 
       id = ResourceIds.address_card;
-      CardView addressCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView addressCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (addressCard == null) {
         break missingId;
       }
 
       id = ResourceIds.payment_card;
-      CardView paymentCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView paymentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (paymentCard == null) {
         break missingId;
       }
 
       id = ResourceIds.coupons_card;
-      CardView couponsCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView couponsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (couponsCard == null) {
         break missingId;
       }
 
       id = ResourceIds.wishlist_card;
-      CardView wishlistCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView wishlistCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (wishlistCard == null) {
         break missingId;
       }
 
       id = ResourceIds.history_card;
-      CardView historyCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView historyCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (historyCard == null) {
         break missingId;
       }
 
       id = ResourceIds.support_card;
-      CardView supportCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView supportCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (supportCard == null) {
         break missingId;
       }
 
       id = ResourceIds.image_carousel;
-      CarouselView imageCarousel = (CarouselView) ViewFinder.findChildViewById(rootView, id);
+      CarouselView imageCarousel = (CarouselView) ViewBindings.findChildViewById(rootView, id);
       if (imageCarousel == null) {
         break missingId;
       }
 
       id = ResourceIds.actions_container;
-      LinearLayout actionsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.product_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.product_subtitle;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.product_price;
-      CustomTextView priceText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView priceText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.product_discount;
-      TextView discountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = ResourceIds.price_section;
-      View priceSection = ViewFinder.findChildViewById(rootView, id);
+      View priceSection = ViewBindings.findChildViewById(rootView, id);
       if (priceSection == null) {
         break missingId;
       }
@@ -419,31 +439,31 @@ public final class ProductDetailBinding {
       ImageTextPairBinding priceSectionBinding = ImageTextPairBinding.bind(priceSection);
 
       id = ResourceIds.promo_card;
-      CardView promoCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView promoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (promoCard == null) {
         break missingId;
       }
 
       id = ResourceIds.product_coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = ResourceIds.share_icon;
-      ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.favorite_icon;
-      ImageView favoriteIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.back_icon;
-      ImageView backIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
@@ -455,171 +475,192 @@ public final class ProductDetailBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = ResourceIds.body_layout;
-      RelativeLayout bodyLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_layout;
-      RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.header_layout;
-      RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.rating_section;
-      View ratingSection = ViewFinder.findChildViewById(rootView, id);
+      View ratingSection = ViewBindings.findChildViewById(rootView, id);
       if (ratingSection == null) {
         break missingId;
       }
       RelativeRootBinding ratingSectionBinding = RelativeRootBinding.bind(ratingSection);
 
       id = ResourceIds.reviews_section;
-      View reviewsSection = ViewFinder.findChildViewById(rootView, id);
+      View reviewsSection = ViewBindings.findChildViewById(rootView, id);
       if (reviewsSection == null) {
         break missingId;
       }
       CustomTextRowBinding reviewsSectionBinding = CustomTextRowBinding.bind(reviewsSection);
 
       id = ResourceIds.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.related_list;
-      RecyclerView relatedList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView relatedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relatedList == null) {
         break missingId;
       }
 
       id = ResourceIds.reviews_list;
-      RecyclerView reviewsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView reviewsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsList == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.label_one;
-      TextView labelOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ResourceIds.label_two;
-      TextView labelTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.label_three;
-      TextView labelThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ResourceIds.label_four;
-      TextView labelFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_one;
-      CustomTextView detailOne = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailOne = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailOne == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_two;
-      CustomTextView detailTwo = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailTwo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_three;
-      CustomTextView detailThree = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailThree = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailThree == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_four;
-      CustomTextView detailFour = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailFour = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFour == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_five;
-      CustomTextView detailFive = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailFive = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFive == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_six;
-      CustomTextView detailSix = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailSix = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailSix == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_seven;
-      CustomTextView detailSeven = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailSeven = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_eight;
-      CustomTextView detailEight = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailEight = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailEight == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_nine;
-      CustomTextView detailNine = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailNine = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailNine == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_ten;
-      CustomTextView detailTen = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailTen = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTen == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_eleven;
-      CustomTextView detailEleven = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailEleven = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailEleven == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_twelve;
-      CustomTextView detailTwelve = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailTwelve = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTwelve == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_thirteen;
-      CustomTextView detailThirteen = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailThirteen = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailThirteen == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_fourteen;
-      CustomTextView detailFourteen = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailFourteen = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFourteen == null) {
         break missingId;
       }
 
       // contentLayout is passed twice, as the private root and as the public contentLayout field.
       // Both refer to the same instance.
+      id = ResourceIds.rating_layout;
+      LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (ratingLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.mandatory_fees_title;
+      TextView mandatoryFeesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (mandatoryFeesTitle == null) {
+        break missingId;
+      }
+      id = ResourceIds.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      ProductDetailToolbarBinding toolbar = ProductDetailToolbarBinding.bind(toolbarView);
+      id = ResourceIds.location_card;
+      CardView locationCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (locationCard == null) {
+        break missingId;
+      }
       return new ProductDetailBinding(contentLayout, headerBinding, balanceCard, ordersCard,
           addressCard, paymentCard, couponsCard, wishlistCard, historyCard, supportCard,
           imageCarousel, actionsContainer, titleText, subtitleText, priceText, discountText,
@@ -628,7 +669,11 @@ public final class ProductDetailBinding {
           reviewsSectionBinding, ratingBar, relatedList, reviewsList, scrollView, labelOne,
           labelTwo, labelThree, labelFour, detailOne, detailTwo, detailThree, detailFour,
           detailFive, detailSix, detailSeven, detailEight, detailNine, detailTen, detailEleven,
-          detailTwelve, detailThirteen, detailFourteen);
+          detailTwelve, detailThirteen, detailFourteen,
+          ratingLayout,
+          mandatoryFeesTitle,
+          toolbar,
+          locationCard);
     }
     // getResourceName yields the "package:type/entry" form of the ID, which makes the message
     // readable without looking up the raw integer.

@@ -16,7 +16,8 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 /**
  * Holds direct references to every view in the profile layout, so callers read fields instead of
@@ -131,7 +132,28 @@ public final class ProfileBinding {
             View dividerBottom,
             CustomTextView footnoteText,
             LinearLayout sideLayout,
-            LinearLayout bottomLayout
+            LinearLayout bottomLayout,
+            LinearLayout detailLayout,
+            TextView airlineNameText,
+            TextView flightCodeText,
+            TextView classText,
+            TextView holdStatusView,
+            TextView departureDateText,
+            Button closeButton,
+            Button cancelButton,
+            Button selectButton,
+            TextView durationLabelText,
+            TextView durationText,
+            TextView stopText,
+            TextView cabinBaggageText,
+            TextView mealText,
+            TextView baggageText,
+            TextView ticketPolicyText,
+            TextView routeText,
+            LinearLayout visaNoteLayout,
+            RecyclerView multiAirlineRecycler,
+            LinearLayout singleAirlineLayout,
+            RecyclerView routeRecycler
     ) {
         this.root = root;
         this.titleText = titleText;
@@ -177,6 +199,27 @@ public final class ProfileBinding {
         this.footnoteText = footnoteText;
         this.sideLayout = sideLayout;
         this.bottomLayout = bottomLayout;
+        this.detailLayout = detailLayout;
+        this.airlineNameText = airlineNameText;
+        this.flightCodeText = flightCodeText;
+        this.classText = classText;
+        this.holdStatusView = holdStatusView;
+        this.departureDateText = departureDateText;
+        this.closeButton = closeButton;
+        this.cancelButton = cancelButton;
+        this.selectButton = selectButton;
+        this.durationLabelText = durationLabelText;
+        this.durationText = durationText;
+        this.stopText = stopText;
+        this.cabinBaggageText = cabinBaggageText;
+        this.mealText = mealText;
+        this.baggageText = baggageText;
+        this.ticketPolicyText = ticketPolicyText;
+        this.routeText = routeText;
+        this.visaNoteLayout = visaNoteLayout;
+        this.multiAirlineRecycler = multiAirlineRecycler;
+        this.singleAirlineLayout = singleAirlineLayout;
+        this.routeRecycler = routeRecycler;
     }
 
     public static ProfileBinding bind(View view) {
@@ -188,16 +231,16 @@ public final class ProfileBinding {
             // Lookups run in this fixed order. When several views are missing, only the first one
             // in this order is named in the exception.
             id = ResourceIds.titleText;
-            TextView titleText = (TextView) ViewFinder.findChildView(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) break lookup;
             id = ResourceIds.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildView(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) break lookup;
             id = ResourceIds.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) break lookup;
             id = ResourceIds.nameText;
-            CustomTextView nameText = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView nameText = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (nameText == null) break lookup;
             // No lookup here, because the content layout is the bound view itself. id is left
             // unchanged, so a later failure still reports the right name. The cast throws
@@ -205,121 +248,184 @@ public final class ProfileBinding {
             // above have succeeded.
             RelativeLayout contentLayout = (RelativeLayout) view;
             id = ResourceIds.primaryButton;
-            AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildView(view, id);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (primaryButton == null) break lookup;
             id = ResourceIds.secondaryButton;
-            AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildView(view, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondaryButton == null) break lookup;
             id = ResourceIds.actionsLayout;
-            LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (actionsLayout == null) break lookup;
             id = ResourceIds.dateText;
-            TextView dateText = (TextView) ViewFinder.findChildView(view, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateText == null) break lookup;
             id = ResourceIds.bioText;
-            CustomTextView bioText = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView bioText = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (bioText == null) break lookup;
             id = ResourceIds.locationText;
-            TextView locationText = (TextView) ViewFinder.findChildView(view, id);
+            TextView locationText = (TextView) ViewBindings.findChildViewById(view, id);
             if (locationText == null) break lookup;
             id = ResourceIds.countText;
-            TextView countText = (TextView) ViewFinder.findChildView(view, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
             if (countText == null) break lookup;
             id = ResourceIds.statsLayout;
-            RelativeLayout statsLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+            RelativeLayout statsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (statsLayout == null) break lookup;
             id = ResourceIds.followersText;
-            TextView followersText = (TextView) ViewFinder.findChildView(view, id);
+            TextView followersText = (TextView) ViewBindings.findChildViewById(view, id);
             if (followersText == null) break lookup;
             id = ResourceIds.descriptionText;
-            CustomTextView descriptionText = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView descriptionText = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (descriptionText == null) break lookup;
             id = ResourceIds.linkText;
-            TextView linkText = (TextView) ViewFinder.findChildView(view, id);
+            TextView linkText = (TextView) ViewBindings.findChildViewById(view, id);
             if (linkText == null) break lookup;
             id = ResourceIds.footerLayout;
-            RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (footerLayout == null) break lookup;
             id = ResourceIds.bannerLayout;
-            RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+            RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (bannerLayout == null) break lookup;
             id = ResourceIds.avatarImage;
-            ImageView avatarImage = (ImageView) ViewFinder.findChildView(view, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (avatarImage == null) break lookup;
             id = ResourceIds.tagsLayout;
-            LinearLayout tagsLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            LinearLayout tagsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (tagsLayout == null) break lookup;
             id = ResourceIds.badgesLayout;
-            LinearLayout badgesLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            LinearLayout badgesLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (badgesLayout == null) break lookup;
             id = ResourceIds.labelOne;
-            TextView labelOne = (TextView) ViewFinder.findChildView(view, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(view, id);
             if (labelOne == null) break lookup;
             id = ResourceIds.labelTwo;
-            TextView labelTwo = (TextView) ViewFinder.findChildView(view, id);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, id);
             if (labelTwo == null) break lookup;
             id = ResourceIds.iconImage;
-            ImageView iconImage = (ImageView) ViewFinder.findChildView(view, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage == null) break lookup;
             id = ResourceIds.emptyText;
-            TextView emptyText = (TextView) ViewFinder.findChildView(view, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (emptyText == null) break lookup;
             id = ResourceIds.summaryText;
-            CustomTextView summaryText = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView summaryText = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (summaryText == null) break lookup;
             id = ResourceIds.itemList;
-            RecyclerView itemList = (RecyclerView) ViewFinder.findChildView(view, id);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (itemList == null) break lookup;
             id = ResourceIds.footerActions;
-            LinearLayout footerActions = (LinearLayout) ViewFinder.findChildView(view, id);
+            LinearLayout footerActions = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (footerActions == null) break lookup;
             id = ResourceIds.errorText;
-            TextView errorText = (TextView) ViewFinder.findChildView(view, id);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(view, id);
             if (errorText == null) break lookup;
             id = ResourceIds.scrollContainer;
-            ScrollView scrollContainer = (ScrollView) ViewFinder.findChildView(view, id);
+            ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollContainer == null) break lookup;
             id = ResourceIds.hintText;
-            TextView hintText = (TextView) ViewFinder.findChildView(view, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
             if (hintText == null) break lookup;
             id = ResourceIds.captionText;
-            CustomTextView captionText = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView captionText = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (captionText == null) break lookup;
             id = ResourceIds.captionTwoText;
-            CustomTextView captionTwoText = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView captionTwoText = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (captionTwoText == null) break lookup;
             id = ResourceIds.captionThreeText;
-            CustomTextView captionThreeText = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView captionThreeText = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (captionThreeText == null) break lookup;
             id = ResourceIds.timestampText;
-            TextView timestampText = (TextView) ViewFinder.findChildView(view, id);
+            TextView timestampText = (TextView) ViewBindings.findChildViewById(view, id);
             if (timestampText == null) break lookup;
             id = ResourceIds.emptyLayout;
-            RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildView(view, id);
+            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (emptyLayout == null) break lookup;
             id = ResourceIds.secondList;
-            RecyclerView secondList = (RecyclerView) ViewFinder.findChildView(view, id);
+            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (secondList == null) break lookup;
             id = ResourceIds.dividerTop;
-            View dividerTop = ViewFinder.findChildView(view, id);
+            View dividerTop = ViewBindings.findChildViewById(view, id);
             if (dividerTop == null) break lookup;
             id = ResourceIds.dividerMiddle;
-            View dividerMiddle = ViewFinder.findChildView(view, id);
+            View dividerMiddle = ViewBindings.findChildViewById(view, id);
             if (dividerMiddle == null) break lookup;
             id = ResourceIds.dividerBottom;
-            View dividerBottom = ViewFinder.findChildView(view, id);
+            View dividerBottom = ViewBindings.findChildViewById(view, id);
             if (dividerBottom == null) break lookup;
             id = ResourceIds.footnoteText;
-            CustomTextView footnoteText = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView footnoteText = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (footnoteText == null) break lookup;
             id = ResourceIds.sideLayout;
-            LinearLayout sideLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            LinearLayout sideLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sideLayout == null) break lookup;
             id = ResourceIds.bottomLayout;
-            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildView(view, id);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bottomLayout == null) break lookup;
             // Arguments must follow the constructor's parameter list, not the field order.
             // contentLayout appears twice, once as root and once as contentLayout.
+            id = ResourceIds.detailLayout;
+            LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (detailLayout == null) break lookup;
+            id = ResourceIds.airlineNameText;
+            TextView airlineNameText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (airlineNameText == null) break lookup;
+            id = ResourceIds.flightCodeText;
+            TextView flightCodeText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (flightCodeText == null) break lookup;
+            id = ResourceIds.classText;
+            TextView classText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (classText == null) break lookup;
+            id = ResourceIds.holdStatusView;
+            TextView holdStatusView = (TextView) ViewBindings.findChildViewById(view, id);
+            if (holdStatusView == null) break lookup;
+            id = ResourceIds.departureDateText;
+            TextView departureDateText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (departureDateText == null) break lookup;
+            id = ResourceIds.closeButton;
+            Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
+            if (closeButton == null) break lookup;
+            id = ResourceIds.cancelButton;
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
+            if (cancelButton == null) break lookup;
+            id = ResourceIds.selectButton;
+            Button selectButton = (Button) ViewBindings.findChildViewById(view, id);
+            if (selectButton == null) break lookup;
+            id = ResourceIds.durationLabelText;
+            TextView durationLabelText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (durationLabelText == null) break lookup;
+            id = ResourceIds.durationText;
+            TextView durationText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (durationText == null) break lookup;
+            id = ResourceIds.stopText;
+            TextView stopText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (stopText == null) break lookup;
+            id = ResourceIds.cabinBaggageText;
+            TextView cabinBaggageText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (cabinBaggageText == null) break lookup;
+            id = ResourceIds.mealText;
+            TextView mealText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (mealText == null) break lookup;
+            id = ResourceIds.baggageText;
+            TextView baggageText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (baggageText == null) break lookup;
+            id = ResourceIds.ticketPolicyText;
+            TextView ticketPolicyText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (ticketPolicyText == null) break lookup;
+            id = ResourceIds.routeText;
+            TextView routeText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (routeText == null) break lookup;
+            id = ResourceIds.visaNoteLayout;
+            LinearLayout visaNoteLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (visaNoteLayout == null) break lookup;
+            id = ResourceIds.multiAirlineRecycler;
+            RecyclerView multiAirlineRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            if (multiAirlineRecycler == null) break lookup;
+            id = ResourceIds.singleAirlineLayout;
+            LinearLayout singleAirlineLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (singleAirlineLayout == null) break lookup;
+            id = ResourceIds.routeRecycler;
+            RecyclerView routeRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            if (routeRecycler == null) break lookup;
             return new ProfileBinding(
                     contentLayout,
                     titleText,
@@ -364,7 +470,28 @@ public final class ProfileBinding {
                     dividerBottom,
                     footnoteText,
                     sideLayout,
-                    bottomLayout
+                    bottomLayout,
+                    detailLayout,
+                    airlineNameText,
+                    flightCodeText,
+                    classText,
+                    holdStatusView,
+                    departureDateText,
+                    closeButton,
+                    cancelButton,
+                    selectButton,
+                    durationLabelText,
+                    durationText,
+                    stopText,
+                    cabinBaggageText,
+                    mealText,
+                    baggageText,
+                    ticketPolicyText,
+                    routeText,
+                    visaNoteLayout,
+                    multiAirlineRecycler,
+                    singleAirlineLayout,
+                    routeRecycler
             );
         }
 
@@ -404,4 +531,25 @@ public final class ProfileBinding {
      */
     public final LinearLayout sideLayout;
     public final LinearLayout bottomLayout;
+    public final LinearLayout detailLayout;
+    public final TextView airlineNameText;
+    public final TextView flightCodeText;
+    public final TextView classText;
+    public final TextView holdStatusView;
+    public final TextView departureDateText;
+    public final Button closeButton;
+    public final Button cancelButton;
+    public final Button selectButton;
+    public final TextView durationLabelText;
+    public final TextView durationText;
+    public final TextView stopText;
+    public final TextView cabinBaggageText;
+    public final TextView mealText;
+    public final TextView baggageText;
+    public final TextView ticketPolicyText;
+    public final TextView routeText;
+    public final LinearLayout visaNoteLayout;
+    public final RecyclerView multiAirlineRecycler;
+    public final LinearLayout singleAirlineLayout;
+    public final RecyclerView routeRecycler;
 }

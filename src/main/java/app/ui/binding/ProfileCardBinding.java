@@ -13,7 +13,7 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the profile card's views, rooted at a RelativeLayout.
@@ -79,43 +79,43 @@ public final class ProfileCardBinding {
     int id;
     missingId: {
       id = ResourceIds.cardLayout;
-      ConstraintLayout cardLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.avatarImage;
-      RoundedImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLayout;
-      LinearLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.nameText;
-      CustomTextView nameText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      CustomTextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailText;
-      CustomTextView detailText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerLayout;
-      ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -14,7 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 /**
  * Binds the nineteen child views of the LayoutIds.profileDetail layout, whose root must be a
@@ -82,6 +83,27 @@ public final class ProfileDetailBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LinearLayout mediaLayout;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final LinearLayout detailsLayout;
+
+  @NonNull
+  public final TextView labelTwo;
+
   /**
    * The argument order must match the call at the end of bind. Several parameters share a type, so
    * swapping two of them still compiles but binds the wrong view.
@@ -95,7 +117,14 @@ public final class ProfileDetailBinding {
       @NonNull TextView firstValue, @NonNull TextView secondValue,
       @NonNull CustomTextView thirdLabel, @NonNull TextView thirdValue,
       @NonNull TextView fourthValue, @NonNull TextView fifthValue, @NonNull View divider,
-      @NonNull View bottomDivider) {
+      @NonNull View bottomDivider,
+      @NonNull Button secondaryButton,
+      @NonNull Button primaryButton,
+      @NonNull TextView subtitleText,
+      @NonNull LinearLayout mediaLayout,
+      @NonNull LinearLayout infoLayout,
+      @NonNull LinearLayout detailsLayout,
+      @NonNull TextView labelTwo) {
     this.rootView = rootView;
     this.topLayout = topLayout;
     this.firstButton = firstButton;
@@ -116,6 +145,13 @@ public final class ProfileDetailBinding {
     this.fifthValue = fifthValue;
     this.divider = divider;
     this.bottomDivider = bottomDivider;
+    this.secondaryButton = secondaryButton;
+    this.primaryButton = primaryButton;
+    this.subtitleText = subtitleText;
+    this.mediaLayout = mediaLayout;
+    this.infoLayout = infoLayout;
+    this.detailsLayout = detailsLayout;
+    this.labelTwo = labelTwo;
   }
 
   @NonNull
@@ -146,19 +182,19 @@ public final class ProfileDetailBinding {
       id = ResourceIds.topLayout;
       // Each cast throws ClassCastException if the view under that id has another type. That error
       // is not turned into the missing-view message.
-      RelativeLayout topLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.firstButton;
-      AppCompatButton firstButton = (AppCompatButton) ViewFinder.findRequiredView(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondButton;
-      AppCompatButton secondButton = (AppCompatButton) ViewFinder.findRequiredView(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -166,85 +202,85 @@ public final class ProfileDetailBinding {
       // titleText, firstLabel, secondLabel and thirdLabel are cast to CustomTextView, so a plain
       // TextView under these ids fails the cast.
       id = ResourceIds.titleText;
-      CustomTextView titleText = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.firstRow;
-      LinearLayout firstRow = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ResourceIds.middleLayout;
-      RelativeLayout middleLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.secondRow;
-      LinearLayout secondRow = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomLayout;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.firstLabel;
-      CustomTextView firstLabel = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView firstLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.secondLabel;
-      CustomTextView secondLabel = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView secondLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.firstValue;
-      TextView firstValue = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
       id = ResourceIds.secondValue;
-      TextView secondValue = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdLabel;
-      CustomTextView thirdLabel = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView thirdLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdValue;
-      TextView thirdValue = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView thirdValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdValue == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthValue;
-      TextView fourthValue = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView fourthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthValue == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthValue;
-      TextView fifthValue = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView fifthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthValue == null) {
         break missingId;
       }
@@ -252,23 +288,65 @@ public final class ProfileDetailBinding {
       // The dividers are kept as plain View with no cast, so any view type is accepted under these
       // ids.
       id = ResourceIds.divider;
-      View divider = ViewFinder.findRequiredView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomDivider;
-      View bottomDivider = ViewFinder.findRequiredView(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       // The root cast runs only after all lookups. A root of the wrong type is therefore reported
       // only when every child is present.
+      id = ResourceIds.secondaryButton;
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.primaryButton;
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+      id = ResourceIds.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = ResourceIds.mediaLayout;
+      LinearLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mediaLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.infoLayout;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.detailsLayout;
+      LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+      id = ResourceIds.labelTwo;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
       return new ProfileDetailBinding((LinearLayout) rootView, topLayout, firstButton,
           secondButton, titleText, firstRow, middleLayout, contentLayout, secondRow, bottomLayout,
           firstLabel, secondLabel, firstValue, secondValue, thirdLabel, thirdValue, fourthValue,
-          fifthValue, divider, bottomDivider);
+          fifthValue, divider, bottomDivider,
+          secondaryButton,
+          primaryButton,
+          subtitleText,
+          mediaLayout,
+          infoLayout,
+          detailsLayout,
+          labelTwo);
     }
     // Turns the id into its full resource name for the message. getResourceName throws
     // Resources.NotFoundException if the id is unknown.

@@ -20,7 +20,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.RadioButton;
 
 /**
  * Typed references to every view in the profile_header layout, built only by bind. Every public
@@ -110,6 +112,56 @@ public final class ProfileHeaderBinding {
 
    public final TextView footerTextTwo;
 
+   public final RecyclerView rvFlights;
+
+   public final TextView layoutNoResult;
+
+   public final View layoutSort;
+
+   public final TextView tvFromCity;
+
+   public final RadioButton rbFastest;
+
+   public final RadioButton rbEarliest;
+
+   public final RadioButton rbCheapest;
+
+   public final TextView tvTitle;
+
+   public final Button btnCallCenter;
+
+   public final View layoutChangeTrip;
+
+   public final ImageView ivTripType;
+
+   public final TextView tvTripType;
+
+   public final TextView tvTravelDate;
+
+   public final TextView tvFlightType;
+
+   public final TextView tvToCity;
+
+   public final ImageView ivPassenger;
+
+   public final TextView tvPassengerCount;
+
+   public final View viewCheapestIndicator;
+
+   public final View viewEarliestIndicator;
+
+   public final View viewFastestIndicator;
+
+   public final Button btnFilter;
+
+   public final Button btnBack;
+
+   public final TextView tvHeader;
+
+   public final TextView tvSortTitle;
+
+   public final TextView tvFilterTitle;
+
    /**
     * Private so that instances come only from bind, which has already checked every argument. Many
     * neighbouring parameters share a type. A reordered argument would still compile and would bind
@@ -133,7 +185,32 @@ public final class ProfileHeaderBinding {
          TextView headerValue, CardView summaryCard,
          TextView captionOne, TextView captionTwo,
          TextView captionThree, Toolbar toolbar,
-         TextView footerTextOne, TextView footerTextTwo) {
+         TextView footerTextOne, TextView footerTextTwo,
+         RecyclerView rvFlights,
+         TextView layoutNoResult,
+         View layoutSort,
+         TextView tvFromCity,
+         RadioButton rbFastest,
+         RadioButton rbEarliest,
+         RadioButton rbCheapest,
+         TextView tvTitle,
+         Button btnCallCenter,
+         View layoutChangeTrip,
+         ImageView ivTripType,
+         TextView tvTripType,
+         TextView tvTravelDate,
+         TextView tvFlightType,
+         TextView tvToCity,
+         ImageView ivPassenger,
+         TextView tvPassengerCount,
+         View viewCheapestIndicator,
+         View viewEarliestIndicator,
+         View viewFastestIndicator,
+         Button btnFilter,
+         Button btnBack,
+         TextView tvHeader,
+         TextView tvSortTitle,
+         TextView tvFilterTitle) {
       this.rootView = rootView;
       this.appBar = appBar;
       this.titleText = titleText;
@@ -175,6 +252,31 @@ public final class ProfileHeaderBinding {
       this.toolbar = toolbar;
       this.footerTextOne = footerTextOne;
       this.footerTextTwo = footerTextTwo;
+      this.rvFlights = rvFlights;
+      this.layoutNoResult = layoutNoResult;
+      this.layoutSort = layoutSort;
+      this.tvFromCity = tvFromCity;
+      this.rbFastest = rbFastest;
+      this.rbEarliest = rbEarliest;
+      this.rbCheapest = rbCheapest;
+      this.tvTitle = tvTitle;
+      this.btnCallCenter = btnCallCenter;
+      this.layoutChangeTrip = layoutChangeTrip;
+      this.ivTripType = ivTripType;
+      this.tvTripType = tvTripType;
+      this.tvTravelDate = tvTravelDate;
+      this.tvFlightType = tvFlightType;
+      this.tvToCity = tvToCity;
+      this.ivPassenger = ivPassenger;
+      this.tvPassengerCount = tvPassengerCount;
+      this.viewCheapestIndicator = viewCheapestIndicator;
+      this.viewEarliestIndicator = viewEarliestIndicator;
+      this.viewFastestIndicator = viewFastestIndicator;
+      this.btnFilter = btnFilter;
+      this.btnBack = btnBack;
+      this.tvHeader = tvHeader;
+      this.tvSortTitle = tvSortTitle;
+      this.tvFilterTitle = tvFilterTitle;
    }
 
    /**
@@ -220,43 +322,43 @@ public final class ProfileHeaderBinding {
          // id is assigned before each lookup so that it still holds the failing id after a break.
          // Moving an assignment below its lookup would report the previous view instead.
          id = ResourceIds.app_bar;
-         AppBarLayout appBar = ViewFinder.findView(rootView, id);
+         AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
          if (appBar == null) {
             break missingId;
          }
 
          id = ResourceIds.header_title;
-         TextView titleText = ViewFinder.findView(rootView, id);
+         TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
          id = ResourceIds.header_container;
-         RelativeLayout headerContainer = ViewFinder.findView(rootView, id);
+         RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
          if (headerContainer == null) {
             break missingId;
          }
 
          id = ResourceIds.collapsing_toolbar;
-         CollapsingToolbarLayout collapsingToolbar = ViewFinder.findView(rootView, id);
+         CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
          if (collapsingToolbar == null) {
             break missingId;
          }
 
          id = ResourceIds.header_subtitle;
-         TextView subtitleText = ViewFinder.findView(rootView, id);
+         TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
          id = ResourceIds.info_row_one;
-         RelativeLayout infoRowOne = ViewFinder.findView(rootView, id);
+         RelativeLayout infoRowOne = ViewBindings.findChildViewById(rootView, id);
          if (infoRowOne == null) {
             break missingId;
          }
 
          id = ResourceIds.info_row_two;
-         RelativeLayout infoRowTwo = ViewFinder.findView(rootView, id);
+         RelativeLayout infoRowTwo = ViewBindings.findChildViewById(rootView, id);
          if (infoRowTwo == null) {
             break missingId;
          }
@@ -264,73 +366,73 @@ public final class ProfileHeaderBinding {
          // first_text and second_text are also bound by ListRowBinding, so changing these
          // constants in ResourceIds changes both bindings.
          id = ResourceIds.first_text;
-         TextView labelOne = ViewFinder.findView(rootView, id);
+         TextView labelOne = ViewBindings.findChildViewById(rootView, id);
          if (labelOne == null) {
             break missingId;
          }
 
          id = ResourceIds.second_text;
-         TextView labelTwo = ViewFinder.findView(rootView, id);
+         TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
          if (labelTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.info_row_three;
-         RelativeLayout infoRowThree = ViewFinder.findView(rootView, id);
+         RelativeLayout infoRowThree = ViewBindings.findChildViewById(rootView, id);
          if (infoRowThree == null) {
             break missingId;
          }
 
          id = ResourceIds.avatar_image;
-         ImageView avatarOne = ViewFinder.findView(rootView, id);
+         ImageView avatarOne = ViewBindings.findChildViewById(rootView, id);
          if (avatarOne == null) {
             break missingId;
          }
 
          id = ResourceIds.second_avatar_image;
-         ImageView avatarTwo = ViewFinder.findView(rootView, id);
+         ImageView avatarTwo = ViewBindings.findChildViewById(rootView, id);
          if (avatarTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.icon_one;
-         ImageView iconOne = ViewFinder.findView(rootView, id);
+         ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
          if (iconOne == null) {
             break missingId;
          }
 
          id = ResourceIds.icon_two;
-         ImageView iconTwo = ViewFinder.findView(rootView, id);
+         ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
          if (iconTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.icon_three;
-         ImageView iconThree = ViewFinder.findView(rootView, id);
+         ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
          if (iconThree == null) {
             break missingId;
          }
 
          id = ResourceIds.value_one;
-         TextView valueOne = ViewFinder.findView(rootView, id);
+         TextView valueOne = ViewBindings.findChildViewById(rootView, id);
          if (valueOne == null) {
             break missingId;
          }
 
          id = ResourceIds.value_two;
-         TextView valueTwo = ViewFinder.findView(rootView, id);
+         TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
          if (valueTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.icon_four;
-         ImageView iconFour = ViewFinder.findView(rootView, id);
+         ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
          if (iconFour == null) {
             break missingId;
          }
 
          id = ResourceIds.icon_five;
-         ImageView iconFive = ViewFinder.findView(rootView, id);
+         ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
          if (iconFive == null) {
             break missingId;
          }
@@ -338,92 +440,92 @@ public final class ProfileHeaderBinding {
          // iconSix and iconSeven map to first_icon and second_icon, which ListRowBinding binds as
          // iconTwo and iconThree.
          id = ResourceIds.first_icon;
-         ImageView iconSix = ViewFinder.findView(rootView, id);
+         ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
          if (iconSix == null) {
             break missingId;
          }
 
          id = ResourceIds.second_icon;
-         ImageView iconSeven = ViewFinder.findView(rootView, id);
+         ImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
          if (iconSeven == null) {
             break missingId;
          }
 
          id = ResourceIds.section_one;
-         LinearLayout sectionOne = ViewFinder.findView(rootView, id);
+         LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
          if (sectionOne == null) {
             break missingId;
          }
 
          id = ResourceIds.section_two;
-         LinearLayout sectionTwo = ViewFinder.findView(rootView, id);
+         LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
          if (sectionTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.section_three;
-         LinearLayout sectionThree = ViewFinder.findView(rootView, id);
+         LinearLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
          if (sectionThree == null) {
             break missingId;
          }
 
          // footerContainer maps to bottom_container, the same id ListRowBinding binds as rowOne.
          id = ResourceIds.bottom_container;
-         RelativeLayout footerContainer = ViewFinder.findView(rootView, id);
+         RelativeLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
          if (footerContainer == null) {
             break missingId;
          }
 
          id = ResourceIds.divider;
-         View divider = ViewFinder.findView(rootView, id);
+         View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider == null) {
             break missingId;
          }
 
          id = ResourceIds.scroll_view;
-         NestedScrollView scrollView = ViewFinder.findView(rootView, id);
+         NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
          if (scrollView == null) {
             break missingId;
          }
 
          id = ResourceIds.content_list;
-         LinearLayout contentList = ViewFinder.findView(rootView, id);
+         LinearLayout contentList = ViewBindings.findChildViewById(rootView, id);
          if (contentList == null) {
             break missingId;
          }
 
          id = ResourceIds.recycler_view;
-         RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
          id = ResourceIds.radio_one;
-         AppCompatRadioButton radioOne = ViewFinder.findView(rootView, id);
+         AppCompatRadioButton radioOne = ViewBindings.findChildViewById(rootView, id);
          if (radioOne == null) {
             break missingId;
          }
 
          id = ResourceIds.radio_two;
-         AppCompatRadioButton radioTwo = ViewFinder.findView(rootView, id);
+         AppCompatRadioButton radioTwo = ViewBindings.findChildViewById(rootView, id);
          if (radioTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.radio_three;
-         AppCompatRadioButton radioThree = ViewFinder.findView(rootView, id);
+         AppCompatRadioButton radioThree = ViewBindings.findChildViewById(rootView, id);
          if (radioThree == null) {
             break missingId;
          }
 
          id = ResourceIds.header_value;
-         TextView headerValue = ViewFinder.findView(rootView, id);
+         TextView headerValue = ViewBindings.findChildViewById(rootView, id);
          if (headerValue == null) {
             break missingId;
          }
 
          id = ResourceIds.summary_card;
-         CardView summaryCard = ViewFinder.findView(rootView, id);
+         CardView summaryCard = ViewBindings.findChildViewById(rootView, id);
          if (summaryCard == null) {
             break missingId;
          }
@@ -431,50 +533,200 @@ public final class ProfileHeaderBinding {
          // The three caption ids are shared with ListRowBinding, where they are labelOne to
          // labelThree.
          id = ResourceIds.first_caption;
-         TextView captionOne = ViewFinder.findView(rootView, id);
+         TextView captionOne = ViewBindings.findChildViewById(rootView, id);
          if (captionOne == null) {
             break missingId;
          }
 
          id = ResourceIds.second_caption;
-         TextView captionTwo = ViewFinder.findView(rootView, id);
+         TextView captionTwo = ViewBindings.findChildViewById(rootView, id);
          if (captionTwo == null) {
             break missingId;
          }
 
          id = ResourceIds.third_caption;
-         TextView captionThree = ViewFinder.findView(rootView, id);
+         TextView captionThree = ViewBindings.findChildViewById(rootView, id);
          if (captionThree == null) {
             break missingId;
          }
 
          id = ResourceIds.toolbar;
-         Toolbar toolbar = ViewFinder.findView(rootView, id);
+         Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;
          }
 
          id = ResourceIds.footer_text_one;
-         TextView footerTextOne = ViewFinder.findView(rootView, id);
+         TextView footerTextOne = ViewBindings.findChildViewById(rootView, id);
          if (footerTextOne == null) {
             break missingId;
          }
 
          id = ResourceIds.footer_text_two;
-         TextView footerTextTwo = ViewFinder.findView(rootView, id);
+         TextView footerTextTwo = ViewBindings.findChildViewById(rootView, id);
          if (footerTextTwo == null) {
             break missingId;
          }
 
          // Reached only when every lookup returned non-null. The root cast runs last, so a root of
          // another type throws ClassCastException instead of the missing-view error.
+         id = ResourceIds.rv_flights;
+         RecyclerView rvFlights = ViewBindings.findChildViewById(rootView, id);
+         if (rvFlights == null) {
+            break missingId;
+         }
+         id = ResourceIds.layout_no_result;
+         TextView layoutNoResult = ViewBindings.findChildViewById(rootView, id);
+         if (layoutNoResult == null) {
+            break missingId;
+         }
+         id = ResourceIds.layout_sort;
+         View layoutSort = ViewBindings.findChildViewById(rootView, id);
+         if (layoutSort == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_from_city;
+         TextView tvFromCity = ViewBindings.findChildViewById(rootView, id);
+         if (tvFromCity == null) {
+            break missingId;
+         }
+         id = ResourceIds.rb_fastest;
+         RadioButton rbFastest = ViewBindings.findChildViewById(rootView, id);
+         if (rbFastest == null) {
+            break missingId;
+         }
+         id = ResourceIds.rb_earliest;
+         RadioButton rbEarliest = ViewBindings.findChildViewById(rootView, id);
+         if (rbEarliest == null) {
+            break missingId;
+         }
+         id = ResourceIds.rb_cheapest;
+         RadioButton rbCheapest = ViewBindings.findChildViewById(rootView, id);
+         if (rbCheapest == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_title;
+         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+         if (tvTitle == null) {
+            break missingId;
+         }
+         id = ResourceIds.btn_call_center;
+         Button btnCallCenter = ViewBindings.findChildViewById(rootView, id);
+         if (btnCallCenter == null) {
+            break missingId;
+         }
+         id = ResourceIds.layout_change_trip;
+         View layoutChangeTrip = ViewBindings.findChildViewById(rootView, id);
+         if (layoutChangeTrip == null) {
+            break missingId;
+         }
+         id = ResourceIds.iv_trip_type;
+         ImageView ivTripType = ViewBindings.findChildViewById(rootView, id);
+         if (ivTripType == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_trip_type;
+         TextView tvTripType = ViewBindings.findChildViewById(rootView, id);
+         if (tvTripType == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_travel_date;
+         TextView tvTravelDate = ViewBindings.findChildViewById(rootView, id);
+         if (tvTravelDate == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_flight_type;
+         TextView tvFlightType = ViewBindings.findChildViewById(rootView, id);
+         if (tvFlightType == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_to_city;
+         TextView tvToCity = ViewBindings.findChildViewById(rootView, id);
+         if (tvToCity == null) {
+            break missingId;
+         }
+         id = ResourceIds.iv_passenger;
+         ImageView ivPassenger = ViewBindings.findChildViewById(rootView, id);
+         if (ivPassenger == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_passenger_count;
+         TextView tvPassengerCount = ViewBindings.findChildViewById(rootView, id);
+         if (tvPassengerCount == null) {
+            break missingId;
+         }
+         id = ResourceIds.view_cheapest_indicator;
+         View viewCheapestIndicator = ViewBindings.findChildViewById(rootView, id);
+         if (viewCheapestIndicator == null) {
+            break missingId;
+         }
+         id = ResourceIds.view_earliest_indicator;
+         View viewEarliestIndicator = ViewBindings.findChildViewById(rootView, id);
+         if (viewEarliestIndicator == null) {
+            break missingId;
+         }
+         id = ResourceIds.view_fastest_indicator;
+         View viewFastestIndicator = ViewBindings.findChildViewById(rootView, id);
+         if (viewFastestIndicator == null) {
+            break missingId;
+         }
+         id = ResourceIds.btn_filter;
+         Button btnFilter = ViewBindings.findChildViewById(rootView, id);
+         if (btnFilter == null) {
+            break missingId;
+         }
+         id = ResourceIds.btn_back;
+         Button btnBack = ViewBindings.findChildViewById(rootView, id);
+         if (btnBack == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_header;
+         TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+         if (tvHeader == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_sort_title;
+         TextView tvSortTitle = ViewBindings.findChildViewById(rootView, id);
+         if (tvSortTitle == null) {
+            break missingId;
+         }
+         id = ResourceIds.tv_filter_title;
+         TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
+         if (tvFilterTitle == null) {
+            break missingId;
+         }
          return new ProfileHeaderBinding((CoordinatorLayout) rootView, appBar, titleText,
              headerContainer, collapsingToolbar, subtitleText, infoRowOne, infoRowTwo, labelOne,
              labelTwo, infoRowThree, avatarOne, avatarTwo, iconOne, iconTwo, iconThree, valueOne,
              valueTwo, iconFour, iconFive, iconSix, iconSeven, sectionOne, sectionTwo,
              sectionThree, footerContainer, divider, scrollView, contentList, recyclerView,
              radioOne, radioTwo, radioThree, headerValue, summaryCard, captionOne, captionTwo,
-             captionThree, toolbar, footerTextOne, footerTextTwo);
+             captionThree, toolbar, footerTextOne, footerTextTwo,
+             rvFlights,
+             layoutNoResult,
+             layoutSort,
+             tvFromCity,
+             rbFastest,
+             rbEarliest,
+             rbCheapest,
+             tvTitle,
+             btnCallCenter,
+             layoutChangeTrip,
+             ivTripType,
+             tvTripType,
+             tvTravelDate,
+             tvFlightType,
+             tvToCity,
+             ivPassenger,
+             tvPassengerCount,
+             viewCheapestIndicator,
+             viewEarliestIndicator,
+             viewFastestIndicator,
+             btnFilter,
+             btnBack,
+             tvHeader,
+             tvSortTitle,
+             tvFilterTitle);
       }
       // Turns the numeric id into its "package:type/name" form, for example
       // "<package>:id/app_bar", so the message names the view.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a radio list row. The RelativeLayout root also serves as contentLayout.
@@ -69,19 +69,19 @@ public final class RadioItemBinding {
       // ClassCastException even when children are also missing.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
       id = ResourceIds.radioItemButton;
-      AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = ResourceIds.radioItemLabel;
-      TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ResourceIds.radioItemDivider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaygoo.widget.RangeSeekBar;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import n3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
 
@@ -130,6 +130,9 @@ public final class RangeFilterPageBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final RangeFilterPageHeaderLayoutBinding headerLayout;
+
   /**
    * Argument order must line up with the fields. Several neighbours share TextView, RecyclerView
    * or View, so a swap still compiles.
@@ -148,7 +151,8 @@ public final class RangeFilterPageBinding {
       @NonNull RecyclerView gridList, @NonNull TextView emptyText,
       @NonNull NestedScrollView scrollContainer, @NonNull CustomTextView descriptionText,
       @NonNull RelativeLayout bottomPanel, @NonNull RecyclerView secondaryList,
-      @NonNull CustomTextView helperText, @NonNull View topDivider, @NonNull View bottomDivider) {
+      @NonNull CustomTextView helperText, @NonNull View topDivider, @NonNull View bottomDivider,
+      @NonNull RangeFilterPageHeaderLayoutBinding headerLayout) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.headerPanel = headerPanel;
@@ -183,10 +187,15 @@ public final class RangeFilterPageBinding {
     this.helperText = helperText;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
+    this.headerLayout = headerLayout;
   }
 
   @NonNull
   public RelativeLayout getRootView() {
+    return rootView;
+  }
+
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -219,55 +228,55 @@ public final class RangeFilterPageBinding {
       // Several ids here carry a filter prefix (filterTitleText, filterEmptyText,
       // filterScrollContainer), while the fields keep the plain names.
       id = ResourceIds.filterTitleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.headerPanel;
-      RelativeLayout headerPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.itemsList;
-      RecyclerView itemsList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = ResourceIds.countText;
-      TextView countText = ViewFinder.findChildViewById(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.labelText;
-      TextView labelText = ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ResourceIds.filterPanel;
-      RelativeLayout filterPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout filterPanel = ViewBindings.findChildViewById(rootView, id);
       if (filterPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.optionsList;
-      RecyclerView optionsList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
       if (optionsList == null) {
         break missingId;
       }
 
       id = ResourceIds.resetText;
-      TextView resetText = ViewFinder.findChildViewById(rootView, id);
+      TextView resetText = ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
       }
 
       id = ResourceIds.separatorView;
-      View separatorView = ViewFinder.findChildViewById(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
@@ -277,19 +286,19 @@ public final class RangeFilterPageBinding {
       RelativeLayout footerPanel = (RelativeLayout) rootView;
 
       id = ResourceIds.applyButton;
-      AppCompatButton applyButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ResourceIds.cancelButton;
-      AppCompatButton cancelButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ResourceIds.chipRow;
-      LinearLayout chipRow = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout chipRow = ViewBindings.findChildViewById(rootView, id);
       if (chipRow == null) {
         break missingId;
       }
@@ -297,7 +306,7 @@ public final class RangeFilterPageBinding {
       // The footerSection id is looked up as a plain View and wrapped below. This method reports
       // only the absence of that view itself.
       id = ResourceIds.footerSection;
-      View cardSection = ViewFinder.findChildViewById(rootView, id);
+      View cardSection = ViewBindings.findChildViewById(rootView, id);
       if (cardSection == null) {
         break missingId;
       }
@@ -306,126 +315,133 @@ public final class RangeFilterPageBinding {
       ImageTextItemBinding3 bindingCardSection = ImageTextItemBinding3.bind(cardSection);
 
       id = ResourceIds.minLabel;
-      TextView minLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView minLabel = ViewBindings.findChildViewById(rootView, id);
       if (minLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.tagList;
-      RecyclerView tagList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
       id = ResourceIds.startText;
-      TextView startText = ViewFinder.findChildViewById(rootView, id);
+      TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
       id = ResourceIds.endText;
-      TextView endText = ViewFinder.findChildViewById(rootView, id);
+      TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
       id = ResourceIds.rangePanel;
-      RelativeLayout rangePanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rangePanel = ViewBindings.findChildViewById(rootView, id);
       if (rangePanel == null) {
         break missingId;
       }
 
       id = ResourceIds.minValueText;
-      TextView minValueText = ViewFinder.findChildViewById(rootView, id);
+      TextView minValueText = ViewBindings.findChildViewById(rootView, id);
       if (minValueText == null) {
         break missingId;
       }
 
       id = ResourceIds.maxValueText;
-      TextView maxValueText = ViewFinder.findChildViewById(rootView, id);
+      TextView maxValueText = ViewBindings.findChildViewById(rootView, id);
       if (maxValueText == null) {
         break missingId;
       }
 
       id = ResourceIds.rangeSeekBar;
-      RangeSeekBar rangeSeekBar = ViewFinder.findChildViewById(rootView, id);
+      RangeSeekBar rangeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeSeekBar == null) {
         break missingId;
       }
 
       id = ResourceIds.rangeHintText;
-      TextView rangeHintText = ViewFinder.findChildViewById(rootView, id);
+      TextView rangeHintText = ViewBindings.findChildViewById(rootView, id);
       if (rangeHintText == null) {
         break missingId;
       }
 
       id = ResourceIds.rangeNoteText;
-      TextView rangeNoteText = ViewFinder.findChildViewById(rootView, id);
+      TextView rangeNoteText = ViewBindings.findChildViewById(rootView, id);
       if (rangeNoteText == null) {
         break missingId;
       }
 
       id = ResourceIds.gridList;
-      RecyclerView gridList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView gridList = ViewBindings.findChildViewById(rootView, id);
       if (gridList == null) {
         break missingId;
       }
 
       id = ResourceIds.filterEmptyText;
-      TextView emptyText = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = ResourceIds.filterScrollContainer;
-      NestedScrollView scrollContainer = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.descriptionText;
-      CustomTextView descriptionText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomPanel;
-      RelativeLayout bottomPanel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryList;
-      RecyclerView secondaryList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
       id = ResourceIds.helperText;
-      CustomTextView helperText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
       id = ResourceIds.topDivider;
-      View topDivider = ViewFinder.findChildViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomDivider;
-      View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       // Receives the wrapped binding, not the raw cardSection view.
+      id = ResourceIds.headerLayout;
+      View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayoutView == null) {
+        break missingId;
+      }
+      RangeFilterPageHeaderLayoutBinding headerLayout = RangeFilterPageHeaderLayoutBinding.bind(headerLayoutView);
       return new RangeFilterPageBinding((RelativeLayout) rootView, titleText, headerPanel, itemsList,
           countText, labelText, filterPanel, optionsList, resetText, separatorView, footerPanel,
           applyButton, cancelButton, chipRow, bindingCardSection, minLabel, tagList, startText,
           endText, rangePanel, minValueText, maxValueText, rangeSeekBar, rangeHintText, rangeNoteText,
           gridList, emptyText, scrollContainer, descriptionText, bottomPanel, secondaryList,
-          helperText, topDivider, bottomDivider);
+          helperText, topDivider, bottomDivider,
+          headerLayout);
     }
     // Resource name of the first missing id; views after it stay unchecked.
     String missingId = rootView.getResources().getResourceName(id);

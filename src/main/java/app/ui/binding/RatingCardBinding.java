@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to every view of the rating card layout. Instances come only from bind, which
@@ -96,57 +96,57 @@ public final class RatingCardBinding {
         // id is reassigned before each lookup so it names the failing view when the throw below
         // runs.
         int id = ResourceIds.card_title_label;
-        TextView titleLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleLabel != null) {
             id = ResourceIds.cover_image;
-            ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage != null) {
                 id = ResourceIds.info_container;
-                RelativeLayout infoContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                RelativeLayout infoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (infoContainer != null) {
                     id = ResourceIds.rating_row;
-                    LinearLayout ratingRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout ratingRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (ratingRow != null) {
                         id = ResourceIds.name_label;
-                        TextView nameLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nameLabel != null) {
                             id = ResourceIds.author_label;
-                            TextView authorLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView authorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (authorLabel != null) {
                                 id = ResourceIds.genre_label;
-                                TextView genreLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView genreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (genreLabel != null) {
                                     id = ResourceIds.year_label;
-                                    TextView yearLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView yearLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (yearLabel != null) {
                                         id = ResourceIds.rating_bar;
-                                        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                         if (ratingBar != null) {
                                             id = ResourceIds.summary_label;
-                                            TextView summaryLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView summaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (summaryLabel != null) {
                                                 id = ResourceIds.review_count_label;
                                                 TextView reviewCountLabel =
-                                                    (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                    (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (reviewCountLabel != null) {
                                                     id = ResourceIds.price_label;
-                                                    TextView priceLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                    TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (priceLabel != null) {
                                                         id = ResourceIds.discount_label;
                                                         TextView discountLabel =
-                                                            (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                            (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (discountLabel != null) {
                                                             id = ResourceIds.shipping_label;
                                                             TextView shippingLabel =
-                                                                (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (shippingLabel != null) {
                                                                 id = ResourceIds.stock_label;
                                                                 TextView stockLabel =
-                                                                    (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                    (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (stockLabel != null) {
                                                                     id = ResourceIds.note_label;
                                                                     TextView noteLabel =
-                                                                        (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                        (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (noteLabel != null) {
                                                                         // The cast root is passed twice, as the private root
                                                                         // and as rootCard.

@@ -12,7 +12,7 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to one rating item. The root LinearLayout is exposed both through getRoot() and
@@ -74,7 +74,7 @@ public final class RatingItemBinding {
         int id;
         missingId: {
             id = ResourceIds.ivResturant;
-            RoundedImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+            RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
@@ -85,37 +85,37 @@ public final class RatingItemBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = ResourceIds.turn_to_owe;
-            LinearLayout rowB = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowB = ViewBindings.findChildViewById(rootView, id);
             if (rowB == null) {
                 break missingId;
             }
 
             id = ResourceIds.ratingBar;
-            RatingBar ratingBar = ViewFinder.findChildViewById(rootView, id);
+            RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvTitle;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvLocation;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvPrice;
-            TextView priceText = ViewFinder.findChildViewById(rootView, id);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.turn_date_to_owe;
-            TextView dateText = ViewFinder.findChildViewById(rootView, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#recycler_header}. */
 public final class RecyclerHeaderBinding {
@@ -58,13 +58,13 @@ public final class RecyclerHeaderBinding {
     int id;
     missingId: {
       id = ResourceIds.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.header_layout;
-      View headerView = ViewFinder.findView(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import res.LayoutIds;
 import app.res2.ResourceIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler_list layout. Every field is non-null once construction succeeds.
@@ -31,12 +31,27 @@ public final class RecyclerListBinding {
   @NonNull
   public final RecyclerView transactionsRecyclerView;
 
+  @NonNull
+  public final TextView emptyLabel;
+
+  @NonNull
+  public final TextView headerLabel;
+
+  @NonNull
+  public final RecyclerView itemsRecycler;
+
   private RecyclerListBinding(@NonNull LinearLayout rootView, @NonNull TextView memberTicketLabel,
-      @NonNull TextView subscribeLabel, @NonNull RecyclerView transactionsRecyclerView) {
+      @NonNull TextView subscribeLabel, @NonNull RecyclerView transactionsRecyclerView,
+      @NonNull TextView emptyLabel,
+      @NonNull TextView headerLabel,
+      @NonNull RecyclerView itemsRecycler) {
     this.rootView = rootView;
     this.memberTicketLabel = memberTicketLabel;
     this.subscribeLabel = subscribeLabel;
     this.transactionsRecyclerView = transactionsRecyclerView;
+    this.emptyLabel = emptyLabel;
+    this.headerLabel = headerLabel;
+    this.itemsRecycler = itemsRecycler;
   }
 
   @NonNull
@@ -59,13 +74,13 @@ public final class RecyclerListBinding {
     int id;
     missingId: {
       id = ResourceIds.member_ticket_label;
-      TextView memberTicketLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView memberTicketLabel = ViewBindings.findChildViewById(rootView, id);
       if (memberTicketLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.transactionsRecyclerView;
-      RecyclerView transactionsRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView transactionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (transactionsRecyclerView == null) {
         break missingId;
       }
@@ -73,14 +88,32 @@ public final class RecyclerListBinding {
       // The subscribeLabel field is filled from the view with the sendLabel id. Both labels are
       // TextView, so their argument order is not type-checked.
       id = ResourceIds.sendLabel;
-      TextView sendLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView sendLabel = ViewBindings.findChildViewById(rootView, id);
       if (sendLabel == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
+      id = ResourceIds.emptyLabel;
+      TextView emptyLabel = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.headerLabel;
+      TextView headerLabel = ViewBindings.findChildViewById(rootView, id);
+      if (headerLabel == null) {
+        break missingId;
+      }
+      id = ResourceIds.itemsRecycler;
+      RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (itemsRecycler == null) {
+        break missingId;
+      }
       return new RecyclerListBinding((LinearLayout) rootView, memberTicketLabel, sendLabel,
-          transactionsRecyclerView);
+          transactionsRecyclerView,
+          emptyLabel,
+          headerLabel,
+          itemsRecycler);
     }
     // This line is reached only through a break. The exception names the first missing view, with
     // the later ones left unchecked.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the LayoutIds.recyclerSection layout: a RelativeLayout root with recyclerTitle,
@@ -31,12 +31,17 @@ public final class RecyclerSectionBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextView titleText;
+
   private RecyclerSectionBinding(@NonNull RelativeLayout rootView, @NonNull TextView recyclerTitle,
-      @NonNull RecyclerView recyclerList, @NonNull View divider) {
+      @NonNull RecyclerView recyclerList, @NonNull View divider,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.recyclerTitle = recyclerTitle;
     this.recyclerList = recyclerList;
     this.divider = divider;
+    this.titleText = titleText;
   }
 
   @NonNull
@@ -69,26 +74,32 @@ public final class RecyclerSectionBinding {
     int id;
     missingId: {
       id = ResourceIds.recyclerTitle;
-      TextView recyclerTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView recyclerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerList;
-      RecyclerView recyclerList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
       // divider is kept as plain View with no cast, so any view type is accepted under this id.
-      View divider = ViewFinder.findRequiredView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
+      id = ResourceIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
       return new RecyclerSectionBinding((RelativeLayout) rootView, recyclerTitle, recyclerList,
-          divider);
+          divider,
+          titleText);
     }
     // Turns the id into its full resource name for the message. getResourceName throws
     // Resources.NotFoundException if the id is unknown.

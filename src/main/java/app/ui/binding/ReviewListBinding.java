@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import res.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code review_list} layout.
@@ -122,15 +122,15 @@ public final class ReviewListBinding {
         int id;
 
         id = R.id.reviewer_name;               // 0
-        TextView textViewName = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewName == null) throw missing(rootView, id);
 
         id = R.id.review_date_card_view;                    // 1
-        CardView cardViewTop = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardViewTop = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewTop == null) throw missing(rootView, id);
 
         id = R.id.shipment_text_view;                  // 2
-        TextView textViewTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewTitle == null) throw missing(rootView, id);
 
         // The root cast sits between the child lookups. A view missing from the first three
@@ -139,45 +139,45 @@ public final class ReviewListBinding {
         CardView root = (CardView) rootView;               // 3
 
         id = R.id.app_logo;                        // 4
-        ImageView imageViewAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView imageViewAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageViewAvatar == null) throw missing(rootView, id);
 
         id = R.id.content_layout; // 5
-        LinearLayout layoutContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutContent == null) throw missing(rootView, id);
 
         id = R.id.pay_user_date_text_view;                 // 6
-        TextView textViewDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewDate == null) throw missing(rootView, id);
 
         id = R.id.pay_user_time_text_view;                 // 7
-        TextView textViewTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewTime == null) throw missing(rootView, id);
 
         id = R.id.account_amount_card_view_title;   // 8
-        TextView textViewSummary = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewSummary == null) throw missing(rootView, id);
 
         id = R.id.reviews_recycler_view;                       // 9
-        RecyclerView recyclerViewReplies = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView recyclerViewReplies = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerViewReplies == null) throw missing(rootView, id);
 
         id = R.id.report_complaint_send_btn;             // 10
-        TextView textViewLikes = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewLikes == null) throw missing(rootView, id);
 
         id = R.id.out_of_stock_set_alert_alert_date;         // 11
-        TextView textViewReplies = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewReplies = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewReplies == null) throw missing(rootView, id);
 
         // This ID must resolve to a CustomTextView in this layout. A plain TextView under the same
         // ID fails the cast.
         id = R.id.gss_btn_text_view;       // 12
-        CustomTextView textViewBody = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+        CustomTextView textViewBody = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewBody == null) throw missing(rootView, id);
 
         id = R.id.credential_response_create_msg_tv;                     // 13
-        TextView textViewFooter = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewFooter == null) throw missing(rootView, id);
 
         // root is passed twice, as the root and as cardViewBottom, so both fields hold the same

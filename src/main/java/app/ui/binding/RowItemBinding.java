@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the row_item layout, whose root must be a RelativeLayout. Every field is
@@ -83,32 +83,32 @@ public final class RowItemBinding {
         missingView: {
             id = ResourceIds.row_divider;
             // No cast, so the divider may be any kind of View.
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingView;
             }
             id = ResourceIds.row_title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingView;
             }
             id = ResourceIds.row_subtitle_text;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingView;
             }
             id = ResourceIds.row_detail_row;
-            LinearLayout detailRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout detailRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailRow == null) {
                 break missingView;
             }
             id = ResourceIds.row_value_text;
-            TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingView;
             }
             id = ResourceIds.row_unit_text;
-            TextView unitText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingView;
             }

@@ -80,6 +80,8 @@ public final class SettingsFormBinding {
     public final LinearLayout layoutFooter;
     public final AppCompatImageButton backButton;
     public final AppCompatImageView iconSecond;
+    public final View decreaseAdultView;
+    public final View decreaseChildView;
 
     /**
      * Parameter order is the contract with the call at the end of bind. Many parameters share a
@@ -131,7 +133,9 @@ public final class SettingsFormBinding {
 
             final NumberPickerTextView pickerFirst,
             final NumberPickerTextView pickerSecond,
-            final NumberPickerTextView pickerThird) {
+            final NumberPickerTextView pickerThird,
+            final View decreaseAdultView,
+            final View decreaseChildView) {
 
 
         this.rootView = rootView;
@@ -176,6 +180,8 @@ public final class SettingsFormBinding {
         this.pickerFirst = pickerFirst;
         this.pickerSecond = pickerSecond;
         this.pickerThird = pickerThird;
+        this.decreaseAdultView = decreaseAdultView;
+        this.decreaseChildView = decreaseChildView;
     }
 
     /**
@@ -341,6 +347,14 @@ public final class SettingsFormBinding {
 
         // Arguments must follow the constructor's parameter list exactly. The compiler cannot
         // catch swaps among same-typed views.
+        final View decreaseAdultView = ViewBindings.findChildViewById(rootView, ResourceIds.decreaseAdultView);
+        if (decreaseAdultView == null) {
+            throw missingViewId(rootView, ResourceIds.decreaseAdultView);
+        }
+        final View decreaseChildView = ViewBindings.findChildViewById(rootView, ResourceIds.decreaseChildView);
+        if (decreaseChildView == null) {
+            throw missingViewId(rootView, ResourceIds.decreaseChildView);
+        }
         return new SettingsFormBinding((LinearLayout) rootView,
                 nameView,
                 valueView,
@@ -386,7 +400,9 @@ public final class SettingsFormBinding {
                 summaryView,
                 pickerFirst,
                 pickerSecond,
-                pickerThird
+                pickerThird,
+                decreaseAdultView,
+                decreaseChildView
 
         );
     }
@@ -410,6 +426,10 @@ public final class SettingsFormBinding {
     }
 
     public LinearLayout getRootView() {
+        return rootView;
+    }
+
+    public LinearLayout getRoot() {
         return rootView;
     }
 

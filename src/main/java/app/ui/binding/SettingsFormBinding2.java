@@ -18,7 +18,9 @@ import com.mobile.oway.myapplication.utils.CustomTextView;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Holds typed references to every view of the settings form layout. All fields are final and set
@@ -110,6 +112,74 @@ public final class SettingsFormBinding2 {
 
     public final View divider;
 
+    public final SettingsForm2InsuranceLayoutBinding insuranceLayout;
+
+    public final TextView firstNameEditText;
+
+    public final TextView lastNameEditText;
+
+    public final RadioButton maleRadioButton;
+
+    public final TextView nrcNumberEditText;
+
+    public final Spinner townshipSpinner;
+
+    public final TextView passportEditText;
+
+    public final TextView nationalityText;
+
+    public final TextView firstNameLabel;
+
+    public final TextView firstNameErrorText;
+
+    public final TextView firstNameHintText;
+
+    public final LinearLayout firstNameLayout;
+
+    public final TextView lastNameErrorText;
+
+    public final TextView lastNameLabel;
+
+    public final TextView lastNameHintText;
+
+    public final LinearLayout lastNameLayout;
+
+    public final TextView nrcErrorText;
+
+    public final LinearLayout nrcNumberLayout;
+
+    public final TextView passportLabel;
+
+    public final TextView passportErrorText;
+
+    public final TextInputLayout passportInputLayout;
+
+    public final LinearLayout nationalityLayout;
+
+    public final TextView nationalityLabel;
+
+    public final TextView nationalityErrorText;
+
+    public final Button closeButton;
+
+    public final LinearLayout passportLayout;
+
+    public final LinearLayout nrcLayout;
+
+    public final LinearLayout maleOptionLayout;
+
+    public final LinearLayout femaleOptionLayout;
+
+    public final RadioButton femaleRadioButton;
+
+    public final Spinner divisionSpinner;
+
+    public final Spinner nrcTypeSpinner;
+
+    public final NestedScrollView scrollView;
+
+    public final Button doneButton;
+
     /**
      * Private so every instance passes through the checks in bind. The parameter order must match
      * the argument list at the end of bind; many neighbouring parameters share a type, so a swap
@@ -134,7 +204,41 @@ public final class SettingsFormBinding2 {
             LinearLayout rowF, RadioButton optionFirst,
             RadioButton optionSecond, CustomTextView noteOne,
             CustomTextView noteTwo, CustomTextView noteThree,
-            RelativeLayout bottomLayout, View divider) {
+            RelativeLayout bottomLayout, View divider,
+            SettingsForm2InsuranceLayoutBinding insuranceLayout,
+            TextView firstNameEditText,
+            TextView lastNameEditText,
+            RadioButton maleRadioButton,
+            TextView nrcNumberEditText,
+            Spinner townshipSpinner,
+            TextView passportEditText,
+            TextView nationalityText,
+            TextView firstNameLabel,
+            TextView firstNameErrorText,
+            TextView firstNameHintText,
+            LinearLayout firstNameLayout,
+            TextView lastNameErrorText,
+            TextView lastNameLabel,
+            TextView lastNameHintText,
+            LinearLayout lastNameLayout,
+            TextView nrcErrorText,
+            LinearLayout nrcNumberLayout,
+            TextView passportLabel,
+            TextView passportErrorText,
+            TextInputLayout passportInputLayout,
+            LinearLayout nationalityLayout,
+            TextView nationalityLabel,
+            TextView nationalityErrorText,
+            Button closeButton,
+            LinearLayout passportLayout,
+            LinearLayout nrcLayout,
+            LinearLayout maleOptionLayout,
+            LinearLayout femaleOptionLayout,
+            RadioButton femaleRadioButton,
+            Spinner divisionSpinner,
+            Spinner nrcTypeSpinner,
+            NestedScrollView scrollView,
+            Button doneButton) {
         this.root = root;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
@@ -177,6 +281,40 @@ public final class SettingsFormBinding2 {
         this.noteThree = noteThree;
         this.bottomLayout = bottomLayout;
         this.divider = divider;
+        this.insuranceLayout = insuranceLayout;
+        this.firstNameEditText = firstNameEditText;
+        this.lastNameEditText = lastNameEditText;
+        this.maleRadioButton = maleRadioButton;
+        this.nrcNumberEditText = nrcNumberEditText;
+        this.townshipSpinner = townshipSpinner;
+        this.passportEditText = passportEditText;
+        this.nationalityText = nationalityText;
+        this.firstNameLabel = firstNameLabel;
+        this.firstNameErrorText = firstNameErrorText;
+        this.firstNameHintText = firstNameHintText;
+        this.firstNameLayout = firstNameLayout;
+        this.lastNameErrorText = lastNameErrorText;
+        this.lastNameLabel = lastNameLabel;
+        this.lastNameHintText = lastNameHintText;
+        this.lastNameLayout = lastNameLayout;
+        this.nrcErrorText = nrcErrorText;
+        this.nrcNumberLayout = nrcNumberLayout;
+        this.passportLabel = passportLabel;
+        this.passportErrorText = passportErrorText;
+        this.passportInputLayout = passportInputLayout;
+        this.nationalityLayout = nationalityLayout;
+        this.nationalityLabel = nationalityLabel;
+        this.nationalityErrorText = nationalityErrorText;
+        this.closeButton = closeButton;
+        this.passportLayout = passportLayout;
+        this.nrcLayout = nrcLayout;
+        this.maleOptionLayout = maleOptionLayout;
+        this.femaleOptionLayout = femaleOptionLayout;
+        this.femaleRadioButton = femaleRadioButton;
+        this.divisionSpinner = divisionSpinner;
+        this.nrcTypeSpinner = nrcTypeSpinner;
+        this.scrollView = scrollView;
+        this.doneButton = doneButton;
     }
 
     /**
@@ -214,43 +352,43 @@ public final class SettingsFormBinding2 {
         // reported.
         missingId: {
             id = ResourceIds.editT1;
-            EditText inputFirst = ViewFinder.findChildViewById(rootView, id);
+            EditText inputFirst = ViewBindings.findChildViewById(rootView, id);
             if (inputFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.editT2;
-            EditText inputSecond = ViewFinder.findChildViewById(rootView, id);
+            EditText inputSecond = ViewBindings.findChildViewById(rootView, id);
             if (inputSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.title1;
-            TextView titleLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv;
-            CustomTextView titleText = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout1;
-            LinearLayout containerA = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout containerA = ViewBindings.findChildViewById(rootView, id);
             if (containerA == null) {
                 break missingId;
             }
 
             id = ResourceIds.text1;
-            TextView labelA = ViewFinder.findChildViewById(rootView, id);
+            TextView labelA = ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) {
                 break missingId;
             }
 
             id = ResourceIds.left_icon;
-            ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -259,50 +397,50 @@ public final class SettingsFormBinding2 {
             // FormScreenBinding. Any exception from that nested bind leaves this method unchanged,
             // before the lookups that follow it run.
             id = ResourceIds.incl;
-            View includedView_ = ViewFinder.findChildViewById(rootView, id);
+            View includedView_ = ViewBindings.findChildViewById(rootView, id);
             if (includedView_ == null) {
                 break missingId;
             }
             FormScreenBinding includedBlock = FormScreenBinding.bind(includedView_);
 
             id = ResourceIds.editT3;
-            EditText inputThird = ViewFinder.findChildViewById(rootView, id);
+            EditText inputThird = ViewBindings.findChildViewById(rootView, id);
             if (inputThird == null) {
                 break missingId;
             }
 
             id = ResourceIds.title3;
-            TextView labelB = ViewFinder.findChildViewById(rootView, id);
+            TextView labelB = ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv2;
-            CustomTextView detailText = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout3;
-            LinearLayout containerB = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout containerB = ViewBindings.findChildViewById(rootView, id);
             if (containerB == null) {
                 break missingId;
             }
 
             id = ResourceIds.title5;
-            TextView labelC = ViewFinder.findChildViewById(rootView, id);
+            TextView labelC = ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout10;
-            LinearLayout containerC = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout containerC = ViewBindings.findChildViewById(rootView, id);
             if (containerC == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout_scrollview;
-            LinearLayout containerD = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout containerD = ViewBindings.findChildViewById(rootView, id);
             if (containerD == null) {
                 break missingId;
             }
@@ -314,162 +452,367 @@ public final class SettingsFormBinding2 {
             RelativeLayout headerLayout = (RelativeLayout) rootView;
 
             id = ResourceIds.tv3;
-            CustomTextView footerText = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrlv;
-            NestedScrollView scrollContainer = ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.spinner;
-            Spinner spinnerFirst = ViewFinder.findChildViewById(rootView, id);
+            Spinner spinnerFirst = ViewBindings.findChildViewById(rootView, id);
             if (spinnerFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv8;
-            TextView labelD = ViewFinder.findChildViewById(rootView, id);
+            TextView labelD = ViewBindings.findChildViewById(rootView, id);
             if (labelD == null) {
                 break missingId;
             }
 
             id = ResourceIds.spinner3;
-            Spinner spinnerSecond = ViewFinder.findChildViewById(rootView, id);
+            Spinner spinnerSecond = ViewBindings.findChildViewById(rootView, id);
             if (spinnerSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv10;
-            CustomTextView hintText = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = ResourceIds.children_layout;
-            LinearLayout rowA = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowA = ViewBindings.findChildViewById(rootView, id);
             if (rowA == null) {
                 break missingId;
             }
 
             id = ResourceIds.children_layout2;
-            LinearLayout rowB = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowB = ViewBindings.findChildViewById(rootView, id);
             if (rowB == null) {
                 break missingId;
             }
 
             id = ResourceIds.ev10;
-            EditText inputFourth = ViewFinder.findChildViewById(rootView, id);
+            EditText inputFourth = ViewBindings.findChildViewById(rootView, id);
             if (inputFourth == null) {
                 break missingId;
             }
 
             id = ResourceIds.children_layout3;
-            LinearLayout rowC = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowC = ViewBindings.findChildViewById(rootView, id);
             if (rowC == null) {
                 break missingId;
             }
 
             id = ResourceIds.spinner4;
-            Spinner spinnerThird = ViewFinder.findChildViewById(rootView, id);
+            Spinner spinnerThird = ViewBindings.findChildViewById(rootView, id);
             if (spinnerThird == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv11;
-            TextView labelE = ViewFinder.findChildViewById(rootView, id);
+            TextView labelE = ViewBindings.findChildViewById(rootView, id);
             if (labelE == null) {
                 break missingId;
             }
 
             id = ResourceIds.children_layout4;
-            LinearLayout rowD = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowD = ViewBindings.findChildViewById(rootView, id);
             if (rowD == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout_children;
-            LinearLayout rowE = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowE = ViewBindings.findChildViewById(rootView, id);
             if (rowE == null) {
                 break missingId;
             }
 
             id = ResourceIds.ev11;
-            EditText inputFifth = ViewFinder.findChildViewById(rootView, id);
+            EditText inputFifth = ViewBindings.findChildViewById(rootView, id);
             if (inputFifth == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv13;
-            TextView labelF = ViewFinder.findChildViewById(rootView, id);
+            TextView labelF = ViewBindings.findChildViewById(rootView, id);
             if (labelF == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv12;
-            CustomTextView captionText = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout5;
-            LinearLayout rowF = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowF = ViewBindings.findChildViewById(rootView, id);
             if (rowF == null) {
                 break missingId;
             }
 
             id = ResourceIds.radio1;
-            RadioButton optionFirst = ViewFinder.findChildViewById(rootView, id);
+            RadioButton optionFirst = ViewBindings.findChildViewById(rootView, id);
             if (optionFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.radio2;
-            RadioButton optionSecond = ViewFinder.findChildViewById(rootView, id);
+            RadioButton optionSecond = ViewBindings.findChildViewById(rootView, id);
             if (optionSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.row1;
-            CustomTextView noteOne = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView noteOne = ViewBindings.findChildViewById(rootView, id);
             if (noteOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.row2;
-            CustomTextView noteTwo = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView noteTwo = ViewBindings.findChildViewById(rootView, id);
             if (noteTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.row3;
-            CustomTextView noteThree = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView noteThree = ViewBindings.findChildViewById(rootView, id);
             if (noteThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout001;
-            RelativeLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.view;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
+            id = ResourceIds.insuranceLayout;
+            View insuranceLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (insuranceLayoutView == null) {
+                break missingId;
+            }
+            SettingsForm2InsuranceLayoutBinding insuranceLayout = SettingsForm2InsuranceLayoutBinding.bind(insuranceLayoutView);
+            id = ResourceIds.firstNameEditText;
+            TextView firstNameEditText = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameEditText == null) {
+                break missingId;
+            }
+            id = ResourceIds.lastNameEditText;
+            TextView lastNameEditText = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameEditText == null) {
+                break missingId;
+            }
+            id = ResourceIds.maleRadioButton;
+            RadioButton maleRadioButton = ViewBindings.findChildViewById(rootView, id);
+            if (maleRadioButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.nrcNumberEditText;
+            TextView nrcNumberEditText = ViewBindings.findChildViewById(rootView, id);
+            if (nrcNumberEditText == null) {
+                break missingId;
+            }
+            id = ResourceIds.townshipSpinner;
+            Spinner townshipSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (townshipSpinner == null) {
+                break missingId;
+            }
+            id = ResourceIds.passportEditText;
+            TextView passportEditText = ViewBindings.findChildViewById(rootView, id);
+            if (passportEditText == null) {
+                break missingId;
+            }
+            id = ResourceIds.nationalityText;
+            TextView nationalityText = ViewBindings.findChildViewById(rootView, id);
+            if (nationalityText == null) {
+                break missingId;
+            }
+            id = ResourceIds.firstNameLabel;
+            TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.firstNameErrorText;
+            TextView firstNameErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameErrorText == null) {
+                break missingId;
+            }
+            id = ResourceIds.firstNameHintText;
+            TextView firstNameHintText = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameHintText == null) {
+                break missingId;
+            }
+            id = ResourceIds.firstNameLayout;
+            LinearLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.lastNameErrorText;
+            TextView lastNameErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameErrorText == null) {
+                break missingId;
+            }
+            id = ResourceIds.lastNameLabel;
+            TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.lastNameHintText;
+            TextView lastNameHintText = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameHintText == null) {
+                break missingId;
+            }
+            id = ResourceIds.lastNameLayout;
+            LinearLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.nrcErrorText;
+            TextView nrcErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (nrcErrorText == null) {
+                break missingId;
+            }
+            id = ResourceIds.nrcNumberLayout;
+            LinearLayout nrcNumberLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nrcNumberLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.passportLabel;
+            TextView passportLabel = ViewBindings.findChildViewById(rootView, id);
+            if (passportLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.passportErrorText;
+            TextView passportErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (passportErrorText == null) {
+                break missingId;
+            }
+            id = ResourceIds.passportInputLayout;
+            TextInputLayout passportInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (passportInputLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.nationalityLayout;
+            LinearLayout nationalityLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nationalityLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.nationalityLabel;
+            TextView nationalityLabel = ViewBindings.findChildViewById(rootView, id);
+            if (nationalityLabel == null) {
+                break missingId;
+            }
+            id = ResourceIds.nationalityErrorText;
+            TextView nationalityErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (nationalityErrorText == null) {
+                break missingId;
+            }
+            id = ResourceIds.closeButton;
+            Button closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.passportLayout;
+            LinearLayout passportLayout = ViewBindings.findChildViewById(rootView, id);
+            if (passportLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.nrcLayout;
+            LinearLayout nrcLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nrcLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.maleOptionLayout;
+            LinearLayout maleOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (maleOptionLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.femaleOptionLayout;
+            LinearLayout femaleOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (femaleOptionLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.femaleRadioButton;
+            RadioButton femaleRadioButton = ViewBindings.findChildViewById(rootView, id);
+            if (femaleRadioButton == null) {
+                break missingId;
+            }
+            id = ResourceIds.divisionSpinner;
+            Spinner divisionSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (divisionSpinner == null) {
+                break missingId;
+            }
+            id = ResourceIds.nrcTypeSpinner;
+            Spinner nrcTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (nrcTypeSpinner == null) {
+                break missingId;
+            }
+            id = ResourceIds.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = ResourceIds.doneButton;
+            Button doneButton = ViewBindings.findChildViewById(rootView, id);
+            if (doneButton == null) {
+                break missingId;
+            }
             return new SettingsFormBinding2((RelativeLayout) rootView, inputFirst, inputSecond,
                     titleLabel, titleText, containerA, labelA, iconImage, includedBlock,
                     inputThird, labelB, detailText, containerB, labelC, containerC, containerD,
                     headerLayout, footerText, scrollContainer, spinnerFirst, labelD, spinnerSecond,
                     hintText, rowA, rowB, inputFourth, rowC, spinnerThird, labelE, rowD, rowE,
                     inputFifth, labelF, captionText, rowF, optionFirst, optionSecond, noteOne,
-                    noteTwo, noteThree, bottomLayout, divider);
+                    noteTwo, noteThree, bottomLayout, divider,
+                    insuranceLayout,
+                    firstNameEditText,
+                    lastNameEditText,
+                    maleRadioButton,
+                    nrcNumberEditText,
+                    townshipSpinner,
+                    passportEditText,
+                    nationalityText,
+                    firstNameLabel,
+                    firstNameErrorText,
+                    firstNameHintText,
+                    firstNameLayout,
+                    lastNameErrorText,
+                    lastNameLabel,
+                    lastNameHintText,
+                    lastNameLayout,
+                    nrcErrorText,
+                    nrcNumberLayout,
+                    passportLabel,
+                    passportErrorText,
+                    passportInputLayout,
+                    nationalityLayout,
+                    nationalityLabel,
+                    nationalityErrorText,
+                    closeButton,
+                    passportLayout,
+                    nrcLayout,
+                    maleOptionLayout,
+                    femaleOptionLayout,
+                    femaleRadioButton,
+                    divisionSpinner,
+                    nrcTypeSpinner,
+                    scrollView,
+                    doneButton);
         }
         // Reached only through a break. getResourceName throws Resources.NotFoundException for an
         // id unknown to rootView's resources, which would replace the message below.

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
@@ -214,67 +214,67 @@ public final class SettingsPanelBinding {
     // is the only success path.
     missingId: {
       id = ResourceIds.header_layout;
-      RelativeLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.button_primary;
-      AppCompatButton buttonPrimary = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonPrimary = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
       id = ResourceIds.button_secondary;
-      AppCompatButton buttonSecondary = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonSecondary = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = ResourceIds.button_tertiary;
-      AppCompatButton buttonTertiary = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonTertiary = ViewBindings.findChildViewById(rootView, id);
       if (buttonTertiary == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_left;
-      FrameLayout frameLeft = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLeft = ViewBindings.findChildViewById(rootView, id);
       if (frameLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_right;
-      FrameLayout frameRight = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameRight = ViewBindings.findChildViewById(rootView, id);
       if (frameRight == null) {
         break missingId;
       }
 
       id = ResourceIds.title_text;
-      CustomTextView titleText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.content_layout;
-      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_layout;
-      RelativeLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.list_layout;
-      LinearLayout listLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.form_layout;
-      LinearLayout formLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
@@ -284,115 +284,115 @@ public final class SettingsPanelBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = ResourceIds.bottom_layout;
-      RelativeLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitle_text;
-      CustomTextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.section_layout;
-      LinearLayout sectionLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_one;
-      FrameLayout frameOne = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_two;
-      FrameLayout frameTwo = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_three;
-      FrameLayout frameThree = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameThree = ViewBindings.findChildViewById(rootView, id);
       if (frameThree == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_four;
-      FrameLayout frameFour = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameFour = ViewBindings.findChildViewById(rootView, id);
       if (frameFour == null) {
         break missingId;
       }
 
       id = ResourceIds.caption_text;
-      CustomTextView captionText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = ResourceIds.spinner_type;
-      Spinner spinnerType = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerType == null) {
         break missingId;
       }
 
       id = ResourceIds.spinner_sort;
-      Spinner spinnerSort = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerSort = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSort == null) {
         break missingId;
       }
 
       id = ResourceIds.spinner_region;
-      Spinner spinnerRegion = ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerRegion = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRegion == null) {
         break missingId;
       }
 
       id = ResourceIds.label_first;
-      TextView labelFirst = ViewFinder.findChildViewById(rootView, id);
+      TextView labelFirst = ViewBindings.findChildViewById(rootView, id);
       if (labelFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.label_second;
-      TextView labelSecond = ViewFinder.findChildViewById(rootView, id);
+      TextView labelSecond = ViewBindings.findChildViewById(rootView, id);
       if (labelSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.hint_text;
-      CustomTextView hintText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.label_third;
-      TextView labelThird = ViewFinder.findChildViewById(rootView, id);
+      TextView labelThird = ViewBindings.findChildViewById(rootView, id);
       if (labelThird == null) {
         break missingId;
       }
 
       id = ResourceIds.label_fourth;
-      TextView labelFourth = ViewFinder.findChildViewById(rootView, id);
+      TextView labelFourth = ViewBindings.findChildViewById(rootView, id);
       if (labelFourth == null) {
         break missingId;
       }
 
       id = ResourceIds.label_fifth;
-      TextView labelFifth = ViewFinder.findChildViewById(rootView, id);
+      TextView labelFifth = ViewBindings.findChildViewById(rootView, id);
       if (labelFifth == null) {
         break missingId;
       }
 
       id = ResourceIds.divider_top;
-      View dividerTop = ViewFinder.findChildViewById(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = ResourceIds.divider_bottom;
-      View dividerBottom = ViewFinder.findChildViewById(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#single_text}. */
 public final class SingleTextBinding {
@@ -60,7 +60,7 @@ public final class SingleTextBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = ResourceIds.single_title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

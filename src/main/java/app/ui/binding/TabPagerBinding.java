@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.res2.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a LinearLayout. All five child views are required and are
@@ -59,31 +59,31 @@ public final class TabPagerBinding {
     // id is set before every lookup, so after a break it holds exactly the id that failed.
     missingId: {
       id = ResourceIds.ivBack;
-      ImageButton btnKhonggianBack = ViewFinder.findChild(rootView, id);
+      ImageButton btnKhonggianBack = ViewBindings.findChildViewById(rootView, id);
       if (btnKhonggianBack == null) {
         break missingId;
       }
 
       id = ResourceIds.khonggianViewPager;
-      ViewPager2 khonggianViewPager = ViewFinder.findChild(rootView, id);
+      ViewPager2 khonggianViewPager = ViewBindings.findChildViewById(rootView, id);
       if (khonggianViewPager == null) {
         break missingId;
       }
 
       id = ResourceIds.rlBar;
-      RelativeLayout rlBar = ViewFinder.findChild(rootView, id);
+      RelativeLayout rlBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBar == null) {
         break missingId;
       }
 
       id = ResourceIds.tabLayout;
-      TabLayout tabLayout = ViewFinder.findChild(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTieudeTab;
-      TextView tvTieudeTab = ViewFinder.findChild(rootView, id);
+      TextView tvTieudeTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTieudeTab == null) {
         break missingId;
       }

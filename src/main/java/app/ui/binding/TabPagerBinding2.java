@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res2.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the tab_pager layout. contentLayout is the root itself rather
@@ -53,26 +53,26 @@ public final class TabPagerBinding2 {
         int id;
         missingId: {
             id = ResourceIds.action_button;
-            AppCompatButton actionButton = (AppCompatButton)ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = ResourceIds.pager_image;
-                ImageView imageView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ResourceIds.tab_layout;
-                    TabLayout tabLayout = (TabLayout)ViewFinder.findChildViewById(rootView, id);
+                    TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, id);
                     if (tabLayout != null) {
                         // Cast only after the tab layout is found. A root of the wrong class is
                         // therefore reported after the first three lookups succeed and before the
                         // title is checked.
                         RelativeLayout contentLayout = (RelativeLayout)rootView;
                         id = ResourceIds.pager_title;
-                        AppCompatTextView titleView = (AppCompatTextView)ViewFinder.findChildViewById(rootView, id);
+                        AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                         if (titleView != null) {
                             id = ResourceIds.pager_divider;
-                            View dividerView = ViewFinder.findChildViewById(rootView, id);
+                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                             if (dividerView != null) {
                                 id = ResourceIds.view_pager;
-                                ViewPager2 viewPager = (ViewPager2)ViewFinder.findChildViewById(rootView, id);
+                                ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
                                 if (viewPager != null) {
                                     // The root is cast again here. It is the same object as
                                     // contentLayout.

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#tab_pager_3}. */
 public final class TabPagerBinding3 {
@@ -75,25 +75,25 @@ public final class TabPagerBinding3 {
     // is the one reported.
     missingId: {
       id = ResourceIds.tab_header;
-      LinearLayout header = ViewFinder.findView(rootView, id);
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ResourceIds.pager;
-      ViewPager2 pager = ViewFinder.findView(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = ResourceIds.tabs;
-      TabLayout tabs = ViewFinder.findView(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_layout;
-      RelativeLayout footer = ViewFinder.findView(rootView, id);
+      RelativeLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

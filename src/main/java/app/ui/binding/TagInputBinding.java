@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the tag input layout, all final and non-null once bind returns. The two text
@@ -67,6 +67,26 @@ public final class TagInputBinding {
 
     public final LinearLayout containerD;
 
+    public final TextView addDestinationView;
+
+    public final TextInputLayout returnDateLayout;
+
+    public final TextView destinationTitleView;
+
+    public final TextView headingView;
+
+    public final TextView subheadingView;
+
+    public final TextView adultCountView;
+
+    public final TextView childCountView;
+
+    public final TextView captionView;
+
+    public final LinearLayout travellerLayout;
+
+    public final LinearLayout destinationLayout;
+
     /**
      * Private so only bind creates instances. Argument order must match the call at the end of
      * bind, because several adjacent parameters share a type and a swap still compiles.
@@ -80,7 +100,17 @@ public final class TagInputBinding {
             TextInputLayout inputLayoutTwo, Button actionButton,
             TagContainerLayout tagContainer, TextView labelF,
             LinearLayout containerC, TextView labelG,
-            LinearLayout containerD) {
+            LinearLayout containerD,
+            TextView addDestinationView,
+            TextInputLayout returnDateLayout,
+            TextView destinationTitleView,
+            TextView headingView,
+            TextView subheadingView,
+            TextView adultCountView,
+            TextView childCountView,
+            TextView captionView,
+            LinearLayout travellerLayout,
+            LinearLayout destinationLayout) {
         this.root = root;
         this.inputLayout = inputLayout;
         this.input = input;
@@ -102,6 +132,16 @@ public final class TagInputBinding {
         this.containerC = containerC;
         this.labelG = labelG;
         this.containerD = containerD;
+        this.addDestinationView = addDestinationView;
+        this.returnDateLayout = returnDateLayout;
+        this.destinationTitleView = destinationTitleView;
+        this.headingView = headingView;
+        this.subheadingView = subheadingView;
+        this.adultCountView = adultCountView;
+        this.childCountView = childCountView;
+        this.captionView = captionView;
+        this.travellerLayout = travellerLayout;
+        this.destinationLayout = destinationLayout;
     }
 
     public RelativeLayout getRoot() {
@@ -132,131 +172,191 @@ public final class TagInputBinding {
         // view in this order.
         missingId: {
             id = ResourceIds.input_layout;
-            TextInputLayout inputLayout = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.input_edit;
-            EditText input = ViewFinder.findChildViewById(rootView, id);
+            EditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = ResourceIds.level_1;
-            RelativeLayout layoutA = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout layoutA = ViewBindings.findChildViewById(rootView, id);
             if (layoutA == null) {
                 break missingId;
             }
 
             id = ResourceIds.level_3;
-            TextView labelA = ViewFinder.findChildViewById(rootView, id);
+            TextView labelA = ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) {
                 break missingId;
             }
 
             id = ResourceIds.level_4;
-            LinearLayout containerA = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout containerA = ViewBindings.findChildViewById(rootView, id);
             if (containerA == null) {
                 break missingId;
             }
 
             id = ResourceIds.level_2;
-            TextView labelB = ViewFinder.findChildViewById(rootView, id);
+            TextView labelB = ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) {
                 break missingId;
             }
 
             id = ResourceIds.level_layout;
-            RelativeLayout layoutB = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout layoutB = ViewBindings.findChildViewById(rootView, id);
             if (layoutB == null) {
                 break missingId;
             }
 
             id = ResourceIds.icon_image;
-            ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = ResourceIds.top_layout;
-            LinearLayout containerB = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout containerB = ViewBindings.findChildViewById(rootView, id);
             if (containerB == null) {
                 break missingId;
             }
 
             id = ResourceIds.tag_item;
-            TextView labelC = ViewFinder.findChildViewById(rootView, id);
+            TextView labelC = ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) {
                 break missingId;
             }
 
             id = ResourceIds.tag_item2;
-            TextView labelD = ViewFinder.findChildViewById(rootView, id);
+            TextView labelD = ViewBindings.findChildViewById(rootView, id);
             if (labelD == null) {
                 break missingId;
             }
 
             id = ResourceIds.tag_item3;
-            TextView labelE = ViewFinder.findChildViewById(rootView, id);
+            TextView labelE = ViewBindings.findChildViewById(rootView, id);
             if (labelE == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_edit;
-            EditText inputTwo = ViewFinder.findChildViewById(rootView, id);
+            EditText inputTwo = ViewBindings.findChildViewById(rootView, id);
             if (inputTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout002;
-            TextInputLayout inputLayoutTwo = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout inputLayoutTwo = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.action_button;
-            Button actionButton = ViewFinder.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.trans_panel;
-            TagContainerLayout tagContainer = ViewFinder.findChildViewById(rootView, id);
+            TagContainerLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
             if (tagContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.title6;
-            TextView labelF = ViewFinder.findChildViewById(rootView, id);
+            TextView labelF = ViewBindings.findChildViewById(rootView, id);
             if (labelF == null) {
                 break missingId;
             }
 
             id = ResourceIds.pickup_location;
-            LinearLayout containerC = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout containerC = ViewBindings.findChildViewById(rootView, id);
             if (containerC == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvPickup_location;
-            TextView labelG = ViewFinder.findChildViewById(rootView, id);
+            TextView labelG = ViewBindings.findChildViewById(rootView, id);
             if (labelG == null) {
                 break missingId;
             }
 
             id = ResourceIds.top;
-            LinearLayout containerD = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout containerD = ViewBindings.findChildViewById(rootView, id);
             if (containerD == null) {
                 break missingId;
             }
 
             // The cast throws ClassCastException if the layout root is not a RelativeLayout. It
             // runs only after all lookups succeed, so a missing view is always reported first.
+            id = ResourceIds.addDestinationView;
+            TextView addDestinationView = ViewBindings.findChildViewById(rootView, id);
+            if (addDestinationView == null) {
+                break missingId;
+            }
+            id = ResourceIds.returnDateLayout;
+            TextInputLayout returnDateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (returnDateLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.destinationTitleView;
+            TextView destinationTitleView = ViewBindings.findChildViewById(rootView, id);
+            if (destinationTitleView == null) {
+                break missingId;
+            }
+            id = ResourceIds.headingView;
+            TextView headingView = ViewBindings.findChildViewById(rootView, id);
+            if (headingView == null) {
+                break missingId;
+            }
+            id = ResourceIds.subheadingView;
+            TextView subheadingView = ViewBindings.findChildViewById(rootView, id);
+            if (subheadingView == null) {
+                break missingId;
+            }
+            id = ResourceIds.adultCountView;
+            TextView adultCountView = ViewBindings.findChildViewById(rootView, id);
+            if (adultCountView == null) {
+                break missingId;
+            }
+            id = ResourceIds.childCountView;
+            TextView childCountView = ViewBindings.findChildViewById(rootView, id);
+            if (childCountView == null) {
+                break missingId;
+            }
+            id = ResourceIds.captionView;
+            TextView captionView = ViewBindings.findChildViewById(rootView, id);
+            if (captionView == null) {
+                break missingId;
+            }
+            id = ResourceIds.travellerLayout;
+            LinearLayout travellerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (travellerLayout == null) {
+                break missingId;
+            }
+            id = ResourceIds.destinationLayout;
+            LinearLayout destinationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (destinationLayout == null) {
+                break missingId;
+            }
             return new TagInputBinding((RelativeLayout) rootView, inputLayout, input, layoutA,
                     labelA, containerA, labelB, layoutB, iconView, containerB, labelC, labelD,
                     labelE, inputTwo, inputLayoutTwo, actionButton, tagContainer, labelF,
-                    containerC, labelG, containerD);
+                    containerC, labelG, containerD,
+                    addDestinationView,
+                    returnDateLayout,
+                    destinationTitleView,
+                    headingView,
+                    subheadingView,
+                    adultCountView,
+                    childCountView,
+                    captionView,
+                    travellerLayout,
+                    destinationLayout);
         }
         // Only reached by a break. An id unknown to these resources makes getResourceName throw
         // Resources.NotFoundException instead of producing the message.

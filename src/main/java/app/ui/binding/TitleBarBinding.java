@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the title bar layout, and both are non-null after bind. There is no
@@ -14,17 +14,23 @@ import views.ViewFinder;
 public final class TitleBarBinding {
     public final TextView firstText;
     public final TextView secondText;
+    public final TextView exFourHeaderText;
+    public final TextView exFourHeaderTextYear;
     private final RelativeLayout root;
 
 
     private TitleBarBinding(
             RelativeLayout root,
             TextView firstText,
-            TextView secondText
+            TextView secondText,
+            TextView exFourHeaderText,
+            TextView exFourHeaderTextYear
     ) {
         this.root = root;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.exFourHeaderText = exFourHeaderText;
+        this.exFourHeaderTextYear = exFourHeaderTextYear;
     }
 
     public static TitleBarBinding bind(View view) {
@@ -34,18 +40,26 @@ public final class TitleBarBinding {
         lookup:
         {
             id = ResourceIds.firstText;
-            TextView firstText = (TextView) ViewFinder.findChildView(view, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstText == null) break lookup;
             id = ResourceIds.secondText;
-            TextView secondText = (TextView) ViewFinder.findChildView(view, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText == null) break lookup;
             // The root cast runs only after both lookups succeed. A missing child is therefore
             // reported first, and a root that is not a RelativeLayout then throws
             // ClassCastException.
+            id = ResourceIds.exFourHeaderText;
+            TextView exFourHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (exFourHeaderText == null) break lookup;
+            id = ResourceIds.exFourHeaderTextYear;
+            TextView exFourHeaderTextYear = (TextView) ViewBindings.findChildViewById(view, id);
+            if (exFourHeaderTextYear == null) break lookup;
             return new TitleBarBinding(
                     (RelativeLayout) view,
                     firstText,
-                    secondText
+                    secondText,
+                    exFourHeaderText,
+                    exFourHeaderTextYear
             );
         }
 

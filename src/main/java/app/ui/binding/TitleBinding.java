@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
 
 /**
@@ -27,7 +27,7 @@ public final class TitleBinding
         TextView titleText;
         int localID = ResourceIds.title_text;
 
-        if ((titleText = (TextView) ViewFinder.findChildView(view, localID)) == null)
+        if ((titleText = (TextView) ViewBindings.findChildViewById(view, localID)) == null)
         {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().
                     getResourceName(localID)));

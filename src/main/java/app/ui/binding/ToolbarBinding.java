@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing toolbar view. There is no inflate method and no getRoot, so callers supply a
@@ -47,25 +47,25 @@ public final class ToolbarBinding {
         int id;
         missingId: {
             id = ResourceIds.toolbar_first_button;
-            final ImageButton firstButton = ViewFinder.findChildViewById(rootView, id);
+            final ImageButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar_second_button;
-            final ImageButton secondButton = ViewFinder.findChildViewById(rootView, id);
+            final ImageButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar_title_text;
-            final TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar_third_button;
-            final ImageButton thirdButton = ViewFinder.findChildViewById(rootView, id);
+            final ImageButton thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class ToolbarBinding {
             // Looked up by id, unlike FormBinding's contentLayout, which is taken as the root
             // itself.
             id = ResourceIds.toolbar_container_layout;
-            final RelativeLayout containerLayout = ViewFinder.findChildViewById(rootView, id);
+            final RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }

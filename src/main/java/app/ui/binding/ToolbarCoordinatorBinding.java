@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#toolbar_coordinator}. */
 public final class ToolbarCoordinatorBinding {
@@ -62,7 +62,7 @@ public final class ToolbarCoordinatorBinding {
     int id;
     missingId: {
       id = ResourceIds.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarLayoutBinding {
   private final LinearLayout rootView;
@@ -17,12 +17,14 @@ public final class ToolbarLayoutBinding {
   public final LinearLayout linearLayout;
   public final MainNavBinding appBar;
   public final Toolbar toolbar;
+  public final MainNavBinding content;
 
-  private ToolbarLayoutBinding(LinearLayout rootView, LinearLayout linearLayout, MainNavBinding appBar, Toolbar toolbar) {
+  private ToolbarLayoutBinding(LinearLayout rootView, LinearLayout linearLayout, MainNavBinding appBar, Toolbar toolbar, MainNavBinding content) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.appBar = appBar;
     this.toolbar = toolbar;
+    this.content = content;
   }
 
   // Looks up every required child view; throws naming the first missing id.
@@ -31,15 +33,21 @@ public final class ToolbarLayoutBinding {
     // The same object is stored both as rootView and as linearLayout.
     LinearLayout linearLayout = (LinearLayout)rootView;
     int id = ResourceIds.appBar;
-    View view = ViewFinder.findChildView(rootView, id);
+    View view = ViewBindings.findChildViewById(rootView, id);
     if (view != null) {
       // appBar is the root of an included layout and is wrapped by MainNavBinding. An exception
       // from that bind propagates before toolbar is looked up.
       MainNavBinding appBarBinding = MainNavBinding.bind(view);
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar)ViewFinder.findChildView(rootView, id);
-      if (toolbar != null)
-        return new ToolbarLayoutBinding(linearLayout, linearLayout, appBarBinding, toolbar); 
+      Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
+      if (toolbar != null) {
+        id = ResourceIds.content;
+        View contentView = ViewBindings.findChildViewById(rootView, id);
+        if (contentView != null) {
+          MainNavBinding content = MainNavBinding.bind(contentView);
+          return new ToolbarLayoutBinding(linearLayout, linearLayout, appBarBinding, toolbar, content);
+        }
+      } 
     } 
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -60,5 +68,9 @@ public final class ToolbarLayoutBinding {
 
   public LinearLayout getRootView() {
     return this.rootView;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with two required labels under a RelativeLayout root.
@@ -55,13 +55,13 @@ public final class TwoLabelBinding {
     int id;
     missingId: {
       id = ResourceIds.twoLabelFirstLabel;
-      TextView firstLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.twoLabelSecondLabel;
-      TextView secondLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }

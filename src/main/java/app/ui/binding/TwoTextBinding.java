@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for {@link ResourceLayouts#two_text}. */
 public final class TwoTextBinding {
@@ -55,13 +55,13 @@ public final class TwoTextBinding {
     missingId: {
       // firstText is checked first; if both are missing only first_text is reported.
       id = ResourceIds.first_text;
-      TextView firstText = ViewFinder.findView(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.second_text;
-      TextView secondText = ViewFinder.findView(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

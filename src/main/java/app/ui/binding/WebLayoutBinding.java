@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with an image, a title, a container, a divider and a web view.
@@ -47,23 +47,23 @@ public final class WebLayoutBinding {
         int id;
 
         id = ResourceIds.icon;
-        ImageView image = (ImageView) ViewFinder.findView(view, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (image != null) {
             id = ResourceIds.title;
-            TextView title = (TextView) ViewFinder.findView(view, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (title != null) {
                 id = ResourceIds.webContainer;
-                RelativeLayout container = (RelativeLayout) ViewFinder.findView(view, id);
+                RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                 if (container != null) {
                     id = ResourceIds.webDivider;
-                    View divider = ViewFinder.findView(view, id);
+                    View divider = ViewBindings.findChildViewById(view, id);
 
                     if (divider != null) {
                         id = ResourceIds.webView;
-                        WebView webView = (WebView) ViewFinder.findView(view, id);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
 
                         // All five views were found; the root cast then throws ClassCastException
                         // if the root is not a CoordinatorLayout.

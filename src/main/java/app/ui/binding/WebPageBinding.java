@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebPageBinding {
     private final RelativeLayout root;
@@ -64,7 +64,7 @@ public final class WebPageBinding {
         int id;
         missingId: {
             id = ResourceIds.left_icon;
-            ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -72,19 +72,19 @@ public final class WebPageBinding {
             id = ResourceIds.row2;
             // row2 is bound as a plain TextView here, while the card overlay binds the same id as
             // CustomTextView.
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout001;
-            RelativeLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.web_view;
-            WebView webView = ViewFinder.findChildViewById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

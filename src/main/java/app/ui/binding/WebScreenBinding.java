@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import res.LayoutIds;
 import app.res2.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for a screen with a toolbar and a WebView. */
 public final class WebScreenBinding {
@@ -53,25 +53,25 @@ public final class WebScreenBinding {
         // id keeps the last looked-up id so a missing view can be reported below
         missing: {
             id = ResourceIds.webTitle;
-            TextView title = (TextView) ViewFinder.findView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missing;
             id = ResourceIds.webContainer;
-            RelativeLayout container = (RelativeLayout) ViewFinder.findView(rootView, id);
+            RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) break missing;
             id = ResourceIds.webIcon;
-            ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) break missing;
             id = ResourceIds.webLogo;
-            ImageView logo = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) break missing;
             id = ResourceIds.webToolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missing;
             id = ResourceIds.webPanel;
-            LinearLayout panel = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) break missing;
             id = ResourceIds.webView;
-            WebView webView = (WebView) ViewFinder.findView(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) break missing;
             return new WebScreenBinding((RelativeLayout) rootView, title, container, icon, logo, toolbar, panel, webView);
         }

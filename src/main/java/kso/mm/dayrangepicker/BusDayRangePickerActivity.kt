@@ -21,6 +21,7 @@ import app.timepicker.TimeFormatter
 import com.squareup.timessquare.BusCalendarPickerView
 import com.squareup.timessquare.CalendarCellDecorator
 import com.squareup.timessquare.CalendarCellView
+import com.squareup.timessquare.CalendarPickerView
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -75,7 +76,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
         }
         // Defaults to false when the caller did not set the extra. It is handed to the calendar
         // setup below.
-        includeToday = intent.getBooleanExtra(DepartRangeModel.includeTodayKey, false)
+        includeToday = intent.getBooleanExtra(DepartRangeModel.getDepartClickKey(), false)
 
         binding.viewModel = viewModel
 
@@ -140,21 +141,21 @@ class BusDayRangePickerActivity : AppCompatActivity() {
             val today1 = Calendar.getInstance()
             setTitleTypeface(boldCustomFont)
             setDateTypeface(myCustomFont)
-            I(viewModel.today, viewModel.nextYear, includeToday)
-                .a(BusCalendarPickerView.l_2.RANGE)
+            init(viewModel.today, viewModel.nextYear, includeToday)
+                .inMode(CalendarPickerView.SelectionMode.RANGE)
                 .apply {
-                    viewModel.startTime.v()?.let {
-                        U(it.toDate())
+                    viewModel.startTime.value?.let {
+                        selectDate(it.toDate())
                     }
-                    viewModel.endTime.v()?.let {
-                        U(it.toDate())
+                    viewModel.endTime.value?.let {
+                        selectDate(it.toDate())
                     }
                 }
 
             setOnInvalidDateSelectedListener(EmptyInvalidDateListener())
             setDecorators(arrayListOf<CalendarCellDecorator>(DisabledDaysDecorator(DrawableRes.disabledDay)))
             setDateSelectableFilter(FutureDateFilter(timeZone))
-            Q(selectedDate)
+            scrollToDate(selectedDate)
             setOnDateSelectedListener(
                 DateSelectionListener(
                     this,
@@ -171,8 +172,8 @@ class BusDayRangePickerActivity : AppCompatActivity() {
         private val singleDateLayout: View,
         private val rangeLayout: View,
         private val doneButton: TextView,
-        private val activity: BusDayRangePickerActivity) : BusCalendarPickerView.j_2 {
-        override fun a(date: Date) {
+        private val activity: BusDayRangePickerActivity) : CalendarPickerView.OnDateSelectedListener {
+        override fun onDateSelected(date: Date) {
             // One selected date means the range is only half chosen, so done stays disabled until
             // the second date is picked.
             if (calendarPickerView.selectedDates.size == 1) {
@@ -193,18 +194,18 @@ class BusDayRangePickerActivity : AppCompatActivity() {
          * After an unselect, neither summary is shown. The view model still receives whatever
          * selection remains, possibly empty.
          */
-        override fun b(date: Date) {
+        override fun onDateUnselected(date: Date) {
             singleDateLayout.visibility = View.GONE
             rangeLayout.visibility = View.GONE
             activity.viewModel.setSelectedDates(calendarPickerView.selectedDates)
         }
     }
 
-    class EmptyInvalidDateListener : BusCalendarPickerView.k_2 {
-        override fun a(date: Date?) = Unit
+    class EmptyInvalidDateListener : CalendarPickerView.OnInvalidDateSelectedListener {
+        override fun onInvalidDateSelected(date: Date?) = Unit
     }
 
-    companion object IntentFactory {
+    companion object {
 
         private fun onDoneClicked(doneButton: TextView, activity: BusDayRangePickerActivity, view: View) {
 
@@ -213,7 +214,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
                 with(activity) {
                     // A result is set only when both ends are chosen. Otherwise the activity still
                     // finishes, and the caller gets RESULT_CANCELED.
-                    if (viewModel.startTime.v() != null && viewModel.endTime.v() != null) {
+                    if (viewModel.startTime.value != null && viewModel.endTime.value != null) {
                         activity.setResult(Activity.RESULT_OK, viewModel.buildResultIntent())
                     }
                     finish()
@@ -278,9 +279,9 @@ class BusDayRangePickerActivity : AppCompatActivity() {
 
     }
 
-    class FutureDateFilter(private val timeZone: TimeZone) : BusCalendarPickerView.e_2 {
+    class FutureDateFilter(private val timeZone: TimeZone) : CalendarPickerView.DateSelectableFilter {
         // Only dates from this time tomorrow on are selectable.
-        override fun a(date: Date?): Boolean {
+        override fun isDateSelectable(date: Date?): Boolean {
             // The lazy sits inside the function, so tomorrow is recomputed on every call. If it is
             // now 10:00 on the 5th, a cell at 00:00 on the 6th is rejected and one at 00:00 on the
             // 7th is accepted. A null date always passes.

@@ -110,13 +110,13 @@ class DayPickerActivity : AppCompatActivity() {
             init(viewModel.today, viewModel.nextYear)
                 .inMode(CalendarPickerView.SelectionMode.SINGLE)
                 .apply {
-                    viewModel.selectedTime.v()?.let {
-                        U(it.toDate())
+                    viewModel.selectedTime.value?.let {
+                        selectDate(it.toDate())
                     }
                 }
 
             setOnInvalidDateSelectedListener(NoOpInvalidDateListener())
-            Q(selectedDate)
+            scrollToDate(selectedDate)
             // Both callbacks push the full current selection, so the view model mirrors the
             // calendar, including an empty selection after an unselect.
             setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
@@ -145,7 +145,7 @@ class DayPickerActivity : AppCompatActivity() {
                 with(activity) {
                     // The result is set only when a day is selected. Otherwise the activity
                     // finishes and the caller gets RESULT_CANCELED.
-                    if (viewModel.selectedTime.v() != null) {
+                    if (viewModel.selectedTime.value != null) {
                         activity.setResult(Activity.RESULT_OK, viewModel.buildResultIntent())
                     }
                     finish()

@@ -1,6 +1,6 @@
 package kso.mm.dayrangepicker
 
-import ah.a_2
+import rx.subjects.BehaviorSubject
 import android.annotation.SuppressLint
 import android.app.TimePickerDialog
 import android.content.Intent
@@ -13,7 +13,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import java.util.Date
 import java.util.TimeZone
-import qg.d_2
+import rx.Observable
 
 @SuppressLint("CheckResult")
 class DayRangePicker(private val timeFormatter: TimeFormatter) {
@@ -50,8 +50,8 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
     private val dayNameFormatter = DateTimeFormat.forPattern("EEEE")
     var timeZone: TimeZone = TimeZone.getDefault()
         private set
-    val startTime: a_2<DateTime> = a_2.t()
-    val endTime: a_2<DateTime> = a_2.t()
+    val startTime: BehaviorSubject<DateTime> = BehaviorSubject.create()
+    val endTime: BehaviorSubject<DateTime> = BehaviorSubject.create()
     /**
      * Lazy, so the zone is read on first access only. Reading today or nextYear before
      * restoreState fixes them in the device default zone.
@@ -64,25 +64,25 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
      * Replaces only hour and minute, keeping the date, seconds and millis.
      */
     private val startTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minuteOfHour ->
-        startTime.d(startTime.v().withHourOfDay(hourOfDay).withMinuteOfHour(minuteOfHour))
+        startTime.onNext(startTime.value.withHourOfDay(hourOfDay).withMinuteOfHour(minuteOfHour))
     }
 
     private val endTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minuteOfHour ->
-        endTime.d(endTime.v().withHourOfDay(hourOfDay).withMinuteOfHour(minuteOfHour))
+        endTime.onNext(endTime.value.withHourOfDay(hourOfDay).withMinuteOfHour(minuteOfHour))
     }
 
     init {
-        startTime.r { date ->
+        startTime.subscribe { date ->
             bindDates(date , dateText, dayText, monthNameText, dayNameText, startVisibility)
         }
-        endTime.r { date ->
+        endTime.subscribe { date ->
             bindDates(date , endDateText, endDayText, endMonthNameText, endDayNameText, endVisibility)
         }
 
         // Depart section is shown only once both start and end are chosen
-        d_2.e(startTime, endTime) { start, end ->
+        Observable.combineLatest(startTime, endTime) { start, end ->
             start != null && end != null
-        }.r { hasDepart ->
+        }.subscribe { hasDepart ->
             departVisibility.set(hasDepart)
         }
     }
@@ -115,8 +115,8 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
      */
     fun setSelectedDates(selectedDates: List<Date>) {
         if (selectedDates.isEmpty()) {
-            startTime.d(null)
-            endTime.d(null)
+            startTime.onNext(null)
+            endTime.onNext(null)
             return
         }
 
@@ -124,10 +124,10 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
         val startDate = { DateTime(selectedDates.first().time, timeZone) }
         // Keeps the time of day already chosen. A start at 14:30 on 3 May moved to 10 May becomes
         // 10 May 14:30.
-        if (startTime.w()) {
-            startTime.d(startDate().withTime(startTime.v().toLocalTime()))
+        if (startTime.hasValue()) {
+            startTime.onNext(startDate().withTime(startTime.value.toLocalTime()))
         } else {
-            startTime.d(startDate())
+            startTime.onNext(startDate())
         }
 
         var endDate: DateTime? = null
@@ -136,10 +136,10 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
         }
 
         if (endDate != null) {
-            if (endTime.w()) {
-                endTime.d(endDate.withTime(endTime.v().toLocalTime()))
+            if (endTime.hasValue()) {
+                endTime.onNext(endDate.withTime(endTime.value.toLocalTime()))
             } else {
-                endTime.d(endDate)
+                endTime.onNext(endDate)
             }
         }
     }
@@ -149,8 +149,8 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
      */
     fun buildResultIntent(): Intent {
         return Intent()
-            .putExtra(START_TIME_KEY, startTime.v().millis)
-            .putExtra(END_TIME_KEY, endTime.v().millis)
+            .putExtra(START_TIME_KEY, startTime.value.millis)
+            .putExtra(END_TIME_KEY, endTime.value.millis)
             .putExtra(TIME_ZONE_KEY, timeZone.id)
     }
 
@@ -159,10 +159,10 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
         // current values in place.
         timeZone = TimeZone.getTimeZone(arguments.getString(TIME_ZONE_KEY))
         if (arguments.containsKey(START_TIME_KEY)) {
-            startTime.d(DateTime(arguments.getLong(START_TIME_KEY), DateTimeZone.forTimeZone(timeZone)))
+            startTime.onNext(DateTime(arguments.getLong(START_TIME_KEY), DateTimeZone.forTimeZone(timeZone)))
         }
         if (arguments.containsKey(END_TIME_KEY)) {
-            endTime.d(DateTime(arguments.getLong(END_TIME_KEY), DateTimeZone.forTimeZone(timeZone)))
+            endTime.onNext(DateTime(arguments.getLong(END_TIME_KEY), DateTimeZone.forTimeZone(timeZone)))
         }
 
     }

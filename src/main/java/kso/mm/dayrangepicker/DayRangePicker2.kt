@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.timepicker.TimeFormatter
-import ah.a_2
+import rx.subjects.BehaviorSubject
 import java.util.Date
 import java.util.TimeZone
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
-import qg.d_2
+import rx.Observable
 
 class DayRangePicker2(private val timeFormatter: TimeFormatter) {
 
@@ -54,36 +54,36 @@ class DayRangePicker2(private val timeFormatter: TimeFormatter) {
     var timeZone: TimeZone? = TimeZone.getDefault()
         private set
 
-    val startTime = a_2.t<DateTime?>()
-    val endTime = a_2.t<DateTime?>()
+    val startTime = BehaviorSubject.create<DateTime?>()
+    val endTime = BehaviorSubject.create<DateTime?>()
     //endregion
 
     val now by lazy { DateTime.now(DateTimeZone.forTimeZone(timeZone)).toDate() }
     val nextYear by lazy { DateTime.now(DateTimeZone.forTimeZone(timeZone)).plusYears(1).toDate() }
 
     private val startTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-        val dayStart = startTime.v()!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
-        startTime.d(dayStart)
+        val dayStart = startTime.value!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
+        startTime.onNext(dayStart)
     }
     private val endTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-        val dayEnd = endTime.v()!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
-        endTime.d(dayEnd)
+        val dayEnd = endTime.value!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
+        endTime.onNext(dayEnd)
     }
 
     init {
-        startTime.r {
+        startTime.subscribe {
             updateDateFields(it, startDateText, startDayText, startMonthNameText, startDayNameText, startVisibility)
         }
 
-        endTime.r {
+        endTime.subscribe {
             updateDateFields(it, endDateText, endDayText, endMonthNameText, endDayNameText, endVisibility)
         }
 
         // true only while both the start and the end are set
-        val visibilities = d_2.e(startTime, endTime) { start: DateTime?, end: DateTime? ->
+        val visibilities = Observable.combineLatest(startTime, endTime) { start: DateTime?, end: DateTime? ->
             start != null && end != null
         }
-        visibilities.r { pickerVisibility.set(it) }
+        visibilities.subscribe { pickerVisibility.set(it) }
     }
 
     fun restoreFromArguments(arguments: Bundle) {
@@ -94,11 +94,11 @@ class DayRangePicker2(private val timeFormatter: TimeFormatter) {
         // become the epoch.
         if (arguments.containsKey(startMillisKey)) {
             val millis = arguments.getLong(startMillisKey)
-            startTime.d(DateTime(millis, DateTimeZone.forTimeZone(timeZone)))
+            startTime.onNext(DateTime(millis, DateTimeZone.forTimeZone(timeZone)))
         }
         if (arguments.containsKey(endMillisKey)) {
             val millis = arguments.getLong(endMillisKey)
-            endTime.d(DateTime(millis, DateTimeZone.forTimeZone(timeZone)))
+            endTime.onNext(DateTime(millis, DateTimeZone.forTimeZone(timeZone)))
         }
         if (arguments.containsKey(insuranceKey)) {
             insured = arguments.getBoolean(insuranceKey)
@@ -128,25 +128,25 @@ class DayRangePicker2(private val timeFormatter: TimeFormatter) {
     fun applySelectedDates(selectedDates: List<Date>) {
         // An empty selection clears both ends.
         if (selectedDates.isEmpty()) {
-            startTime.d(null)
-            endTime.d(null)
+            startTime.onNext(null)
+            endTime.onNext(null)
         } else {
             val zone = DateTimeZone.forTimeZone(timeZone)
 
             val selectedStartDate = {DateTime(selectedDates.first().time, zone)}
-            startTime.d(
-                if (startTime.w()){ selectedStartDate().withTime(startTime.v()!!.toLocalTime()) }
+            startTime.onNext(
+                if (startTime.hasValue()){ selectedStartDate().withTime(startTime.value!!.toLocalTime()) }
                 else { selectedStartDate() }
             )
 
             // With one selected date the end is left as it was, not cleared.
             val selectedEndDate = if (selectedDates.size <= 1) null else DateTime(selectedDates.last().time, zone)
             selectedEndDate?.let {
-                val endTimeValue = if (endTime.w())
-                    it.withTime(endTime.v()!!.toLocalTime())
+                val endTimeValue = if (endTime.hasValue())
+                    it.withTime(endTime.value!!.toLocalTime())
                 else
                     it
-                endTime.d(endTimeValue)
+                endTime.onNext(endTimeValue)
             }
         }
     }
@@ -154,8 +154,8 @@ class DayRangePicker2(private val timeFormatter: TimeFormatter) {
     fun toResultIntent(): Intent {
         val intent = Intent()
         // Both times and the zone must be set, or these non-null assertions throw.
-        intent.putExtra(startMillisKey, startTime.v()!!.millis)
-        intent.putExtra(endMillisKey, endTime.v()!!.millis)
+        intent.putExtra(startMillisKey, startTime.value!!.millis)
+        intent.putExtra(endMillisKey, endTime.value!!.millis)
         intent.putExtra(timeZoneKey, timeZone!!.id)
         return intent
     }

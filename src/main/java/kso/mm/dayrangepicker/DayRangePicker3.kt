@@ -3,7 +3,7 @@ package kso.mm.dayrangepicker
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Bundle
-import ah.a_2
+import rx.subjects.BehaviorSubject
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.timepicker.TimeFormatter
@@ -13,7 +13,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import qg.d_2
+import rx.Observable
 
 /**
  * This class helps manage state for the DayRangePicker.
@@ -50,8 +50,8 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
     var timeZone: TimeZone? = TimeZone.getDefault()
         private set
 
-    val startTime: a_2<DateTime> = a_2.t()
-    val endTime: a_2<DateTime> = a_2.t()
+    val startTime: BehaviorSubject<DateTime> = BehaviorSubject.create()
+    val endTime: BehaviorSubject<DateTime> = BehaviorSubject.create()
 
     // Earliest selectable date: now in the picker's time zone.
     val minDate: Date by lazy { DateTime.now(DateTimeZone.forTimeZone(timeZone)).toDate() }
@@ -61,19 +61,19 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
 
     // Listeners applying a picked time of day to the start and end dates.
     private val startTimeSetListener = TimePickerDialog.OnTimeSetListener { _, hours, minutes ->
-        with(startTime) { d(startTime.v()!!.withHourOfDay(hours).withMinuteOfHour(minutes)) }
+        with(startTime) { onNext(startTime.value!!.withHourOfDay(hours).withMinuteOfHour(minutes)) }
     }
 
     private val endTimeSetListener = TimePickerDialog.OnTimeSetListener { _, hours, minutes ->
-        with(endTime) { d(endTime.v()!!.withHourOfDay(hours).withMinuteOfHour(minutes)) }
+        with(endTime) { onNext(endTime.value!!.withHourOfDay(hours).withMinuteOfHour(minutes)) }
     }
 
     init {
-        startTime.r { bindDates(it, startDateText, startDayText, startMonthText, startDayNameText, startVisibility) }
-        endTime.r { bindDates(it, endDateText, endDayText, endMonthText, endDayNameText, endVisibility) }
+        startTime.subscribe { bindDates(it, startDateText, startDayText, startMonthText, startDayNameText, startVisibility) }
+        endTime.subscribe { bindDates(it, endDateText, endDayText, endMonthText, endDayNameText, endVisibility) }
         // Insurance is shown only while both start and end are non-null.
-        d_2.e(startTime, endTime, { lhs: DateTime?, rhs: DateTime? -> lhs != null && rhs != null })
-            .r { insuranceVisibility.set(it) }
+        Observable.combineLatest(startTime, endTime, { lhs: DateTime?, rhs: DateTime? -> lhs != null && rhs != null })
+            .subscribe { insuranceVisibility.set(it) }
     }
 
     fun restoreState(arguments: Bundle) {
@@ -85,13 +85,13 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
         if (arguments.containsKey(startTimeKey)) {
             with(arguments) {
                 val thenThen = getLong(startTimeKey)
-                startTime.d(DateTime(thenThen, DateTimeZone.forTimeZone(timeZone)))
+                startTime.onNext(DateTime(thenThen, DateTimeZone.forTimeZone(timeZone)))
             }
         }
 
         if (arguments.containsKey(endTimeKey)) {
             val thenThen = arguments.getLong(endTimeKey)
-            endTime.d(DateTime(thenThen, DateTimeZone.forTimeZone(timeZone)))
+            endTime.onNext(DateTime(thenThen, DateTimeZone.forTimeZone(timeZone)))
         }
 
         if (arguments.containsKey(insuranceKey)) {
@@ -121,8 +121,8 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
     fun setSelectedDates(selectedDates: List<Date>) {
         // If no selected dates, we can just erase the cached values.
         if (selectedDates.isEmpty()) {
-            startTime.d(null)
-            endTime.d(null)
+            startTime.onNext(null)
+            endTime.onNext(null)
             return
         }
 
@@ -131,10 +131,10 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
         }
 
         // Move to the first selected day but keep the time of day of the current start time.
-        if (startTime.w()) {
-            with(startTime) { d(firstDate().withTime(startTime.v()!!.toLocalTime())) }
+        if (startTime.hasValue()) {
+            with(startTime) { onNext(firstDate().withTime(startTime.value!!.toLocalTime())) }
         } else {
-            with(startTime) { d(firstDate()) }
+            with(startTime) { onNext(firstDate()) }
         }
 
         // With one selected date the end time is left as it was, not cleared.
@@ -144,7 +144,7 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
         }
 
         endDate?.let {
-            with(endTime) { d(if (endTime.w()) it.withTime(endTime.v()!!.toLocalTime()) else it) }
+            with(endTime) { onNext(if (endTime.hasValue()) it.withTime(endTime.value!!.toLocalTime()) else it) }
         }
     }
 
@@ -155,15 +155,15 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
      */
     fun toIntent(): Intent {
         return Intent()
-            .putExtra(startTimeKey, startTime.v()!!.millis)
-            .putExtra(endTimeKey, endTime.v()!!.millis)
+            .putExtra(startTimeKey, startTime.value!!.millis)
+            .putExtra(endTimeKey, endTime.value!!.millis)
             .putExtra(timeZoneKey, timeZone!!.id)
     }
 
     /**
      * These keys are shared by restoreState and toIntent, so both must use the same names.
      */
-    companion object {
+    companion object ExtraKey {
         val startTimeKey = "startTimeInMillis"
         val endTimeKey = "endTimeInMillis"
         val timeZoneKey = "timeZone"

@@ -15,7 +15,7 @@ import app.timepicker.LayoutRes
 import app.timepicker.StringRes
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarPickerView
-import databinding.DayRangePickerBinding
+import app.calendar.DayRangePickerBinding2 as DayRangePickerBinding
 import java.util.Date
 import java.util.TimeZone
 import org.joda.time.DateTime
@@ -104,7 +104,7 @@ class DayRangePickerActivity : AppCompatActivity() {
             done.text = getString(StringRes.done)
             // RESULT_OK is set only when both ends are known. Otherwise the activity finishes with
             // the default canceled result.
-            if (viewModel.getStartTime().get() != null && viewModel.getEndTime().get() != null) {
+            if (viewModel.startTime.value != null && viewModel.endTime.value != null) {
                 setResult(Activity.RESULT_OK, viewModel.toIntent())
             }
             finish()
@@ -125,12 +125,12 @@ class DayRangePickerActivity : AppCompatActivity() {
 
         // Selection is limited to the range from today's date to next year's date. Previous dates
         // are reselected only after init, and in RANGE mode the second date closes the range.
-        calendar.init(viewModel.getTodayDate(), viewModel.getNextYearDate()).inMode(CalendarPickerView.SelectionMode.RANGE)
-        val startTime = viewModel.getStartTime().get() as DateTime?
+        calendar.init(viewModel.todayDate, viewModel.nextYearDate).inMode(CalendarPickerView.SelectionMode.RANGE)
+        val startTime = viewModel.startTime.value as DateTime?
         if (startTime != null) {
             calendar.selectDate(startTime.toDate())
         }
-        val endTime = viewModel.getEndTime().get() as DateTime?
+        val endTime = viewModel.endTime.value as DateTime?
         if (endTime != null) {
             calendar.selectDate(endTime.toDate())
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TimePicker
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import ah.a_2
+import rx.subjects.BehaviorSubject
 import app.timepicker.TimeFormatter
 import java.util.Date
 import java.util.TimeZone
@@ -14,12 +14,12 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import qg.d_2
+import rx.Observable
 
 class DayRangePickerViewModel(private val timeFormatter: TimeFormatter) {
   private var departClicked = false
-  val startTime: a_2<DateTime> = a_2.t()
-  val endTime: a_2<DateTime> = a_2.t()
+  val startTime: BehaviorSubject<DateTime> = BehaviorSubject.create()
+  val endTime: BehaviorSubject<DateTime> = BehaviorSubject.create()
 
   val startDateText = ObservableField<String>()
   val endDateText = ObservableField<String>()
@@ -61,21 +61,21 @@ class DayRangePickerViewModel(private val timeFormatter: TimeFormatter) {
   }
 
   init {
-    startTime.r { bindDayTexts(it, startDateText, startDayText, startMonthText, startDayNameText, startVisibility) }
-    endTime.r { bindDayTexts(it, endDateText, endDayText, endMonthText, endDayNameText, endVisibility) }
+    startTime.subscribe { bindDayTexts(it, startDateText, startDayText, startMonthText, startDayNameText, startVisibility) }
+    endTime.subscribe { bindDayTexts(it, endDateText, endDayText, endMonthText, endDayNameText, endVisibility) }
     // the depart section is shown only once both ends of the range are set
-    d_2.e(startTime, endTime) { startTime, endTime -> startTime != null && endTime != null }.r { departVisibility.set(it) }
+    Observable.combineLatest(startTime, endTime) { startTime, endTime -> startTime != null && endTime != null }.subscribe { departVisibility.set(it) }
   }
 
   private fun applyStartTime(picker: TimePicker, hourOfDay: Int, minute: Int) {
     // Only hour and minute change; the day, seconds and milliseconds stay as they were.
-    val time = startTime.v()!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
-    startTime.d(time)
+    val time = startTime.value!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
+    startTime.onNext(time)
   }
 
   private fun applyEndTime(picker: TimePicker, hourOfDay: Int, minute: Int) {
-    val time = endTime.v()!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
-    endTime.d(time)
+    val time = endTime.value!!.withHourOfDay(hourOfDay).withMinuteOfHour(minute)
+    endTime.onNext(time)
   }
 
   fun restoreArguments(arguments: Bundle) {
@@ -86,12 +86,12 @@ class DayRangePickerViewModel(private val timeFormatter: TimeFormatter) {
       val time = arguments.getLong(startTimeKey)
       // The stored long is an epoch instant; the zone only decides which local day and hour it
       // shows as.
-      startTime.d(DateTime(time, DateTimeZone.forTimeZone(timeZone)))
+      startTime.onNext(DateTime(time, DateTimeZone.forTimeZone(timeZone)))
     }
 
     if (arguments.containsKey(endTimeKey)) {
       val time = arguments.getLong(endTimeKey)
-      endTime.d(DateTime(time, DateTimeZone.forTimeZone(timeZone)))
+      endTime.onNext(DateTime(time, DateTimeZone.forTimeZone(timeZone)))
     }
 
     if (arguments.containsKey(departClickKey)) {
@@ -120,26 +120,26 @@ class DayRangePickerViewModel(private val timeFormatter: TimeFormatter) {
 
   fun setSelectedDates(selectedDates: List<Date>) {
     if (selectedDates.isEmpty()) {
-      startTime.d(null)
-      endTime.d(null)
+      startTime.onNext(null)
+      endTime.onNext(null)
     } else {
       val zone = DateTimeZone.forTimeZone(timeZone)
       // The first list element is taken as the start and the last as the end.
       val startDateCalculator = { DateTime(selectedDates.first().time, zone) }
       // Keeps the time of day picked earlier while moving to the new day, e.g. a 14:30 start stays
       // at 14:30 on the new date.
-      val newStartTime = if (startTime.w()) {
-        startDateCalculator().withTime(startTime.v()!!.toLocalTime())
+      val newStartTime = if (startTime.hasValue()) {
+        startDateCalculator().withTime(startTime.value!!.toLocalTime())
       } else {
         startDateCalculator()
       }
 
-      startTime.d(newStartTime)
+      startTime.onNext(newStartTime)
 
       // if the user selects only one day, treat the end time like it's the same as start date
       val newEndTime = if (selectedDates.size > 1) DateTime(selectedDates.last().time, zone) else startDateCalculator()
       newEndTime?.let {
-        endTime.d(if (endTime.w()) it.withTime(endTime.v()!!.toLocalTime()) else it)
+        endTime.onNext(if (endTime.hasValue()) it.withTime(endTime.value!!.toLocalTime()) else it)
       }
     }
   }
@@ -150,8 +150,8 @@ class DayRangePickerViewModel(private val timeFormatter: TimeFormatter) {
    */
   fun buildResultIntent(): Intent {
     return Intent()
-        .putExtra(startTimeKey, startTime.v()!!.millis)
-        .putExtra(endTimeKey, endTime.v()!!.millis)
+        .putExtra(startTimeKey, startTime.value!!.millis)
+        .putExtra(endTimeKey, endTime.value!!.millis)
         .putExtra(timeZoneKey, timeZone.id)
   }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import reactive.BehaviorSubject
+import rx.subjects.BehaviorSubject
 import app.timepicker.TimeFormatter
 import java.util.Date
 import java.util.TimeZone

@@ -38,8 +38,8 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
     var timeZone = TimeZone.getDefault()
         private set
 
-    val startTime = ah.a_2.t<DateTime>()
-    val endTime = ah.a_2.t<DateTime>()
+    val startTime = rx.subjects.BehaviorSubject.create<DateTime>()
+    val endTime = rx.subjects.BehaviorSubject.create<DateTime>()
     /**
      * Lazy, so the zone is read once, on first access. Reading todayDate before restoreState fixes
      * it to the device default zone.
@@ -54,20 +54,20 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
 
     /**
      * Only hour and minute change and seconds stay, so 09:30:15 set to 14:05 becomes 14:05:15. The
-     * !! throws if startTime.v() is null here.
+     * !! throws if startTime.value is null here.
      */
     private val startTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-        val dateTime = startTime.v()!!
+        val dateTime = startTime.value!!
             .withHourOfDay(hourOfDay)
             .withMinuteOfHour(minute)
-        startTime.d(dateTime)
+        startTime.onNext(dateTime)
     }
 
     private val endTimeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-        val dateTime = endTime.v()!!
+        val dateTime = endTime.value!!
             .withHourOfDay(hourOfDay)
             .withMinuteOfHour(minute)
-        endTime.d(dateTime)
+        endTime.onNext(dateTime)
     }
 
     /**
@@ -99,16 +99,16 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
     }
 
     init {
-        startTime.r {
+        startTime.subscribe {
             updateDisplay(it, startDateText, startDayText, startMonthText, startDayNameText, startVisibility)
         }
-        endTime.r {
+        endTime.subscribe {
             updateDisplay(it, endDateText, endDayText, endMonthText, endDayNameText, endVisibility)
         }
         // Shown only once both ends of the range are set
-        qg.d_2.e(startTime, endTime) { startDate, endDate ->
+        rx.Observable.combineLatest(startTime, endTime) { startDate, endDate ->
             startDate != null && endDate != null
-        }.r {
+        }.subscribe {
             selectedVisibility.set(it)
         }
     }
@@ -120,12 +120,12 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
 
         if (arguments.containsKey(START_TIME_KEY)) {
             val millis = arguments.getLong(START_TIME_KEY)
-            startTime.d(DateTime(millis, DateTimeZone.forTimeZone(timeZone)))
+            startTime.onNext(DateTime(millis, DateTimeZone.forTimeZone(timeZone)))
         }
 
         if (arguments.containsKey(END_TIME_KEY)) {
             val millis = arguments.getLong(END_TIME_KEY)
-            endTime.d(DateTime(millis, DateTimeZone.forTimeZone(timeZone)))
+            endTime.onNext(DateTime(millis, DateTimeZone.forTimeZone(timeZone)))
         }
     }
 
@@ -153,24 +153,24 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
 
     fun setSelectedDates(selectedDates: List<Date>) {
         if (selectedDates.isEmpty()) {
-            startTime.d(null)
-            endTime.d(null)
+            startTime.onNext(null)
+            endTime.onNext(null)
             return
         }
 
         // A time of day chosen before is kept on the newly selected dates
         val dateTimeZone = DateTimeZone.forTimeZone(timeZone)
-        val start = if (startTime.w())
-            DateTime(selectedDates.first().time, dateTimeZone).withTime(startTime.v()!!.toLocalTime())
+        val start = if (startTime.hasValue())
+            DateTime(selectedDates.first().time, dateTimeZone).withTime(startTime.value!!.toLocalTime())
         else
             DateTime(selectedDates.first().time, dateTimeZone)
-        startTime.d(start)
+        startTime.onNext(start)
 
         // First and last entries are taken as given, unsorted. A single date sets only the start,
         // and the end keeps what it held.
         val end = if (selectedDates.size > 1) DateTime(selectedDates.last().time, dateTimeZone) else null
         end?.let {
-            endTime.d(if (endTime.w()) it.withTime(endTime.v()!!.toLocalTime()) else it)
+            endTime.onNext(if (endTime.hasValue()) it.withTime(endTime.value!!.toLocalTime()) else it)
         }
     }
 
@@ -179,7 +179,7 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
      * are set.
      */
     fun toIntent() = Intent()
-        .putExtra(START_TIME_KEY, startTime.v()!!.millis)
-        .putExtra(END_TIME_KEY, endTime.v()!!.millis)
+        .putExtra(START_TIME_KEY, startTime.value!!.millis)
+        .putExtra(END_TIME_KEY, endTime.value!!.millis)
         .putExtra(TIME_ZONE_KEY, timeZone.id)
 }

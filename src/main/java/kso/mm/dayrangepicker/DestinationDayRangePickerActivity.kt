@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.calendar.DestinationPickerBinding
 import com.squareup.timessquare.CalendarCellDecorator
 import com.squareup.timessquare.CalendarCellView
+import com.squareup.timessquare.CalendarPickerView
 import com.squareup.timessquare.DestinationCalendarPickerView
 import java.util.Calendar
 import java.util.Date
@@ -37,7 +38,7 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
 
     companion object {
 
-        fun createIntent(
+        fun newIntent(
             context: Context?,
             timeZone: TimeZone?,
             startTime: Long?,
@@ -47,9 +48,9 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
             // Throws NullPointerException if context or timeZone is null. Null start or end times
             // simply leave out their extras.
             return Intent(context!!, DestinationDayRangePickerActivity::class.java).apply {
-                if (startTime != null) putExtra(DepartRangeModel.startTimeExtraKey(), startTime)
-                if (endTime != null) putExtra(DepartRangeModel.endTimeExtraKey(), endTime)
-                putExtra(DepartRangeModel.timeZoneExtraKey(), timeZone!!.id)
+                if (startTime != null) putExtra(DepartRangeModel.getStartTimeKey(), startTime)
+                if (endTime != null) putExtra(DepartRangeModel.getEndTimeKey(), endTime)
+                putExtra(DepartRangeModel.getTimeZoneKey(), timeZone!!.id)
             }
         }
 
@@ -82,7 +83,7 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
             viewModel.restoreState(extras)
         }
         // Missing flag reads as false.
-        initialFlag = intent.getBooleanExtra(DepartRangeModel.flagKey(), false)
+        initialFlag = intent.getBooleanExtra(DepartRangeModel.getDepartClickKey(), false)
         binding.viewModel = viewModel
 
         val titleText = findViewById<TextView>(R.id.calendar_title_text)
@@ -138,18 +139,18 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
         calendar.setTitleTypeface(tabBold)
         calendar.setDateTypeface(nameTypeface)
 
-        calendar.I(viewModel.minDate(), viewModel.nextYearDate(), initialFlag)
-            .a(DestinationCalendarPickerView.l_2.RANGE)
+        calendar.init(viewModel.todayDate, viewModel.nextYearDate, initialFlag)
+            .inMode(CalendarPickerView.SelectionMode.RANGE)
 
 
         val actualStartTime = viewModel.startTime.value
         if (actualStartTime != null) {
-            calendar.U(actualStartTime.toDate())
+            calendar.selectDate(actualStartTime.toDate())
         }
 
         val actualEndTime = viewModel.endTime.value
         if (actualEndTime != null) {
-            calendar.U(actualEndTime.toDate())
+            calendar.selectDate(actualEndTime.toDate())
         }
 
         // Invalid selections are ignored
@@ -164,8 +165,8 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
 
         // Rejects any date earlier than three days from the current moment; a null date is
         // accepted. At 10:00 on the 1st, the limit is 10:00 on the 4th.
-        calendar.setDateSelectableFilter(object : DestinationCalendarPickerView.e_2 {
-            override fun a(date: Date?): Boolean {
+        calendar.setDateSelectableFilter(object : CalendarPickerView.DateSelectableFilter {
+            override fun isDateSelectable(date: Date?): Boolean {
                 if (date == null) return true
                 // Built on each call, so the limit follows the clock rather than the time the
                 // screen opened.
@@ -175,9 +176,9 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
                 return !date.before(minDate)
             }
         })
-        calendar.Q(calendar.selectedDate)
-        calendar.setOnDateSelectedListener(object : DestinationCalendarPickerView.j_2 {
-            override fun a(date: Date) {
+        calendar.scrollToDate(calendar.selectedDate)
+        calendar.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
+            override fun onDateSelected(date: Date) {
                 // A single selected date is an unfinished range, so Done stays disabled until a
                 // second date is picked.
                 if (calendar.getSelectedDates().size == 1) {
@@ -195,7 +196,7 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
                 viewModel.setSelectedDates(dates)
             }
 
-            override fun b(date: Date) {
+            override fun onDateUnselected(date: Date) {
                 // Both summary layouts are hidden, but the selection is still pushed so the view
                 // model matches the calendar.
                 singleDateLayout.visibility = View.GONE

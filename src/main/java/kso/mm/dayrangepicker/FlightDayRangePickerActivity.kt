@@ -20,8 +20,9 @@ import app.timepicker.LayoutRes
 import app.timepicker.StringRes
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarCellView
+import com.squareup.timessquare.CalendarPickerView
 import com.squareup.timessquare.FlightCalendarPickerView
-import com.squareup.timessquare.a
+import com.squareup.timessquare.CalendarCellDecorator
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import java.util.Calendar
@@ -78,7 +79,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
         // the first bound values already reflect the passed start and end.
         intent.extras?.let { extras -> viewModel.restoreFromArguments(extras) }
         val intent = intent
-        returnFlight = intent.getBooleanExtra(DayRangePicker2.keys.departClickKey, false)
+        returnFlight = intent.getBooleanExtra(DayRangePicker2.Keys.departClickKey, false)
         binding.viewModel = viewModel
 
         val timePickerTitle = findViewById<TextView>(IdRes.pickerTitle)
@@ -140,25 +141,25 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
         // When true, DateSelectableFilter accepts every date, and the decorator below is installed
         // instead to mark cells unselectable.
-        bypassDateLimits = intent.getBooleanExtra(DayRangePicker2.keys.insuranceKey,false)
+        bypassDateLimits = intent.getBooleanExtra(DayRangePicker2.Keys.insuranceKey,false)
 
-        calendarPicker.I(viewModel.getNow(), viewModel.getNextYear(), returnFlight)
-                .a(FlightCalendarPickerView.l.RANGE)
+        calendarPicker.init(viewModel.now, viewModel.nextYear, returnFlight)
+                .inMode(CalendarPickerView.SelectionMode.RANGE)
 
         // A restored start and end are selected again, so the picker reopens showing the previous
         // range.
-        val start = viewModel.startTime.get()
+        val start = viewModel.startTime.value
         if (start != null) {
-            calendarPicker.U(start.toDate())
+            calendarPicker.selectDate(start.toDate())
         }
-        val end = viewModel.endTime.get()
+        val end = viewModel.endTime.value
         if (end != null) {
-            calendarPicker.U(end.toDate())
+            calendarPicker.selectDate(end.toDate())
         }
 
         calendarPicker.setOnInvalidDateSelectedListener(InvalidDateListener())
 
-        val decorators = arrayListOf<a>(DisabledDateDecorator(DrawableRes.disabledDate))
+        val decorators = arrayListOf<CalendarCellDecorator>(DisabledDateDecorator(DrawableRes.disabledDate))
         // The decorator is installed only on this path.
         if (bypassDateLimits) {
             calendarPicker.setDecorators(decorators)
@@ -169,7 +170,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         calendarPicker.setDateSelectableFilter(DateSelectableFilter(calendar,this,today,tomorrow))
 
-        calendarPicker.Q(calendarPicker.getSelectedDate())
+        calendarPicker.scrollToDate(calendarPicker.getSelectedDate())
         calendarPicker.setOnDateSelectedListener(
                 DateSelectionListener(calendarPicker,singleDateDayLayout,rangeDayLayout,doneButton,this,today)
         )
@@ -182,9 +183,9 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
             private val doneButton: Button,
             private val activity: FlightDayRangePickerActivity,
             private val minDate: Lazy<Date>
-    ) : FlightCalendarPickerView.j {
+    ) : CalendarPickerView.OnDateSelectedListener {
 
-        override fun a(date: Date) {
+        override fun onDateSelected(date: Date) {
             // Exactly one selected date means only the start of the range is chosen: hide Done and
             // highlight the start fields. Otherwise show the range summary and enable Done.
             if (calendarPickerView.getSelectedDates().size.compareTo(1) == 0) {
@@ -215,7 +216,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
          * Hides both summaries and still pushes the remaining selection, so the view model follows
          * a cleared or shrunk range.
          */
-        override fun b(date: Date) {
+        override fun onDateUnselected(date: Date) {
             singleDateView.visibility = View.GONE
             rangeView.visibility = View.GONE
             activity.viewModel.applySelectedDates(calendarPickerView.getSelectedDates())
@@ -227,9 +228,9 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
             private val activity: FlightDayRangePickerActivity,
             private val minDate: Lazy<Date>,
             private val maxDate: Lazy<Date>
-    ) : FlightCalendarPickerView.e {
+    ) : CalendarPickerView.DateSelectableFilter {
 
-        override fun a(date: Date?): Boolean {
+        override fun isDateSelectable(date: Date?): Boolean {
             // Field 11 is Calendar.HOUR_OF_DAY (0–23), so `> 20` means 21:00 or later.
             val currentHour = calendar.get(11)
             // A null date counts as selectable.
@@ -254,8 +255,8 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
         }
     }
 
-    private class InvalidDateListener() : FlightCalendarPickerView.k {
-        override fun a(date: Date?) {
+    private class InvalidDateListener() : CalendarPickerView.OnInvalidDateSelectedListener {
+        override fun onInvalidDateSelected(date: Date?) {
            return
         }
     }
@@ -264,7 +265,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
      * Each instance fixes its own `today`, `tomorrow` and hour at first use, independent of the
      * filter's values.
      */
-    open class DisabledDateDecorator(drawableResId: Int) : a {
+    open class DisabledDateDecorator(drawableResId: Int) : CalendarCellDecorator {
 
         val tz: TimeZone = TimeZone.getDefault()
 
@@ -279,7 +280,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
         private var calendar: Calendar = Calendar.getInstance()
 
         @SuppressLint("ResourceAsColor")
-        override fun a(cell: CalendarCellView?, date: Date?) {
+        override fun decorate(cell: CalendarCellView?, date: Date?) {
             val currentHour = calendar.get(11)
             if (date == null) {
                 return
@@ -318,7 +319,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
     }
 
-    companion object RangePickerIntents {
+    companion object {
 
         fun createIntent(context: Context?,
                          timeZone: TimeZone?,
@@ -329,17 +330,17 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
             val src = Intent(context!!,FlightDayRangePickerActivity::class.java)
             if (startMillis != null) {
-                src.putExtra(DayRangePicker2.keys.startMillisKey, startMillis)
+                src.putExtra(DayRangePicker2.Keys.startMillisKey, startMillis)
             }
             if (endMillis != null) {
-                src.putExtra(DayRangePicker2.keys.endMillisKey, endMillis)
+                src.putExtra(DayRangePicker2.Keys.endMillisKey, endMillis)
             }
 
             if (isInsuranceClicked != null) {
-                src.putExtra(DayRangePicker2.keys.insuranceKey, isInsuranceClicked)
+                src.putExtra(DayRangePicker2.Keys.insuranceKey, isInsuranceClicked)
             }
 
-            src.putExtra(DayRangePicker2.keys.timeZoneKey, timeZone!!.id)
+            src.putExtra(DayRangePicker2.Keys.timeZoneKey, timeZone!!.id)
             return src
         }
     }
@@ -349,7 +350,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
         // A result is set only when both ends are chosen. Otherwise the activity finishes without
         // setResult, so the caller receives RESULT_CANCELED.
-        if (activity.viewModel.startTime.get() != null && activity.viewModel.endTime.get() != null){
+        if (activity.viewModel.startTime.value != null && activity.viewModel.endTime.value != null){
             val resultIntent = activity.viewModel.toResultIntent()
             setResult(Activity.RESULT_OK, resultIntent)
         }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.calendar.HotelCalendarBinding
 import com.squareup.timessquare.CalendarCellDecorator
 import com.squareup.timessquare.CalendarCellView
+import com.squareup.timessquare.CalendarPickerView
 import com.squareup.timessquare.HotelCalendarPickerView
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -105,7 +106,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
         }
 
         // When the extra is absent the screen opens in end-selection mode.
-        startSelectionMode = intent.getBooleanExtra(DayRangePickerViewModel.argumentKeys.insuranceKey(), false)
+        startSelectionMode = intent.getBooleanExtra(DayRangePicker2.Keys.insuranceKey, false)
         // First access to binding runs setContentView through bindingLazy, so this block must stay
         // ahead of every findViewById call below, or those lookups find no layout.
         binding.apply {
@@ -153,7 +154,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
             doneView.text = getString(StringRes.done)
             // Without both ends the result is never set, so the caller receives the default
             // RESULT_CANCELED.
-            if (viewModel.startTime.get() != null && viewModel.endTime.get() != null) {
+            if (viewModel.startTime.value != null && viewModel.endTime.value != null) {
                 setResult(Activity.RESULT_OK, viewModel.buildResultIntent())
             }
             finish()
@@ -186,19 +187,19 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
 
         calender.setTitleTypeface(myfontbold)
         calender.setDateTypeface(myfont)
-        calender.I(
+        calender.init(
             viewModel.today,
             viewModel.maxDate, startSelectionMode
-        ).a(HotelCalendarPickerView.l_2.RANGE)
-        val startTime = viewModel.startTime.get()
-        val endTime = viewModel.endTime.get()
+        ).inMode(CalendarPickerView.SelectionMode.RANGE)
+        val startTime = viewModel.startTime.value
+        val endTime = viewModel.endTime.value
         // Previously chosen start and end dates are pushed back into the calendar so reopening
         // keeps them.
         if (startTime != null) {
-            calender.U(startTime.toDate())
+            calender.selectDate(startTime.toDate())
         }
         if (endTime != null) {
-            calender.U(endTime.toDate())
+            calender.selectDate(endTime.toDate())
         }
 
         // Taps on blocked dates are ignored without any message.
@@ -226,11 +227,11 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
             }
         })
 
-        calender.Q(calender.selectedDate)
+        calender.scrollToDate(calender.selectedDate)
 
-        calender.setOnDateSelectedListener(object : HotelCalendarPickerView.j_2 {
+        calender.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
 
-            override fun a(date: Date) {
+            override fun onDateSelected(date: Date) {
                 val dates = calender.selectedDates
                 // One selected date means only the start is chosen, so Done stays disabled until
                 // an end is picked.
@@ -246,7 +247,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
                 }
             }
 
-            override fun b(date: Date) {
+            override fun onDateUnselected(date: Date) {
                 startDateViewIndicator!!.visibility = View.GONE
                 endDateViewIndicator!!.visibility = View.GONE
                 val dates = calender.selectedDates
@@ -310,16 +311,16 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
             insurance: Boolean?
         ) = Intent(context!!, HotelDayRangePickerActivity::class.java).apply {
             startMillis?.let { value ->
-                putExtra(DayRangePickerViewModel.argumentKeys.startMillisKey(), value)
+                putExtra(DayRangePickerViewModel.startTimeKey, value)
             }
             endMillis?.let { value ->
-                putExtra(DayRangePickerViewModel.argumentKeys.endMillisKey(), value)
+                putExtra(DayRangePickerViewModel.endTimeKey, value)
             }
             insurance?.let { value ->
-                putExtra(DayRangePickerViewModel.argumentKeys.insuranceKey(), value)
+                putExtra(DayRangePicker2.Keys.insuranceKey, value)
             }
             // The zone travels as its ID string, not as a TimeZone object.
-            putExtra(DayRangePicker2.keys.timeZoneKey(), zone!!.id)
+            putExtra(DayRangePicker2.Keys.timeZoneKey, zone!!.id)
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.FlightCalendarBinding
+import kso.mm.dayrangepicker.DayRangePicker3 as InsuranceViewModel
 import app.timepicker.AnimRes
 import app.timepicker.DrawableRes
 import app.timepicker.IdRes
@@ -19,8 +20,9 @@ import app.timepicker.LayoutRes
 import app.timepicker.StringRes
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarCellView
+import com.squareup.timessquare.CalendarPickerView
 import com.squareup.timessquare.FlightCalendarPickerView
-import com.squareup.timessquare.a
+import com.squareup.timessquare.CalendarCellDecorator
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import java.util.Calendar
@@ -29,7 +31,7 @@ import java.util.TimeZone
 
 class InsuranceDayRangePickerActivity : AppCompatActivity() {
     companion object {
-        fun createIntent(
+        fun newIntent(
             context: Context?,
             zone: TimeZone?,
             startTime: Long?,
@@ -89,7 +91,7 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
      * The calendar instance is captured at construction, so the hour it reports is the hour the
      * decorator was created, not the hour each cell is drawn.
      */
-    open class SelectableDecorator(drawableRes: Int) : a {
+    open class SelectableDecorator(drawableRes: Int) : CalendarCellDecorator {
         var zone: TimeZone = TimeZone.getDefault()
             private set
         /**
@@ -102,7 +104,7 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
         private var calendar: Calendar = Calendar.getInstance()
 
         @SuppressLint("ResourceAsColor")
-        override fun a(cellView: CalendarCellView?, date: Date?) {
+        override fun decorate(cellView: CalendarCellView?, date: Date?) {
             date?.let {
                 val hour = calendar[Calendar.HOUR_OF_DAY]
                 if (date == now && cellView != null) {
@@ -202,16 +204,16 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
         isRange = intent.getBooleanExtra(InsuranceViewModel.ExtraKey.insuranceKey, false)
 
         calendarPicker
-            .I(viewModel.minDate, viewModel.maxDate, isReturning)
-            .a(FlightCalendarPickerView.l.RANGE)
-        viewModel.startTime.value?.toDate()?.let { calendarPicker.U(it) }
-        viewModel.endTime.value?.toDate()?.let { calendarPicker.U(it) }
+            .init(viewModel.minDate, viewModel.maxDate, isReturning)
+            .inMode(CalendarPickerView.SelectionMode.RANGE)
+        viewModel.startTime.value?.toDate()?.let { calendarPicker.selectDate(it) }
+        viewModel.endTime.value?.toDate()?.let { calendarPicker.selectDate(it) }
         calendarPicker.setOnInvalidDateSelectedListener(object :
-            FlightCalendarPickerView.k {
-            override fun a(date: Date?) {
+            CalendarPickerView.OnInvalidDateSelectedListener {
+            override fun onInvalidDateSelected(date: Date?) {
             }
         })
-        val decorators: ArrayList<a> = ArrayList()
+        val decorators: ArrayList<CalendarCellDecorator> = ArrayList()
         decorators.add(SelectableDecorator(DrawableRes.cell_view_background))
         if (getRange()){
             calendarPicker.setDecorators(decorators)
@@ -219,8 +221,8 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
 
 
         calendarPicker.setDateSelectableFilter(object :
-            FlightCalendarPickerView.e {
-            override fun a(date: Date?): Boolean {
+            CalendarPickerView.DateSelectableFilter {
+            override fun isDateSelectable(date: Date?): Boolean {
                 if (date != null) {
                     val hour = calendar[Calendar.HOUR_OF_DAY]
                     // In range mode every date is accepted here. Past dates are only rejected when
@@ -243,10 +245,10 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
             }
         })
 
-        calendarPicker.Q(calendarPicker.getSelectedDate())
+        calendarPicker.scrollToDate(calendarPicker.getSelectedDate())
         calendarPicker.setOnDateSelectedListener(object :
-            FlightCalendarPickerView.j {
-            override fun a(date: Date) {
+            CalendarPickerView.OnDateSelectedListener {
+            override fun onDateSelected(date: Date) {
                 val dates = calendarPicker.getSelectedDates()
                 // One selected date means only the start has been picked, so the done button stays
                 // hidden until a second date completes the range.
@@ -275,7 +277,7 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
 
             // Both hints are hidden, and the view model is resynced with whatever dates remain
             // selected.
-            override fun b(date: Date) {
+            override fun onDateUnselected(date: Date) {
                 singleTimeHint.visibility = View.GONE
                 rangeTimeHint.visibility = View.GONE
                 val selectedDates = calendarPicker.getSelectedDates()

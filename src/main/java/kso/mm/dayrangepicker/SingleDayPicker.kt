@@ -1,6 +1,6 @@
 package kso.mm.dayrangepicker
 
-import ah.a_2
+import rx.subjects.BehaviorSubject
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +38,7 @@ class SingleDayPicker(private val timeFormatter: TimeFormatter) {
     private val dayNameFormatter = DateTimeFormat.forPattern("EEEE")
     var timeZone: TimeZone = TimeZone.getDefault()
         private set
-    val selectedTime: a_2<DateTime> = a_2.t()
+    val selectedTime: BehaviorSubject<DateTime> = BehaviorSubject.create()
     /**
      * Lazy, so the zone is read once, on first access. Access before restoreState fixes the device
      * default zone.
@@ -49,7 +49,7 @@ class SingleDayPicker(private val timeFormatter: TimeFormatter) {
 
 
     init {
-        selectedTime.r { date ->
+        selectedTime.subscribe { date ->
             bindDates(date , dateText, dayText, monthNameText, dayNameText, visibility)
         }
     }
@@ -80,7 +80,7 @@ class SingleDayPicker(private val timeFormatter: TimeFormatter) {
      */
     fun setSelectedDates(selectedDates: List<Date>) {
         if (selectedDates.isEmpty()) {
-            selectedTime.d(null)
+            selectedTime.onNext(null)
             return
         }
 
@@ -88,17 +88,17 @@ class SingleDayPicker(private val timeFormatter: TimeFormatter) {
         val startDate = { DateTime(selectedDates.first().time, timeZone) }
         // A new day keeps the time of day chosen before. 14:30 on 3 May moved to 10 May gives 10
         // May 14:30.
-        if (selectedTime.w()) {
-            selectedTime.d(startDate().withTime(selectedTime.v().toLocalTime()))
+        if (selectedTime.hasValue()) {
+            selectedTime.onNext(startDate().withTime(selectedTime.value.toLocalTime()))
         } else {
-            selectedTime.d(startDate())
+            selectedTime.onNext(startDate())
         }
 
     }
 
     fun buildResultIntent(): Intent {
         return Intent()
-            .putExtra(START_TIME_KEY, selectedTime.v().millis)
+            .putExtra(START_TIME_KEY, selectedTime.value.millis)
             .putExtra(TIME_ZONE_KEY, timeZone.id)
     }
 
@@ -107,7 +107,7 @@ class SingleDayPicker(private val timeFormatter: TimeFormatter) {
         // leaves the current selection as it was.
         timeZone = TimeZone.getTimeZone(arguments.getString(TIME_ZONE_KEY))
         if (arguments.containsKey(START_TIME_KEY)) {
-            selectedTime.d(DateTime(arguments.getLong(START_TIME_KEY), DateTimeZone.forTimeZone(timeZone)))
+            selectedTime.onNext(DateTime(arguments.getLong(START_TIME_KEY), DateTimeZone.forTimeZone(timeZone)))
         }
     }
 }

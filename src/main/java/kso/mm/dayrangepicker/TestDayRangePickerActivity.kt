@@ -27,7 +27,7 @@ import app.timepicker.TimeFormatter
 
 class TestDayRangePickerActivity : AppCompatActivity() {
 
-  companion object
+  companion object {}
 
   private val viewModel : DateRangeViewModel by lazy {
     DateRangeViewModel(TimeFormatter(applicationContext))
@@ -144,9 +144,9 @@ class TestDayRangePickerActivity : AppCompatActivity() {
         .inMode(CalendarPickerView.SelectionMode.RANGE)
 
     viewModel.startTimeSubject.value?.also {
-      calendar.U(it.toDate()) }
+      calendar.selectDate(it.toDate()) }
     viewModel.endTimeSubject.value?.also {
-      calendar.U(it.toDate()) }
+      calendar.selectDate(it.toDate()) }
 
     calendar.setOnInvalidDateSelectedListener { date ->
       // when user select an invalid date
@@ -176,10 +176,10 @@ class TestDayRangePickerActivity : AppCompatActivity() {
       }
     })
 
-    calendar.Q(calendar.selectedDate)
+    calendar.scrollToDate(calendar.selectedDate)
 
     calendar.setOnDateSelectedListener(object: CalendarPickerView.OnDateSelectedListener {
-      override fun a(date: Date) {
+      override fun onDateSelected(date: Date) {
         // One selected date means the range is still open, so the done label stays disabled until
         // a second date is picked.
         if (calendar.selectedDates.size == 1) {
@@ -197,7 +197,7 @@ class TestDayRangePickerActivity : AppCompatActivity() {
         if (!date.before((currentDate.value))) viewModel.setSelectedDates(calendar.selectedDates)
       }
 
-      override fun b(date: Date) {
+      override fun onDateUnselected(date: Date) {
         selectStartDate.visibility = View.GONE
         selectEndDate.visibility = View.GONE
         viewModel.setSelectedDates(calendar.selectedDates)

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.BitmapDescriptor;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface; calls throw RemoteException when the transaction fails.
  */
 public interface BitmapDescriptorFactoryDelegate extends IInterface
 {
-    BitmapDescriptor fromBitmap(Bitmap p0) throws RemoteException;
+    IObjectWrapper fromBitmap(Bitmap p0) throws RemoteException;
 }

@@ -5,7 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.BitmapDescriptor;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.maps.zzc;
 
 public final class BitmapDescriptorFactoryProxy extends DelegateProxy implements BitmapDescriptorFactoryDelegate
 {
@@ -15,14 +16,14 @@ public final class BitmapDescriptorFactoryProxy extends DelegateProxy implements
     }
 
     @Override
-    public final BitmapDescriptor fromBitmap(final Bitmap bitmap) throws RemoteException
+    public final IObjectWrapper fromBitmap(final Bitmap bitmap) throws RemoteException
     {
         // Transaction 6 carries the bitmap and returns a descriptor binder. The reply is recycled
         // only after the binder has been read from it.
         final Parcel obtainParcel = this.obtainParcel();
-        ParcelHelper.writeParcelable(obtainParcel, bitmap);
+        zzc.zzd(obtainParcel, bitmap);
         final Parcel transactForReply = this.transactForReply(6, obtainParcel);
-        final BitmapDescriptor descriptor = BitmapDescriptor.BitmapDescriptorStub.asInterface(transactForReply.readStrongBinder());
+        final IObjectWrapper descriptor = IObjectWrapper.Stub.asInterface(transactForReply.readStrongBinder());
         transactForReply.recycle();
         return descriptor;
     }

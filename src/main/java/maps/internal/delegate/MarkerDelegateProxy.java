@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.maps.zzc;
+
 public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDelegate
 {
     MarkerDelegateProxy(final IBinder binder)
@@ -25,11 +27,11 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
     public final boolean isSameAs(final MarkerDelegate markerDelegate) throws RemoteException
     {
         // Transaction 16 sends the other marker as a binder; the reply carries one boolean, read
-        // through ParcelHelper.
+        // through zzc.
         final Parcel obtainParcel = this.obtainParcel();
-        ParcelHelper.writeStrongInterface(obtainParcel, markerDelegate);
+        zzc.zzf(obtainParcel, markerDelegate);
         final Parcel transactForReply = this.transactForReply(16, obtainParcel);
-        final boolean same = ParcelHelper.readBoolean(transactForReply);
+        final boolean same = zzc.zzg(transactForReply);
         transactForReply.recycle();
         return same;
     }

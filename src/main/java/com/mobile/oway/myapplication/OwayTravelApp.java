@@ -35,13 +35,12 @@ import com.mobile.oway.myapplication.model.common.BusRecentSearchObj;
 import com.mobile.oway.myapplication.model.input.autocomplete.AutoCompleteDataObj;
 import com.mobile.oway.myapplication.model.response.authentication.GetUserResponse;
 
-import d7.EventBuilder;
-import d7.GoogleAnalytics;
-import d7.ScreenViewBuilder;
-import d7.Tracker;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
-import f5.AnalyticsClient;
-import f5.MultiDexHelper;
+import com.clevertap.android.sdk.CleverTapAPI;
+import androidx.multidex.MultiDex;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -59,17 +58,16 @@ import net.danlew.android.joda.JodaTimeAndroid;
 import app.res2.BuildConfig;
 import app.res2.Utils;
 
-import s1.LocaleListHelper;
 
 import app.currency.Currency;
 import app.currency.PriceDisplay;
 
-import xd.ViewPump;
+import io.github.inflationx.viewpump.ViewPump;
 
-import m9.Sdk;
+import com.google.firebase.FirebaseApp;
 
 public class OwayTravelApp extends BaseApplication {
-    private static OwayTravelApp instance;
+    public static OwayTravelApp instance;
     String defaultFontPath;
     private static Gson gson = new Gson();
     private static String flightRecentDataKey = "FLIGHT_RECENT_DATA";
@@ -84,14 +82,14 @@ public class OwayTravelApp extends BaseApplication {
 
         params.put("Screen Name", viewName);
 
-        analyticsClient.track("Screen Viewed", params);
+        analyticsClient.pushEvent("Screen Viewed", params);
     }
 
     public static void trackScreen(String screen) {
         // Screen tracking is sent only in debug builds; release builds send nothing from here.
         if (BuildConfig.DEBUG) {
             OwayTravelApp.getTracker().setScreenName(screen);
-            OwayTravelApp.getTracker().send(new ScreenViewBuilder().build());
+            OwayTravelApp.getTracker().send(new HitBuilders.ScreenViewBuilder().build());
             // trackScreenView dereferences analyticsClient directly, so the null check has to stay
             // at this call site.
             if (analyticsClient != null) {
@@ -105,7 +103,7 @@ public class OwayTravelApp extends BaseApplication {
     }
 
     public static void setUserProperties(HashMap<String, Object> params) {
-        analyticsClient.setUserProperties(params);
+        analyticsClient.pushProfile(params);
     }
 
     public static void identifyUser(Activity activity) {
@@ -146,7 +144,7 @@ public class OwayTravelApp extends BaseApplication {
             params.put("MSG-email", true);
             params.put("MSG-push", true);
             params.put("MSG-sms", true);
-            analyticsClient.identify(params);
+            analyticsClient.onUserLogin(params);
         } else {
             // This branch never calls identify; the guest map is kept in TravelHelper.extraParams
             // and only set as user properties.
@@ -163,7 +161,7 @@ public class OwayTravelApp extends BaseApplication {
             params.put("MSG-push", true);
             params.put("MSG-sms", true);
             TravelHelper.extraParams = params;
-            analyticsClient.setUserProperties(params);
+            analyticsClient.pushProfile(params);
         }
     }
 
@@ -174,7 +172,7 @@ public class OwayTravelApp extends BaseApplication {
     public static void trackEventWithLabel(String category, String action, String label) {
         // getTracker returns null before initTracker has run, so this must only be called after
         // onCreate.
-        getTracker().send(new EventBuilder()
+        getTracker().send(new HitBuilders.EventBuilder()
                 .setCategory(category)
                 .setAction(action)
                 .setLabel(label)
@@ -250,7 +248,7 @@ public class OwayTravelApp extends BaseApplication {
         return boldAltTypeface;
     }
 
-    public static AnalyticsClient analyticsClient;
+    public static CleverTapAPI analyticsClient;
 
     String burmeseCodeMy = "my";
     String burmeseCodeMn = "mn";
@@ -711,7 +709,7 @@ public class OwayTravelApp extends BaseApplication {
     public void onCreate() {
         // This runs before super.onCreate and before instance is assigned, so getInstance returns
         // null until the next lines have run.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
         super.onCreate();
         // Static helpers reach the application through this field; callers before this point get
         // null.
@@ -730,18 +728,18 @@ public class OwayTravelApp extends BaseApplication {
                                 .build()))
                 .build());
         JodaTimeAndroid.init(this);
-        Sdk.initialize(this);
+        FirebaseApp.initializeApp(this);
         // The tracker must exist before any trackEvent or trackScreen call, since getTracker
         // returns the field with no null check.
         initTracker(this);
 
-        AnalyticsClient.setLogLevel(AnalyticsClient.LogLevel.DEBUG);
+        CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.DEBUG);
 
         // analyticsClient stays null until here; setUserProperties and identifyUser use it without
         // a check.
-        analyticsClient = AnalyticsClient.getInstance(this);
-        analyticsClient.setEnabled(true);
-        AnalyticsClient.getInstance(getApplicationContext());
+        analyticsClient = CleverTapAPI.getDefaultInstance(this);
+        analyticsClient.setOptOut(false);
+        CleverTapAPI.getDefaultInstance(getApplicationContext());
     }
 
     // Picks the typefaces and default font for the stored locale, then applies that locale
@@ -796,7 +794,7 @@ public class OwayTravelApp extends BaseApplication {
             Locale.setDefault(locale);
             configuration.setLocale(locale);
             Utils.noop();
-            LocaleList localeList = LocaleListHelper.forLocales(new Locale[]{locale});
+            LocaleList localeList = new LocaleList(new Locale[]{locale});
             LocaleList.setDefault(localeList);
 
             configuration.locale = locale;
@@ -990,5 +988,336 @@ public class OwayTravelApp extends BaseApplication {
         // and everything else in prefsName survive until explicitly cleared.
         super.onTerminate();
         clearPriceDisplay();
+    }
+
+    // The members below are the calls the screens make under other names; each one hands on to the
+    // method above that does the work.
+
+    public static OwayTravelApp getAppInstance() {
+        return getInstance();
+    }
+
+    public static boolean isDebug() {
+        return BuildConfig.DEBUG;
+    }
+
+    public static boolean isDebugMode() {
+        return BuildConfig.DEBUG;
+    }
+
+    public static void trackEvent(String category, String action, String label) {
+        trackEventWithLabel(category, action, label);
+    }
+
+    public static void trackAction(String category, String action) {
+        trackEvent(category, action);
+    }
+
+    public static void trackAction(String category, String action, String label) {
+        trackEventWithLabel(category, action, label);
+    }
+
+    public static void logEvent(String category, String action) {
+        trackEvent(category, action);
+    }
+
+    public static void sendAnalyticsEvent(String category, String action) {
+        trackEvent(category, action);
+    }
+
+    public static void logScreen(String screen) {
+        trackScreen(screen);
+    }
+
+    public static void sendScreenName(String screen) {
+        trackScreen(screen);
+    }
+
+    public static void updateUserProfile(HashMap<String, Object> params) {
+        setUserProperties(params);
+    }
+
+    public GetUserResponse getUser(Context context) {
+        return getSignedInUser(context);
+    }
+
+    public GetUserResponse getUserProfile(Context context) {
+        return getSignedInUser(context);
+    }
+
+    public GetUserResponse getLoggedInUser(Context context) {
+        return getSignedInUser(context);
+    }
+
+    public GetUserResponse getUserCode(Context context) {
+        return getSignedInUser(context);
+    }
+
+    public void saveUser(Context context, GetUserResponse user) {
+        saveSignedInUser(context, user);
+    }
+
+    public void logout(Context context) {
+        clearSignedInUser(context);
+    }
+
+    /** The login type (access type) sent as the "type" header. */
+    public String getLanguageId(Context context) {
+        return getAccessType(context);
+    }
+
+    public String getLanguageType(Context context) {
+        return getAccessType(context);
+    }
+
+    public String getTerminalId(Context context) {
+        return getAccessType(context);
+    }
+
+    public String getEngineUrl(Context context) {
+        return getAccessType(context);
+    }
+
+    public void setLoginChannel(Context context, String accessType) {
+        saveAccessType(context, accessType);
+    }
+
+    /** The language code the API takes: "en" or "mm". */
+    public String getLanguage() {
+        return getLanguageCode();
+    }
+
+    public String getAppLanguage() {
+        return getLanguageCode();
+    }
+
+    /** The stored locale: "en", "my" or "mn". */
+    public String getSavedLanguage() {
+        return getPreferenceLocale();
+    }
+
+    public String getCurrentLanguage() {
+        return getPreferenceLocale();
+    }
+
+    public void setLanguage(String locale) {
+        saveLocale(locale);
+    }
+
+    public void saveLanguage(String locale) {
+        saveLocale(locale);
+    }
+
+    /** Loads the typefaces and applies the stored locale for the screen being shown. */
+    public void applyLocale(Context context) {
+        applyLocaleAndFonts(context);
+    }
+
+    public void applyLanguage(Context context) {
+        applyLocaleAndFonts(context);
+    }
+
+    public void updateLocale(Context context) {
+        applyLocaleAndFonts(context);
+    }
+
+    public void attachContext(Context context) {
+        applyLocaleAndFonts(context);
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        applyLocaleAndFonts(activity);
+    }
+
+    public void attachActivity(Activity activity) {
+        applyLocaleAndFonts(activity);
+    }
+
+    public void initActivity(Activity activity) {
+        applyLocaleAndFonts(activity);
+    }
+
+    public void updateWindow(Activity activity) {
+        applyLocaleAndFonts(activity);
+    }
+
+    /** "citizen" or "foreigner". */
+    public String getNationality() {
+        return getCitizenType();
+    }
+
+    public String getNationalityType() {
+        return getCitizenType();
+    }
+
+    public void setNationality(String citizenType) {
+        setCitizenType(citizenType);
+    }
+
+    public Currency getSelectedCurrency(Activity activity) {
+        return getCurrency(activity);
+    }
+
+    public String getCurrencyCode(Activity activity) {
+        return getCurrency(activity).getCurrencyName();
+    }
+
+    public void setCurrency(Currency currency, Activity activity) {
+        saveCurrency(currency, activity);
+    }
+
+    public boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
+
+    public void saveTier(Activity activity, TierResponse tierResponse) {
+        saveTierResponse(activity, tierResponse);
+    }
+
+    public void saveFlightSearchResponse(Activity activity, FlightSearchResponse flightSearchResponse) {
+        saveFlightSearch(activity, flightSearchResponse);
+    }
+
+    public void saveLastFromData(AutoCompleteDataObj.Datum fromData) {
+        saveFlightRecent(fromData);
+    }
+
+    public void saveRecentCity(com.mobile.oway.myapplication.model.input.autocomplete.Data data, int tripType, boolean outFrom) {
+        saveRecentAutoComplete(data, tripType, outFrom);
+    }
+
+    public com.mobile.oway.myapplication.model.input.autocomplete.Data getRecentAirport(int tripType, boolean outFrom) {
+        return getRecentAutoCompleteData(tripType, outFrom);
+    }
+
+    public boolean hasRecentRoute(int tripType) {
+        return hasRecentAutoComplete(tripType);
+    }
+
+    public void removeRecentRoute(int tripType) {
+        clearRecentAutoComplete(tripType);
+    }
+
+    public void saveRecentBusSearch(BusRecentSearchObj busRecentSearchObj) {
+        saveBusRecent(busRecentSearchObj);
+    }
+
+    public BusRecentSearchObj getRecentBusSearch(Activity activity) {
+        return getBusRecent(activity);
+    }
+
+    public void setFontStyle(View view, TypefaceStyle style, float baseSize, ViewType viewType) {
+        applyTypeface(view, style, baseSize, viewType);
+    }
+
+    public void setFont(View view, TypefaceStyle style, float baseSize, ViewType viewType) {
+        applyTypeface(view, style, baseSize, viewType);
+    }
+
+    // Typefaces of the chosen language (applyLocaleAndFonts loads them): regular text ...
+    public Typeface getPrimaryTypeface(Context context) {
+        return primaryTypeface;
+    }
+
+    public Typeface getRegularTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getRegularTypeface(Context context) {
+        return primaryTypeface;
+    }
+
+    public Typeface getTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getRegularFont() {
+        return primaryTypeface;
+    }
+
+    public Typeface getDefaultTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getAppTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getBodyTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getTextTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getInputTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getLabelTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getUnitTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getMonoTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getAlternateTypeface() {
+        return primaryTypeface;
+    }
+
+    public Typeface getLocaleTypeface(Context context) {
+        return primaryTypeface;
+    }
+
+    public Typeface getCustomTypeface(Context context) {
+        return primaryTypeface;
+    }
+
+    public Typeface getSubMessageTypeface(Context context) {
+        return primaryTypeface;
+    }
+
+    public Typeface getNotiTypeface(Context context) {
+        return primaryTypeface;
+    }
+
+    // ... bold titles and headings ...
+    public Typeface getBoldTypeface() {
+        return secondaryTypeface;
+    }
+
+    public Typeface getBoldFont() {
+        return secondaryTypeface;
+    }
+
+    public Typeface getTitleTypeface() {
+        return secondaryTypeface;
+    }
+
+    public Typeface getHeaderTypeface() {
+        return secondaryTypeface;
+    }
+
+    public Typeface getHeadingTypeface() {
+        return secondaryTypeface;
+    }
+
+    public Typeface getSecondaryTypeface(Context context) {
+        return secondaryTypeface;
+    }
+
+    // ... and medium buttons and loaders.
+    public Typeface getButtonTypeface() {
+        return mediumTypeface;
+    }
+
+    public Typeface getLoaderTypeface() {
+        return mediumTypeface;
     }
 }

@@ -27,13 +27,13 @@ import org.joda.time.DateTime;
 
 import android.util.Log;
 
-import push.PushProvider;
+import com.clevertap.android.sdk.CleverTapAPI;
 import app.res2.DrawableRes;
 import res.MipmapRes;
 import res.StringRes;
 
 /**
- * Receives push tokens and messages. Messages flagged fromCleverTap go to PushProvider. Others
+ * Receives push tokens and messages. Messages flagged fromCleverTap go to CleverTapAPI. Others
  * that carry a list_title are stored through NotiMessageBackgroundService and shown as a
  * notification.
  */
@@ -59,30 +59,30 @@ public class OwayFirebaseMessagingService extends FirebaseMessagingService {
      * Called for each new token, so the saved value always tracks the latest token.
      */
     private void saveToken(String token){
-        OwayTravelApp.preferences.setFirebaseToken(token, true);
+        OwayTravelApp.analyticsClient.pushFcmRegistrationId(token, true);
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.t());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         if (remoteMessage.getNotification() != null) {
-            Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().a());
+            Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
         }
 
         if (remoteMessage.getData() != null) {
             if (remoteMessage.getData().size() > 0) {
                 Map<String, String> body = remoteMessage.getData();
-                // PushProvider reads a Bundle, so every data pair is copied into one, and the
+                // CleverTapAPI reads a Bundle, so every data pair is copied into one, and the
                 // values stay Strings.
                 Bundle bundle = new Bundle();
                 for (Map.Entry<String, String> entry : body.entrySet()) {
                     bundle.putString(entry.getKey(), entry.getValue());
                 }
 
-                if (PushProvider.getNotificationInfo(bundle).fromCleverTap) {
+                if (CleverTapAPI.getNotificationInfo(bundle).fromCleverTap) {
                     Log.e(TAG, "Push Notification from clever tap");
-                    PushProvider.createNotification(getApplicationContext(), bundle);
+                    CleverTapAPI.createNotification(getApplicationContext(), bundle);
                 }else {
                     Log.e(TAG, "Push Notification from firebase console");
 
@@ -135,16 +135,16 @@ public class OwayFirebaseMessagingService extends FirebaseMessagingService {
 
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
-                .w(DrawableRes.notificationIcon)
+                .setSmallIcon(DrawableRes.notificationIcon)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), MipmapRes.notificationLargeIcon))
-                .m(getResources().getString(StringRes.notificationTitle))
-                .l(m)
-                .f(true)
+                .setContentTitle(getResources().getString(StringRes.notificationTitle))
+                .setContentText(m)
+                .setAutoCancel(true)
                 .setSound(alarmSound)
-                .u(1)
-                .k(intent)
-                .setStyle(new NotificationCompat.BigTextStyle().i(m))
-                .A(m);
+                .setPriority(1)
+                .setContentIntent(intent)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(m))
+                .setTicker(m);
 
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -163,13 +163,13 @@ public class OwayFirebaseMessagingService extends FirebaseMessagingService {
             // Alternating off and on times in milliseconds, starting with a 100 ms wait. The whole
             // pattern lasts 2800 ms.
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            notificationBuilder.h(id);
+            notificationBuilder.setChannelId(id);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
         // A fixed id of 0 means each new notification replaces the previous one instead of
         // stacking.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
 }

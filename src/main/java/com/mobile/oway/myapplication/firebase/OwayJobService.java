@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.firebase.jobdispatcher.JobService;
 
-import jobs.ScheduledJob;
+import com.firebase.jobdispatcher.JobParameters;
 
 public class OwayJobService extends JobService {
 
@@ -12,13 +12,13 @@ public class OwayJobService extends JobService {
      * Only logs and returns false; no work for the job is done here.
      */
     @Override
-    public boolean b(ScheduledJob jobParameters) {
+    public boolean onStartJob(JobParameters jobParameters) {
         Log.d("MyJobService", "Performing long running task in scheduled job");
         return false;
     }
 
     @Override
-    public boolean c(ScheduledJob job) {
+    public boolean onStopJob(JobParameters job) {
         return false;
     }
 }

@@ -162,7 +162,7 @@ public class HotelDetailExpandActivity extends Fragment {
 
         Glide.with(this)
                 .load(HotelUtils.lastSearchText)
-                .h(R.drawable.default_hotel_image)
+                .error(R.drawable.default_hotel_image)
                 .into(hotelImage);
 
         addressText.setText(HotelUtils.detailResponse.getData().getLocation().getAddress());

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 
 import insurance.BaseInsuranceFragment;
-import common.ApiConstants;
+import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 import activity.result.contract.StartActivityForResult;
 import app.ui.binding.LoginFormBinding;

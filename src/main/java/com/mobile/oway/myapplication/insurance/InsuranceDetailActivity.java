@@ -73,7 +73,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
         setContentView(binding.getRoot());
         initViews();
         setupDrawer();
-        loadMobileFont();
+        loadUserAndFonts();
 
         // These extras default to 0 when absent.
         adultCount = getIntent().getIntExtra("adultCount", 0);
@@ -125,18 +125,18 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
 
     public void toggleSearchDialog() {
         // Creating an object of transaction in order to make changes.
-        FragmentTransaction transaction = getSupportFragmentManager().q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // A fresh fragment is added each time. The tag is what lets the else branch find it again
         // to dismiss it.
         if (!isSearchDialogCreated) {
             // Triggering the constructor explicitly to create a new instance of the fragment every time
             InsuranceSearchDialogFragment searchDialogFragment = new InsuranceSearchDialogFragment();
-            transaction.t(R.id.main_drawer_layout, searchDialogFragment, "SEARCHDIALOG");
-            transaction.i();
+            transaction.add(R.id.main_drawer_layout, searchDialogFragment, "SEARCHDIALOG");
+            transaction.commit();
         } else {
 
-            InsuranceSearchDialogFragment frag = (InsuranceSearchDialogFragment) getSupportFragmentManager().j0("SEARCHDIALOG");
+            InsuranceSearchDialogFragment frag = (InsuranceSearchDialogFragment) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
 
             if (frag != null) {
                 frag.dismiss();

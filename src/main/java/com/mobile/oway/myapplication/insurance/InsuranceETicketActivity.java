@@ -111,7 +111,7 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
 
     private void bindOrderDetails() {
         // Adults plus children; this count feeds the header text below.
-        travelerCount = TravelHelper.insuranceTravelerInfo.getAdult() + TravelHelper.insuranceTravelerInfo.getChild();
+        travelerCount = TravelHelper.insuranceCheckoutConfirmResponse.getAdult() + TravelHelper.insuranceCheckoutConfirmResponse.getChild();
 
         // Type
         if (tripData.getTravelType().equalsIgnoreCase("domestic")) {

@@ -28,7 +28,6 @@ import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 import app.ui.binding.MainDrawerBinding;
 import app.currency.ApiCallback;
-import network.UserApiClient;
 import res.Anims;
 import res.Colors;
 import res.Drawables;
@@ -192,7 +191,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
 
        binding.navHeader.travelDatesText.setText(formatDate(insuranceData.getDepartDate())
                .concat(" - ").concat(formatDate(insuranceData.getReturnDate()))
-               .concat(" | "+travelerCount+" Traveler(s) | " + TripTypeUtils.getTripTypeName(insuranceData.getInsTripType()) + " | " + userType));
+               .concat(" | "+travelerCount+" Traveler(s) | " + TripTypeUtils.formatTripType(insuranceData.getInsTripType()) + " | " + userType));
 
         binding.navHeader.summaryLayout.viewDetailsText.setText(getString(Strings.view_price_details));
 
@@ -624,7 +623,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         orderRequest.setApiKey(AppConfig.cryptoKeyOne);
         orderRequest.setUserId(userId);
         orderRequest.setUserTypeId(userTypeId);
-        orderRequest.setProductId(FlightSearchState2.maxPassengers);
+        orderRequest.setProductId(FlightSearchState2.insuranceProductId);
         orderRequest.setTripType(TravelHelper.insuranceSearchRequest.getTripType());
         orderRequest.setFareType(OwayTravelApp.getInstance().getCitizenType().equals("foreigner") ? "foreign" : "local");
         orderRequest.setSource(insuranceCheckoutConfirmResponse.getSource());
@@ -857,7 +856,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         updateRequest.setOrderId(data.getPayResponse().getOrderId());
         updateRequest.setPaymentStatus(data.getPayResponse().getPaymentStatus());
         updateRequest.setPaymentCategoryId(data.getPayResponse().getPaymentCategoryId());
-        updateRequest.setProductId(FlightSearchState2.maxPassengers);
+        updateRequest.setProductId(FlightSearchState2.insuranceProductId);
         updateRequest.setPaydollarPRN("");
         updateRequest.setOrderStatus(data.getPayResponse().getOrderStatus());
         ApiClient.updateInsurance(updateRequest, new ApiCallback<InsuranceUpdateResponse>() {
@@ -1250,7 +1249,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
             Log.e("getAgentUserReq",gson.toJson(agentUserRequest));
         }
         String terminalId = OwayTravelApp.getInstance().getTerminalId(this);
-        UserApiClient.getAgentUser(agentUserRequest,accessToken,terminalId, new ApiCallback<GetAgentUserResponse>() {
+        app.currency.ApiClient.getAgentUser(agentUserRequest,accessToken,terminalId, new ApiCallback<GetAgentUserResponse>() {
 
             @Override
             public void success(int Code, String msg, GetAgentUserResponse data) {
@@ -1331,7 +1330,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         String terminalId = OwayTravelApp.getInstance().getTerminalId(this);
         Gson gson1= new Gson();
         Log.e("Myaccount","getuser=="+gson1.toJson(getAgentUserRequest));
-        UserApiClient.getUserDetails(getAgentUserRequest,user.getAccessToken(),terminalId, new ApiCallback<GetUserResponse>() {
+        app.currency.ApiClient.getUserDetails(getAgentUserRequest,user.getAccessToken(),terminalId, new ApiCallback<GetUserResponse>() {
             @Override
             public void success(int Code, String msg, GetUserResponse data) {
                 if (Code == 200) {

@@ -496,7 +496,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         if (emailWatcher != null && binding.headerBinding.emailLayout.getEditText() != null) {
             String email = binding.headerBinding.emailLayout.getEditText().getText().toString();
 
-            if (EmailValidator.isValidEmail(email)) {
+            if (EmailValidator.isValid(email)) {
                 binding.headerBinding.emailError.setVisibility(View.GONE);
                 emailValid = true;
             } else{

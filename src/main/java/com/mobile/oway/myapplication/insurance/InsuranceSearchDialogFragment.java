@@ -63,14 +63,14 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
 
         // Entries go in as international then domestic. setupTabs, configureTab and setupViewPager
         // all take index 0 as international and 1 as domestic.
-        binding.tabs.e(binding.tabs.A().r(getString(StringIds.tabInternational)));
-        binding.tabs.e(binding.tabs.A().r(getString(StringIds.tabDomestic)));
+        binding.tabs.addTab(binding.tabs.newTab().setText(getString(StringIds.tabInternational)));
+        binding.tabs.addTab(binding.tabs.newTab().setText(getString(StringIds.tabDomestic)));
 
         setupViewPager(binding.pager);
 
         new TabLayoutMediator(binding.tabs, binding.pager,
                 this::configureTab
-        ).a();
+        ).attach();
 
         // Case is ignored, so "Domestic" and "DOMESTIC" both give index 1 and any other value
         // gives 0. A null travel type throws here.
@@ -97,16 +97,16 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
             public void run() {
                 // defaultTabIndex is read when this runs, not when it is posted. The delay puts
                 // this call after the tab setup above.
-                binding.pager.j(defaultTabIndex, false);
+                binding.pager.setCurrentItem(defaultTabIndex, false);
 
             }
         }, 100);
 
         //call the method when the viewpager positon changes
-        binding.pager.g(new ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 //highlight the selected tab
                 highlightTab(position, binding);
 
@@ -159,23 +159,23 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
         tabLabel.setText(getString(StringIds.tabInternational));
         tabLabel.setTypeface(selectedTypeface);
 
-        binding.tabs.x(0).o(tabLabel);
+        binding.tabs.getTabAt(0).setCustomView(tabLabel);
 
         TextView tabLabel2 = (TextView) LayoutInflater.from(getActivity()).inflate(LayoutIds.tabLabel, null);
         tabLabel2.setTypeface(normalTypeface);
         tabLabel2.setText(getString(StringIds.tabDomestic));
 
-        binding.tabs.x(1).o(tabLabel2);
+        binding.tabs.getTabAt(1).setCustomView(tabLabel2);
 
         // This is the same travel type test as in initLayout, and the two must stay in step.
         if (dataObj.getTravelType().equalsIgnoreCase("domestic")) {
             //select domestic tab
-            binding.tabs.x(1).l();
+            binding.tabs.getTabAt(1).select();
             binding.pager.setCurrentItem(1);
 
         } else {
             //select international tab
-            binding.tabs.x(0).l();
+            binding.tabs.getTabAt(0).select();
             binding.pager.setCurrentItem(0);
         }
 
@@ -207,7 +207,7 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
                 , getString(StringIds.tabDomestic)};
 
 
-        tab.r(labels[position]);
+        tab.setText(labels[position]);
         // Every call also moves the pager to this position.
         binding.pager.setCurrentItem(position);
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import insurance.BaseInsuranceFragment;
 import co.lujun.androidtagview.TagView;
-import common.ApiConstants;
+import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 import activity.result.contract.StartActivityForResult;
 import app.ui.binding.TagInputBinding;
@@ -201,7 +201,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
         binding.destinationLayout.setOnClickListener(this::openDestinationPicker);
         binding.tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
 
@@ -211,7 +211,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // Tapping a tag reopens the picker with the full list, not just the up to four
                 // tags on screen.
                 Intent intent = new Intent(getActivity(), InsuranceDestinationActivity.class);
@@ -221,7 +221,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
             }
 
             @Override
-            public void d(int pos, String name) {
+            public void onTagLongClick(int pos, String name) {
 
             }
         });

@@ -113,7 +113,7 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
         if(OwayTravelApp.isDebugMode()){
             Log.e("agentChangepswReq",g.toJson(agentChangePasswordReq));
         }
-        ApiClient.agentChangePassword(agentChangePasswordReq, currentUser.getAccessToken(), OwayTravelApp.getInstance().getAccessType(PersonalInfoActivity.this), new ApiCallback<AgentChangePasswordResponse>() {
+        ApiClient.changeAgentPasswordWithAuth(agentChangePasswordReq, currentUser.getAccessToken(), OwayTravelApp.getInstance().getAccessType(PersonalInfoActivity.this), new ApiCallback<AgentChangePasswordResponse>() {
             @Override
             public void success(int status, String message, AgentChangePasswordResponse data) {
                 hideLoadingDialog(PersonalInfoActivity.this);
@@ -232,7 +232,7 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
             Log.e("changePasswordReq",g.toJson(changePasswordRequest));
         }
 
-        ApiClient.changePassword(changePasswordRequest, currentUser.getAccessToken(), OwayTravelApp.getInstance().getAccessType(PersonalInfoActivity.this), new ApiCallback<ChangePasswordResponse>() {
+        ApiClient.changePasswordWithAuth(changePasswordRequest, currentUser.getAccessToken(), OwayTravelApp.getInstance().getAccessType(PersonalInfoActivity.this), new ApiCallback<ChangePasswordResponse>() {
             @Override
             public void success(int status, String message, ChangePasswordResponse data) {
                 hideLoadingDialog(PersonalInfoActivity.this);
@@ -333,7 +333,7 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
         String accessType = OwayTravelApp.getInstance().getAccessType(PersonalInfoActivity.this);
         Gson g = new Gson();
         Log.e("Myaccount", "getuser==" + g.toJson(getUserRequest));
-        ApiClient.getUser(getUserRequest, currentUser.getAccessToken(), accessType, new ApiCallback<GetUserResponse>() {
+        ApiClient.getUserInfo(getUserRequest, currentUser.getAccessToken(), accessType, new ApiCallback<GetUserResponse>() {
             @Override
             public void success(int status, String message, GetUserResponse data) {
                 hideLoadingDialog(PersonalInfoActivity.this);

@@ -81,7 +81,7 @@ public class PurchaseHistoryActivity extends BaseActivity {
                 // A "Session expired" failure, in any letter case, opens login and closes this
                 // screen; any other message is shown in a snackbar.
                 if (!message.isEmpty() && message.equalsIgnoreCase("Session expired")) {
-                    LoginActivity.launch(PurchaseHistoryActivity.this, true);
+                    LoginActivity.navigateToLogin(PurchaseHistoryActivity.this, true);
                     finish();
                 } else {
                     showSnackBar(titleView, message);

@@ -82,7 +82,7 @@ public class WalletHisoryActivity extends BaseActivity {
             public void fail(String message) {
                 hideLoadingDialog(WalletHisoryActivity.this);
                 if (!message.isEmpty() && message.equalsIgnoreCase("Session expired")) {
-                    LoginActivity.launch(WalletHisoryActivity.this, true);
+                    LoginActivity.navigateToLogin(WalletHisoryActivity.this, true);
                     finish();
                 } else {
                     showSnackBar(titleView, message);

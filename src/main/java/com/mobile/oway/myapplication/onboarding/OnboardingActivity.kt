@@ -29,12 +29,12 @@ class OnboardingActivity : AppCompatActivity() {
         binding = TabPagerBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         binding.viewPager.adapter = OnboardingPagerAdapter(this, this)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.a()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
 
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 if(position==0){
                     binding.titleView.visibility = View.GONE
                 }else{

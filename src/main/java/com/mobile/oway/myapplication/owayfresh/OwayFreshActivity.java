@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.activity.common.MenuActivity;
 
-import util.FontUtils;
+import io.github.inflationx.calligraphy3.CalligraphyUtils;
 
 import res.Anims;
 import res.Ids;
@@ -96,7 +96,7 @@ public class OwayFreshActivity extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            progressDialog.setMessage(FontUtils.applyTypeface(getResources().getString(Strings.loadingMessage), typeface));
+            progressDialog.setMessage(CalligraphyUtils.applyTypefaceSpan(getResources().getString(Strings.loadingMessage), typeface));
             showProgressDialog(progressDialog, true);
         }
 

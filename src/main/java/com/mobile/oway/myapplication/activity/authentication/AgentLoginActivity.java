@@ -179,8 +179,8 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
         }
 
         // the password is reversed, then encoded before it is sent
-        String reversePass=PasswordCrypto.reverseString(passwordLayout.getEditText().getText().toString());
-        String encodedPass=PasswordCrypto.encodeString(reversePass);
+        String reversePass=PasswordCrypto.reverse(passwordLayout.getEditText().getText().toString());
+        String encodedPass=PasswordCrypto.encode(reversePass);
 
         agentLoginRequest.setPassword(encodedPass);
 

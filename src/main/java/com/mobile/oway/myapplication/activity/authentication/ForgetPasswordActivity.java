@@ -43,7 +43,7 @@ import app.res2.ResourceLayouts;
 import app.res2.ResourceStrings;
 import app.res2.ResourceStyles;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.currency.ApiClient;
 
@@ -137,7 +137,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 showProgressDialog();
                 // Restyles the progress dialog's message after it is shown. The null check covers
                 // a dialog layout without the standard message view.
-                TextView textView = mProgressDialog.findViewById(android.R.id.message);
+                TextView textView = progressDialog.findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setTypeface(secondaryBoldTypeface);
                     textView.setText(getResources().getString(ResourceStrings.progress_message));
@@ -434,7 +434,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
-                Country selectedCountry = countryAdapter.getCountries().get(position);
+                Country selectedCountry = countryAdapter.getItems().get(position);
                 callingCode = selectedCountry.getCallingCode();
                 countryName = selectedCountry.getName();
                 extensionCode = selectedCountry.getExtensionCode();

@@ -287,12 +287,12 @@ public class IncompleteUserActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The picked country's code, name and extension go into fields that
                 // submitPhoneNumber and later picks read.
-                Country selectedCountry = countryAdapter.getCountries().get(position);
-                String selectedCountryName = countryAdapter.getCountries().get(position).getName();
+                Country selectedCountry = countryAdapter.getItems().get(position);
+                String selectedCountryName = countryAdapter.getItems().get(position).getName();
 
-                phoneCode = countryAdapter.getCountries().get(position).getCallingCode();
-                countryName = countryAdapter.getCountries().get(position).getName();
-                extensionCode = countryAdapter.getCountries().get(position).getExtensionCode();
+                phoneCode = countryAdapter.getItems().get(position).getCallingCode();
+                countryName = countryAdapter.getItems().get(position).getName();
+                extensionCode = countryAdapter.getItems().get(position).getExtensionCode();
 
                 // With an extension the field shows code and extension joined, so code "1" and
                 // extension "242" display "+1242".

@@ -63,7 +63,7 @@ import app.config2.PasswordCrypto;
 import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
-import network.ApiClient;
+import app.currency.ApiClient;
 
 import app.favourite.ui.CallingCodeAdapter;
 

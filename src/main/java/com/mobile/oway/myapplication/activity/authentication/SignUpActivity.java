@@ -450,7 +450,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView< ? > parent, View view, int position, long id) {
-                selectedCountry = adapter.getCountries().get(position);
+                selectedCountry = adapter.getItems().get(position);
                 selectedCountry.getName();
                 String code = selectedCountry.getExtensionCode();
                 callingCode = selectedCountry.getCallingCode();

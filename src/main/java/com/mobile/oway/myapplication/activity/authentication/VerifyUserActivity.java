@@ -212,7 +212,7 @@ public class VerifyUserActivity extends BaseActivity {
             showProgressDialog();
             // The progress message view may not exist, so its text and typeface are set only when
             // it is found.
-            TextView textView = (TextView) rootView.findViewById(android.R.id.message);
+            TextView textView = (TextView) progressDialog.findViewById(android.R.id.message);
             if (textView != null) {
                 textView.setTypeface(secondaryBoldTypeface);
                 textView.setText(getResources().getString(StringIds.progressMessage));

@@ -169,12 +169,12 @@ public class PaymentPartnersActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        OwayTravelApp.k().x0(this);
+        OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         // Both typefaces are read before initLayout: the title takes typeface at once, and each
         // grid row reads itemTypeface when it is drawn.
-        typeface = OwayTravelApp.k().i();
-        itemTypeface = OwayTravelApp.k().i();
-        currency = OwayTravelApp.k().j(this);
+        typeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
+        itemTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
+        currency = OwayTravelApp.getInstance().getCurrency(this);
 
         // The layout must be set before initLayout, whose findViewById calls return null without
         // it.

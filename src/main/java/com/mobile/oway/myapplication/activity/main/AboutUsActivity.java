@@ -44,7 +44,7 @@ public class AboutUsActivity extends BaseActivity {
         titleView = (TextView) findViewById(ResourceIds.headerTitle);
         titleView.setTypeface(appTypeface);
         // English titles are shown in upper case; other languages keep the string's own casing.
-        if (OwayTravelApp.k().T().equals("en")) {
+        if (OwayTravelApp.getInstance().getPreferenceLocale().equals("en")) {
             titleView.setText(getResources().getString(ResourceIds2.aboutUsTitle).toUpperCase());
         } else {
             titleView.setText(getResources().getString(ResourceIds2.aboutUsTitle));

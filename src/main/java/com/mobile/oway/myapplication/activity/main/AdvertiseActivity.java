@@ -56,7 +56,7 @@ public class AdvertiseActivity extends BaseActivity {
         // position.
         bannerAdapter = new BannerPagerAdapter();
         pager.setAdapter(bannerAdapter);
-        pager.o();
+        pager.pause();
         ImageDotIndicator imageDotIndicator = new ImageDotIndicator(this, DrawableRes.pagerHintActive, DrawableRes.pagerHintInactive);
         pager.setHintView(imageDotIndicator);
 
@@ -68,13 +68,13 @@ public class AdvertiseActivity extends BaseActivity {
             int t = 10;
             int r = 10;
             int b = 180;
-            pager.q(l, t, r, b);
+            pager.setHintPadding(l, t, r, b);
         } else {
             int l = 10;
             int t = 10;
             int r = 10;
             int b = 420;
-            pager.q(l, t, r, b);
+            pager.setHintPadding(l, t, r, b);
         }
 
         // go direct to book flights
@@ -126,7 +126,7 @@ public class AdvertiseActivity extends BaseActivity {
                 TextView pageSubtext = (TextView) view.findViewById(ResourceIds.pageSubtext);
                 // The subtitle shows only for English; other languages hide it with GONE so it
                 // takes no space.
-                if (OwayTravelApp.k().T().equals("en")) {
+                if (OwayTravelApp.getInstance().getPreferenceLocale().equals("en")) {
                     pageSubtext.setVisibility(View.VISIBLE);
                     pageSubtext.setTypeface(appBoldTypeface);
                     pageSubtext.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
@@ -154,7 +154,7 @@ public class AdvertiseActivity extends BaseActivity {
                 Button pageButton = (Button) view.findViewById(ResourceIds.pageButton);
                 pageButton.setTypeface(appBoldTypeface);
 
-                if (OwayTravelApp.k().T().equals("en")) {
+                if (OwayTravelApp.getInstance().getPreferenceLocale().equals("en")) {
                     pageSubtext.setVisibility(View.VISIBLE);
                     pageSubtext.setTypeface(appBoldTypeface);
                     pageSubtext.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
@@ -181,15 +181,15 @@ public class AdvertiseActivity extends BaseActivity {
                             // Finishing keeps back from returning to the banners.
                             AdvertiseActivity.this.finish();
                         } else {
-                            if (!pager.m()) {
-                                pager.p();
+                            if (!pager.isPlaying()) {
+                                pager.resume();
                                 // The Handler is created on the click's thread, so the delayed
                                 // call runs there after 220 ms.
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        pager.o();
+                                        pager.pause();
                                     }
                                 }, 220);
                             }

@@ -30,7 +30,7 @@ public class ChangeCurrencyActivity extends BaseActivity {
     RelativeLayout usdOption, mmkOption;
     GetUserResponse user;
     /**
-     * The choice in progress; only Done passes it to OwayTravelApp.k().i0, and back closes without
+     * The choice in progress; only Done passes it to OwayTravelApp.saveCurrency, and back closes without
      * passing it on.
      */
     Currency selectedCurrency;
@@ -44,7 +44,7 @@ public class ChangeCurrencyActivity extends BaseActivity {
     }
 
     private void applyCurrencyAndOpenSearch() {
-        OwayTravelApp.k().i0(selectedCurrency, ChangeCurrencyActivity.this);
+        OwayTravelApp.getInstance().saveCurrency(selectedCurrency, ChangeCurrencyActivity.this);
 
         Intent goNextActivity = new Intent(ChangeCurrencyActivity.this, FlightSearchActivityV4.class);
         goNextActivity.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
@@ -57,7 +57,7 @@ public class ChangeCurrencyActivity extends BaseActivity {
     }
 
     private void setupCurrencySelection() {
-        Currency selected = OwayTravelApp.k().j(ChangeCurrencyActivity.this);
+        Currency selected = OwayTravelApp.getInstance().getCurrency(ChangeCurrencyActivity.this);
 
         // Anything other than MMK, including null, is shown and kept as USD.
         if (selected == Currency.MMK) {
@@ -80,7 +80,7 @@ public class ChangeCurrencyActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                OwayTravelApp.D0("My Wallet", "Change Currency", "MMK");
+                OwayTravelApp.trackEventWithLabel("My Wallet", "Change Currency", "MMK");
                 selectedCurrency = Currency.MMK;
 
                 // set check icon to show user selected currency
@@ -96,7 +96,7 @@ public class ChangeCurrencyActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                OwayTravelApp.D0("My Wallet", "Change Currency", "USD");
+                OwayTravelApp.trackEventWithLabel("My Wallet", "Change Currency", "USD");
                 selectedCurrency = Currency.USD;
                 // set check icon to show user selected currency
                 usdCheck.setVisibility(View.VISIBLE);
@@ -124,20 +124,20 @@ public class ChangeCurrencyActivity extends BaseActivity {
     }
 
     private void loadTexts() {
-        OwayTravelApp.k().x0(this);
-        appTypeface = OwayTravelApp.k().p();
-        appBoldTypeface = OwayTravelApp.k().i();
+        OwayTravelApp.getInstance().applyLocaleAndFonts(this);
+        appTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
+        appBoldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
 
         // previousLanguage is reset to the current language each time the texts load.
-        previousLanguage = OwayTravelApp.k().T();
-        user = OwayTravelApp.k().Z(this);
+        previousLanguage = OwayTravelApp.getInstance().getPreferenceLocale();
+        user = OwayTravelApp.getInstance().getSignedInUser(this);
 
         titleView.setTypeface(appTypeface);
         doneButton.setTypeface(appTypeface);
         usdLabel.setTypeface(appTypeface);
 
         // English titles are upper-cased; other languages keep their own casing.
-        if (OwayTravelApp.k().T().equals("en")) {
+        if (OwayTravelApp.getInstance().getPreferenceLocale().equals("en")) {
             titleView.setText(getResources().getString(ResourceIds2.changeCurrencyTitle).toUpperCase());
         } else {
             titleView.setText(getResources().getString(ResourceIds2.changeCurrencyTitle));
@@ -190,7 +190,7 @@ public class ChangeCurrencyActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        OwayTravelApp.B0("Change Currency");
+        OwayTravelApp.trackScreen("Change Currency");
 
     }
 }

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import config.ApiConstants;
+import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 
 import res.ArrayIds;
@@ -304,7 +304,7 @@ public class MyAccountActivity extends BaseActivity {
         req.setApiKey(ApiConstants.authKeyPrimary);
         req.setChannelType(2);
         req.setUserId(userId);
-        ApiClient.getUser(req, "", "", new ApiCallback<GetUserResponse>() {
+        ApiClient.getUserInfo(req, "", "", new ApiCallback<GetUserResponse>() {
             @Override
             public void success(int statusCode, String msg, GetUserResponse response) {
                 hideProgressDialog();
@@ -323,7 +323,7 @@ public class MyAccountActivity extends BaseActivity {
                 // Only the exact text "Session expired", in any letter case, sends the user to
                 // login. Any other failure text is shown in a snackbar.
                 if(!message.isEmpty() && message.equalsIgnoreCase("Session expired")){
-                    LoginActivity.start(MyAccountActivity.this, true);
+                    LoginActivity.navigateToLogin(MyAccountActivity.this, true);
                     finish(); // remove this activity from activity stack
                 } else {
                     showSnackBar(profileImageView, message);
@@ -370,8 +370,8 @@ public class MyAccountActivity extends BaseActivity {
             Glide.with(this)
                     .load(ApiConstants.sandboxUserImageCdnUrl + user.getProfileImage())
                     .thumbnail(0.5f)
-                    .transition(t4.c_2.h())
-                    .diskCacheStrategy(k4.j_2.a)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(profileImageView);
         }
 

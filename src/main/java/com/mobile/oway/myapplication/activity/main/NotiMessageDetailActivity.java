@@ -231,7 +231,7 @@ public class NotiMessageDetailActivity extends BaseActivity implements View.OnCl
 
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_dialog_layout, null);
-        builder.r(dialogView);
+        builder.setView(dialogView);
 
         final TextView alertTitle = (TextView) dialogView.findViewById(R.id.alert_title);
         final TextView alertMessage = (TextView) dialogView.findViewById(R.id.alert_message);
@@ -244,8 +244,8 @@ public class NotiMessageDetailActivity extends BaseActivity implements View.OnCl
         final ImageButton closeButton = (ImageButton) dialogView.findViewById(R.id.closeButton);
         closeButton.setVisibility(View.VISIBLE);
 
-        builder.d(false);
-        final AlertDialog dialog = builder.a();
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
         closeButton.setOnClickListener(v -> dialog.dismiss());
 
         TextView okButton = (TextView) dialogView.findViewById(R.id.okButton);
@@ -343,11 +343,11 @@ public class NotiMessageDetailActivity extends BaseActivity implements View.OnCl
     public void showSnackBar(View view, String message) {
         String messageContent = message;
         Snackbar snackbar = Snackbar.make(view, messageContent, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.B();
+        View snackbarView = snackbar.getView();
         TextView textView = (TextView) snackbarView.findViewById(SnackbarIds.snackbarText);
         textView.setTypeface(appBoldTypeface);
         textView.setText(messageContent);
-        snackbar.R();
+        snackbar.show();
     }
 
     @Override

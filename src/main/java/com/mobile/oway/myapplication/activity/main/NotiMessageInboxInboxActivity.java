@@ -27,7 +27,7 @@ import app.notification.NotiMessageManager;
 
 import java.util.List;
 
-import api.SpaceItemDecoration;
+import api.SpacingDecoration;
 
 import app.res.SnackbarIds;
 
@@ -122,7 +122,7 @@ public class NotiMessageInboxInboxActivity extends BaseActivity implements Swipe
             this.recyclerView.setVisibility(View.VISIBLE);
             // Each load creates a new adapter over the freshly read list.
             adapter = new MessageListAdapter(NotiMessageInboxInboxActivity.this, messages);
-            recyclerView.h(new SpaceItemDecoration(3));
+            recyclerView.addItemDecoration(new SpacingDecoration(3));
             recyclerView.setAdapter(adapter);
 
             // Swipe left to delete a message
@@ -235,7 +235,7 @@ public class NotiMessageInboxInboxActivity extends BaseActivity implements Swipe
 
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_dialog_layout, null);
-        builder.r(dialogView);
+        builder.setView(dialogView);
 
         final TextView alertTitle = (TextView) dialogView.findViewById(R.id.alert_title);
         final TextView alertMessage = (TextView) dialogView.findViewById(R.id.alert_message);
@@ -248,8 +248,8 @@ public class NotiMessageInboxInboxActivity extends BaseActivity implements Swipe
         final ImageButton closeButton = (ImageButton) dialogView.findViewById(R.id.closeButton);
         closeButton.setVisibility(View.VISIBLE);
 
-        builder.d(false);
-        final AlertDialog dialog = builder.a();
+        builder.setCancelable(false);
+        final AlertDialog dialog = builder.create();
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -355,10 +355,10 @@ public class NotiMessageInboxInboxActivity extends BaseActivity implements Swipe
             if (result) {
                 Snackbar mySnackbar = Snackbar.make(recyclerView, deletedItemTitle + " " + getResources().getString(R.string.Deleted), Snackbar.LENGTH_LONG);
 
-                TextView textView = (TextView) mySnackbar.B()
+                TextView textView = (TextView) mySnackbar.getView()
                         .findViewById(SnackbarIds.snackbarText);
                 textView.setTypeface(appTypeface);
-                mySnackbar.R();
+                mySnackbar.show();
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import prefs.PreferenceUtils;
+import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;
@@ -48,12 +48,12 @@ public class SplashActivity extends BaseActivity {
     boolean paused = false;
 
     private void checkAppVersion() {
-        loadingIndicator.i();
+        loadingIndicator.show();
         ApiClient.getLatestAppVersion(new ApiCallback<VersionCheckResponse>() {
 
             @Override
             public void success(int status, String message, final VersionCheckResponse versionCheckResponse) {
-                loadingIndicator.f();
+                loadingIndicator.hide();
                 if (versionCheckResponse != null) {
                     Android android = versionCheckResponse.getAndroid();
                     Log.d(TAG, "version response==" + new Gson().toJson(android));
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void fail(String message) {
-                loadingIndicator.f();
+                loadingIndicator.hide();
                 proceedToNextScreen();
             }
         });
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity {
             Log.d(TAG, "travelco_inbox_key_value_right_format");
             if (extras.getString("wzrk_pn") != null) {
                 Log.d(TAG, "notification from clevertap");
-                OwayTravelApp.analyticsClient.trackNotificationOpened(extras);
+                OwayTravelApp.analyticsClient.pushNotificationClickedEvent(extras);
             }
             //map the notification key to notification message object
             NotiMessage notiMessage = new NotiMessage();
@@ -337,7 +337,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 Intent nextScreenIntent;
-                if (PreferenceUtils.getPreferences(SplashActivity.this).getBoolean("FirstTimeOnboard", true)) {
+                if (PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getBoolean("FirstTimeOnboard", true)) {
                     nextScreenIntent = new Intent(SplashActivity.this, OnboardingActivity.class);
                 } else {
                     nextScreenIntent = new Intent(SplashActivity.this, FlightSearchActivityV4.class);

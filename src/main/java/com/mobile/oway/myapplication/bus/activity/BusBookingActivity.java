@@ -222,7 +222,7 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
     }
 
     private void scrollToTop() {
-        scrollView.v(1);
+        scrollView.fullScroll(1);
     }
 
     private void onBackClicked2(View r) {
@@ -285,8 +285,8 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
         previousLanguage = OwayTravelApp.getInstance().getPreferenceLocale();
         titleText.setTypeface(typeface);
         titleText.setText(R.string.str_booking_form);
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(1, 4, getResources().getStringArray(R.array.stepView));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(1, 4, getResources().getStringArray(R.array.stepView));
         continueButton.setTypeface(bodyTypeface);
         continueButton.setText(R.string.str_continue);
 
@@ -301,14 +301,14 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
         hideLoadingDialog(this);
         contentLayout.setVisibility(View.VISIBLE);
         List<ItemModel> models = new ArrayList<ItemModel>();
-        models.add(new ItemModel(getString(R.string.str_contact_info), R.color.itemTextColor, R.color.itemBackgroundColor, y5.e_2.a(0),
+        models.add(new ItemModel(getString(R.string.str_contact_info), R.color.itemTextColor, R.color.itemBackgroundColor, com.github.aakira.expandablelayout.Utils.createInterpolator(0),
                 passengerTypes[0], 0));
         for (int i = 0; i < listRequest.getAdults(); i++) {
-            models.add(new ItemModel(getResources().getString(R.string.str_adult) + (i + 1), R.color.itemTextColor, R.color.itemBackgroundColor, y5.e_2.a(0),
+            models.add(new ItemModel(getResources().getString(R.string.str_adult) + (i + 1), R.color.itemTextColor, R.color.itemBackgroundColor, com.github.aakira.expandablelayout.Utils.createInterpolator(0),
                     passengerTypes[1], 1));
         }
         for (int i = 0; i < listRequest.getChildren(); i++) {
-            models.add(new ItemModel(getResources().getString(R.string.kids) + (i + 1), R.color.itemTextColor, R.color.itemBackgroundColor, y5.e_2.a(0),
+            models.add(new ItemModel(getResources().getString(R.string.kids) + (i + 1), R.color.itemTextColor, R.color.itemBackgroundColor, com.github.aakira.expandablelayout.Utils.createInterpolator(0),
                     passengerTypes[1], 2));
         }
 
@@ -320,7 +320,7 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
     }
 
     public PassengerAdapter.PassengerViewHolder getPassengerHolder(int index) {
-        return (PassengerAdapter.PassengerViewHolder) recyclerView.Z(index);
+        return (PassengerAdapter.PassengerViewHolder) recyclerView.findViewHolderForAdapterPosition(index);
     }
 
     public void hideKeyboard() {
@@ -345,7 +345,7 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
             hideKeyboard();
             // Contact is checked first. If it fails, the view scrolls to the top, where the
             // contact item is. Otherwise passenger errors scroll to the centre.
-            if (passengerAdapter.getContactValidator().isValid() && passengerAdapter.validateAll()) {
+            if (passengerAdapter.getContactValidator().validate() && passengerAdapter.validateAll()) {
                 // Every branch below ends in a callback or openReviewPage that hides this dialog.
                 showLoadingDialog(this);
                 // Guests register first. Signed-in users with code "EMP" go through checkout
@@ -359,7 +359,7 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
                         openReviewPage();
                     }
                 }
-            } else if (!passengerAdapter.getContactValidator().isValid()) {
+            } else if (!passengerAdapter.getContactValidator().validate()) {
                 scrollToTopLater();
             } else {
                 scrollToCenterLater();

@@ -379,7 +379,7 @@ public class BusConfirmActivity extends BaseBusActivity {
         noticeText.setText(getResources().getString(R.string.notice_text));
 
         policyText=findViewById(R.id.tv_policy);
-        policyText.setTypeface(regularAltTypeface);
+        policyText.setTypeface(regularTypeface2);
         policyText.setText(getResources().getString(R.string.policy_text));
 
         confirmButton.setTypeface(boldTypeface2);

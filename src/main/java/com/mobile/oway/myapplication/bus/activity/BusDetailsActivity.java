@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.bus.request.BusCheckoutRequest;
@@ -46,13 +46,13 @@ import app.bus.api.BusApiClient;
 import app.booking.BusSession;
 import app.currency.ApiCallback;
 import app.config2.AppConfig;
-import k4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import res.AnimIds;
 import app.res2.DrawableRes;
 import res.LayoutIds;
 import app.res2.ResourceIds;
 import res.StringIds;
-import t4.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class BusDetailsActivity extends BaseBusActivity {
     private static String TAG = "BusDetailsActivity";
@@ -152,7 +152,7 @@ public class BusDetailsActivity extends BaseBusActivity {
         @Override
         public void setImageForPosition(int position, ImageView imageView) {
             if (busDetails.getBusImages() != null && busDetails.getBusImages().size() > 0) {
-                b_2.u(getApplicationContext()).v(imagePaths.get(position)).J0(0.5f).K0(c_2.h()).f(j_2.a).y0(imageView);
+                Glide.with(getApplicationContext()).load(imagePaths.get(position)).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             }
         }
     };
@@ -399,7 +399,7 @@ public class BusDetailsActivity extends BaseBusActivity {
         fillRatingStars(staffBehaviorLayout, busDetails.getStaffBehaviorRating());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.W2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         amenitiesList.setLayoutManager(layoutManager);
 
         // Only a null amenity list hides the section. An empty list still shows it, with an

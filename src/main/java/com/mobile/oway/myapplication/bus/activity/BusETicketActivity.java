@@ -180,7 +180,7 @@ public class BusETicketActivity extends BaseBusActivity implements View.OnClickL
         // The route list is rebuilt from BusSession.busRoutes on every call, whatever the payment
         // result.
         mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.W2(RecyclerView.VERTICAL);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         list.setLayoutManager(mLayoutManager);
         mTicketAdapter = new RouteAdapter(this, BusSession.busRoutes,true);
         list.setAdapter(mTicketAdapter);
@@ -227,8 +227,8 @@ public class BusETicketActivity extends BaseBusActivity implements View.OnClickL
         extraTextView= findViewById(R.id.c_tv_ThankYou);
         mStepView= findViewById(R.id.c_stepView);
 
-        mStepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        mStepView.f(mSteps.length, 4, getResources().getStringArray(R.array.bus_booking_steps));
+        mStepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        mStepView.setSteps(mSteps.length, 4, getResources().getStringArray(R.array.bus_booking_steps));
         newBookingButton= findViewById(R.id.c_ib_NewBooking);
         newBookingButton.setTypeface(regularFont);
         newBookingButton.setText(R.string.new_booking);

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bus.adapter.CheckableStringAdapter;
-import app.bus.adapter.CheckableStringAdapterB;
-import app.bus.adapter.CheckableStringAdapterF;
+import app.bus.adapter.ReturnTimeAdapter;
+import app.bus.adapter.DepartureTimeAdapter;
 import app.bus.api.BusSearchState;
 import app.bus.api.TimeSlots;
 import app.booking.BusSession;
@@ -63,8 +63,8 @@ public class BusFilterActivity extends AppCompatActivity implements SeekBar.OnSe
 	LinearLayout priceContent;
     TextView priceValueText;
     CheckableStringAdapter priceAdapter;
-    CheckableStringAdapterF busTypeAdapter;
-    CheckableStringAdapterB timeAdapter;
+    DepartureTimeAdapter busTypeAdapter;
+    ReturnTimeAdapter timeAdapter;
 	SeekBar priceSeekBar;
     /**
      * Static, so the chosen fare survives closing and reopening this screen. -1 means no fare has
@@ -241,7 +241,7 @@ public class BusFilterActivity extends AppCompatActivity implements SeekBar.OnSe
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         busTypeList.setLayoutManager(mLayoutManager);
         // The bus-type section lists the selected departures.
-        busTypeAdapter = new CheckableStringAdapterF(this, BusSearchState.getInstance().getSelectedDepartures());
+        busTypeAdapter = new DepartureTimeAdapter(this, BusSearchState.getInstance().getSelectedDepartures());
         busTypeList.setAdapter(busTypeAdapter);
         busTypeContent=  findViewById(R.id.Al_ll_bus_type);
         busTypeArrow.setSelected(true);
@@ -259,7 +259,7 @@ public class BusFilterActivity extends AppCompatActivity implements SeekBar.OnSe
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         timeList.setLayoutManager(mLayoutManager);
         // The time section lists the selected returns.
-        timeAdapter = new CheckableStringAdapterB(this, BusSearchState.getInstance().getSelectedReturns());
+        timeAdapter = new ReturnTimeAdapter(this, BusSearchState.getInstance().getSelectedReturns());
         timeList.setAdapter(timeAdapter);
         timeArrow.setSelected(true);
         timeArrow.setOnClickListener(v -> BusFilterActivity.this.toggleTimeContent(v));

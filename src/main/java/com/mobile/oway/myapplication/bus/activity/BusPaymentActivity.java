@@ -158,8 +158,8 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         menuButton.setOnClickListener(view -> openMenu());
 
         stepView = findViewById(Ids.step_view);
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(3, 4, getResources().getStringArray(StringArrays.booking_steps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(3, 4, getResources().getStringArray(StringArrays.booking_steps));
 
         sectionTitle = findViewById(Ids.section_title);
         sectionTitle.setTypeface(boldTypeface);
@@ -172,13 +172,13 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         paymentMethodTitle.setText(Strings.payment_method_title);
 
         paymentMethodList = findViewById(Ids.payment_method_list);
-        paymentMethodList.h(new DividerItemDecoration(this));
+        paymentMethodList.addItemDecoration(new DividerItemDecoration(this));
         paymentMethodList.setLayoutManager(new LinearLayoutManager(this));
         List<PaymentCategory> parentItemList = new ArrayList<>();
         // Each payment method becomes one category row. Every method must list at least one
         // sub-category, because the first one supplies the parent category.
         for (PaymentMethodsInfo item : BusSession.allCheckOutResponse.getPaymentMethodsInfo()) {
-            parentItemList.add(new PaymentCategory(Colors.payment_category, Colors.payment_category, y5.e_2.a(0), item, item.getSubCategories(), item.getSubCategories().get(0).getMobileParentCategory()));
+            parentItemList.add(new PaymentCategory(Colors.payment_category, Colors.payment_category, com.github.aakira.expandablelayout.Utils.createInterpolator(0), item, item.getSubCategories(), item.getSubCategories().get(0).getMobileParentCategory()));
         }
         paymentMethodAdapter = new PaymentMethodAdapter(parentItemList, this);
         paymentMethodList.setAdapter(paymentMethodAdapter);
@@ -1341,7 +1341,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
             BusSession.trackFinalCart(this);
             OwayTravelApp.trackEvent("Payment", "Pay");
             hideKeyboard();
-            if (paymentMethodAdapter.getCurrentHolder().hasSelectedMethod()) {
+            if (paymentMethodAdapter.getCurrentHolder().isReady()) {
                 if (paymentSubCategoryId != null && paymentCategoryId != null) {
                     if (OwayTravelApp.isTrackingDisabled()) {
                         Log.e("categoryId", "" + paymentCategoryId);
@@ -1350,7 +1350,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                     // Category 5 with sub-category 19 needs a valid form, and 3 with 28 a valid
                     // phone form, before booking starts.
                     if (paymentCategoryId == 5 && paymentSubCategoryId == 19) {
-                        if (paymentMethodAdapter.getFormHolder().isValid()) {
+                        if (paymentMethodAdapter.getFormHolder().isFormValid()) {
                             startBooking();
                         }
                     } else if (paymentCategoryId == 6 && paymentSubCategoryId == 25) {
@@ -1358,7 +1358,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                         startBooking();
                     } else if (paymentCategoryId == 3 && paymentSubCategoryId == 28) {
 
-                        if (paymentMethodAdapter.getPhoneFormHolder().isValid()) {
+                        if (paymentMethodAdapter.getPhoneFormHolder().isPhoneValid()) {
                             startBooking();
                         }
 

@@ -83,9 +83,9 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
     Currency session;
 
     private void closeActivity() {
-        DestinationPaymentActivity.paymentSubCategoryId = null;
-        DestinationPaymentActivity.paymentCategoryId = null;
-        TourSession.allCheckOutResponse = DestinationPaymentActivity.savedCheckOutResponse;
+        DestinationPaymentActivity.subCategoryId = null;
+        DestinationPaymentActivity.categoryId = null;
+        TourSession.allCheckOutResponse = DestinationPaymentActivity.previousCheckOut;
         overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
     }
 
@@ -377,9 +377,9 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
     private void cancelPayment() {
 
         finish();
-        DestinationPaymentActivity.paymentSubCategoryId = null;
-        DestinationPaymentActivity.paymentCategoryId = null;
-        TourSession.allCheckOutResponse = DestinationPaymentActivity.savedCheckOutResponse;
+        DestinationPaymentActivity.subCategoryId = null;
+        DestinationPaymentActivity.categoryId = null;
+        TourSession.allCheckOutResponse = DestinationPaymentActivity.previousCheckOut;
         overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
 
 

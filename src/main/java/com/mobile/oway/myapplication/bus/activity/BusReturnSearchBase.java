@@ -62,7 +62,7 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
 
     Context context;
     Activity activity;
-    androidx.appcompat.app.c_2 dialog = null;
+    androidx.appcompat.app.AlertDialog dialog = null;
 
     RelativeLayout loadingLayout;
     RelativeLayout emptyLayout;
@@ -364,7 +364,7 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         resultReceiver = new BusResultReceiver(new Handler());
-        resultReceiver.setReceiver((BusReturnSearchResultActivity) context);
+        resultReceiver.setListener((BusReturnSearchResultActivity) context);
         launchIntent = new Intent(this, BusListService.class);
         // The intent is only built here. The receiver travels under "ARG" so the list service can
         // report results back to the activity.

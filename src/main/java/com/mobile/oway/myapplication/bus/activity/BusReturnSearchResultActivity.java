@@ -84,7 +84,7 @@ public class BusReturnSearchResultActivity extends BusReturnSearchBase implement
 
     private void clearFilterSelection() {
         filterAdapter.setListener(this);
-        filterAdapter.getSelection().clear();
+        filterAdapter.getListener().onSelectionChanged();
     }
 
     private void toggleResultsList() {
@@ -98,7 +98,7 @@ public class BusReturnSearchResultActivity extends BusReturnSearchBase implement
     @Override
     public void onSelectionChanged() {
         BusSearchState.getInstance().setSelectedOperators(amenities);
-        BusSearchState.getInstance().setSelectedReturns(selectedReturns);
+        BusSearchState.getInstance().setSelectedReturns(busTypeNames);
         BusSearchState.getInstance().setSelectedDepartures(departureTimes);
         startActivity(new Intent(this, BusFilterActivity.class));
         overridePendingTransition(AttrIds.slideIn, AttrIds.stay);

@@ -213,8 +213,8 @@ public class BusReviewBookingActivity extends BaseBusActivity
         summaryLayout = (RelativeLayout) findViewById(ResourceIds.summaryLayout);
 
         stepView = (HorizontalStepView) findViewById(ResourceIds.stepView);
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(2, 4, getResources().getStringArray(ArrayRes.bookingSteps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(2, 4, getResources().getStringArray(ArrayRes.bookingSteps));
 
         roomLayoutManager = new LinearLayoutManager(this);
 

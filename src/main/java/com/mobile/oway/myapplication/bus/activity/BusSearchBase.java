@@ -61,7 +61,7 @@ public abstract class BusSearchBase extends AppCompatActivity {
 
     Context context;
     Activity activity;
-    androidx.appcompat.app.c_2 dialog = null;
+    androidx.appcompat.app.AlertDialog dialog = null;
 
     RelativeLayout loadingLayout;
     RelativeLayout emptyLayout;
@@ -322,7 +322,7 @@ public abstract class BusSearchBase extends AppCompatActivity {
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         resultReceiver = new BusResultReceiver(new Handler());
-        resultReceiver.setReceiver((BusSearchResultActivity) context);
+        resultReceiver.setListener((BusSearchResultActivity) context);
         launchIntent = new Intent(this, BusListService.class);
         // The intent is only built here. The receiver travels under "ARG" so the list service can
         // report results back to the activity.

@@ -96,7 +96,7 @@ public class BusSearchResultActivity extends BusSearchBase implements View.OnCli
         if (filterPanel.getVisibility() == View.GONE) {
             showFilterPanel();
         } else {
-            setFilterPanelVisible(false);
+            updateFilterState(false);
         }
     }
 
@@ -110,9 +110,9 @@ public class BusSearchResultActivity extends BusSearchBase implements View.OnCli
 
         // Selections go into the shared BusSearchState before the filter screen starts, so they
         // are in place when it opens.
-        BusSearchState.getInstance().setSelectedReturns(selectedReturns);
-        BusSearchState.getInstance().setSelectedOperators(selectedOperators);
-        BusSearchState.getInstance().setSelectedDepartures(selectedDepartures);
+        BusSearchState.getInstance().setSelectedReturns(busTypeNames);
+        BusSearchState.getInstance().setSelectedOperators(amenities);
+        BusSearchState.getInstance().setSelectedDepartures(departureTimes);
 
         Intent intent = new Intent(this, BusFilterActivity.class);
         startActivity(intent);

@@ -1,5 +1,7 @@
 package com.mobile.oway.myapplication.bus.response;
 
+import com.mobile.oway.myapplication.flightV3.response.search.Deal;
+
 import java.io.Serializable;
 
 /**

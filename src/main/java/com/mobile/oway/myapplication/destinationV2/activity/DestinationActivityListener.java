@@ -401,7 +401,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         destinationList.setLayoutManager(layoutManager);
         destinationList.setAdapter(destinationAdapter);
-        destinationAdapter.setListener(this);
+        destinationAdapter.bindListeners(this);
         // The listener toggles bottomBar, which setupSortViews has already bound.
         destinationList.addOnScrollListener(new com.mobile.oway.myapplication.destinationV2.activity.BottomBarScrollListener(this));
     }
@@ -438,7 +438,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
         LinearLayoutManager sortLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         sortList.setLayoutManager(sortLayoutManager);
         sortList.setAdapter(sortAdapter);
-        sortAdapter.setListener(this);
+        sortAdapter.setOnItemClickListener(this);
     }
 
     private void setupHeader(RequestDate req) {

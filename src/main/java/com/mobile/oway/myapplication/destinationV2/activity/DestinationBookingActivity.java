@@ -60,7 +60,7 @@ import com.mobile.oway.myapplication.paymentV2.request.allCheckouts.AllCheckOutR
 import com.mobile.oway.myapplication.paymentV2.request.allCheckouts.PaymentMethodDetailInfo;
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.AllCheckOutResponse;
 
-import animation.Interpolators;
+import com.github.aakira.expandablelayout.Utils;
 import app.currency.ApiCallback;
 import api.ApiClient;
 import app.base.BaseActivity;
@@ -269,7 +269,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
         Log.e("new imagepath",filePath);
 
         File file = new File(filePath);
-        TransferObserver observer = transferUtility.f(AppConfig.destinationGuestImageBucket, file.getName(), file);
+        TransferObserver observer = transferUtility.upload(AppConfig.destinationGuestImageBucket, file.getName(), file);
 
         // A listener is attached only while the transfer is waiting or running. A transfer already
         // in a final state gets none, so neither callback of the listener fires for it.
@@ -436,7 +436,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.v(1);
+                scrollView.fullScroll(1);
             }
         });
     }
@@ -507,8 +507,8 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
         titleView.setTypeface(primaryTypeface);
         titleView.setText(Strings.destinationBookingTitle);
 
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(1, 4, getResources().getStringArray(LayoutIds.bookingSteps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(1, 4, getResources().getStringArray(LayoutIds.bookingSteps));
 
         nextButton.setTypeface(secondaryTypeface);
         nextButton.setText(Strings.nextStepLabel);
@@ -523,25 +523,25 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
     private void buildItemList() {
         listContainer.setVisibility(View.VISIBLE);
         List<ItemModel> models = new ArrayList<ItemModel>();
-        models.add(new ItemModel(getString(Strings.contactDetails), ColorRes.itemColor,  ColorRes.itemExpandedColor, Interpolators.create(0), itemTypes[0], 0));
+        models.add(new ItemModel(getString(Strings.contactDetails), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[0], 0));
 
         for (int i = 0; i < TourSession.tourProduct.getAdultCount(); i++) {
-            models.add(new ItemModel(getString(Strings.adultTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Interpolators.create(0), itemTypes[1], 1));
+            models.add(new ItemModel(getString(Strings.adultTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 1));
         }
 
         for (int i = 0; i < TourSession.tourProduct.getChildCount(); i++) {
-            models.add(new ItemModel(getString(Strings.childTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Interpolators.create(0), itemTypes[1], 2));
+            models.add(new ItemModel(getString(Strings.childTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 2));
         }
 
         for (int i = 0; i < TourSession.tourProduct.getInfantCount(); i++) {
-            models.add(new ItemModel(getString(Strings.infantTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Interpolators.create(0), itemTypes[1], 3));
+            models.add(new ItemModel(getString(Strings.infantTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 3));
         }
 
         // The options item is added only when per-booking options exist and are non-empty.
         if (TourSession.detailResponse.getData().getOption() != null) {
             if (TourSession.detailResponse.getData().getOption().getPerBookings() != null) {
                 if (TourSession.detailResponse.getData().getOption().getPerBookings().size() > 0) {
-                    models.add(new ItemModel(getString(Strings.bookingOptions), ColorRes.itemColor,  ColorRes.itemExpandedColor, Interpolators.create(0), itemTypes[2], 4));
+                    models.add(new ItemModel(getString(Strings.bookingOptions), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[2], 4));
                 }
             }
         }
@@ -575,7 +575,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
      * fails the cast.
      */
     public PassengerFormAdapter.BookingHeaderHolder getFormHolder(int pos) {
-        return (PassengerFormAdapter.BookingHeaderHolder) recyclerView.Z(pos);
+        return (PassengerFormAdapter.BookingHeaderHolder) recyclerView.findViewHolderForAdapterPosition(pos);
     }
 
     /**
@@ -583,7 +583,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
      * fails the cast.
      */
     public PassengerFormAdapter.PassengerDetailsHolder getDetailHolder(int pos) {
-        return (PassengerFormAdapter.PassengerDetailsHolder) recyclerView.Z(pos);
+        return (PassengerFormAdapter.PassengerDetailsHolder) recyclerView.findViewHolderForAdapterPosition(pos);
     }
 
     public void hideKeyboard() {
@@ -727,7 +727,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
 
             hideKeyboard();
             // && short-circuits, so validateForm runs only after the validator passes.
-            if (adapter.getValidator().isValid() && adapter.validateForm()) {
+            if (adapter.getLeadValidator().isValid() && adapter.validateForm()) {
                 if (OwayTravelApp.getInstance().getSignedInUser(DestinationBookingActivity.this) == null) {
                     showProgressDialog();
                     registerGuest(adapter.getBookingRequest());
@@ -740,7 +740,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
 
                 // A validator failure scrolls to the top. A failure found only by validateForm
                 // scrolls to the middle instead.
-                if (!adapter.getValidator().isValid()){
+                if (!adapter.getLeadValidator().isValid()){
                     scrollToTop();
                 } else {
                     scrollToMiddle();

@@ -155,14 +155,14 @@ public class DestinationCheckOutMethodActivity extends AppCompatActivity impleme
             OwayTravelApp.getInstance().trackEventWithLabel("Destination Checkout","Sign In", "Member");
             Intent intent = new Intent(DestinationCheckOutMethodActivity.this, LoginActivity.class);
             // The extra tells the login screen it was opened from checkout.
-            intent.putExtra(LoginActivity.EXTRA_FROM_CHECKOUT, true);
+            intent.putExtra(LoginActivity.tourCheckoutLoginExtra, true);
             startActivity(intent);
             finish();
         } else if(v.getId() == R.id.registerLayout){
             TourSession.trackAddToCart(this,"register");
             OwayTravelApp.getInstance().trackEvent("Destination Checkout","Register");
             Intent intent = new Intent(DestinationCheckOutMethodActivity.this, SignUpActivity.class);
-            intent.putExtra(SignUpActivity.EXTRA_FROM_CHECKOUT, true);
+            intent.putExtra(SignUpActivity.TOUR_CHECKOUT_REGISTER_EXTRA, true);
             startActivity(intent);
             finish();
         } else if(v.getId() == R.id.guestLayout){

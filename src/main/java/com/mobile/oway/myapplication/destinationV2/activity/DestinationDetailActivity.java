@@ -40,7 +40,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.p0_2;
+import androidx.core.app.ShareCompat;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -668,13 +668,13 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         supportText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p0_2.d(DestinationDetailActivity.this)
-                        .i("message/rfc822")
-                        .a("support@mail.example")
-                        .g("Please Help")
-                        .h("body")
-                        .f("Please Select")
-                        .j();
+                ShareCompat.IntentBuilder.from(DestinationDetailActivity.this)
+                        .setType("message/rfc822")
+                        .addEmailTo("support@mail.example")
+                        .setSubject("Please Help")
+                        .setText("body")
+                        .setChooserTitle("Please Select")
+                        .startChooser();
             }
         });
     }
@@ -1004,14 +1004,14 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         adapter = new StringListAdapter(this, timeSlots);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         final View dialogLayout = getLayoutInflater().inflate(R.layout.list_dialog, null);
-        builder.r(dialogLayout);
+        builder.setView(dialogLayout);
         lv = (ListView) dialogLayout.findViewById(R.id.list);
         TextView topTextView = (TextView) dialogLayout.findViewById(R.id.text_title);
         topTextView.setTypeface(regularTypeface);
         topTextView.setText("SELECT TRAVEL TIME");
         lv.setAdapter(adapter);
-        builder.d(false);
-        final AlertDialog mDialog = builder.a();
+        builder.setCancelable(false);
+        final AlertDialog mDialog = builder.create();
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1546,7 +1546,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         }
 
         if (dateInput.getEditText().getText().toString().isEmpty()) {
-            Intent intent = DayPickerActivity.x.a(this, TimeZone.getDefault(), null);
+            Intent intent = DayPickerActivity.IntentFactory.createIntent(this, TimeZone.getDefault(), null);
             startActivityForResult(intent, TOUR_DATE_REQUEST);
         } else {
             String dateString = dateInput.getEditText().getText().toString();
@@ -1568,7 +1568,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
             DateTimeFormatter dtf = DateTimeFormat.forPattern("yyyy-MM-dd");
             DateTime dt = dtf.parseDateTime(dateString);
             long existingDate = dt.getMillis();
-            Intent intent = DayPickerActivity.x.a(this, TimeZone.getDefault(), existingDate);
+            Intent intent = DayPickerActivity.IntentFactory.createIntent(this, TimeZone.getDefault(), existingDate);
             startActivityForResult(intent, TOUR_DATE_REQUEST);
         }
 
@@ -1662,8 +1662,8 @@ public class DestinationDetailActivity extends AppCompatActivity implements
                 findViewById(R.id.collapsing_layout);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.w(true);
-        actionBar.y(TourSession.detailResponse.getData().getTitle());
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(TourSession.detailResponse.getData().getTitle());
 
         collapsingToolbar.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
 
@@ -1838,7 +1838,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         // Single-button dialog that only closes itself.
         AlertDialog.Builder builder = new AlertDialog.Builder(DestinationDetailActivity.this, R.style.AlertDialogTheme);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_global, null);
-        builder.r(dialogView);
+        builder.setView(dialogView);
         TextView titleText = (TextView) dialogView.findViewById(R.id.tv_title);
         TextView messageText = (TextView) dialogView.findViewById(R.id.tv_message);
         final AppCompatButton okBtn = (AppCompatButton) dialogView.findViewById(R.id.alertButton);
@@ -1847,7 +1847,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         messageText.setTypeface(mediumTypeface);
         messageText.setText(message);
         okBtn.setTypeface(mediumTypeface);
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1864,7 +1864,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         mediumTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         AlertDialog.Builder builder = new AlertDialog.Builder(DestinationDetailActivity.this, R.style.AlertDialogTheme);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_global, null);
-        builder.r(dialogView);
+        builder.setView(dialogView);
         TextView titleText = (TextView) dialogView.findViewById(R.id.tv_title);
         TextView messageText = (TextView) dialogView.findViewById(R.id.tv_message);
         final AppCompatButton okBtn = (AppCompatButton) dialogView.findViewById(R.id.alertButton);
@@ -1873,7 +1873,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         messageText.setTypeface(mediumTypeface);
         messageText.setText(message);
         okBtn.setTypeface(mediumTypeface);
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2287,9 +2287,9 @@ public class DestinationDetailActivity extends AppCompatActivity implements
 
                 Glide.with(getApplicationContext())
                         .load(images.get(position).getPath())
-                        .J0(0.5f)
-                        .K0(t4.c_2.h())
-                        .f(k4.j_2.a)
+                        .thumbnail(0.5f)
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(imageView);
             }
         };

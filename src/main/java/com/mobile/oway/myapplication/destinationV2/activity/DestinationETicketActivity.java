@@ -554,8 +554,8 @@ public class DestinationETicketActivity extends AppCompatActivity implements Vie
      */
     private void gotoNewBooking() {
         OwayTravelApp.getInstance().trackEvent("Destination ETicket", "New Booking");
-        DestinationPaymentActivity.paymentSubCategoryId = null;
-        DestinationPaymentActivity.paymentCategoryId = null;
+        DestinationPaymentActivity.subCategoryId = null;
+        DestinationPaymentActivity.categoryId = null;
         TourSession.reset();
         Intent bookingIntent = new Intent(this, DestinationTourPackageActivity.class);
         bookingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -724,8 +724,8 @@ public class DestinationETicketActivity extends AppCompatActivity implements Vie
             travellers.add(traveller);
         }
         stepView = (HorizontalStepView) findViewById(R.id.step_view);
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(4, 4, getResources().getStringArray(R.array.booking_steps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(4, 4, getResources().getStringArray(R.array.booking_steps));
 
         travellersTitle = (TextView) findViewById(R.id.traveller_header);
         travellersTitle.setTypeface(boldTypeface);

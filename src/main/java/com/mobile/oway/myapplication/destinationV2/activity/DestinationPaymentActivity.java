@@ -203,7 +203,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
             hideKeyboard();
             // No booking is submitted without an adapter selection and both ids set. When nothing
             // is selected, the dialog only appears if both ids are null.
-            if (paymentAdapter.getSelectionHolder().isSelected()) {
+            if (paymentAdapter.getSelectableHolder().isSelectable()) {
                 if (subCategoryId != null && categoryId != null) {
 
                     // The session selection is filled from the amounts last computed by
@@ -229,13 +229,13 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                     // 5/19 needs valid delivery data and 3/28 a valid account. 6/25 never submits
                     // from this button and only shows a hint. Every other pair submits directly.
                     if (categoryId == 5 && subCategoryId == 19) {
-                        if (paymentAdapter.getDeliveryValidator().isValid()) {
+                        if (paymentAdapter.getAddressValidator().validate()) {
                             submitBooking();
                         }
                     } else if (categoryId == 6 && subCategoryId == 25) {
                         showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(StringIds.please_give_your_data_on_paytium_page));
                     } else if (categoryId == 3 && subCategoryId == 28) {
-                        if (paymentAdapter.getAccountValidator().isValid()) {
+                        if (paymentAdapter.getPhoneValidator().validate()) {
                             submitBooking();
                         }
                     } else {
@@ -340,8 +340,8 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         menuButton.setOnClickListener(this);
 
         stepView = findViewById(ResourceIds.stepViewId);
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(3, 4, getResources().getStringArray(ArrayIds.paymentSteps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(3, 4, getResources().getStringArray(ArrayIds.paymentSteps));
         headerView = findViewById(ResourceIds.headerLabelId);
         headerView.setTypeface(boldTypeface);
         headerView.setText(StringIds.payment_header);
@@ -351,7 +351,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         sectionView.setTypeface(boldTypeface);
         sectionView.setText(StringIds.select_method_title);
         recyclerView = findViewById(ResourceIds.recyclerViewId);
-        recyclerView.h(new DividerItemDecoration(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
@@ -362,7 +362,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         // the parent category. An empty list throws IndexOutOfBoundsException.
         for (PaymentMethodsInfo info : TourSession.allCheckOutResponse.getPaymentMethodsInfo()) {
             int color = ColorRes.colorCategory;
-            categories.add(new PaymentCategory(color, color, ui.Interpolators.create(0), info, info.getSubCategories(),
+            categories.add(new PaymentCategory(color, color, com.github.aakira.expandablelayout.Utils.createInterpolator(0), info, info.getSubCategories(),
                     info.getSubCategories().get(0).getMobileParentCategory()));
         }
 
@@ -1176,7 +1176,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
     private void showAlertDialog(Activity activity, String message) {
         AlertDialog.Builder dialogTitleBuilder = new AlertDialog.Builder(DestinationPaymentActivity.this, StyleIds.alertDialogTheme);
         View titleLayout1 = activity.getLayoutInflater().inflate(LayoutIds.dialogAlert, null);
-        dialogTitleBuilder.r(titleLayout1);
+        dialogTitleBuilder.setView(titleLayout1);
         TextView titleView = titleLayout1.findViewById(ResourceIds.titleId);
         TextView messageView = titleLayout1.findViewById(ResourceIds.messageId);
         AppCompatButton okButton = titleLayout1.findViewById(ResourceIds.okButtonId);
@@ -1188,7 +1188,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
 
         okButton.setTypeface(boldTypeface);
         okButton.setText(getResources().getString(StringIds.ok));
-        final AlertDialog dialog = dialogTitleBuilder.a();
+        final AlertDialog dialog = dialogTitleBuilder.create();
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1316,7 +1316,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
     private void showPleaseSelectPaymentCardAlertDialog(Activity activity, String message) {
         AlertDialog.Builder dialogTitleBuilder = new AlertDialog.Builder(DestinationPaymentActivity.this, StyleIds.alertDialogTheme);
         View titleLayout1 = activity.getLayoutInflater().inflate(LayoutIds.dialogAlert, null);
-        dialogTitleBuilder.r(titleLayout1);
+        dialogTitleBuilder.setView(titleLayout1);
         TextView titleView = titleLayout1.findViewById(ResourceIds.titleId);
         TextView messageView = titleLayout1.findViewById(ResourceIds.messageId);
         AppCompatButton okButton = titleLayout1.findViewById(ResourceIds.okButtonId);
@@ -1328,7 +1328,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
 
         okButton.setTypeface(boldTypeface);
         okButton.setText(getResources().getString(StringIds.ok));
-        final AlertDialog dialog = dialogTitleBuilder.a();
+        final AlertDialog dialog = dialogTitleBuilder.create();
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1832,9 +1832,9 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         } else {
             dialog.dismiss();
             Intent intent = new Intent(DestinationPaymentActivity.this, DestinationPaymentWebviewActivity.class);
-            intent.putExtra(DestinationPaymentWebviewActivity.EXTRA_PAYMENT_REQUEST, request);
-            intent.putExtra(DestinationPaymentWebviewActivity.EXTRA_ORDER_RESPONSE, orderInsertResponse);
-            intent.putExtra(DestinationPaymentWebviewActivity.EXTRA_ORDER_REQUEST, orderInsertRequest);
+            intent.putExtra(DestinationPaymentWebviewActivity.PAYMENT_REQUEST_EXTRA, request);
+            intent.putExtra(DestinationPaymentWebviewActivity.ORDER_INSERT_RESPONSE_EXTRA, orderInsertResponse);
+            intent.putExtra(DestinationPaymentWebviewActivity.ORDER_INSERT_REQUEST_EXTRA, orderInsertRequest);
             startActivity(intent);
         }
 

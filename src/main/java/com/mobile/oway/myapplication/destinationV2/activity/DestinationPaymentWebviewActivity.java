@@ -147,9 +147,9 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
 
     private void finishWithResult() {
         finish();
-        DestinationPaymentActivity.paymentSubCategoryId = null;
-        DestinationPaymentActivity.paymentCategoryId = null;
-        TourSession.allCheckOutResponse = DestinationPaymentActivity.savedCheckOutResponse;
+        DestinationPaymentActivity.subCategoryId = null;
+        DestinationPaymentActivity.categoryId = null;
+        TourSession.allCheckOutResponse = DestinationPaymentActivity.previousCheckOut;
 
         overridePendingTransition(AttrIds.closeEnterAnim, AttrIds.closeExitAnim);
     }
@@ -162,9 +162,9 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
     }
 
     private void resetPaymentState() {
-        DestinationPaymentActivity.paymentSubCategoryId = null;
-        DestinationPaymentActivity.paymentCategoryId = null;
-        TourSession.allCheckOutResponse = DestinationPaymentActivity.savedCheckOutResponse;
+        DestinationPaymentActivity.subCategoryId = null;
+        DestinationPaymentActivity.categoryId = null;
+        TourSession.allCheckOutResponse = DestinationPaymentActivity.previousCheckOut;
 
         overridePendingTransition(AttrIds.closeEnterAnim, AttrIds.closeExitAnim);
     }

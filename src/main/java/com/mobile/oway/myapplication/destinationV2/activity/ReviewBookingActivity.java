@@ -535,8 +535,8 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
 
         stepView = findViewById(ResourceIds.stepView);
 
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(2, 4, getResources().getStringArray(LayoutIds.bookingSteps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(2, 4, getResources().getStringArray(LayoutIds.bookingSteps));
 
         continueButton = findViewById(ResourceIds.continueButton);
         continueButton.setTypeface(typeface);

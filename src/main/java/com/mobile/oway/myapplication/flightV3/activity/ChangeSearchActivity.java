@@ -27,7 +27,7 @@ import app.flight.FlightSearchActivity;
 
 import app.adapter.FlightTabsAdapter;
 
-import api.SearchState;
+import api.FlightSearchState2;
 
 /**
  * Change Search screen with two tabs, single trip then round trip. The tab order must match the
@@ -50,25 +50,25 @@ public class ChangeSearchActivity extends FlightSearchActivity {
         TextView multipleTxt = (TextView) LayoutInflater.from(this).inflate(R.layout.f_custom_tab_layout, null);
         multipleTxt.setTypeface(tabTypeface);
         multipleTxt.setText(getResources().getString(R.string.f_roundtrip));
-        tabLayout.x(0).o(singleTxt);
-        tabLayout.x(1).o(multipleTxt);
+        tabLayout.getTabAt(0).setCustomView(singleTxt);
+        tabLayout.getTabAt(1).setCustomView(multipleTxt);
 
         // A request with trip type 1 starts on the single-trip tab. Any other trip type starts on
         // the round-trip tab. With no request yet, the single-trip tab is used.
-        SearchFlightRequest searchFlightRequest = SearchState.currentRequest;
+        SearchFlightRequest searchFlightRequest = FlightSearchState2.searchRequest;
         if (searchFlightRequest != null) {
             if (searchFlightRequest.getTripType() == 1) {
-                if (tabLayout.x(0) != null) {
-                    tabLayout.x(0).l();
+                if (tabLayout.getTabAt(0) != null) {
+                    tabLayout.getTabAt(0).select();
                 }
             } else {
-                if (tabLayout.x(1) != null) {
-                    tabLayout.x(1).l();
+                if (tabLayout.getTabAt(1) != null) {
+                    tabLayout.getTabAt(1).select();
                 }
             }
         } else {
-            if (tabLayout.x(0) != null) {
-                tabLayout.x(0).l();
+            if (tabLayout.getTabAt(0) != null) {
+                tabLayout.getTabAt(0).select();
             }
         }
     }
@@ -160,9 +160,9 @@ public class ChangeSearchActivity extends FlightSearchActivity {
 
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().y("Change Search");
+        getSupportActionBar().setTitle("Change Search");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

@@ -503,11 +503,11 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             FlightSearchState2.airlineName = outward.getRoute().get(0).getCarrier().getAirlineName();
             // The outward entries are added to routesList and rateList before any return entries,
             // so index 0 is always the outward leg.
-            FlightSearchState2.routesList.add(routes);
+            FlightSearchState2.routeLists.add(routes);
             classType = routes.get(0).getClass_();
             outward.getRate().setTotalDuration(outward.getTotalDuration());
             selectedRate = outward.getRate();
-            FlightSearchState2.rateList.add(selectedRate);
+            FlightSearchState2.rates.add(selectedRate);
             // The two-argument fromHtml with a mode flag only exists from API 24; older devices
             // use the single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -527,11 +527,11 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             }
             routes.get(0).setRoutingId(outwardMoreFare.getRouteID());
             routes.get(0).setTotalDuration(outwardMoreFare.getTotalDuration());
-            FlightSearchState2.routesList.add(routes);
+            FlightSearchState2.routeLists.add(routes);
             classType = routes.get(0).getClass_();
             outwardMoreFare.getRate().setTotalDuration(outwardMoreFare.getTotalDuration());
             selectedRate = outwardMoreFare.getRate();
-            FlightSearchState2.rateList.add(selectedRate);
+            FlightSearchState2.rates.add(selectedRate);
             if (outwardMoreFare.getRule() != null) {
                 if (Build.VERSION.SDK_INT >= 24) {
                     fareRules = Html.fromHtml(outwardMoreFare.getRule().getOthers(), Html.FROM_HTML_MODE_LEGACY).toString();
@@ -551,13 +551,13 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             routes.get(0).setTotalDuration(returnData.getTotalDuration());
             FlightSearchState2.returnAirlineCode = returnData.getRoute().get(0).getCarrier().getAirlineCode();
             FlightSearchState2.returnAirlineName = returnData.getRoute().get(0).getCarrier().getAirlineName();
-            FlightSearchState2.routesList.add(routes);
+            FlightSearchState2.routeLists.add(routes);
             // classType, selectedRate and fareRules are overwritten here, so for a round trip they
             // hold the return leg's values.
             classType = routes.get(0).getClass_();
             returnData.getRate().setTotalDuration(returnData.getTotalDuration());
             selectedRate = returnData.getRate();
-            FlightSearchState2.rateList.add(selectedRate);
+            FlightSearchState2.rates.add(selectedRate);
             if (Build.VERSION.SDK_INT >= 24) {
                 fareRules = Html.fromHtml(returnData.getRule().getOthers(), Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
@@ -570,11 +570,11 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             routes.get(0).setCancelationPolicy(returnMoreFare.getRule().getOthers());
             routes.get(0).setRoutingId(returnMoreFare.getRouteID());
             routes.get(0).setTotalDuration(returnMoreFare.getTotalDuration());
-            FlightSearchState2.routesList.add(routes);
+            FlightSearchState2.routeLists.add(routes);
             classType = routes.get(0).getClass_();
             returnMoreFare.getRate().setTotalDuration(returnMoreFare.getTotalDuration());
             selectedRate = returnMoreFare.getRate();
-            FlightSearchState2.rateList.add(selectedRate);
+            FlightSearchState2.rates.add(selectedRate);
             if (Build.VERSION.SDK_INT >= 24) {
                 fareRules = Html.fromHtml(returnMoreFare.getRule().getOthers(), Html.FROM_HTML_MODE_LEGACY).toString();
             } else {

@@ -879,7 +879,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
                 Bundle bundle = new Bundle();
                 bundle.putInt(SalutationPickerDialog.passengerTypeKey, traveller.getPassengerType());
                 dialog.setArguments(bundle);
-                dialog.a(getSupportFragmentManager(), dialog.getTag());
+                dialog.show(getSupportFragmentManager(), dialog.getTag());
             }
         });
 
@@ -1134,7 +1134,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 NationalityPickerDialog dialog = new NationalityPickerDialog();
-                dialog.a(getSupportFragmentManager(), dialog.getTag());
+                dialog.show(getSupportFragmentManager(), dialog.getTag());
             }
         });
 
@@ -1171,7 +1171,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
     }
 
     private void scrollContentDown() {
-        scrollView.d(View.FOCUS_DOWN);
+        scrollView.arrowScroll(View.FOCUS_DOWN);
     }
 
     @SuppressLint("SetTextI18n")
@@ -1179,7 +1179,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().e(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         }
         infoTitleText = (TextView) findViewById(R.id.infoTitle);

@@ -40,7 +40,7 @@ import api.FlightSearchState2;
 import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import res.Anims;
 import res.Ids;
@@ -291,8 +291,8 @@ public class FlightActivity extends NavigationDrawerActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        // The base context is wrapped by LocaleWrapper before the activity builds its resources.
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        // The base context is wrapped by ViewPumpContextWrapper before the activity builds its resources.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     public void setNumericInputType(TextInputLayout textInputLayout) {

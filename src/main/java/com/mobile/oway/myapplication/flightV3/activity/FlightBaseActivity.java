@@ -18,7 +18,7 @@ import api.FlightSearchState2;
 public class FlightBaseActivity extends NavigationDrawerActivity {
     Typeface typefaceRegular, typefaceBold, typefaceLight;
     public GetUserResponse userResponse;
-    public androidx.appcompat.app.c_2 activity;
+    public androidx.appcompat.app.AlertDialog activity;
     public String previousLanguage;
 
     @Override

@@ -35,12 +35,12 @@ import java.util.List;
 
 import app.adapter.PassengerAdapter;
 
-import animation.Interpolators;
+import com.github.aakira.expandablelayout.Utils;
 
 import api.ApiClient;
 import api.FlightSearchState2;
 
-import core.ApiConstants;
+import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
@@ -100,7 +100,7 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
     }
 
     private void scrollToBottom() {
-        scrollView.v(1);
+        scrollView.fullScroll(1);
     }
 
     private void onBackClick(View v) {
@@ -143,10 +143,10 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
         flightAllCheckOutRequest.setAdult(FlightSearchState2.searchRequest.getAdults());
         flightAllCheckOutRequest.setChild(FlightSearchState2.searchRequest.getChild());
         flightAllCheckOutRequest.setInfant(FlightSearchState2.searchRequest.getInfants());
-        flightAllCheckOutRequest.setFareType(FlightSearchState2.passengerInfo.getNationality());
+        flightAllCheckOutRequest.setFareType(FlightSearchState2.userInput.getNationality());
         flightAllCheckOutRequest.setPaymentMethodDetailInfo(new PaymentMethodDetailInfo(5, 19));
         flightAllCheckOutRequest.setPromoInfo(null);
-        flightAllCheckOutRequest.setRates(FlightSearchState2.fareDetails.getRates());
+        flightAllCheckOutRequest.setRates(FlightSearchState2.confirmFlightResponse.getRates());
         // The request is stored in shared state before the call is made.
         FlightSearchState2.checkoutRequest = flightAllCheckOutRequest;
         ApiClient.checkoutFlightSource(flightAllCheckOutRequest, new ApiCallback<FlightAllChekcoutSourceResponse>() {
@@ -175,15 +175,15 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
         // Mutates the shared fare in place, e.g. total 120.0 and tier 20.0 give total 100.0 and
         // tier 0.0. The total must be reduced before the tier is zeroed. Zeroing the tier means a
         // repeat call subtracts nothing. A null Double throws on unboxing.
-        Double markUp = FlightSearchState2.fareDetails.getRates().getDeal().getFlight().getTierAmount();
-        Double totalAmount = FlightSearchState2.fareDetails.getRates().getDeal().getFlight().getTotal();
-        FlightSearchState2.fareDetails.getRates().getDeal().getFlight().setTotal(totalAmount - markUp);
-        FlightSearchState2.fareDetails.getRates().getDeal().getFlight().setTierAmount(0.0);
+        Double markUp = FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTierAmount();
+        Double totalAmount = FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTotal();
+        FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().setTotal(totalAmount - markUp);
+        FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().setTierAmount(0.0);
 
-        Double provider = FlightSearchState2.fareDetails.getRates().getInventory().getFlight().getTierAmount();
-        Double providerInventory = FlightSearchState2.fareDetails.getRates().getInventory().getFlight().getTotal();
-        FlightSearchState2.fareDetails.getRates().getInventory().getFlight().setTotal(providerInventory - provider);
-        FlightSearchState2.fareDetails.getRates().getInventory().getFlight().setTierAmount(0.0);
+        Double provider = FlightSearchState2.confirmFlightResponse.getRates().getInventory().getFlight().getTierAmount();
+        Double providerInventory = FlightSearchState2.confirmFlightResponse.getRates().getInventory().getFlight().getTotal();
+        FlightSearchState2.confirmFlightResponse.getRates().getInventory().getFlight().setTotal(providerInventory - provider);
+        FlightSearchState2.confirmFlightResponse.getRates().getInventory().getFlight().setTierAmount(0.0);
 
         callAllCheckoutApi();
     }
@@ -238,23 +238,23 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
     private void populateItems() {
         loadingLayout.setVisibility(View.VISIBLE);
         List<ItemModel> items = new ArrayList<>();
-        items.add(new ItemModel(getString(Strings.contactDetails), Colors.itemColor, Colors.itemColorDark, Interpolators.getInterpolator(0), ticketTypes[0], 0));
+        items.add(new ItemModel(getString(Strings.contactDetails), Colors.itemColor, Colors.itemColorDark, Utils.createInterpolator(0), ticketTypes[0], 0));
         int adults = searchRequest.getAdults();
         int childens = searchRequest.getChild();
         int infants = searchRequest.getInfants();
 
         for (int i = 0; i < searchRequest.getAdults(); i++) {
-            items.add(new ItemModel(getResources().getString(Strings.adult) + (i + 1), Colors.itemColor, Colors.itemColorDark, Interpolators.getInterpolator(0), ticketTypes[1], 1));
+            items.add(new ItemModel(getResources().getString(Strings.adult) + (i + 1), Colors.itemColor, Colors.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 1));
 
 
         }
         for (int i = 0; i < searchRequest.getChild(); i++) {
-            items.add(new ItemModel(getResources().getString(Strings.child) + (i + 1), Colors.itemColor, Colors.itemColorDark, Interpolators.getInterpolator(0), ticketTypes[1], 2));
+            items.add(new ItemModel(getResources().getString(Strings.child) + (i + 1), Colors.itemColor, Colors.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 2));
 
         }
 
         for (int i = 0; i < searchRequest.getInfants(); i++) {
-            items.add(new ItemModel(getResources().getString(Strings.infant) + (i + 1), Colors.itemColor, Colors.itemColorDark, Interpolators.getInterpolator(0), ticketTypes[1], 3));
+            items.add(new ItemModel(getResources().getString(Strings.infant) + (i + 1), Colors.itemColor, Colors.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 3));
 
         }
 
@@ -285,8 +285,8 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
         loadingLayout.setVisibility(View.GONE);
         scrollView = findViewById(Ids.bookingScroll);
         stepView = findViewById(Ids.stepView);
-        stepView.e(this, OwayTravelApp.getInstance().getLanguage());
-        stepView.f(1, 4, getResources().getStringArray(StringArrays.bookingSteps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getLanguage());
+        stepView.setSteps(1, 4, getResources().getStringArray(StringArrays.bookingSteps));
 
         bookButton = findViewById(Ids.bookButton);
         bookButton.setTypeface(regularTypeface);
@@ -316,7 +316,7 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
     public PassengerAdapter.PassengerViewHolder getItemViewHolder(int index) {
 
-        return (PassengerAdapter.PassengerViewHolder) itemRecyclerView.Z(index);
+        return (PassengerAdapter.PassengerViewHolder) itemRecyclerView.findViewHolderForAdapterPosition(index);
     }
 
     public void hideKeyboard() {

@@ -49,7 +49,7 @@ import java.util.List;
 import app.adapter.RouteAdapter;
 
 import api.ApiClient;
-import api.FlightSearchState;
+import api.FlightSearchState2;
 
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
@@ -134,7 +134,7 @@ public class FlightDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Checks the chosen one-way fare with the server. Needs FlightSearchState.searchResponse for
+     * Checks the chosen one-way fare with the server. Needs FlightSearchState2.searchResponse for
      * its cache key, so the shared search state must still be filled in.
      */
     private void verifySingleTrip() {
@@ -144,8 +144,8 @@ public class FlightDetailActivity extends AppCompatActivity {
         progressDialog.show();
         VerifyFlightRequest request = new VerifyFlightRequest();
         request.setApiKey(AppConfig.authKeySenary);
-        request.setCacheKey(FlightSearchState.searchResponse.getCacheKey());
-        request.setCurrencyCode(FlightSearchState.searchRequest.getCurrencyCode());
+        request.setCacheKey(FlightSearchState2.searchResponse.getCacheKey());
+        request.setCurrencyCode(FlightSearchState2.searchRequest.getCurrencyCode());
         request.setReferKey(referKey);
         // An empty return refer key marks the request as a single trip.
         request.setReturnReferKey("");//Single Trip
@@ -198,7 +198,7 @@ public class FlightDetailActivity extends AppCompatActivity {
         progressDialog.show();
         RoundTripReqest reqest = new RoundTripReqest();
         reqest.setApiKey(AppConfig.authKeySenary);
-        reqest.setCacheKey(FlightSearchState.searchResponse.getCacheKey());
+        reqest.setCacheKey(FlightSearchState2.searchResponse.getCacheKey());
         if (outward != null) {
             reqest.setRefID(outward.getRefID());
             reqest.setSource(outward.getSource());
@@ -216,10 +216,10 @@ public class FlightDetailActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                     // Stores the first outward route's class and a title such as "Air - XY123" in
                     // the shared user input before the return list opens.
-                    FlightSearchState.userInput.setClassName(routes.get(0).getClass_());
-                    FlightSearchState.userInput.setAirlineFlightNoTitle(routes.get(0).getCarrier().getAirlineName() + " - " + routes.get(0).getCarrier().getAirlineCode() + "" + routes.get(0).getCarrier().getFlightNumber());
+                    FlightSearchState2.userInput.setClassName(routes.get(0).getClass_());
+                    FlightSearchState2.userInput.setAirlineFlightNoTitle(routes.get(0).getCarrier().getAirlineName() + " - " + routes.get(0).getCarrier().getAirlineCode() + "" + routes.get(0).getCarrier().getFlightNumber());
                     Intent intent = new Intent(context, ReturnFlightActivity.class);
-                    intent.putExtra("REQUEST", FlightSearchState.searchRequest);
+                    intent.putExtra("REQUEST", FlightSearchState2.searchRequest);
                     intent.putExtra("RETURN_RESPONSE", response);
                     intent.putExtra("OUTWARD", outward);
                     startActivity(intent);
@@ -249,7 +249,7 @@ public class FlightDetailActivity extends AppCompatActivity {
         VerifyFlightRequest request = new VerifyFlightRequest();
         request.setApiKey(AppConfig.authKeySenary);
         request.setCacheKey(ReturnFlightActivity.returnSearchResponse.getCacheKey());
-        request.setCurrencyCode(FlightSearchState.searchRequest.getCurrencyCode());
+        request.setCurrencyCode(FlightSearchState2.searchRequest.getCurrencyCode());
         if (ReturnFlightActivity.outward != null)
             request.setReferKey(ReturnFlightActivity.outward.getReferKey());
         request.setReturnReferKey(referKey);
@@ -290,13 +290,13 @@ public class FlightDetailActivity extends AppCompatActivity {
         });
     }
     /**
-     * Repeats the last search with the current FlightSearchState.searchRequest. Trip type 1 is
+     * Repeats the last search with the current FlightSearchState2.searchRequest. Trip type 1 is
      * one-way and anything else is round trip. The caller owns the dialog, and this method
      * dismisses it.
      */
     private void searchFlights(ProgressDialog progressDialog){
-        if (FlightSearchState.searchRequest.getTripType() == 1) {
-            ApiClient.searchOneWayFlight(FlightSearchState.searchRequest, new ApiCallback<FlightSearchResponse>() {
+        if (FlightSearchState2.searchRequest.getTripType() == 1) {
+            ApiClient.searchOneWayFlight(FlightSearchState2.searchRequest, new ApiCallback<FlightSearchResponse>() {
 
                 @Override
                 public void success(int responseVal, String alertValue, FlightSearchResponse response) {
@@ -305,7 +305,7 @@ public class FlightDetailActivity extends AppCompatActivity {
                         // The shared state is cleared before the new response is stored. Reversing
                         // the two would wipe the response that was just stored.
                         clearBookingState();
-                        FlightSearchState.searchResponse = response;
+                        FlightSearchState2.searchResponse = response;
                         progressDialog.dismiss();
                         openSearchResults();
                     } else {
@@ -328,13 +328,13 @@ public class FlightDetailActivity extends AppCompatActivity {
 
             });
         } else {
-            ApiClient.searchRoundTripFlight(FlightSearchState.searchRequest, new ApiCallback<FlightSearchResponse>() {
+            ApiClient.searchRoundTripFlight(FlightSearchState2.searchRequest, new ApiCallback<FlightSearchResponse>() {
 
                 @Override
                 public void success(int responseVal, String alertValue, FlightSearchResponse response) {
                     if (response.getCode().equals("200")) {
                         clearBookingState();
-                        FlightSearchState.searchResponse = response;
+                        FlightSearchState2.searchResponse = response;
                         progressDialog.dismiss();
                         openSearchResults();
                     } else {
@@ -359,7 +359,7 @@ public class FlightDetailActivity extends AppCompatActivity {
 
 
     private void clearBookingState() {
-        FlightSearchState.clear();
+        FlightSearchState2.clear();
     }
 
     /**
@@ -378,10 +378,10 @@ public class FlightDetailActivity extends AppCompatActivity {
      */
     private void openSearchResults() {
         Intent intent = new Intent(this, FlightSearchResultsActivity.class);
-        intent.putExtra("USER_INPUT", FlightSearchState.userInput);
-        intent.putExtra("REQUEST", FlightSearchState.searchRequest);
-        intent.putExtra("RESPONSE", FlightSearchState.searchResponse);
-        intent.putExtra("TIER", FlightSearchState.tierResponse);
+        intent.putExtra("USER_INPUT", FlightSearchState2.userInput);
+        intent.putExtra("REQUEST", FlightSearchState2.searchRequest);
+        intent.putExtra("RESPONSE", FlightSearchState2.searchResponse);
+        intent.putExtra("TIER", FlightSearchState2.tier);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
         clearBookingState();
@@ -391,7 +391,7 @@ public class FlightDetailActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The policy link is passed to the Google Docs viewer as its url parameter, appended
         // exactly as stored.
-        intent.setDataAndType(Uri.parse("http://docs.google.com/viewer?url=" + FlightSearchState.policyLink), "text/html");
+        intent.setDataAndType(Uri.parse("http://docs.google.com/viewer?url=" + FlightSearchState2.fareRuleUrl), "text/html");
         startActivity(intent);
     }
 
@@ -424,7 +424,7 @@ public class FlightDetailActivity extends AppCompatActivity {
      */
     private void proceedToBooking() {
         OwayTravelApp.getInstance().trackEvent("Flight Detail", "Select Flight");
-        if (FlightSearchState.searchRequest.getTripType() == 1) {
+        if (FlightSearchState2.searchRequest.getTripType() == 1) {
             verifySingleTrip();
         } else {
             if (outward != null) {
@@ -498,7 +498,7 @@ public class FlightDetailActivity extends AppCompatActivity {
         stopsText.setTypeface(regularTypeface);
         priceText.setTypeface(boldTypeface);
         tripTypeText.setTypeface(regularTypeface);
-        if (FlightSearchState.searchRequest.getTripType() == 1){
+        if (FlightSearchState2.searchRequest.getTripType() == 1){
             tripTypeText.setText(getResources().getString(R.string.text_single_trip));
         }else{
             tripTypeText.setText(getResources().getString(R.string.text_round_trip));
@@ -542,10 +542,10 @@ public class FlightDetailActivity extends AppCompatActivity {
         // Rules
         ruleText.setText(rulesText);
         // Replaces the raw HTML stored in onCreate with the plain-text version.
-        FlightSearchState.ruleText = rulesText;
+        FlightSearchState2.searchKeyword = rulesText;
         // policyLink must be non-null here. The only assignments shown skip null values, so it
         // depends on how FlightSearchState initialises it.
-        if (!FlightSearchState.policyLink.isEmpty()) {
+        if (!FlightSearchState2.fareRuleUrl.isEmpty()) {
             policyLinkText.setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 policyLinkText.setText(Html.fromHtml(getResources().getString(R.string.blnz_res_id_538_viewrulelink), Html.FROM_HTML_MODE_LEGACY));
@@ -575,12 +575,12 @@ public class FlightDetailActivity extends AppCompatActivity {
         OwayTravelApp.getInstance().setLocale(this, "en");
         // currencyPrefix is "+" for a return leg, so the price reads as an addition, e.g. "+USD "
         // followed by the formatted amount.
-        priceText.setText(currencyPrefix + FlightSearchState.searchRequest.getCurrencyCode() + " " +
-                TravelHelper.formatPriceForCurrencyCode(getAdultPrice(rate.getDeal().getAdult().getBase()), FlightSearchState.searchRequest.getCurrencyCode()));
+        priceText.setText(currencyPrefix + FlightSearchState2.searchRequest.getCurrencyCode() + " " +
+                TravelHelper.formatPriceForCurrencyCode(getAdultPrice(rate.getDeal().getAdult().getBase()), FlightSearchState2.searchRequest.getCurrencyCode()));
         // The B2C price line is shown only to a signed-in user whose user code is "AGT".
         if (OwayTravelApp.getInstance().getSignedInUser(this) != null && OwayTravelApp.getInstance().getSignedInUser(this).getUserCode().equals("AGT")) {
-            b2cPriceText.setText("B2C - " + currencyPrefix + FlightSearchState.searchRequest.getCurrencyCode() + " " +
-                    TravelHelper.formatPriceForCurrencyCode(getB2cPrice(rate.getDeal().getAdult().getB2CBase()), FlightSearchState.searchRequest.getCurrencyCode()));
+            b2cPriceText.setText("B2C - " + currencyPrefix + FlightSearchState2.searchRequest.getCurrencyCode() + " " +
+                    TravelHelper.formatPriceForCurrencyCode(getB2cPrice(rate.getDeal().getAdult().getB2CBase()), FlightSearchState2.searchRequest.getCurrencyCode()));
             b2cPriceText.setVisibility(View.VISIBLE);
         } else {
             b2cPriceText.setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class FlightDetailActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
 
-        userInput = FlightSearchState.userInput;
+        userInput = FlightSearchState2.userInput;
         // The launching intent must carry extras. A missing bundle throws here, while a missing
         // key gives a null leg.
         outward = (Outward) getIntent().getExtras().get("OUTWARD");
@@ -613,7 +613,7 @@ public class FlightDetailActivity extends AppCompatActivity {
             outward.getRate().setSource(source);
             rate = outward.getRate();
 
-            FlightSearchState.ruleText = outward.getRule().getOthers();
+            FlightSearchState2.searchKeyword = outward.getRule().getOthers();
             // Html.fromHtml with a mode flag exists only from API 24. Older versions use the
             // deprecated single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -623,7 +623,7 @@ public class FlightDetailActivity extends AppCompatActivity {
                 rulesText = Html.fromHtml(outward.getRule().getOthers()).toString();
             }
             if (outward.getRule().getPolicyLink() != null)
-                FlightSearchState.policyLink = outward.getRule().getPolicyLink();
+                FlightSearchState2.fareRuleUrl = outward.getRule().getPolicyLink();
 
             // Meal + Baggage value
             mealValue = outward.getService().getMeal() == null ? "" : Integer.toString(outward.getService().getMeal());
@@ -648,9 +648,9 @@ public class FlightDetailActivity extends AppCompatActivity {
                 rulesText = Html.fromHtml(returnOption.getRule().getOthers()).toString();
             }
             if (returnOption.getRule().getPolicyLink() != null)
-                FlightSearchState.policyLink = returnOption.getRule().getPolicyLink();
+                FlightSearchState2.fareRuleUrl = returnOption.getRule().getPolicyLink();
             if (returnOption.getRule().getPolicyLink() != null)
-                FlightSearchState.policyLink = returnOption.getRule().getPolicyLink();
+                FlightSearchState2.fareRuleUrl = returnOption.getRule().getPolicyLink();
 
             // Meal + Baggage value
             mealValue = returnOption.getService().getMeal() == null ? "" : Integer.toString(returnOption.getService().getMeal());
@@ -660,7 +660,7 @@ public class FlightDetailActivity extends AppCompatActivity {
 
         // searchRequest is read from the shared state, so that state must be filled before this
         // screen starts.
-        searchRequest = FlightSearchState.searchRequest;
+        searchRequest = FlightSearchState2.searchRequest;
         // The content view is set only after the extras are read. initLayout depends on both.
         setContentView(R.layout.bnz_res_layout_flight_details2);
         // context must be set before any dialog can call onDialogContinue, which builds a
@@ -692,10 +692,10 @@ public class FlightDetailActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putSerializable("userInput", FlightSearchState.userInput);
-        outState.putSerializable("tier", FlightSearchState.tierResponse);
-        outState.putSerializable("searchRequest", FlightSearchState.searchRequest);
-        outState.putSerializable("searchResponse", FlightSearchState.searchResponse);
+        outState.putSerializable("userInput", FlightSearchState2.userInput);
+        outState.putSerializable("tier", FlightSearchState2.tier);
+        outState.putSerializable("searchRequest", FlightSearchState2.searchRequest);
+        outState.putSerializable("searchResponse", FlightSearchState2.searchResponse);
         outState.putSerializable("OUTWARD", outward);
         outState.putSerializable("RETURN", returnOption);
     }
@@ -703,10 +703,10 @@ public class FlightDetailActivity extends AppCompatActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        FlightSearchState.userInput = (UserInputField) savedInstanceState.get("userInput");
-        FlightSearchState.tierResponse = (TierResponse) savedInstanceState.getSerializable("tier");
-        FlightSearchState.searchRequest = (SearchFlightRequest) savedInstanceState.getSerializable("searchRequest");
-        FlightSearchState.searchResponse = (FlightSearchResponse) savedInstanceState.getSerializable("searchResponse");
+        FlightSearchState2.userInput = (UserInputField) savedInstanceState.get("userInput");
+        FlightSearchState2.tier = (TierResponse) savedInstanceState.getSerializable("tier");
+        FlightSearchState2.searchRequest = (SearchFlightRequest) savedInstanceState.getSerializable("searchRequest");
+        FlightSearchState2.searchResponse = (FlightSearchResponse) savedInstanceState.getSerializable("searchResponse");
         outward = (Outward) savedInstanceState.getSerializable("OUTWARD");
         returnOption = (Return) savedInstanceState.getSerializable("RETURN");
     }

@@ -61,7 +61,7 @@ import app.res2.ResourceIds;
 import app.res2.ResourceIds2;
 import app.res2.ResourceIdsK;
 
-import y5.a_2;
+import com.github.aakira.expandablelayout.ExpandableLayout;
 
 public class FlightETicketActivity extends NavigationDrawerActivity implements View.OnClickListener{
 
@@ -120,7 +120,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         // currency. When they match, setPriceText shows the price and stores it. When they differ,
         // the figure shown in the other currency is whatever mmkPrice or usdPrice already holds,
         // and this method does not write it.
-        if(FlightSearchState2.selectedFlight.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyCode(FlightETicketActivity.this))){
+        if(FlightSearchState2.confirmFlightResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyCode(FlightETicketActivity.this))){
             setPriceText(grandPrice);
         }else {
             // show the stored price in the currency other than the user's one
@@ -146,7 +146,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         gotoNewBooking();
     }
 
-    private void toggleDetails(a_2 expandableLayout) {
+    private void toggleDetails(ExpandableLayout expandableLayout) {
         // The arrow's selected state mirrors the visibility of the details. The expandable layout
         // is toggled separately, so the two must be flipped together to stay in step.
         if(detailsLayout.getVisibility()== View.VISIBLE){
@@ -201,10 +201,10 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         List<String> path=new ArrayList<>();
         // The airline logo always comes from the carrier of the first leg of the first route.
         RequestBuilder<?> airLineLogoRequest = Glide.with(this)
-                .h()
-                        .load(FlightSearchState2.routes.get(0).get(0).getCarrier().getAirlineLogo()).c();
+                .asBitmap()
+                        .load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop();
 
-        airLineLogoRequest.Y(DrawableRes.airline_placeholder)
+        airLineLogoRequest.placeholder(DrawableRes.airline_placeholder)
                 .into(airlineLogo);
         int imageTrip;
         // Only trip type 1 gets the one-way icon. Every other value shows the round-trip icon.
@@ -217,11 +217,11 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
 
 
         tripTypeIcon.setImageResource(imageTrip);
-        double grandPrice=FlightSearchState2.selectedFlight.getRates().getInventory().getGrandTotal();
+        double grandPrice=FlightSearchState2.confirmFlightResponse.getRates().getInventory().getGrandTotal();
         // The headline total uses the deal grand total in the search request's currency. The
         // converted line below uses the inventory grand total, so the two can come from different
         // rates.
-        totalPriceText.setText(FlightSearchState2.searchRequest.getCurrencyCode()+" "+ TravelHelper.formatPrice( FlightSearchState2.selectedFlight.getRates().getDeal().getGrandTotal(),FlightSearchState2.searchRequest.getCurrencyCode()));
+        totalPriceText.setText(FlightSearchState2.searchRequest.getCurrencyCode()+" "+ TravelHelper.formatPrice( FlightSearchState2.confirmFlightResponse.getRates().getDeal().getGrandTotal(),FlightSearchState2.searchRequest.getCurrencyCode()));
 
         updateConvertedPrice(grandPrice);
 
@@ -230,7 +230,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         // BKK, SIN], so the origin is RGN and the destination is SIN. A leg back to an airport
         // already in the list adds nothing, so the destination shown is the last newly seen
         // airport.
-        for (Route route:FlightSearchState2.routes.get(0)){
+        for (Route route:FlightSearchState2.routeLists.get(0)){
             if(!path.contains(route.getDeparture().getAirportCode())){
                 path.add(route.getDeparture().getAirportCode());
             }
@@ -248,12 +248,12 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         String travelers=FlightSearchState2.searchRequest.getAdults()+FlightSearchState2.searchRequest.getChild()+FlightSearchState2.searchRequest.getInfants()+" "+"Traveler(s)";
         // The number of routes decides whether a return date is shown, not the trip type used for
         // the icon above. More than one route prints both dates.
-        if(FlightSearchState2.routes.size()>1){
-            String depart=FlightSearchState2.searchDates.getDepartDateTitle();
-            String returnDate=FlightSearchState2.searchDates.getReturnDateTitle();
+        if(FlightSearchState2.routeLists.size()>1){
+            String depart=FlightSearchState2.userInput.getDepartDateTitle();
+            String returnDate=FlightSearchState2.userInput.getReturnDateTitle();
             dateTravelersText.setText(FlightSearchState2.formatDate(depart)+" - "+FlightSearchState2.formatDate(returnDate)+" | "+travelers);
         }else {
-            String depart=FlightSearchState2.searchDates.getDepartDateTitle();
+            String depart=FlightSearchState2.userInput.getDepartDateTitle();
             dateTravelersText.setText(FlightSearchState2.formatDate(depart)+" | "+travelers);
         }
 
@@ -549,7 +549,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
 
 
 
-        routeRecycler.h(new SpacingDecoration(2));
+        routeRecycler.addItemDecoration(new SpacingDecoration(2));
         routeRecycler.setLayoutManager(routeLayoutManager);
         final FlightResultAdapter2 flightResultAdapter=new FlightResultAdapter2(this);
         routeRecycler.setAdapter(flightResultAdapter);

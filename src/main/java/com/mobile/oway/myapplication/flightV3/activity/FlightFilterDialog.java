@@ -274,11 +274,11 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
 
         minCurrencyLabel.setTypeface(boldFont);
         minCurrencyLabel.setText(
-                FlightSearchState2.searchState.getCurrencyCode() + " ");
+                FlightSearchState2.searchResponse.getCurrencyCode() + " ");
 
         maxCurrencyLabel.setTypeface(boldFont);
         maxCurrencyLabel.setText(
-                FlightSearchState2.searchState.getCurrencyCode() + " ");
+                FlightSearchState2.searchResponse.getCurrencyCode() + " ");
 
         priceSeekBar = view.findViewById(R.id.priceSeekBarId);
         timeSlotList = view.findViewById(R.id.timeSlotListId);
@@ -293,7 +293,7 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
 
         minPriceText.setText(
                 formatPrice(minProgress,
-                        FlightSearchState2.searchState.getCurrencyCode()));
+                        FlightSearchState2.searchResponse.getCurrencyCode()));
 
         // -1 means nothing chosen yet, so the bar starts at the maximum (no limit). Both branches
         // write the value to the search state now, so just opening the dialog updates it.
@@ -302,7 +302,7 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
 
             selectedPriceText.setText(
                     formatPrice(maxProgress,
-                            FlightSearchState2.searchState.getCurrencyCode()));
+                            FlightSearchState2.searchResponse.getCurrencyCode()));
 
             if (flightDirection == 1) {
                 FlightSearchState.getInstance(1)
@@ -317,7 +317,7 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
 
             selectedPriceText.setText(
                     formatPrice(savedPrice,
-                            FlightSearchState2.searchState.getCurrencyCode()));
+                            FlightSearchState2.searchResponse.getCurrencyCode()));
 
             if (flightDirection == 1) {
                 FlightSearchState.getInstance(1)
@@ -506,7 +506,7 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
 
         selectedPriceText.setText(
                 formatPrice(maxProgress,
-                        FlightSearchState2.searchState.getCurrencyCode()));
+                        FlightSearchState2.searchResponse.getCurrencyCode()));
 
         FlightSearchState.getInstance(flightDirection)
                 .setStops(maxProgress);
@@ -547,13 +547,13 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
             savedPrice = progress;
             selectedPriceText.setText(
                     formatPrice(progress,
-                            FlightSearchState2.searchState.getCurrencyCode()));
+                            FlightSearchState2.searchResponse.getCurrencyCode()));
             seekBar.setMax(maxProgress);
         } else {
             savedPrice = minProgress;
             selectedPriceText.setText(
                     formatPrice(savedPrice,
-                            FlightSearchState2.searchState.getCurrencyCode()));
+                            FlightSearchState2.searchResponse.getCurrencyCode()));
         }
 
         // Direction 1 stores the value through setStops, any other direction through setTransfers.

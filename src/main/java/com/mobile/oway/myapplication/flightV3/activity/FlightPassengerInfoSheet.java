@@ -759,11 +759,11 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         if (TravelHelper.getActivityServiceName(getContext()).equalsIgnoreCase("flights")) {
 
             setDefaultCountryCodeAndNationality();
-            travelType = FlightSearchState2.userInputField.getFlightType();
+            travelType = FlightSearchState2.userInput.getFlightType();
 
-            // The Myanmar phone layout shows only when FlightSearchState2.lastTransactionId equals
+            // The Myanmar phone layout shows only when FlightSearchState2.fromCountry equals
             // "Myanmar", ignoring case.
-            if (FlightSearchState2.lastTransactionId.equalsIgnoreCase("Myanmar")) {
+            if (FlightSearchState2.fromCountry.equalsIgnoreCase("Myanmar")) {
 
                 myanmarPhoneLayout.setVisibility(View.VISIBLE);
 
@@ -1063,7 +1063,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
     }
 
     private void scrollFormDown() {
-        scrollView.v(View.FOCUS_DOWN);
+        scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     /**
@@ -1507,7 +1507,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         // The departure date is read again from the verified itinerary. Trip type 1 uses the first
         // outward leg and any other type the first return leg. It can differ from the date the
         // picker was seeded with in bindViews.
-        if (FlightSearchState2.searchFlightRequest.getTripType() == 1) {
+        if (FlightSearchState2.searchRequest.getTripType() == 1) {
             departureDate = FlightSearchState2.verifyResponse.getOutward().getRoute().get(0).getDeparture().getDepartureDate();
         } else {
             departureDate = FlightSearchState2.verifyResponse.getReturn().getRoute().get(0).getDeparture().getDepartureDate();
@@ -1730,7 +1730,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         // This overwrites the departureDate field as well, using the same trip-type rule as
         // showDateOfBirth.
-        if (FlightSearchState2.searchFlightRequest.getTripType() == 1) {
+        if (FlightSearchState2.searchRequest.getTripType() == 1) {
             departureDate = FlightSearchState2.verifyResponse.getOutward().getRoute().get(0).getDeparture().getDepartureDate();
         } else {
             departureDate = FlightSearchState2.verifyResponse.getReturn().getRoute().get(0).getDeparture().getDepartureDate();

@@ -108,12 +108,11 @@ import app.config2.AppConfig;
 import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 
-import expandable.ToggleableLayout;
+import com.github.aakira.expandablelayout.ExpandableLayout;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.currency.ApiCallback;
-import network.UserApiClient;
 
 import app.res2.AttrIds;
 import app.res2.DrawableRes;
@@ -303,13 +302,13 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         }
 
 
-        // A non-empty FlightSearchState2.errorMessage is used as the address of a
+        // A non-empty FlightSearchState2.fareRuleUrl is used as the address of a
         // cancellation-policy document. Every outward and return segment's policy text, set
         // earlier in callPrepareBookingApi, is replaced by an HTML anchor to it. errorMessage must
         // not be null, because isEmpty is called on it.
-        if (!FlightSearchState2.errorMessage.isEmpty()) {
+        if (!FlightSearchState2.fareRuleUrl.isEmpty()) {
 
-            String refLink1 = "<a href=\"" + FlightSearchState2.errorMessage + "\"> Click here </a>" + "to view more cancellation policy regarding your booking";
+            String refLink1 = "<a href=\"" + FlightSearchState2.fareRuleUrl + "\"> Click here </a>" + "to view more cancellation policy regarding your booking";
 
             for (Outward outward : prepareBookingRequest.getFlightInfo().getOutward()
             ) {
@@ -512,12 +511,12 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         InsuranceOrderInsertRequest request = new InsuranceOrderInsertRequest();
         request.setUserTypeId(orderInsertResponse.getUserTypeId());
         request.setChannelType(orderInsertRequest.getChannelType());
-        request.setProductId(FlightSearchState2.maxPassengers);
-        request.setTripType(FlightSearchState2.searchFlightRequest.getTripType());
+        request.setProductId(FlightSearchState2.insuranceProductId);
+        request.setTripType(FlightSearchState2.searchRequest.getTripType());
         request.setUserId(orderInsertResponse.getUserId());
         // Same "foreigner" to "foreign" mapping as the flight order, but taken from the user's
         // nationality input.
-        request.setFareType(FlightSearchState2.userInputField.getNationality().equals("foreigner") ? "foreign" : FlightSearchState2.userInputField.getNationality());
+        request.setFareType(FlightSearchState2.userInput.getNationality().equals("foreigner") ? "foreign" : FlightSearchState2.userInput.getNationality());
         request.setModel("inpath");
 
         request.setInsReferId(orderInsertResponse.getOrderId());
@@ -559,7 +558,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                     // NRC fields go only with domestic flights booked as "local"; every other case
                     // sends passport fields. The single & evaluates both sides, so the nationality
                     // must be non-null even when the flight type is not "domestic".
-                    if (FlightSearchState2.userInputField.getFlightType().equals("domestic") & FlightSearchState2.userInputField.getNationality().equals("local")) {
+                    if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
                         adult.setNrcNumber(item.getNrcNumber());
                         adult.setNrcType(item.getNrcTypeCodeText());
                         adult.setNrcRegionNumber(item.getNrcCityText());
@@ -598,7 +597,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                     child.setBeneficiaryPhoneNumber(item.getBeneficiaryPhoneCode().replace("+", "") + item.getBeneficiaryPhoneNo());
                     child.setFirsName(item.getFirstName());
                     child.setLastName(item.getLastName());
-                    if (FlightSearchState2.userInputField.getFlightType().equals("domestic") & FlightSearchState2.userInputField.getNationality().equals("local")) {
+                    if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
                         child.setNrcNumber(item.getNrcNumber());
                         child.setNrcType(item.getNrcTypeCodeText());
                         child.setNrcRegionNumber(item.getNrcCityText());
@@ -636,7 +635,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                     infant.setBeneficiaryPhoneNumber(item.getBeneficiaryPhoneCode().replace("+", "") + item.getBeneficiaryPhoneNo());
                     infant.setFirsName(item.getFirstName());
                     infant.setLastName(item.getLastName());
-                    if (FlightSearchState2.userInputField.getFlightType().equals("domestic") & FlightSearchState2.userInputField.getNationality().equals("local")) {
+                    if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
                         infant.setNrcNumber(item.getNrcNumber());
                         infant.setNrcType(item.getNrcTypeCodeText());
                         infant.setNrcRegionNumber(item.getNrcCityText());
@@ -856,11 +855,11 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      * one. Any other reply shows the server message; a failure only dismisses the dialog.
      */
     private void searchFlights(ProgressDialog progressDialog, boolean isRecheckPrice) {
-        FlightSearchState2.searchFlightRequest.setCacheKey("");
+        FlightSearchState2.searchRequest.setCacheKey("");
 
         // Trip type 1 uses the one-way endpoint; any other value uses the round-trip one.
-        if (FlightSearchState2.searchFlightRequest.getTripType() == 1) {
-            ApiClient.searchOneWayFlight(FlightSearchState2.searchFlightRequest, new ApiCallback<FlightSearchResponse>() {
+        if (FlightSearchState2.searchRequest.getTripType() == 1) {
+            ApiClient.searchOneWayFlight(FlightSearchState2.searchRequest, new ApiCallback<FlightSearchResponse>() {
                 @Override
                 public void success(int code, String message, FlightSearchResponse response) {
                     if (response.getCode().equals("200")) {
@@ -871,7 +870,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                                     // saved.
                                     FlightSearchState2.resetBookingState();
                                     OwayTravelApp.getInstance().saveFlightSearchResponse(FlightPaymentActivity.this, response);
-                                    FlightSearchState2.flightSearchResponse = response;
+                                    FlightSearchState2.searchResponse = response;
                                     progressDialog.dismiss();
                                     if (!isRecheckPrice) {
                                         openFlightSearch();
@@ -906,7 +905,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                 }
             });
         } else {
-            ApiClient.searchRoundTripFlight(FlightSearchState2.searchFlightRequest, new ApiCallback<FlightSearchResponse>() {
+            ApiClient.searchRoundTripFlight(FlightSearchState2.searchRequest, new ApiCallback<FlightSearchResponse>() {
                 @Override
                 public void success(int code, String message, FlightSearchResponse response) {
                     if (response.getCode().equals("200")) {
@@ -916,7 +915,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                                     FlightSearchState2.resetBookingState();
 
                                     OwayTravelApp.getInstance().saveFlightSearchResponse(FlightPaymentActivity.this, response);
-                                    FlightSearchState2.flightSearchResponse = response;
+                                    FlightSearchState2.searchResponse = response;
 
                                     progressDialog.dismiss();
                                     if (!isRecheckPrice) {
@@ -1034,12 +1033,12 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
     }
 
     /**
-     * FlightSearchState2.errorMessage holds the document address here, as in submitOrderInsert and
+     * FlightSearchState2.fareRuleUrl holds the document address here, as in submitOrderInsert and
      * bindFooterTextLegacy.
      */
     private void openDocumentViewer(View v) {
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setDataAndType(Uri.parse("http://docs.google.com/viewer?url=" + FlightSearchState2.errorMessage), "text/html");
+        i.setDataAndType(Uri.parse("http://docs.google.com/viewer?url=" + FlightSearchState2.fareRuleUrl), "text/html");
         startActivity(i);
     }
 
@@ -1094,7 +1093,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      * The container's visibility and the toggle view's selected state flip together with the
      * expandable layout. They stay in step only if every toggle goes through this method.
      */
-    private void toggleExpandable(ToggleableLayout expandable) {
+    private void toggleExpandable(ExpandableLayout expandable) {
         if (priceDetailsContainer.getVisibility() == View.VISIBLE) {
             priceDetailsContainer.setVisibility(View.GONE);
             priceToggleView.setSelected(false);
@@ -1342,9 +1341,9 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         // Reset first so a failed read below cannot leave the previous tax in place.
         taxAmount = 0.0;
         if (FlightSearchState2.checkoutSourceResponse != null) {
-            adultCountText.setText(FlightSearchState2.searchFlightRequest.getAdults() + " x Adult(s)");
-            childCountText.setText(FlightSearchState2.searchFlightRequest.getChild() + " x Child(s)");
-            infantCountText.setText(FlightSearchState2.searchFlightRequest.getInfants() + " x Infant(s)");
+            adultCountText.setText(FlightSearchState2.searchRequest.getAdults() + " x Adult(s)");
+            childCountText.setText(FlightSearchState2.searchRequest.getChild() + " x Child(s)");
+            infantCountText.setText(FlightSearchState2.searchRequest.getInfants() + " x Infant(s)");
             boolean adultAvailable = false, chiAvailable = false, infanAvailable = false;
 
 
@@ -1353,7 +1352,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             // amount comes from the checkout response.
             if (FlightSearchState2.allCheckOutRequest.getInsuranceInfo() != null) {
                 insuranceSection.setVisibility(View.VISIBLE);
-                insuranceAmountText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getInsuranceAmount(), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                insuranceAmountText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getInsuranceAmount(), FlightSearchState2.searchRequest.getCurrencyCode()));
 
             } else {
                 insuranceSection.setVisibility(View.GONE);
@@ -1364,27 +1363,27 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
             // A passenger row appears only for a non-zero count; a zero count keeps that price at
             // 0.0 and hides the row.
-            if (FlightSearchState2.searchFlightRequest.getAdults() != 0) {
+            if (FlightSearchState2.searchRequest.getAdults() != 0) {
 
                 adultPriceAmount = FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getAdultPrice();
                 adultAvailable = true;
-                adultPriceText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(adultPriceAmount, FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                adultPriceText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(adultPriceAmount, FlightSearchState2.searchRequest.getCurrencyCode()));
             } else {
                 adultPriceAmount = 0.0;
             }
-            if (FlightSearchState2.searchFlightRequest.getChild() != 0) {
+            if (FlightSearchState2.searchRequest.getChild() != 0) {
 
                 childPriceAmount = FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getChildPrice();
                 chiAvailable = true;
-                childPriceText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(childPriceAmount, FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                childPriceText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(childPriceAmount, FlightSearchState2.searchRequest.getCurrencyCode()));
             } else {
                 childPriceAmount = 0.0;
             }
-            if (FlightSearchState2.searchFlightRequest.getInfants() != 0) {
+            if (FlightSearchState2.searchRequest.getInfants() != 0) {
 
                 infantPriceAmount = FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getInfantPrice();
                 infanAvailable = true;
-                infantPriceText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(infantPriceAmount, FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                infantPriceText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(infantPriceAmount, FlightSearchState2.searchRequest.getCurrencyCode()));
 
             } else {
                 infantPriceAmount = 0.0;
@@ -1437,20 +1436,20 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             subTotalAmount = FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getSubTotal();
             // The three counts are added as numbers before the string is joined, because + works
             // left to right: 2 + 1 + 0 + " Traveler(s)" gives "3 Traveler(s)".
-            String strTravelerCount = FlightSearchState2.searchFlightRequest.getAdults() + FlightSearchState2.searchFlightRequest.getChild() + FlightSearchState2.searchFlightRequest.getInfants() + " Traveler(s)";
+            String strTravelerCount = FlightSearchState2.searchRequest.getAdults() + FlightSearchState2.searchRequest.getChild() + FlightSearchState2.searchRequest.getInfants() + " Traveler(s)";
             travelerCountText.setText(strTravelerCount);
-            paymentFeeText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getSubTotal(), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+            paymentFeeText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getSubTotal(), FlightSearchState2.searchRequest.getCurrencyCode()));
 
             // The sign is written out and the amount is formatted as a magnitude: 12.5 shows as
             // "+" with 12.5, and -12.5 as "-" with Math.abs of it, 12.5.
             if (tierAmount >= 0) {
-                tierAmountText.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((tierAmount), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                tierAmountText.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((tierAmount), FlightSearchState2.searchRequest.getCurrencyCode()));
             } else {
-                tierAmountText.setText("-" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(Math.abs(tierAmount), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                tierAmountText.setText("-" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(Math.abs(tierAmount), FlightSearchState2.searchRequest.getCurrencyCode()));
             }
-            taxAmountText.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(taxAmount, FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+            taxAmountText.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(taxAmount, FlightSearchState2.searchRequest.getCurrencyCode()));
             paymentProcessingFee = FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getPaymentProcessingAmount();
-            discountLabel.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(paymentProcessingFee, FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+            discountLabel.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(paymentProcessingFee, FlightSearchState2.searchRequest.getCurrencyCode()));
             // Stays 0 unless a promo entry is given; its onlyInsurance value then picks the row
             // order below.
             int singleInsurance = 0;
@@ -1465,9 +1464,9 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                 FlightSearchState2.infantCount = 0;
             }
 
-            discountAmountText.setText("-" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getDiscountAmount()), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+            discountAmountText.setText("-" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getDiscountAmount()), FlightSearchState2.searchRequest.getCurrencyCode()));
 
-            promoAmountText.setText("-" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((promoAmount), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+            promoAmountText.setText("-" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((promoAmount), FlightSearchState2.searchRequest.getCurrencyCode()));
             grandTotal = FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getGrandTotal();
 
             // With onlyInsurance 1, firstRow (the insurance section) sits under summaryRow with
@@ -1496,16 +1495,16 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             // convertedUsdTotal and convertedUsdGrand later. Until then they hold the previous
             // values.
             callConverterUSDApi(grandTotal);
-            finalAmountText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, FlightSearchState2.searchFlightRequest.getCurrencyCode()));
-            totalText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getTotal(), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+            finalAmountText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, FlightSearchState2.searchRequest.getCurrencyCode()));
+            totalText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getTotal(), FlightSearchState2.searchRequest.getCurrencyCode()));
 
-            grandTotalText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, FlightSearchState2.searchFlightRequest.getCurrencyCode()));
-            grandTotalUsd.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+            grandTotalText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, FlightSearchState2.searchRequest.getCurrencyCode()));
+            grandTotalUsd.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, FlightSearchState2.searchRequest.getCurrencyCode()));
 
             // A USD search shows the deal grand total, truncated into
             // FlightSearchState2.childCount (123.99 becomes 123). Any other currency stores the
             // deal total in adultCount and converts the inventory grand total instead.
-            if (FlightSearchState2.searchFlightRequest.getCurrencyCode().equals("USD")) {
+            if (FlightSearchState2.searchRequest.getCurrencyCode().equals("USD")) {
 
                 FlightSearchState2.childCount = (int) grandTotal;
 
@@ -1667,7 +1666,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             }
             // A non-empty policy link, run through stripHtml, is used. A null or empty link falls
             // back to the rule's "others" text. submitOrderInsert may later replace both with a
-            // link built from FlightSearchState2.errorMessage.
+            // link built from FlightSearchState2.fareRuleUrl.
             if (FlightSearchState2.verifyResponse.getOutward().getRule().getPolicyLink() != null) {
                 if (!FlightSearchState2.verifyResponse.getOutward().getRule().getPolicyLink().isEmpty()) {
 
@@ -1771,7 +1770,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                 adult.setLastName(item.getLastName());
                 // Domestic "local" bookings send the NRC number; all others send passport details.
                 // The single & evaluates both sides, so both fields must be non-null.
-                if (FlightSearchState2.userInputField.getFlightType().equals("domestic") & FlightSearchState2.userInputField.getNationality().equals("local")) {
+                if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
                     adult.setNrcNumber(item.getNrcNumber());
                 } else {
 
@@ -1787,7 +1786,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                 child.setTitle(item.getSalutation());
                 child.setFirstName(item.getFirstName());
                 child.setLastName(item.getLastName());
-                if (FlightSearchState2.userInputField.getFlightType().equals("domestic") & FlightSearchState2.userInputField.getNationality().equals("local")) {
+                if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
                     child.setNrcNumber(item.getNrcNumber());
                 } else {
 
@@ -1802,7 +1801,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                 infant.setTitle(item.getSalutation());
                 infant.setFirstName(item.getFirstName());
                 infant.setLastName(item.getLastName());
-                if (FlightSearchState2.userInputField.getFlightType().equals("domestic") & FlightSearchState2.userInputField.getNationality().equals("local")) {
+                if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
                     // Infants on domestic "local" bookings get an explicit null NRC number.
                     infant.setNrcNumber(null);
                 } else {
@@ -1824,7 +1823,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         prepareBookingRequest.setTravelerInfo(travelerInfo);
         // Also published globally, so other screens see the traveler list that was sent.
         FlightSearchState2.travelerInfo = travelerInfo;
-        prepareBookingRequest.setTripType(FlightSearchState2.searchFlightRequest.getTripType());
+        prepareBookingRequest.setTripType(FlightSearchState2.searchRequest.getTripType());
 
         this.prepareBookingRequest = prepareBookingRequest;
         ApiClient.prepareBooking(prepareBookingRequest, new ApiCallback<PrepareBookingResponse>() {
@@ -1937,12 +1936,12 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      */
     @SuppressLint("SetTextI18n")
     private void bindFlightHeader() {
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(FlightPaymentActivity.this).h().load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).c()).Y(DrawableRes.airlinePlaceholder);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(FlightPaymentActivity.this).asBitmap().load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop()).placeholder(DrawableRes.airlinePlaceholder);
         requestBuilder.into(flightLogo);
 
         // Trip type 1 gets the one-way icon; any other value gets the round-trip icon.
         int res = DrawableRes.oneWayIcon;
-        if (FlightSearchState2.searchFlightRequest.getTripType() == 1) {
+        if (FlightSearchState2.searchRequest.getTripType() == 1) {
             res = DrawableRes.oneWayIcon;
         } else {
             res = DrawableRes.roundTripIcon;
@@ -1954,7 +1953,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         // The header text shows the deal grand total, while the inventory grand total is what gets
         // passed on for conversion.
         double grandTotal = FlightSearchState2.checkoutSourceResponse.getRates().getInventory().getGrandTotal();
-        grandTotalText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getGrandTotal(), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+        grandTotalText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getGrandTotal(), FlightSearchState2.searchRequest.getCurrencyCode()));
 
         displayConvertedTotal(grandTotal);
 
@@ -1981,25 +1980,25 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
     @SuppressLint("SetTextI18n")
     private void bindTravelerSummary() {
-        String ticketCount = FlightSearchState2.searchFlightRequest.getAdults() + FlightSearchState2.searchFlightRequest.getChild() + FlightSearchState2.searchFlightRequest.getInfants() + " Traveler(s)";
+        String ticketCount = FlightSearchState2.searchRequest.getAdults() + FlightSearchState2.searchRequest.getChild() + FlightSearchState2.searchRequest.getInfants() + " Traveler(s)";
 
         // Only "foreigner", in any case, shows the raw nationality value; every other value shows
         // the fixed citizen label.
         String nationality = "Myanmar Citizen";
-        if (FlightSearchState2.userInputField.getNationality().equalsIgnoreCase("foreigner")) {
-            nationality = FlightSearchState2.userInputField.getNationality();
+        if (FlightSearchState2.userInput.getNationality().equalsIgnoreCase("foreigner")) {
+            nationality = FlightSearchState2.userInput.getNationality();
         }
 
-        TravelHelper.findClassNameByCode(FlightSearchState2.searchFlightRequest.getClass_());
+        TravelHelper.findClassNameByCode(FlightSearchState2.searchRequest.getClass_());
         // A date range is shown only when more than one leg exists; otherwise only the departure
         // date.
         if (FlightSearchState2.routeLists.size() > 1) {
-            String depDate = FlightSearchState2.userInputField.getDepartDateTitle();
-            String retDate = FlightSearchState2.userInputField.getReturnDateTitle();
+            String depDate = FlightSearchState2.userInput.getDepartDateTitle();
+            String retDate = FlightSearchState2.userInput.getReturnDateTitle();
             String travelDetails = FlightSearchState2.formatDateDisplay(depDate) + " - " + FlightSearchState2.formatDateDisplay(retDate) + " | " + ticketCount + " | " + nationality;
             flightDetailsText.setText(travelDetails);
         } else {
-            String depDate = FlightSearchState2.userInputField.getDepartDateTitle();
+            String depDate = FlightSearchState2.userInput.getDepartDateTitle();
             String travelDetails = FlightSearchState2.formatDateDisplay(depDate) + " | " + ticketCount + " | " + nationality;
             flightDetailsText.setText(travelDetails);
         }
@@ -2583,10 +2582,10 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         Log.e("TAG", "price compare==" + FlightSearchState2.payableAmount + ",,,," + FlightSearchState2.totalAmount);
         if (diff < 0) {
             double positiveDiff = Math.abs(diff);
-            lessmore = FlightSearchState2.searchFlightRequest.getCurrencyCode() + TravelHelper.formatPriceForCurrencyCode(positiveDiff, FlightSearchState2.searchFlightRequest.getCurrencyCode()).concat(" less than");
+            lessmore = FlightSearchState2.searchRequest.getCurrencyCode() + TravelHelper.formatPriceForCurrencyCode(positiveDiff, FlightSearchState2.searchRequest.getCurrencyCode()).concat(" less than");
 
         } else {
-            lessmore = FlightSearchState2.searchFlightRequest.getCurrencyCode() + TravelHelper.formatPriceForCurrencyCode(diff, FlightSearchState2.searchFlightRequest.getCurrencyCode()).concat(" more than");
+            lessmore = FlightSearchState2.searchRequest.getCurrencyCode() + TravelHelper.formatPriceForCurrencyCode(diff, FlightSearchState2.searchRequest.getCurrencyCode()).concat(" more than");
 
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -2595,12 +2594,12 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             contentTextView.setText(Html.fromHtml(getString(ResourceIds2.priceChangedMessage, lessmore)));
         }
 
-        subTotalValue.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getSubTotal()), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
-        taxValue.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getTaxAmount()), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
-        tierValue.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getTierAmount()), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
-        paymentFeeValue.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getPaymentProcessingAmount()), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
-        totalValueLabel.setText("-" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getPromoAmount()), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
-        discountValueLabel.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getGrandTotal()), FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+        subTotalValue.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getSubTotal()), FlightSearchState2.searchRequest.getCurrencyCode()));
+        taxValue.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getTaxAmount()), FlightSearchState2.searchRequest.getCurrencyCode()));
+        tierValue.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getTierAmount()), FlightSearchState2.searchRequest.getCurrencyCode()));
+        paymentFeeValue.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getPaymentProcessingAmount()), FlightSearchState2.searchRequest.getCurrencyCode()));
+        totalValueLabel.setText("-" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getPromoAmount()), FlightSearchState2.searchRequest.getCurrencyCode()));
+        discountValueLabel.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getGrandTotal()), FlightSearchState2.searchRequest.getCurrencyCode()));
 
         // Set click listeners for buttons
         recheckButton.setOnClickListener(view -> onRecheckPrice(bottomSheetDialog, progressDialog, view));
@@ -2803,18 +2802,18 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         }
         PromoInfo promoInfo = new PromoInfo();
         promoInfo.setAirlineName(FlightSearchState2.airlineName);
-        promoInfo.setFlightType(FlightSearchState2.userInputField.getFlightType());
-        promoInfo.setNationality(FlightSearchState2.userInputField.getNationality());
-        promoInfo.setAirlineCode(FlightSearchState2.sessionToken);
+        promoInfo.setFlightType(FlightSearchState2.userInput.getFlightType());
+        promoInfo.setNationality(FlightSearchState2.userInput.getNationality());
+        promoInfo.setAirlineCode(FlightSearchState2.airlineCode);
         promoInfo.setPromoCode(promoInputLayout.getEditText().getText().toString());
-        promoInfo.setReturnAirlineCode(FlightSearchState2.confirmationCode);
+        promoInfo.setReturnAirlineCode(FlightSearchState2.returnAirlineCode);
         List<String> nameList = new ArrayList<>();
         // The route is sent as the origin and destination titles, in that order.
-        nameList.add(FlightSearchState2.userInputField.getOriginTitle());
-        nameList.add(FlightSearchState2.userInputField.getDestinationTitle());
+        nameList.add(FlightSearchState2.userInput.getOriginTitle());
+        nameList.add(FlightSearchState2.userInput.getDestinationTitle());
         promoInfo.setRoute(nameList);
 
-        promoInfo.setTripType(FlightSearchState2.searchFlightRequest.getTripType());
+        promoInfo.setTripType(FlightSearchState2.searchRequest.getTripType());
 
 
         // Promo user types: "EMP" 5 with role 15, "AGT" and "SGT" 3 with their own role id, any
@@ -2847,7 +2846,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
         // One-way trips send the departure date as both dates. Round trips use both dates from
         // RoundTripFlightFragment.
-        if (FlightSearchState2.searchFlightRequest.getTripType() == 1) {
+        if (FlightSearchState2.searchRequest.getTripType() == 1) {
             promoInfo.setDepartureDate(OneWayFlightFragment.departDate);
             promoInfo.setReturnDate(OneWayFlightFragment.departDate);
 
@@ -3134,7 +3133,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         request.setOrderId(paymentResponse.getPayResponse().getOrderId());
         request.setPaymentStatus(paymentResponse.getPayResponse().getPaymentStatus());
         request.setPaymentCategoryId(paymentResponse.getPayResponse().getPaymentCategoryId());
-        request.setProductId(FlightSearchState2.maxPassengers);
+        request.setProductId(FlightSearchState2.insuranceProductId);
         request.setPaydollarPRN("");
         request.setOrderStatus(paymentResponse.getPayResponse().getOrderStatus());
 
@@ -3343,13 +3342,13 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(LocaleWrapper.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     /**
      * On API 24 and above, FlightSearchState2.searchKeyword is reduced to plain text, while older
      * devices keep the styled text. The policy document link is shown only when
-     * FlightSearchState2.errorMessage is non-empty.
+     * FlightSearchState2.fareRuleUrl is non-empty.
      */
     public void bindFooterTextLegacy() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -3362,7 +3361,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             documentLink.setText(Html.fromHtml(getResources().getString(ResourceIds2.cancellationPolicyLink)));
         }
 
-        if (!FlightSearchState2.errorMessage.isEmpty()) {
+        if (!FlightSearchState2.fareRuleUrl.isEmpty()) {
             documentLink.setVisibility(View.VISIBLE);
 
         } else {
@@ -3397,7 +3396,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
         Gson gson = new Gson();
 
-        UserApiClient.getAgentUser(request, currentAccessToken, OwayTravelApp.getInstance().getLanguageType(FlightPaymentActivity.this), new ApiCallback<GetAgentUserResponse>() {
+        app.currency.ApiClient.getAgentUser(request, currentAccessToken, OwayTravelApp.getInstance().getLanguageType(FlightPaymentActivity.this), new ApiCallback<GetAgentUserResponse>() {
             @Override
             public void success(int code, String message, GetAgentUserResponse response) {
                 if (OwayTravelApp.isDebugMode()) {
@@ -3475,7 +3474,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         request.setChannelType(2);
         request.setUserId(userId);
         String langType = OwayTravelApp.getInstance().getLanguageType(FlightPaymentActivity.this);
-        UserApiClient.getUserDetails(request, currentUser3.getAccessToken(), langType, new ApiCallback<GetUserResponse>() {
+        app.currency.ApiClient.getUserDetails(request, currentUser3.getAccessToken(), langType, new ApiCallback<GetUserResponse>() {
 
 
             @Override

@@ -330,7 +330,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
     @SuppressLint("SetTextI18n")
     private void bindReviewDetails() {
         int tripIcon;
-        if (FlightSearchState2.searchFlightRequest
+        if (FlightSearchState2.searchRequest
                 .getTripType().intValue() == 1) {
             tripIcon = R.drawable.ic_one_way_trip;
         } else {
@@ -340,7 +340,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
 
         cancellationPolicyTitle.setText("Cancellation Policy");
         policyBodyText.setText(policyText);
-        if (!FlightSearchState2.errorMessage.isEmpty()) {
+        if (!FlightSearchState2.fareRuleUrl.isEmpty()) {
             policyLinkText.setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 policyLinkText.setText(Html.fromHtml(
@@ -369,17 +369,17 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
         destinationAirportText.setText(FlightSearchState2.verifyResponse.getOutward().getRoute().get(0).getArrival().getAirportName() + " (" +
                 FlightSearchState2.verifyResponse.getOutward().getRoute().get(0).getArrival().getAirportCode() + ")");
 
-        if (FlightSearchState2.userInputField.getReturnDateTitle() != null && !FlightSearchState2.userInputField.getReturnDateTitle().isEmpty()) {
-            travelDatesText.setText(FlightSearchState2.userInputField.getDepartDateTitle() + " - " + FlightSearchState2.userInputField.getReturnDateTitle());
+        if (FlightSearchState2.userInput.getReturnDateTitle() != null && !FlightSearchState2.userInput.getReturnDateTitle().isEmpty()) {
+            travelDatesText.setText(FlightSearchState2.userInput.getDepartDateTitle() + " - " + FlightSearchState2.userInput.getReturnDateTitle());
         } else {
-            travelDatesText.setText(FlightSearchState2.userInputField.getDepartDateTitle());
+            travelDatesText.setText(FlightSearchState2.userInput.getDepartDateTitle());
         }
 
-        String travelerCountString = FlightSearchState2.searchFlightRequest.getAdults().intValue()
-                + FlightSearchState2.searchFlightRequest.getChild().intValue()
-                + FlightSearchState2.searchFlightRequest.getInfants().intValue() + " Traveler(s)";
+        String travelerCountString = FlightSearchState2.searchRequest.getAdults().intValue()
+                + FlightSearchState2.searchRequest.getChild().intValue()
+                + FlightSearchState2.searchRequest.getInfants().intValue() + " Traveler(s)";
 
-        TravelHelper.findClassNameByCode(FlightSearchState2.searchFlightRequest.getClass_());
+        TravelHelper.findClassNameByCode(FlightSearchState2.searchRequest.getClass_());
 
         String nationality;
         if (OwayTravelApp.getInstance().getNationality().equals("foreigner")) {
@@ -464,38 +464,38 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
 
         if (FlightSearchState2.confirmFlightResponse != null) {
             // Set passenger counts
-            adultCountText.setText(FlightSearchState2.searchFlightRequest.getAdults() + " x Adult(s)");
-            childCountText.setText(FlightSearchState2.searchFlightRequest.getChild() + " x Child(s)");
-            infantCountText.setText(FlightSearchState2.searchFlightRequest.getInfants() + " x Infant(s)");
+            adultCountText.setText(FlightSearchState2.searchRequest.getAdults() + " x Adult(s)");
+            childCountText.setText(FlightSearchState2.searchRequest.getChild() + " x Child(s)");
+            infantCountText.setText(FlightSearchState2.searchRequest.getInfants() + " x Infant(s)");
 
             boolean hasAdultPrice = false, hasChildPrice = false, hasInfantPrice = false;
             // Base price calculation for each passenger type
             double taxAmount = FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTaxAmount();
-            if (FlightSearchState2.searchFlightRequest.getAdults() != 0) {
+            if (FlightSearchState2.searchRequest.getAdults() != 0) {
                 hasAdultPrice = true;
-                double baseAdultAmount = FlightSearchState2.searchFlightRequest.getAdults()
+                double baseAdultAmount = FlightSearchState2.searchRequest.getAdults()
                         * FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getAdultBase();
-                adultAmountText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " +
+                adultAmountText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " +
                         TravelHelper.formatPriceForCurrencyCode(baseAdultAmount,
-                                FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                                FlightSearchState2.searchRequest.getCurrencyCode()));
             }
 
-            if (FlightSearchState2.searchFlightRequest.getChild() != 0) {
+            if (FlightSearchState2.searchRequest.getChild() != 0) {
                 hasChildPrice = true;
-                double baseChildAmount = FlightSearchState2.searchFlightRequest.getChild()
+                double baseChildAmount = FlightSearchState2.searchRequest.getChild()
                         * FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getChildBase();
-                childAmountText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " +
+                childAmountText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " +
                         TravelHelper.formatPriceForCurrencyCode(baseChildAmount,
-                                FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                                FlightSearchState2.searchRequest.getCurrencyCode()));
             }
 
-            if (FlightSearchState2.searchFlightRequest.getInfants() != 0) {
+            if (FlightSearchState2.searchRequest.getInfants() != 0) {
                 hasInfantPrice = true;
-                double baseInfantAmount = FlightSearchState2.searchFlightRequest.getInfants()
+                double baseInfantAmount = FlightSearchState2.searchRequest.getInfants()
                         * FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getInfantBase();
-                infantAmountText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " +
+                infantAmountText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " +
                         TravelHelper.formatPriceForCurrencyCode(baseInfantAmount,
-                                FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                                FlightSearchState2.searchRequest.getCurrencyCode()));
             }
 
             // Update visibility based on passenger counts
@@ -513,50 +513,50 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
 
             // Calculate total price
             double tierAmount = FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTierAmount();
-            subTotalText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+            subTotalText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " "
                     + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getSubTotal(),
-                    FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                    FlightSearchState2.searchRequest.getCurrencyCode()));
 
-            payableTotalText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+            payableTotalText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " "
                     + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTotal(),
-                    FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                    FlightSearchState2.searchRequest.getCurrencyCode()));
 
             // UI Updates
-            totalAmountText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+            totalAmountText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " "
                     + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTotal(),
-                    FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                    FlightSearchState2.searchRequest.getCurrencyCode()));
 
             callConverterUSDApi(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTotal());
 
-            paymentFeeAmountText.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+            paymentFeeAmountText.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " "
                     + TravelHelper.formatPriceForCurrencyCode(feeAmount,
-                    FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                    FlightSearchState2.searchRequest.getCurrencyCode()));
 
-            discountAmountText.setText("-" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+            discountAmountText.setText("-" + FlightSearchState2.searchRequest.getCurrencyCode() + " "
                     + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getDiscountAmount(),
-                    FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                    FlightSearchState2.searchRequest.getCurrencyCode()));
 
-            promoDiscountText.setText("-" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " 0");
+            promoDiscountText.setText("-" + FlightSearchState2.searchRequest.getCurrencyCode() + " 0");
 
-            String travelerCountString = FlightSearchState2.searchFlightRequest.getAdults() +
-                    FlightSearchState2.searchFlightRequest.getChild() +
-                    FlightSearchState2.searchFlightRequest.getInfants() + " Traveler(s)";
+            String travelerCountString = FlightSearchState2.searchRequest.getAdults() +
+                    FlightSearchState2.searchRequest.getChild() +
+                    FlightSearchState2.searchRequest.getInfants() + " Traveler(s)";
             travelerCountText.setText(travelerCountString);
 
             // Service amounts
             if (tierAmount >= 0) {
-                tierAmountText.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+                tierAmountText.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " "
                         + TravelHelper.formatPriceForCurrencyCode(tierAmount,
-                        FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                        FlightSearchState2.searchRequest.getCurrencyCode()));
             } else {
-                tierAmountText.setText("-" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+                tierAmountText.setText("-" + FlightSearchState2.searchRequest.getCurrencyCode() + " "
                         + TravelHelper.formatPriceForCurrencyCode(Math.abs(tierAmount),
-                        FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                        FlightSearchState2.searchRequest.getCurrencyCode()));
             }
 
-            taxAmountText.setText("+" + FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+            taxAmountText.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " "
                     + TravelHelper.formatPriceForCurrencyCode(taxAmount,
-                    FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                    FlightSearchState2.searchRequest.getCurrencyCode()));
 
             // Final price update
             boolean isInventoryCurrency = FlightSearchState2.confirmFlightResponse.getRates().getInventory().getCurrencyCode()
@@ -684,12 +684,12 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             @Override
             public void success(int code, String message, FlightAllChekcoutSourceResponse data) {
                 if (allCheckOutRequest.getInsuranceInfo() != null) {
-                    insuranceAmountText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " "
+                    insuranceAmountText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " "
                             + TravelHelper.formatPriceForCurrencyCode(data.getRates().getDeal().getInsuranceAmount(),
-                            FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                            FlightSearchState2.searchRequest.getCurrencyCode()));
                 }
-                payableTotalText.setText(FlightSearchState2.searchFlightRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(data.getRates().getDeal().getGrandTotal(),
-                        FlightSearchState2.searchFlightRequest.getCurrencyCode()));
+                payableTotalText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(data.getRates().getDeal().getGrandTotal(),
+                        FlightSearchState2.searchRequest.getCurrencyCode()));
                 if (OwayTravelApp.getInstance().getCurrency(FlightReviewAndBookActivity.this).getCurrencyName().equalsIgnoreCase(data.getRates().getInventory().getCurrencyCode())) {
                     double totalUSD = usdRate * data.getRates().getDeal().getGrandTotal();
                     if (data.getRates().getDeal().getCurrencyCode().equals("MMK")) {
@@ -820,15 +820,15 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
         Locale locale = Locale.ENGLISH;
         DateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
         DateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy", locale);
-        if (FlightSearchState2.originCountry.equalsIgnoreCase("Myanmar")) {
+        if (FlightSearchState2.fromCountry.equalsIgnoreCase("Myanmar")) {
             InsuranceSearchRequest request = new InsuranceSearchRequest();
             request.setModel("inpath");
             request.setProductType("flight");
             request.setApiKey(AppConfig.insuranceApiKey);
             request.setNationality(!OwayTravelApp.getInstance().getNationality().equals("foreigner") ? "local" : "foreigner");
-            if (FlightSearchState2.searchFlightRequest.getTripType().intValue() == 1) {
+            if (FlightSearchState2.searchRequest.getTripType().intValue() == 1) {
                 try {
-                    Date departDate = displayDateFormat.parse(FlightSearchState2.userInputField.getDepartDateTitle());
+                    Date departDate = displayDateFormat.parse(FlightSearchState2.userInput.getDepartDateTitle());
                     request.setDepartDate(apiDateFormat.format(departDate));
                     request.setReturnDate(apiDateFormat.format(departDate));
                 } catch (ParseException e) {
@@ -838,8 +838,8 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             } else {
                 request.setTripType(2);
                 try {
-                    Date departDate = displayDateFormat.parse(FlightSearchState2.userInputField.getDepartDateTitle());
-                    Date returnDate = displayDateFormat.parse(FlightSearchState2.userInputField.getReturnDateTitle());
+                    Date departDate = displayDateFormat.parse(FlightSearchState2.userInput.getDepartDateTitle());
+                    Date returnDate = displayDateFormat.parse(FlightSearchState2.userInput.getReturnDateTitle());
                     request.setDepartDate(apiDateFormat.format(departDate));
                     request.setReturnDate(apiDateFormat.format(returnDate));
                 } catch (ParseException e) {
@@ -847,13 +847,13 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
                 }
             }
             request.setInsTripType("individual");
-            request.setTravelType(FlightSearchState2.userInputField.getFlightType());
-            if (FlightSearchState2.userInputField.getFlightType().equalsIgnoreCase("domestic")) {
+            request.setTravelType(FlightSearchState2.userInput.getFlightType());
+            if (FlightSearchState2.userInput.getFlightType().equalsIgnoreCase("domestic")) {
                 request.setDestinationFrom("Within Myanmar");
                 request.setDestinationTo("Within Myanmar");
             } else {
                 request.setDestinationFrom("Myanmar");
-                request.setDestinationTo(FlightSearchState2.destinationCountry);
+                request.setDestinationTo(FlightSearchState2.toCountry);
             }
             request.setCurrencyCode(OwayTravelApp.getInstance().getCurrency(this).getCurrencyName());
             ApiClient.searchInsurance(request, new ApiCallback<InsuranceSearchResponse>() {
@@ -895,7 +895,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
         salutationOptions.add(getResources().getString(R.string.salutation_first));
         salutationOptions.add(getResources().getString(R.string.salutation_second));
         salutationOptions.add(getResources().getString(R.string.salutation_third));
-        if (FlightSearchState2.userInputField.getFlightType().equals("domestic") & OwayTravelApp.getInstance().getNationality().equalsIgnoreCase("citizen")) {
+        if (FlightSearchState2.userInput.getFlightType().equals("domestic") & OwayTravelApp.getInstance().getNationality().equalsIgnoreCase("citizen")) {
 
             insuranceNoticeText.setVisibility(View.GONE);
         } else {
@@ -1030,7 +1030,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
 
     private void openDocumentViewer(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String url = "http://docs.google.com/viewer?url=" + FlightSearchState2.errorMessage;
+        String url = "http://docs.google.com/viewer?url=" + FlightSearchState2.fareRuleUrl;
         intent.setDataAndType(Uri.parse(url), "text/html");
         startActivity(intent);
     }
@@ -1636,7 +1636,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
     private void applyTypefaces() {
         OwayTravelApp.getInstance().applyLanguage(this);
         userResponse = OwayTravelApp.getInstance().getUser(this);
-        bookingSearchRequest = FlightSearchState2.searchFlightRequest;
+        bookingSearchRequest = FlightSearchState2.searchRequest;
         userCurrency = OwayTravelApp.getInstance().getCurrency(this);
 
         // set typeface
@@ -1739,7 +1739,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
         slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.price_slide_down);
         slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.price_slide_up);
 
-        userInputField = FlightSearchState2.userInputField;
+        userInputField = FlightSearchState2.userInput;
         outward = (Outward) getIntent().getExtras().get("OUTWARD");
         outwardMoreFare = (MoreFare) getIntent().getExtras().get("MOREFARE");
         returnMoreFare = (MoreFare) getIntent().getExtras().get("RETURN_MOREFARE");
@@ -1776,8 +1776,8 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             routes.get(0).setTotalDuration(outward.getTotalDuration());
             routes.get(0).setMeal(outward.getService().getMeal());
             routes.get(0).setBaggageString(outward.getService().getBaggage());
-            FlightSearchState2.sessionToken = outward.getRoute().get(0).getCarrier().getAirlineCode();
-            FlightSearchState2.bookingReference = outward.getRoute().get(0).getCarrier().getAirlineName();
+            FlightSearchState2.airlineCode = outward.getRoute().get(0).getCarrier().getAirlineCode();
+            FlightSearchState2.airlineName = outward.getRoute().get(0).getCarrier().getAirlineName();
             FlightSearchState2.routeLists.add(routes);
             cabinClass = routes.get(0).getClass_();
             outward.getRate().setTotalDuration(outward.getTotalDuration());
@@ -1790,8 +1790,8 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             }
         } else if (outwardMoreFare != null) {
             routes = outwardMoreFare.getRoute();
-            FlightSearchState2.sessionToken = outwardMoreFare.getRoute().get(0).getCarrier().getAirlineCode();
-            FlightSearchState2.bookingReference = outwardMoreFare.getRoute().get(0).getCarrier().getAirlineName();
+            FlightSearchState2.airlineCode = outwardMoreFare.getRoute().get(0).getCarrier().getAirlineCode();
+            FlightSearchState2.airlineName = outwardMoreFare.getRoute().get(0).getCarrier().getAirlineName();
             routes.get(0).setReferKey(FlightSearchState2.verifyResponse.getOutward().getReferKey());
 
             routes.get(0).setCancelationPolicy(outwardMoreFare.getRule() != null ? outwardMoreFare.getRule().getOthers() : "");
@@ -1829,8 +1829,8 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             routes.get(0).setTotalDuration(returnFlight.getTotalDuration());
             routes.get(0).setMeal(returnFlight.getService().getMeal());
             routes.get(0).setBaggageString(returnFlight.getService().getBaggage());
-            FlightSearchState2.confirmationCode = returnFlight.getRoute().get(0).getCarrier().getAirlineCode();
-            FlightSearchState2.paymentReference = returnFlight.getRoute().get(0).getCarrier().getAirlineName();
+            FlightSearchState2.returnAirlineCode = returnFlight.getRoute().get(0).getCarrier().getAirlineCode();
+            FlightSearchState2.returnAirlineName = returnFlight.getRoute().get(0).getCarrier().getAirlineName();
             FlightSearchState2.routeLists.add(routes);
             cabinClass = routes.get(0).getClass_();
             returnFlight.getRate().setTotalDuration(returnFlight.getTotalDuration());
@@ -1845,8 +1845,8 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
 
         } else if (returnMoreFare != null) {
             routes = returnMoreFare.getRoute();
-            FlightSearchState2.confirmationCode = returnMoreFare.getRoute().get(0).getCarrier().getAirlineCode();
-            FlightSearchState2.paymentReference = returnMoreFare.getRoute().get(0).getCarrier().getAirlineName();
+            FlightSearchState2.returnAirlineCode = returnMoreFare.getRoute().get(0).getCarrier().getAirlineCode();
+            FlightSearchState2.returnAirlineName = returnMoreFare.getRoute().get(0).getCarrier().getAirlineName();
             routes.get(0).setReferKey(FlightSearchState2.verifyResponse.getReturn().getReferKey());
             routes.get(0).setCancelationPolicy(returnMoreFare.getRule().getOthers());
             routes.get(0).setRoutingId(returnMoreFare.getRouteID());
@@ -1865,10 +1865,10 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             }
 
         }
-        FlightSearchState2.sessionToken = routes.get(0).getCarrier().getAirlineCode();
-        FlightSearchState2.bookingReference = routes.get(0).getCarrier().getAirlineName();
+        FlightSearchState2.airlineCode = routes.get(0).getCarrier().getAirlineCode();
+        FlightSearchState2.airlineName = routes.get(0).getCarrier().getAirlineName();
 
-        searchRequest = FlightSearchState2.searchFlightRequest;
+        searchRequest = FlightSearchState2.searchRequest;
 
         BookingDataManager.getInstance().initBooking(this);
 

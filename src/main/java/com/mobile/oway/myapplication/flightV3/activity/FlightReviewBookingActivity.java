@@ -112,7 +112,7 @@ public class FlightReviewBookingActivity extends AppCompatActivity implements Vi
 
     private void gotoFlightPaymentActivity() {
         Intent intent = new Intent(FlightReviewBookingActivity.this, FlightPaymentActivity.class);
-        FlightSearchState2.promocodes = promoCodes;
+        FlightSearchState2.selectedNames = promoCodes;
         startActivity(intent);
     }
 
@@ -144,8 +144,8 @@ public class FlightReviewBookingActivity extends AppCompatActivity implements Vi
         headerView.setText(R.string.review_booking_header);
         contentLayout = (RelativeLayout) findViewById(R.id.content_layout);
         stepView = (HorizontalStepView) findViewById(R.id.step_view);
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(2,4,this.getResources().getStringArray(R.array.booking_steps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(2,4,this.getResources().getStringArray(R.array.booking_steps));
         summaryLayoutManager = new LinearLayoutManager(this);
         summaryRecycler = (RecyclerView) findViewById(R.id.rv_summary);
         summaryRecycler.setLayoutManager(summaryLayoutManager);
@@ -196,7 +196,7 @@ public class FlightReviewBookingActivity extends AppCompatActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        searchRequest = FlightSearchState2.searchFlightRequest;
+        searchRequest = FlightSearchState2.searchRequest;
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         userResponse = OwayTravelApp.getInstance().getSignedInUser(this);
         appSessionHelper = OwayTravelApp.getInstance().getCurrency(this);
@@ -209,7 +209,7 @@ public class FlightReviewBookingActivity extends AppCompatActivity implements Vi
         super.onResume();
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         userResponse = OwayTravelApp.getInstance().getSignedInUser(this);
-        searchRequest = FlightSearchState2.searchFlightRequest;
+        searchRequest = FlightSearchState2.searchRequest;
         appSessionHelper = OwayTravelApp.getInstance().getCurrency(this);
         initLayout();
 

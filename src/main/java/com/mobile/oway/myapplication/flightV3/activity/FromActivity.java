@@ -55,7 +55,7 @@ import res.LayoutRes;
 import app.res2.ResourceIds;
 import res.StringRes;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Lets the user pick a city from the static grids (recent plus one grid per region) or from server
@@ -130,7 +130,7 @@ public class FromActivity extends FlightSearchActivity
     protected void attachBaseContext(Context newBase) {
         // The locale wrapper has to be in place here, before any resources are resolved, so
         // strings and layouts load in the chosen locale.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     // ── City selection callback (from CitySuggestionAdapter) ───────────────────
@@ -450,16 +450,16 @@ public class FromActivity extends FlightSearchActivity
         // Each RecyclerView gets its own three-column manager, because one LayoutManager cannot be
         // attached to two RecyclerViews.
         RecyclerView.LayoutManager lm = new GridLayoutManager(getApplicationContext(), 3);
-        lm.X0(5);
+        lm.scrollToPosition(5);
         myanmarRecycler.setLayoutManager(lm);
         lm = new GridLayoutManager(getApplicationContext(), 3);
-        lm.X0(5);
+        lm.scrollToPosition(5);
         asiaRecycler.setLayoutManager(lm);
         lm = new GridLayoutManager(getApplicationContext(), 3);
-        lm.X0(5);
+        lm.scrollToPosition(5);
         europeRecycler.setLayoutManager(lm);
         lm = new GridLayoutManager(getApplicationContext(), 3);
-        lm.X0(5);
+        lm.scrollToPosition(5);
         othersRecycler.setLayoutManager(lm);
 
         myanmarRecycler.setAdapter(myanmarAdapter);
@@ -480,7 +480,7 @@ public class FromActivity extends FlightSearchActivity
             recentCard.setVisibility(View.GONE);
         }
         RecyclerView.LayoutManager lm = new GridLayoutManager(getApplicationContext(), 3);
-        lm.X0(5);
+        lm.scrollToPosition(5);
         recentRecycler.setLayoutManager(lm);
         recentRecycler.setAdapter(new CitySuggestionAdapter(recentCities, this, this));
     }

@@ -84,7 +84,7 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
         Toolbar toolbar = findViewById(ResourceIds.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         getWindow().setFlags(512, 512);
 
@@ -121,9 +121,9 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
             // selectedFlights.get(0).get(0) must exist, and an empty list throws. The two-argument
             // fromHtml exists from API 24 (N). toString() keeps only the text and drops the
             // markup.
-            departPolicyText = Html.fromHtml(FlightSearchState2.selectedFlights.get(0).get(0).getCancelationPolicy(), Html.FROM_HTML_MODE_LEGACY).toString();
+            departPolicyText = Html.fromHtml(FlightSearchState2.routeLists.get(0).get(0).getCancelationPolicy(), Html.FROM_HTML_MODE_LEGACY).toString();
         } else {
-            departPolicyText = Html.fromHtml(FlightSearchState2.selectedFlights.get(0).get(0).getCancelationPolicy()).toString();
+            departPolicyText = Html.fromHtml(FlightSearchState2.routeLists.get(0).get(0).getCancelationPolicy()).toString();
         }
         departPolicyView.setText(departPolicyText);
 
@@ -174,11 +174,11 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
 
         // A second entry in selectedFlights is taken as the return leg. With a single entry the
         // return card stays hidden.
-        if (FlightSearchState2.selectedFlights.size() > 1) {
+        if (FlightSearchState2.routeLists.size() > 1) {
             if (sdkVersion >= Build.VERSION_CODES.N) {
-                returnPolicyText = Html.fromHtml(FlightSearchState2.selectedFlights.get(1).get(0).getCancelationPolicy(), Html.FROM_HTML_MODE_LEGACY).toString();
+                returnPolicyText = Html.fromHtml(FlightSearchState2.routeLists.get(1).get(0).getCancelationPolicy(), Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
-                returnPolicyText = Html.fromHtml(FlightSearchState2.selectedFlights.get(1).get(0).getCancelationPolicy()).toString();
+                returnPolicyText = Html.fromHtml(FlightSearchState2.routeLists.get(1).get(0).getCancelationPolicy()).toString();
             }
             returnPolicyView.setText(returnPolicyText);
             returnCard.setVisibility(View.VISIBLE);

@@ -51,10 +51,10 @@ import com.mobile.oway.myapplication.flightV3.response.search.Return;
 import com.mobile.oway.myapplication.flightV3.response.search.ReturnSearchFlightResponse;
 import com.mobile.oway.myapplication.flightV3.response.search.Route;
 
-import functional.Predicate;
-import functional.PredicateUtils;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 
-import h9.FilterChain;
+import com.google.common.collect.FluentIterable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +73,7 @@ import api.FlightSegment;
 import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 
-import interpolator.Interpolators;
+import com.github.aakira.expandablelayout.Utils;
 
 public class ReturnFlightActivity extends NavigationDrawerActivity implements View.OnClickListener, OptionBottomSheet.OnOptionSelectedListener,SortOptionSheet.SortResultListener, FlightFilterDialog.OnApplyListener  {
     TextView routeText,airlineNameText,originTitleText,
@@ -104,7 +104,7 @@ public class ReturnFlightActivity extends NavigationDrawerActivity implements Vi
     Button searchButton;
     RelativeLayout bottomBarLayout, sortOptionLayout, filterOptionLayout, filterContainer;
     ImageView sortIcon,filterIcon;
-    androidx.appcompat.app.c_2 activeDialog = null;
+    androidx.appcompat.app.AlertDialog activeDialog = null;
 
     List<Return> returnFlights;
     RecyclerView flightRecyclerView;
@@ -430,7 +430,7 @@ public class ReturnFlightActivity extends NavigationDrawerActivity implements Vi
 
         expandableDetails.setInRecyclerView(true);
         expandableDetails.setBackgroundColor(ContextCompat.getColor(this,R.color.expandable_background));
-        expandableDetails.setInterpolator(Interpolators.create(0));
+        expandableDetails.setInterpolator(Utils.createInterpolator(0));
 
         // Despite its name, stopsFilterLayout expands and collapses the detail panel.
         // classFilterLayout opens the change-search screen.
@@ -443,19 +443,19 @@ public class ReturnFlightActivity extends NavigationDrawerActivity implements Vi
 
 
         Glide.with(context)
-                .h()
-                .E0(outward.getRoute().get(0).getCarrier().getAirlineLogo())
-                .c()
-                .Y(R.drawable.ic_outline_flight_24)
-                .y0(airlineLogoView);
+                .asBitmap()
+                .load(outward.getRoute().get(0).getCarrier().getAirlineLogo())
+                .centerCrop()
+                .placeholder(R.drawable.ic_outline_flight_24)
+                .into(airlineLogoView);
 
         Glide.with(context)
-                .h()
-                .E0(outward.getRoute().get(0).getCarrier().getAirlineLogo())
-                .c()
-                .J0(0.5f)
-                .Y(R.drawable.ic_outline_flight_24)
-                .y0(airlineLogoLarge);
+                .asBitmap()
+                .load(outward.getRoute().get(0).getCarrier().getAirlineLogo())
+                .centerCrop()
+                .thumbnail(0.5f)
+                .placeholder(R.drawable.ic_outline_flight_24)
+                .into(airlineLogoLarge);
 
 
         // Two spaces separate the name from the code. The code and number are joined directly, for
@@ -774,159 +774,159 @@ public class ReturnFlightActivity extends NavigationDrawerActivity implements Vi
         // branches.
         if (FlightSearchState.getInstance(2).getFlights().size()>0 && FlightSearchState.getInstance(2).getLabels().size()>0 && FlightSearchState.getInstance(2).getPrices().size()>0 && FlightSearchState.getInstance(2).getTimes().size()>0 ){
             Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Stop, Airline ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new ClassTypeFilter(), new StopFilter(), new AirlineFilter())
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new ClassTypeFilter(), new StopFilter(), new AirlineFilter())
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()>0 &&
                 FlightSearchState.getInstance(2).getLabels().size()>0 &&
                 FlightSearchState.getInstance(2).getPrices().size()>0 &&
                 FlightSearchState.getInstance(2).getTimes().size()==0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Stop ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new ClassTypeFilter(),
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new ClassTypeFilter(),
                             new StopFilter())
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()>0 &&
                 FlightSearchState.getInstance(2).getLabels().size()>0 &&
                 FlightSearchState.getInstance(2).getPrices().size()==0 &&
                 FlightSearchState.getInstance(2).getTimes().size()>0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Airline ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new ClassTypeFilter(),
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new ClassTypeFilter(),
                             new AirlineFilter())
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()>0 &&
                 FlightSearchState.getInstance(2).getLabels().size()==0 &&
                 FlightSearchState.getInstance(2).getPrices().size()>0 &&
                 FlightSearchState.getInstance(2).getTimes().size()>0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Time, Stop, Airline ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(),
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(),
                             new StopFilter(), new AirlineFilter())
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()>0 &&
                 FlightSearchState.getInstance(2).getPrices().size()>0 &&
                 FlightSearchState.getInstance(2).getTimes().size()>0
         ){
             Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop, Airline ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new ClassTypeFilter(),
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new ClassTypeFilter(),
                             new StopFilter(), new AirlineFilter())
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()>0 &&
                 FlightSearchState.getInstance(2).getPrices().size()>0 &&
                 FlightSearchState.getInstance(2).getTimes().size()>0
         ){
             Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop, Airline ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new ClassTypeFilter(),
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new ClassTypeFilter(),
                             new StopFilter(), new AirlineFilter())
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()>0 &&
                 FlightSearchState.getInstance(2).getLabels().size()>0 &&
                 FlightSearchState.getInstance(2).getPrices().size()==0 &&
                 FlightSearchState.getInstance(2).getTimes().size()==0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Time, ClassType");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new ClassTypeFilter())
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new ClassTypeFilter())
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()>0 &&
                 FlightSearchState.getInstance(2).getLabels().size()==0 &&
                 FlightSearchState.getInstance(2).getPrices().size()>0 &&
                 FlightSearchState.getInstance(2).getTimes().size()==0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Time, Stop ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new StopFilter())
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter(), new StopFilter())
                     )
-                    .collect();
+                    .toList();
         } else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()>0 &&
                 FlightSearchState.getInstance(2).getPrices().size()>0 &&
                 FlightSearchState.getInstance(2).getTimes().size()==0
         ){
             Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new ClassTypeFilter(),
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new ClassTypeFilter(),
                             new StopFilter())
                     )
-                    .collect();
+                    .toList();
         } else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()==0 &&
                 FlightSearchState.getInstance(2).getPrices().size()>0 &&
                 FlightSearchState.getInstance(2).getTimes().size()>0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Stop, Airline ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new AirlineFilter(),
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new AirlineFilter(),
                             new StopFilter())
                     )
-                    .collect();
+                    .toList();
         } else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()>0 &&
                 FlightSearchState.getInstance(2).getPrices().size()==0 &&
                 FlightSearchState.getInstance(2).getTimes().size()>0
         ){
             Log.e("SearchFlightListAdap", "filterBy: ClassType, Airline ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new AirlineFilter(),
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new AirlineFilter(),
                             new ClassTypeFilter())
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()>0 &&
                 FlightSearchState.getInstance(2).getLabels().size()==0 &&
                 FlightSearchState.getInstance(2).getPrices().size()==0 &&
                 FlightSearchState.getInstance(2).getTimes().size()>0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Time, Airline");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combineAll(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new AirlineFilter(), new DepartureTimeFilter()
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new AirlineFilter(), new DepartureTimeFilter()
                             )
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()>0 &&
                 FlightSearchState.getInstance(2).getLabels().size()==0 &&
                 FlightSearchState.getInstance(2).getPrices().size()==0 &&
                 FlightSearchState.getInstance(2).getTimes().size()==0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Time");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combine(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter()
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new DepartureTimeFilter()
                             ))
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()>0 &&
                 FlightSearchState.getInstance(2).getPrices().size()==0 &&
                 FlightSearchState.getInstance(2).getTimes().size()==0
         ){
             Log.e("SearchFlightListAdap", "filterBy: ClassType "+FlightSearchState.getInstance(2).getLabels().size());
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combine(new ClassTypeFilter(), new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()))
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new ClassTypeFilter(), new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()))
                     )
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()==0 &&
                 FlightSearchState.getInstance(2).getPrices().size()>0 &&
                 FlightSearchState.getInstance(2).getTimes().size()==0
         ){
             Log.e("SearchFlightListAdap", "filterBy: Stop ");
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combine(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new StopFilter()
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new StopFilter()
                             ))
-                    .collect();
+                    .toList();
         } else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()==0 &&
                 FlightSearchState.getInstance(2).getPrices().size()==0 &&
@@ -940,17 +940,17 @@ public class ReturnFlightActivity extends NavigationDrawerActivity implements Vi
                 Log.e("SearchFlightListAdap", "user selected airline: "+temp);
             }
 
-            filteredFlights = FilterChain.from(OriginReturnList)
-                    .combine(PredicateUtils.combine(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new AirlineFilter()
+            filteredFlights = FluentIterable.from(OriginReturnList)
+                    .filter(Predicates.and(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()), new AirlineFilter()
                             ))
-                    .collect();
+                    .toList();
         }else if (FlightSearchState.getInstance(2).getFlights().size()==0 &&
                 FlightSearchState.getInstance(2).getLabels().size()==0 &&
                 FlightSearchState.getInstance(2).getPrices().size()==0 &&
                 FlightSearchState.getInstance(2).getTimes().size()==0) {
             Log.e("SearchFlightListAdap", "filterBy: None ");
-            filteredFlights = FilterChain.from(OriginReturnList).combine(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()))
-                    .collect();
+            filteredFlights = FluentIterable.from(OriginReturnList).filter(new PriceRangeFilter(FlightSearchState.getInstance(2).getTransfers()))
+                    .toList();
         }
 
 

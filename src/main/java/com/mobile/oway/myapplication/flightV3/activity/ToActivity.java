@@ -49,7 +49,7 @@ import app.res.R;
 
 import app.currency.ApiCallback;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public class ToActivity extends FlightSearchActivity implements CitySuggestionAdapter.OnCitySelectedListener{
 
@@ -344,19 +344,19 @@ public class ToActivity extends FlightSearchActivity implements CitySuggestionAd
         othersAdapter = new CitySuggestionAdapter(othersCities, this, this);
 
         RecyclerView.LayoutManager myanmarLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        myanmarLayoutManager.X0(5);
+        myanmarLayoutManager.scrollToPosition(5);
         myanmarRecycler.setLayoutManager(myanmarLayoutManager);
 
         RecyclerView.LayoutManager asiaLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        asiaLayoutManager.X0(5);
+        asiaLayoutManager.scrollToPosition(5);
         asiaRecycler.setLayoutManager(asiaLayoutManager);
 
         RecyclerView.LayoutManager europeLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        europeLayoutManager.X0(5);
+        europeLayoutManager.scrollToPosition(5);
         europeRecycler.setLayoutManager(europeLayoutManager);
 
         RecyclerView.LayoutManager othersLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        othersLayoutManager.X0(5);
+        othersLayoutManager.scrollToPosition(5);
         othersRecycler.setLayoutManager(othersLayoutManager);
 
         myanmarRecycler.setAdapter(myanmarAdapter);
@@ -379,7 +379,7 @@ public class ToActivity extends FlightSearchActivity implements CitySuggestionAd
         }
 
         RecyclerView.LayoutManager recentLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        recentLayoutManager.X0(5);
+        recentLayoutManager.scrollToPosition(5);
         recentRecycler.setLayoutManager(recentLayoutManager);
         recentRecycler.setAdapter(new CitySuggestionAdapter(recentCities, this, this));
     }
@@ -423,7 +423,7 @@ public class ToActivity extends FlightSearchActivity implements CitySuggestionAd
     @Override
     protected void attachBaseContext(Context newBase) {
         // Every resource lookup in this activity goes through the wrapped context.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**

@@ -281,18 +281,18 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
         Snackbar snackbar2 = Snackbar
                 .make(view, message, Snackbar.LENGTH_LONG);
         Snackbar snackbar1 = snackbar2;
-        View sbView = snackbar1.B();
+        View sbView = snackbar1.getView();
         TextView textView = sbView.findViewById(MaterialIds.snackbarText);
         textView.setTypeface(defaultTypeface);
         textView.setText(message);
-        snackbar1.R();
+        snackbar1.show();
     }
 
 
     private AlertDialog createProgressDialog(Activity context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MY_DIALOG);
         View v = context.getLayoutInflater().inflate(R.layout.loadingdesign_1, null);
-        builder.r(v);
+        builder.setView(v);
         ProgressBar progressBar = v.findViewById(R.id.progressBar);
         TextView text_loaing = v.findViewById(R.id.textLoading);
         text_loaing.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
@@ -300,8 +300,8 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
         imageView.setImageResource(R.drawable.loading_gif);
         imageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        builder.d(false);
-        return builder.a();
+        builder.setCancelable(false);
+        return builder.create();
     }
 
     /**

@@ -307,11 +307,11 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
                 deliveryInfo.setPhoneCode("95");
             }
 
-            // The default city comes from FlightSearchState2.cities, but the picker lists
+            // The default city comes from FlightSearchState2.cityNames, but the picker lists
             // cityNames from resources.
             if (cityLayout.getEditText().getText().toString().isEmpty()) {
-                cityLayout.getEditText().setText(FlightSearchState2.cities.get(0));
-                deliveryInfo.setCity(FlightSearchState2.cities.get(0));
+                cityLayout.getEditText().setText(FlightSearchState2.cityNames.get(0));
+                deliveryInfo.setCity(FlightSearchState2.cityNames.get(0));
             }
             phoneFocusListener = (v, hasFocus) -> onPhoneFocusChanged(v, hasFocus);
         }

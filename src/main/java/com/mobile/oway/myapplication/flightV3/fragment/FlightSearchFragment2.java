@@ -848,7 +848,7 @@ public class FlightSearchFragment2 extends BaseFlightSearchFragment implements T
         }
     }
     /**
-     * performSearch reads FlightSearchState2.ipResponse without a null check. Reach it only
+     * performSearch reads FlightSearchState2.ipInfo without a null check. Reach it only
      * through fetchIpThenSearch, which fills that field first.
      */
     private void performSearch(String cacheKey) {
@@ -887,7 +887,7 @@ public class FlightSearchFragment2 extends BaseFlightSearchFragment implements T
         request.setStops(stop.getCode());
         request.setSupplier(airline.getIataCode());
         request.setApiKey(AppConfig.authKeySenary);
-        request.setEndUserIp(FlightSearchState2.ipResponse.getIp());
+        request.setEndUserIp(FlightSearchState2.ipInfo.getIp());
         request.setEndUserBrowser("android");
         request.setEndUserOrigin(fromCityCode);
         request.setLanguage(nationality.getLanguageName());
@@ -1029,25 +1029,25 @@ public class FlightSearchFragment2 extends BaseFlightSearchFragment implements T
     }
 
     /**
-     * The IP is looked up only while FlightSearchState2.ipResponse is null. A null response or a
+     * The IP is looked up only while FlightSearchState2.ipInfo is null. A null response or a
      * failed call stores a fixed IP instead, so performSearch always runs and later searches skip
      * the lookup.
      */
     private void fetchIpThenSearch(final String cacheKey){
 
 
-        if (FlightSearchState2.ipResponse == null) {
+        if (FlightSearchState2.ipInfo == null) {
             FlightApi.fetchIpInfo(new ApiCallback<IPResponse>() {
 
                 @Override
                 public void success(int statusCode, String message, IPResponse response) {
 
                     if (response != null){
-                        FlightSearchState2.ipResponse = response;
+                        FlightSearchState2.ipInfo = response;
                     }else {
                         IPResponse ipResponse = new IPResponse();
                         ipResponse.setIp("127.0.0.0");
-                        FlightSearchState2.ipResponse = ipResponse;
+                        FlightSearchState2.ipInfo = ipResponse;
                     }
                     performSearch(cacheKey);
                 }
@@ -1056,7 +1056,7 @@ public class FlightSearchFragment2 extends BaseFlightSearchFragment implements T
                 public void fail(String message) {
                     IPResponse ipResponse = new IPResponse();
                     ipResponse.setIp("127.0.0.0");
-                    FlightSearchState2.ipResponse = ipResponse;
+                    FlightSearchState2.ipInfo = ipResponse;
                     performSearch(cacheKey);
                 }
             });

@@ -131,7 +131,7 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment implement
     private AlertDialog createProgressDialog(Activity context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MY_DIALOG);
         View v = context.getLayoutInflater().inflate(R.layout.loadingdesign_1, null);
-        builder.r(v);
+        builder.setView(v);
         ProgressBar progressBar = v.findViewById(R.id.progressBar);
         TextView text_loaing = v.findViewById(R.id.textLoading);
         text_loaing.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
@@ -139,8 +139,8 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment implement
         imageView.setImageResource(R.drawable.loading_gif);
         imageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        builder.d(false);
-        return builder.a();
+        builder.setCancelable(false);
+        return builder.create();
     }
 
     /**
@@ -268,7 +268,7 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment implement
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowFileAccess(false);
         binding.webView.clearHistory();
-        OwayTravelApp.getInstance().applyTypeface(binding.title, OwayTravelApp.FontStyle.Bold, getResources().getDimension(R.dimen.helvetica_regular_13_sp), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.title, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.helvetica_regular_13_sp), OwayTravelApp.ViewType.TextView);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webView.setWebChromeClient(new WebChromeClient());
         binding.webView.setWebViewClient(new DocumentWebViewClient());
@@ -354,7 +354,7 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment implement
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             binding = ExpandedFormBinding.inflate(getLayoutInflater());
             View view = binding.getRoot();
-            OwayTravelApp.getInstance().applyTypeface(binding.captionText, OwayTravelApp.FontStyle.Bold, getResources().getDimension(R.dimen.helvetica_regular_13_sp), OwayTravelApp.ViewType.TextView);
+            OwayTravelApp.getInstance().applyTypeface(binding.captionText, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.helvetica_regular_13_sp), OwayTravelApp.ViewType.TextView);
             binding.badgeIcon.setOnClickListener(v -> dismiss());
             return view;
         }
@@ -370,8 +370,8 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment implement
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     View bottomSheet = ((BottomSheetDialog) getDialog()).findViewById(MaterialIds.bottomSheet);
                     final BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) bottomSheet);
-                    behavior.f0(BottomSheetBehavior.STATE_EXPANDED);
-                    behavior.b0(0);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setPeekHeight(0);
                 }
             });
         }

@@ -58,7 +58,7 @@ import java.util.TimeZone;
 import app.adapter.DatePickerCallback;
 
 import api.ApiClient;
-import api.FlightSearchState;
+import api.FlightSearchState2;
 
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
@@ -186,7 +186,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
     /**
      * Builds a one-way request (trip type 1) with a single routing that uses departDate for both
      * of its date fields. Requires stop and airline to be non-null, which onSearchClicked ensures,
-     * and FlightSearchState.ipInfo to be set, which fetchIpAndSearch ensures.
+     * and FlightSearchState2.ipInfo to be set, which fetchIpAndSearch ensures.
      */
     private void searchFlight(String cacheKey) {
         UserInputField userInput = new UserInputField();
@@ -208,7 +208,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         searchFlightRequest.setStops(stop.getCode());
         searchFlightRequest.setSupplier(airline.getIataCode());
         searchFlightRequest.setApiKey(AppConfig.API_KEY);
-        searchFlightRequest.setEndUserIp(FlightSearchState.ipInfo.getIp());
+        searchFlightRequest.setEndUserIp(FlightSearchState2.ipInfo.getIp());
         searchFlightRequest.setEndUserBrowser("android");
         searchFlightRequest.setEndUserOrigin(originCode);
         searchFlightRequest.setLanguage(nationality.getLanguageName());
@@ -263,8 +263,8 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                         return;
                     }
                     if (data.getRoutings().getOutward().size() > 0) {
-                        FlightSearchState.flightRequest = searchFlightRequest;
-                        FlightSearchState.clearSearch();
+                        FlightSearchState2.searchRequest = searchFlightRequest;
+                        FlightSearchState2.reset();
                         hideProgressDialog(activity);
                         userInput.setNationality(nationality.type.equals(Nationality.FOREIGNER.type) ? "foreigner" : "local");
                         userInput.setCurrencyId(OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyId());
@@ -289,10 +289,10 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                             userInput.setDateTitle(e.toString());
                         }
                         OwayTravelApp.getInstance().saveFlightSearch(getActivity(), data);
-                        FlightSearchState.flightResponse = data;
-                        FlightSearchState.userInput = userInput;
-                        FlightSearchState.fromCountry = fromCountry;
-                        FlightSearchState.toCountry = toCountry;
+                        FlightSearchState2.searchResponse = data;
+                        FlightSearchState2.userInput = userInput;
+                        FlightSearchState2.fromCountry = fromCountry;
+                        FlightSearchState2.toCountry = toCountry;
                         Intent resultIntent = new Intent(activity, FlightSearchResultsActivity.class);
                         // CLEAR_TOP together with NEW_TASK lets the results screen replace any
                         // copy already on the stack instead of stacking a second one.
@@ -315,16 +315,16 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
 
     private void fetchIpAndSearch(String cacheKey) {
 
-        if (FlightSearchState.ipInfo == null) {
+        if (FlightSearchState2.ipInfo == null) {
             ApiClient.fetchIpInfo(new ApiCallback<IPResponse>() {
                 @Override
                 public void success(int code, String msg, IPResponse data) {
                     if (data != null) {
-                        FlightSearchState.ipInfo = data;
+                        FlightSearchState2.ipInfo = data;
                     } else {
                         data = new IPResponse();
                         data.setIp("127.0.0.0");
-                        FlightSearchState.ipInfo = data;
+                        FlightSearchState2.ipInfo = data;
                     }
                     searchFlight(cacheKey);
                 }
@@ -333,7 +333,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                 public void fail(String msg) {
                     IPResponse newData = new IPResponse();
                     newData.setIp("127.0.0.0");
-                    FlightSearchState.ipInfo = newData;
+                    FlightSearchState2.ipInfo = newData;
                     searchFlight(cacheKey);
                 }
             });
@@ -570,7 +570,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         if (!verifyCities() || !validateDepartDate() || !validatePassengers()) {
             return;
         }
-        FlightSearchState.resetAll();
+        FlightSearchState2.clear();
         showProgressDialog(activity);
         String cacheKey = "";
         fetchIpAndSearch(cacheKey);
@@ -613,16 +613,16 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         applyTypefaces();
         NewsLetterFragment newsLetterFragment = new NewsLetterFragment();
 
-        getActivity().getSupportFragmentManager().q().b(ResourceIds.newsletter_container, newsLetterFragment).i();
-        FlightSearchState.userInput.setNationality(null);
+        getActivity().getSupportFragmentManager().beginTransaction().add(ResourceIds.newsletter_container, newsLetterFragment).commit();
+        FlightSearchState2.userInput.setNationality(null);
         titleText.setTypeface(textTypeface);
         subtitleText.setTypeface(textTypeface);
-        if (FlightSearchState.userInput != null && FlightSearchState.userInput.getNationality() != null) {
-            if (FlightSearchState.userInput.getNationality() != null && FlightSearchState.userInput.getNationality().equals("foreigner")) {
+        if (FlightSearchState2.userInput != null && FlightSearchState2.userInput.getNationality() != null) {
+            if (FlightSearchState2.userInput.getNationality() != null && FlightSearchState2.userInput.getNationality().equals("foreigner")) {
                 foreignerRadio.setChecked(true);
                 myanmarRadio.setChecked(false);
                 nationality = Nationality.FOREIGNER;
-            } else if (FlightSearchState.userInput.getNationality() != null && FlightSearchState.userInput.getNationality().equals("local")) {
+            } else if (FlightSearchState2.userInput.getNationality() != null && FlightSearchState2.userInput.getNationality().equals("local")) {
                 foreignerRadio.setChecked(false);
                 myanmarRadio.setChecked(true);
                 nationality = Nationality.MYANMAR_CITIZEN;
@@ -903,7 +903,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         Log.d("Depart Date String", data.getDate());
         // The event carries the display form; it is converted back to API form before being
         // stored.
-        departDate = FlightSearchState.toApiDate(data.getDate());
+        departDate = FlightSearchState2.toApiDate(data.getDate());
         departDateLayout.getEditText().setText(data.getDate());
 
     }

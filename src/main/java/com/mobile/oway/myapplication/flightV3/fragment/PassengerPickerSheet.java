@@ -355,6 +355,10 @@ public class PassengerPickerSheet extends FlightBaseFragment implements View.OnC
         public void onCountsChanged(int[] travellerCounts);
     }
 
+    /** The name the bus and round-trip forms implement; the same listener. */
+    public interface PassengerListener extends OnTravellerCountsChangedListener {
+    }
+
 
     @NonNull
     @Override

@@ -167,7 +167,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog1;
             FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(SnackbarIds.bottomSheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.f0(3);
+            behavior.setState(3);
         });
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -264,11 +264,11 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
         });
 
 
-        // The phone code is fixed to "+95". The spinner lists FlightSearchState2.cities and starts
+        // The phone code is fixed to "+95". The spinner lists FlightSearchState2.cityNames and starts
         // at the passed citySelection.
         phoneCodeField.setText("+95");
         phoneNumberField.setHint(getResources().getString(ResourceIds2.phoneNumberHint));
-        FontSpinnerAdapter fontSpinnerAdapter = new FontSpinnerAdapter(getContext(), FlightSearchState2.cities, appTypeface);
+        FontSpinnerAdapter fontSpinnerAdapter = new FontSpinnerAdapter(getContext(), FlightSearchState2.cityNames, appTypeface);
         countrySpinner.setAdapter(fontSpinnerAdapter);
         countrySpinner.setSelection(citySelection);
 
@@ -278,7 +278,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Keeps the chosen entry and its index so the selection can be passed back on a
                 // later open.
-                selectedCountryCode = FlightSearchState2.cities.get(position);
+                selectedCountryCode = FlightSearchState2.cityNames.get(position);
                 citySelection = position;
             }
 

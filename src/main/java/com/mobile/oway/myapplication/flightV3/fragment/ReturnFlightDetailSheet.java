@@ -190,7 +190,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
 
         // The price is the adult fare, with tax added when it is not included, prefixed by the
         // selected currency code.
-        String currencyCode = FlightSearchState2.selectedCurrency.getCurrencyCode();
+        String currencyCode = FlightSearchState2.searchResponse.getCurrencyCode();
         String amount = TravelHelper.formatPriceForCurrencyCode(
                 totalAdultPrice(returnFlight),
                 currencyCode
@@ -420,7 +420,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
                 return;
 
             sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-            sheetBehavior.b0(bottomSheet.getMeasuredHeight());
+            sheetBehavior.setPeekHeight(bottomSheet.getMeasuredHeight());
             // Clears the frame's default background so the transparent window and the inflated
             // layout decide how the sheet looks.
             bottomSheet.setBackground(null);
@@ -516,7 +516,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
         // The logo, airline name and departure date all come from the first route.
         String url = returnFlight.getRoute().get(0).getCarrier().getAirlineLogo();
 
-        ((RequestBuilder) Glide.with(this).h().load(url).c()).into(airlineLogo);
+        ((RequestBuilder) Glide.with(this).asBitmap().load(url).centerCrop()).into(airlineLogo);
 
         String airlineName = returnFlight.getRoute().get(0).getCarrier().getAirlineName()+"  "+
                 returnFlight.getRoute().get(0).getCarrier().getAirlineCode()+returnFlight.getRoute().get(0).getCarrier().getFlightNumber();

@@ -267,7 +267,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                 // the no-flights message on secondaryLayout.
                 if (flightSearchResponse.getCode().equals("200") && flightSearchResponse.getRoutings() != null && flightSearchResponse.getRoutings().getOutward() != null) {
                     if (flightSearchResponse.getRoutings().getOutward().size() > 0) {
-                        FlightSearchState2.request = request;
+                        FlightSearchState2.searchRequest = request;
 
                         FlightSearchState2.reset();
                         hideProgressDialog(activity);
@@ -300,7 +300,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                         OwayTravelApp.getInstance().saveFlightSearch(getActivity(), flightSearchResponse);
 
 
-                        FlightSearchState2.flightSearchResponse = flightSearchResponse;
+                        FlightSearchState2.searchResponse = flightSearchResponse;
                         FlightSearchState2.userInput = userInput;
                         FlightSearchState2.fromCountry = fromCountry;
                         FlightSearchState2.toCountry = toCountry;
@@ -558,8 +558,8 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         swapButton.setOnClickListener((view) -> onSwapClick(view));
 
         // Both static pickers hold this fragment and are replaced each time the listeners are set.
-        departDatePicker = new DatePickerListener(this);
-        returnDatePicker = new DatePickerListener(this);
+        departDatePicker = new ProviderHolder(this);
+        returnDatePicker = new ProviderHolder(this);
 
         searchButton.setOnClickListener((view) -> onSearchClick(view));
 

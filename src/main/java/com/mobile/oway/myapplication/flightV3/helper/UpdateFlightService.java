@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.mobile.oway.myapplication.flightV3.response.search.FlightSearchResponse;
 
 import api.ApiClient;
-import api.FlightSearchState;
+import api.FlightSearchState2;
 
 import app.currency.ApiCallback;
 
@@ -47,9 +47,9 @@ public class UpdateFlightService extends IntentService {
     private void pollFlightSearch() {
         // Trip type 2 uses the round-trip endpoint and every other value uses one-way. A null trip
         // type throws when it is unboxed here.
-        if (FlightSearchState.searchRequest.getTripType() == 2) {
+        if (FlightSearchState2.searchRequest.getTripType() == 2) {
 
-            ApiClient.searchRoundTripFlight(FlightSearchState.searchRequest, new ApiCallback<FlightSearchResponse>() {
+            ApiClient.searchRoundTripFlight(FlightSearchState2.searchRequest, new ApiCallback<FlightSearchResponse>() {
                 @SuppressLint("RestrictedApi")
                 @Override
                 public void success(int responseCode, String message, FlightSearchResponse data) {
@@ -64,7 +64,7 @@ public class UpdateFlightService extends IntentService {
                     } else {
                         // Stores the returned cache key on the shared request, which the next call
                         // sends.
-                        FlightSearchState.searchRequest.setCacheKey(data.getCacheKey());
+                        FlightSearchState2.searchRequest.setCacheKey(data.getCacheKey());
                         pollFlightSearch();
                     }
                 }
@@ -82,7 +82,7 @@ public class UpdateFlightService extends IntentService {
         }
          else {
 
-            ApiClient.searchOneWayFlight(FlightSearchState.searchRequest, new ApiCallback<FlightSearchResponse>() {
+            ApiClient.searchOneWayFlight(FlightSearchState2.searchRequest, new ApiCallback<FlightSearchResponse>() {
                 @SuppressLint("RestrictedApi")
                 @Override
                 public void success(int responseCode, String message, FlightSearchResponse data) {
@@ -95,7 +95,7 @@ public class UpdateFlightService extends IntentService {
                         ((IntentService)context).stopSelf();
 
                     } else {
-                        FlightSearchState.searchRequest.setCacheKey(data.getCacheKey());
+                        FlightSearchState2.searchRequest.setCacheKey(data.getCacheKey());
                         pollFlightSearch();
                     }
                 }

@@ -39,7 +39,7 @@ import app.ui.binding.CardItemBinding;
 
 import app.config2.AnalyticsEvents;
 import app.config2.AnalyticsLogger;
-import util.ApiConstants;
+import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 
 import res.AnimRes;
@@ -365,7 +365,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
             }
         }
 
-        binding.crossSellLoadingView.i();
+        binding.crossSellLoadingView.veil();
         // The callbacks touch the binding directly, so this runs only after the layout is inflated
         // in onCreate.
         ApiClient.fetchCrossSell(crossSellRequest, new ApiCallback<CrossSellResponse>() {
@@ -382,7 +382,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
                     // shows detail cards.
                     if (response.getCrossSaleDetailList() != null && response.getCrossSaleDetailList().size() > 0) {
 
-                        binding.hotelRecyclerView.e();
+                        binding.hotelRecyclerView.unVeil();
                         binding.hotelCardLayout.setVisibility(View.GONE);
                         binding.viewHotelsButton.setVisibility(View.GONE);
                         binding.hotelRecyclerView.setVisibility(View.VISIBLE);
@@ -393,11 +393,11 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
                         boolean isShowDetailHotelCard = response.getCrossSellListObject() == null ? false : true;
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FlightETicketActivityV4.this);
-                        linearLayoutManager.W2(LinearLayoutManager.HORIZONTAL);
+                        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         HotelCrossSellRecommendedAdapter bestHotelAdapter = new HotelCrossSellRecommendedAdapter(FlightETicketActivityV4.this, response.getCrossSaleDetailList(), isShowDetailHotelCard);
                         binding.hotelRecyclerView.setAdapter(bestHotelAdapter);
                         binding.hotelRecyclerView.setLayoutManager(linearLayoutManager);
-                        binding.hotelRecyclerView.a(5);
+                        binding.hotelRecyclerView.addVeiledItems(5);
 
                         // Stored in the shared FlightUtilV4 state on both display paths.
                         hotelPopularInfo = response.getCrossSellListObject();
@@ -634,7 +634,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
 
             RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                     .load(mConfirmBookingResponse.getFlightInfo().getReturn().get(0).getAirlineLogo())
-                    .Y(DrawableRes.airlinePlaceholder);
+                    .placeholder(DrawableRes.airlinePlaceholder);
             requestBuilder.into(binding.returnAirlineLogo);
 
 
@@ -709,7 +709,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                 .load(mConfirmBookingResponse.getFlightInfo().getOutward().get(0).getAirlineLogo())
-                .Y(DrawableRes.airlinePlaceholder);
+                .placeholder(DrawableRes.airlinePlaceholder);
         requestBuilder.into(binding.departAirlineLogo);
 
         binding.departTimeText.setText(outward.getDepartureTime().concat(" - ").concat(verifyResponse.getOutward().getRoute().get(verifyResponse.getOutward().getRoute().size() - 1).getArrival().getArrivalTime()));

@@ -55,9 +55,9 @@ import res.Layouts;
 import res.Strings;
 import res.Styles;
 
-import g9.h_2;
-import g9.i_2;
-import h9.d_2;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
+import com.google.common.collect.FluentIterable;
 
 /**
  * Lists the outward fares of the current search, with sorting, a filter sheet and a five-minute
@@ -160,9 +160,9 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
                 // predicate, getPrices() with the stop predicate and getTimes() with the airline
                 // predicate.
                 Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Stop, Airline ");
-                filteredList = d_2.f(this.mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
-                        .i();
+                filteredList = FluentIterable.from(this.mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() > 0 &&
                     FlightSearchState.getInstance(1).getLabels().size() > 0 &&
@@ -170,112 +170,112 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
                     FlightSearchState.getInstance(1).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Stop ");
 
-                filteredList = d_2.f(this.mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
-                        .i();
+                filteredList = FluentIterable.from(this.mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
+                        .toList();
             } else if (FlightSearchState.getInstance(1).getFlights().size() > 0 && FlightSearchState.getInstance(1).getLabels().size() > 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() == 0 && FlightSearchState.getInstance(1).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Airline ");
 
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate(), new FlightClassTypePredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate(), new FlightClassTypePredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() > 0 && FlightSearchState.getInstance(1).getLabels().size() == 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() > 0 && FlightSearchState.getInstance(1).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, Stop, Airline ");
 
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate(), new FlightStopPredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate(), new FlightStopPredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() > 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() > 0 && FlightSearchState.getInstance(1).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop, Airline ");
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() > 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() > 0 && FlightSearchState.getInstance(1).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop, Airline ");
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() > 0 && FlightSearchState.getInstance(1).getLabels().size() > 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() == 0 && FlightSearchState.getInstance(1).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, ClassType");
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() > 0 && FlightSearchState.getInstance(1).getLabels().size() == 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() > 0 && FlightSearchState.getInstance(1).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, Stop ");
 
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightStopPredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightStopPredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() > 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() == 0 && FlightSearchState.getInstance(1).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType " + FlightSearchState.getInstance(1).getLabels().size());
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.b(new PricePredicate(), new FlightClassTypePredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightClassTypePredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() > 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() > 0 && FlightSearchState.getInstance(1).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop ");
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate()))
+                        .toList();
 
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() == 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() > 0 && FlightSearchState.getInstance(1).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Stop, Airline ");
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new FlightStopPredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new FlightStopPredicate()))
+                        .toList();
 
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() > 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() == 0 && FlightSearchState.getInstance(1).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType, Airline ");
-                filteredList = d_2.f(mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new FlightClassTypePredicate()))
-                        .i();
+                filteredList = FluentIterable.from(mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new FlightClassTypePredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() > 0 && FlightSearchState.getInstance(1).getLabels().size() == 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() == 0 && FlightSearchState.getInstance(1).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, Airline");
-                filteredList = d_2.f(this.mOutwardList)
-                        .b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate()))
-                        .i();
+                filteredList = FluentIterable.from(this.mOutwardList)
+                        .filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate()))
+                        .toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() > 0 && FlightSearchState.getInstance(1).getLabels().size() == 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() == 0 && FlightSearchState.getInstance(1).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time");
-                filteredList = d_2.f(this.mOutwardList).b(i_2.b(new PricePredicate(), new TimePredicate())).
-                        i();
+                filteredList = FluentIterable.from(this.mOutwardList).filter(Predicates.and(new PricePredicate(), new TimePredicate())).
+                        toList();
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() == 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() == 0 && FlightSearchState.getInstance(1).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Airline");
                 for (int i = 0; i < FlightSearchState.getInstance(1).getTimes().size(); i++)
                     Log.e("SearchFlightListAdap", "user selected airline: " + FlightSearchState.getInstance(1).getTimes().get(i));
 
-                filteredList = d_2.f(mOutwardList).b(i_2.b(new PricePredicate(), new FlightAirlinePredicate())).i();
+                filteredList = FluentIterable.from(mOutwardList).filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate())).toList();
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() == 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() > 0 && FlightSearchState.getInstance(1).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Stop ");
-                filteredList = d_2.f(mOutwardList).b(i_2.b(new PricePredicate(), new  FlightStopPredicate())).i();
+                filteredList = FluentIterable.from(mOutwardList).filter(Predicates.and(new PricePredicate(), new  FlightStopPredicate())).toList();
 
             } else if (FlightSearchState.getInstance(1).getFlights().size() == 0 && FlightSearchState.getInstance(1).getLabels().size() == 0 &&
                     FlightSearchState.getInstance(1).getPrices().size() == 0 && FlightSearchState.getInstance(1).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: None ");
-                filteredList = d_2.f(mOutwardList).b(new PricePredicate()).i();
+                filteredList = FluentIterable.from(mOutwardList).filter(new PricePredicate()).toList();
             }
 
             if (filteredList != null && filteredList.size() > 0) {
@@ -306,7 +306,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
      * read, and get(0) throws on an empty list, which is why doFilter adds this predicate only
      * when getPrices() is non-empty.
      */
-    private static class FlightStopPredicate implements h_2<Outward> {
+    private static class FlightStopPredicate implements Predicate<Outward> {
         @Override
         public boolean apply(Outward flight) {
             if (FlightSearchState.getInstance(1).getPrices().get(0).equalsIgnoreCase(FlightUtilV4.ANY_STRING_FILTER)) {
@@ -321,7 +321,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
      * getTimes() holds the selected airline names, and setFilterData fills it with every airline.
      * A fare passes when its airline name is in that list, matched exactly and case-sensitively.
      */
-    private static class FlightAirlinePredicate implements h_2<Outward> {
+    private static class FlightAirlinePredicate implements Predicate<Outward> {
         @Override
         public boolean apply(Outward outward) {
             return FlightSearchState.getInstance(1).getTimes().contains(outward.getAirlineName());
@@ -333,7 +333,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
      * getLabels(); the ANY sentinel passes every fare. getLabels() must be non-empty and each fare
      * needs at least one route.
      */
-    private static class FlightClassTypePredicate implements h_2<Outward> {
+    private static class FlightClassTypePredicate implements Predicate<Outward> {
         @Override
         public boolean apply(Outward outward) {
             Log.d("SearchFlightListAdap", "Class Type Selected Size" + FlightSearchState.getInstance(1).getLabels().size());
@@ -351,13 +351,13 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
      * Keeps fares whose departure time, converted by convertToMin, lies within the selected min
      * and max, both ends included.
      */
-    private class TimePredicate implements h_2<Outward> {
+    private class TimePredicate implements Predicate<Outward> {
         @Override
         public boolean apply(Outward flight) {
             String time = flight.getDepartureTime();
             double departureTime = convertToMin(time);
-            return ((departureTime >= FlightSearchState.getInstance(1).getSelectedMinTime()) &&
-                    (departureTime <= FlightSearchState.getInstance(1).getSelectedMaxTime()));
+            return ((departureTime >= FlightSearchState.getInstance(1).getMinDuration()) &&
+                    (departureTime <= FlightSearchState.getInstance(1).getMaxDuration()));
         }
     }
 
@@ -365,7 +365,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
      * Keeps fares whose adult price lies within the selected range, both ends included. The adult
      * price is the base plus tax when tax is not already included.
      */
-    private class PricePredicate implements h_2<Outward> {
+    private class PricePredicate implements Predicate<Outward> {
         DecimalFormat df = new DecimalFormat("0.00");
         @Override
         public boolean apply(Outward outward) {
@@ -375,8 +375,8 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
             df.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.ENGLISH));
             // The bounds are rounded to two decimals before comparing. For example, a selected
             // minimum of 120.456 becomes 120.46, so a fare priced 120.455 falls outside the range.
-            Double min = Double.valueOf(df.format(FlightSearchState.getInstance(1).getSelectedMinPrice()));
-            Double max = Double.valueOf(df.format(FlightSearchState.getInstance(1).getSelectedMaxPrice()));
+            Double min = Double.valueOf(df.format(FlightSearchState.getInstance(1).getMinFare()));
+            Double max = Double.valueOf(df.format(FlightSearchState.getInstance(1).getMaxFare()));
             return ((totalPrice >= min) && (totalPrice <= max));
         }
     }
@@ -630,8 +630,8 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
         double max = FlightFilterState.getInstance().getMaxPrice();
 
         // FlightSearchState
-        FlightSearchState.getInstance(1).setSelectedMaxPrice(max);
-        FlightSearchState.getInstance(1).setSelectedMinPrice(min);
+        FlightSearchState.getInstance(1).setMaxFare(max);
+        FlightSearchState.getInstance(1).setMinFare(min);
 
 
         FlightFilterState.getInstance().setAirlineList(mAirlineList);
@@ -654,8 +654,8 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
             fminTime = tmpTime;
         }
 
-        FlightSearchState.getInstance(1).setSelectedMaxTime(fmaxTime);
-        FlightSearchState.getInstance(1).setSelectedMinTime(fminTime);
+        FlightSearchState.getInstance(1).setMaxDuration(fmaxTime);
+        FlightSearchState.getInstance(1).setMinDuration(fminTime);
 
     }
 
@@ -701,9 +701,9 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
         Collections.sort(mOutwardList, (l1, l2) -> getPrice(l2).compareTo(getPrice(l1)));
         Double MaxPrice = getPrice(mOutwardList.get(0));
         FlightFilterState.getInstance().setMaxPrice(MaxPrice);
-        FlightSearchState.getInstance(1).setPriceRange((int) Math.ceil(MaxPrice));
+        FlightSearchState.getInstance(1).setStops((int) Math.ceil(MaxPrice));
         Log.e("SearchFlightListAdap", "MaxPrice " + MaxPrice);
-        Log.e("SearchFlightListAdap", "Price Range" + FlightSearchState.getInstance(1).getPriceRange());
+        Log.e("SearchFlightListAdap", "Price Range" + FlightSearchState.getInstance(1).getStops());
 
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.binding.FlightReturnListBinding;
 
-import filter.FlightFilterState;
+import api.FlightFilterState;
 import api.FlightSearchState;
 
 import app.config2.AnalyticsEvents;
@@ -36,10 +36,10 @@ import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
 import com.mobile.oway.myapplication.flightV4.model.CompleteSearchData;
 import com.mobile.oway.myapplication.flightV4.model.FlightDetailObjet;
 
-import g9.h_2;
-import g9.i_2;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 
-import h9.d_2;
+import com.google.common.collect.FluentIterable;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -137,7 +137,7 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
         }
 
         binding.tvFromCode.setText(setDefaultDayMonthDate(flightDetailObjet.getRoute().get(0).getDeparture().getDepartureDate()) + " | ");
-        String convertedDate = convertDate(flightDetailObjet.getTotalDuration());
+        String convertedDate = convertDate(Long.valueOf(flightDetailObjet.getTotalDuration()));
         binding.tvDuration.setText(convertedDate);
         binding.tvTakeOff.setText(flightDetailObjet.getRoute().get(0).getDeparture().getAirportCode());
         binding.tvDepartureTime.setText(flightDetailObjet.getRoute().get(0).getDeparture().getDepartureTime());
@@ -338,8 +338,8 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
         setMaximumTime(mReturnList);
         setMinimumTime(mReturnList);
 
-        double maxValue = FlightFilterState.getInstance().getMinPrice();
-        double minValue = FlightFilterState.getInstance().getMaxPrice();
+        double maxValue = FlightFilterState.getInstance().getMinDuration();
+        double minValue = FlightFilterState.getInstance().getMaxDuration();
 
         FlightSearchState.getInstance(2).setMinFare(minValue);
         FlightSearchState.getInstance(2).setMaxFare(maxValue);
@@ -496,7 +496,7 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
         return price;
     }
 
-    private static class FlightClassTypePredicate implements h_2<Return> {
+    private static class FlightClassTypePredicate implements Predicate<Return> {
 
         @Override
         public boolean apply(Return bus) {
@@ -514,7 +514,7 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
         }
     }
 
-    private static class FlightStopPredicate implements h_2<Return> {
+    private static class FlightStopPredicate implements Predicate<Return> {
 
         @Override
         public boolean apply(Return flight) {
@@ -529,7 +529,7 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
 
     }
 
-    private static class FlightAirlinePredicate implements h_2<Return> {
+    private static class FlightAirlinePredicate implements Predicate<Return> {
 
         @Override
         public boolean apply(Return flight) {
@@ -541,7 +541,7 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
 
     }
 
-    private class PricePredicate implements h_2<Return> {
+    private class PricePredicate implements Predicate<Return> {
 
         DecimalFormat df = new DecimalFormat("0.00");
 
@@ -560,7 +560,7 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
         }
     }
 
-    private class TimePredicate implements h_2<Return> {
+    private class TimePredicate implements Predicate<Return> {
         @Override
         public boolean apply(Return flight) {
             String depTime = flight.getDepartureTime();
@@ -686,58 +686,58 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
                 filteredList = null;
             } else if (FlightSearchState.getInstance(2).getFlights().size() > 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Stop, Airline ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate(), new FlightAirlinePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate(), new FlightAirlinePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() > 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Stop ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() > 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() == 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, ClassType, Airline ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightAirlinePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate(), new FlightAirlinePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() > 0 && FlightSearchState.getInstance(2).getLabels().size() == 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, Stop, Airline ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightStopPredicate(), new FlightAirlinePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightStopPredicate(), new FlightAirlinePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop, Airline ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate(), new FlightAirlinePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate(), new FlightAirlinePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop, Airline ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate(), new FlightAirlinePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate(), new FlightAirlinePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() > 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() == 0 && FlightSearchState.getInstance(2).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, ClassType");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightClassTypePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() > 0 && FlightSearchState.getInstance(2).getLabels().size() == 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, Stop ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new TimePredicate(), new FlightStopPredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new TimePredicate(), new FlightStopPredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() == 0 && FlightSearchState.getInstance(2).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType " + FlightSearchState.getInstance(2).getLabels().size());
-                filteredList = d_2.f(mReturnList).b(i_2.b(new PricePredicate(), new FlightClassTypePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightClassTypePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType, Stop ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightClassTypePredicate(), new FlightStopPredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() == 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Stop, Airline ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new FlightStopPredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new FlightStopPredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() > 0 && FlightSearchState.getInstance(2).getPrices().size() == 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: ClassType, Airline ");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new FlightClassTypePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new FlightClassTypePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() > 0 && FlightSearchState.getInstance(2).getLabels().size() == 0 && FlightSearchState.getInstance(2).getPrices().size() == 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time, Airline");
-                filteredList = d_2.f(mReturnList).b(i_2.c(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate(), new TimePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() > 0 && FlightSearchState.getInstance(2).getLabels().size() == 0 && FlightSearchState.getInstance(2).getPrices().size() == 0 && FlightSearchState.getInstance(2).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Time");
-                filteredList = d_2.f(mReturnList).b(i_2.b(new PricePredicate(), new TimePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new TimePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() == 0 && FlightSearchState.getInstance(2).getPrices().size() == 0 && FlightSearchState.getInstance(2).getTimes().size() > 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Airline");
                 for (int i = 0; i < FlightSearchState.getInstance(2).getTimes().size(); i++) {
                     Log.e("SearchFlightListAdap", "user selected airline: " + FlightSearchState.getInstance(2).getTimes().get(i));
                 }
-                filteredList = d_2.f(mReturnList).b(i_2.b(new PricePredicate(), new FlightAirlinePredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightAirlinePredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() == 0 && FlightSearchState.getInstance(2).getPrices().size() > 0 && FlightSearchState.getInstance(2).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: Stop ");
-                filteredList = d_2.f(mReturnList).b(i_2.b(new PricePredicate(), new FlightStopPredicate())).i();
+                filteredList = FluentIterable.from(mReturnList).filter(Predicates.and(new PricePredicate(), new FlightStopPredicate())).toList();
             } else if (FlightSearchState.getInstance(2).getFlights().size() == 0 && FlightSearchState.getInstance(2).getLabels().size() == 0 && FlightSearchState.getInstance(2).getPrices().size() == 0 && FlightSearchState.getInstance(2).getTimes().size() == 0) {
                 Log.e("SearchFlightListAdap", "filterBy: None ");
-                filteredList = d_2.f(mReturnList).b(new PricePredicate()).i();
+                filteredList = FluentIterable.from(mReturnList).filter(new PricePredicate()).toList();
             }
 
             if (filteredList != null && filteredList.size() > 0) {

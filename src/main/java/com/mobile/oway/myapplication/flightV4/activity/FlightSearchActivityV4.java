@@ -173,7 +173,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
         adapter.setOnClickListener(this);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(this);
-        linearLayoutManager.W2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.content.homeMenu.recyclerView.setLayoutManager(linearLayoutManager);
         // The list starts at its first entry, so only the scroll-to-end button is shown at first.
         // The two buttons toggle each other.
@@ -181,14 +181,14 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
 
 
         binding.content.homeMenu.scrollToStartButton.setOnClickListener(v -> {
-            binding.content.homeMenu.recyclerView.n1(0);
+            binding.content.homeMenu.recyclerView.scrollToPosition(0);
             binding.content.homeMenu.scrollToStartButton.setVisibility(View.GONE);
             binding.content.homeMenu.scrollToEndButton.setVisibility(View.VISIBLE);
         });
         binding.content.homeMenu.scrollToEndButton.setOnClickListener(v -> {
             // The target index is size - 1. The list is never empty here because loadMenuData
             // always adds seven entries.
-            binding.content.homeMenu.recyclerView.n1(homeMenuDataList.size() - 1);
+            binding.content.homeMenu.recyclerView.scrollToPosition(homeMenuDataList.size() - 1);
             binding.content.homeMenu.scrollToStartButton.setVisibility(View.VISIBLE);
             binding.content.homeMenu.scrollToEndButton.setVisibility(View.GONE);
         });
@@ -203,27 +203,27 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
      */
     private void loadMenuData() {
         homeMenuDataList.clear();
-        HomeMenuData model = new HomeMenuData(ResourcesCompat.e(getResources(), DrawableRes.flightMenuIcon, null), getResources().getString(ResourceIds2.flightMenuTitle), FlightSearchActivityV4.class, false, new FlightSearchFragment(isChangeSearch, completeSearchData), 0);
+        HomeMenuData model = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.flightMenuIcon, null), getResources().getString(ResourceIds2.flightMenuTitle), FlightSearchActivityV4.class, false, new FlightSearchFragment(isChangeSearch, completeSearchData), 0);
         homeMenuDataList.add(model);
 
-        HomeMenuData model1 = new HomeMenuData(ResourcesCompat.e(getResources(), DrawableRes.hotelMenuIcon, null), getResources().getString(ResourceIds2.hotelMenuTitle), FlightSearchActivityV4.class, false, new HotelSearchFragment(), 1);
+        HomeMenuData model1 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.hotelMenuIcon, null), getResources().getString(ResourceIds2.hotelMenuTitle), FlightSearchActivityV4.class, false, new HotelSearchFragment(), 1);
         homeMenuDataList.add(model1);
 
-        HomeMenuData model2 = new HomeMenuData(ResourcesCompat.e(getResources(), DrawableRes.busMenuIcon, null), getResources().getString(ResourceIds2.busMenuTitle), BusActivity.class, false, null, 2);
+        HomeMenuData model2 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.busMenuIcon, null), getResources().getString(ResourceIds2.busMenuTitle), BusActivity.class, false, null, 2);
         homeMenuDataList.add(model2);
 
-        HomeMenuData model3 = new HomeMenuData(ResourcesCompat.e(getResources(), DrawableRes.menuSlot3Icon, null), getResources().getString(ResourceIds2.menuSlot3Title), null, true, null, 3);
+        HomeMenuData model3 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.menuSlot3Icon, null), getResources().getString(ResourceIds2.menuSlot3Title), null, true, null, 3);
         homeMenuDataList.add(model3);
 
 
-        HomeMenuData model4 = new HomeMenuData(ResourcesCompat.e(getResources(), DrawableRes.insuranceMenuIcon, null), getResources().getString(ResourceIds2.insuranceMenuTitle), InsuranceSearchActivity.class, false, null, 4);
+        HomeMenuData model4 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.insuranceMenuIcon, null), getResources().getString(ResourceIds2.insuranceMenuTitle), InsuranceSearchActivity.class, false, null, 4);
         homeMenuDataList.add(model4);
 
 
-        HomeMenuData model5 = new HomeMenuData(ResourcesCompat.e(getResources(), DrawableRes.carRentalMenuIcon, null), getResources().getString(ResourceIds2.carRentalMenuTitle), CarRentalActivity.class, false, null, 5);
+        HomeMenuData model5 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.carRentalMenuIcon, null), getResources().getString(ResourceIds2.carRentalMenuTitle), CarRentalActivity.class, false, null, 5);
         homeMenuDataList.add(model5);
 
-        HomeMenuData model6 = new HomeMenuData(ResourcesCompat.e(getResources(), DrawableRes.menuSlot7Icon, null), getResources().getString(ResourceIds2.menuSlot7Title), null, true, null, 7);
+        HomeMenuData model6 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.menuSlot7Icon, null), getResources().getString(ResourceIds2.menuSlot7Title), null, true, null, 7);
         homeMenuDataList.add(model6);
     }
 
@@ -272,7 +272,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
      * first matching fragment and does nothing if none matches or the list is null.
      */
     public void callListingAPI(PopularLineResponse.DataObj.PopularDataObj.PopularInfo data) {
-        List<Fragment> fragmentList = getSupportFragmentManager().v0();
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         if (fragmentList == null) return;
         for (Fragment frag : fragmentList) {
             if (tabPosition == 0) {
@@ -291,7 +291,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
      * Only hotel search handles recommended entries. A flight fragment is ignored here.
      */
     public void callDetailAPI(PopularLineResponse.DataObj.Recommended.Info data) {
-        List<Fragment> fragmentList = getSupportFragmentManager().v0();
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         if (fragmentList == null) return;
         for (Fragment frag : fragmentList) {
             if (tabPosition == 0) {
@@ -307,7 +307,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
      * Only flight search handles route entries.
      */
     public void setTextdata(PopularLineResponse.DataObj.Route.Info searchItem) {
-        List<Fragment> fragmentList = getSupportFragmentManager().v0();
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         if (fragmentList == null) return;
         for (Fragment frag : fragmentList) {
             if (tabPosition == 0) {
@@ -339,9 +339,9 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
         }
         LoginDialogFragment dialogFragment = new LoginDialogFragment(fromMenu);
         FragmentManager transaction = getSupportFragmentManager();
-        FragmentTransaction temp_dialog = transaction.q();
-        temp_dialog.s(ResourceIds.fragmentContainer, dialogFragment);
-        temp_dialog.i();
+        FragmentTransaction temp_dialog = transaction.beginTransaction();
+        temp_dialog.replace(ResourceIds.fragmentContainer, dialogFragment);
+        temp_dialog.commit();
     }
 
     /**
@@ -355,9 +355,9 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
 
         LoginDialogFragment dialogFragment = new LoginDialogFragment(false);
         FragmentManager transaction = getSupportFragmentManager();
-        FragmentTransaction temp_dialog = transaction.q();
-        temp_dialog.s(ResourceIds.fragmentContainer, dialogFragment);
-        temp_dialog.i();
+        FragmentTransaction temp_dialog = transaction.beginTransaction();
+        temp_dialog.replace(ResourceIds.fragmentContainer, dialogFragment);
+        temp_dialog.commit();
     }
 
     @Override
@@ -405,9 +405,9 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
     }
 
     public void loadFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.s(ResourceIds.fragmentContainer, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(ResourceIds.fragmentContainer, fragment);
+        transaction.commit();
     }
 
     /**

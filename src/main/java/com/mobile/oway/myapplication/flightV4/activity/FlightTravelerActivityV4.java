@@ -211,7 +211,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
             binding.returnFlightLayout.setVisibility(View.VISIBLE);
 
             Glide.with(this).load(
-                    FlightUtilV4.verifyResponse.getReturn().getRoute().get(0).getCarrier().getAirlineLogo()).Y(DrawableRes.airlineLogoPlaceholder).into(binding.returnAirlineLogo);
+                    FlightUtilV4.verifyResponse.getReturn().getRoute().get(0).getCarrier().getAirlineLogo()).placeholder(DrawableRes.airlineLogoPlaceholder).into(binding.returnAirlineLogo);
 
             Route firstRouteReturn = FlightUtilV4.verifyResponse.getReturn().getRoute().get(0);
 
@@ -265,7 +265,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
 
 
 
-        Glide.with(this).load(FlightUtilV4.verifyResponse.getOutward().getRoute().get(0).getCarrier().getAirlineLogo()).Y(DrawableRes.airlineLogoPlaceholder).into(binding.outwardAirlineLogo);
+        Glide.with(this).load(FlightUtilV4.verifyResponse.getOutward().getRoute().get(0).getCarrier().getAirlineLogo()).placeholder(DrawableRes.airlineLogoPlaceholder).into(binding.outwardAirlineLogo);
         binding.outwardTimeText.setText(firstRoute.getDeparture().getDepartureTime().concat(" - ").concat(FlightUtilV4.verifyResponse.getOutward()
                 .getRoute().get(FlightUtilV4.verifyResponse.getOutward().getRoute().size()-1).getArrival().getArrivalTime()));
         binding.outwardDateText.setText(setDefaultDayMonthDate(firstRoute.getDeparture().getDepartureDate()));
@@ -705,7 +705,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
 
         // Posted so it runs after layout, when the bottom of warningText has been measured. Before
         // the first layout, getBottom() returns 0.
-        binding.scrollContainer.post(() -> binding.scrollContainer.T(0, binding.warningText.getBottom(), 1500));
+        binding.scrollContainer.post(() -> binding.scrollContainer.smoothScrollTo(0, binding.warningText.getBottom(), 1500));
     }
 
 
@@ -1086,7 +1086,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
      */
     private void callLoginActivity() {
         FlightTravelerActivityV4.this.finish();
-        LoginActivity.launch(this, false, FlightTravelerActivityV4.class, true);
+        LoginActivity.navigateToLoginDirect(this, false, FlightTravelerActivityV4.class, true);
     }
 
     private void setContinueBgColor(int bgColor, int textColor) {

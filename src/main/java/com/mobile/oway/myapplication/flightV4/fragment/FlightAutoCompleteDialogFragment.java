@@ -111,7 +111,7 @@ public class FlightAutoCompleteDialogFragment extends BottomSheetDialogFragment 
     @SuppressLint("CheckResult")
     private void getAutoCompleteData(String key) {
 
-        FlightApi.autoComplete(key, new ApiCallback<AutoCompleteDataObj>() {
+        FlightApi.fetchAutoComplete(key, new ApiCallback<AutoCompleteDataObj>() {
             @Override
             public void fail(String message) {
 

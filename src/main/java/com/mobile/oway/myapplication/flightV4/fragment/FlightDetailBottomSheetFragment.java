@@ -57,7 +57,7 @@ import app.adapter.ItineraryAdapter3;
 
 import api.ApiClient;
 import api.FlightSegment;
-import api.FormatUtil;
+import api.FlightSearchState2;
 
 import app.config2.AnalyticsLogger;
 import app.config2.AnalyticsEvents;
@@ -355,7 +355,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mActivity, StyleRes.calendarTheme);
         LayoutInflater inflater = mActivity.getLayoutInflater();
         View dialoglayout = inflater.inflate(LayoutRes.dialog_domestic_international_selection, null);
-        builder.r(dialoglayout);
+        builder.setView(dialoglayout);
 
         TextView title = dialoglayout.findViewById(ViewIds.domestic);
         TextView desc = dialoglayout.findViewById(ViewIds.international);
@@ -366,7 +366,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
         okBtn.setTypeface(OwayTravelApp.getInstance().getRegularTypeface());
         okBtn.setText(mActivity.getResources().getString(StringRes.ok_alrt));
 
-        final androidx.appcompat.app.AlertDialog dialog = builder.a();
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
         okBtn.setOnClickListener(v -> {
                     dialog.dismiss();
                     showProgressDilaog();
@@ -406,7 +406,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mActivity, StyleRes.loaderTheme);
         LayoutInflater inflater = mActivity.getLayoutInflater();
         View dialoglayout1 = inflater.inflate(LayoutRes.common_loader_view, null);
-        builder.r(dialoglayout1);
+        builder.setView(dialoglayout1);
         ProgressBar progressBar = dialoglayout1.findViewById(ViewIds.progress_bar);
         TextView textView = dialoglayout1.findViewById(ViewIds.txt_please_wait);
         textView.setTypeface(OwayTravelApp.getInstance().getLoaderTypeface());
@@ -414,8 +414,8 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
         gifImageView.setImageResource(DrawableRes.ic_airoplane_animation);
         gifImageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        builder.d(false);
-        return builder.a();
+        builder.setCancelable(false);
+        return builder.create();
     }
 
 
@@ -475,7 +475,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
             detailObject.getRule().getPolicyLink();
         }
         String departDateStr = detailObject.getRoute().get(0).getDeparture().getDepartureDate();
-        Glide.with(this).h().load(airlineLogo).c().into(binding.iconImage);
+        Glide.with(this).asBitmap().load(airlineLogo).centerCrop().into(binding.iconImage);
 
         String flighCode = airlineCode + flight_number;
 
@@ -561,9 +561,9 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
     }
 
     private void setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.cancelButton, OwayTravelApp.FontWeight.Medium, getResources().getDimension(DimenRes.twelve_sp),
+        OwayTravelApp.getInstance().applyTypeface(binding.cancelButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.twelve_sp),
                 OwayTravelApp.ViewType.AppCompatButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.selectButton, OwayTravelApp.FontWeight.Medium, getResources().getDimension(DimenRes.twelve_sp),
+        OwayTravelApp.getInstance().applyTypeface(binding.selectButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.twelve_sp),
                 OwayTravelApp.ViewType.AppCompatButton);
     }
 
@@ -628,7 +628,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
             }
 
             if (inBaggage != null && !inBaggage.isEmpty()) {
-                binding.baggageText.setText(FormatUtil.formatBaggage(detailObject.getRoute().get(0).getService().getBaggage()));
+                binding.baggageText.setText(FlightSearchState2.formatBaggage(detailObject.getRoute().get(0).getService().getBaggage()));
             } else {
                 binding.baggageText.setText("Not included");
             }
@@ -818,10 +818,10 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
 
     public void showSnackBar(View v, String msg) {
         Snackbar mSnackbar = Snackbar.make(v, msg, Snackbar.LENGTH_LONG);
-        TextView tv = mSnackbar.B().findViewById(SnackbarIds.snackbar_text);
+        TextView tv = mSnackbar.getView().findViewById(SnackbarIds.snackbar_text);
         tv.setTypeface(OwayTravelApp.getInstance().getRegularTypeface());
         tv.setText(msg);
-        mSnackbar.R();
+        mSnackbar.show();
     }
 
     @Override

@@ -2407,8 +2407,8 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
                     FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog()).findViewById(com.google.android.material.R.id.design_bottom_sheet);
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
-                    behavior.f0(BottomSheetBehavior.STATE_EXPANDED);
-                    behavior.b0(0);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setPeekHeight(0);
                 }
             });
         }

@@ -33,7 +33,7 @@ import app.adapter.AirlineFilterAdapter;
 import app.adapter.SingleChoiceAdapter;
 import app.adapter.StopFilterAdapter;
 
-import filter.FlightFilterState;
+import api.FlightFilterState;
 import api.FlightSearchState;
 import api.FlightTimeSlot;
 
@@ -168,14 +168,14 @@ public class FlightFilterBottomSheetFragment extends MenuBottomSheetFragment imp
         // is then disabled, and neither r nor q is called on it. The time bar below follows the
         // same rule.
         if (minAdultRate != maxAdultRate) {
-            binding.priceRangeSeekBar.r((float) minAdultRate, (float) maxAdultRate);
-            binding.priceRangeSeekBar.q((float) FlightSearchState.getInstance(mType).getMinFare(), (float) FlightSearchState.getInstance(mType).getMaxFare());
+            binding.priceRangeSeekBar.setRange((float) minAdultRate, (float) maxAdultRate);
+            binding.priceRangeSeekBar.setProgress((float) FlightSearchState.getInstance(mType).getMinFare(), (float) FlightSearchState.getInstance(mType).getMaxFare());
             binding.priceRangeSeekBar.setEnabled(true);
         } else
             binding.priceRangeSeekBar.setEnabled(false);
         if (minTimeRate != maxTimeRate) {
-            binding.timeRangeSeekBar.r((float) minTimeRate, (float) maxTimeRate);
-            binding.timeRangeSeekBar.q((float) FlightSearchState.getInstance(mType).getMinDuration(), (float) FlightSearchState.getInstance(mType).getMaxDuration());
+            binding.timeRangeSeekBar.setRange((float) minTimeRate, (float) maxTimeRate);
+            binding.timeRangeSeekBar.setProgress((float) FlightSearchState.getInstance(mType).getMinDuration(), (float) FlightSearchState.getInstance(mType).getMaxDuration());
             binding.timeRangeSeekBar.setEnabled(true);
         } else
             binding.timeRangeSeekBar.setEnabled(false);
@@ -398,10 +398,10 @@ public class FlightFilterBottomSheetFragment extends MenuBottomSheetFragment imp
         // The thumbs are moved only for a bar that initView enabled, which mirrors the
         // equal-bounds rule there.
         if (minAdultRate != maxAdultRate) {
-            binding.priceRangeSeekBar.q((float) minAdultRate, (float) maxAdultRate);
+            binding.priceRangeSeekBar.setProgress((float) minAdultRate, (float) maxAdultRate);
         }
         if (minTimeRate != maxTimeRate) {
-            binding.timeRangeSeekBar.q((float) minTimeRate, (float) maxTimeRate);
+            binding.timeRangeSeekBar.setProgress((float) minTimeRate, (float) maxTimeRate);
 
         }
         // true tells the listener that this is a reset and not an apply.

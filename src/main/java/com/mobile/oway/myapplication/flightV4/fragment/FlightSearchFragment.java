@@ -68,7 +68,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import imageload.ImageLoadHelper;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class FlightSearchFragment extends FlightBaseFragmentV4 implements TravelerDialogFragment.PassengerClickListener, DatePickerDialogFragmentV4.CalendarClickListener, FlightAutoCompleteDialogFragment.ContinueButtonClickListener {
 
@@ -300,7 +300,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
         // The callback below needs an effectively final reference, and searchFlightRequest is
         // reassigned above.
         SearchFlightRequest finalRequest = searchFlightRequest;
-        FlightApi.searchFlights(searchFlightRequest, new ApiCallback<FlightSearchResponse>() {
+        FlightApi.makeFlightRequest(searchFlightRequest, new ApiCallback<FlightSearchResponse>() {
             @Override
             public void fail(String msg) {
                 hideLoadingDialog(getActivity());
@@ -376,11 +376,11 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
         binding.viewGeneralAlert.setVisibility(View.VISIBLE);
         binding.viewGeneralAlert.setStrokeColor(Color.parseColor(data.getBorderColor()));
         binding.viewGeneralAlert.setCardBackgroundColor(Color.parseColor(data.getBackgroundColor()));
-        Glide.u(requireContext())
-                .v(data.getImageUrl())
-                .J0(0.5f)
-                .K0(ImageLoadHelper.defaultTransition())
-                .y0(binding.imgAlert);
+        Glide.with(requireContext())
+                .load(data.getImageUrl())
+                .thumbnail(0.5f)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.imgAlert);
 
         binding.tvHeader.setText(data.getTitle());
         binding.tvDetail.setText( data.getDescription());
@@ -523,7 +523,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
 
     private void callPopularDestinationAPI() {
         // When no fragment is found, the reload is skipped.
-        PopularDestinationFragment popularDestinationFragment = (PopularDestinationFragment) getChildFragmentManager().i0(ResourceIds.frag_popular);
+        PopularDestinationFragment popularDestinationFragment = (PopularDestinationFragment) getChildFragmentManager().findFragmentById(ResourceIds.frag_popular);
         if (popularDestinationFragment != null)
             popularDestinationFragment.loadPopularDestinations();
     }

@@ -28,7 +28,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.GroupPaymen
 
 import api.FlightSearchState2
 
-import imaging.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows the pay-at-shop info sheet. Its second button selects the first entry of subCategories.
@@ -127,9 +127,9 @@ class PayAtShopBottomSheetFragment(
 
         Glide.with(mContext)
             .load(url)
-            .i()
-            .f(ImageOptions.CACHE_OPTION)
-            .h0(true)
+            .fitCenter()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(true)
             .into(binding.image)
 
         // Log the pop-up event for the payment screen that opened this sheet

@@ -103,7 +103,7 @@ public class PopularLinesFragment extends Fragment {
      */
     private void loadPopularLines() {
         final HotDealsRequest obj = new HotDealsRequest();
-        obj.setProductType(TravelHelper.getProductType(getContext(), PopularLinesFragment.this));
+        obj.setProductType(TravelHelper.getFragmentServiceName(getContext(), PopularLinesFragment.this));
         String currency = OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyName();
         obj.setCurrency(currency);
 
@@ -114,7 +114,7 @@ public class PopularLinesFragment extends Fragment {
         obj.setChannelType(2);
         obj.setSubChannelType(4);
         Log.d(TAG, "obj popular==" + new Gson().toJson(obj));
-        ApiClient.sendRequest(obj, AppConfig.popularLineKey, new ApiCallback<PopularLineResponse>() {
+        ApiClient.getPopularLines(obj, AppConfig.popularLineKey, new ApiCallback<PopularLineResponse>() {
             @Override
             public void success(int statusCode, String hsn, final PopularLineResponse obj) {
                 // Both checks must pass: the HTTP status first, then the code in the response

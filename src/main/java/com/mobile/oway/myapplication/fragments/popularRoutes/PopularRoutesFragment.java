@@ -74,9 +74,9 @@ public class PopularRoutesFragment extends Fragment {
         // The product name is matched case-insensitively. Only "bus" and "flights" change the
         // background; any other product keeps the layout's own background. The name must not be
         // null.
-        if(TravelHelper.getProductName(getActivity()).equalsIgnoreCase("bus"))
+        if(TravelHelper.getActivityServiceName(getActivity()).equalsIgnoreCase("bus"))
             container.setBackgroundResource(DrawableRes.busRoutesBackground);
-        if(TravelHelper.getProductName(getActivity()).equalsIgnoreCase("flights"))
+        if(TravelHelper.getActivityServiceName(getActivity()).equalsIgnoreCase("flights"))
             container.setBackgroundColor(ContextCompat.getColor(getActivity(),ColorRes.flightsRoutesBackground));
         // Keeps up to three pages on each side of the current page alive.
         pager.setOffscreenPageLimit(3);
@@ -104,7 +104,7 @@ public class PopularRoutesFragment extends Fragment {
 
     private void loadPopularRoutes() {
         final HotDealsRequest obj = new HotDealsRequest();
-        obj.setProductType(TravelHelper.getProductType(getContext(), PopularRoutesFragment.this));
+        obj.setProductType(TravelHelper.getFragmentServiceName(getContext(), PopularRoutesFragment.this));
         String currency = OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyName();
         obj.setCurrency(currency);
 
@@ -116,7 +116,7 @@ public class PopularRoutesFragment extends Fragment {
         obj.setSubChannelType(4);
         Log.d(TAG, "obj popular==" + new Gson().toJson(obj));
         // Uses the same request fields as the other sections; only the endpoint key differs.
-        ApiClient.sendRequest(obj, AppConfig.elbeToKey, new ApiCallback<PopularLineResponse>() {
+        ApiClient.getPopularLines(obj, AppConfig.elbeToKey, new ApiCallback<PopularLineResponse>() {
             @Override
             public void success(int statusCode, String hsn, final PopularLineResponse obj) {
                 if (statusCode != 200) {

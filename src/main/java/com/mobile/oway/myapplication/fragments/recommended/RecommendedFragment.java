@@ -74,7 +74,7 @@ public class RecommendedFragment extends Fragment {
         updateTabStyles(0);
         // A switch on a null product name throws NullPointerException. Only hotels, cars and tours
         // show the promo area.
-        switch (TravelHelper.getProductName(getContext())) {
+        switch (TravelHelper.getActivityServiceName(getContext())) {
             case "hotels":
                 promoContainer.setVisibility(View.VISIBLE);
                 break;
@@ -162,7 +162,7 @@ public class RecommendedFragment extends Fragment {
         }
         if (getActivity() != null) {
             // Uses the activity's fragment manager rather than this fragment's child manager.
-            RecommendedPagerAdapter adapter = new RecommendedPagerAdapter(getActivity().getSupportFragmentManager(), recommendedLines, TravelHelper.getProductType(getContext(), this));
+            RecommendedPagerAdapter adapter = new RecommendedPagerAdapter(getActivity().getSupportFragmentManager(), recommendedLines, TravelHelper.getFragmentServiceName(getContext(), this));
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
         }
@@ -228,7 +228,7 @@ public class RecommendedFragment extends Fragment {
      */
     public void loadRecommended() {
         final HotDealsRequest obj = new HotDealsRequest();
-        obj.setProductType(TravelHelper.getProductType(getContext(), RecommendedFragment.this));
+        obj.setProductType(TravelHelper.getFragmentServiceName(getContext(), RecommendedFragment.this));
         String currency = OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyName();
         obj.setCurrency(currency);
 
@@ -240,7 +240,7 @@ public class RecommendedFragment extends Fragment {
         obj.setSubChannelType(4);
         Log.d(TAG, "obj recommended==" + new Gson().toJson(obj));
         showLoadingDialog(getActivity());
-        ApiClient.sendRequest(obj, AppConfig.recommendedKey, new ApiCallback<PopularLineResponse>() {
+        ApiClient.getPopularLines(obj, AppConfig.recommendedKey, new ApiCallback<PopularLineResponse>() {
             @Override
             public void success(int statusCode, String hsn, final PopularLineResponse obj) {
                 if (statusCode != 200) {
@@ -258,7 +258,7 @@ public class RecommendedFragment extends Fragment {
                     // For hotels only, this logs the query parameters of the first item's mobile
                     // redirect URL. It needs at least one recommended group with at least one info
                     // entry, or get(0) throws.
-                    if (getContext() != null && TravelHelper.getProductName(requireContext()).equalsIgnoreCase("hotels")) {
+                    if (getContext() != null && TravelHelper.getActivityServiceName(requireContext()).equalsIgnoreCase("hotels")) {
 
                         String mobileUrl =obj.getData().getRecommended().get(0).getInfo().get(0).getRedirectUrl().getMobile();
                         Uri uri = Uri.parse(mobileUrl);

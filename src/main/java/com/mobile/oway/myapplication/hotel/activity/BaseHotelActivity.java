@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
@@ -33,7 +33,7 @@ public class BaseHotelActivity extends NavigationDrawerActivity implements View.
      * false.
      */
     public static boolean searchDialogShown = false;
-    androidx.appcompat.app.c_2 loadingDialog;
+    androidx.appcompat.app.AlertDialog loadingDialog;
     ImageButton backButton;
     private Typeface typeface;
     /**
@@ -101,14 +101,14 @@ public class BaseHotelActivity extends NavigationDrawerActivity implements View.
      * "SEARCHDIALOG" must be the same in both branches.
      */
     public void toggleSearchDialog() {
-        g0_2 ft = getSupportFragmentManager().q();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (!searchDialogShown) {
             HotelSearchFragment2 searchDialogFragment = new HotelSearchFragment2();
 
-            ft.t(R.id.ll_hotel_list, searchDialogFragment, "SEARCHDIALOG");
-            ft.i();
+            ft.add(R.id.ll_hotel_list, searchDialogFragment, "SEARCHDIALOG");
+            ft.commit();
         } else {
-            androidx.fragment.app.e_2 searchDialogFragment = (HotelSearchFragment2) getSupportFragmentManager().j0("SEARCHDIALOG");
+            androidx.fragment.app.DialogFragment searchDialogFragment = (HotelSearchFragment2) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
             if (searchDialogFragment != null)
                 searchDialogFragment.dismiss();
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.hotel.request.confirm.Room;
@@ -25,7 +25,7 @@ import com.mobile.oway.myapplication.hotel.request.orderInsert.Promotion;
 import com.mobile.oway.myapplication.hotel.request.orderInsert.RoomAnnouncement;
 import com.mobile.oway.myapplication.hotel.response.Amenity;
 import com.mobile.oway.myapplication.hotel.response.confirm.ConfirmHotelResponse;
-import com.mobile.oway.myapplication.hotel.response.detailResponse.Image;
+import com.mobile.oway.myapplication.hotel.response.listResponse.Image;
 import com.mobile.oway.myapplication.hotel.response.listResponse.Announcement;
 import com.mobile.oway.myapplication.hotel.response.listResponse.Promotions;
 import com.mobile.oway.myapplication.hotel.response.listResponse.Rate;
@@ -174,7 +174,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
         String locationText = HotelUtils.detailResponse.getData().getLocation().getTownshipName().isEmpty()
                 ? HotelUtils.detailResponse.getData().getLocation().getAddress()
                 : HotelUtils.detailResponse.getData().getLocation().getTownshipName();
-        ((com.bumptech.glide.j_2) b_2.x(this).v(HotelUtils.lastSearchText).h(DrawableRes.hotelPlaceholder)).y0(hotelImageView);
+        ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(HotelUtils.lastSearchText).error(DrawableRes.hotelPlaceholder)).into(hotelImageView);
         hotelCityView.setText(HotelUtils.detailResponse.getData().getName());
         hotelCategoryView.setText(locationText.concat(", ").concat(HotelUtils.detailResponse.getData().getLocation().getCityName()));
 
@@ -246,13 +246,13 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
         {
             // Only the first selected extra bed is read for surcharges. The list must be non-empty
             // whenever the region matches the provider.
-            if(HotelUtils.selectedExtraBeds.get(0).getRate().getSurcharges().size() > 0){
+            if(HotelUtils.selectedRoomList.get(0).getRate().getSurcharges().size() > 0){
                 bottomBar.setVisibility(View.VISIBLE);
                 boolean excluded = false;
                 boolean mandatory = false;
                 String excludedSurcharges = "";
                 String mandatorySurcharges = "";
-                for(Surcharge surcharge: HotelUtils.selectedExtraBeds.get(0).getRate().getSurcharges()){
+                for(Surcharge surcharge: HotelUtils.selectedRoomList.get(0).getRate().getSurcharges()){
                     if(surcharge.getCharge().equalsIgnoreCase("Excluded")) {
                         if(sectionHeaderContact.getVisibility()!=View.VISIBLE){
                             sectionHeaderContact.setVisibility(View.VISIBLE);
@@ -637,9 +637,9 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
                 // copied onto every HotelInfo. All cancellation fee fields are zero here whatever
                 // the refund list holds, and only the stripped title carries the policy.
                 if(HotelUtils.regionDbName(HotelUtils.currentListRequest.getCriteria().getRegion()).equalsIgnoreCase(HotelUtils.providerName)){
-                    if(HotelUtils.selectedExtraBeds.get(0).getRate().getSurcharges().size() > 0){
+                    if(HotelUtils.selectedRoomList.get(0).getRate().getSurcharges().size() > 0){
                         List<Surcharge> surcharges = new ArrayList<>();
-                        for(Surcharge surcharge: HotelUtils.selectedExtraBeds.get(0).getRate().getSurcharges()){
+                        for(Surcharge surcharge: HotelUtils.selectedRoomList.get(0).getRate().getSurcharges()){
                             Surcharge surchargeObj = new Surcharge();
                             surchargeObj.setSurchargeId(String.valueOf(surcharge.getId()));
                             surchargeObj.setMethod(surcharge.getMethod());

@@ -54,7 +54,7 @@ import com.mobile.oway.myapplication.hotel.request.orderInsert.Promotion;
 import com.mobile.oway.myapplication.hotel.request.orderInsert.RoomAnnouncement;
 import com.mobile.oway.myapplication.hotel.response.Amenity;
 import com.mobile.oway.myapplication.hotel.response.confirm.ConfirmHotelResponse;
-import com.mobile.oway.myapplication.hotel.response.detailResponse.Image;
+import com.mobile.oway.myapplication.hotel.response.listResponse.Image;
 import com.mobile.oway.myapplication.hotel.response.listResponse.Announcement;
 import com.mobile.oway.myapplication.hotel.response.listResponse.Promotions;
 import com.mobile.oway.myapplication.hotel.response.listResponse.Rate;
@@ -96,7 +96,7 @@ import app.config2.NavigationDrawerActivity;
 import app.config2.PhoneInputWatcher;
 import app.config2.TravelHelper;
 import app.api.HotelUtils;
-import motion.Interpolators;
+import com.github.aakira.expandablelayout.Utils;
 import res.AnimIds;
 import app.res2.ColorRes;
 import app.res2.DrawableRes;
@@ -407,10 +407,10 @@ public class HotelBookingActivity extends BaseProgressActivity
                 .concat(HotelUtils.bookingReference).concat(" Room(s)").concat(" | ")
                 .concat(String.valueOf(HotelUtils.currentListRequest.getAdults() + HotelUtils.currentListRequest.getChildren())).concat(" Guest(s)").concat(" | ").concat(CItizenType));
 
-        Glide.x(this)
-                .v(HotelUtils.lastSearchText)
-                .h(DrawableRes.noImagePlaceholder)
-                .y0(hotelImageView);
+        Glide.with(this)
+                .load(HotelUtils.lastSearchText)
+                .error(DrawableRes.noImagePlaceholder)
+                .into(hotelImageView);
         hotelAddressText.setText(HotelUtils.detailResponse.getData().getLocation().getAddress());
 
         HotelUtils.showAmenityIcons(this, amenitiesLayout, 5, HotelUtils.detailResponse.getData().getAmenities());
@@ -448,7 +448,7 @@ public class HotelBookingActivity extends BaseProgressActivity
             checkOutTimeText2.setText("before " + HotelUtils.detailResponse.getData().getReservationHours().getCheckout().getTo().toLowerCase());
 
             //surcharge
-            if (HotelUtils.searchResults.get(0).getRate().getSurcharges().size() > 0) {
+            if (HotelUtils.selectedRoomList.get(0).getRate().getSurcharges().size() > 0) {
 
                 excludedSurchargeText.setTypeface(regularTypeface);
                 excludedSurchargeLabel.setTypeface(regularTypeface);
@@ -459,7 +459,7 @@ public class HotelBookingActivity extends BaseProgressActivity
                 String mandatorySurchargeStr = "";
                 // Each kind is joined as "Name $amount, Name $amount" using the inclusive value.
                 // Charge kinds other than Excluded and Mandatory are not shown.
-                for (Surcharge surcharges : HotelUtils.searchResults.get(0).getRate().getSurcharges()) {
+                for (Surcharge surcharges : HotelUtils.selectedRoomList.get(0).getRate().getSurcharges()) {
 
                     if (surcharges.getCharge().equalsIgnoreCase("Excluded")) {
                         if (excludedSurchargeLabel.getVisibility() != View.VISIBLE)
@@ -801,13 +801,13 @@ public class HotelBookingActivity extends BaseProgressActivity
      */
     private void setupRoomAdapter() {
         List<ItemModel> itemList = new ArrayList<>();
-        ItemModel itemModel = new ItemModel(getString(ResourceIds2.travellerFormTitle), ColorRes.formItemColor, ColorRes.formItemBackground, Interpolators.createInterpolator(0),
+        ItemModel itemModel = new ItemModel(getString(ResourceIds2.travellerFormTitle), ColorRes.formItemColor, ColorRes.formItemBackground, Utils.createInterpolator(0),
                 roomTypeIds[0], 0);
         itemList.add(itemModel);
 
         int numberOfAdults = HotelUtils.currentListRequest.getAdults();
 
-        itemModel = new ItemModel(getResources().getString(ResourceIds2.requestFormTitle), ColorRes.formItemColor, ColorRes.formItemBackground, Interpolators.createInterpolator(0),
+        itemModel = new ItemModel(getResources().getString(ResourceIds2.requestFormTitle), ColorRes.formItemColor, ColorRes.formItemBackground, Utils.createInterpolator(0),
                 roomTypeIds[1], 1);
         itemList.add(itemModel);
 
@@ -1745,11 +1745,11 @@ public class HotelBookingActivity extends BaseProgressActivity
 
                     // Surcharges come from the first search result, not from this rate, so every
                     // HotelInfo built here gets the same list.
-                    if (HotelUtils.searchResults.get(0).getRate().getSurcharges().size() > 0) {
+                    if (HotelUtils.selectedRoomList.get(0).getRate().getSurcharges().size() > 0) {
 
 
                         List<Surcharge> surchargeList = new ArrayList<>();
-                        for (Surcharge surcharges : HotelUtils.searchResults.get(0).getRate().getSurcharges()) {
+                        for (Surcharge surcharges : HotelUtils.selectedRoomList.get(0).getRate().getSurcharges()) {
                             Surcharge hSurcharge = new Surcharge();
                             hSurcharge.setSurchargeId(String.valueOf(surcharges.getId()));
                             hSurcharge.setMethod(surcharges.getMethod());
@@ -1929,7 +1929,7 @@ public class HotelBookingActivity extends BaseProgressActivity
     public void setupCheckoutRooms() {
         CheckoutRoomAdapter checkoutRoomAdapter = new CheckoutRoomAdapter(this, HotelUtils.flightCheckoutResponse, regularTypeface);
         LinearLayoutManager linearLayoutManagerCheckout = new LinearLayoutManager(this);
-        linearLayoutManagerCheckout.W2(RecyclerView.VERTICAL);
+        linearLayoutManagerCheckout.setOrientation(RecyclerView.VERTICAL);
         checkoutRoomRecyclerView.setLayoutManager(linearLayoutManagerCheckout);
         checkoutRoomRecyclerView.setAdapter(checkoutRoomAdapter);
 
@@ -2041,9 +2041,9 @@ public class HotelBookingActivity extends BaseProgressActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityHotelBooking);
-        initScreen();
-        initBaseViews();
-        initBaseListeners();
+        initViews();
+        setupDrawer();
+        loadUserAndFonts();
         // Finds every view and creates bookingInfo. setupListeners and everything after it
         // dereference these, so this must run first.
         initLayout();
@@ -2112,7 +2112,7 @@ public class HotelBookingActivity extends BaseProgressActivity
 
     public BookingFormAdapter.PassengerViewHolder getPassengerViewHolder(int position) {
         // Find the ViewHolder for the passenger within the RecyclerView
-        return (BookingFormAdapter.PassengerViewHolder) roomRecyclerView.Z(position);
+        return (BookingFormAdapter.PassengerViewHolder) roomRecyclerView.findViewHolderForAdapterPosition(position);
     }
 
     /**

@@ -166,7 +166,7 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
 
             OwayTravelApp.getInstance().trackEventWithLabel("Hotel Checkout", "Sign In", "Member");
             Intent i = new Intent(HotelCheckOutMethodActivity.this, LoginActivity.class);
-            i.putExtra(LoginActivity.EXTRA_FROM_CHECKOUT, true);
+            i.putExtra(LoginActivity.hotelCheckoutLoginExtra, true);
             startActivity(i);
             // Closing here means back from the login screen does not return to this chooser.
             finish();
@@ -178,7 +178,7 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
             OwayTravelApp.getInstance().trackEvent("Hotel Checkout", "Register");
 
             Intent i = new Intent(HotelCheckOutMethodActivity.this, SignUpActivity.class);
-            i.putExtra(SignUpActivity.EXTRA_FROM_CHECKOUT, true);
+            i.putExtra(SignUpActivity.HOTEL_CHECKOUT_REGISTER_EXTRA, true);
             startActivity(i);
             // Same as sign-in: back from sign-up skips this screen.
             finish();

@@ -34,7 +34,7 @@ import com.mobile.oway.myapplication.hotel.request.listRequest.ListRequest;
 import com.mobile.oway.myapplication.hotel.response.Amenity;
 import com.mobile.oway.myapplication.hotel.response.Room;
 import com.mobile.oway.myapplication.hotel.response.detailResponse.DetailResponse;
-import com.mobile.oway.myapplication.hotel.response.detailResponse.Image;
+import com.mobile.oway.myapplication.hotel.response.listResponse.Image;
 import com.mobile.oway.myapplication.hotel.response.detailResponse.Landmark;
 import com.mobile.oway.myapplication.hotel.response.detailResponse.Options;
 import com.mobile.oway.myapplication.hotel.response.detailResponse.ReservationHours;
@@ -77,7 +77,7 @@ import app.res2.ResourceIds;
 import app.res2.ResourceIds2;
 import app.res2.ResourceIdsK;
 
-import listener.RoomSelectionListener;
+import app.listener.RoomSelectionListener;
 
 import kso.mm.dayrangepicker.HotelDayRangePickerActivity;
 
@@ -115,7 +115,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     List<Image> images;
     ArrayList<Room> rooms = new ArrayList<>();
     ArrayList<Room> roomsBackup = new ArrayList<>();
-    private final ce.a_2 subscriptions = new ce.a_2();
+    private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     private LinearLayoutManager amenityLayoutManager;
     RoomAdapter2 roomAdapter;
     RoomSelectionAdapter selectedRoomAdapter;
@@ -131,19 +131,19 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         @Override
         public void setImageForPosition(final int position, final ImageView imageView) {
             if (images != null && images.size() > 0) {
-                com.bumptech.glide.b_2.u(getApplicationContext())
-                        .v(images.get(position).getUrl())
-                        .J0(0.5f)
-                        .K0(t4.c_2.h())
-                        .f(k4.j_2.a)
-                        .y0(imageView);
+                com.bumptech.glide.Glide.with(getApplicationContext())
+                        .load(images.get(position).getUrl())
+                        .thumbnail(0.5f)
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(imageView);
             } else {
-                com.bumptech.glide.b_2.u(getApplicationContext())
-                        .u(DrawableRes.placeholderImage)
-                        .J0(0.5f)
-                        .K0(t4.c_2.h())
-                        .f(k4.j_2.a)
-                        .y0(imageView);
+                com.bumptech.glide.Glide.with(getApplicationContext())
+                        .load(DrawableRes.placeholderImage)
+                        .thumbnail(0.5f)
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(imageView);
             }
         }
     };
@@ -193,7 +193,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         amenitySectionRecycler.setVisibility(View.VISIBLE);
         amenitiesArrow.setSelected(true);
 
-        scrollView.v(View.FOCUS_DOWN);
+        scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     private void toggleAmenities(View w) {
@@ -245,7 +245,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         amenityRecycler.setAdapter(amenityAdapter);
 
         amenityLayoutManager = new LinearLayoutManager(this);
-        amenityLayoutManager.W2(LinearLayoutManager.HORIZONTAL);
+        amenityLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         amenityRecycler.setLayoutManager(amenityLayoutManager);
 
         List<Amenity> all = new ArrayList<>();
@@ -573,7 +573,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         // A LinkedHashMap keeps the landmark types in the order they first appear in the response,
         // and the adapter shows them in that order.
         Map<String, ArrayList<Landmark>> nearestEssentialsList = new LinkedHashMap<>();
-        Map<String, ArrayList<Landmark>> totalList = new LinkedHashMap<>();
+        LinkedHashMap<String, ArrayList<Landmark>> totalList = new LinkedHashMap<>();
         if (detailResponse.getData().getLandmarks() != null && detailResponse.getData().getLandmarks().size() > 0) {
             landmarksToggle.setVisibility(View.VISIBLE);
 
@@ -671,8 +671,8 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     private void showHelpfulInfo() {
         // Insertion order is display order, and the same keys link each row to its icon in
         // normalIcons.
-        Map<String, String> normalList = new LinkedHashMap<>();
-        Map<String, Integer> normalIcons = new LinkedHashMap<>();
+        LinkedHashMap<String, String> normalList = new LinkedHashMap<>();
+        LinkedHashMap<String, Integer> normalIcons = new LinkedHashMap<>();
 
         ReservationHours reservationHours = detailResponse.getData().getReservationHours();
 
@@ -834,16 +834,16 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
      * Never scrolls to a negative position; at 0 it stays at 0.
      */
     private void onAmenityPrev(View view) {
-        if (amenityLayoutManager.u2() > 0) {
-            amenityRecycler.v1(amenityLayoutManager.u2() - 1);
+        if (amenityLayoutManager.findFirstVisibleItemPosition() > 0) {
+            amenityRecycler.smoothScrollToPosition(amenityLayoutManager.findFirstVisibleItemPosition() - 1);
         } else {
-            amenityRecycler.v1(0);
+            amenityRecycler.smoothScrollToPosition(0);
         }
     }
 
     private void onAmenityNext(View view) {
-        int nextPosition = amenityLayoutManager.w2() + 1;
-        amenityRecycler.v1(nextPosition);
+        int nextPosition = amenityLayoutManager.findLastVisibleItemPosition() + 1;
+        amenityRecycler.smoothScrollToPosition(nextPosition);
     }
 
     @Override
@@ -911,7 +911,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         selectedRoomAdapter = new RoomSelectionAdapter(selectedRooms, this, regularTypeface);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.W2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         roomsRecycler.setLayoutManager(layoutManager);
         roomsRecycler.setAdapter(roomAdapter);
 
@@ -919,7 +919,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         selectedRoomsRecycler.setBackgroundColor(Color.parseColor("#ffffff"));
 
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager.W2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         selectedRoomsRecycler.setLayoutManager(layoutManager1);
         selectedRoomsRecycler.setAdapter(selectedRoomAdapter);
 
@@ -929,10 +929,10 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
 
     public void getRxEvent() {
         // Bus events are handled in onRxEvent, and errors are only logged.
-        subscriptions.a(RxBus.instanceOf().toObservable().r(oe.a_2.a())
-                .l(be.a_2.a())
-                .i(e -> logRxError(e))
-                .o(event -> onRxEvent(event))
+        subscriptions.add(RxBus.instanceOf().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(e -> logRxError(e))
+                .subscribe(event -> onRxEvent(event))
         );
     }
 
@@ -1069,7 +1069,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     @Override
     @SuppressLint("SetTextI18n")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        HotelSearchFragment2 fragment = (HotelSearchFragment2) getSupportFragmentManager().j0("SEARCHDIALOG");
+        HotelSearchFragment2 fragment = (HotelSearchFragment2) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("TAG", "calendar request code==" + requestCode);
         switch (requestCode) {
@@ -1079,8 +1079,8 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
                     fragment.destinationLayout.getEditText().setText(fragment.destinationName);
                     fragment.scope = data.getStringExtra("HOTEL_SCOPE");
 
-                    fragment.searchTerm = data.getStringExtra("HOTEL_SLUG");
-                    fragment.country = data.getStringExtra("HOTEL_COUNTRY");
+                    fragment.term = data.getStringExtra("HOTEL_SLUG");
+                    fragment.region = data.getStringExtra("HOTEL_COUNTRY");
 
                     Log.d("Hotel Scope", "Hotel Scope1" + fragment.scope);
 
@@ -1097,58 +1097,58 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
                     DateTime endDateTime = new DateTime(endTimeInMillis);
 
                     DateTimeFormatter dtf = DateTimeFormat.forPattern("yyyy-MM-dd");
-                    fragment.checkInDate = dtf.print(startDateTime);
-                    fragment.checkOutDate = dtf.print(endDateTime);
+                    fragment.checkinDate = dtf.print(startDateTime);
+                    fragment.checkoutDate = dtf.print(endDateTime);
 
                     DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-                    fragment.checkInDateValue = startDateTime.toDate();
-                    fragment.checkOutDateValue = endDateTime.toDate();
+                    fragment.startDate = startDateTime.toDate();
+                    fragment.endDate = endDateTime.toDate();
 
                     // same-day range: push check-out one day later
-                    if (fragment.checkInDate.compareTo(fragment.checkOutDate) == 0) {
+                    if (fragment.checkinDate.compareTo(fragment.checkoutDate) == 0) {
                         Calendar checkOutDate = Calendar.getInstance();
-                        checkOutDate.setTime(fragment.checkOutDateValue);
+                        checkOutDate.setTime(fragment.endDate);
                         checkOutDate.add(Calendar.DATE, 1);
-                        fragment.checkOutDateValue = checkOutDate.getTime();
+                        fragment.endDate = checkOutDate.getTime();
 
                         SimpleDateFormat simp = new SimpleDateFormat("yyyy-MM-dd");
                         Calendar c = Calendar.getInstance();
 
                         try {
-                            c.setTime(simp.parse(fragment.checkOutDate));
+                            c.setTime(simp.parse(fragment.checkoutDate));
                             c.add(Calendar.DATE, 1);
-                            fragment.checkOutDate = simp.format(c.getTime());
+                            fragment.checkoutDate = simp.format(c.getTime());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    fragment.checkInDisplay = dateFormat.format(fragment.checkInDateValue);
-                    fragment.checkOutDisplay = dateFormat.format(fragment.checkOutDateValue);
+                    fragment.checkinDisplay = dateFormat.format(fragment.startDate);
+                    fragment.checkoutDisplay = dateFormat.format(fragment.endDate);
 
 
-                    if (!fragment.checkInDate.equals("")) {
-                        fragment.checkInLayout.getEditText().setText("" + fragment.checkInDisplay);
+                    if (!fragment.checkinDate.equals("")) {
+                        fragment.checkinLayout.getEditText().setText("" + fragment.checkinDisplay);
                     }
-                    if (!fragment.checkOutDate.equals("")) {
-                        fragment.checkOutLayout.getEditText().setText("" + fragment.checkOutDisplay);
+                    if (!fragment.checkoutDate.equals("")) {
+                        fragment.checkoutLayout.getEditText().setText("" + fragment.checkoutDisplay);
                     }
 
 
-                    if (TextUtils.isEmpty(fragment.checkInLayout.getEditText().getText().toString()) && TextUtils.isEmpty(fragment.checkOutLayout.getEditText().getText().toString())) {
-                        fragment.showSnackBar(fragment.checkInLayout, "Please Select Depar and Return Date");
+                    if (TextUtils.isEmpty(fragment.checkinLayout.getEditText().getText().toString()) && TextUtils.isEmpty(fragment.checkoutLayout.getEditText().getText().toString())) {
+                        fragment.showSnackBar(fragment.checkinLayout, "Please Select Depar and Return Date");
                     }
 
                     // Nights are taken from the Date values, which already include any same-day
                     // adjustment above.
-                    fragment.nights = HotelUtils.daysBetween(fragment.checkInDateValue, fragment.checkOutDateValue);
-                    fragment.nightsText.setText(Long.toString(fragment.nights));
+                    fragment.nightCount = HotelUtils.daysBetween(fragment.startDate, fragment.endDate);
+                    fragment.nightsText.setText(Long.toString(fragment.nightCount));
 
 
-                    if (fragment.languageSwitched) {
+                    if (fragment.localeChanged) {
                         OwayTravelApp.getInstance().setLanguage("mn");
                         OwayTravelApp.getInstance().applyLocale(fragment.getActivity());
-                        fragment.languageSwitched = false;
+                        fragment.localeChanged = false;
                     }
                 }
                 break;
@@ -1159,7 +1159,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
                     // The room indexes returned by the traveller screen fully replace the previous
                     // ones instead of being merged.
                     HotelUtils.selectedRoomIndexes.clear();
-                    HotelUtils.selectedRoomIndexes.addAll(data.getIntegerArrayListExtra(HotelUtils.roomIndexesKey));
+                    HotelUtils.selectedRoomIndexes.addAll(data.getIntegerArrayListExtra(HotelUtils.childAgeListKey));
                 }
                 break;
             case 4:
@@ -1244,9 +1244,9 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         // them.
         showAnimation = AnimationUtils.loadAnimation(this, AttrIds.priceShowAnim);
         hideAnimation = AnimationUtils.loadAnimation(this, AttrIds.priceHideAnim);
-        initBaseLayout();
-        initToolbar();
-        initBottomSheet();
+        initViews();
+        setupDrawer();
+        loadUserAndFonts();
         // Views must be bound before resetSelection, because the detail response callback fills
         // them in.
         initLayout();
@@ -1258,7 +1258,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     @SuppressLint("CheckResult")
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.instanceOf().toObservable().s(oe.a_2.a());
+        RxBus.instanceOf().toObservable().unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

@@ -98,13 +98,13 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
      * the support link, which gets a click listener only when payment failed.
      */
     private void sendSupportEmail() {
-        ShareCompat.IntentBuilder.d(this).i("message/rfc822").a("support@booking.example").g("Please Help").h("body").f("Please Select").j();
+        ShareCompat.IntentBuilder.from(this).setType("message/rfc822").addEmailTo("support@booking.example").setSubject("Please Help").setText("body").setChooserTitle("Please Select").startChooser();
     }
 
     private void showAmenities() {
         // Amenity views are added into amenitiesLayout, passing 5 along with the hotel's amenity
         // list.
-        HotelUtils.addAmenityViews(this, amenitiesLayout, 5, HotelUtils.hotelDetail.getData().getAmenities());
+        HotelUtils.showAmenityIcons(this, amenitiesLayout, 5, HotelUtils.detailResponse.getData().getAmenities());
     }
 
     @SuppressLint("SetTextI18n")
@@ -126,23 +126,23 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
                 // has no click listener.
                 supportLinkText.setText(" : " + HotelUtils.orderConfirmResponse.getOrderId());
                 paymentStatusText.setText(getResources().getString(ResourceIds2.paymentSuccess));
-                paymentStatusText.setTextColor(ContextCompat.c(this, ColorRes.successColor));
-                orderStatusText.setBackground(ContextCompat.e(this, DrawableRes.successBadge));
+                paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorRes.successColor));
+                orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.successBadge));
                 orderStatusText.setText(HotelUtils.orderConfirmResponse.getOrderStatus());
                 statusLayout.setVisibility(View.VISIBLE);
             } else {
                 orderIdLabelText.setTypeface(regularTypeface);
                 supportLinkText.setTypeface(regularTypeface);
                 paymentStatusText.setText(getResources().getString(ResourceIds2.paymentFailed));
-                paymentStatusText.setTextColor(ContextCompat.c(this, ColorRes.failureColor));
+                paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorRes.failureColor));
                 orderStatusText.setText(HotelUtils.orderConfirmResponse.getOrderStatus());
-                orderStatusText.setBackground(ContextCompat.e(this, DrawableRes.failureBadge));
+                orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.failureBadge));
                 String providedText = getResources().getString(ResourceIds2.failureMessageStart) + "<font size=\"2\" color=\"#0A56BB\">".concat(" ") + getResources().getString(ResourceIds2.failureMessageFirstLink) + "</font>".concat(" ").concat(getString(ResourceIds2.failureMessageMiddle)) + "<font size=\"2\" color=\"#0A56BB\">".concat(" ") + getResources().getString(ResourceIds2.failureMessageSecondLink) + "</font>";
                 statusMessageText.setText(stripHtml(providedText));
                 statusLayout.setVisibility(View.GONE);
                 orderIdLabelText.setTextSize(12);
                 orderIdLabelText.setText(getResources().getString(ResourceIds2.contactSupportTitle));
-                supportLinkText.setTextColor(ContextCompat.c(this, ColorRes.linkColor));
+                supportLinkText.setTextColor(ContextCompat.getColor(this, ColorRes.linkColor));
                 supportLinkText.setTextSize(12);
                 // The flagged Html.fromHtml overload exists only from API 24 (N). Older devices
                 // use the one-argument form.
@@ -156,30 +156,30 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
                 supportLinkText.setOnClickListener(this);
             }
         } else {
-            if (!HotelUtils.paymentResult.getPayResponse().getPaymentStatus().equals("fail")) {
+            if (!HotelUtils.updatePayStatusResponse.getPayResponse().getPaymentStatus().equals("fail")) {
                 statusMessageText.setText(ResourceIds2.bookingSuccessMessage);
                 orderIdLabelText.setTypeface(regularTypeface);
                 supportLinkText.setTypeface(regularTypeface);
                 orderIdLabelText.setText(getResources().getString(ResourceIds2.orderIdTitle));
                 paymentStatusText.setText(getResources().getString(ResourceIds2.paymentSuccess));
-                paymentStatusText.setTextColor(ContextCompat.c(this, ColorRes.successColor));
+                paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorRes.successColor));
                 statusLayout.setVisibility(View.VISIBLE);
-                orderStatusText.setBackground(ContextCompat.e(this, DrawableRes.successBadge));
-                orderStatusText.setText(HotelUtils.paymentResult.getPayResponse().getOrderStatus());
-                supportLinkText.setText(" : " + HotelUtils.paymentResult.getPayResponse().getOrderId());
+                orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.successBadge));
+                orderStatusText.setText(HotelUtils.updatePayStatusResponse.getPayResponse().getOrderStatus());
+                supportLinkText.setText(" : " + HotelUtils.updatePayStatusResponse.getPayResponse().getOrderId());
             } else {
                 orderIdLabelText.setTypeface(regularTypeface);
                 supportLinkText.setTypeface(regularTypeface);
                 paymentStatusText.setText(getResources().getString(ResourceIds2.paymentFailed));
-                paymentStatusText.setTextColor(ContextCompat.c(this, ColorRes.failureColor));
+                paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorRes.failureColor));
                 String providedText = getResources().getString(ResourceIds2.failureMessageStart) + "<font size=\"2\" color=\"#0A56BB\">" + getResources().getString(ResourceIds2.failureMessageFirstLink) + "</font>".concat(" ").concat(getString(ResourceIds2.failureMessageMiddle)) + "<font size=\"2\" color=\"#0A56BB\">" + getResources().getString(ResourceIds2.failureMessageSecondLink) + "</font>";
                 statusMessageText.setText(stripHtml(providedText));
                 statusLayout.setVisibility(View.GONE);
-                orderStatusText.setText(HotelUtils.paymentResult.getPayResponse().getOrderStatus());
-                orderStatusText.setBackground(ContextCompat.e(this, DrawableRes.failureBadge));
+                orderStatusText.setText(HotelUtils.updatePayStatusResponse.getPayResponse().getOrderStatus());
+                orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.failureBadge));
                 orderIdLabelText.setTextSize(12);
                 orderIdLabelText.setText(getResources().getString(ResourceIds2.contactSupportTitle));
-                supportLinkText.setTextColor(ContextCompat.c(this, ColorRes.linkColor));
+                supportLinkText.setTextColor(ContextCompat.getColor(this, ColorRes.linkColor));
                 supportLinkText.setTextSize(12);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink), Html.FROM_HTML_MODE_LEGACY));
@@ -211,42 +211,42 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
         TravelBooking userBooking = new TravelBooking();
         // Every read of get(0) assumes at least one passenger. An empty list throws
         // IndexOutOfBoundsException.
-        userBooking.setProductCode(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getSalutation());
-        userBooking.setRouteCity(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getFirstName());
-        userBooking.setRouteRegion(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getLastName());
-        userBooking.setAdultCount(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getPassengerType());
-        userBooking.setPrimaryTraveller(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getPassportNRC());
-        userBooking.setCurrency(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getDateOfBirth());
-        userBooking.setTripTitle(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getNrcNumber());
-        userBooking.setActive(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).isIS_NRC_LAYOUT());
+        userBooking.setProductCode(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getSalutation());
+        userBooking.setRouteCity(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getFirstName());
+        userBooking.setRouteRegion(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getLastName());
+        userBooking.setAdultCount(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getPassengerType());
+        userBooking.setPrimaryTraveller(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getPassportNRC());
+        userBooking.setCurrency(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getDateOfBirth());
+        userBooking.setTripTitle(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getNrcNumber());
+        userBooking.setActive(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).isIS_NRC_LAYOUT());
         // passengerList is null until initLayout assigns it, so it must be created before
         // bindOrderInfo runs.
         passengerList.add(userBooking);
         contactLabelText.setText(getResources().getString(ResourceIds2.contactInfoTitle));
-        contactNameLayout.getEditText().setText(HotelUtils.guestInfo.getContactInfo().getSalutation().concat(" ").concat(HotelUtils.guestInfo.getContactInfo().getFirstName()).concat(" ").concat(HotelUtils.guestInfo.getContactInfo().getLastName()));
+        contactNameLayout.getEditText().setText(HotelUtils.bookingInfo.getContactInfo().getSalutation().concat(" ").concat(HotelUtils.bookingInfo.getContactInfo().getFirstName()).concat(" ").concat(HotelUtils.bookingInfo.getContactInfo().getLastName()));
         // The phone code and number are joined with no separator, e.g. "+95" + "9123456" gives
         // "+959123456".
-        contactPhoneLayout.getEditText().setText(HotelUtils.guestInfo.getContactInfo().getPhoneCode() + HotelUtils.guestInfo.getContactInfo().getPhoneNo());
-        contactEmailLayout.getEditText().setText(HotelUtils.guestInfo.getContactInfo().getEmail());
-        checkInTimeText.setText(HotelUtils.guestInfo.getContactInfo().getEstimatedCheckInTime());
+        contactPhoneLayout.getEditText().setText(HotelUtils.bookingInfo.getContactInfo().getPhoneCode() + HotelUtils.bookingInfo.getContactInfo().getPhoneNo());
+        contactEmailLayout.getEditText().setText(HotelUtils.bookingInfo.getContactInfo().getEmail());
+        checkInTimeText.setText(HotelUtils.bookingInfo.getContactInfo().getEstimatedCheckInTime());
         // The special-request row is shown only for a non-null, non-empty request. Otherwise it is
         // removed from the layout.
-        if (HotelUtils.guestInfo.getContactInfo().getSpecialRequest() != null && !(HotelUtils.guestInfo.getContactInfo().getSpecialRequest().isEmpty())) {
+        if (HotelUtils.bookingInfo.getContactInfo().getSpecialRequest() != null && !(HotelUtils.bookingInfo.getContactInfo().getSpecialRequest().isEmpty())) {
             specialRequestLayout.setVisibility(View.VISIBLE);
-            specialRequestText.setText(HotelUtils.guestInfo.getContactInfo().getSpecialRequest());
+            specialRequestText.setText(HotelUtils.bookingInfo.getContactInfo().getSpecialRequest());
         } else {
             specialRequestLayout.setVisibility(View.GONE);
         }
-        passengerNameText.setText(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getSalutation().concat(" ").concat(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getFirstName().concat(" ")).concat(HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getLastName()));
+        passengerNameText.setText(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getSalutation().concat(" ").concat(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getFirstName().concat(" ")).concat(HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getLastName()));
         // If the passenger used the NRC layout, the NRC number is shown. Otherwise the value from
         // getPassportNRC is shown.
-        String nrcNumber = userBooking.isActive() ? HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getNrcNumber() : HotelUtils.guestInfo.getPassengerInfoArrayList().get(0).getPassportNRC();
+        String nrcNumber = userBooking.isActive() ? HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getNrcNumber() : HotelUtils.bookingInfo.getPassengerInfoArrayList().get(0).getPassportNRC();
         // Children are listed only when non-zero. For 2 adults and 1 child this reads "2Adults(s),
         // 1Child(s),  <id>", and without children "2Adults(s), <id>".
-        if (HotelUtils.searchRequest.getChildren() != 0) {
-            guestSummaryText.setText(HotelUtils.searchRequest.getAdults() + "Adults(s)" + ", " + HotelUtils.searchRequest.getChildren() + "Child(s)" + ",  " + nrcNumber);
+        if (HotelUtils.currentListRequest.getChildren() != 0) {
+            guestSummaryText.setText(HotelUtils.currentListRequest.getAdults() + "Adults(s)" + ", " + HotelUtils.currentListRequest.getChildren() + "Child(s)" + ",  " + nrcNumber);
         } else {
-            guestSummaryText.setText(HotelUtils.searchRequest.getAdults() + "Adults(s)" + ", " + nrcNumber);
+            guestSummaryText.setText(HotelUtils.currentListRequest.getAdults() + "Adults(s)" + ", " + nrcNumber);
         }
         newBookingButton.setText(getResources().getString(ResourceIds2.newBookingLabel));
         newBookingButton.setOnClickListener(this);
@@ -255,21 +255,21 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
     @SuppressLint("SetTextI18n")
     private void bindStayDates() {
         // Check-in and check-out dates come from bookingRequest. The hours come from hotelDetail.
-        checkInDateText.setText(HotelUtils.formatDate(HotelUtils.bookingRequest.getCheckin()));
-        checkOutDateText.setText(HotelUtils.formatDate(HotelUtils.bookingRequest.getCheckout()));
-        String source = HotelUtils.getSourceName(HotelUtils.searchRequest.getCriteria().getRegion());
+        checkInDateText.setText(HotelUtils.formatDateWithWeekday(HotelUtils.currentListRequest.getCheckin()));
+        checkOutDateText.setText(HotelUtils.formatDateWithWeekday(HotelUtils.currentListRequest.getCheckout()));
+        String source = HotelUtils.regionDbName(HotelUtils.currentListRequest.getCriteria().getRegion());
         Log.d("TAG", "confirm source==" + source);
         // The source name is compared case-insensitively. AGODA hours are shown as given in lower
-        // case, while other sources go through HotelUtils.formatTime.
+        // case, while other sources go through HotelUtils.formatTime12.
         if (source.equalsIgnoreCase("AGODA")) {
-            checkInHoursText.setText("(after " + HotelUtils.hotelDetail.getData().getReservationHours().getCheckin().getFrom().toLowerCase() + ")");
-            checkOutHoursText.setText("(before " + HotelUtils.hotelDetail.getData().getReservationHours().getCheckout().getTo().toLowerCase() + ")");
+            checkInHoursText.setText("(after " + HotelUtils.detailResponse.getData().getReservationHours().getCheckin().getFrom().toLowerCase() + ")");
+            checkOutHoursText.setText("(before " + HotelUtils.detailResponse.getData().getReservationHours().getCheckout().getTo().toLowerCase() + ")");
         } else {
-            checkInHoursText.setText("(after " + HotelUtils.formatTime(HotelUtils.hotelDetail.getData().getReservationHours().getCheckin().getFrom()) + ")");
-            checkOutHoursText.setText("(before " + HotelUtils.formatTime(HotelUtils.hotelDetail.getData().getReservationHours().getCheckout().getTo()) + ")");
+            checkInHoursText.setText("(after " + HotelUtils.formatTime12(HotelUtils.detailResponse.getData().getReservationHours().getCheckin().getFrom()) + ")");
+            checkOutHoursText.setText("(before " + HotelUtils.formatTime12(HotelUtils.detailResponse.getData().getReservationHours().getCheckout().getTo()) + ")");
         }
         // For nightCount 3 this gives "3 Night(s)".
-        nightsText.setText(Long.toString(HotelUtils.nightCount).concat(" Night(s)"));
+        nightsText.setText(Long.toString(HotelUtils.nightsCount).concat(" Night(s)"));
     }
 
     /**
@@ -277,8 +277,8 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
      * and 1 child this gives "2 Adult(s), 1 Child(s)". Zero or fewer children shows adults only.
      */
     private void bindGuestCount() {
-        int adultCount    = HotelUtils.bookingRequest.getAdults();
-        int childrenCount = HotelUtils.bookingRequest.getChildren();
+        int adultCount    = HotelUtils.currentListRequest.getAdults();
+        int childrenCount = HotelUtils.currentListRequest.getChildren();
         String guestCountText;
         if (childrenCount > 0) {
             guestCountText = String.valueOf(adultCount).concat(" Adult(s), ")
@@ -291,20 +291,20 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
 
     private void bindHotelInfo() {
         // The placeholder drawable stands in while the hotel image loads.
-        Glide.x(this).v(HotelUtils.hotelImageUrl).h(DrawableRes.hotelPlaceholder).y0(hotelImage);
-        hotelNameText2.setText(HotelUtils.hotelDetail.getData().getName());
+        Glide.with(this).load(HotelUtils.lastSearchText).error(DrawableRes.hotelPlaceholder).into(hotelImage);
+        hotelNameText2.setText(HotelUtils.detailResponse.getData().getName());
         // AGODA hotels show "street address, city". Other sources show "township, city".
-        if (HotelUtils.getSourceName(HotelUtils.searchRequest.getCriteria().getRegion()).equalsIgnoreCase("AGODA")) {
-            hotelAddressText.setText(HotelUtils.hotelDetail.getData().getLocation().getAddress().concat(", ").concat(HotelUtils.hotelDetail.getData().getLocation().getCityName()));
+        if (HotelUtils.regionDbName(HotelUtils.currentListRequest.getCriteria().getRegion()).equalsIgnoreCase("AGODA")) {
+            hotelAddressText.setText(HotelUtils.detailResponse.getData().getLocation().getAddress().concat(", ").concat(HotelUtils.detailResponse.getData().getLocation().getCityName()));
         } else {
-            hotelAddressText.setText(HotelUtils.hotelDetail.getData().getLocation().getTownshipName().concat(", ").concat(HotelUtils.hotelDetail.getData().getLocation().getCityName()));
+            hotelAddressText.setText(HotelUtils.detailResponse.getData().getLocation().getTownshipName().concat(", ").concat(HotelUtils.detailResponse.getData().getLocation().getCityName()));
         }
     }
 
     private void bindRating() {
         // Stars go through a String and are then parsed to float, e.g. 4 gives 4.0f on a bar
         // capped at 5.
-        String ratingValue = String.valueOf(HotelUtils.hotelDetail.getData().getRatings().getStars());
+        String ratingValue = String.valueOf(HotelUtils.detailResponse.getData().getRatings().getStars());
         float ratingFloat = Float.parseFloat(ratingValue);
         ratingBar.setMax(5);
         ratingBar.setRating(ratingFloat);
@@ -318,7 +318,7 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
         OwayTravelApp.getInstance().trackEvent("Hotel ETicket", "New Booking");
         HotelPaymentActivity.bookingData = null;
         HotelPaymentActivity.paymentData = null;
-        HotelUtils.clearBookingData();
+        HotelUtils.clearBookingState();
         Intent newBookingIntent = new Intent(this, HotelSearchActivity.class);
         newBookingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(newBookingIntent);
@@ -410,7 +410,7 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
         boolean isActive = false;
         // The card is shown when any passenger has checkout insurance data. The loop keeps going
         // after a match, which does not change the result.
-        for (PassengerInfo passengerInfo : HotelUtils.guestInfo.getPassengerInfoArrayList()) {
+        for (PassengerInfo passengerInfo : HotelUtils.bookingInfo.getPassengerInfoArrayList()) {
             if (passengerInfo.getCheckoutInsuranceInfoData() != null) {
                 isActive = true;
             }
@@ -419,7 +419,7 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
             insuranceCard.setVisibility(View.VISIBLE);
             ArrayList<PassengerInfo> arrayList = new ArrayList<>();
             // The list holds only passengers whose isCheckInsuranceInfo is true.
-            for (PassengerInfo passengerInfo : HotelUtils.guestInfo.getPassengerInfoArrayList()) {
+            for (PassengerInfo passengerInfo : HotelUtils.bookingInfo.getPassengerInfoArrayList()) {
                 if (passengerInfo.isCheckInsuranceInfo()) {
                     arrayList.add(passengerInfo);
                 }

@@ -47,9 +47,9 @@ import app.res2.LayoutIds;
 import res.ResIds;
 import res.ResIds2;
 import app.res2.ResourceIdsK;
-import rxandroid.MainScheduler;
-import rxdisposables.Subscriptions;
-import rxschedulers.BackgroundScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import app.hotel.search.HotelSearchFragment2;
 
 import java.text.ParseException;
@@ -124,7 +124,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
     /* Page End */
 
     public static long searchId;
-    private final Subscriptions subscriptions = new Subscriptions();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     public static boolean searchDialogShown = false;
     public static String destinationName;
     Animation slideInAnimation;
@@ -475,7 +475,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
         closePanelButton.setOnClickListener(this::onCloseClick);
 
-        hotelRecyclerView.l(new HeaderScrollListener(this));
+        hotelRecyclerView.addOnScrollListener(new HeaderScrollListener(this));
 
         backButton.setOnClickListener(this::onBackClick);
     }
@@ -521,8 +521,8 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
     public void getRxEvent() {
         subscriptions.add(RxBus.instanceOf()
                 .toObservable()
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(HotelListActivity::logRxError)
                 .subscribe(this::onRxEvent));
     }
@@ -541,7 +541,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
     @SuppressLint("CheckResult")
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.instanceOf().toObservable().unsubscribeOn(BackgroundScheduler.get());
+        RxBus.instanceOf().toObservable().unsubscribeOn(Schedulers.io());
         // This flag is static. It is reset so the next instance starts with the search dialog
         // closed.
         searchDialogShown = false;
@@ -636,7 +636,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
         /*RecyclerView */
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(HotelListActivity.this);
-        layoutManager.W2(LinearLayoutManager.VERTICAL); // Setting the layout Manager
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // Setting the layout Manager
         hotelRecyclerView.setLayoutManager(layoutManager); // Setting Layout Manager
         hotelRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -715,17 +715,17 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
                 if (requestCode != 3) {
                     if (requestCode == 11) {
 
-                        fragment2.selectedCity = data.getStringExtra("SELECT_CITY");
-                        fragment2.cityLayout.getEditText().setText(fragment2.selectedCity);
+                        fragment2.destinationName = data.getStringExtra("SELECT_CITY");
+                        fragment2.destinationLayout.getEditText().setText(fragment2.destinationName);
 
-                        fragment2.hotelScope = data.getStringExtra("HOTEL_SCOPE");
-                        fragment2.hotelSlug = data.getStringExtra("HOTEL_SLUG");
-                        fragment2.hotelCountry = data.getStringExtra("HOTEL_COUNTRY");
+                        fragment2.scope = data.getStringExtra("HOTEL_SCOPE");
+                        fragment2.term = data.getStringExtra("HOTEL_SLUG");
+                        fragment2.region = data.getStringExtra("HOTEL_COUNTRY");
 
-                        Log.d("Hotel Scope", "Hotel Scope1" + fragment2.hotelScope);
+                        Log.d("Hotel Scope", "Hotel Scope1" + fragment2.scope);
 
-                        if (TextUtils.isEmpty(fragment2.cityLayout.getEditText().getText().toString())) {
-                            fragment2.showSnackBar(fragment2.cityLayout, "Please Choose Hotel Location");
+                        if (TextUtils.isEmpty(fragment2.destinationLayout.getEditText().getText().toString())) {
+                            fragment2.showSnackBar(fragment2.destinationLayout, "Please Choose Hotel Location");
                         }
 
 
@@ -757,24 +757,24 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
                 // independent of the app locale.
                 DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
 
-                fragment2.checkInDate = fmt.print(checkInDateTime);
-                fragment2.checkOutDate = fmt.print(checkOutDateTime);
+                fragment2.checkinDate = fmt.print(checkInDateTime);
+                fragment2.checkoutDate = fmt.print(checkOutDateTime);
 
 
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
-                fragment2.checkInDateValue = checkInDateTime.toDate();
-                fragment2.checkOutDateValue = checkOutDateTime.toDate();
+                fragment2.startDate = checkInDateTime.toDate();
+                fragment2.endDate = checkOutDateTime.toDate();
 
 
                 // A same-day pick is turned into a one-night stay. The checkout Date value and the
                 // checkout string are both moved one day ahead.
-                if (fragment2.checkInDate.compareTo(fragment2.checkOutDate) == 0) {
+                if (fragment2.checkinDate.compareTo(fragment2.checkoutDate) == 0) {
                     //add one day to check out date object
                     Calendar c = Calendar.getInstance();
-                    c.setTime(fragment2.checkOutDateValue);
+                    c.setTime(fragment2.endDate);
                     c.add(Calendar.DATE, 1);
-                    fragment2.checkOutDateValue = c.getTime();
+                    fragment2.endDate = c.getTime();
 
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -783,9 +783,9 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
                     try {
                         // If parsing fails, the string keeps the old day while the Date value has
                         // already moved.
-                        c1.setTime(sdf.parse(fragment2.checkOutDate));
+                        c1.setTime(sdf.parse(fragment2.checkoutDate));
                         c1.add(Calendar.DATE, 1);
-                        fragment2.checkOutDate = sdf.format(c1.getTime());
+                        fragment2.checkoutDate = sdf.format(c1.getTime());
 
 
                     } catch (ParseException e) {
@@ -793,34 +793,34 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
                     }
                 }
 
-                fragment2.checkInDisplay = formatter.format(fragment2.checkInDateValue);
-                fragment2.checkOutDisplay = formatter.format(fragment2.checkOutDateValue);
+                fragment2.checkinDisplay = formatter.format(fragment2.startDate);
+                fragment2.checkoutDisplay = formatter.format(fragment2.endDate);
 
 
-                if (!fragment2.checkInDate.equals("")) {
-                    fragment2.checkInLayout.getEditText().setText("" + fragment2.checkInDisplay);
+                if (!fragment2.checkinDate.equals("")) {
+                    fragment2.checkinLayout.getEditText().setText("" + fragment2.checkinDisplay);
                 }
 
-                if (!fragment2.checkOutDate.equals("")) {
-                    fragment2.checkOutLayout.getEditText().setText("" + fragment2.checkOutDisplay);
+                if (!fragment2.checkoutDate.equals("")) {
+                    fragment2.checkoutLayout.getEditText().setText("" + fragment2.checkoutDisplay);
                 }
 
-                if (TextUtils.isEmpty(fragment2.checkInLayout.getEditText().getText().toString()) && TextUtils.isEmpty(fragment2.checkOutLayout.getEditText().getText().toString())) {
-                    fragment2.showSnackBar(fragment2.checkInLayout, "Please Select Depar and Return Date");
+                if (TextUtils.isEmpty(fragment2.checkinLayout.getEditText().getText().toString()) && TextUtils.isEmpty(fragment2.checkoutLayout.getEditText().getText().toString())) {
+                    fragment2.showSnackBar(fragment2.checkinLayout, "Please Select Depar and Return Date");
                 }
 
                 // Nights are counted from the Date values after the same-day adjustment.
-                fragment2.nights = HotelUtils.daysBetween(fragment2.checkInDateValue, fragment2.checkOutDateValue);
+                fragment2.nightCount = HotelUtils.daysBetween(fragment2.startDate, fragment2.endDate);
 
-                fragment2.nightsText.setText(Long.toString(fragment2.nights));
+                fragment2.nightsText.setText(Long.toString(fragment2.nightCount));
 
                 // After a language switch, "mn" is saved again and fonts are reapplied to the
                 // fragment's activity. The flag is cleared so this happens once.
-                if (fragment2.languageSwitched) {
+                if (fragment2.localeChanged) {
 
                     OwayTravelApp.getInstance().saveLocale("mn");
                     OwayTravelApp.getInstance().applyLocaleAndFonts(fragment2.getActivity());
-                    fragment2.languageSwitched = false;
+                    fragment2.localeChanged = false;
                 }
 
 
@@ -875,9 +875,9 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
         // Loaded before any panel toggle, because hidePanel and showPanel start these animations.
         slideInAnimation = AnimationUtils.loadAnimation(this, AttrIds.panelIn);
         slideOutAnimation = AnimationUtils.loadAnimation(this, AttrIds.panelOut);
+        initViews();
         setupDrawer();
-        setupHeader();
-        setupMenu();
+        loadUserAndFonts();
 
         initLayout();
         getRxEvent();
@@ -987,9 +987,9 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            int visibleItemCount = layoutManager.g0();
-            int totalItemCount = layoutManager.v0();
-            int firstVisibleItemPosition = layoutManager.u2();
+            int visibleItemCount = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // The next page is requested when pages remain and none is in flight. loadingMore is
             // set before the call so repeated scroll callbacks send one request.
@@ -1029,8 +1029,8 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
         if(!searchDialogShown)
         {
             HotelSearchFragment2 fragment = new HotelSearchFragment2();
-            fm.t(ResIds.fragmentContainer,fragment, "SEARCHDIALOG");
-            fm.i();
+            fm.add(ResIds.fragmentContainer,fragment, "SEARCHDIALOG");
+            fm.commit();
         }
         else
         {

@@ -38,7 +38,7 @@ public class HotelMapActivity extends FragmentActivity implements OnMapReadyCall
      */
     private void moveCameraToHotel() {
         // googleMap is assigned only in onMapReady, so this needs the map to be ready.
-        googleMap.c(CameraUpdateFactory.a(hotelLatLng, 16.0f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(hotelLatLng, 16.0f));
     }
 
     private void closeMap() {
@@ -46,8 +46,8 @@ public class HotelMapActivity extends FragmentActivity implements OnMapReadyCall
     }
 
     private void initLayout() {
-        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().i0(ResourceIds.mapFragment);
-        fragment.h(this);
+        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ResourceIds.mapFragment);
+        fragment.getMapAsync(this);
         backButton   = findViewById(ResourceIds.backButton);
         backLayout   = findViewById(ResourceIds.backLayout);
         locateButton = findViewById(ResourceIds.locateButton);
@@ -96,12 +96,12 @@ public class HotelMapActivity extends FragmentActivity implements OnMapReadyCall
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.d(GoogleMap.MAP_TYPE_NORMAL);
-        googleMap.b().b(true);
-        googleMap.b().a(true);
-        googleMap.a(new MarkerOptions()
-                .b0(hotelLatLng)
-                .c0(hotelName));
-        googleMap.c(CameraUpdateFactory.a(hotelLatLng, 16.0f));
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
+        googleMap.getUiSettings().setCompassEnabled(true);
+        googleMap.addMarker(new MarkerOptions()
+                .position(hotelLatLng)
+                .title(hotelName));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(hotelLatLng, 16.0f));
     }
 }

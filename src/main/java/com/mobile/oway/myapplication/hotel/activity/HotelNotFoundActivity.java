@@ -53,7 +53,7 @@ public class HotelNotFoundActivity extends BaseHotelActivity {
     }
 
     /**
-     * listRequest must have been passed under HotelUtils.listRequestKey. Without it, these reads
+     * listRequest must have been passed under HotelUtils.searchRequestKey. Without it, these reads
      * have no request to use.
      */
     private void bindSearchInfo() {
@@ -75,12 +75,12 @@ public class HotelNotFoundActivity extends BaseHotelActivity {
     }
 
     /**
-     * Gives "<check-in> - <check-out>" using HotelUtils.formatShortDate for both ends.
+     * Gives "<check-in> - <check-out>" using HotelUtils.formatDayMonth for both ends.
      */
     public String formatDateRange() {
-        return HotelUtils.formatShortDate(listRequest.getCheckin())
+        return HotelUtils.formatDayMonth(listRequest.getCheckin())
                 + " - " +
-                HotelUtils.formatShortDate(listRequest.getCheckout());
+                HotelUtils.formatDayMonth(listRequest.getCheckout());
     }
 
     @Override
@@ -92,7 +92,7 @@ public class HotelNotFoundActivity extends BaseHotelActivity {
         context  = this;
         activity = this;
         if (getIntent() != null) {
-            listRequest = (ListRequest) getIntent().getSerializableExtra(HotelUtils.listRequestKey);
+            listRequest = (ListRequest) getIntent().getSerializableExtra(HotelUtils.searchRequestKey);
         }
         // listRequest is read before initLayout because bindSearchInfo uses it straight away.
         initLayout();

@@ -190,7 +190,7 @@ public class HotelReviewBookingActivity extends BaseHotelActivity {
         // The image source is whatever HotelUtils.lastSearchText holds at this point.
         Glide.with(this)
                 .load(HotelUtils.lastSearchText)
-                .h(R.drawable.ic_default_place)
+                .error(R.drawable.ic_default_place)
                 .into(hotelImageView);
 
         hotelNameView.setText(detailResponse.getData().getName());
@@ -250,8 +250,8 @@ public class HotelReviewBookingActivity extends BaseHotelActivity {
         searchButton = findViewById(R.id.btn_book);
 
         // stepView is already set in onCreate, so it is not looked up again here.
-        stepView.e(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.f(2, 4, getResources().getStringArray(R.array.hotel_booking_steps));
+        stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
+        stepView.setSteps(2, 4, getResources().getStringArray(R.array.hotel_booking_steps));
 
         hotelImageView = findViewById(R.id.hotelImage);
         hotelNameView = findViewById(R.id.hotelName);

@@ -103,6 +103,22 @@ public class HotelRoomActivity extends BaseHotelActivity {
         regularTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
     }
 
+    /**
+     * The fonts of the room screens, as onResume sets them again after a locale change.
+     */
+    public void initCommonViews() {
+        boldTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
+        regularTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
+    }
+
+    public void initShowAnimation() {
+        showAnimation = AnimationUtils.loadAnimation(this, AttrIds.showPrice);
+    }
+
+    public void initHideAnimation() {
+        hideAnimation = AnimationUtils.loadAnimation(this, AttrIds.hidePrice);
+    }
+
     public void collapseBottomSheet() {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
@@ -197,7 +213,7 @@ public class HotelRoomActivity extends BaseHotelActivity {
      */
     private void prepareForConfirmAPI(ArrayList<SelectedRoom> selectedRooms) {
 
-        HashMap<String, List<SelectedRate>> ratesHashMap = new HashMap<>();
+        HashMap<Integer, List<SelectedRate>> ratesHashMap = new HashMap<>();
         for (SelectedRoom obj : selectedRooms) {
             // Only the first selection of a room type copies announcements, amenity and images.
             // Room-level fields are later read from index 0 of each group, so that first entry

@@ -54,8 +54,8 @@ import app.adapter2.BedTypeAdapter;
 import app.adapter2.RoomSelectionAdapter;
 import app.adapter2.StringListAdapter;
 import app.config2.TravelHelper;
-import imagecaching.ImageOptions;
-import imageloading.ImageLoadHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.currency.PriceDisplay;
 import app.res2.AttrIds;
 import app.res2.ColorRes;
@@ -166,11 +166,11 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         public void setImageForPosition(int position, ImageView imageView) {
 
             Glide.with(getApplicationContext()).load(roomImages.get(position).getUrl())
-                    .Y(DrawableRes.image_placeholder)
-                    .h(DrawableRes.image_placeholder)
-                    .J0(0.5f)
-                    .K0(ImageLoadHelper.defaultTransition())
-                    .f(ImageOptions.defaultStrategy)
+                    .placeholder(DrawableRes.image_placeholder)
+                    .error(DrawableRes.image_placeholder)
+                    .thumbnail(0.5f)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     };
@@ -299,15 +299,15 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         // fails. The room-count and extra-bed strings must parse as integers, or parseInt throws.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            selectedRoom = (Room) bundle.getSerializable(HotelUtils.KEY_ROOM);
+            selectedRoom = (Room) bundle.getSerializable(HotelUtils.roomDetailsByRateKey);
             // Index into the room's rate list, defaulting to the first rate.
-            rateIndex = bundle.getInt(HotelUtils.KEY_RATE_INDEX, 0);
+            rateIndex = bundle.getInt(HotelUtils.selectedRoomIndexKey, 0);
             previousSelectedRooms = (ArrayList<SelectedRoom>) bundle.getSerializable("selectedRooms");
-            enquiryId = bundle.getLong(HotelUtils.KEY_ENQUIRY_ID);
+            enquiryId = bundle.getLong(HotelUtils.rangeDayKey);
             detailRequest = (DetailRequest) bundle.getSerializable("REQUEST");
             detailResponse = (DetailResponse) bundle.getSerializable("RESPONSE");
-            selectedRoomCount = Integer.parseInt(bundle.getString(HotelUtils.KEY_ROOM_COUNT));
-            selectedExtraBedCount = Integer.parseInt(bundle.getString(HotelUtils.KEY_EXTRA_BED_COUNT));
+            selectedRoomCount = Integer.parseInt(bundle.getString(HotelUtils.roomCountKey));
+            selectedExtraBedCount = Integer.parseInt(bundle.getString(HotelUtils.extraBedCountKey));
         }
         currencyCode = OwayTravelApp.getInstance().getCurrency(this).getCurrencyName();
         selectedRate = selectedRoom.getRates().get(rateIndex);
@@ -450,7 +450,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
             roomCountSpinner.setSelection(selectedRoomCount);
             totalPriceText.setVisibility(View.VISIBLE);
             roomSummaryText.setVisibility(View.VISIBLE);
-            if(HotelUtils.hotelDetail.getData().getSource()!=null && HotelUtils.hotelDetail.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
+            if(HotelUtils.detailResponse.getData().getSource()!=null && HotelUtils.detailResponse.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
                 roomCountLayout.setVisibility(View.GONE);
                 extraBedInfoLayout.setVisibility(View.VISIBLE);
                 selectedRoomsButton.setText(String.valueOf(selectedRoomCount));
@@ -510,7 +510,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     public void setupRoomList(){
         roomAdapter = new RoomSelectionAdapter(selectedRooms, this, regularFont);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.W2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         roomRecycler.setLayoutManager(linearLayoutManager);
         roomRecycler.setAdapter(roomAdapter);
         roomSummaryText.setVisibility(View.GONE);
@@ -534,7 +534,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         selectedRoomCount = 1;
         roomSelectionLayout.setVisibility(View.VISIBLE);
         updateExtraBedSection();
-        if(HotelUtils.hotelDetail.getData().getSource()!=null && HotelUtils.hotelDetail.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
+        if(HotelUtils.detailResponse.getData().getSource()!=null && HotelUtils.detailResponse.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
             roomCountLayout.setVisibility(View.GONE);
             extraBedInfoLayout.setVisibility(View.VISIBLE);
             // For the provider source the enquired-rooms spinner drives the count, so it is moved
@@ -563,7 +563,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         }
         int providerAdult = room.getAvailables().getMaxAdults();
         int providerChild = room.getAvailables().getMaxChildren();
-        if(HotelUtils.hotelDetail.getData().getSource()!=null && HotelUtils.hotelDetail.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)
+        if(HotelUtils.detailResponse.getData().getSource()!=null && HotelUtils.detailResponse.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)
                 && selectedRate.getServices() != null) {
             for (int i = 0; i < selectedRate.getServices().size(); i++) {
                 if(selectedRate.getServices().get(i).equalsIgnoreCase("Extra Bed")){
@@ -571,7 +571,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
                 }
             }
         }
-        HotelUtils.regionDbName(HotelUtils.searchRequest.getCriteria().getRegion());
+        HotelUtils.regionDbName(HotelUtils.currentListRequest.getCriteria().getRegion());
         types.add(new RoomBedType(2, providerAdult + " x Adult(s)"));
         types.add(new RoomBedType(3, providerChild + " x Child"));
         return types;
@@ -635,7 +635,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
 
         double promoPrice = 0.0;
         double originPrice = 0.0;
-        if(HotelUtils.hotelDetail.getData().getSource()!=null && HotelUtils.hotelDetail.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
+        if(HotelUtils.detailResponse.getData().getSource()!=null && HotelUtils.detailResponse.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
             priceLabelText.setText(HotelUtils.priceDisplayLabel(PriceDisplay.TOTAL.getPriceDisplayName()));
             promoPrice = selectedRate.getDeal().getPrices().getBase() - selectedRate.getDeal().getDiscount();
             originPrice = selectedRate.getDeal().getPrices().getBase();
@@ -657,14 +657,14 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
 
     @SuppressLint("SetTextI18n")
     public void setupRoomDetails () {
-        roomNameText.setText(HotelUtils.hotelDetail.getData().getName());
+        roomNameText.setText(HotelUtils.detailResponse.getData().getName());
         roomTypeText.setText(selectedRoom.getType());
         maxAdults = selectedRoom.getAvailables().getMaxAdults();
         maxChildren = selectedRoom.getAvailables().getMaxChildren();
         // For the provider source, each "Extra Bed" service on the rate (case-insensitive) raises
         // the adult limit by one. Example: 2 adults with one such service give 3. buildBedTypes
         // applies the same rule to its adult label.
-        if(HotelUtils.hotelDetail.getData().getSource()!=null && HotelUtils.hotelDetail.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)
+        if(HotelUtils.detailResponse.getData().getSource()!=null && HotelUtils.detailResponse.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)
                 && selectedRate.getServices() != null) {
             for (int i = 0; i < selectedRate.getServices().size(); i++) {
                 if(selectedRate.getServices().get(i).equalsIgnoreCase("Extra Bed")){
@@ -703,7 +703,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     public void setupExtraBedSpinner () {
         List<Integer> extraService = new ArrayList<>();
         extraService.add(0);
-        extraService.add(HotelUtils.searchRequest.getEnquiredRooms());
+        extraService.add(HotelUtils.currentListRequest.getEnquiredRooms());
         ArrayAdapter<Integer> dataAdapter = new ArrayAdapter<Integer>(this,android.R.layout.simple_spinner_item,extraService);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         enquiredRoomsSpinner.setAdapter(dataAdapter);
@@ -736,7 +736,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     private int sumTotalAvailableTravellerCount(){
         int sum=0;
         for(SelectedRoom room:selectedRooms){
-            if(HotelUtils.hotelDetail.getData().getSource()!=null && HotelUtils.hotelDetail.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
+            if(HotelUtils.detailResponse.getData().getSource()!=null && HotelUtils.detailResponse.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
                 sum = sum+(room.getRoomCount()*(room.getMaxAdult()+room.getMaxChild()))+room.getExtraBedCount();
             } else {
                 sum = sum+(room.getRoomCount()*(room.getMaxAdult()))+room.getExtraBedCount();
@@ -753,7 +753,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
      */
     public void updateExtraBedSection() {
         selectedExtraBedCount = HotelUtils.multiply(selectedRoomCount, getExtraBedLimit());
-        if(HotelUtils.hotelDetail.getData().getSource()!=null && HotelUtils.hotelDetail.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
+        if(HotelUtils.detailResponse.getData().getSource()!=null && HotelUtils.detailResponse.getData().getSource().equalsIgnoreCase(HotelUtils.providerName)) {
             extraBedLayout.setVisibility(View.INVISIBLE);
         } else {
             if (selectedExtraBedCount == 0) {
@@ -895,7 +895,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         categoryText.setText(selectedRate.getCategory().getName());
         serviceAdapter = new StringListAdapter(selectedRate.getServices(), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.W2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         servicesRecycler.setLayoutManager(linearLayoutManager);
         servicesRecycler.setAdapter(serviceAdapter);
     }
@@ -1004,7 +1004,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         // are merged back in. Any whose rate id already appears in selectedRooms is dropped first,
         // so the same rate is not counted twice. The merge only happens while the room count is
         // non-zero.
-        if(HotelUtils.regionDbName(HotelUtils.searchRequest.getCriteria().getRegion()).equalsIgnoreCase("OWAYDB")) {
+        if(HotelUtils.regionDbName(HotelUtils.currentListRequest.getCriteria().getRegion()).equalsIgnoreCase("OWAYDB")) {
             removeDefaultRoomSelection();
             if (selectedRoomCount!=0) {
                 for (int i = 0; i < previousSelectedRooms.size(); i++) {

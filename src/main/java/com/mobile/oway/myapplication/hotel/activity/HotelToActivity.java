@@ -136,19 +136,19 @@ public class HotelToActivity extends AppCompatActivity implements AutocompleteAd
         // columns each.
         popularAdapter = new AutocompleteAdapter(loadCities("popular_city.json"), this, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        gridLayoutManager.X0(5);
+        gridLayoutManager.scrollToPosition(5);
         popularRecycler.setLayoutManager(gridLayoutManager);
         popularRecycler.setAdapter(popularAdapter);
 
         internationalAdapter = new AutocompleteAdapter(loadCities("international_city.json"), this, this);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getApplicationContext(), 3);
-        gridLayoutManager2.X0(5);
+        gridLayoutManager2.scrollToPosition(5);
         internationalRecycler.setLayoutManager(gridLayoutManager2);
         internationalRecycler.setAdapter(internationalAdapter);
 
         myanmarAdapter = new AutocompleteAdapter(loadCities("myanmar_city.json"), this, this);
         GridLayoutManager gridLayoutManager3 = new GridLayoutManager(getApplicationContext(), 3);
-        gridLayoutManager3.X0(5);
+        gridLayoutManager3.scrollToPosition(5);
         myanmarRecycler.setLayoutManager(gridLayoutManager3);
         myanmarRecycler.setAdapter(myanmarAdapter);
 
@@ -157,7 +157,7 @@ public class HotelToActivity extends AppCompatActivity implements AutocompleteAd
         recentAdapter = new AutocompleteAdapter(HotelUtils.autocompleteData, this, this);
         recentRecycler.setAdapter(recentAdapter);
         GridLayoutManager gridLayoutManager4 = new GridLayoutManager(getApplicationContext(), 3);
-        gridLayoutManager4.X0(5);
+        gridLayoutManager4.scrollToPosition(5);
         recentRecycler.setLayoutManager(gridLayoutManager4);
         recentAdapter.notifyDataSetChanged();
 
@@ -422,7 +422,7 @@ public class HotelToActivity extends AppCompatActivity implements AutocompleteAd
 
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
 
-        View snackbarView = snackbar.B();
+        View snackbarView = snackbar.getView();
         // The text view is looked up by SnackbarIds.snackbarText, so the message can use the
         // secondary typeface.
         TextView textView = snackbarView.findViewById(SnackbarIds.snackbarText);
@@ -430,7 +430,7 @@ public class HotelToActivity extends AppCompatActivity implements AutocompleteAd
         textView.setTypeface(secondaryTypeface);
         textView.setText(message);
 
-        snackbar.R();
+        snackbar.show();
     }
 
     public void fetchAutocomplete(String filter) {

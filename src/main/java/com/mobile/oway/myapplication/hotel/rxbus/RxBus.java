@@ -2,16 +2,16 @@ package com.mobile.oway.myapplication.hotel.rxbus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pe.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import zd.d_2;
+import io.reactivex.Observable;
 
 public final class RxBus {
     /**
      * Static, so every RxBus, including ones made through the public constructor, posts to and
      * reads from this one shared stream.
      */
-    private static a_2<Object> sSubject = a_2.u();
+    private static PublishSubject<Object> sSubject = PublishSubject.create();
 
 
     private static RxBus instance;
@@ -29,22 +29,22 @@ public final class RxBus {
     }
 
     public void sendData(Object obj) {
-        sSubject.d(obj);
+        sSubject.onNext(obj);
     }
 
     public boolean hasObservers() {
-        return sSubject.v();
+        return sSubject.hasObservers();
     }
 
-    public d_2<Object> toObservable() {
+    public Observable<Object> toObservable() {
         return sSubject;
     }
 
     // Stream of only those events that are of the given type
-    public final d_2 listen(Class eventType) {
-        Intrinsics.h(eventType, "eventType");
-        d_2 observable = sSubject.n(eventType);
-        Intrinsics.c(observable, "publisher.ofType(eventType)");
+    public final Observable listen(Class eventType) {
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Observable observable = sSubject.ofType(eventType);
+        Intrinsics.checkNotNullExpressionValue(observable, "publisher.ofType(eventType)");
         return observable;
     }
 }

@@ -27,7 +27,7 @@ import com.mobile.oway.myapplication.flightV4.activity.BaseFlightActivityV4
 import com.mobile.oway.myapplication.flightV4.fragment.calendar.getDrawableCompat
 import com.mobile.oway.myapplication.hotel.response.Amenity
 import com.mobile.oway.myapplication.hotel.response.detailResponse.DetailResponse
-import com.mobile.oway.myapplication.hotel.response.detailResponse.Image
+import com.mobile.oway.myapplication.hotel.response.listResponse.Image
 import com.mobile.oway.myapplication.hotel.response.detailResponse.Landmark
 import com.mobile.oway.myapplication.hotelV2.adapter.HelpfulInfoListAdapter
 import com.mobile.oway.myapplication.hotelV2.adapter.NearestEssentialAdapter
@@ -134,7 +134,7 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable?>?,
+                            target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false lets Glide carry on with its normal failure
@@ -144,10 +144,10 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable?>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false lets Glide set the image on the target itself. A
@@ -323,7 +323,7 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
 
             // dayCount is stored on HotelUtilV2, so other screens that read it see the value from
             // the last detail screen that bound a rate.
-            HotelUtilV2.dayCount = days.days
+            HotelUtilV2.dayCount = days.days.toLong()
 
             // The price shown is per night: (totalPrice - taxes.base) / dayCount. For example, a
             // total of 300 with a base tax of 50 over a two-night stay gives 250 / 2 = 125.
@@ -349,7 +349,7 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
         } else {
             binding.supportCard.visibility = View.VISIBLE
             val landmarkList: MutableList<String> = ArrayList()
-            val landmarkHash: LinkedHashMap<Any, Any> = LinkedHashMap()
+            val landmarkHash: LinkedHashMap<String, ArrayList<Landmark>> = LinkedHashMap()
             val landmarks = detailResponse.data.landmarks
             // Landmarks are grouped by type name. LinkedHashMap keeps the groups in the order each
             // type first appears, and each group keeps its landmarks in response order.
@@ -469,8 +469,8 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
     private fun showHelpfulInfo() {
         // map holds the text and map2 the icon for each row, under the same keys. LinkedHashMap
         // keeps the rows in the order Parking, Spoken Languages, Pets.
-        val map: MutableMap<String, String> = LinkedHashMap()
-        val map2: MutableMap<String, Int> = LinkedHashMap()
+        val map: LinkedHashMap<String, String> = LinkedHashMap()
+        val map2: LinkedHashMap<String, Int> = LinkedHashMap()
 
         val satcobjVal = detailResponse.data.options
 

@@ -2,6 +2,7 @@ package com.mobile.oway.myapplication.hotelV2.activity
 
 import android.view.View
 import android.widget.RelativeLayout
+import com.mobile.oway.myapplication.flightV4.activity.BaseFlightActivityV4
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -366,7 +367,7 @@ lateinit var binding: ListItemBinding2
         java.time.Period.between(firstDate, secondDate).getDays().toString())
     binding.detailTwo.setText(detailValue.toString())
     com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.dayCount =
-        java.time.Period.between(firstDate, secondDate).getDays()
+        java.time.Period.between(firstDate, secondDate).getDays().toLong()
 
     detailValue.clear()
     // The guest count is adults plus children, with children converted by toInt. A count above 1
@@ -381,7 +382,7 @@ lateinit var binding: ListItemBinding2
 
     com.bumptech.glide.Glide.with(this)
         .load(com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.hotelPrimaryImageUrl)
-        .h(DrawableRes.hotelImageDefault)
+        .error(DrawableRes.hotelImageDefault)
         .into(binding.thumbSix)
 
     val hotelDetail =
@@ -595,15 +596,15 @@ lateinit var binding: ListItemBinding2
     com.mobile.oway.myapplication.OwayTravelApp.getInstance()
         .applyTypeface(
             binding.primaryButton,
-            com.mobile.oway.myapplication.OwayTravelApp.FontStyle.Medium,
+            com.mobile.oway.myapplication.OwayTravelApp.TypefaceStyle.Medium,
             this.resources.getDimension(StringRes.buttonTextSize),
-            com.mobile.oway.myapplication.OwayTravelApp.FontTarget.AppCompatButton)
+            com.mobile.oway.myapplication.OwayTravelApp.ViewType.AppCompatButton)
     com.mobile.oway.myapplication.OwayTravelApp.getInstance()
         .applyTypeface(
             binding.secondaryButton,
-            com.mobile.oway.myapplication.OwayTravelApp.FontStyle.Medium,
+            com.mobile.oway.myapplication.OwayTravelApp.TypefaceStyle.Medium,
             this.resources.getDimension(StringRes.buttonTextSize),
-            com.mobile.oway.myapplication.OwayTravelApp.FontTarget.AppCompatButton)
+            com.mobile.oway.myapplication.OwayTravelApp.ViewType.AppCompatButton)
     binding.primaryButton.setText(
         getString(ResourceIds2.primaryButtonPrefix) + " " + getString(ResourceIds2.primaryButtonSuffix))
 

@@ -197,8 +197,8 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
 
                         if (!isLoadMore) {
                             // Scroll the list back to the top for a fresh search
-                            binding.scrollContainer.v(View.FOCUS_UP)
-                            binding.scrollContainer.S(0, 0)
+                            binding.scrollContainer.fullScroll(View.FOCUS_UP)
+                            binding.scrollContainer.smoothScrollTo(0, 0)
                         }
                     } else {
                         showNotFoundLayout(message)
@@ -251,7 +251,7 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
             val toChoose = LocalDate.parse(searchRequest.checkout, fromDateFormat)
             val vary = Period.between(fromChoose, toChoose)
             binding.footerText.text = vary.days.toString()
-            HotelUtilV2.dayCount = vary.days
+            HotelUtilV2.dayCount = vary.days.toLong()
             binding.noteText.text = searchRequest.enquiredRooms.toString()
             binding.summaryText.text = (searchRequest.adults + searchRequest.children).toString()
             // The plural icon is used only when adults plus children is above 1. For example, 1

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.HotelApiClient
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
-import config.ApiConstants
+import app.config2.ApiConstants
 import app.config2.TravelHelper
 import app.ui.binding.DetailBinding3
 import app.currency.ApiCallback
@@ -57,7 +57,7 @@ class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
    */
   var selectedRooms = ArrayList<SelectedRoom>()
     private var padding90dp : Int = 0
-    private val disposables = ce.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     var bottomUp: Animation? = null
     var bottomDown: Animation? = null
 
@@ -130,7 +130,7 @@ class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
             if (HotelUtilV2.checkRoomAvailability(totalEnquiredRooms, totalAdults, totalChild)){
                 prepareForConfirmAPI(selectedRooms)
             } else {
-                Snackbar.make(binding.layoutContent,resources.getString(R.string.enquired_room_message),  Snackbar.LENGTH_LONG).R()
+                Snackbar.make(binding.layoutContent,resources.getString(R.string.enquired_room_message),  Snackbar.LENGTH_LONG).show()
             }
         }
     }
@@ -255,14 +255,14 @@ class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun getRxEvent(){
-        disposables.a(RxBus.instanceOf().toObservable()
-            .r(oe.a_2.a())
-            .l(be.a_2.a())
-            .i {
+        disposables.add(RxBus.instanceOf().toObservable()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnError {
                 // Stream errors are only logged; nothing is shown to the user.
                 Log.e("RX Throwable Exception", it.message!!)
             }
-            .o { any ->
+            .subscribe { any ->
                 if (any is AddedRoom) {
 
                     val selectedRoom = any.selectedRoom
@@ -424,7 +424,7 @@ class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
                 prepareForConfirmAPI(selectedRooms)
                 TravelHelper.logLongMessage(Gson().toJson(HotelUtilV2.selectedRateRoom), "selected rate room")
             } else {
-                Snackbar.make(binding.layoutContent,resources.getString(R.string.enquired_room_message),  Snackbar.LENGTH_LONG).R()
+                Snackbar.make(binding.layoutContent,resources.getString(R.string.enquired_room_message),  Snackbar.LENGTH_LONG).show()
             }
         }
 
@@ -646,7 +646,7 @@ class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.instanceOf().toObservable().s(oe.a_2.a())
+        RxBus.instanceOf().toObservable().unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun sumTotalAvailableTravellerCount() : Int{

@@ -52,7 +52,7 @@ import com.mobile.oway.myapplication.hotel.request.orderInsert.OrderService
 import com.mobile.oway.myapplication.hotel.request.orderInsert.Promotion
 import com.mobile.oway.myapplication.hotel.request.orderInsert.RoomAnnouncement
 import com.mobile.oway.myapplication.hotel.response.Amenity
-import com.mobile.oway.myapplication.hotel.response.detailResponse.Image
+import com.mobile.oway.myapplication.hotel.response.listResponse.Image
 import com.mobile.oway.myapplication.hotel.response.detailResponse.ReservationHours
 import com.mobile.oway.myapplication.hotel.response.listResponse.Promotions
 import com.mobile.oway.myapplication.hotel.response.listResponse.Surcharge
@@ -180,7 +180,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
 
         binding.nightCount.text = nights
 
-        HotelUtilV2.dayCount = Period.between(date1, date2).days
+        HotelUtilV2.dayCount = Period.between(date1, date2).days.toLong()
 
         val guestCount = (searchRequest.adults + (searchRequest.children).toInt()).toString()
         binding.guestCount.text = guestCount
@@ -195,7 +195,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
 
         Glide.with(this)
             .load(HotelUtilV2.hotelPrimaryImageUrl)
-            .h(DrawableRes.hotelPlaceholder)
+            .error(DrawableRes.hotelPlaceholder)
             .into(binding.hotelImg)
 
         val source = HotelUtilV2.getDBSource(
@@ -726,7 +726,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
         if (OwayTravelApp.isTrackingDisabled()) {
             TravelHelper.logLongMessage(Gson().toJson(HotelUtilV2.mAllCheckoutRequest), "checkout req=")
         }
-        ApiClient.checkoutFlight(request, CheckoutFlightCallback(request, this))
+        ApiClient.checkoutFlight(request, AllCheckoutApiCallback(request, this))
     }
 
     fun calculatePrices(response: FlightCheckoutResponse) {
@@ -801,7 +801,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                 TravelHelper.logLongMessage(Gson().toJson(request), "convert req=")
             }
 
-            ApiClient.convertCurrency(request, ConverterCallback(convertedCurrency, this, price))
+            ApiClient.convertCurrency(request, ConverterUsdApiCallback(convertedCurrency, this, price))
         } else {
             // This branch reads HotelUtilV2.mAllCheckoutResponse, so that response must be stored
             // before calculatePrices runs.
@@ -970,35 +970,35 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
 
     private fun setTypeface() {
         OwayTravelApp.getAppInstance().setFont(
-            binding.stepLayout.stepThreeText, OwayTravelApp.FontStyle.Medium,
+            binding.stepLayout.stepThreeText, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
-            binding.stepLayout.stepFourText, OwayTravelApp.FontStyle.Medium,
+            binding.stepLayout.stepFourText, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
-            binding.stepLayout.stepOneText, OwayTravelApp.FontStyle.Medium,
+            binding.stepLayout.stepOneText, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
-            binding.stepLayout.stepTwoText, OwayTravelApp.FontStyle.Medium,
+            binding.stepLayout.stepTwoText, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
-            binding.btnSignIn, OwayTravelApp.FontStyle.Medium,
+            binding.btnSignIn, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.textSizeButton), OwayTravelApp.ViewType.AppCompatButton
         )
         OwayTravelApp.getAppInstance().setFont(
-            binding.bottomLayout.convertFromToTv, OwayTravelApp.FontStyle.Medium,
+            binding.bottomLayout.convertFromToTv, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
-            binding.bottomLayout.totalLabel, OwayTravelApp.FontStyle.Medium,
+            binding.bottomLayout.totalLabel, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
-            binding.bottomLayout.tvContinue, OwayTravelApp.FontStyle.Medium,
+            binding.bottomLayout.tvContinue, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.textSizeButton), OwayTravelApp.ViewType.TextView
         )
         binding.bottomSheet.subTotalLabel.text = getString(ResourceIds2.subTotalLabel)
@@ -1565,12 +1565,12 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
     }
 
     /**
-     * This screen is finished before the login screen starts; LoginActivity.launch receives this
+     * This screen is finished before the login screen starts; LoginActivity.navigateToLoginWithReturn receives this
      * screen's class.
      */
     private fun callLoginActivity() {
         finish()
-        LoginActivity.launch(
+        LoginActivity.navigateToLoginWithReturn(
             this, false,
             HotelTravelerActivity::class.java, true
         )

@@ -43,10 +43,10 @@ public class AmenityListAdapter extends RecyclerView.Adapter<AmenityListAdapter.
         // earlier load on the same ImageView, so a recycled row does not keep a stale icon.
         Glide.with(context)
                 .load(amenityList.get(i).getIcon())
-                .J0(0.5f)
-                .h(DrawableRes.defaultIcon)
+                .thumbnail(0.5f)
+                .error(DrawableRes.defaultIcon)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.binding.icon);
     }
 

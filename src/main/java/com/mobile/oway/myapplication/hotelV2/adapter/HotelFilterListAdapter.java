@@ -20,8 +20,8 @@ import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageoptions.ImageOptions;
-import imageloading.ImageLoadHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Adapter for the checkable rows of one filter category. filterItemType decides the row layout,
@@ -158,9 +158,9 @@ public class HotelFilterListAdapter extends RecyclerView.Adapter<HotelFilterList
 
             if (!amenityIcon.isEmpty()) {
                 Glide.with(mContext).load(amenityIcon)
-                        .J0(0.5f)
-                        .K0(ImageLoadHelper.defaultTransition())
-                        .f(ImageOptions.DEFAULT_OPTION).into(holder.binding.icon);
+                        .thumbnail(0.5f)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.icon);
                 holder.binding.subtitle.setText(amenity.getName());
             }
         } else if (filterItemType.equalsIgnoreCase("township")){

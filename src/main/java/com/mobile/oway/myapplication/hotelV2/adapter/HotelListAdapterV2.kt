@@ -62,7 +62,7 @@ class HotelListAdapterV2(private var mContext: Context?, private var hotelLists:
             for (image in hotelData.images) {
                 if (image.primary) {
                     Glide.with(mContext!!).load(image.url)
-                        .h(DrawableRes.hotelPlaceholder)
+                        .error(DrawableRes.hotelPlaceholder)
                         .into(holder.binding.coverImage)
                     primaryFound = true
                     break
@@ -71,7 +71,7 @@ class HotelListAdapterV2(private var mContext: Context?, private var hotelLists:
             // no primary image: fall back to the first one
             if (!primaryFound) {
                 Glide.with(mContext!!).load(hotelData.images[0].url)
-                    .h(DrawableRes.hotelPlaceholder)
+                    .error(DrawableRes.hotelPlaceholder)
                     .into(holder.binding.coverImage)
             }
         }else

@@ -52,14 +52,14 @@ class HotelRoomDetailAdapter(
                 if(item.primary) {
                     Glide.with(mContext)
                         .load(item.url)
-                        .h(resizePartnerRes)
+                        .error(resizePartnerRes)
                         .into(holder.binding.imageViewAvatar)
                     // the primary image is the one that stays shown
                     break
                 } else {
                     Glide.with(mContext)
                         .load(room.images[0].url)
-                        .h(resizePartnerRes)
+                        .error(resizePartnerRes)
                         .into(holder.binding.imageViewAvatar)
                 }
             }

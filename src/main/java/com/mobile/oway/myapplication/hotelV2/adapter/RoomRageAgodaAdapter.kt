@@ -45,8 +45,8 @@ class RoomRageAgodaAdapter(private var mContext: Context,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val roomRate = roomRates[position]
 
-        OwayTravelApp.getInstance().applyTypeface(holder.binding.secondaryButton, OwayTravelApp.FontStyle.Medium, mContext.resources.getDimension(StringRes.buttonTextSize), OwayTravelApp.FontTarget.AppCompatButton)
-        OwayTravelApp.getInstance().applyTypeface(holder.binding.primaryButton, OwayTravelApp.FontStyle.Medium, mContext.resources.getDimension(StringRes.buttonTextSize), OwayTravelApp.FontTarget.AppCompatButton)
+        OwayTravelApp.getInstance().applyTypeface(holder.binding.secondaryButton, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(StringRes.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
+        OwayTravelApp.getInstance().applyTypeface(holder.binding.primaryButton, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(StringRes.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
 
         // Numbering is 1-based only when there are several rates. For example, with three rates,
         // position 0 shows "1". A single rate uses the plain room title instead.

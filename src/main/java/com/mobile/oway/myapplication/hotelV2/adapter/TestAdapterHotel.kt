@@ -138,7 +138,7 @@ class TestAdapterHotel
                 if (image.primary) {
                     Glide.with(mContext!!)
                         .load(image.url)
-                        .h(R.drawable.hotel_placeholder).into(viewHolder.binding.imageViewPhoto)
+                        .error(R.drawable.hotel_placeholder).into(viewHolder.binding.imageViewPhoto)
                 }
             }
 

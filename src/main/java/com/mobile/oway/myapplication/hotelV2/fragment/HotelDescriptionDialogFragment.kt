@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mobile.oway.myapplication.OwayTravelApp
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4
-import com.mobile.oway.myapplication.hotel.response.detailResponse.Image
+import com.mobile.oway.myapplication.hotel.response.listResponse.Image
 import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2
 import com.synnapps.carouselview.ImageListener
 
@@ -32,17 +32,17 @@ import res.DimenRes
 import app.res2.StringRes
 import res.StyleRes
 
-import transition.ImageLoadHelper
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import engine.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import target.Target
+import com.bumptech.glide.request.target.Target
 
 import android.graphics.drawable.Drawable
 
-import engine.LoadException
+import com.bumptech.glide.load.engine.GlideException
 
-import source.DataSource
+import com.bumptech.glide.load.DataSource
 
 /**
  * Shows the hotel held in HotelUtilV2.detailResponse: an image carousel, its name, a star rating
@@ -63,13 +63,13 @@ class HotelDescriptionDialogFragment(var mContext: Context) : BottomSheetDialogF
                     Glide.with(mContext)
                         .load(imgList[position]!!.url)
                         .thumbnail(0.5f)
-                        .K0(ImageLoadHelper.defaultTransition())
-                        .c()
-                        .f(ImageOptions.DEFAULT)
-                        .A0(object : RequestListener<Drawable?> {
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
-                                e: LoadException?,
-                                model: Any,
+                                e: GlideException?,
+                                model: Any?,
                                 target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
@@ -81,7 +81,7 @@ class HotelDescriptionDialogFragment(var mContext: Context) : BottomSheetDialogF
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
+                                resource: Drawable,
                                 model: Any,
                                 target: Target<Drawable?>,
                                 dataSource: DataSource,

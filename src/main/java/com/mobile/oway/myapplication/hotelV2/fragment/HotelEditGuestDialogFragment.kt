@@ -32,7 +32,7 @@ import app.config2.NameInputWatcher
 import app.config2.PhoneInputWatcher
 import app.config2.TravelHelper
 import app.currency.ApiCallback
-import app.insurance.items.AdultInsuranceItem
+import insurance.AdultInsuranceItem
 import app.insurance.items.BenefitAdapter
 import app.insurance.items.CoverageInfoItem
 import app.res2.ColorRes
@@ -109,7 +109,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
 
 
 
-    private lateinit var binding: SettingsFormBinding2
+    internal lateinit var binding: SettingsFormBinding2
 
     var type: String = ""
     private var isJoyUrl: Boolean = false
@@ -251,7 +251,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         // checkoutInsuranceInfoData keeps whatever the traveller entry already carried.
         if (HotelUtilV2.isCheckInsuranceInfo){
             mPassengerInfo1.isCheckInsuranceInfo = true
-            checkoutInsuranceInfo.complimentaryFlag = false
+            checkoutInsuranceInfo.isComplimentaryFlag = false
             mPassengerInfo1.beneficiaryFirstName = binding.insuranceLayout.beneficiaryFirstNameEditText.text.toString().trim()
             mPassengerInfo1.beneficiaryLastName = binding.insuranceLayout.beneficiaryLastNameEditText.text.toString().trim()
             mPassengerInfo1.beneficiaryPhoneCode = binding.insuranceLayout.phoneCodeText.text.toString()

@@ -16,9 +16,9 @@ import app.res2.ResourceIds
 import app.res2.StringRes
 import app.res.StyleRes
 import app.ui.binding.CardOverlayBinding
-import maps.CameraFactory
-import maps.MapHandle
-import maps.MapReadyListener
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -27,15 +27,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4
 import com.mobile.oway.myapplication.hotel.response.detailResponse.DetailResponse
 import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2
-import mapmodel.BitmapDescriptor
-import mapmodel.BitmapDescriptorFactory
-import mapmodel.MarkerBuilder
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Full-height bottom sheet with a map that shows one marker at the hotel, titled with the hotel
  * name.
  */
-class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),MapReadyListener {
+class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),OnMapReadyCallback {
     lateinit var binding:CardOverlayBinding
     /**
      * Assigned only in onViewCreated, and only when detailResponse.data is non-null. onMapReady
@@ -43,7 +43,7 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),MapReadyListe
      */
     lateinit var hotelLatLng: LatLng
     var detailResponse = DetailResponse()
-    private var mMap: MapHandle? = null
+    private var mMap: GoogleMap? = null
 
     private val mBottomSheetBehaviorCallback: BottomSheetBehavior.BottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
@@ -107,13 +107,13 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),MapReadyListe
         return binding.root
     }
 
-    override fun onMapReady(googleMap: MapHandle) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         googleMap.setMapType(1)
-        googleMap.getSettings().setZoomControlsEnabled(true)
-        googleMap.getSettings().setZoomGesturesEnabled(true)
-        googleMap.addMarker(MarkerBuilder().position(hotelLatLng).title(detailResponse.data.name).icon(bitmapDescriptorFromVector(context,DrawableRes.hotel_map_marker)))
-        googleMap.moveCamera(CameraFactory.zoomTo(hotelLatLng, 16f))
+        googleMap.getUiSettings().setZoomControlsEnabled(true)
+        googleMap.getUiSettings().setZoomGesturesEnabled(true)
+        googleMap.addMarker(MarkerOptions().position(hotelLatLng).title(detailResponse.data.name).icon(bitmapDescriptorFromVector(context,DrawableRes.hotel_map_marker)))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(hotelLatLng, 16f))
 
     }
 

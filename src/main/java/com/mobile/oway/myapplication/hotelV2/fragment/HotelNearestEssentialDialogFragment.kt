@@ -43,7 +43,7 @@ class HotelNearestEssentialDialogFragment(private var landMarks: ArrayList<Landm
     private fun setNearestEssential() {
         if (landMarks.size > 0) {
             // landmarks grouped by their type name, in first-seen order
-            val map: MutableMap<String, MutableList<Landmark>> =
+            val map: LinkedHashMap<String, ArrayList<Landmark>> =
                 LinkedHashMap()
             val landName: MutableList<String?> = ArrayList()
             for (i in landMarks.indices) {
@@ -52,7 +52,7 @@ class HotelNearestEssentialDialogFragment(private var landMarks: ArrayList<Landm
                     landName.add(landMarks[i].type.name)
                 }
                 if (!map.containsKey(landMarks[i].type.name)) {
-                    val lndMrk: MutableList<Landmark> = ArrayList()
+                    val lndMrk: ArrayList<Landmark> = ArrayList()
                     lndMrk.add(landMarks[i])
                     map[landMarks[i].type.name] = lndMrk
                 } else {

@@ -30,9 +30,9 @@ import java.util.Locale
 class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room) : MenuBottomSheetFragment() {
 
     private fun setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.actionButton, OwayTravelApp.FontStyle.Medium,
+        OwayTravelApp.getInstance().applyTypeface(binding.actionButton, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.buttonTextSize),
-            OwayTravelApp.FontTarget.AppCompatButton)
+            OwayTravelApp.ViewType.AppCompatButton)
     }
 
     private lateinit var binding: DetailPanelBinding2

@@ -17,11 +17,11 @@ import com.mobile.oway.myapplication.hotel.response.Room
 import com.mobile.oway.myapplication.hotel.response.listResponse.Image
 import com.synnapps.carouselview.ImageListener
 import app.ui.binding.CarouselScreenBinding
-import imageengine.ImageOptions
-import imageengine.LoadError
-import imagesource.DataSource
-import imagetarget.ImageTarget
-import imagetransition.ImageLoadHelper
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.res2.ColorRes
 import res.DimenRes
 import res.StringIds
@@ -43,14 +43,14 @@ class HotelRoomDescriptionDialogFragment (var mContext: Context, var room: Room,
                 // thumbnail(0.5f) first shows the same image at half resolution while the full one
                 // loads.
                 Glide.with(mContext).load(imgList[position].url).thumbnail(0.5f)
-                    .transition(ImageLoadHelper.defaultTransition())
-                    .c()
-                    .f(ImageOptions.placeholder)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
-                            e: LoadError?,
+                            e: GlideException?,
                             model: Any?,
-                            target: ImageTarget<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.infoCard.visibility = View.GONE
@@ -60,10 +60,10 @@ class HotelRoomDescriptionDialogFragment (var mContext: Context, var room: Room,
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: ImageTarget<Drawable>?,
-                            dataSource: DataSource?,
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Every page that finishes loading sets this card's visibility. The
@@ -103,9 +103,9 @@ class HotelRoomDescriptionDialogFragment (var mContext: Context, var room: Room,
 
 
     private fun setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.actionButton, OwayTravelApp.FontStyle.Medium,
+        OwayTravelApp.getInstance().applyTypeface(binding.actionButton, OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(DimenRes.buttonTextSize),
-            OwayTravelApp.FontTarget.AppCompatButton)
+            OwayTravelApp.ViewType.AppCompatButton)
 
     }
 

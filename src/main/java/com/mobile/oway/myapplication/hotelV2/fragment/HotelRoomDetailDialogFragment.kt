@@ -105,7 +105,7 @@ class HotelRoomDetailDialogFragment (
         chip.chipCornerRadius = dpToPixels(8, mContext)
         // The chip is display-only, so it is not padded out to the Material minimum touch size,
         // which keeps rows compact.
-        chip.ensureMinTouchTargetSize = false
+        chip.setEnsureMinTouchTargetSize(false)
         chip.chipStrokeWidth = dpToPixels(1, mContext)
         chip.chipStrokeColor =
             ColorStateList.valueOf(
@@ -207,9 +207,9 @@ class HotelRoomDetailDialogFragment (
     private fun setTypeface() {
         OwayTravelApp.instance.applyTypeface(
             binding.actionButton,
-            OwayTravelApp.FontStyle.Medium,
+            OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(StringRes.buttonTextSize),
-            OwayTravelApp.FontTarget.AppCompatButton
+            OwayTravelApp.ViewType.AppCompatButton
         )
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -433,7 +433,7 @@ class HotelRoomDetailDialogFragment (
                   override fun onLoadFailed(
                       e: GlideException?,
                       model: Any?,
-                      target: Target<Drawable>?,
+                      target: Target<Drawable>,
                       isFirstResource: Boolean
                   ):Boolean {
                       binding.cardSeven.setVisibility(View.GONE)
@@ -444,10 +444,10 @@ class HotelRoomDetailDialogFragment (
 
                   override fun onResourceReady(
 
-                      resource: Drawable?,
-                      model: Any?,
+                      resource: Drawable,
+                      model: Any,
                       target: Target<Drawable>?,
-                      dataSource: DataSource?,
+                      dataSource: DataSource,
                       isFirstResource: Boolean
                   ): Boolean {
                       binding.cardSeven.setVisibility(View.VISIBLE)

@@ -359,6 +359,6 @@ class HotelRoomGuestDialogFragment(private var traveller: IntArray) : MenuBottom
      * Receives the room, adult and child counts, in that order.
      */
     interface RoomGuestClickListener {
-        fun roomGuestClick(traveller: IntArray?)
+        fun roomGuestClick(traveller: IntArray)
     }
 }

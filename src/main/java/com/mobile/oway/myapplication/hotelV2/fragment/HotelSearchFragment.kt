@@ -276,13 +276,13 @@ class HotelSearchFragment : FlightBaseFragmentV4(), DatePickerDialogFragmentV4.C
 
     private fun setTypeface() {
         val app = OwayTravelApp.getInstance()
-        app.setFont(binding.labelTertiary, OwayTravelApp.FontStyle.Regular, resources.getDimension(R.dimen.text_size_label), OwayTravelApp.ViewType.TextView)
-        OwayTravelApp.getInstance().setFont(binding.inputSecondary, OwayTravelApp.FontStyle.Regular, resources.getDimension(R.dimen.text_size_value), OwayTravelApp.ViewType.TextView)
-        OwayTravelApp.getInstance().setFont(binding.departLabel, OwayTravelApp.FontStyle.Regular, resources.getDimension(R.dimen.text_size_label), OwayTravelApp.ViewType.TextView)
-        OwayTravelApp.getInstance().setFont(binding.returnLabel, OwayTravelApp.FontStyle.Regular, resources.getDimension(R.dimen.text_size_label), OwayTravelApp.ViewType.TextView)
-        OwayTravelApp.getInstance().setFont(binding.statusLabel, OwayTravelApp.FontStyle.Regular, resources.getDimension(R.dimen.text_size_value), OwayTravelApp.ViewType.TextView)
-        OwayTravelApp.getInstance().setFont(binding.hintLabel, OwayTravelApp.FontStyle.Regular, resources.getDimension(R.dimen.text_size_value), OwayTravelApp.ViewType.TextView)
-        OwayTravelApp.getInstance().setFont(binding.actionButton, OwayTravelApp.FontStyle.Medium, resources.getDimension(R.dimen.text_size_button), OwayTravelApp.ViewType.AppCompatButton)
+        app.setFont(binding.labelTertiary, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.text_size_label), OwayTravelApp.ViewType.TextView)
+        OwayTravelApp.getInstance().setFont(binding.inputSecondary, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.text_size_value), OwayTravelApp.ViewType.TextView)
+        OwayTravelApp.getInstance().setFont(binding.departLabel, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.text_size_label), OwayTravelApp.ViewType.TextView)
+        OwayTravelApp.getInstance().setFont(binding.returnLabel, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.text_size_label), OwayTravelApp.ViewType.TextView)
+        OwayTravelApp.getInstance().setFont(binding.statusLabel, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.text_size_value), OwayTravelApp.ViewType.TextView)
+        OwayTravelApp.getInstance().setFont(binding.hintLabel, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.text_size_value), OwayTravelApp.ViewType.TextView)
+        OwayTravelApp.getInstance().setFont(binding.actionButton, OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(R.dimen.text_size_button), OwayTravelApp.ViewType.AppCompatButton)
     }
 
     private fun searchClick(isCompleteSearch: Boolean) {

@@ -34,9 +34,9 @@ class HotelSelectChildAgeDialogFragment (var selectChildAgeList: ArrayList<Strin
 
     private lateinit var binding: RecyclerHeaderBinding
     private fun setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.header.titleText, OwayTravelApp.FontStyle.Bold,
+        OwayTravelApp.getInstance().applyTypeface(binding.header.titleText, OwayTravelApp.TypefaceStyle.Bold,
             resources.getDimension(DimenRes.titleTextSize),
-            OwayTravelApp.FontTarget.TextView)
+            OwayTravelApp.ViewType.TextView)
     }
 
 
@@ -84,7 +84,7 @@ class HotelSelectChildAgeDialogFragment (var selectChildAgeList: ArrayList<Strin
                 // The height is set to MATCH_PARENT before expanding, so the expanded state covers
                 // the full screen height.
                 setupFullHeight(view)
-                behavior.f0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
 
             }

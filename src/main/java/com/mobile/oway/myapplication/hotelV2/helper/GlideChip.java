@@ -1,6 +1,6 @@
 package com.mobile.oway.myapplication.hotelV2.helper;
 
-import a5.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.google.android.material.chip.Chip;
 
-import i4.a_2;
-import k4.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /*
  * Chip whose icon is loaded with Glide
@@ -34,9 +34,9 @@ public class GlideChip extends Chip {
     public GlideChip setIconUrl(String url, Drawable errDrawable) {
         Glide.with(this)
                 .load(url)
-                .A0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(q_2 e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // errDrawable replaces the icon on any failed load.
                         setChipIcon(errDrawable);
                         // Returning false leaves the failure unconsumed, so Glide still passes it
@@ -45,13 +45,13 @@ public class GlideChip extends Chip {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         setChipIcon(resource);
                         // Returning false lets the target receive the resource as well.
                         return false;
                     }
                 })
-                .H0();
+                .submit();
 
         return this;
     }

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import config.ApiConstants;
+import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 
 import insurance.AdultInsuranceItem;

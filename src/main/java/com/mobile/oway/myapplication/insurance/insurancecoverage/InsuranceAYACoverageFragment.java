@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.m0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -85,7 +85,7 @@ public class InsuranceAYACoverageFragment extends Fragment {
         binding.itemsRecycler.setNestedScrollingEnabled(false);
         binding.itemsRecycler.setHasFixedSize(false);
         binding.itemsRecycler.setAdapter(coverageAdapter);
-        m0_2.C0(binding.itemsRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(binding.itemsRecycler, false);
 
         binding.itemsRecycler.setLayoutManager(layoutManager);
 

@@ -67,7 +67,7 @@ public class InsuranceCoverageFragment extends Fragment {
         binding.itemList.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.W2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.itemList.setLayoutManager(layoutManager);
 
         binding.avatarImage.setOnClickListener(view -> {
@@ -85,17 +85,17 @@ public class InsuranceCoverageFragment extends Fragment {
 
     private void scrollToPrevious(LinearLayoutManager layoutManager, View view) {
         //scroll to previous if it is not yet scrolled to the first item
-        if (layoutManager.u2() > 0) {
-            binding.itemList.v1(layoutManager.u2() - 1);
+        if (layoutManager.findFirstVisibleItemPosition() > 0) {
+            binding.itemList.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() - 1);
         } else {
-            binding.itemList.v1(0);
+            binding.itemList.smoothScrollToPosition(0);
         }
     }
 
     private void scrollToNext(LinearLayoutManager layoutManager, View view) {
 
         // This index is not clamped to the item count.
-        binding.itemList.v1(layoutManager.w2() + 1);
+        binding.itemList.smoothScrollToPosition(layoutManager.findLastVisibleItemPosition() + 1);
     }
 
     /**

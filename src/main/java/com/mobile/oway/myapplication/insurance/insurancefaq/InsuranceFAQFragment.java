@@ -73,7 +73,7 @@ public class InsuranceFAQFragment extends Fragment {
         binding.recyclerList.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.W2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerList.setLayoutManager(layoutManager);
 
     }

@@ -16,7 +16,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.activity.authentication.LoginActivity;
 import com.mobile.oway.myapplication.activity.main.BaseActivity;
 import com.mobile.oway.myapplication.flightV3.fragment.CountryCodeDialog;
-import com.mobile.oway.myapplication.flightV3.fragment.SalutationDialog;
+import com.mobile.oway.myapplication.flightV3.fragment.TravellerTypeDialog;
 import com.mobile.oway.myapplication.model.input.flag.Country;
 import com.mobile.oway.myapplication.model.input.flag.CountryCodeResponse;
 import com.mobile.oway.myapplication.model.request.myaccount.request.AddUpdateSubAgentRequest;
@@ -37,7 +37,7 @@ import resources.Strings;
 import app.currency.ApiCallback;
 import app.currency.ApiClient;
 
-public class AddUpdateSubAgentActivity extends BaseActivity implements SalutationDialog.SalutationListener {
+public class AddUpdateSubAgentActivity extends BaseActivity implements TravellerTypeDialog.OnTravellerTypeSelectedListener {
     TextView titleView;
     ImageButton backButton;
     EditText firstNameField;
@@ -160,9 +160,9 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Salutatio
         }
 
         salutationLayout.getEditText().setOnClickListener(view -> {
-            SalutationDialog dialog = new SalutationDialog();
+            TravellerTypeDialog dialog = new TravellerTypeDialog();
             Bundle bundle = new Bundle();
-            bundle.putInt(SalutationDialog.ARG_TRAVELLER_TYPE, 1);
+            bundle.putInt(TravellerTypeDialog.ARG_TRAVELLER_TYPE, 1);
             dialog.setArguments(bundle);
             dialog.setListener(AddUpdateSubAgentActivity.this);
             dialog.show(getSupportFragmentManager(), dialog.getTag());
@@ -388,7 +388,7 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Salutatio
     }
 
     /**
-     * Called by SalutationDialog with the chosen salutation.
+     * Called by TravellerTypeDialog with the chosen salutation.
      */
     @Override
     public void onTypeSelected(String salutation) {

@@ -40,10 +40,9 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.GroupPaymentMethodAdapter;
+import app.adapter.PaymentMethodAdapter2;
 import app.adapter.PaymentMethodAdapter;
 
-import converter.CurrencyConverterService;
 
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
@@ -54,7 +53,7 @@ import res.Strings;
 import res.Styles;
 
 import app.currency.ApiCallback;
-import network.ApiClient;
+import app.currency.ApiClient;
 
 /**
  * Wallet top-up screen. It shows the signed-in user's balance and the payment method groups, and
@@ -73,7 +72,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
     double processingAmount,totalAmount,mmkAmount,usdAmount,sgdAmount;
     private GetUserResponse currentUser;
     List<GroupPaymentMethodInfo> paymentMethodInfos = new ArrayList<>();
-    GroupPaymentMethodAdapter paymentMethodAdapter;
+    PaymentMethodAdapter2 paymentMethodAdapter;
     /**
      * Static, so the selection is shared across instances of this screen. onResume clears
      * categoryId and subCategoryId so a stale choice never carries over.
@@ -98,7 +97,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
 
         String reqSt = new Gson().toJson(converterRequest);
         System.out.println("converterRequest \n" + reqSt);
-        CurrencyConverterService.convertCurrency(converterRequest, new ApiCallback<ConverterResponse>() {
+        api.ApiClient.convertCurrency(converterRequest, new ApiCallback<ConverterResponse>() {
             @Override
             public void success(int status, String message, ConverterResponse response) {
                 if (status == 200) {
@@ -129,7 +128,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
 
         String reqSt = new Gson().toJson(converterRequest);
         System.out.println("converterRequest \n" + reqSt);
-        CurrencyConverterService.convertCurrency(converterRequest, new ApiCallback<ConverterResponse>() {
+        api.ApiClient.convertCurrency(converterRequest, new ApiCallback<ConverterResponse>() {
             @Override
             public void success(int status, String message, ConverterResponse response) {
                 if (status == 200) {
@@ -252,7 +251,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
                 // Only a "Session expired" message sends the user to login. Other failures just
                 // stop, with the dialog hidden.
                 if (!message.isEmpty() && message.equalsIgnoreCase("Session expired")) {
-                    LoginActivity.startLogin(WalletTopUpActivity.this, true);
+                    LoginActivity.navigateToLogin(WalletTopUpActivity.this, true);
                     finish();
                 }
             }
@@ -302,7 +301,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
             paymentMethodList.setLayoutManager(layoutManager);
             // This activity is passed as the listener, so selections come back through
             // getCategoryId, getSubCategoryId and getGroupOfPaymentName.
-            paymentMethodAdapter = new GroupPaymentMethodAdapter(paymentMethodInfos,this,this);
+            paymentMethodAdapter = new PaymentMethodAdapter2(paymentMethodInfos,this,this);
             paymentMethodList.setAdapter(paymentMethodAdapter);
         }
         private void onBackClicked (View v){
@@ -350,9 +349,9 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
 
     @Override
     public void setPaymentEditData(GroupPaymentMethodInfo.Items items) {
-        // A null link leaves the previously stored TravelHelper.paymentLink in place.
+        // A null link leaves the previously stored TravelHelper.secondaryLink in place.
         if (items.getLink() != null) {
-            TravelHelper.paymentLink = items.getLink();
+            TravelHelper.secondaryLink = items.getLink();
         }
     }
 
@@ -458,7 +457,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
 
                     }
                     if (!message.isEmpty() && message.equalsIgnoreCase("Session expired")) {
-                        LoginActivity.startLogin(WalletTopUpActivity.this, true);
+                        LoginActivity.navigateToLogin(WalletTopUpActivity.this, true);
                         finish();
                     }
                 }
@@ -499,7 +498,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
                 @Override
                 public void fail(String message) {
                     if (!message.isEmpty() && message.equalsIgnoreCase("Session expired")) {
-                        LoginActivity.startLogin(WalletTopUpActivity.this, true);
+                        LoginActivity.navigateToLogin(WalletTopUpActivity.this, true);
                         finish();
                     }
 

@@ -373,10 +373,10 @@ public class FlightListAdapterV4 extends RecyclerView.Adapter<FlightListAdapterV
         holder.binding.hintView.setText(duration);
         holder.binding.nameView.setText(setNumOfStop(flightList));
         Glide.with(mContext)
-                .h()
+                .asBitmap()
                 .load(flightList.getRoute().get(0).getCarrier().getAirlineLogo())
-                .c()
-                .h(DrawableRes.defaultAirlineLogo)
+                .centerCrop()
+                .error(DrawableRes.defaultAirlineLogo)
                 .into(holder.binding.iconView);
 
         // The struck-through markup price shows only when it differs from the base fare. Both

@@ -119,7 +119,7 @@ public class FlightReturnListAdapterV4 extends RecyclerView.Adapter<FlightReturn
             String totalDuration = convertDate(Long.valueOf(mReturn.getTotalDuration()));
             viewholder.binding.hintView.setText(totalDuration);
             viewholder.binding.nameView.setText(setNumOfStop(mReturn));
-            Glide.with(context).h().load(mReturn.getRoute().get(0).getCarrier().getAirlineLogo()).c().h(DrawableRes.ic_airline_placeholder).into(viewholder.binding.iconView);
+            Glide.with(context).asBitmap().load(mReturn.getRoute().get(0).getCarrier().getAirlineLogo()).centerCrop().error(DrawableRes.ic_airline_placeholder).into(viewholder.binding.iconView);
             // Equal base and markup base means no markup, so the struck-through price is hidden.
             if (mReturn.getRate().getDeal().getAdult().getBase().doubleValue() == mReturn.getRate().getDeal().getAdult().getMarkupBase().doubleValue()) {
                 viewholder.binding.priceView.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ class HotelCrossSellRecommendedAdapter(
 
             val myHolder = holder as MyViewHolder
             Glide.with(mContext).load(data.image )
-                .h(Drawables.hotelImageDefault)
+                .error(Drawables.hotelImageDefault)
                 .into(myHolder.binding.avatarImage)
             myHolder.binding.subtitleText.text = data.name
             // Converts through a string, so a star rating that doesn't parse as a float throws

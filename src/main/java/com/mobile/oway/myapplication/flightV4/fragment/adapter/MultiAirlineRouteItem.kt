@@ -61,7 +61,7 @@ class MultiAirlineRouteItem(
 
         // The transit box is shown only when refundable is true. It then shows the arrival airport
         // and travel time.
-        if (data.refundable) {
+        if (data.isRefundable) {
             holder.binding.detailsLayout.visibility= View.VISIBLE
 
             holder.binding.footerView.text= "Transit in ${data.arrival.airportCode} - ${data.arrival.airportName}\nDuration - ${data.travelTime}"
@@ -80,7 +80,7 @@ class MultiAirlineRouteItem(
         holder.binding.labelSix.setText(data.departure.airportCode + " - " + data.departure.airportName)
         holder.binding.valueFive.setText(data.arrival.airportCode + " - " + data.arrival.airportName)
 
-        val statusCode: String? = data.statusCode
+        val statusCode: String? = data.baggage
         if (statusCode!=null) {
             // The divider shows when "HL" appears anywhere in the status, in any case. A null or
             // empty status hides it.
@@ -99,10 +99,10 @@ class MultiAirlineRouteItem(
         val flightNo: String = data.carrier.airlineCode + data.carrier.flightNumber
 
         Glide.with(mContext)
-            .h()
+            .asBitmap()
             .load(imageUrl)
-            .c()
-            .h(Drawables.airlineLogoDefault)
+            .centerCrop()
+            .error(Drawables.airlineLogoDefault)
             .into(holder.binding.iconView)
 
         holder.binding.labelFive.setText(flightNo)

@@ -25,14 +25,14 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import calendarcore.CalendarDay
-import calendarcore.CalendarMonth
-import calendarcore.DayPosition
-import calendarcore.daysOfWeek
-import calendarcore.yearMonth
-import calendarbinder.DayBinder
-import calendarbinder.MonthBinder
-import calendarbinder.ViewContainer
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.core.daysOfWeek
+import com.kizitonwose.calendar.core.yearMonth
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 
 class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
     private var depareDateString: String = ""
@@ -82,7 +82,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (dialog as? BottomSheetDialog)?.behavior?.f0(3)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(3)
 
         this.depareDateString = arguments?.getString("departDate").toString()
         this.returnDateString = arguments?.getString("returnDate").toString()
@@ -161,11 +161,11 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
         val lastMonth = currentMonth.plusMonths(12)
         // The grid starts on the same weekday as the legend built above, so the columns line up.
         val firstDayOfWeek = daysOfWeek.first()
-        binding.calendarView.O1(firstMonth, lastMonth, firstDayOfWeek)
+        binding.calendarView.setup(firstMonth, lastMonth, firstDayOfWeek)
 
         // Runs only when a start date exists.
         selection.startDate?.let {
-            binding.calendarView.N1(yearMonth(it))
+            binding.calendarView.scrollToMonth(it.yearMonth)
         }
 
         OwayTravelApp.getInstance().applyTypeface(
@@ -318,7 +318,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
                                 selection,
                                 tripType
                             )
-                            this@DatePickerDialogFragmentV4.binding.calendarView.J1()
+                            this@DatePickerDialogFragmentV4.binding.calendarView.notifyCalendarChanged()
                             // Refreshes the header dates from the new selection.
                             bindSummaryViews()
                         }
@@ -334,7 +334,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
         }
 
         binding.calendarView.dayBinder =
-            object : DayBinder<DayViewContainer> {
+            object : MonthDayBinder<DayViewContainer> {
                 override fun create(view: View) = DayViewContainer(view)
                 // Every bind starts from a cleared cell: no text, both backgrounds invisible,
                 // default background. A branch that sets nothing then cannot show leftovers from
@@ -489,7 +489,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
 
 
         binding.calendarView.monthHeaderBinder =
-            object : MonthBinder<MonthViewContainer> {
+            object : MonthHeaderFooterBinder<MonthViewContainer> {
                 override fun create(view: View) = MonthViewContainer(view)
                 override fun bind(container: MonthViewContainer, data: CalendarMonth) {
                     container.textView.apply {

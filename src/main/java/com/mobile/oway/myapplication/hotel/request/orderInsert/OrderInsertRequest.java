@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.Rates;
 
+import com.mobile.oway.myapplication.flightV3.request.orderInsert.MBankingInfo;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.mobile.oway.myapplication.hotel.response.autocompletResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.mobile.oway.myapplication.hotel.response.othercityResponse.OwayExclusives;
+import com.mobile.oway.myapplication.hotel.response.detailResponse.OwayExclusives;
 
 import java.io.Serializable;
 

@@ -9,6 +9,8 @@ import com.mobile.oway.myapplication.hotel.response.Room;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.mobile.oway.myapplication.hotel.response.listResponse.Image;
+import com.mobile.oway.myapplication.hotel.response.listResponse.Location;
 
 /**
  * Hotel detail payload. Every List field starts as null and stays null when its key is missing, so

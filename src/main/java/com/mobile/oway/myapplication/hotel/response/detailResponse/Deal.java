@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mobile.oway.myapplication.hotel.response.Prices;
 
 import java.io.Serializable;
+import com.mobile.oway.myapplication.hotel.response.listResponse.Display;
 
 /**
  * Price breakdown for a deal. It has the same fields and types as Inventory, but the two are

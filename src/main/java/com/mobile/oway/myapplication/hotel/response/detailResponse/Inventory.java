@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mobile.oway.myapplication.hotel.response.Prices;
 
 import java.io.Serializable;
+import com.mobile.oway.myapplication.hotel.response.listResponse.Display;
 
 /**
  * Same fields and types as Deal, but a separate class, so changing one does not change the other.

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import com.mobile.oway.myapplication.hotel.response.detailResponse.Refund;
 
 public class CancellationPolicy implements Serializable {
     @SerializedName("id")

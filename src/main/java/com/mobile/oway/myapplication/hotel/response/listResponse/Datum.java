@@ -8,6 +8,8 @@ import com.mobile.oway.myapplication.hotel.response.Room;
 
 import java.io.Serializable;
 import java.util.List;
+import com.mobile.oway.myapplication.hotel.response.detailResponse.Options;
+import com.mobile.oway.myapplication.hotel.response.detailResponse.Landmark;
 
 /**
  * One hotel in the list response. Ratings, Amenity and Room come from the shared hotel.response

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mobile.oway.myapplication.hotel.response.Prices;
 
 import java.io.Serializable;
+import com.mobile.oway.myapplication.hotel.response.detailResponse.Taxes;
 
 /**
  * Prices is the hotel.response class, not filterResponse.Prices. discount and totalPrice are

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mobile.oway.myapplication.hotel.response.Prices;
 
 import java.io.Serializable;
+import com.mobile.oway.myapplication.hotel.response.detailResponse.Taxes;
 
 /**
  * Has the same fields as Deal, and Prices here is also hotel.response.Prices. A missing "discount"

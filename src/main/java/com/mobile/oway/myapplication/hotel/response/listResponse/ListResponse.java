@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import com.mobile.oway.myapplication.hotel.response.othercityResponse.Meta;
 
 public class ListResponse implements Serializable {
     @SerializedName("code")

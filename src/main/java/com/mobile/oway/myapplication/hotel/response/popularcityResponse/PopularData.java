@@ -3,8 +3,10 @@ package com.mobile.oway.myapplication.hotel.response.popularcityResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.mobile.oway.myapplication.hotel.response.detailResponse.OwayExclusives;
 import java.io.Serializable;
 import java.util.List;
+import com.mobile.oway.myapplication.hotel.response.autocompletResponse.Township;
 
 public class PopularData implements Serializable {
 

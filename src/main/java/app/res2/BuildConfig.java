@@ -1,0 +1,8 @@
+package app.res2;
+
+/**
+ * Build settings of this build (the Maven build makes one development variant).
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
