@@ -72,7 +72,7 @@ def compile_set(work, files, gen, kcp, cp):
     shutil.rmtree(kout, ignore_errors=True)
     if any(f.endswith('.kt') for f in files):
         r = sh(['java', '-Xmx3g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
-                '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp, '-d', kout, src, rdir])
+                '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-cp', cp, '-d', kout, src, rdir])
         for line in (r.stdout + r.stderr).splitlines():
             m = re.match(r'^(?:e: (?:file://)?)?(\S+?\.(?:kt|java)):\d+:\d+:? (?:error: )?', line)
             if m and ('error: ' in line or line.startswith('e: ')):

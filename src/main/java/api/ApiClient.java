@@ -298,7 +298,7 @@ public class ApiClient {
      * the literal 200 with an empty message, not a value taken from the response.
      */
     public static void fetchAutoComplete(String keyword, ApiCallback<AutoCompleteDataObj> callback) {
-        Call<AutoCompleteDataObj> call = createService(Endpoint.FlightAutoComplete).getAutoComplete(keyword);
+        Call<AutoCompleteDataObj> call = createService(Endpoint.FlightAutoComplete).autoCompleteFlight(keyword);
         call.enqueue(new Callback<AutoCompleteDataObj>() {
             @Override
             public void onResponse(Call<AutoCompleteDataObj> call, Response<AutoCompleteDataObj> response) {

@@ -1,6 +1,7 @@
 package api;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -12,7 +13,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.mobile.oway.myapplication.flightV3.request.SearchFlightRequest;
 import com.mobile.oway.myapplication.flightV3.request.UserInputField;
-import com.mobile.oway.myapplication.flightV3.request.prepareBooking.PrepareBookingRequest;
 import com.mobile.oway.myapplication.flightV3.request.prepareBooking.TravelerInfo;
 import com.mobile.oway.myapplication.flightV3.response.confirm.ConfirmFlightResponse;
 import com.mobile.oway.myapplication.flightV3.response.confirmBooking.ConfirmBookingResponse;
@@ -106,7 +106,6 @@ public class FlightSearchState2 {
     public static String searchKeyword = "";
 
     // Payment and e-ticket
-    public static PrepareBookingRequest prepareBookingRequest;
     public static TravelerInfo travelerInfo;
     public static ConfirmBookingResponse confirmBookingResponse;
     public static UpdatePayStatusResponse updatePayStatusResponse;
@@ -129,7 +128,7 @@ public class FlightSearchState2 {
     public static ArrayList<String> cityNames = new ArrayList<>(Arrays.asList("Yangon", "Mandalay", "Naypyitaw", "Bagan", "Taunggyi", "Mawlamyine"));
     public static ArrayList<String> namePrefixes = new ArrayList<>();
     public static ArrayList<String> nameSuffixes = new ArrayList<>();
-    public static HashMap<String, ArrayList<String>> myanmarNameLists = new HashMap<>();
+    public static HashMap<String, List<String>> myanmarNameLists = new HashMap<>();
     /** The wallet currencies an agent can pay from. */
     public static ArrayList<String> walletSpinnerItems = new ArrayList<>();
 
@@ -160,7 +159,6 @@ public class FlightSearchState2 {
         extraServiceItems.clear();
         baggageItems.clear();
         selectedNames = null;
-        prepareBookingRequest = null;
         travelerInfo = null;
         confirmBookingResponse = null;
         updatePayStatusResponse = null;
@@ -264,20 +262,29 @@ public class FlightSearchState2 {
         return userType >= 2;
     }
 
-    /** Shows one loader at a time over the given screen. */
-    public static void showLoader(Activity activity, Context context) {
-        Activity host = activity != null ? activity : (context instanceof Activity ? (Activity) context : null);
-        if (host == null || host.isFinishing()) {
+    /**
+     * Shows the screen's own loading dialog, or when it has none, one shared loader over the
+     * screen; one loader at a time.
+     */
+    public static void showLoader(Dialog dialog, Context context) {
+        dismissLoader(dialog, context);
+        if (dialog != null) {
+            dialog.show();
             return;
         }
-        dismissLoader(activity, context);
-        loader = new ProgressDialog(host);
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
+            return;
+        }
+        loader = new ProgressDialog(context);
         loader.setMessage("Loading...");
         loader.setCancelable(false);
         loader.show();
     }
 
-    public static void dismissLoader(Activity activity, Context context) {
+    public static void dismissLoader(Dialog dialog, Context context) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         if (loader != null && loader.isShowing()) {
             loader.dismiss();
         }

@@ -25,7 +25,7 @@ import app.currency.ApiCallback;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
-import activity.result.contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;

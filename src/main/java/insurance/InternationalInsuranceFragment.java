@@ -27,7 +27,7 @@ import co.lujun.androidtagview.TagView;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
-import activity.result.contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;

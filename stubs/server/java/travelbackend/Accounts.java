@@ -72,7 +72,7 @@ final class Accounts {
         }
         String t = store.newKey("tok-");
         store.tokens.put(t, new Store.Token(u.id, System.currentTimeMillis() + store.tokenLifeMillis));
-        return obj("access_token", t, "token_type", "Bearer", "expires_in", store.tokenLifeMillis / 1000, "scope", r.q("scope"));
+        return obj("access_token", t, "token_type", "Bearer", "expires_in", store.tokenLifeMillis / 1000);
     }
 
     /** Reverses AesCipher.encrypt: Base64("salt::iv::Base64(AES/CBC ciphertext)"), PBKDF2 key. */
@@ -131,6 +131,7 @@ final class Accounts {
             o.addProperty("mainAgentId", main == null ? null : main.key());
             o.addProperty("decryptedMainAgentId", main == null ? null : main.id);
             o.addProperty("decryptedId", u.id);
+            o.addProperty("currencyId", u.currencyId);
             return o;
         }
         return obj("code", 200, "message", "Login successful", "userId", u.key(), "decryptedId", u.id);
@@ -151,7 +152,6 @@ final class Accounts {
         o.add("notiStatusType", Json.of(u.notiStatusType));
         o.addProperty("walletStatus", u.isAgent() || u.mmkBalance > 0 || u.usdBalance > 0 ? "1" : "0");
         o.addProperty("businessName", u.businessName);
-        o.addProperty("currencyId", u.currencyId);
         return o;
     }
 
@@ -174,6 +174,7 @@ final class Accounts {
         o.addProperty("canRegisterNewMember", u.canRegisterNewMember);
         o.addProperty("deviceId", u.deviceId);
         o.addProperty("deviceType", u.deviceType);
+        o.addProperty("currencyId", u.currencyId);
         return o;
     }
 
@@ -323,7 +324,7 @@ final class Accounts {
         JsonObject g = Json.copy(b);
         g.addProperty("userId", id);
         store.guests.put(id, g);
-        return obj("userId", id, "guestId", id, "code", 200, "message", "Guest registered");
+        return obj("userId", id, "code", 200, "message", "Guest registered");
     }
 
     // ---- wallet and history ------------------------------------------------------------

@@ -131,7 +131,7 @@ final class Flights {
                     "rates", obj("deal", fare, "inventory", Json.copy(fare), "source", "OWAYDB", "taxIncludeState", false, "totalDuration", duration),
                     "rule", obj("others", cancellationPolicy(), "policyLink", ""), "service", service,
                     "route", arr(segment), "moreFares", new JsonArray());
-            if (leg != 0) offer.remove("deeplink");
+            if (leg == 0) offer.remove("deeplink");
             list.add(offer);
         }
         list.sort(Comparator.comparing((JsonObject o) -> Json.s(Json.a(o, "route").get(0).getAsJsonObject(), "departure.departureTime"))

@@ -45,7 +45,6 @@ final class Orders {
         on("POST update", Orders::update, "orderV3FlightApiUrl", "orderV4FlightApiUrl", "orderInsuranceApiUrl", "orderV4InsuranceApiUrl",
                 "orderV2DestinationApiUrlAlt2");
         on("PUT update", Orders::update, "orderV3HotelApiUrl", "orderV2BusApiUrl");
-        on("POST order/update", Orders::update, "hotelApiUrl");
         on("POST confirm", Orders::confirm, "orderV3FlightApiUrl", "orderV4FlightApiUrl", "orderInsuranceApiUrl", "orderV2DestinationApiUrlAlt");
         on("PUT confirm", Orders::confirm, "orderV3HotelApiUrl", "orderV2BusApiUrl");
         on("POST makepayment", Orders::makePayment, "paymentApiUrl", "paymentApiUrlAlt");
@@ -317,7 +316,7 @@ final class Orders {
         String base = r.base;
         if (base.startsWith("orderV3Flight") || base.startsWith("orderV4Flight")) return Store.FLIGHT;
         if (base.startsWith("orderInsurance") || base.startsWith("orderV4Insurance")) return Store.INSURANCE;
-        if (base.startsWith("orderV3Hotel") || base.startsWith("hotelApiUrl")) return Store.HOTEL;
+        if (base.startsWith("orderV3Hotel")) return Store.HOTEL;
         if (base.startsWith("orderV2Bus")) return Store.BUS;
         return Store.TOUR;
     }

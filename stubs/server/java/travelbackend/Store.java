@@ -46,7 +46,7 @@ final class Store {
 
     long tokenLifeMillis = 60L * 60L * 1000L;
     private final Random random = new Random();
-    private int nextUserId = 1100, nextGuestId = 90001, nextOrderId = 500001, nextSerial = 1;
+    private int nextUserId = 3001, nextGuestId = 90001, nextOrderId = 500001, nextSerial = 1;
 
     Store(Path dir) throws IOException {
         places = read(dir, "places.json");

@@ -136,7 +136,7 @@ public final class TravelBackend {
 
     /** One request: base = first path segment (the AppConfig member), path = the rest. */
     static final class Req {
-        String method, base, path, raw, host;
+        String method, base, path, raw, host, remote;
         final Map<String, String> query = new LinkedHashMap<>(), form = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
         String accessToken, type;
@@ -162,6 +162,7 @@ public final class TravelBackend {
             r.accessToken = ex.getRequestHeaders().getFirst("access-token");
             r.type = ex.getRequestHeaders().getFirst("type");
             r.host = ex.getRequestHeaders().getFirst("Host");
+            r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
             return r;
         }
 

@@ -275,8 +275,8 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
 
             // With the trailing layover removed, N routes give 3N - 1 rows; for example, 2 routes
             // give 5.
-            InternationalSegmentsAdapter itinerariesAdapter =
-                    new InternationalSegmentsAdapter(activity, list);
+            TripSegmentAdapter itinerariesAdapter =
+                    new TripSegmentAdapter(activity, list);
 
             LinearLayoutManager itinerariesLayoutManager = new LinearLayoutManager(context);
             viewHolder.legRecycler.setLayoutManager(itinerariesLayoutManager);
@@ -364,8 +364,8 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
 
            }
 
-            StopsAdapter itinerariesAdapter =
-                    new StopsAdapter(activity, list);
+            TripSegmentAdapter itinerariesAdapter =
+                    new TripSegmentAdapter(activity, list);
 
             LinearLayoutManager itinerariesLayoutManager = new LinearLayoutManager(context);
             viewHolder.legRecycler.setLayoutManager(itinerariesLayoutManager);

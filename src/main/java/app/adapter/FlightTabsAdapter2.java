@@ -41,7 +41,7 @@ public class FlightTabsAdapter2 extends FragmentPagerAdapter {
         // must stay 2.
         switch (position) {
             case 0:
-                return OneWayFlightFragment.newInstance3();
+                return OneWayFlightFragment.newInstance();
             case 1:
                 return RoundTripFlightFragment.newInstance2();
         }

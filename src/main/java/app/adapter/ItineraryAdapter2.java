@@ -313,7 +313,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
         bindCityDots(cell,cityDotsResult);
 
         //get via stops and stop stations
-        if (FlightSearchState2.searchRequest.getFlightType().equals("international")){
+        if (FlightSearchState2.userInput.getFlightType().equals("international")){
             for (Route route : FlightSearchState2.routeLists.get(position)) {
                 String layoverTime;
                 // A zero layover yields an empty string rather than "00hr 00mins ". A null layover
@@ -353,7 +353,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
             // The trailing third entry of the final route is dropped, so 2 routes give 6 entries,
             // then 5: dep, arr, marker, dep, arr.
             flightSegmentList.remove(flightSegmentList.size() - 1);
-            InternationalSegmentsAdapter segmentListAdapter = new InternationalSegmentsAdapter(activity, flightSegmentList);
+            TripSegmentAdapter segmentListAdapter = new TripSegmentAdapter(activity, flightSegmentList);
             final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
             cell.segmentList.setLayoutManager(mLayoutManager);
             cell.segmentList.setAdapter(segmentListAdapter);
@@ -423,7 +423,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
                 }
                 count++;
             }
-            StopsAdapter segmentListAdapter = new StopsAdapter(activity, flightSegmentList);
+            TripSegmentAdapter segmentListAdapter = new TripSegmentAdapter(activity, flightSegmentList);
             final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
             cell.segmentList.setLayoutManager(mLayoutManager);
             cell.segmentList.setAdapter(segmentListAdapter);
@@ -471,8 +471,8 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
             FlightSearchState2.parseDate(FlightSearchState2.routeLists.get(position).get(0).getDeparture().getDepartureDate());
             cell.directionLabel.setText("Return");
         }
-        cell.originCode.setText(FlightSearchState2.searchRequest.getOriginTitle());
-        cell.destinationCode.setText(FlightSearchState2.searchRequest.getDestinationTitle());
+        cell.originCode.setText(FlightSearchState2.userInput.getOriginTitle());
+        cell.destinationCode.setText(FlightSearchState2.userInput.getDestinationTitle());
         bindDurationAndBaggage(cell,position);
         bindTimes(cell,position);
     }

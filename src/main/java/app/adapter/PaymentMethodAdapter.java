@@ -67,7 +67,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         this.fragment = frag;
         // Starts from the activity's stored position. If that value matches no position, no row is
         // highlighted.
-        this.selectedIndex = FlightPaymentActivity.selectedPaymentPosition;
+        this.selectedIndex = FlightPaymentActivity.lastSelectedPosition;
     }
 
     @Override

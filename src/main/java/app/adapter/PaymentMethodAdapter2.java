@@ -237,7 +237,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
                 // below runs before unboxing for the comparison.
                 Integer cartSubCategory = -1;
                 if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("flights")) {
-                    cartSubCategory = ((FlightPaymentActivity) activity).getSelectedSubCategory();
+                    cartSubCategory = ((FlightPaymentActivity) activity).currentSubCategoryId();
                 }
                 if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("hotels")) {
                     cartSubCategory = ((HotelPaymentActivity) activity).getSelectedSubCategory();
@@ -308,7 +308,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
      */
     private void goToLogin(Class activityClass, View v) {
         Intent i = new Intent(activity, LoginActivity.class);
-        i.putExtra(LoginActivity.EXTRA_GO_BACK, true);
+        i.putExtra(LoginActivity.paymentWalletLoginExtra, true);
         i.putExtra("goBackClassName", activityClass);
         activity.startActivity(i);
         activity.finish();
@@ -386,24 +386,24 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
         PaymentOptionSheetFragment paymentOptionSheetFragment;
         if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("hotels")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             // Here the context must be HotelPaymentActivityV2, while binding casts activity to
             // HotelPaymentActivity. Both casts must hold for the hotel flow.
             paymentOptionSheetFragment.setPaymentCardSelection((HotelPaymentActivityV2) context);
             paymentOptionSheetFragment.show(((HotelPaymentActivityV2) context).getSupportFragmentManager(), "tag");
         } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("flights")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             paymentOptionSheetFragment.setPaymentCardSelection((FlightPaymentActivityV4) context);
             paymentOptionSheetFragment.show(((FlightPaymentActivityV4) context).getSupportFragmentManager(), "tag");
         } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("insurance")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             paymentOptionSheetFragment.setPaymentCardSelection((InsurancePaymentActivity) context);
             paymentOptionSheetFragment.show(((InsurancePaymentActivity) context).getSupportFragmentManager(), "tag");
         } else {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             // Any service name other than hotels, flights or insurance requires the context to be
             // a WalletTopUpActivity.
             paymentOptionSheetFragment.setPaymentCardSelection((WalletTopUpActivity) context);
@@ -469,22 +469,22 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
             PaymentOptionSheetFragment paymentOptionSheetFragment;
             if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("hotels")) {
                 paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
+                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
                 paymentOptionSheetFragment.setPaymentCardSelection((HotelPaymentActivityV2) context);
                 paymentOptionSheetFragment.show(((HotelPaymentActivityV2) context).getSupportFragmentManager(), "tag");
             } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("flights")) {
                 paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
+                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
                 paymentOptionSheetFragment.setPaymentCardSelection((FlightPaymentActivityV4) context);
                 paymentOptionSheetFragment.show(((FlightPaymentActivityV4) context).getSupportFragmentManager(), "tag");
             } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("insurance")) {
                 paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
+                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
                 paymentOptionSheetFragment.setPaymentCardSelection((InsurancePaymentActivity) context);
                 paymentOptionSheetFragment.show(((InsurancePaymentActivity) context).getSupportFragmentManager(), "tag");
             } else {
                 paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
+                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
                 paymentOptionSheetFragment.setPaymentCardSelection((WalletTopUpActivity) context);
                 paymentOptionSheetFragment.show(((WalletTopUpActivity) context).getSupportFragmentManager(), "tag");
             }

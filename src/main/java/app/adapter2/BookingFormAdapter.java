@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.adapter.SalutationAdapter;
+import app.adapter.StringArrayAdapter;
 
 import app.config2.AlphabeticTextWatcher;
 import app.config2.EmailValidator;
@@ -533,7 +533,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
     /**
      * position is the adapter row and positions is the salutation picked in the list.
      */
-    private void onSalutationSelected(SalutationAdapter adapter, BaseViewHolder holder, int position, AlertDialog dialog, AdapterView parent, View view, int positions, long id) {
+    private void onSalutationSelected(StringArrayAdapter adapter, BaseViewHolder holder, int position, AlertDialog dialog, AdapterView parent, View view, int positions, long id) {
         String salutation = adapter.getItems().get(positions);
         if (holder instanceof ContactViewHolder) {
             ((ContactViewHolder) holder).salutationLayout.getEditText().setText(salutation);
@@ -549,7 +549,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
         }
     }
 
-    private void onCheckInTimeSelected(SalutationAdapter adapter, ContactViewHolder holder, AlertDialog dialog, AdapterView parent, View view, int positions, long id) {
+    private void onCheckInTimeSelected(StringArrayAdapter adapter, ContactViewHolder holder, AlertDialog dialog, AdapterView parent, View view, int positions, long id) {
         String checkInTime = adapter.getItems().get(positions);
         ((ContactViewHolder) holder).checkInLayout.getEditText().setText(checkInTime);
         bookingInfo.getContactInfo().setEstimatedCheckInTime(checkInTime);
@@ -939,7 +939,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
     //================================================================================================================//
     private void showSalutationDialog(int passengerType, BaseViewHolder holder, int position) {
         // Offers the three long salutations, even though a short list also exists.
-        SalutationAdapter adapter = new SalutationAdapter(activity, salutations);
+        StringArrayAdapter adapter = new StringArrayAdapter(activity, salutations);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ListDialogTheme);
         LayoutInflater layoutInflaterAndroid = activity.getLayoutInflater();
         @SuppressLint("InflateParams") View mView = layoutInflaterAndroid.
@@ -964,7 +964,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
     private void showCheckInTimeDialog(ContactViewHolder holder) {
         // The check-in choices are fixed English strings. The chosen text is stored as-is as the
         // estimated check-in time.
-        SalutationAdapter adapter = new SalutationAdapter(activity, checkInTimes);
+        StringArrayAdapter adapter = new StringArrayAdapter(activity, checkInTimes);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ListDialogTheme);
         LayoutInflater layoutInflaterAndroid = activity.getLayoutInflater();
         @SuppressLint("InflateParams") View mView = layoutInflaterAndroid.

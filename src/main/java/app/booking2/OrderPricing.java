@@ -81,6 +81,8 @@ public class OrderPricing implements Serializable {
     double tierAmount;
     double extraAmount;
     double additionalAmount;
+    int infants;
+    public void setInfants(int infants) {this.infants = infants;}
     public void setAdultPrice(double adultPrice) {this.adultPrice = adultPrice;}
     public void setChildPrice(double childPrice) {this.childPrice = childPrice;}
     public void setInfantPrice(double infantPrice) {this.infantPrice = infantPrice;}

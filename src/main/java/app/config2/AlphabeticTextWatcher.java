@@ -39,4 +39,13 @@ public class AlphabeticTextWatcher implements TextWatcher {
     public void setMaxLength(int maxLength) {
         this.maxLength = maxLength;
     }
+
+    /** The position of the form row this watcher checks, kept in maxLength. */
+    public int getPosition() {
+        return maxLength;
+    }
+
+    public void setPosition(int position) {
+        this.maxLength = position;
+    }
 }

@@ -53,4 +53,13 @@ public class NameInputWatcher implements TextWatcher {
     public void setInputLength(int inputLength) {
         this.inputLength = inputLength;
     }
+
+    /** The position of the form row this watcher checks, kept in inputLength. */
+    public int getPosition() {
+        return inputLength;
+    }
+
+    public void setPosition(int position) {
+        this.inputLength = position;
+    }
 }

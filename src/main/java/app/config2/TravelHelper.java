@@ -99,6 +99,10 @@ public class TravelHelper<GuestRegisterRespons> {
     public static GuestRegisterResponse guestRegisterResponse;
     public static String preferencesName = "oway_travel_pref";
     public static ArrayList<String> recentSearches, searchHistory, savedSearches;
+    /** The basic and extra coverages of the insurance plan being bought (InsurancePolicyHolderActivity). */
+    public static ArrayList<String> basicCoverages = new ArrayList<>(), extraCoverages = new ArrayList<>();
+    /** The currency the last legacy flight e-ticket was shown in. */
+    public static String currencyName;
     public static String pendingMessage = null;
     public static boolean canProceed = true, showHints = true;
     public static ArrayList<GeneralAlertRevampResponse.GeneralAlertData> generalAlerts = new ArrayList<>();

@@ -196,7 +196,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      * closes. paymentListener must already be set.
      */
     private void showCityPicker(final AddressPaymentViewHolder holder, final SubCategory subCategory) {
-        final CityListAdapter cityAdapter = new CityListAdapter(activity, FlightSearchState2.cityNames);
+        final StringListAdapter cityAdapter = new StringListAdapter(activity, FlightSearchState2.cityNames);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.listDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(LayoutRes.dialogListWithTitle, null);
@@ -1273,9 +1273,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             titleText.setText(methodsInfo.getRankTitle());
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
-            // item.backgroundColor is a color resource id and is resolved against the activity on
+            // item.columnCount is a color resource id and is resolved against the activity on
             // every bind.
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
             amountText.setTypeface(titleTypeface);
             amountText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(creditCardFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
@@ -1389,8 +1389,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(titleTypeface);
             detailText.setText(subCategory.getCaption());
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
-            backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, item.detailBackgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
+            backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, item.rowCount));
             amountText.setTypeface(titleTypeface);
             amountText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(mbankingFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
@@ -1571,7 +1571,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             titleText.setText(methodsInfo.getRankTitle());
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
             amountText.setTypeface(titleTypeface);
             amountText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(internetBankingFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
@@ -1701,7 +1701,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             titleText.setText(methodsInfo.getRankTitle());
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
             amountText.setTypeface(titleTypeface);
             amountText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(shopFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
@@ -1845,8 +1845,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             }
             captionText.setTypeface(titleTypeface);
             captionText.setText(methodsInfo.getRankCaption());
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
-            backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, item.detailBackgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
+            backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, item.rowCount));
             amountText.setTypeface(titleTypeface);
             amountText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(walletFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
@@ -1934,8 +1934,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
             detailText.setText(subCategory.getCaption());
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
-            backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, item.detailBackgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
+            backgroundLayout.setBackgroundColor(ContextCompat.getColor(activity, item.rowCount));
             amountText.setTypeface(titleTypeface);
             amountText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(addressFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
@@ -2173,7 +2173,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
             detailText.setText(subCategory.getCaption());
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
             currencyText.setTypeface(titleTypeface);
             currencyText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(kbzFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
@@ -2238,7 +2238,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
             detailText.setText(subCategory.getCaption());
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
             currencyText.setTypeface(titleTypeface);
             currencyText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(waveFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
@@ -2307,7 +2307,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(titleTypeface);
             detailText.setText(subCategory.getCaption());
-            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.backgroundColor));
+            itemView.setBackgroundColor(ContextCompat.getColor(activity, item.columnCount));
             currencyText.setTypeface(titleTypeface);
             currencyText.setText(OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName() + " "+
                     TravelHelper.formatPriceForCurrencyCode(busFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));

@@ -51,7 +51,7 @@ import app.config2.AddressTextWatcher;
 import app.config2.TravelHelper;
 import app.favourite.ui.CallingCodeAdapter;
 import app.res2.R;
-import booking.passenger.CityListAdapter;
+import booking.passenger.StringListAdapter;
 
 /**
  * One row per PaymentCategory, laid out by view type 0 to 8. The same numbers serve as the type
@@ -851,7 +851,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         @Override
         public void onClick(View v) {
-            final CityListAdapter mAdapter = new CityListAdapter(PaymentMethodAdapter.this.activity, FlightSearchState2.cityNames);
+            final StringListAdapter mAdapter = new StringListAdapter(PaymentMethodAdapter.this.activity, FlightSearchState2.cityNames);
             AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodAdapter.this.activity, R.style.ListDialogTheme);
             View view1 = PaymentMethodAdapter.this.activity.getLayoutInflater().inflate(R.layout.dialog_list_with_title, (ViewGroup) null);
             builder.setView(view1);
@@ -868,7 +868,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // belong to the row the dialog was opened from. The city is read back from the list
             // adapter's own list at the clicked position.
             dialogList.setOnItemClickListener((parent, view2, position, id) -> {
-                String suggestServiceName = (String) mAdapter.getCities().get(position);
+                String suggestServiceName = (String) mAdapter.getItems().get(position);
                 this.holder.cityInput.getEditText().setText(suggestServiceName);
                 PaymentMethodAdapter.this.deliveryInfo.setCity(suggestServiceName);
                 PaymentMethodAdapter.this.paymentCallback.saveDeliveryInfo(PaymentMethodAdapter.this.deliveryInfo);

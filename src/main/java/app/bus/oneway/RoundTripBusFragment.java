@@ -340,7 +340,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
     }
 
     private void showPassengerSheet(View view) {
-        PassengerPickerSheet sheet = PassengerPickerSheet.newInstance(passengerCounts);
+        PassengerPickerSheet sheet = PassengerPickerSheet.newInstance5(passengerCounts);
         FragmentManager fm = this.getFragmentManager();
         sheet.setOnCountsChangedListener(this);
         sheet.show(fm, "bottomsheetdiaog");

@@ -27,6 +27,10 @@ public class CountryNameAdapter extends ArrayAdapter<Country> {
         return items;
     }
 
+    public List<Country> getCountries() {
+        return items;
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView row = (TextView) super.getView(position, convertView, parent);

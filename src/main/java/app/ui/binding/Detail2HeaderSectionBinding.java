@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public final class Detail2HeaderSectionBinding {
     public final TextView headerTotalText;
     public final LinearLayout headerDetailLayout;
     public final CardView headerDetailCard;
-    public final EditText searchInput;
+    public final TextView searchInput;
     public final ImageView iconOne;
 
     private Detail2HeaderSectionBinding(LinearLayout rootView,
@@ -68,7 +67,7 @@ public final class Detail2HeaderSectionBinding {
                                         TextView headerTotalText,
                                         LinearLayout headerDetailLayout,
                                         CardView headerDetailCard,
-                                        EditText searchInput,
+                                        TextView searchInput,
                                         ImageView iconOne) {
         this.rootView = rootView;
         this.nameText = nameText;
@@ -222,7 +221,7 @@ public final class Detail2HeaderSectionBinding {
                 break missingId;
             }
             id = R.id.searchInput;
-            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            TextView searchInput = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,7 +57,7 @@ public final class DetailPanelBinding {
     public final RelativeLayout imageLayout;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final Button closeButton;
 
     @NonNull
     public final CustomTextView descriptionText;
@@ -289,7 +288,7 @@ public final class DetailPanelBinding {
             @NonNull CustomTextView priceText,
             @NonNull CustomTextView ratingText,
             @NonNull RelativeLayout imageLayout,
-            @NonNull ImageButton closeButton,
+            @NonNull Button closeButton,
             @NonNull CustomTextView descriptionText,
             @NonNull RelativeLayout actionLayout,
             @NonNull RelativeLayout badgeLayout,
@@ -503,7 +502,7 @@ public final class DetailPanelBinding {
                 break missingView;
             }
             id = ResourceIds.detail_close_button;
-            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingView;
             }

@@ -91,6 +91,10 @@ public final class DetailScreenBinding {
     return rootView;
   }
 
+  public RelativeLayout getRootView() {
+    return rootView;
+  }
+
   @NonNull
   public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {

@@ -352,6 +352,15 @@ public final class FlightScreenBinding {
   @NonNull
   public final TextView passportNo;
 
+  @NonNull
+  public final FlightScreenIncludedFlightBinding includedFlight;
+
+  @NonNull
+  public final ImageView shareImage;
+
+  @NonNull
+  public final FlightScreenIncludedListBinding includedList;
+
   /**
    * Only bind() calls this constructor, and it passes arguments by position. Many neighbouring
    * parameters share a type (TextView, CustomTextView, ImageView), so swapping two of them still
@@ -425,7 +434,10 @@ public final class FlightScreenBinding {
       @NonNull FlightScreenStepLayoutBinding stepLayout,
       @NonNull TextView passengerInfoErrorTv,
       @NonNull TextView userName,
-      @NonNull TextView passportNo) {
+      @NonNull TextView passportNo,
+      @NonNull FlightScreenIncludedFlightBinding includedFlight,
+      @NonNull ImageView shareImage,
+      @NonNull FlightScreenIncludedListBinding includedList) {
     this.rootView = rootView;
     this.bookingCode = bookingCode;
     this.bookingDetail = bookingDetail;
@@ -527,6 +539,9 @@ public final class FlightScreenBinding {
     this.passengerInfoErrorTv = passengerInfoErrorTv;
     this.userName = userName;
     this.passportNo = passportNo;
+    this.includedFlight = includedFlight;
+    this.shareImage = shareImage;
+    this.includedList = includedList;
   }
 
   /**
@@ -1139,6 +1154,23 @@ public final class FlightScreenBinding {
       if (passportNo == null) {
         break missingId;
       }
+      id = ResourceIds.includedFlight;
+      View includedFlightView = ViewBindings.findChildViewById(rootView, id);
+      if (includedFlightView == null) {
+        break missingId;
+      }
+      FlightScreenIncludedFlightBinding includedFlight = FlightScreenIncludedFlightBinding.bind(includedFlightView);
+      id = ResourceIds.shareImage;
+      ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
+      if (shareImage == null) {
+        break missingId;
+      }
+      id = ResourceIds.includedList;
+      View includedListView = ViewBindings.findChildViewById(rootView, id);
+      if (includedListView == null) {
+        break missingId;
+      }
+      FlightScreenIncludedListBinding includedList = FlightScreenIncludedListBinding.bind(includedListView);
       return new FlightScreenBinding((RelativeLayout) rootView, bookingCode, bookingDetail,
           bookingDate, bookingTime, bookingValue, bookingState, captionA, captionB, captionInput,
           cardView, countryImage, detailModuleTxtDisplacement, detailNumberTxt, detailSection,
@@ -1186,7 +1218,10 @@ public final class FlightScreenBinding {
           stepLayout,
           passengerInfoErrorTv,
           userName,
-          passportNo);
+          passportNo,
+          includedFlight,
+          shareImage,
+          includedList);
     }
     // This line is reached only through a break. getResourceName gives the full
     // "package:type/entry" form, so a missing booking_code reports as "pkg:id/booking_code".

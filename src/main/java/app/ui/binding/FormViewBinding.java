@@ -52,6 +52,10 @@ public final class FormViewBinding {
     public final TextView hintLabel;
     public final TextView statusLabel;
     public final CustomTextView badgeLabel;
+    public final EditText departLayout;
+    public final EditText returnLayout;
+    public final TextView departLabel;
+    public final TextView returnLabel;
 
     /**
      * Parameters map one to one onto the fields, and rootView and contentLayout receive the same
@@ -82,7 +86,11 @@ public final class FormViewBinding {
         View divider,
         TextView hintLabel,
         TextView statusLabel,
-        CustomTextView badgeLabel
+        CustomTextView badgeLabel,
+        EditText departLayout,
+        EditText returnLayout,
+        TextView departLabel,
+        TextView returnLabel
     ) {
         this.rootView = rootView;
         this.enableSwitch = enableSwitch;
@@ -108,6 +116,10 @@ public final class FormViewBinding {
         this.hintLabel = hintLabel;
         this.statusLabel = statusLabel;
         this.badgeLabel = badgeLabel;
+        this.departLayout = departLayout;
+        this.returnLayout = returnLayout;
+        this.departLabel = departLabel;
+        this.returnLabel = returnLabel;
     }
 
     /**
@@ -208,32 +220,56 @@ public final class FormViewBinding {
                                                                                             if (badgeLabel != null) {
                                                                                                 // layout appears twice, once as the private root and
                                                                                                 // once as contentLayout.
-                                                                                                return new FormViewBinding(
-                                                                                                    layout,
-                                                                                                    enableSwitch,
-                                                                                                    labelPrimary,
-                                                                                                    inputPrimary,
-                                                                                                    inputContainer,
-                                                                                                    labelSecondary,
-                                                                                                    labelTertiary,
-                                                                                                    inputSecondary,
-                                                                                                    inputSecondaryContainer,
-                                                                                                    labelQuaternary,
-                                                                                                    customLabel,
-                                                                                                    layout,
-                                                                                                    labelQuinary,
-                                                                                                    inputTertiary,
-                                                                                                    rowLayout,
-                                                                                                    rowLayoutSecondary,
-                                                                                                    rowLayoutTertiary,
-                                                                                                    scrollContainer,
-                                                                                                    actionButton,
-                                                                                                    footerLayout,
-                                                                                                    divider,
-                                                                                                    hintLabel,
-                                                                                                    statusLabel,
-                                                                                                    badgeLabel
-                                                                                                );
+                                                                                                id = ResourceIds.depart_layout;
+                                                                                                EditText departLayout =
+                                                                                                    (EditText) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (departLayout != null) {
+                                                                                                    id = ResourceIds.return_layout;
+                                                                                                    EditText returnLayout =
+                                                                                                        (EditText) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (returnLayout != null) {
+                                                                                                        id = ResourceIds.depart_label;
+                                                                                                        TextView departLabel =
+                                                                                                            (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if (departLabel != null) {
+                                                                                                            id = ResourceIds.return_label;
+                                                                                                            TextView returnLabel =
+                                                                                                                (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (returnLabel != null) {
+                                                                                                                return new FormViewBinding(
+                                                                                                                    layout,
+                                                                                                                    enableSwitch,
+                                                                                                                    labelPrimary,
+                                                                                                                    inputPrimary,
+                                                                                                                    inputContainer,
+                                                                                                                    labelSecondary,
+                                                                                                                    labelTertiary,
+                                                                                                                    inputSecondary,
+                                                                                                                    inputSecondaryContainer,
+                                                                                                                    labelQuaternary,
+                                                                                                                    customLabel,
+                                                                                                                    layout,
+                                                                                                                    labelQuinary,
+                                                                                                                    inputTertiary,
+                                                                                                                    rowLayout,
+                                                                                                                    rowLayoutSecondary,
+                                                                                                                    rowLayoutTertiary,
+                                                                                                                    scrollContainer,
+                                                                                                                    actionButton,
+                                                                                                                    footerLayout,
+                                                                                                                    divider,
+                                                                                                                    hintLabel,
+                                                                                                                    statusLabel,
+                                                                                                                    badgeLabel,
+                                                                                                                    departLayout,
+                                                                                                                    returnLayout,
+                                                                                                                    departLabel,
+                                                                                                                    returnLabel
+                                                                                                                );
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
                                                                                             }
                                                                                         }
                                                                                     }
@@ -294,6 +330,10 @@ public final class FormViewBinding {
      * Returns the same instance as contentLayout.
      */
     public RelativeLayout getRootView() {
+        return rootView;
+    }
+
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

@@ -154,6 +154,10 @@ public final class ItemBinding {
     return rootLayout;
   }
 
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   public static ItemBinding inflate(
     LayoutInflater inflater,
     ViewGroup parent,

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import app.res2.ResourceIds;
 import res.ResourceLayouts;
 import android.widget.Button;
+import android.widget.CheckBox;
 
 public final class ItemDetailBinding {
 	@NonNull
@@ -227,6 +228,24 @@ public final class ItemDetailBinding {
 	public final ItemDetailLayoutBookingDetailsBinding layoutBookingDetails;
 	@NonNull
 	public final View layoutHoldNotice;
+	@NonNull
+	public final LinearLayout layoutSelectedPayment;
+	@NonNull
+	public final LinearLayout layoutChoosePayment;
+	@NonNull
+	public final TextView choosePaymentTitle;
+	@NonNull
+	public final TextView choosePaymentHint;
+	@NonNull
+	public final TextView tvPaymentName;
+	@NonNull
+	public final TextView tvPaymentDescription;
+	@NonNull
+	public final ImageView imgPayment;
+	@NonNull
+	public final ItemDetailLayoutPriceBottomBinding layoutPriceBottom;
+	@NonNull
+	public final CheckBox mmkCheck;
 	/**
 	 * Kept private and exposed through getRoot, so callers attach or return the root without
 	 * touching the constructor.
@@ -239,7 +258,7 @@ public final class ItemDetailBinding {
 	 * the call at the end of bind still compiles and silently binds the wrong view. The order must
 	 * match that call exactly.
 	 */
-	private ItemDetailBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton button, @NonNull CardView cardView, @NonNull AppCompatRadioButton radioButtonFirst, @NonNull AppCompatRadioButton radioButtonSecond, @NonNull AppCompatRadioButton radioButtonThird, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText, @NonNull ContentSectionBinding contentSection, @NonNull FooterSectionBinding footerSection, @NonNull TextView textLabel1, @NonNull TextView textLabel2, @NonNull TextView textLabel3, @NonNull TextView textLabel4, @NonNull RelativeLayout headerLayout, @NonNull ImageView imageIcon1, @NonNull ImageView imageIcon2, @NonNull TextView textLabel5, @NonNull TextView textLabel6, @NonNull ImageView imageIcon3, @NonNull ImageView imageIcon4, @NonNull ImageView imageIcon5, @NonNull ImageView imageIcon6, @NonNull ImageView imageIcon7, @NonNull RelativeLayout contentLayout, @NonNull LinearLayout sectionLayout1, @NonNull LinearLayout sectionLayout2, @NonNull ImageView imageBanner, @NonNull RelativeLayout detailLayout, @NonNull NestedScrollView scrollContainer, @NonNull TextView textLabel7, @NonNull TextView textLabel8, @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout actionLayout, @NonNull RecyclerView listView, @NonNull TextView textLabel9, @NonNull LinearLayout infoLayout, @NonNull EditText inputField, @NonNull TextView textLabel10, @NonNull LinearLayout optionLayout, @NonNull TextView textLabel11, @NonNull TextView textLabel12, @NonNull TextView textLabel13, @NonNull ImageView imageAvatar, @NonNull LinearLayout rowLayout, @NonNull TextView textLabel14, @NonNull RelativeLayout footerLayout, @NonNull HeaderSectionBinding headerSection, @NonNull TextView textLabel15, @NonNull TextView textLabel16, @NonNull TextView textLabel17, @NonNull TextView textLabel18, @NonNull TextView textLabel19, @NonNull TextView textLabel20, @NonNull TextView textLabel21, @NonNull TextView textLabel22, @NonNull TextView textLabel23, @NonNull TextView textLabel24, @NonNull TextView textLabel25, @NonNull TextView textLabel26, @NonNull TextView textLabel27, @NonNull TextView textLabel28, @NonNull TextView textLabel29, @NonNull RecyclerView gridView, @NonNull TextView textLabel30, @NonNull TextView textLabel31, @NonNull TextView textLabel32, @NonNull TextView textLabel33, @NonNull View dividerView, @NonNull LinearLayout buttonRow1, @NonNull LinearLayout buttonRow2, @NonNull CardView secondaryCard, @NonNull LinearLayout extrasLayout, @NonNull TextView textLabel34, @NonNull TextView textLabel35, @NonNull TextView textLabel36, @NonNull TextView textLabel37, @NonNull TextView textLabel38, @NonNull TextView promoErrorText, @NonNull ItemDetailPriceBreakdownBinding priceBreakdown, @NonNull ItemDetailBottomBarBinding bottomBar, @NonNull TextView durationText, @NonNull LinearLayout agentBalanceLayout, @NonNull RelativeLayout rootLayout, @NonNull EditText etPromoCode, @NonNull Button btnProceed, @NonNull ItemDetailLayoutBottomBarBinding layoutBottomBar, @NonNull TextView txtPageTitle, @NonNull TextView txtTravelerTitle, @NonNull TextView txtTotalLabel, @NonNull TextView txtTotalPrice, @NonNull TextView txtPaymentMethodTitle, @NonNull TextView txtPaymentMethodNote, @NonNull TextView txtPromoTitle, @NonNull TextView txtPromoNote, @NonNull Button btnApplyPromo, @NonNull Button btnViewOffers, @NonNull ItemDetailLayoutContactInfoBinding layoutContactInfo, @NonNull ItemDetailLayoutBookingDetailsBinding layoutBookingDetails, @NonNull View layoutHoldNotice) {
+	private ItemDetailBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton button, @NonNull CardView cardView, @NonNull AppCompatRadioButton radioButtonFirst, @NonNull AppCompatRadioButton radioButtonSecond, @NonNull AppCompatRadioButton radioButtonThird, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText, @NonNull ContentSectionBinding contentSection, @NonNull FooterSectionBinding footerSection, @NonNull TextView textLabel1, @NonNull TextView textLabel2, @NonNull TextView textLabel3, @NonNull TextView textLabel4, @NonNull RelativeLayout headerLayout, @NonNull ImageView imageIcon1, @NonNull ImageView imageIcon2, @NonNull TextView textLabel5, @NonNull TextView textLabel6, @NonNull ImageView imageIcon3, @NonNull ImageView imageIcon4, @NonNull ImageView imageIcon5, @NonNull ImageView imageIcon6, @NonNull ImageView imageIcon7, @NonNull RelativeLayout contentLayout, @NonNull LinearLayout sectionLayout1, @NonNull LinearLayout sectionLayout2, @NonNull ImageView imageBanner, @NonNull RelativeLayout detailLayout, @NonNull NestedScrollView scrollContainer, @NonNull TextView textLabel7, @NonNull TextView textLabel8, @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout actionLayout, @NonNull RecyclerView listView, @NonNull TextView textLabel9, @NonNull LinearLayout infoLayout, @NonNull EditText inputField, @NonNull TextView textLabel10, @NonNull LinearLayout optionLayout, @NonNull TextView textLabel11, @NonNull TextView textLabel12, @NonNull TextView textLabel13, @NonNull ImageView imageAvatar, @NonNull LinearLayout rowLayout, @NonNull TextView textLabel14, @NonNull RelativeLayout footerLayout, @NonNull HeaderSectionBinding headerSection, @NonNull TextView textLabel15, @NonNull TextView textLabel16, @NonNull TextView textLabel17, @NonNull TextView textLabel18, @NonNull TextView textLabel19, @NonNull TextView textLabel20, @NonNull TextView textLabel21, @NonNull TextView textLabel22, @NonNull TextView textLabel23, @NonNull TextView textLabel24, @NonNull TextView textLabel25, @NonNull TextView textLabel26, @NonNull TextView textLabel27, @NonNull TextView textLabel28, @NonNull TextView textLabel29, @NonNull RecyclerView gridView, @NonNull TextView textLabel30, @NonNull TextView textLabel31, @NonNull TextView textLabel32, @NonNull TextView textLabel33, @NonNull View dividerView, @NonNull LinearLayout buttonRow1, @NonNull LinearLayout buttonRow2, @NonNull CardView secondaryCard, @NonNull LinearLayout extrasLayout, @NonNull TextView textLabel34, @NonNull TextView textLabel35, @NonNull TextView textLabel36, @NonNull TextView textLabel37, @NonNull TextView textLabel38, @NonNull TextView promoErrorText, @NonNull ItemDetailPriceBreakdownBinding priceBreakdown, @NonNull ItemDetailBottomBarBinding bottomBar, @NonNull TextView durationText, @NonNull LinearLayout agentBalanceLayout, @NonNull RelativeLayout rootLayout, @NonNull EditText etPromoCode, @NonNull Button btnProceed, @NonNull ItemDetailLayoutBottomBarBinding layoutBottomBar, @NonNull TextView txtPageTitle, @NonNull TextView txtTravelerTitle, @NonNull TextView txtTotalLabel, @NonNull TextView txtTotalPrice, @NonNull TextView txtPaymentMethodTitle, @NonNull TextView txtPaymentMethodNote, @NonNull TextView txtPromoTitle, @NonNull TextView txtPromoNote, @NonNull Button btnApplyPromo, @NonNull Button btnViewOffers, @NonNull ItemDetailLayoutContactInfoBinding layoutContactInfo, @NonNull ItemDetailLayoutBookingDetailsBinding layoutBookingDetails, @NonNull View layoutHoldNotice, @NonNull LinearLayout layoutSelectedPayment, @NonNull LinearLayout layoutChoosePayment, @NonNull TextView choosePaymentTitle, @NonNull TextView choosePaymentHint, @NonNull TextView tvPaymentName, @NonNull TextView tvPaymentDescription, @NonNull ImageView imgPayment, @NonNull ItemDetailLayoutPriceBottomBinding layoutPriceBottom, @NonNull CheckBox mmkCheck) {
 		this.root = root;
 		this.button = button;
 		this.cardView = cardView;
@@ -341,6 +360,15 @@ public final class ItemDetailBinding {
 		this.layoutContactInfo = layoutContactInfo;
 		this.layoutBookingDetails = layoutBookingDetails;
 		this.layoutHoldNotice = layoutHoldNotice;
+		this.layoutSelectedPayment = layoutSelectedPayment;
+		this.layoutChoosePayment = layoutChoosePayment;
+		this.choosePaymentTitle = choosePaymentTitle;
+		this.choosePaymentHint = choosePaymentHint;
+		this.tvPaymentName = tvPaymentName;
+		this.tvPaymentDescription = tvPaymentDescription;
+		this.imgPayment = imgPayment;
+		this.layoutPriceBottom = layoutPriceBottom;
+		this.mmkCheck = mmkCheck;
 	}
 
 	/**
@@ -714,7 +742,35 @@ public final class ItemDetailBinding {
 			id = ResourceIds.layoutHoldNotice;
 			View layoutHoldNotice = ViewBindings.findChildViewById(rootView, id);
 			if (layoutHoldNotice == null) { break missingId; }
-			return new ItemDetailBinding(root, button, cardView, radioButtonFirst, radioButtonSecond, radioButtonThird, titleText, subtitleText, captionText, contentSection, footerSection, textLabel1, textLabel2, textLabel3, textLabel4, headerLayout, imageIcon1, imageIcon2, textLabel5, textLabel6, imageIcon3, imageIcon4, imageIcon5, imageIcon6, imageIcon7, contentLayout, sectionLayout1, sectionLayout2, imageBanner, root, scrollContainer, textLabel7, textLabel8, bottomLayout, actionLayout, listView, textLabel9, infoLayout, inputField, textLabel10, optionLayout, textLabel11, textLabel12, textLabel13, imageAvatar, rowLayout, textLabel14, footerLayout, headerSection, textLabel15, textLabel16, textLabel17, textLabel18, textLabel19, textLabel20, textLabel21, textLabel22, textLabel23, textLabel24, textLabel25, textLabel26, textLabel27, textLabel28, textLabel29, gridView, textLabel30, textLabel31, textLabel32, textLabel33, dividerView, buttonRow1, buttonRow2, secondaryCard, extrasLayout, textLabel34, textLabel35, textLabel36, textLabel37, textLabel38, promoErrorText, priceBreakdown, bottomBar, durationText, agentBalanceLayout, root, etPromoCode, btnProceed, layoutBottomBar, txtPageTitle, txtTravelerTitle, txtTotalLabel, txtTotalPrice, txtPaymentMethodTitle, txtPaymentMethodNote, txtPromoTitle, txtPromoNote, btnApplyPromo, btnViewOffers, layoutContactInfo, layoutBookingDetails, layoutHoldNotice);
+			id = ResourceIds.layoutSelectedPayment;
+			LinearLayout layoutSelectedPayment = ViewBindings.findChildViewById(rootView, id);
+			if (layoutSelectedPayment == null) { break missingId; }
+			id = ResourceIds.layoutChoosePayment;
+			LinearLayout layoutChoosePayment = ViewBindings.findChildViewById(rootView, id);
+			if (layoutChoosePayment == null) { break missingId; }
+			id = ResourceIds.choosePaymentTitle;
+			TextView choosePaymentTitle = ViewBindings.findChildViewById(rootView, id);
+			if (choosePaymentTitle == null) { break missingId; }
+			id = ResourceIds.choosePaymentHint;
+			TextView choosePaymentHint = ViewBindings.findChildViewById(rootView, id);
+			if (choosePaymentHint == null) { break missingId; }
+			id = ResourceIds.tvPaymentName;
+			TextView tvPaymentName = ViewBindings.findChildViewById(rootView, id);
+			if (tvPaymentName == null) { break missingId; }
+			id = ResourceIds.tvPaymentDescription;
+			TextView tvPaymentDescription = ViewBindings.findChildViewById(rootView, id);
+			if (tvPaymentDescription == null) { break missingId; }
+			id = ResourceIds.imgPayment;
+			ImageView imgPayment = ViewBindings.findChildViewById(rootView, id);
+			if (imgPayment == null) { break missingId; }
+			id = ResourceIds.layoutPriceBottom;
+			View layoutPriceBottomView = ViewBindings.findChildViewById(rootView, id);
+			if (layoutPriceBottomView == null) { break missingId; }
+			ItemDetailLayoutPriceBottomBinding layoutPriceBottom = ItemDetailLayoutPriceBottomBinding.bind(layoutPriceBottomView);
+			id = ResourceIds.mmkCheck;
+			CheckBox mmkCheck = ViewBindings.findChildViewById(rootView, id);
+			if (mmkCheck == null) { break missingId; }
+			return new ItemDetailBinding(root, button, cardView, radioButtonFirst, radioButtonSecond, radioButtonThird, titleText, subtitleText, captionText, contentSection, footerSection, textLabel1, textLabel2, textLabel3, textLabel4, headerLayout, imageIcon1, imageIcon2, textLabel5, textLabel6, imageIcon3, imageIcon4, imageIcon5, imageIcon6, imageIcon7, contentLayout, sectionLayout1, sectionLayout2, imageBanner, root, scrollContainer, textLabel7, textLabel8, bottomLayout, actionLayout, listView, textLabel9, infoLayout, inputField, textLabel10, optionLayout, textLabel11, textLabel12, textLabel13, imageAvatar, rowLayout, textLabel14, footerLayout, headerSection, textLabel15, textLabel16, textLabel17, textLabel18, textLabel19, textLabel20, textLabel21, textLabel22, textLabel23, textLabel24, textLabel25, textLabel26, textLabel27, textLabel28, textLabel29, gridView, textLabel30, textLabel31, textLabel32, textLabel33, dividerView, buttonRow1, buttonRow2, secondaryCard, extrasLayout, textLabel34, textLabel35, textLabel36, textLabel37, textLabel38, promoErrorText, priceBreakdown, bottomBar, durationText, agentBalanceLayout, root, etPromoCode, btnProceed, layoutBottomBar, txtPageTitle, txtTravelerTitle, txtTotalLabel, txtTotalPrice, txtPaymentMethodTitle, txtPaymentMethodNote, txtPromoTitle, txtPromoNote, btnApplyPromo, btnViewOffers, layoutContactInfo, layoutBookingDetails, layoutHoldNotice, layoutSelectedPayment, layoutChoosePayment, choosePaymentTitle, choosePaymentHint, tvPaymentName, tvPaymentDescription, imgPayment, layoutPriceBottom, mmkCheck);
 		}
 		// getResources().getResourceName returns the "package:type/entry" form of the id. It is
 		// called only on the failure path, and it throws Resources.NotFoundException if the id is

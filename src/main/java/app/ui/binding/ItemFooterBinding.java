@@ -54,6 +54,10 @@ public final class ItemFooterBinding {
     return rootLayout;
   }
 
+  public RelativeLayout getRootLayout() {
+    return rootLayout;
+  }
+
   /**
    * parent must be non-null when attachToParent is true. The root is inflated with attachToRoot
    * false so that bind receives it rather than parent.

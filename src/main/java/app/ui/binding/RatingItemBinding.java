@@ -37,11 +37,14 @@ public final class RatingItemBinding {
 
     public final TextView dateText;
 
+    public final LinearLayout itemLayout;
+
     private RatingItemBinding(LinearLayout root, RoundedImageView avatarImage,
             LinearLayout rowA, LinearLayout rowB,
             RatingBar ratingBar, TextView titleText,
             TextView subtitleText, TextView priceText,
-            TextView dateText) {
+            TextView dateText,
+            LinearLayout itemLayout) {
         this.root = root;
         this.avatarImage = avatarImage;
         this.rowA = rowA;
@@ -51,6 +54,7 @@ public final class RatingItemBinding {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.dateText = dateText;
+        this.itemLayout = itemLayout;
     }
 
     public LinearLayout getRoot() {
@@ -122,7 +126,12 @@ public final class RatingItemBinding {
 
             // root is passed twice, so rowA and getRoot() are the same object and changes to rowA
             // apply to the whole item.
-            return new RatingItemBinding(root, avatarImage, root, rowB, ratingBar, titleText, subtitleText, priceText, dateText);
+            id = ResourceIds.itemLayout;
+            LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout == null) {
+                break missingId;
+            }
+            return new RatingItemBinding(root, avatarImage, root, rowB, ratingBar, titleText, subtitleText, priceText, dateText, itemLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

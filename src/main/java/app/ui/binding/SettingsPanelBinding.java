@@ -186,6 +186,10 @@ public final class SettingsPanelBinding {
     return rootLayout;
   }
 
+  public LinearLayout getRootLayout() {
+    return rootLayout;
+  }
+
   /**
    * Inflates settings_panel and binds it. When attachToParent is true, parent must be non-null, or
    * addView throws a NullPointerException.

@@ -66,22 +66,22 @@ class DayRangePickerActivity : AppCompatActivity() {
             viewModel.restoreState(extras)
         }
         binding.viewModel = viewModel
-        val title = findViewById(IdRes.title) as TextView
+        val title = findViewById<View>(IdRes.title) as TextView
         title.typeface = myFont
         title.setText(StringRes.title)
 
-        val startDay = findViewById(IdRes.startDay) as TextView
-        val startDayName = findViewById(IdRes.dayName) as TextView
-        val startMonth = findViewById(IdRes.month) as TextView
-        val startYear = findViewById(IdRes.year) as TextView
+        val startDay = findViewById<View>(IdRes.startDay) as TextView
+        val startDayName = findViewById<View>(IdRes.dayName) as TextView
+        val startMonth = findViewById<View>(IdRes.month) as TextView
+        val startYear = findViewById<View>(IdRes.year) as TextView
 
-        val endDay = findViewById(IdRes.endDay) as TextView
-        val endDayName = findViewById(IdRes.dayName) as TextView
-        val endMonth = findViewById(IdRes.month) as TextView
-        val endYear = findViewById(IdRes.year) as TextView
+        val endDay = findViewById<View>(IdRes.endDay) as TextView
+        val endDayName = findViewById<View>(IdRes.dayName) as TextView
+        val endMonth = findViewById<View>(IdRes.month) as TextView
+        val endYear = findViewById<View>(IdRes.year) as TextView
 
-        val singleDateHint = findViewById(IdRes.singleDateHint) as View
-        val rangeDateHint = findViewById(IdRes.rangeDateHint) as View
+        val singleDateHint = findViewById<View>(IdRes.singleDateHint) as View
+        val rangeDateHint = findViewById<View>(IdRes.rangeDateHint) as View
 
         startDay.typeface = myFont
         startDayName.typeface = myFont

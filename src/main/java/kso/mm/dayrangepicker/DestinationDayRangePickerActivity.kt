@@ -86,25 +86,25 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
         initialFlag = intent.getBooleanExtra(DepartRangeModel.getDepartClickKey(), false)
         binding.viewModel = viewModel
 
-        val titleText = findViewById<TextView>(R.id.calendar_title_text)
+        val titleText = findViewById<TextView>(R.id.calendar_title_text)!!
         titleText.typeface = nameTypeface
 
         titleText.setText(R.string.destination)
 
-        val depTitleText = findViewById<TextView>(R.id.depart_title_text)
-        val depDateText = findViewById<TextView>(R.id.depart_date_text)
+        val depTitleText = findViewById<TextView>(R.id.depart_title_text)!!
+        val depDateText = findViewById<TextView>(R.id.depart_date_text)!!
 
-        val depDayText = findViewById<TextView>(R.id.depart_day_text)
-        val depDayNameText = findViewById<TextView>(R.id.depart_day_name_text)
-        val returnTitleText = findViewById<TextView>(R.id.return_title_text)
-        val returnDateText = findViewById<TextView>(R.id.return_date_text)
+        val depDayText = findViewById<TextView>(R.id.depart_day_text)!!
+        val depDayNameText = findViewById<TextView>(R.id.depart_day_name_text)!!
+        val returnTitleText = findViewById<TextView>(R.id.return_title_text)!!
+        val returnDateText = findViewById<TextView>(R.id.return_date_text)!!
 
-        val returnDayText = findViewById<TextView>(R.id.return_day_text)
-        val returnDayNameText = findViewById<TextView>(R.id.return_day_name_text)
+        val returnDayText = findViewById<TextView>(R.id.return_day_text)!!
+        val returnDayNameText = findViewById<TextView>(R.id.return_day_name_text)!!
 
 
-        val singleDateLayout = findViewById<View>(R.id.single_date_layout)
-        val rangeLayout = findViewById<View>(R.id.range_layout)
+        val singleDateLayout = findViewById<View>(R.id.single_date_layout)!!
+        val rangeLayout = findViewById<View>(R.id.range_layout)!!
 
         depTitleText.typeface = nameTypeface
         depDateText.typeface = nameTypeface

@@ -82,21 +82,21 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
         returnFlight = intent.getBooleanExtra(DayRangePicker2.Keys.departClickKey, false)
         binding.viewModel = viewModel
 
-        val timePickerTitle = findViewById<TextView>(IdRes.pickerTitle)
+        val timePickerTitle = findViewById<TextView>(IdRes.pickerTitle)!!
         timePickerTitle.typeface = typefaceRegular
         timePickerTitle.text = getString(StringRes.pickerTitle)
 
-        startDateLabel = findViewById<TextView>(IdRes.startDateLabel)
-        startDateValue = findViewById<TextView>(IdRes.startDateValue)
-        startDayLabel = findViewById<TextView>(IdRes.startDayLabel)
-        startDayValue = findViewById<TextView>(IdRes.startDayValue)
-        endDateLabel = findViewById<TextView>(IdRes.endDateLabel)
-        endDateValue = findViewById<TextView>(IdRes.endDateValue)
-        endDayLabel = findViewById<TextView>(IdRes.endDayLabel)
-        endDayValue = findViewById<TextView>(IdRes.endDayValue)
+        startDateLabel = findViewById<TextView>(IdRes.startDateLabel)!!
+        startDateValue = findViewById<TextView>(IdRes.startDateValue)!!
+        startDayLabel = findViewById<TextView>(IdRes.startDayLabel)!!
+        startDayValue = findViewById<TextView>(IdRes.startDayValue)!!
+        endDateLabel = findViewById<TextView>(IdRes.endDateLabel)!!
+        endDateValue = findViewById<TextView>(IdRes.endDateValue)!!
+        endDayLabel = findViewById<TextView>(IdRes.endDayLabel)!!
+        endDayValue = findViewById<TextView>(IdRes.endDayValue)!!
 
-        val singleDateDayLayout = findViewById<View>(IdRes.singleDateDayLayout)
-        val rangeDayLayout = findViewById<View>(IdRes.rangeDayLayout)
+        val singleDateDayLayout = findViewById<View>(IdRes.singleDateDayLayout)!!
+        val rangeDayLayout = findViewById<View>(IdRes.rangeDayLayout)!!
 
         startDateLabel.typeface = typefaceRegular
         startDateValue.typeface = typefaceRegular

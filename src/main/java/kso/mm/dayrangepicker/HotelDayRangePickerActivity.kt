@@ -112,18 +112,18 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
         binding.apply {
             dataModel = viewModel
         }
-        titleView = findViewById(IdRes.title)
+        titleView = findViewById<TextView>(IdRes.title)!!
         titleView.typeface = myfont
         titleView.setText(StringRes.title)
-        subtitleView = findViewById(IdRes.subtitle)
-        startDayView = findViewById(IdRes.start_day)
-        endDayView = findViewById(IdRes.end_day)
-        nightsView = findViewById(IdRes.nights)
-        hintView = findViewById(IdRes.hint)
+        subtitleView = findViewById<TextView>(IdRes.subtitle)!!
+        startDayView = findViewById<TextView>(IdRes.start_day)!!
+        endDayView = findViewById<TextView>(IdRes.end_day)!!
+        nightsView = findViewById<TextView>(IdRes.nights)!!
+        hintView = findViewById<TextView>(IdRes.hint)!!
 
-        rangeView = findViewById(IdRes.range)
-        dateView = findViewById(IdRes.date)
-        weekdayView = findViewById(IdRes.weekday)
+        rangeView = findViewById<TextView>(IdRes.range)!!
+        dateView = findViewById<TextView>(IdRes.date)!!
+        weekdayView = findViewById<TextView>(IdRes.weekday)!!
 
         startDateViewIndicator = findViewById(IdRes.start_date_indicator)
         endDateViewIndicator = findViewById(IdRes.end_date_indicator)

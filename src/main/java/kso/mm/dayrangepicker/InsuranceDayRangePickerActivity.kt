@@ -144,8 +144,8 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
         // This is the first access to binding, which inflates the layout. The findViewById calls
         // below depend on it.
         binding.dataModel = viewModel
-        findViewById<android.widget.TextView>(IdRes.title).typeface = typeface
-        findViewById<android.widget.TextView>(IdRes.title).text = getString(StringRes.title)
+        findViewById<android.widget.TextView>(IdRes.title)!!.typeface = typeface
+        findViewById<android.widget.TextView>(IdRes.title)!!.text = getString(StringRes.title)
         startLabel = findViewById<View>(IdRes.start_label) as TextView
         startDateView = findViewById<View>(IdRes.start_date) as TextView
         startHint = findViewById<View>(IdRes.start_hint) as TextView
@@ -154,8 +154,8 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
         endDateView = findViewById<View>(IdRes.end_date) as TextView
         endHint = findViewById<View>(IdRes.end_hint) as TextView
         returnHint = findViewById<View>(IdRes.return_hint) as TextView
-        val singleTimeHint: View = findViewById(IdRes.single_time_hint)
-        val rangeTimeHint: View = findViewById(IdRes.range_time_hint)
+        val singleTimeHint: View = findViewById<View>(IdRes.single_time_hint)!!
+        val rangeTimeHint: View = findViewById<View>(IdRes.range_time_hint)!!
         startLabel!!.typeface = typeface
         startDateView!!.typeface = typeface
         startHint!!.typeface = typeface

@@ -78,20 +78,20 @@ class TestDayRangePickerActivity : AppCompatActivity() {
     // depends on it running first.
     binding.viewModel = viewModel
 
-    val heading = findViewById<TextView>(IdRes.heading)
+    val heading = findViewById<TextView>(IdRes.heading)!!
         .apply {
           typeface = mm2Typeface
           setText(StringRes.title)
         }
 
-    val depart = findViewById<TextView>(IdRes.depart)
-    val inLabel = findViewById<TextView>(IdRes.inLabel)
-    val inDate = findViewById<TextView>(IdRes.inDate)
-    val outLabel = findViewById<TextView>(IdRes.outLabel)
-    val outDate = findViewById<TextView>(IdRes.outDate)
-    val fromLabel = findViewById<TextView>(IdRes.inLabel)
-    val DepartureNextDay = findViewById<TextView>(IdRes.inDate)
-    val returnLabel = findViewById<TextView>(IdRes.outLabel)
+    val depart = findViewById<TextView>(IdRes.depart)!!
+    val inLabel = findViewById<TextView>(IdRes.inLabel)!!
+    val inDate = findViewById<TextView>(IdRes.inDate)!!
+    val outLabel = findViewById<TextView>(IdRes.outLabel)!!
+    val outDate = findViewById<TextView>(IdRes.outDate)!!
+    val fromLabel = findViewById<TextView>(IdRes.inLabel)!!
+    val DepartureNextDay = findViewById<TextView>(IdRes.inDate)!!
+    val returnLabel = findViewById<TextView>(IdRes.outLabel)!!
 
     depart.typeface = mm2Typeface
     inLabel.typeface = mm2Typeface
@@ -127,8 +127,8 @@ class TestDayRangePickerActivity : AppCompatActivity() {
       finish()
       overridePendingTransition(AnimRes.enter, AnimRes.exit)
     }
-    val selectStartDate = findViewById<View>(IdRes.selectStartDate)
-    val selectEndDate = findViewById<View>(IdRes.selectEndDate)
+    val selectStartDate = findViewById<View>(IdRes.selectStartDate)!!
+    val selectEndDate = findViewById<View>(IdRes.selectEndDate)!!
     val calendar = binding.calendarPickerView
 
     val timeZone = TimeZone.getDefault()

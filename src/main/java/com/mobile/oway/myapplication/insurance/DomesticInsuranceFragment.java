@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import insurance.BaseInsuranceFragment;
 import app.config2.ApiConstants;
 import app.config2.TravelHelper;
-import activity.result.contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.ui.binding.LoginFormBinding;
 import res.R;
 

@@ -59,7 +59,7 @@ import app.config2.TravelHelper;
 
 import app.res2.R;
 
-import app.ui.adapter.GroundSpinnerAdapter;
+import app.ui.adapter.SpinnerAdapter;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
@@ -278,7 +278,7 @@ public class InsurancePassengerDialog extends MenuBottomSheetFragment implements
             showBeneficiarySalutationPicker(view1);
         });
 
-        GroundSpinnerAdapter groundSpinnerAdapter2 = new GroundSpinnerAdapter(getActivity(), phoneCodes);
+        SpinnerAdapter groundSpinnerAdapter2 = new SpinnerAdapter(getActivity(), phoneCodes);
         identityTypeSpinner.setAdapter(groundSpinnerAdapter2);
         identityTypeSpinner.setOnItemSelectedListener(this);
 

@@ -933,7 +933,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         if (user!=null) {
             if (user.getUserCode().equalsIgnoreCase("EMP")) {
                 request.setUserRoleId(15);
-            } else if (user.getRoleId() != null) {
+            } else if (user.getRoleId() != 0) {
                 request.setUserRoleId(user.getRoleId());
             }
         }
@@ -1305,7 +1305,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                     // Only a "Session expired" message, in any case, sends the user to login and
                     // closes this screen. Other failures are ignored.
                     if (msg.equalsIgnoreCase("Session expired")){
-                       LoginActivity.startAfterSessionExpired(InsurancePaymentActivity.this, true);
+                       LoginActivity.navigateToLogin(InsurancePaymentActivity.this, true);
 
                         finish();
                     }
@@ -1348,7 +1348,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
             public void fail(String msg) {
                 if (!msg.isEmpty()){
                     if (msg.equalsIgnoreCase("Session expired")){
-                        LoginActivity.startAndReturnTo(InsurancePaymentActivity.this, true,InsurancePaymentActivity.class,true);
+                        LoginActivity.navigateToLoginWithReturn(InsurancePaymentActivity.this, true,InsurancePaymentActivity.class,true);
                         finish();
                     }
                 }

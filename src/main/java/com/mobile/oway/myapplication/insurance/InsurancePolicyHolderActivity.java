@@ -908,7 +908,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         if (currentUser5 != null) {
             if (currentUser5.getUserCode().equalsIgnoreCase("EMP")) {
                 insuranceCheckOutRequest.setUserRoleId(15);
-            } else if (currentUser5.getRoleId() != null) {
+            } else if (currentUser5.getRoleId() != 0) {
                 insuranceCheckOutRequest.setUserRoleId(currentUser5.getRoleId());
             }
         }

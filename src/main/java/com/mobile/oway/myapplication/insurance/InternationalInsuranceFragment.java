@@ -18,7 +18,7 @@ import insurance.BaseInsuranceFragment;
 import co.lujun.androidtagview.TagView;
 import app.config2.ApiConstants;
 import app.config2.TravelHelper;
-import activity.result.contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.ui.binding.TagInputBinding;
 import res.R;
 

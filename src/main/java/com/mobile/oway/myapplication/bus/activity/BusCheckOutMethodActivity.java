@@ -133,14 +133,14 @@ public class BusCheckOutMethodActivity extends AppCompatActivity implements View
             BusSession.trackAddToCart(BusCheckOutMethodActivity.this, "login");
             OwayTravelApp.getInstance().trackEvent("Bus Checkout", "Sign In");
             Intent signIn = new Intent(BusCheckOutMethodActivity.this, LoginActivity.class);
-            signIn.putExtra(LoginActivity.extraFlag, true);
+            signIn.putExtra(LoginActivity.busCheckoutLoginExtra, true);
             startActivity(signIn);
             finish();
         } else if (r.getId() == R.id.registerOptionId) {
             BusSession.trackAddToCart(BusCheckOutMethodActivity.this, "register");
             OwayTravelApp.getInstance().trackEvent("Bus Checkout", "Register");
             Intent signUp = new Intent(BusCheckOutMethodActivity.this, SignUpActivity.class);
-            signUp.putExtra(SignUpActivity.extraFlag, true);
+            signUp.putExtra(SignUpActivity.BUS_CHECKOUT_REGISTER_EXTRA, true);
             startActivity(signUp);
             finish();
         } else if (r.getId() == R.id.guestOptionId) {

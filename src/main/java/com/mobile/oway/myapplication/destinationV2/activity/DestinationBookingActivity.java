@@ -68,7 +68,6 @@ import app.booking2.BookingOrder;
 import app.booking2.BookingSession;
 import app.booking2.DestinationApi;
 import app.booking2.TourSession;
-import checkout.CheckoutApi;
 import app.config2.AppConfig;
 import app.config2.ConfirmListener;
 import app.config2.ImageUtils;
@@ -189,7 +188,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
 
         String jsonString = new Gson().toJson(guestRegisterRequest);
 
-        ApiClient.registerGuestUser(guestRegisterRequest, new ApiCallback<GuestRegisterResponse>() {
+        ApiClient.registerGuest(guestRegisterRequest, new ApiCallback<GuestRegisterResponse>() {
             // Every success callback stores the response and goes on to review, whatever its
             // status. Only fail() sends the registration again.
             @Override
@@ -383,7 +382,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
         TourSession.allCheckOutRequest = allCheckOutRequest;
         String jsonString = gson.toJson(allCheckOutRequest);
 
-        CheckoutApi.checkoutAll(TourSession.allCheckOutRequest, new ApiCallback<AllCheckOutResponse>() {
+        ApiClient.checkoutAll(TourSession.allCheckOutRequest, new ApiCallback<AllCheckOutResponse>() {
             @Override
             public void success(int statusCode, String message, AllCheckOutResponse response) {
                 // Only a response with at least one payment method is accepted. A null response, a

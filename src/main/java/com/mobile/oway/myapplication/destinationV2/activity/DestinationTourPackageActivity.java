@@ -474,10 +474,10 @@ public class DestinationTourPackageActivity extends NavigationDrawerActivity imp
             request.setRequestUserId("");
             request.setUserType(1);
         } else if (OwayTravelApp.getInstance().getSignedInUser(this).getUserCode().equals("AGT")) {
-            request.setRequestUserId(Integer.toString(OwayTravelApp.getInstance().getSignedInUser(this).getDecryptedId().intValue()));
+            request.setRequestUserId(Integer.toString(OwayTravelApp.getInstance().getSignedInUser(this).getDecryptedId()));
             request.setUserType(2);
         } else if (OwayTravelApp.getInstance().getSignedInUser(this).getUserCode().equals("SGT")) {
-            request.setRequestUserId(Integer.toString(OwayTravelApp.getInstance().getSignedInUser(this).getDecryptedMainAgentId().intValue()));
+            request.setRequestUserId(Integer.toString(OwayTravelApp.getInstance().getSignedInUser(this).getDecryptedMainAgentId()));
             request.setUserType(2);
         } else {
             request.setRequestUserId("");

@@ -33,11 +33,11 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
-import com.mobile.oway.myapplication.flightV3.helper.CurrencyConfig;
-import com.mobile.oway.myapplication.flightV3.helper.TravellerItem;
-import com.mobile.oway.myapplication.flightV3.helper.TravellerManager;
-import com.mobile.oway.myapplication.ui.dialog.NationalityPickerDialog;
-import com.mobile.oway.myapplication.ui.dialog.SalutationPickerDialog;
+import api.FlightSearchState2;
+import api.PassengerEntry;
+import api.BookingDataManager;
+import com.mobile.oway.myapplication.flightV3.fragment.NationalityPickerDialogFragment;
+import com.mobile.oway.myapplication.flightV3.fragment.TravellerTypeDialog;
 import com.mobile.oway.myapplication.model.common.PassengerInfo;
 import com.mobile.oway.myapplication.utils.AppFormHelper;
 import com.mobile.oway.myapplication.utils.NameValidator;
@@ -56,7 +56,7 @@ import org.joda.time.format.DateTimeFormat;
 /**
  * Screen for entering or editing one traveller's passenger details. It needs the
  * travellerItemExtra extra, because initViews reads traveller and its passenger type without null
- * checks. A valid save writes into TravellerManager and finishes with RESULT_OK. The back button
+ * checks. A valid save writes into BookingDataManager and finishes with RESULT_OK. The back button
  * finishes with RESULT_CANCELED.
  */
 public class EditPassengerInfoActivity extends AppCompatActivity
@@ -74,7 +74,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
     CardView passportCardView, nrcCardView;
     ArrayList<String> salutations, alternateSalutations;
     RelativeLayout doneLayout;
-    TravellerItem traveller;
+    PassengerEntry traveller;
     NameValidator firstNameValidator = new NameValidator();
     NameValidator lastNameValidator = new NameValidator();
     PassportValidator passportValidator = new PassportValidator();
@@ -120,8 +120,8 @@ public class EditPassengerInfoActivity extends AppCompatActivity
 
         // The departure date comes from the first route of the outward search response and must
         // parse as yyyy-MM-dd, or Joda throws. The picker default in initViews reads
-        // CurrencyConfig.outwardRoutes instead.
-        String depDate = CurrencyConfig.searchResponse.getOutward().getRoute().get(0).getDeparture().getDepartureDate();
+        // FlightSearchState2.routeLists instead.
+        String depDate = FlightSearchState2.verifyResponse.getOutward().getRoute().get(0).getDeparture().getDepartureDate();
         DateTime dateTime = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(depDate);
         int flightY = dateTime.getYear();
         // Joda months run from 1 to 12 and Calendar.MONTH from 0 to 11. Subtracting 1 lets m and
@@ -663,7 +663,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
 
         // This reads the search request's first routing, not the search response that the birth
         // date check uses.
-        String depDate = CurrencyConfig.searchRequest.getRoutings().get(0).getDepartureDate();
+        String depDate = FlightSearchState2.searchRequest.getRoutings().get(0).getDepartureDate();
         DateTime dateTime = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(depDate);
         // Joda plusMonths keeps the day of month where it can and clamps it to the month's last
         // day otherwise. For example, day 31 plus six months, landing in a 30-day month, gives day
@@ -700,8 +700,8 @@ public class EditPassengerInfoActivity extends AppCompatActivity
     private boolean isNrcUnique(String str) {
 
         boolean passportUnique = true;
-        for(TravellerItem iter : TravellerManager.getInstance().travellerItems) {
-            if(iter.getPassengerInfo() != null && iter.getIndex() != traveller.getIndex()) {
+        for(PassengerEntry iter : BookingDataManager.getInstance().passengerItems) {
+            if(iter.getPassengerInfo() != null && iter.getType() != traveller.getType()) {
                 if(iter.getPassengerInfo().getNrcNumber() != null) {
                     if(str.equalsIgnoreCase(iter.getPassengerInfo().getNrcNumber())) {
                         return false;
@@ -717,8 +717,8 @@ public class EditPassengerInfoActivity extends AppCompatActivity
      */
     private boolean isPassportUnique(String str) {
         boolean passportUnique = true;
-        for(TravellerItem iter : TravellerManager.getInstance().travellerItems) {
-            if(iter.getPassengerInfo() != null && iter.getIndex() != traveller.getIndex()) {
+        for(PassengerEntry iter : BookingDataManager.getInstance().passengerItems) {
+            if(iter.getPassengerInfo() != null && iter.getType() != traveller.getType()) {
                 if(iter.getPassengerInfo().getPassportNRC() != null) {
                     if(str.equalsIgnoreCase(iter.getPassengerInfo().getPassportNRC())) {
                         return false;
@@ -763,9 +763,9 @@ public class EditPassengerInfoActivity extends AppCompatActivity
      * but no date of birth, the info is dropped. It throws if travellerItems is empty.
      */
     private void cancelAndFinish() {
-        if(TravellerManager.getInstance().travellerItems.get(0).getPassengerInfo() != null ){
-            if( TravellerManager.getInstance().travellerItems.get(0).getPassengerInfo().getDateOfBirth() == null) {
-                TravellerManager.getInstance().travellerItems.get(0).setPassengerInfo(null);
+        if(BookingDataManager.getInstance().passengerItems.get(0).getPassengerInfo() != null ){
+            if( BookingDataManager.getInstance().passengerItems.get(0).getPassengerInfo().getDateOfBirth() == null) {
+                BookingDataManager.getInstance().passengerItems.get(0).setPassengerInfo(null);
             }
         }
 
@@ -778,7 +778,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
 
     /**
      * Builds a new PassengerInfo from the fields rather than editing the old one, so fields
-     * outside the chosen branch stay unset. The result goes at traveller.getIndex() in both
+     * outside the chosen branch stay unset. The result goes at traveller.getType() in both
      * travellerItems and the booking request's list. Both lists must already hold an entry at that
      * index, because set does not grow a list.
      */
@@ -792,7 +792,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
         // Using & rather than && evaluates both equals calls every time. Domestic local trips use
         // NRC and all other trips use passport. initViews and validateForm repeat this test, and
         // all three must agree.
-        if((CurrencyConfig.searchCriteria.getFlightType().equals("domestic")) & (CurrencyConfig.searchCriteria.getNationality().equals("local"))) {
+        if((FlightSearchState2.userInput.getFlightType().equals("domestic")) & (FlightSearchState2.userInput.getNationality().equals("local"))) {
 
             String nrcValue = null;
             // Type 3 travellers get no NRC: the parts are cleared and nrcNumber stays null.
@@ -821,9 +821,9 @@ public class EditPassengerInfoActivity extends AppCompatActivity
 
         Log.e("itemTravellerList","add/update");
         // Both lists are indexed by the same traveller index.
-        TravellerManager.getInstance().travellerItems.get(traveller.getIndex()).setPassengerInfo(info);
+        BookingDataManager.getInstance().passengerItems.get(traveller.getType()).setPassengerInfo(info);
         Log.e("passengerInfoArrayList","add/update");
-        TravellerManager.getInstance().bookingRequest.getPassengerInfoArrayList().set(traveller.getIndex(),info);
+        BookingDataManager.getInstance().booking.getPassengerInfoArrayList().set(traveller.getType(),info);
 
         Intent resultIntent = new Intent();
         setResult(RESULT_OK, resultIntent);
@@ -871,13 +871,13 @@ public class EditPassengerInfoActivity extends AppCompatActivity
         titleLayout.setHint(getResources().getString(R.string.title));
 
         // The salutation picker is given the passenger type through
-        // SalutationPickerDialog.passengerTypeKey.
+        // TravellerTypeDialog.ARG_TRAVELLER_TYPE.
         titleLayout.getEditText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SalutationPickerDialog dialog = new SalutationPickerDialog();
+                TravellerTypeDialog dialog = new TravellerTypeDialog();
                 Bundle bundle = new Bundle();
-                bundle.putInt(SalutationPickerDialog.passengerTypeKey, traveller.getPassengerType());
+                bundle.putInt(TravellerTypeDialog.ARG_TRAVELLER_TYPE, traveller.getPassengerType());
                 dialog.setArguments(bundle);
                 dialog.show(getSupportFragmentManager(), dialog.getTag());
             }
@@ -1041,7 +1041,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
 
         // Domestic local trips show the NRC card and hide the passport card; type 3 travellers on
         // such trips see neither card. All other trips show the passport card only.
-        if((CurrencyConfig.searchCriteria.getFlightType().equals("domestic")) & (CurrencyConfig.searchCriteria.getNationality().equals("local"))) {
+        if((FlightSearchState2.userInput.getFlightType().equals("domestic")) & (FlightSearchState2.userInput.getNationality().equals("local"))) {
 
             if(traveller.getPassengerType() != 3) {
                 passportNrcInfoText.setText("Please ensure the ID is valid for at least 6 months after the date of departure.");
@@ -1064,7 +1064,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
         }
 
 
-        String depDate = CurrencyConfig.outwardRoutes.get(0).get(0).getDeparture().getDepartureDate();
+        String depDate = FlightSearchState2.routeLists.get(0).get(0).getDeparture().getDepartureDate();
         DateTime dateTime = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(depDate);
         int y = dateTime.getYear();
 
@@ -1133,7 +1133,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
         nationalityLayout.getEditText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NationalityPickerDialog dialog = new NationalityPickerDialog();
+                NationalityPickerDialogFragment dialog = new NationalityPickerDialogFragment();
                 dialog.show(getSupportFragmentManager(), dialog.getTag());
             }
         });
@@ -1261,7 +1261,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
 
         boolean verifyNRCNo = true;
         // Type 3 travellers on domestic local trips skip the NRC, so verifyNRCNo stays true.
-        if((CurrencyConfig.searchCriteria.getFlightType().equals("domestic")) & (CurrencyConfig.searchCriteria.getNationality().equals("local"))) {
+        if((FlightSearchState2.userInput.getFlightType().equals("domestic")) & (FlightSearchState2.userInput.getNationality().equals("local"))) {
             if (traveller.getPassengerType() != 3) {
                 verifyNRCNo = (!nrcFirstField.getText().toString().isEmpty() && !nrcCityField.getText().toString().isEmpty() && !nrcNoField.getText().toString().isEmpty());
                 if (verifyNRCNo) {
@@ -1424,7 +1424,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
         if(getIntent().getExtras() != null) {
 
             getIntent().getExtras().getBoolean(travelerCheckedExtra, false);
-            traveller = (TravellerItem) getIntent().getSerializableExtra(travellerItemExtra);
+            traveller = (PassengerEntry) getIntent().getSerializableExtra(travellerItemExtra);
             passengerInfo = traveller.getPassengerInfo();
         }
 

@@ -120,7 +120,7 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
         if (v.getId() == Ids.loginOption) {
             OwayTravelApp.getInstance().trackEvent("Checkout", "Login");
             Intent intent = new Intent(this, LoginActivity.class);
-            intent.putExtra(LoginActivity.OpenComefromCheckOut, true);
+            intent.putExtra(LoginActivity.flightCheckoutLoginExtra, true);
             startActivity(intent);
             finish();
 
@@ -128,7 +128,7 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
         } else if (v.getId() == Ids.registerOption) {
             OwayTravelApp.getInstance().trackEvent("Checkout", "Register");
             Intent intent = new Intent(this, SignUpActivity.class);
-            intent.putExtra(SignUpActivity.OPEN_COME_FROM_CHECKOUT, true);
+            intent.putExtra(SignUpActivity.FLIGHT_CHECKOUT_REGISTER_EXTRA, true);
             startActivity(intent);
             finish();
 

@@ -120,7 +120,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         // currency. When they match, setPriceText shows the price and stores it. When they differ,
         // the figure shown in the other currency is whatever mmkPrice or usdPrice already holds,
         // and this method does not write it.
-        if(FlightSearchState2.confirmFlightResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyCode(FlightETicketActivity.this))){
+        if(FlightSearchState2.checkoutSourceResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyCode(FlightETicketActivity.this))){
             setPriceText(grandPrice);
         }else {
             // show the stored price in the currency other than the user's one
@@ -217,11 +217,11 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
 
 
         tripTypeIcon.setImageResource(imageTrip);
-        double grandPrice=FlightSearchState2.confirmFlightResponse.getRates().getInventory().getGrandTotal();
+        double grandPrice=FlightSearchState2.checkoutSourceResponse.getRates().getInventory().getGrandTotal();
         // The headline total uses the deal grand total in the search request's currency. The
         // converted line below uses the inventory grand total, so the two can come from different
         // rates.
-        totalPriceText.setText(FlightSearchState2.searchRequest.getCurrencyCode()+" "+ TravelHelper.formatPrice( FlightSearchState2.confirmFlightResponse.getRates().getDeal().getGrandTotal(),FlightSearchState2.searchRequest.getCurrencyCode()));
+        totalPriceText.setText(FlightSearchState2.searchRequest.getCurrencyCode()+" "+ TravelHelper.formatPrice( FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getGrandTotal(),FlightSearchState2.searchRequest.getCurrencyCode()));
 
         updateConvertedPrice(grandPrice);
 
@@ -566,7 +566,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         // The passenger type code is 1 for adults, 2 for children and 3 for infants. Adults and
         // children store a passport number when one is present and otherwise the NRC number.
         // Infants always store the passport field, even when it is null.
-        for(Adult adult:FlightSearchState2.prepareBookingRequest.getAdult()){
+        for(Adult adult:FlightSearchState2.travelerInfo.getAdult()){
             PassengerInfo passengerInfo=new PassengerInfo();
             passengerInfo.setSalutation(adult.getTitle());
             passengerInfo.setFirstName(adult.getFirstName());
@@ -580,7 +580,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
             passengerInfo.setDateOfBirth(adult.getDateOfBirth());
             passengers.add(passengerInfo);
         }
-        for(Child child:FlightSearchState2.prepareBookingRequest.getChild()){
+        for(Child child:FlightSearchState2.travelerInfo.getChild()){
             PassengerInfo passengerInfo=new PassengerInfo();
             passengerInfo.setSalutation(child.getTitle());
             passengerInfo.setFirstName(child.getFirstName());
@@ -594,7 +594,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
             passengerInfo.setDateOfBirth(child.getDateOfBirth());
             passengers.add(passengerInfo);
         }
-        for(Infant infant:FlightSearchState2.prepareBookingRequest.getInfant()){
+        for(Infant infant:FlightSearchState2.travelerInfo.getInfant()){
             PassengerInfo passengerInfo=new PassengerInfo();
             passengerInfo.setSalutation(infant.getTitle());
             passengerInfo.setFirstName(infant.getFirstName());

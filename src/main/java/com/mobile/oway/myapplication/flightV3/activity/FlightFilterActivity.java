@@ -34,7 +34,7 @@ import com.mobile.oway.myapplication.flight.adapter.StopsFilterAdapter;
 import com.mobile.oway.myapplication.flightV3.helper.CurrencyConfig;
 import com.mobile.oway.myapplication.flightV3.helper.FlightDataManager;
 import com.mobile.oway.myapplication.flightV3.helper.FlightFilterState;
-import com.mobile.oway.myapplication.utils.PriceFormatter;
+import app.config2.TravelHelper;
 
 /**
  * Filter screen for flight results. tripType 1 means one-way and any other value means round trip.
@@ -132,7 +132,7 @@ public class FlightFilterActivity extends AppCompatActivity implements SeekBar.O
         // fromUser is ignored, so programmatic setProgress calls, as in clearFilters, also land
         // here and write the value into the filter state.
         selectedPrice = progress;
-        endPriceText.setText(PriceFormatter.format(progress, CurrencyConfig.selectedCurrency.getCurrencyCode()));
+        endPriceText.setText(TravelHelper.formatPriceForCurrencyCode(progress, CurrencyConfig.selectedCurrency.getCurrencyCode()));
         seekBar.setMax(maxPrice);
         // One-way and round trip store their price ceiling through different setters.
         if (tripType == 1) {
@@ -164,7 +164,7 @@ public class FlightFilterActivity extends AppCompatActivity implements SeekBar.O
         // Reset filter Options
         FlightFilterActivity.selectedPrice = maxPrice;
         priceSeekBar.setProgress(maxPrice);
-        endPriceText.setText(PriceFormatter.format(maxPrice, CurrencyConfig.selectedCurrency.getCurrencyCode()));
+        endPriceText.setText(TravelHelper.formatPriceForCurrencyCode(maxPrice, CurrencyConfig.selectedCurrency.getCurrencyCode()));
 
         FlightFilterState.getInstance(tripType).setMaxPrice(maxPrice);
 
@@ -338,7 +338,7 @@ public class FlightFilterActivity extends AppCompatActivity implements SeekBar.O
         // pass through onProgressChanged. The filter state is written here explicitly instead.
         if (selectedPrice == -1) {
             priceSeekBar.setProgress(maxPrice);
-            endPriceText.setText(PriceFormatter.format(maxPrice, CurrencyConfig.selectedCurrency.getCurrencyCode()));
+            endPriceText.setText(TravelHelper.formatPriceForCurrencyCode(maxPrice, CurrencyConfig.selectedCurrency.getCurrencyCode()));
             // Any tripType other than 1 writes to the instance for 2.
             if (tripType != 1)
                 FlightFilterState.getInstance(2).setRoundTripMaxPrice(maxPrice);
@@ -347,7 +347,7 @@ public class FlightFilterActivity extends AppCompatActivity implements SeekBar.O
 
         } else {
             priceSeekBar.setProgress(selectedPrice);
-            endPriceText.setText(PriceFormatter.format(selectedPrice, CurrencyConfig.selectedCurrency.getCurrencyCode()));
+            endPriceText.setText(TravelHelper.formatPriceForCurrencyCode(selectedPrice, CurrencyConfig.selectedCurrency.getCurrencyCode()));
             if (tripType != 1)
                 FlightFilterState.getInstance(2).setRoundTripMaxPrice(selectedPrice);
             else

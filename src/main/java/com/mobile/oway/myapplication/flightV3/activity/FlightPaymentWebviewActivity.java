@@ -191,8 +191,8 @@ public class FlightPaymentWebviewActivity extends FlightSearchActivity {
             finish();
             overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
         } else {
-            FlightPaymentActivity.paymentData = null;
-            FlightPaymentActivity.paymentInfo = null;
+            FlightPaymentActivity.selectedCategoryId = null;
+            FlightPaymentActivity.selectedSubCategoryId = null;
             finish();
             overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
         }
@@ -221,8 +221,8 @@ public class FlightPaymentWebviewActivity extends FlightSearchActivity {
             finish();
             overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
         } else {
-            FlightPaymentActivity.paymentData = null;
-            FlightPaymentActivity.paymentInfo = null;
+            FlightPaymentActivity.selectedCategoryId = null;
+            FlightPaymentActivity.selectedSubCategoryId = null;
             overridePendingTransition(R.anim.back_enter, R.anim.close_exit);
         }
     }

@@ -161,6 +161,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
     LinearLayout contactFormLayout;
 
     ImageView policyIcon;
+    androidx.appcompat.app.AlertDialog progressDialog;
     EmailValidator emailValidator = new EmailValidator();
     PhoneInputWatcher phoneWatcher = new PhoneInputWatcher();
     AlphabeticTextWatcher firstNameWatcher = new AlphabeticTextWatcher();
@@ -209,10 +210,6 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
     boolean proceedToPayment = false;
 
     private void initLayout() {
-        setupToolbar();
-        bindFooterViews();
-        bindPriceViews();
-
         // insurance
         insuranceLabel = findViewById(R.id.tvInsuranceLabel);
         insuranceAmountText = findViewById(R.id.tvInsuranceAmount);
@@ -1401,7 +1398,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
     }
 
     @Override
-    public void onTravellerTypeSelected(String salutation) {
+    public void onTypeSelected(String salutation) {
         salutationLayout.getEditText().setText(salutation);
         BookingDataManager.getInstance().booking.getContactInfo().setSalutation(salutation);
     }
@@ -1906,7 +1903,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
     @Override
     protected void onStart() {
         super.onStart();
-        OwayTravelApp.trackScreenView("Flight Review Booking");
+        OwayTravelApp.trackScreen("Flight Review Booking");
     }
 
     public void dismissProgressDialog(Activity activity) {

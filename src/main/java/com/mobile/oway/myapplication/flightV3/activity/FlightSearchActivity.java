@@ -175,7 +175,7 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
      * new search through ok. The builder and inflater come from hostActivity, not from the
      * activity parameter.
      */
-    private AlertDialog createProgressDialog(Activity activity) {
+    private AlertDialog createRefreshDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity, StyleIds.RefreshDialogTheme);
         LayoutInflater inflater = hostActivity.getLayoutInflater();
 
@@ -320,7 +320,7 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
      */
     public void showProgressDialog(Activity activity) {
         if (progressDialog == null) {
-            this.progressDialog = createProgressDialog(activity);
+            this.progressDialog = createRefreshDialog(activity);
         }
         if (!activity.isFinishing()) {
             this.progressDialog.show();

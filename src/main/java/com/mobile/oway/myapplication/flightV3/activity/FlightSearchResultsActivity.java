@@ -1,6 +1,5 @@
 package com.mobile.oway.myapplication.flightV3.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,9 +18,7 @@ import app.adapter.OutwardListAdapter;
  * fill FlightSearchState2 before starting it; the list, filters and price order come from
  * FlightSearchActivity. Choosing a flight goes on through FlightListAdapter.
  */
-public class FlightSearchResultsActivity extends FlightSearchActivity {
-
-    private static final int FILTER_REQUEST = 301;
+public class FlightSearchResultsActivity extends FlightSearchActivity implements FlightFilterDialog.OnApplyListener {
 
     /** A filter screen that can be asked to clear its choices. */
     public interface FilterResetListener {
@@ -81,16 +78,16 @@ public class FlightSearchResultsActivity extends FlightSearchActivity {
         updateFlightCount(outwards);
     }
 
+    /** The outward filter sheet; applying it filters the list again. */
     private void openFilters() {
-        Intent intent = new Intent(this, FlightFilterActivity.class);
-        intent.putExtra("ARG", FlightSearchState2.searchRequest != null ? FlightSearchState2.searchRequest.getTripType() : 1);
-        startActivityForResult(intent, FILTER_REQUEST);
+        FlightFilterDialog filterDialog = FlightFilterDialog.newInstance(1);
+        filterDialog.setListener(this);
+        filterDialog.show(getSupportFragmentManager(), "FilterDialog");
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == FILTER_REQUEST && resultCode == RESULT_OK && outwardAdapter != null) {
+    public void onApply() {
+        if (outwardAdapter != null) {
             applyFilters();
         }
     }

@@ -350,7 +350,7 @@ public class FromActivity extends FlightSearchActivity
         // Every call sends a request and then, below, replaces countryKeys and countryAdapter with
         // fresh instances bound to the list view. The callback reads these fields when it runs,
         // not when the request was sent.
-        ApiClient.autoComplete(query, new ApiCallback<AutoCompleteDataObj>() {
+        ApiClient.fetchAutoComplete(query, new ApiCallback<AutoCompleteDataObj>() {
             @Override
             public void success(int status, String message, AutoCompleteDataObj response) {
                 // A null or empty result leaves the current groups as they are.

@@ -142,7 +142,7 @@ public class ToActivity extends FlightSearchActivity implements CitySuggestionAd
     }
 
     private void fetchAutoComplete(String search) {
-        ApiClient.autoComplete(search, new ApiCallback<AutoCompleteDataObj>() {
+        ApiClient.fetchAutoComplete(search, new ApiCallback<AutoCompleteDataObj>() {
             @Override
             public void success(int responseCode, String message,AutoCompleteDataObj response) {
                 // A null or empty result list, or a failed call, leaves the maps and the adapter

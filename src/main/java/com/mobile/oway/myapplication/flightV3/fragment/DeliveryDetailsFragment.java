@@ -5,4 +5,8 @@ package com.mobile.oway.myapplication.flightV3.fragment;
  * FlightGuestFragment, whose DeliveryInfoListener the payment screens implement.
  */
 public class DeliveryDetailsFragment extends FlightGuestFragment {
+
+    /** Told of every edit of the delivery details. */
+    public interface DeliveryInfoListener extends FlightGuestFragment.DeliveryInfoListener {
+    }
 }

@@ -417,12 +417,12 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
             if (hourOfDay > 20) {
                 DateTime today_time = DateTime.now().plusDays(2);
                 long starttime = today_time.getMillis();
-                intent = FlightDayPickerActivity.Companion.createIntent(hostActivity, TimeZone.getDefault(), starttime);
+                intent = FlightDayPickerActivity.IntentFactory.newIntent(hostActivity, TimeZone.getDefault(), starttime);
                 startActivityForResult(intent, 1);
             } else {
                 DateTime today_time = DateTime.now().plusDays(1);
                 long starttime = today_time.getMillis();
-                intent = FlightDayPickerActivity.Companion.createIntent(hostActivity, TimeZone.getDefault(), starttime);
+                intent = FlightDayPickerActivity.IntentFactory.newIntent(hostActivity, TimeZone.getDefault(), starttime);
                 startActivityForResult(intent, 1);
             }
         } else {
@@ -431,7 +431,7 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
             DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
             DateTime departTime = formatter.parseDateTime(departDate);
             long starttime = departTime.getMillis();
-            intent = FlightDayPickerActivity.Companion.createIntent(hostActivity, TimeZone.getDefault(), starttime);
+            intent = FlightDayPickerActivity.IntentFactory.newIntent(hostActivity, TimeZone.getDefault(), starttime);
             startActivityForResult(intent, 1);
         }
         hostActivity.overridePendingTransition(R.anim.bottomsheetout, R.anim.stop);
@@ -667,7 +667,7 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
     }
 
     private void restoreSearchFields() {
-        loadSavedCities(1);
+        setLocations(1);
         setCityText(fromCityText, fromData);
         setCityText(toCityText, toData);
     }

@@ -84,6 +84,8 @@ import org.joda.time.format.DateTimeFormatter;
 public class OneWayFlightFragment extends BaseFlightSearchFragment implements TravellerCountDialog.OnTravellerCountsChangedListener {
     View rootView = null;
     TextInputLayout departDateLayout, adultLayout, childLayout, infantLayout;
+    TextView titleText, subtitleText;
+    View fromLayout, toLayout;
     EditText departDateEdit;
     public static DatePickerCallback fromPicker;
     public static DatePickerCallback toPicker;
@@ -195,7 +197,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         searchFlightRequest.setCurrencyCode(OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyName());
         List<Routing> routingList = new ArrayList<>();
         routingList.add(new Routing(
-                originCode, destinationCode,
+                fromCityCode, toCityCode,
                 departDate,
                 "F",
                 departDate));
@@ -210,7 +212,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         searchFlightRequest.setApiKey(AppConfig.API_KEY);
         searchFlightRequest.setEndUserIp(FlightSearchState2.ipInfo.getIp());
         searchFlightRequest.setEndUserBrowser("android");
-        searchFlightRequest.setEndUserOrigin(originCode);
+        searchFlightRequest.setEndUserOrigin(fromCityCode);
         searchFlightRequest.setLanguage(nationality.getLanguageName());
         searchFlightRequest.setCacheKey(cacheKey);
         // User type mapping: EMP sends "E" with an empty code, AGT sends "A" with the user's own
@@ -246,8 +248,8 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                 } else {
                     // Recent cities are saved before the result is checked, so they are kept even
                     // when no flights come back.
-                    OwayTravelApp.getInstance().saveRecentAutoComplete(fromCity, 1, true);
-                    OwayTravelApp.getInstance().saveRecentAutoComplete(toCity, 1, false);
+                    OwayTravelApp.getInstance().saveRecentAutoComplete(fromData, 1, true);
+                    OwayTravelApp.getInstance().saveRecentAutoComplete(toData, 1, false);
                     // A non-"200" code or missing outward routings ends here. Codes 4 and 8 show
                     // the no-flight message; any other code hides the dialog and starts the whole
                     // search again with an empty cache key.
@@ -269,10 +271,10 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                         userInput.setNationality(nationality.type.equals(Nationality.FOREIGNER.type) ? "foreigner" : "local");
                         userInput.setCurrencyId(OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyId());
                         userInput.setFlightType(getRegionType().equals("Domestic") ? "domestic" : "international");
-                        userInput.setOriginTitle(originTitle);
-                        userInput.setDestinationTitle(destinationTitle);
-                        userInput.setOriginCode(fromCity.getCityCode());
-                        userInput.setDestinationCode(toCity.getCityCode());
+                        userInput.setOriginTitle(trackedFromCode);
+                        userInput.setDestinationTitle(trackedToCode);
+                        userInput.setOriginCode(fromData.getCityCode());
+                        userInput.setDestinationCode(toData.getCityCode());
                         userInput.setOriginName(fromCityText.getText().toString());
                         userInput.setDestinationName(toCityText.getText().toString());
                         // departDate is in yyyy-MM-dd form and is reshown as two-digit day, short
@@ -359,10 +361,10 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
             // From 20:00 local time onward, the picker opens two days ahead; before that it opens
             // on the next day. At 19:59 it shows tomorrow, at 20:00 the day after.
             if (hour >= 20) {
-                intent = FlightDayPickerActivity.x.a(activity, TimeZone.getDefault(),
+                intent = FlightDayPickerActivity.IntentFactory.newIntent(activity, TimeZone.getDefault(),
                         DateTime.now().plusDays(2).getMillis());
             } else {
-                intent = FlightDayPickerActivity.x.a(activity, TimeZone.getDefault(),
+                intent = FlightDayPickerActivity.IntentFactory.newIntent(activity, TimeZone.getDefault(),
                         DateTime.now().plusDays(1).getMillis());
             }
             startActivityForResult(intent, requestDepartDate);
@@ -372,8 +374,8 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
             if (!departDate.isEmpty()) {
                 DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
                 DateTime pickDate = formatter.parseDateTime(departDate);
-                Intent intent = FlightDayPickerActivity.x
-                        .a(activity, TimeZone.getDefault(),
+                Intent intent = FlightDayPickerActivity.IntentFactory
+                        .newIntent(activity, TimeZone.getDefault(),
                                 pickDate.getMillis());
                 startActivityForResult(intent, requestDepartDate);
             }
@@ -386,7 +388,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         attachKeyboardHider(adultLayout.getEditText());
         attachKeyboardHider(childLayout.getEditText());
         attachKeyboardHider(infantLayout.getEditText());
-        attachKeyboardHider(classLayout.getEditText());
+        attachKeyboardHider(classInputLayout.getEditText());
         // Runs on every view creation, so passenger counts go back to 1/0/0 each time the layout
         // is rebuilt.
         resetPassengerCounts();
@@ -396,7 +398,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         fromLayout.setOnClickListener(this::openFromPicker);
         toLayout.setOnClickListener(this::openToPicker);
         departDateLayout.getEditText().setOnClickListener(this::onDepartDateClicked);
-        classLayout.getEditText().setOnClickListener(this::onClassClicked);
+        classInputLayout.getEditText().setOnClickListener(this::onClassClicked);
         nationalityGroup.setOnCheckedChangeListener(this::onNationalityChanged);
         swapButton.setOnClickListener(this::onSwapClicked);
         searchButton.setOnClickListener(this::onSearchClicked);
@@ -432,10 +434,10 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
 
 
     public void resetSearchForm() {
-        loadDefaultCities(1);
-        showCity(fromCityText, fromCity);
-        showCity(toCityText, toCity);
-        showCard(passengerCard, 1, false);
+        setLocations(1);
+        setCityText(fromCityText, fromData);
+        setCityText(toCityText, toData);
+        hideCardWithAnimation(passengerCard, 1, false);
     }
 
 
@@ -475,14 +477,14 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
     }
 
     private void onPassengerButtonClicked(View view) {
-        showCard(passengerCard, 1, true);
+        hideCardWithAnimation(passengerCard, 1, true);
     }
 
     private void onPassengerCardClicked(View view) {
-        OneWayFlightFragment.this.loadDefaultCities(1);
-        showCity(fromCityText, fromCity);
-        showCity(toCityText, toCity);
-        showCard(passengerCard, 1, false);
+        OneWayFlightFragment.this.setLocations(1);
+        setCityText(fromCityText, fromData);
+        setCityText(toCityText, toData);
+        hideCardWithAnimation(passengerCard, 1, false);
     }
 
     // open destination city picker
@@ -503,7 +505,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
 
 
     private void onClassClicked(View view) {
-        showClassPicker(getClassTypes(), 2, getClassIndex(OneWayFlightFragment.this.selectedClass));
+        showBottomSheetMenu(getClassNames(), 2, getClassIndex(OneWayFlightFragment.this.selectedClass));
 
     }
 
@@ -530,7 +532,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
     }
 
     private void onSwapClicked(View view) {
-        OneWayFlightFragment.this.swapCities();
+        OneWayFlightFragment.this.swapLocations();
     }
 
     /**
@@ -580,6 +582,13 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         return new OneWayFlightFragment();
     }
 
+    /** Fills the form with the last one-way route searched, from the recent-route card. */
+    public void applyRecentRoute() {
+        setLocations(1);
+        setCityText(fromCityText, fromData);
+        setCityText(toCityText, toData);
+    }
+
 
     private void initLayout() {
         titleText = rootView.findViewById(ResourceIds.title_text);
@@ -593,7 +602,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         infantLayout = rootView.findViewById(ResourceIds.infant_layout);
         passengerContainer = rootView.findViewById(ResourceIds.passenger_container);
         nationalityGroup = rootView.findViewById(ResourceIds.nationality_group);
-        classLayout = rootView.findViewById(ResourceIds.class_layout);
+        classInputLayout = rootView.findViewById(ResourceIds.class_layout);
         searchButton = rootView.findViewById(ResourceIds.search_button);
         swapButton = rootView.findViewById(ResourceIds.swap_button);
         passengerCard = rootView.findViewById(ResourceIds.passenger_card);
@@ -615,8 +624,8 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
 
         getActivity().getSupportFragmentManager().beginTransaction().add(ResourceIds.newsletter_container, newsLetterFragment).commit();
         FlightSearchState2.userInput.setNationality(null);
-        titleText.setTypeface(textTypeface);
-        subtitleText.setTypeface(textTypeface);
+        titleText.setTypeface(defaultTypeface);
+        subtitleText.setTypeface(defaultTypeface);
         if (FlightSearchState2.userInput != null && FlightSearchState2.userInput.getNationality() != null) {
             if (FlightSearchState2.userInput.getNationality() != null && FlightSearchState2.userInput.getNationality().equals("foreigner")) {
                 foreignerRadio.setChecked(true);
@@ -656,56 +665,56 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
      * "Yangon"; a name without a comma is kept whole.
      */
     private void restoreCities() {
-        String fromCityString = fromCity.getCity().toString();
+        String fromCityString = fromData.getCity().toString();
         String[] fromCities = fromCityString.split("\\,");
         String fromCityName = fromCities[0];
-        String toCityString = toCity.getCity().toString();
+        String toCityString = toData.getCity().toString();
         String[] toCities = toCityString.split("\\,");
         String toCityName = toCities[0];
-        fromCity.setCity(fromCityName);
-        toCity.setCity(toCityName);
+        fromData.setCity(fromCityName);
+        toData.setCity(toCityName);
         setDefaultDate(departDateLayout, departDate);
-        showCity(fromCityText, fromCity);
-        showCity(toCityText, toCity);
+        setCityText(fromCityText, fromData);
+        setCityText(toCityText, toData);
     }
 
     private void applyTypefaces() {
-        departDateLayout.setTypeface(textTypeface);
-        departDateLayout.getEditText().setTypeface(textTypeface);
-        adultLayout.setTypeface(textTypeface);
-        adultLayout.getEditText().setTypeface(textTypeface);
-        childLayout.setTypeface(textTypeface);
-        childLayout.getEditText().setTypeface(textTypeface);
-        infantLayout.setTypeface(textTypeface);
-        infantLayout.getEditText().setTypeface(textTypeface);
-        classLayout.setTypeface(textTypeface);
-        classLayout.getEditText().setTypeface(textTypeface);
+        departDateLayout.setTypeface(defaultTypeface);
+        departDateLayout.getEditText().setTypeface(defaultTypeface);
+        adultLayout.setTypeface(defaultTypeface);
+        adultLayout.getEditText().setTypeface(defaultTypeface);
+        childLayout.setTypeface(defaultTypeface);
+        childLayout.getEditText().setTypeface(defaultTypeface);
+        infantLayout.setTypeface(defaultTypeface);
+        infantLayout.getEditText().setTypeface(defaultTypeface);
+        classInputLayout.setTypeface(defaultTypeface);
+        classInputLayout.getEditText().setTypeface(defaultTypeface);
 
         if (OwayTravelApp.getInstance().getLanguageCode().equalsIgnoreCase("en")) {
             departDateLayout.setHintTextAppearance(StyleIds.hint_text_english);
             adultLayout.setHintTextAppearance(StyleIds.hint_text_english);
             childLayout.setHintTextAppearance(StyleIds.hint_text_english);
             infantLayout.setHintTextAppearance(StyleIds.hint_text_english);
-            classLayout.setHintTextAppearance(StyleIds.hint_text_english);
+            classInputLayout.setHintTextAppearance(StyleIds.hint_text_english);
         } else {
             departDateLayout.setHintTextAppearance(StyleIds.hint_text_default);
             adultLayout.setHintTextAppearance(StyleIds.hint_text_default);
             childLayout.setHintTextAppearance(StyleIds.hint_text_default);
             infantLayout.setHintTextAppearance(StyleIds.hint_text_default);
-            classLayout.setHintTextAppearance(StyleIds.hint_text_default);
+            classInputLayout.setHintTextAppearance(StyleIds.hint_text_default);
         }
 
-        nationalityLabel.setTypeface(labelTypeface);
-        fromCityText.setTypeface(textTypeface);
-        departLabel.setTypeface(labelTypeface);
-        toCityText.setTypeface(textTypeface);
-        searchButton.setTypeface(buttonTypeface);
-        hintText.setTypeface(textTypeface);
+        nationalityLabel.setTypeface(boldTypeface);
+        fromCityText.setTypeface(defaultTypeface);
+        departLabel.setTypeface(boldTypeface);
+        toCityText.setTypeface(defaultTypeface);
+        searchButton.setTypeface(mediumTypeface);
+        hintText.setTypeface(defaultTypeface);
         headingText.setTypeface(headingTypeface);
-        noteText.setTypeface(labelTypeface);
-        adultCountText.setTypeface(textTypeface);
-        childCountText.setTypeface(textTypeface);
-        infantCountText.setTypeface(textTypeface);
+        noteText.setTypeface(boldTypeface);
+        adultCountText.setTypeface(defaultTypeface);
+        childCountText.setTypeface(defaultTypeface);
+        infantCountText.setTypeface(defaultTypeface);
         departLabel.setHint(activity.getResources().getString(StringIds.depart_label_hint));
         departDateLayout.getEditText().setHint(Html.fromHtml(activity.getResources().getString(StringIds.depart_date_hint)));
         ((FlightActivity) getActivity()).setNumericInputType(departDateLayout);
@@ -714,10 +723,10 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         infantLayout.setHint(activity.getResources().getString(StringIds.infant));
         // The cabin class is set back to the first class type every time the layout is built.
         selectedClass = TravelHelper.classTypes.get(0);
-        classLayout.getEditText().setText(selectedClass.getClassName());
+        classInputLayout.getEditText().setText(selectedClass.getClassName());
 
-        ((RadioButton) nationalityGroup.getChildAt(0)).setTypeface(textTypeface);
-        ((RadioButton) nationalityGroup.getChildAt(1)).setTypeface(textTypeface);
+        ((RadioButton) nationalityGroup.getChildAt(0)).setTypeface(defaultTypeface);
+        ((RadioButton) nationalityGroup.getChildAt(1)).setTypeface(defaultTypeface);
         ((RadioButton) nationalityGroup.getChildAt(0)).setText(activity.getResources().getString(StringIds.foreigner));
         ((RadioButton) nationalityGroup.getChildAt(1)).setText(activity.getResources().getString(StringIds.myanmar_citizen));
 
@@ -759,7 +768,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
             String errorMsg = activity.getResources().getString(StringIds.city_required);
             showSnackBar(toLayout, errorMsg);
             return false;
-        } else if (originCode.trim().equals(destinationCode.trim())) {
+        } else if (fromCityCode.trim().equals(toCityCode.trim())) {
             String errorMsg = activity.getResources().getString(StringIds.same_city_error);
             showSnackBar(toLayout, errorMsg);
             return false;
@@ -769,9 +778,9 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
 
     //get region type
     private String getRegionType() {
-        // Domestic only when both the origin and the destination country equal localCountry; every
+        // Domestic only when both the origin and the destination country equal defaultCountry; every
         // other pair counts as international.
-        return fromCountry.equals(localCountry) && toCountry.equalsIgnoreCase(localCountry) ?
+        return fromCountry.equals(defaultCountry) && toCountry.equalsIgnoreCase(defaultCountry) ?
                 "Domestic" : "International";
     }
 
@@ -800,23 +809,23 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                 boolean isAutoComplete = data.getBooleanExtra("isAutoComplete", false);
                 // Either the intent flag or the city's own flag selects the autocomplete display.
                 if (isAutoComplete || city.isAutoComplete()) {
-                    showAutoCompleteCity(toCityText, city);
+                    setCityDetailsText(toCityText, city);
                 } else {
-                    showCity(toCityText, city);
+                    setCityText(toCityText, city);
                 }
-                setToCity(city);
+                setToLocation(city);
             }
         } else if (requestCode == requestFromCity) {
             if (resultCode == Activity.RESULT_OK) {
                 Data city = (Data) data.getSerializableExtra("city");
                 boolean isAutoComplete = data.getBooleanExtra("isAutoComplete", false);
                 if (isAutoComplete || city.isAutoComplete()) {
-                    showAutoCompleteCity(fromCityText, city);
+                    setCityDetailsText(fromCityText, city);
                 } else {
-                    showCity(fromCityText, city);
+                    setCityText(fromCityText, city);
                 }
 
-                setFromCity(city);
+                setFromLocation(city);
 
             }
         } else if (requestCode == requestPassengers) {
@@ -857,7 +866,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         // the instance and its registration survive configuration changes.
         EventBus.getDefault().register(this);
         setRetainInstance(true);
-        initDefaults();
+        setDefaultLocations();
         // The static departDate is overwritten with the default every time a fragment instance is
         // created.
         departDate = getDefaultDepartDate();

@@ -210,7 +210,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
 
         // International routes use ItineraryAdapter3 with three rows per route. Other flight types
         // use TripSegmentAdapter with one row per stop.
-        if (FlightSearchState2.searchRequest.getFlightType().equals("international"))
+        if (FlightSearchState2.userInput.getFlightType().equals("international"))
         {
             for (Route route: returnFlight.getRoute())
             {

@@ -274,8 +274,8 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                         userInput.setNationality(nationality.type.equals(NationalityType.FOREINGER.type) ? "foreigner" : "local");
                         userInput.setFlightType(getRegionType().equals("Domestic") ? "domestic" : "international");
 
-                        userInput.setOriginTitle(originTitle);
-                        userInput.setDestinationTitle(destinationTitle);
+                        userInput.setOriginTitle(trackedFromCode);
+                        userInput.setDestinationTitle(trackedToCode);
                         userInput.setOriginCode(fromData.getCityCode());
                         userInput.setDestinationCode(toData.getCityCode());
                         userInput.setOriginName(fromCityText.getText().toString());
@@ -383,7 +383,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                 // there. This matches TimeZone.getDefault() passed to the picker.
                 BaseDateTime parsedDepartDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(departDate);
                 BaseDateTime parsedReturnDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(returnDate);
-                startActivityForResult(kso.mm.dayrangepicker.FlightDayRangePickerActivity.Companion.newIntent(activity, TimeZone.getDefault(), Long.valueOf(parsedDepartDate.getMillis()), Long.valueOf(parsedReturnDate.getMillis()), Boolean.valueOf(isDepart), Boolean.valueOf(false)), dateRequestCode);
+                startActivityForResult(kso.mm.dayrangepicker.FlightDayRangePickerActivity.Companion.createIntent(activity, TimeZone.getDefault(), Long.valueOf(parsedDepartDate.getMillis()), Long.valueOf(parsedReturnDate.getMillis()), Boolean.valueOf(isDepart), Boolean.valueOf(false)), dateRequestCode);
             }
         } else {
             Calendar calendar = Calendar.getInstance();
@@ -391,9 +391,9 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
             // From 21:00 on, the proposal is two days ahead instead of one. At hour 20 it is
             // tomorrow; at hour 21 it is the day after tomorrow.
             if (hour > 20) {
-                startActivityForResult(kso.mm.dayrangepicker.FlightDayRangePickerActivity.Companion.newIntent(activity, TimeZone.getDefault(), Long.valueOf(DateTime.now().plusDays(2).getMillis()), Long.valueOf(DateTime.now().plusDays(2).getMillis()), Boolean.valueOf(isDepart), Boolean.valueOf(false)), dateRequestCode);
+                startActivityForResult(kso.mm.dayrangepicker.FlightDayRangePickerActivity.Companion.createIntent(activity, TimeZone.getDefault(), Long.valueOf(DateTime.now().plusDays(2).getMillis()), Long.valueOf(DateTime.now().plusDays(2).getMillis()), Boolean.valueOf(isDepart), Boolean.valueOf(false)), dateRequestCode);
             } else {
-                startActivityForResult(kso.mm.dayrangepicker.FlightDayRangePickerActivity.Companion.newIntent(activity, TimeZone.getDefault(), Long.valueOf(DateTime.now().plusDays(1).getMillis()), Long.valueOf(DateTime.now().plusDays(1).getMillis()), Boolean.valueOf(isDepart), Boolean.valueOf(false)), dateRequestCode);
+                startActivityForResult(kso.mm.dayrangepicker.FlightDayRangePickerActivity.Companion.createIntent(activity, TimeZone.getDefault(), Long.valueOf(DateTime.now().plusDays(1).getMillis()), Long.valueOf(DateTime.now().plusDays(1).getMillis()), Boolean.valueOf(isDepart), Boolean.valueOf(false)), dateRequestCode);
             }
         }
 
@@ -684,6 +684,13 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         showBottomSheetMenu(getClassNames(), 2, getClassIndex(selectedClass));
     }
 
+
+    /** Fills the form with the last round-trip route searched, from the recent-route card. */
+    public void applyRecentRoute() {
+        setLocations(2);
+        setCityText(fromCityText, fromData);
+        setCityText(toCityText, toData);
+    }
 
     public static RoundTripFlightFragment newInstance2() {
 

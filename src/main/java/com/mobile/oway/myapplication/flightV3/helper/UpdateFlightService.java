@@ -1,6 +1,6 @@
 package com.mobile.oway.myapplication.flightV3.helper;
 
-import state.FlightFilterState;
+import api.ResultHandler;
 
 import android.annotation.SuppressLint;
 import android.app.IntentService;
@@ -23,7 +23,7 @@ import app.currency.ApiCallback;
 public class UpdateFlightService extends IntentService {
 
     private Context context;
-    FlightFilterState resultReceiver;
+    ResultHandler resultReceiver;
 
     Bundle resultData;
     public UpdateFlightService() {

@@ -142,7 +142,7 @@ public class BaseFlightActivityV4 extends androidx.appcompat.app.AppCompatActivi
         if (alert.equalsIgnoreCase("flights")) {
              dataList = TravelHelper.generalAlerts;
         } else if (alert.equalsIgnoreCase("hotels")) {
-             dataList = TravelHelper.hotelGeneralAlerts;
+             dataList = TravelHelper.dismissedAlerts;
 
         }
 

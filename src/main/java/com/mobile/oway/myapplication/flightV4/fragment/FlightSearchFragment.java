@@ -331,7 +331,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
                     startActivity(intent);
                 } else if (code == 4) {
                     hideLoadingDialog(getActivity());
-                    AnalyticsLogger.logEvent(AnalyticsEvents.flightNoResultScreen, AnalyticsEvents.noResultPageParam, getContext());
+                    AnalyticsLogger.logScreenView(AnalyticsEvents.flightNoResultScreen, AnalyticsEvents.noResultPageParam, getContext());
                     alertFlightDialog(getActivity(), getString(StringRes.search_alert_title),
                             getString(StringRes.search_error_message_4),
                             getString(StringRes.search_alert_button), DrawableRes.ic_search_alert_code4);

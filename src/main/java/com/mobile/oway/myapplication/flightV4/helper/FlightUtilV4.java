@@ -179,20 +179,23 @@ public class FlightUtilV4 {
     /** Fills townshipCodes: for each division of divisionCodes, its township abbreviations. */
     public static void setTownShipCodesData() {
         townshipCodes.clear();
-        putTownships("1/", "MAKANA", "BAMANA", "WAMANA", "PATAAH", "MAKHABA");
-        putTownships("2/", "LAKANA", "DAMASA", "BALAKHA", "PHASANA");
-        putTownships("3/", "BAAHNA", "KAKAYA", "HPAPANA", "MAWATA");
-        putTownships("4/", "HAKHANA", "TATANA", "PALAWA", "MATANA");
-        putTownships("5/", "MAYANA", "SAKANA", "KALANA", "MOYANA", "KATHANA");
-        putTownships("6/", "DAWANA", "MAAHYA", "KATHANA", "BAPANA");
-        putTownships("7/", "PAKHANA", "TAUNGNGU", "NYALAPA", "OUTANA");
-        putTownships("8/", "MAKWANA", "MABANA", "PAKHAKA", "YANAKHA");
-        putTownships("9/", "AMAYA", "MAHAMA", "CHAAZANA", "PAKAKHA", "NYAUNGU", "MAYAMA");
-        putTownships("10/", "MALAMA", "KAMAYA", "THAPHAYA", "YAMANA");
-        putTownships("11/", "SATANA", "KAPHANA", "TANAKA", "THATANA");
-        putTownships("12/", "AHLANA", "BAHANA", "DAGAMA", "KAMATA", "KAMAYA", "LAMADA", "MAYAKA", "PABADA", "THAKATA", "YAKANA");
-        putTownships("13/", "TAKANA", "KALAPA", "LAKHANA", "NYAYAKA", "HAHANA");
-        putTownships("14/", "PATHEIN", "HAKAKA", "MAMANA", "PHAPANA", "NGAPATA");
+        putTownships("1/", "BaMaNa", "KhaHpaNa", "DaHpaYa", "HaPaNa", "HpaKaNa", "AhGaYa", "KaMaNa", "KaMaTa",
+                "KaPaTa", "KhaLaHpa", "LaGaNa", "MaKhaBa", "MaSaNa", "MaKaTa", "MaNyaNa", "MaMaNa",
+                "MaKaNa", "MaLaNa", "NaMaNa", "PaWaNa", "PaNaDa", "PaTaAh", "SaDaNa", "YaBaYa", "YaKaNa",
+                "SaBaNa", "SaPaBa", "SaPaYa", "TaNaNa", "SaLaNa", "TaSaLa", "WaMaNa", "KhaPhaNa", "DaPhaYa", "KhaLaPha");
+        putTownships("2/", "BaLaKha", "DaMaSa", "LaKaNa", "MaSaNa", "PhaSaNa");
+        putTownships("3/", "BaAhNa", "KaKaYa", "KaSaKa", "LaBaNa", "PhaPaNa");
+        putTownships("4/", "HaKhaNa", "KaPaLa", "MaTaPa", "PaLaWa", "TaTaNa");
+        putTownships("5/", "KaLaNa", "KaNaNa", "MaYaNa", "MoNyaNa", "SaKaNa");
+        putTownships("6/", "BaPaNa", "DaWaNa", "KaThaNa", "MaAhYa", "TaThaYa");
+        putTownships("7/", "DaOoNa", "KaPaKa", "NyaLaPa", "PaKhaNa", "TaNgaNa");
+        putTownships("8/", "MaBaNa", "MaKaNa", "MaTaNa", "PaKhaKa", "YaNaKha");
+        putTownships("9/", "AhMaYa", "ChaAhZa", "MaHaMa", "MaYaMa", "NyaUNa", "PaKaKha");
+        putTownships("10/", "KaMaYa", "MaLaMa", "ThaPhaYa", "YaMaNa");
+        putTownships("11/", "KaPhaNa", "SaTaNa", "TaKaNa", "ThaTaNa");
+        putTownships("12/", "AhLaNa", "BaHaNa", "DaGaMa", "KaMaTa", "KaMaYa", "LaMaNa", "MaYaKa", "PaBaDa", "ThaKaTa", "YaKaNa");
+        putTownships("13/", "HaHaNa", "KaLaNa", "LaKhaNa", "NyaYaNa", "TaKaNa");
+        putTownships("14/", "HaKaKa", "MaMaNa", "NgaPaTa", "PaThaNa", "PhaPaNa");
     }
 
     private static void putTownships(String division, String... townships) {

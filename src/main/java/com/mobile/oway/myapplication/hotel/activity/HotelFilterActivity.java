@@ -24,7 +24,7 @@ import com.mobile.oway.myapplication.hotel.response.filterResponse.Prices;
 import com.mobile.oway.myapplication.hotel.rxbus.RxBus;
 import com.mobile.oway.myapplication.hotels.adapter.HotelFilterAdapter;
 import com.mobile.oway.myapplication.hotels.data.HotelFilterManager;
-import com.mobile.oway.myapplication.utils.PriceFormatter;
+import app.config2.TravelHelper;
 
 import java.util.ArrayList;
 
@@ -209,7 +209,7 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
 
         startCurrencyText.setText(OwayTravelApp.getInstance().getCurrency(this).getCurrencyName());
         endCurrencyText.setText(OwayTravelApp.getInstance().getCurrency(this).getCurrencyName());
-        startPriceText.setText(currencyName.concat(" ").concat(PriceFormatter.format(prices.getMin().doubleValue(), currencyName)));
+        startPriceText.setText(currencyName.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(prices.getMin().doubleValue(), currencyName)));
 
         priceSeekBar.setMax(maxPrice);
         // SeekBar.setMin exists only from API 26. On older devices the bar can move below
@@ -220,10 +220,10 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
         // With no earlier choice the bar starts at the ceiling, so no price limit is shown.
         if (selectedPrice == -1) {
             priceSeekBar.setProgress(maxPrice);
-            endPriceText.setText(currencyName.concat(" ").concat(PriceFormatter.format(maxPrice, currencyName)));
+            endPriceText.setText(currencyName.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(maxPrice, currencyName)));
         } else {
             priceSeekBar.setProgress(selectedPrice);
-            endPriceText.setText(currencyName.concat(" ").concat(PriceFormatter.format(selectedPrice, currencyName)));
+            endPriceText.setText(currencyName.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(selectedPrice, currencyName)));
         }
 
         priceSeekBar.setOnSeekBarChangeListener(this);
@@ -244,7 +244,7 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
         // Resets to the ceiling rather than to -1, matching the state of an untouched bar.
         selectedPrice = maxPrice;
         priceSeekBar.setProgress(maxPrice);
-        endPriceText.setText(currencyName.concat(" ").concat(PriceFormatter.format(maxPrice, currencyName)));
+        endPriceText.setText(currencyName.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(maxPrice, currencyName)));
 
         // A fresh Filter drops every field of the previous request; updateFilterRequest fills it
         // again when Done is pressed.
@@ -353,11 +353,11 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
         // that case selectedPrice and the label use minPrice instead of the raw progress.
         if(progress >= minPrice) {
             selectedPrice = progress;
-            endPriceText.setText(currencyName.concat(" ").concat(PriceFormatter.format(progress, currencyName)));
+            endPriceText.setText(currencyName.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(progress, currencyName)));
             seekBar.setMax(maxPrice);
         } else {
             selectedPrice = minPrice;
-            endPriceText.setText(currencyName.concat(" ").concat(PriceFormatter.format(minPrice, currencyName)));
+            endPriceText.setText(currencyName.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(minPrice, currencyName)));
         }
     }
 

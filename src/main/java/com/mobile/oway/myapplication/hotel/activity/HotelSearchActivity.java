@@ -355,12 +355,12 @@ public class HotelSearchActivity extends NavigationDrawerActivity implements Vie
             Log.d("Current Date","Current"+currentTime);
             // Here the cut-off is hour > 17, so the +2 day default applies from 18:00 on.
             Intent intent = (currentTime>17) ?
-                    HotelDayRangePickerActivity.Companion.createIntent(this,
+                    HotelDayRangePickerActivity.Companion.newIntent(this,
                             TimeZone.getDefault(),
                             DateTime.now().plusDays(2).getMillis(),
                             DateTime.now().plusDays(3).getMillis(),
                             isSingleDate) :
-                    HotelDayRangePickerActivity.Companion.createIntent(this,
+                    HotelDayRangePickerActivity.Companion.newIntent(this,
                             TimeZone.getDefault(),
                             DateTime.now().plusDays(1).getMillis(),
                             DateTime.now().plusDays(2).getMillis(),
@@ -369,7 +369,7 @@ public class HotelSearchActivity extends NavigationDrawerActivity implements Vie
         } else {
             DateTime checkInDateTime = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(checkInDateText);
             DateTime checkOutDateTime = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(checkOutDateText);
-            Intent intent = HotelDayRangePickerActivity.Companion.createIntent(this,
+            Intent intent = HotelDayRangePickerActivity.Companion.newIntent(this,
                     TimeZone.getDefault(),
                     checkInDateTime.getMillis(),
                     checkOutDateTime.getMillis(),

@@ -300,7 +300,7 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
         ) {
 
             binding.reviewsSection.priceLayout.visibility = View.GONE
-            binding.priceSection.setPadding(0, 0, 0, 0)
+            binding.priceSection.root.setPadding(0, 0, 0, 0)
         } else {
             binding.reviewsSection.priceLayout.visibility = View.VISIBLE
 

@@ -9,6 +9,9 @@ import java.io.Serializable;
  * Contact of a tour booking.
  */
 public class Contact implements Serializable {
+    @SerializedName("salutation")
+    @Expose
+    private String salutation;
     @SerializedName("firstName")
     @Expose
     private String firstName;
@@ -24,6 +27,14 @@ public class Contact implements Serializable {
     @SerializedName("address")
     @Expose
     private String address;
+
+    public String getSalutation() {
+        return salutation;
+    }
+
+    public void setSalutation(String salutation) {
+        this.salutation = salutation;
+    }
 
     public String getFirstName() {
         return firstName;

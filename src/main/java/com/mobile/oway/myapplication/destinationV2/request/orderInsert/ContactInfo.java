@@ -23,7 +23,7 @@ public class ContactInfo implements Serializable {
     private String email;
     @SerializedName("phoneCode")
     @Expose
-    private String phoneCode;
+    private Integer phoneCode;
     @SerializedName("phoneNumber")
     @Expose
     private String phoneNumber;
@@ -69,11 +69,11 @@ public class ContactInfo implements Serializable {
         this.email = email;
     }
 
-    public String getPhoneCode() {
+    public Integer getPhoneCode() {
         return phoneCode;
     }
 
-    public void setPhoneCode(String phoneCode) {
+    public void setPhoneCode(Integer phoneCode) {
         this.phoneCode = phoneCode;
     }
 

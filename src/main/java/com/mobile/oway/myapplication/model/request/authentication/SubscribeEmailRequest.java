@@ -11,4 +11,8 @@ public class SubscribeEmailRequest {
     @Expose
     @SerializedName("email")
     private String email;
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
 }
