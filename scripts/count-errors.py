@@ -48,10 +48,27 @@ def all_sources():
     return sorted(set(out))
 
 
-def read_list():
+FOR_GOOD = '# Left out for good'
+
+
+def read_list(for_good_only=False):
+    """The files out-of-build.txt names; with for_good_only, those of its first part (kept by --update-list)."""
     if not os.path.exists(LIST):
         return set()
-    return {l.strip() for l in open(LIST) if l.strip() and not l.startswith('#')}
+    out, part = set(), 0
+    for l in open(LIST):
+        if l.startswith('#'):
+            part = 1 if l.startswith(FOR_GOOD) else 2 if l.startswith('# Left out while') else part
+            continue
+        if l.strip() and (not for_good_only or part == 1):
+            out.add(l.strip())
+    return out
+
+
+def duplicate_parts(files):
+    """Parts A.N.java/.kt left out for good: they declare a class of the same name as A, so they can't be
+    compiled beside it (their errors would hide everyone else's)."""
+    return {f for f in read_list(True) if re.search(r'\.\d+\.(java|kt)$', f)}
 
 
 def compile_set(work, files, gen, kcp, cp):
@@ -144,7 +161,8 @@ def main():
             print('\n'.join(errs.get(target, ['no errors in ' + target])))
             return
         if '--update-list' in args:
-            keep = set(files)
+            for_good = read_list(True)
+            keep = set(files) - for_good
             stubs = {f for f in files if os.path.exists(os.path.join('stubs/app', f))}
             rnd = 0
             while True:
@@ -164,13 +182,18 @@ def main():
                 keep -= bad
             out = sorted(f for f in files if f not in keep)
             with open(LIST, 'w') as f:
-                f.write('# Files under src/main/java that the build leaves out because they do not compile yet (alone or\n'
-                        '# through a file they use). Written by: python3 scripts/count-errors.py --update-list\n')
-                f.write(''.join(o + '\n' for o in out))
+                f.write(FOR_GOOD + ' (README.md says why; kept as they are by --update-list):\n')
+                f.write(''.join(o + '\n' for o in sorted(for_good)))
+                f.write('# Left out while they do not compile, alone or through a file they use\n'
+                        '# (written by: python3 scripts/count-errors.py --update-list):\n')
+                f.write(''.join(o + '\n' for o in out if o not in for_good))
             print(f'{LIST}: {len(out)} files left out, {len(keep) - len(stubs)} of src/main/java compiled')
             return
         chosen = [f for f in files if f not in read_list()] if '--build' in args else files
-        report(compile_set(work, chosen, gen, kcp, cp), '--files' in args)
+        skipped = duplicate_parts(files)
+        report(compile_set(work, [f for f in chosen if f not in skipped], gen, kcp, cp), '--files' in args)
+        if skipped and '--build' not in args:
+            print('not compiled (parts left out for good that repeat a class name): ' + ', '.join(sorted(skipped)))
     finally:
         shutil.rmtree(work, ignore_errors=True)
 

@@ -5741,4 +5741,16 @@ public final class ResourceIds {
 	public static int view_price_detail_button = R.id.view_price_detail_button;
 	public static int waitlist_note_layout = R.id.waitlist_note_layout;
 	public static int waitlist_note_text = R.id.waitlist_note_text;
+	public static int choosePaymentHint = R.id.choosePaymentHint;
+	public static int choosePaymentTitle = R.id.choosePaymentTitle;
+	public static int depart_layout = R.id.depart_layout;
+	public static int imgPayment = R.id.imgPayment;
+	public static int includedFlight = R.id.includedFlight;
+	public static int includedList = R.id.includedList;
+	public static int layoutChoosePayment = R.id.layoutChoosePayment;
+	public static int layoutPriceBottom = R.id.layoutPriceBottom;
+	public static int layoutSelectedPayment = R.id.layoutSelectedPayment;
+	public static int return_layout = R.id.return_layout;
+	public static int tvPaymentDescription = R.id.tvPaymentDescription;
+	public static int tvPaymentName = R.id.tvPaymentName;
 }

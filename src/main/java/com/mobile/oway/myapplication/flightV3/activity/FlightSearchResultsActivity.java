@@ -25,9 +25,8 @@ public class FlightSearchResultsActivity extends FlightSearchActivity implements
         void resetFilters();
     }
 
-    /** The list position callback that a sort option may carry. */
+    /** The list callback that a sort option may carry (FlightFilterState.getSortOption). */
     public interface ScrollCallback {
-        void scrollToTop();
     }
 
     @Override

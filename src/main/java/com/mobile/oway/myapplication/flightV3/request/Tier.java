@@ -6,8 +6,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Service tier of the user, sent with the fare confirm.
+ * Service tier mark-up sent with the fare confirm: its amount and the kind of amount.
  */
 public class Tier implements Serializable {
-
+    @SerializedName("amount")
+    @Expose
+    private Double amount;
+    @SerializedName("type")
+    @Expose
+    private String type;
 }

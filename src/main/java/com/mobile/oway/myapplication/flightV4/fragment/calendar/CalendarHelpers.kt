@@ -58,6 +58,7 @@ object ContinuousSelectionHelper {
 fun Context.getDrawableCompat(@DrawableRes drawable: Int): Drawable =
     ContextCompat.getDrawable(this, drawable)!!
 
+@JvmName("getDrawableOrNull")
 fun getDrawableCompat(context: Context, @DrawableRes drawable: Int): Drawable? =
     ContextCompat.getDrawable(context, drawable)
 
