@@ -171,6 +171,9 @@ def main():
                 bad_kt = {f for f in errs if f.endswith('.kt')}
                 bad = bad_kt if bad_kt else {f for f in errs if f.endswith('.java')}
                 print(f'round {rnd}: {len(keep)} files, {len(bad)} failing', file=sys.stderr)
+                if '--verbose' in args:
+                    for f in sorted(bad)[:15]:
+                        print(f'   {f}: {errs[f][0][:200]}', file=sys.stderr)
                 if not bad:
                     if errs:
                         report(errs, True)

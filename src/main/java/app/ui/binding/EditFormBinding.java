@@ -79,7 +79,7 @@ public final class EditFormBinding {
 
   public final TextView captionText;
 
-  public final TextInputLayout phoneInput;
+  public final EditText phoneInput;
 
   public final CardView infoCard;
 
@@ -224,7 +224,7 @@ public final class EditFormBinding {
       LinearLayout optionsRow, TextView hintText, TextView errorText,
       RelativeLayout toolbarLayout, CheckBox rememberCheck, LinearLayout termsRow,
       TextView termsText, ImageView logoView, TextView subtitleLabel,
-      TextView captionText, TextInputLayout phoneInput, CardView infoCard,
+      TextView captionText, EditText phoneInput, CardView infoCard,
       RelativeLayout listContainer, ImageCardBinding includedItem,
       RelativeLayout emptyStateLayout, LinearLayout progressRow,
       EditText commentField, TextView counterText, NestedScrollView scrollView,
@@ -532,7 +532,7 @@ public final class EditFormBinding {
       }
 
       id = ResourceIds.formPhoneInput;
-      TextInputLayout phoneInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
