@@ -51,13 +51,17 @@ import com.mobile.oway.myapplication.model.response.version.VersionCheckResponse
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.FlightCheckoutResponse;
 
 import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import app.config2.ApiService;
 import app.config2.AppConfig;
@@ -260,7 +264,7 @@ public class ApiClient {
                 .readTimeout(3, TimeUnit.MINUTES)
                 .writeTimeout(3, TimeUnit.MINUTES);
 
-        clientBuilder.sslSocketFactory(createSocketFactory());
+        clientBuilder.sslSocketFactory(createSocketFactory(), defaultTrustManager());
 
         httpClient = clientBuilder.build();
         return httpClient;
@@ -317,6 +321,18 @@ public class ApiClient {
                 callback.fail("ip call api resp is null");
             }
         });
+    }
+
+    // the platform's default trust manager, the one createSocketFactory's context verifies with; OkHttp 4
+    // needs it handed over with the socket factory
+    private static X509TrustManager defaultTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // uses the platform's default trust managers, so server certificates are verified

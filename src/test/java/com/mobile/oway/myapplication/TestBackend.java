@@ -25,6 +25,7 @@ public final class TestBackend {
     }
 
     public static synchronized void start() {
+        androidCallbacks();
         if (System.getProperty("oway.backend.url") != null) {
             return;
         }
@@ -33,6 +34,22 @@ public final class TestBackend {
             System.setProperty("oway.backend.url", "http://127.0.0.1:" + port + "/");
         } catch (Exception e) {
             throw new AssertionError("backend stand-in did not start", e);
+        }
+    }
+
+    /**
+     * Retrofit hands its callbacks to the main thread only on an Android VM, which it tells by the VM name;
+     * under Robolectric that is the JVM's, so its platform is picked once here as on a device.
+     */
+    private static void androidCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestBackend.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 
