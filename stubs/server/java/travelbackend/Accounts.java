@@ -169,7 +169,7 @@ final class Accounts {
         o.addProperty("mainAgentId", main == null ? null : main.key());
         o.addProperty("decryptedMainAgentId", main == null ? 0 : main.id);
         o.addProperty("accountStatus", u.verified ? "active" : "inactive");
-        o.addProperty("balance", u.usdBalance);
+        o.addProperty("balance", u.isAgent() ? u.usdBalance : u.mmkBalance); // a member's one wallet is in MMK
         o.addProperty("mmkBalance", u.mmkBalance);
         o.addProperty("canRegisterNewMember", u.canRegisterNewMember);
         o.addProperty("deviceId", u.deviceId);
@@ -336,7 +336,7 @@ final class Accounts {
         for (Order o : store.orders.values()) {
             if (o.userId != u.id || o.userTypeId == 1 || o.productId == Store.TOP_UP) continue;
             list.add(0, obj("orderId", String.valueOf(o.orderId), "productName", o.productName, "bookingInfo", o.bookingInfo,
-                    "currencyId", "USD".equals(o.currency) ? 2 : 1, "grandTotal", Orders.amountText(o.grandTotal, o.currency),
+                    "currencyId", "USD".equals(o.currency) ? 1 : 4, "grandTotal", Orders.amountText(o.grandTotal, o.currency),
                     "paymentCategory", Orders.methodName(o), "purchaseDate", o.createdAt,
                     "status", Orders.statusText(o)));
         }

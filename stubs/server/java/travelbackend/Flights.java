@@ -33,6 +33,15 @@ final class Flights {
         on("POST requestRoundTrip", Flights::returnFlights, "flightApiVersionUrl");
         on("POST verifyFlight", Flights::verify, "flightApiVersionUrl");
         on("POST prepareBooking", Flights::prepareBooking, "flightApiVersionUrl");
+        on("POST expire-search", Flights::stubExpireSearch, "stub");
+    }
+
+    /** POST /stub/expire-search?cacheKey=...: ages a search past cacheSecond (only the stand-in has this). */
+    static Object stubExpireSearch(Req r) {
+        JsonObject c = store.searches.get(r.q("cacheKey"));
+        if (c == null) return TravelBackend.Resp.json(404, obj("code", 404, "message", "Unknown search"));
+        c.addProperty("created", 0);
+        return obj("code", 200, "message", "Search expired");
     }
 
     // ---- places ------------------------------------------------------------------------
@@ -122,7 +131,7 @@ final class Flights {
                     "departure", obj("airportCode", from, "airportName", Json.s(airport(from), "name"), "departureDate", dep.toLocalDate().toString(), "departureTime", f.get("departTime")),
                     "arrival", obj("airportCode", to, "airportName", Json.s(airport(to), "name"), "arrivalDate", arr.toLocalDate().toString(), "arrivalTime", f.get("arriveTime")),
                     "bookingClass", f.get("bookingClass"), "class", f.get("class"),
-                    "carrier", obj("airlineCode", f.get("airline"), "airlineName", f.get("airlineName"), "airlineLogo", "", "flightNumber", f.get("flightNumber")),
+                    "carrier", obj("airlineCode", f.get("airline"), "airlineName", f.get("airlineName"), "airlineLogo", "airline-" + f.get("airline") + ".png", "flightNumber", f.get("flightNumber").substring(f.get("airline").length())),
                     "duration", duration, "flightIndicator", leg == 0 ? "O" : "R", "layOverTime", 0, "referKey", key, "routingId", key,
                     "cancelationPolicy", cancellationPolicy(), "baggageString", f.get("baggage"), "statusCode", "HK",
                     "meal", (int) num(f, "meal"), "service", service, "totalDuration", duration);
@@ -247,13 +256,14 @@ final class Flights {
         JsonObject out = offer(c, Json.s(b, "referKey"));
         String returnKey = Json.s(b, "returnReferKey", "");
         JsonObject ret = returnKey.isEmpty() ? null : offer(c, returnKey);
-        if (c == null || out == null || (!returnKey.isEmpty() && ret == null)) {
+        if (c == null) return obj("code", "022", "message", "Search expired. Please search again.");
+        if (out == null || (!returnKey.isEmpty() && ret == null)) {
             return obj("code", "4", "message", "This fare is no longer available. Please search again.");
         }
         JsonObject req = Json.o(c, "request");
         int pax = Json.i(req, "adults", 1) + Json.i(req, "child", 0);
         for (JsonObject o : ret == null ? new JsonObject[]{out} : new JsonObject[]{out, ret}) {
-            if (seatsLeft(row(o), legDay(o)) < pax) return obj("code", "4", "message", "Not enough seats left on this flight");
+            if (seatsLeft(row(o), legDay(o)) < pax) return obj("code", "158", "message", "Not enough seats left on this flight");
         }
         JsonArray source = arr("OWAYDB"), routeIds = arr(Json.s(out, "routeID"));
         if (ret != null) {
@@ -272,7 +282,8 @@ final class Flights {
 
     /** The schedule row of an offer. */
     static Map<String, String> row(JsonObject offer) {
-        String number = Json.s(Json.a(offer, "route").get(0).getAsJsonObject(), "carrier.flightNumber");
+        JsonObject seg = Json.a(offer, "route").get(0).getAsJsonObject();
+        String number = Json.s(seg, "carrier.airlineCode") + Json.s(seg, "carrier.flightNumber");
         for (Map<String, String> f : store.flights) if (f.get("flightNumber").equals(number)) return f;
         throw new IllegalStateException("no flight " + number);
     }

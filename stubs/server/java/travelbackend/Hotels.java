@@ -164,7 +164,7 @@ final class Hotels {
                     "calculation", obj("amount", obj("fix", false, "percent", true), "method", obj("perAmount", false, "perBooking", false, "perNight", true))));
         }
         return obj("cancellationPolicy", obj("id", days, "title", "Free cancellation up to " + days + " day(s) before check-in",
-                        "refund", arr(obj("amount", "100%", "days_before_checkin", days), obj("amount", "0%", "days_before_checkin", 0))),
+                        "refund", arr(obj("amount", "100%", "days_before_checkin", days), obj("amount", "50%", "days_before_checkin", days / 2), obj("amount", "0%", "days_before_checkin", 0))),
                 "category", obj("id", Json.i(rate, "id", 0), "name", Json.s(rate, "plan"), "icon", ""),
                 "deal", deal, "id", Json.i(rate, "id", 0), "inventory", Json.copy(deal), "services", Json.a(rate, "services"),
                 "promotions", promotions, "promotionAnnouncement", new JsonArray(), "surcharges", new JsonArray(),
@@ -177,7 +177,7 @@ final class Hotels {
         JsonArray a = new JsonArray();
         for (JsonElement e : Json.a(hotel, "amenities")) {
             JsonObject m = Json.o(store.hotels, "amenities." + e.getAsString());
-            a.add(obj("id", e.getAsString(), "name", Json.s(m, "name"), "icon", Json.s(m, "icon"), "description", Json.s(m, "name"), "category", null));
+            a.add(obj("id", e.getAsString(), "name", Json.s(m, "name"), "icon", Json.s(m, "icon"), "description", Json.s(m, "name"), "category", obj("id", 0, "name", Json.s(m, "category"), "icon", "")));
         }
         return a;
     }
@@ -225,7 +225,8 @@ final class Hotels {
         JsonObject c = city(Json.i(hotel, "cityId", 0));
         JsonArray landmarks = new JsonArray();
         for (JsonElement e : Json.a(hotel, "landmarks")) {
-            landmarks.add(obj("name", Json.s(e.getAsJsonObject(), "name"), "distance", Json.s(e.getAsJsonObject(), "distance"), "type", null));
+            landmarks.add(obj("name", Json.s(e.getAsJsonObject(), "name"), "distance", Json.s(e.getAsJsonObject(), "distance"),
+                    "type", obj("id", 0, "name", Json.s(e.getAsJsonObject(), "type"), "icon", "")));
         }
         return obj("cacheKey", cacheKey, "source", source(hotel), "id", Json.i(hotel, "id", 0), "name", Json.s(hotel, "name"), "slug", Json.s(hotel, "slug"),
                 "type", Json.s(hotel, "type"),
@@ -396,7 +397,7 @@ final class Hotels {
         JsonArray amenities = new JsonArray();
         for (String k : amenityKeys) {
             JsonObject m = Json.o(store.hotels, "amenities." + k);
-            amenities.add(obj("id", k, "name", Json.s(m, "name"), "icon", Json.s(m, "icon"), "description", Json.s(m, "name"), "category", null));
+            amenities.add(obj("id", k, "name", Json.s(m, "name"), "icon", Json.s(m, "icon"), "description", Json.s(m, "name"), "category", obj("id", 0, "name", Json.s(m, "category"), "icon", "")));
         }
         return obj("code", "200", "errors", new JsonArray(), "message", "Success",
                 "data", obj("amenities", amenities, "type", types, "ratings", obj("stars", stars), "rooms", obj("bed", beds),

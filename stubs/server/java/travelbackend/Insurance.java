@@ -131,4 +131,16 @@ final class Insurance {
                 "productId", Store.INSURANCE,
                 "rates", obj("deal", obj("currencyCode", cur, "insurance", part), "inventory", obj("currencyCode", cur, "insurance", Json.copy(part))));
     }
+
+    /** The travellers of an insurance order as the policy shows them: each with the trip and plans it is insured under. */
+    static JsonObject insured(JsonObject travelerInfo) {
+        JsonObject out = Json.copy(travelerInfo);
+        for (String type : new String[]{"adult", "child", "infant"}) {
+            for (JsonElement e : Json.a(out, type)) {
+                JsonArray plans = Json.a(e.getAsJsonObject(), "insuranceInfo");
+                if (plans.size() > 0) e.getAsJsonObject().add("insuranceInfo", plans.get(0));
+            }
+        }
+        return out;
+    }
 }

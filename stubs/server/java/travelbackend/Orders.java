@@ -81,7 +81,7 @@ final class Orders {
                     "bankType", Json.s(m, "bankType"), "caption", Json.s(m, "name"), "categoryId", Json.i(m, "categoryId", 0),
                     "code", Json.s(m, "code"), "description", Json.s(m, "description"), "groupOfpayment", Json.s(m, "group"),
                     "imagePath", "", "link", obj("android_deep_link", "", "play_store_link", ""),
-                    "mobileParentCategory", Json.i(m, "categoryId", 0), "name", Json.s(m, "name"), "isNoti", false, "paymayCheck", false,
+                    "mobileParentCategory", Json.i(m, "mobileParentCategory", 0), "name", Json.s(m, "name"), "isNoti", false, "paymayCheck", false,
                     "paymentProcessingFee", Json.d(m, "fee", 0), "promoCode", "", "scriptedName", Json.s(m, "name"),
                     "subCategoryId", Json.i(m, "subCategoryId", 0), "warning", ""));
         }
@@ -101,7 +101,7 @@ final class Orders {
             for (JsonElement i : Json.a(g.getAsJsonObject(), "items")) {
                 JsonObject it = i.getAsJsonObject();
                 subs.add(obj("caption", Json.s(it, "caption"), "categoryId", Json.i(it, "categoryId", 0), "code", Json.s(it, "code"),
-                        "description", Json.s(it, "description"), "imagePath", "", "mobileParentCategory", Json.i(it, "categoryId", 0),
+                        "description", Json.s(it, "description"), "imagePath", "", "mobileParentCategory", Json.i(it, "mobileParentCategory", 0),
                         "name", Json.s(it, "name"), "paymentProcessingFee", Json.d(it, "paymentProcessingFee", 0),
                         "scriptedName", Json.s(it, "name"), "subCategoryId", Json.i(it, "subCategoryId", 0), "warning", ""));
             }
@@ -224,6 +224,9 @@ final class Orders {
         JsonObject m = method(Json.i(b, "paymentMethodDetailInfo.categoryId", -1), Json.i(b, "paymentMethodDetailInfo.subCategoryId", -1));
         double fee = m == null ? 0 : Json.d(m, "fee", 0);
         double insurance = Json.d(b, "insuranceInfo.rate.deal.prices.base", 0) + Json.d(b, "insuranceInfo.rate.deal.taxes.base", 0);
+        for (String t : new String[]{"adult", "child", "infant"}) { // flights: one priced entry per insured traveller
+            for (JsonElement e : Json.a(b, "insuranceInfo.rate." + t)) insurance += Json.d(e.getAsJsonObject(), "deal.prices", 0) + Json.d(e.getAsJsonObject(), "deal.taxes", 0);
+        }
         JsonObject promoIn = Json.o(b, "promoInfo");
         Totals d = new Totals(deal, currency, adult, child, infant);
         JsonObject promo = promo(Json.s(promoIn, "promoCode"), productId, d.total(), currency);
@@ -489,10 +492,11 @@ final class Orders {
     }
 
     /** Statuses shown in the purchase history. */
+    /** The purchase history's status words (the app colours Pending and Completed). */
     static String statusText(Order o) {
-        if ("success".equals(o.paymentStatus)) return o.confirmed ? "Confirmed" : "Paid";
+        if ("success".equals(o.paymentStatus)) return "Completed";
         if ("fail".equals(o.paymentStatus)) return "Cancelled";
-        return "Unpaid";
+        return "Pending";
     }
 
     static String amountText(double amount, String currency) {
@@ -845,7 +849,7 @@ final class Orders {
                 c.addProperty("discountPercentage", discountPercent);
                 c.add("promoInfo", o.promoInfo);
                 c.add("contactInfo", contact(b));
-                c.add("travelerInfo", Json.o(b, "travelerInfo"));
+                c.add("travelerInfo", o.productId == Store.INSURANCE ? Insurance.insured(Json.o(b, "travelerInfo")) : Json.o(b, "travelerInfo"));
                 c.add("exchangeTotalAmount", exchange(o));
                 return c;
         }

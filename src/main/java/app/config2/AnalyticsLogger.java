@@ -41,7 +41,7 @@ public class AnalyticsLogger {
         for (Map.Entry<String, String> entry : data.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
         }
-        Log.e("TAG", "thank you value==" + new Gson().toJson(bundle));
+        Log.e("TAG", "thank you value==" + bundle);
         analytics.logEvent(AnalyticsEvents.screenViewParam, bundle);
     }
 

@@ -971,7 +971,9 @@ public class ApiClient {
             public void onResponse(Call<UserLoginResponse> call, Response<UserLoginResponse> response) {
                 if(response.code() == 200){
                     if(response.body().getCode() != null){
-                        if(response.body().getCode().intValue() == 200){
+                        int bodyCode = response.body().getCode().intValue();
+                        // LoginActivity sends 144 (not verified) and 157 (incomplete profile) on to their screens
+                        if(bodyCode == 200 || bodyCode == 144 || bodyCode == 157){
                             callback.success(response.body().getCode(),response.body().getMessage(),response.body());
                         } else {
                             callback.fail(response.body().getMessage());

@@ -2944,10 +2944,10 @@ public final class ResourceIds {
 	public static int date_text = R.id.date_text;
 	public static int date_travelers = R.id.date_travelers;
 	public static int datesText = R.id.datesText;
-	public static int decreaseAdult = R.id.decreaseAdult;
-	public static int decreaseChild = R.id.decreaseChild;
+	public static int decreaseAdult = R.id.decreaseAdultView;
+	public static int decreaseChild = R.id.decreaseChildView;
 	public static int decreaseChildButton = R.id.decreaseChildButton;
-	public static int decreaseInfant = R.id.decreaseInfant;
+	public static int decreaseInfant = R.id.footerLayout;
 	public static int default_layout = R.id.default_layout;
 	public static int deleteButton = R.id.deleteButton;
 	public static int deliveryLabelId = R.id.deliveryLabelId;
@@ -3672,10 +3672,10 @@ public final class ResourceIds {
 	public static int incl = R.id.incl;
 	public static int included_footer = R.id.included_footer;
 	public static int included_header = R.id.included_header;
-	public static int increaseAdult = R.id.increaseAdult;
-	public static int increaseChild = R.id.increaseChild;
+	public static int increaseAdult = R.id.backButton;
+	public static int increaseChild = R.id.addButton;
 	public static int increaseChildButton = R.id.increaseChildButton;
-	public static int increaseInfant = R.id.increaseInfant;
+	public static int increaseInfant = R.id.removeButton;
 	public static int indicatorFour = R.id.indicatorFour;
 	public static int indicatorOne = R.id.indicatorOne;
 	public static int indicatorThree = R.id.indicatorThree;

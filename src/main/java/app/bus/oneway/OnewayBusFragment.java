@@ -811,15 +811,15 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
         // Hides any progress dialog still showing from a search that moved to another screen.
         hideProgressDialog(activity);
         OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
-        // This needs the host activity to have a toolbar_title view and a tab_layout whose first
+        // This needs the host activity to have a toolbarTitle view and a tabLayout whose first
         // two tabs have TextView custom views.
-        TextView title = (TextView) activity.findViewById(R.id.toolbar_title);
+        TextView title = (TextView) activity.findViewById(R.id.toolbarTitle);
         title.setTypeface(typefaceRegular);
         title.setText(getString(R.string.title_bus));
-        ((TextView) ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).getCustomView()).setTypeface(typefaceBold);
-        ((TextView) ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).getCustomView()).setText(getResources().getString(R.string.oneway_trip));
-        ((TextView) ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView()).setTypeface(typefaceBold);
-        ((TextView) ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView()).setText(getResources().getString(R.string.return_trip));
+        ((TextView) ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).getCustomView()).setTypeface(typefaceBold);
+        ((TextView) ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).getCustomView()).setText(getResources().getString(R.string.oneway_trip));
+        ((TextView) ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).getCustomView()).setTypeface(typefaceBold);
+        ((TextView) ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).getCustomView()).setText(getResources().getString(R.string.return_trip));
     }
 
     @Override

@@ -186,11 +186,11 @@ public final class MainLayoutBinding {
                     LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                     if (buttonBar != null) {
-                        id = ResourceIds.fieldsLayout;
+                        id = res.R.id.btn_adult_minus;
                         LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                         if (fieldsLayout != null) {
-                            id = ResourceIds.closeButton;
+                            id = res.R.id.btn_adult_plus;
                             AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                             if (closeButton != null) {
@@ -198,23 +198,23 @@ public final class MainLayoutBinding {
                                 AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
 
                                 if (positiveButton != null) {
-                                    id = ResourceIds.negativeButton;
+                                    id = res.R.id.btn_cancel;
                                     AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
 
                                     if (negativeButton != null) {
-                                        id = ResourceIds.footerLayout;
+                                        id = res.R.id.btn_child_minus;
                                         LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                         if (footerLayout != null) {
-                                            id = ResourceIds.backButton;
+                                            id = res.R.id.btn_child_plus;
                                             AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                             if (backButton != null) {
-                                                id = ResourceIds.sectionLayout;
+                                                id = res.R.id.btn_room_minus;
                                                 LinearLayout sectionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                 if (sectionLayout != null) {
-                                                    id = ResourceIds.nextButton;
+                                                    id = res.R.id.btn_room_plus;
                                                     AppCompatImageButton nextButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                     if (nextButton != null) {
@@ -250,7 +250,7 @@ public final class MainLayoutBinding {
                                                                                     AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                                                     if (shareButton != null) {
-                                                                                        id = ResourceIds.icon;
+                                                                                        id = res.R.id.iv_close;
                                                                                         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
 
                                                                                         if (icon != null) {

@@ -199,8 +199,8 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
         tripData = TravelHelper.insuranceSearchResponse.getData().get(0).get(0);
         // These fields point at the shared lists held by TravelHelper, not copies, so changes made
         // there show here.
-        infoLines = TravelHelper.searchHistory;
-        gridItems = TravelHelper.recentSearches;
+        infoLines = TravelHelper.basicCoverages;
+        gridItems = TravelHelper.extraCoverages;
 
         // setTypeface must run before the status branch below, because it sets a generic action
         // label and an order-id typeface that the success and failure branches then overwrite.

@@ -149,8 +149,8 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         // This takes the first item of the first result group, so both lists must be non-empty.
         insuranceData = TravelHelper.insuranceSearchResponse.getData().get(0).get(0);
         insuranceCheckoutConfirmResponse = TravelHelper.insuranceCheckoutConfirmResponse;
-        travelerDetails = TravelHelper.searchHistory;
-        appliedBenefits = TravelHelper.recentSearches;
+        travelerDetails = TravelHelper.basicCoverages;
+        appliedBenefits = TravelHelper.extraCoverages;
 
         showAnimation = AnimationUtils.loadAnimation(this,Anims.show_price);
         hideAnimation = AnimationUtils.loadAnimation(this,Anims.hide_price);

@@ -216,6 +216,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             intent.putExtra(VerifyUserActivity.HOTEL_CHECKOUT_REGISTER_KEY, true);
         }
 
+        intent.putExtra(IncompleteUserActivity.SIGNED_UP_USER_KEY, userRegistrationResponse);
+
         startActivity(intent);
 
         finish();

@@ -84,11 +84,11 @@ public class VerifyUserActivity extends BaseActivity {
     private void verifyActivationCode() {
         UserVerificationRequest userRequest = new UserVerificationRequest();
         userRequest.setChannelType(2);
-        // Only signedUpUser supplies the contact details here, so this path expects SIGNED_UP_USER
-        // to have been passed in the intent.
-        userRequest.setEmail(signedUpUser.getEmail());
-        userRequest.setPhoneNumber(signedUpUser.getPhoneNumber());
-        userRequest.setPhoneCode(signedUpUser.getPhoneCode());
+        // The contact details come from whichever user the intent carried.
+        UserRegistrationResponse user = signedUpUser != null ? signedUpUser : incompleteUser != null ? incompleteUser : reverifyUser;
+        userRequest.setEmail(user.getEmail());
+        userRequest.setPhoneNumber(user.getPhoneNumber());
+        userRequest.setPhoneCode(user.getPhoneCode());
         int activationCode=0;
         try {
             // Integer.parseInt drops leading zeros, so "001234" is sent as 1234. Text that is not

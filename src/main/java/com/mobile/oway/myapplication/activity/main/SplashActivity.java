@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity {
 
             //playstore app exist check
             if (otherApp.activityInfo.applicationInfo.packageName
-                    .equals("\u1064com.android.vending")) {
+                    .equals("com.android.vending")) {
                 if (!Flags.TRUE_FLAG) {
                     Log.d(TAG, "playstore app exist and open it");
                 }

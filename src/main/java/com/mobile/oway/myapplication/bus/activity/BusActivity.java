@@ -136,7 +136,7 @@ public class BusActivity extends NavigationDrawerActivity {
         toolbar2 = findViewById(R.id.toolbarId);
         setSupportActionBar(toolbar2);
 
-        titleView2 = findViewById(R.id.titleViewId);
+        titleView2 = findViewById(R.id.toolbarTitle);
         titleView2.setTypeface(typeface);
         titleView2.setText(getResources().getString(R.string.str_bus));
 
@@ -158,7 +158,7 @@ public class BusActivity extends NavigationDrawerActivity {
         // The adapter must be set before setupWithViewPager, which builds one tab per adapter
         // page.
         setupPager(viewPager);
-        tabLayout = findViewById(R.id.tabLayoutId);
+        tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(viewPager);
 
         setupTabs();

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import com.mobile.oway.myapplication.OwayTravelApp;
 
 import app.res2.AttrIds;
-import app.res2.ResourceIds;
 import app.res2.ResourceIdsK;
+import res.ViewIds;
 
 import app.bus.adapter.SingleChoiceAdapter;
 
@@ -34,17 +34,17 @@ public class BusReturnSearchResultActivity extends BusReturnSearchBase implement
     public void onClick(View v) {
         int viewId = v.getId();
 
-        if (viewId == ResourceIds.clearFilterLayout) {
+        if (viewId == ViewIds.price_layout) {
             clearFilterSelection();
-        } else if (viewId == ResourceIds.toggleListLayout) {
+        } else if (viewId == ViewIds.time_layout) {
             toggleResultsList();
-        } else if (viewId == ResourceIds.clearFilterIcon) {
+        } else if (viewId == ViewIds.arrow_icon) {
             clearFilterSelection();
-        } else if (viewId == ResourceIds.toggleListIcon) {
+        } else if (viewId == ViewIds.swap_icon) {
             toggleResultsList();
-        } else if (viewId == ResourceIds.clearFilterText) {
+        } else if (viewId == ViewIds.filter_label) {
             clearFilterSelection();
-        } else if (viewId == ResourceIds.toggleListText) {
+        } else if (viewId == ViewIds.filter_toggle) {
             toggleResultsList();
         }
 

@@ -11,8 +11,8 @@ import app.bus.adapter.SingleChoiceAdapter;
 import app.bus.api.BusResultReceiver;
 import app.bus.api.BusSearchState;
 import app.res2.AttrIds;
-import app.res2.ResourceIds;
 import app.res2.ResourceIdsK;
+import res.ViewIds;
 
 /**
  * Bus search results screen. context, activity, the fonts, filterAdapter, filterPanel and the
@@ -73,9 +73,9 @@ public class BusSearchResultActivity extends BusSearchBase implements View.OnCli
     public void onClick(View v) {
         int id = v.getId();
         // The layout, icon and label of each control all trigger the same action.
-        if (id == ResourceIds.filterLayout || id == ResourceIds.filterIcon || id == ResourceIds.filterLabel) {
+        if (id == ViewIds.price_layout || id == ViewIds.arrow_icon || id == ViewIds.filter_label) {
             openFilter();
-        } else if (id == ResourceIds.sortLayout || id == ResourceIds.sortIcon || id == ResourceIds.sortLabel) {
+        } else if (id == ViewIds.time_layout || id == ViewIds.swap_icon || id == ViewIds.filter_toggle) {
             openSort();
         }
     }

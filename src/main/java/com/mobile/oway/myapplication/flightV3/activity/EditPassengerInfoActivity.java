@@ -40,8 +40,8 @@ import com.mobile.oway.myapplication.flightV3.fragment.NationalityPickerDialogFr
 import com.mobile.oway.myapplication.flightV3.fragment.TravellerTypeDialog;
 import com.mobile.oway.myapplication.model.common.PassengerInfo;
 import com.mobile.oway.myapplication.utils.AppFormHelper;
-import com.mobile.oway.myapplication.utils.NameValidator;
-import com.mobile.oway.myapplication.utils.PassportValidator;
+import app.config2.AlphabeticTextWatcher;
+import app.config2.NameInputWatcher;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -75,9 +75,9 @@ public class EditPassengerInfoActivity extends AppCompatActivity
     ArrayList<String> salutations, alternateSalutations;
     RelativeLayout doneLayout;
     PassengerEntry traveller;
-    NameValidator firstNameValidator = new NameValidator();
-    NameValidator lastNameValidator = new NameValidator();
-    PassportValidator passportValidator = new PassportValidator();
+    AlphabeticTextWatcher firstNameValidator = new AlphabeticTextWatcher();
+    AlphabeticTextWatcher lastNameValidator = new AlphabeticTextWatcher();
+    NameInputWatcher passportValidator = new NameInputWatcher();
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     PassengerInfo passengerInfo;
     public static String travellerItemExtra = "ITEM_TRAVELLER";

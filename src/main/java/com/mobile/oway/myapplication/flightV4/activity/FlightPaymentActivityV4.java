@@ -2598,7 +2598,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         promoInfo.setAirlineCode(FlightUtilV4.verifyResponse.getOutward().getRoute().get(0).getCarrier().getAirlineCode());
         // Surrounding whitespace is trimmed, so " ABC " is sent as "ABC". An empty field is sent
         // as an empty code.
-        promoInfo.setPromoCode( binding.etPromoCode.getText().toString().trim());
+        promoInfo.setPromoCode( binding.inputField.getText().toString().trim());
         int type_Id=FlightUtilV4.completeSearchData.getSearchFlightRequest().getTripType();
 
         // Only trip type 1 skips the return leg. Every other type reads the first return segment,

@@ -1009,7 +1009,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         guestRegisterRequest.setChannelType(2);
         guestRegisterRequest.setEmail(FlightUtilV4.mBookingInfo.getContactInfo().getEmail());
         guestRegisterRequest.setPhoneCode(FlightUtilV4.mBookingInfo.getContactInfo().getPhoneCode());
-        guestRegisterRequest.setPhoneNumber(FlightUtilV4.mBookingInfo.getContactInfo().getPhoneNumber());
+        guestRegisterRequest.setPhoneNumber(FlightUtilV4.mBookingInfo.getContactInfo().getPhoneNo());
 
         ApiClient.registerGuestV3(guestRegisterRequest, new ApiCallback<GuestRegisterResponse>() {
 

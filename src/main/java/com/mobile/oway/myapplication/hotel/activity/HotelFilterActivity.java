@@ -22,8 +22,8 @@ import com.mobile.oway.myapplication.hotel.request.listRequest.Price;
 import com.mobile.oway.myapplication.hotel.response.filterResponse.FilterListResponse;
 import com.mobile.oway.myapplication.hotel.response.filterResponse.Prices;
 import com.mobile.oway.myapplication.hotel.rxbus.RxBus;
-import com.mobile.oway.myapplication.hotels.adapter.HotelFilterAdapter;
-import com.mobile.oway.myapplication.hotels.data.HotelFilterManager;
+import app.adapter2.FilterAdapter;
+import app.api.HotelUtils;
 import app.config2.TravelHelper;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Hotel filter screen built from the FilterListResponse passed as "filterdata". Done posts the
  * built Filter over RxBus instead of returning an activity result.
  */
-public class HotelFilterActivity extends HotelBaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener{
+public class HotelFilterActivity extends BaseHotelActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener{
 
     /**
      * Kept apart from the flight screen's value. -1 means no price has been chosen yet, so the bar
@@ -40,10 +40,10 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
      */
     public static int selectedPrice = -1;
 
-    HotelFilterAdapter starRatingAdapter;
-    HotelFilterAdapter amenitiesAdapter;
-    HotelFilterAdapter hotelTypeAdapter;
-    HotelFilterAdapter bedTypeAdapter;
+    FilterAdapter starRatingAdapter;
+    FilterAdapter amenitiesAdapter;
+    FilterAdapter hotelTypeAdapter;
+    FilterAdapter bedTypeAdapter;
 
     TextView startPriceText;
     SeekBar priceSeekBar;
@@ -151,7 +151,7 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(RecyclerView.VERTICAL);
         amenitiesRecycler.setLayoutManager(llm);
-        amenitiesAdapter = new HotelFilterAdapter(appContext, amenityItems, "amenities");
+        amenitiesAdapter = new FilterAdapter(appContext, amenityItems, "amenities");
         amenitiesRecycler.setAdapter(amenitiesAdapter);
     }
 
@@ -160,7 +160,7 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
         llm.setOrientation(RecyclerView.VERTICAL);
         bedTypeRecycler.setLayoutManager(llm);
         bedTypeItems.addAll(filterResponse.getFilterList().getRooms().getBed());
-        bedTypeAdapter = new HotelFilterAdapter(appContext, bedTypeItems, "bedtype");
+        bedTypeAdapter = new FilterAdapter(appContext, bedTypeItems, "bedtype");
         bedTypeRecycler.setAdapter(bedTypeAdapter);
     }
 
@@ -198,7 +198,7 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(RecyclerView.VERTICAL);
         hotelTypeRecycler.setLayoutManager(llm);
-        hotelTypeAdapter = new HotelFilterAdapter(appContext, hotelTypeItems, "hoteltype");
+        hotelTypeAdapter = new FilterAdapter(appContext, hotelTypeItems, "hoteltype");
         hotelTypeRecycler.setAdapter(hotelTypeAdapter);
     }
 
@@ -236,7 +236,7 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
         // here.
         GridLayoutManager glm = new GridLayoutManager(this, ratingItems.size());
         starRatingRecycler.setLayoutManager(glm);
-        starRatingAdapter = new HotelFilterAdapter(appContext, ratingItems, "ratings");
+        starRatingAdapter = new FilterAdapter(appContext, ratingItems, "ratings");
         starRatingRecycler.setAdapter(starRatingAdapter);
     }
 
@@ -248,13 +248,13 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
 
         // A fresh Filter drops every field of the previous request; updateFilterRequest fills it
         // again when Done is pressed.
-        HotelFilterManager.filterRequest = new Filter();
+        HotelUtils.filter = new Filter();
 
         // Each adapter holds its own selection, so each one is cleared and then redrawn.
-        starRatingAdapter.clearSelection();
-        amenitiesAdapter.clearSelection();
-        hotelTypeAdapter.clearSelection();
-        bedTypeAdapter.clearSelection();
+        starRatingAdapter.clearFilterData();
+        amenitiesAdapter.clearFilterData();
+        hotelTypeAdapter.clearFilterData();
+        bedTypeAdapter.clearFilterData();
 
         starRatingAdapter.notifyDataSetChanged();
         amenitiesAdapter.notifyDataSetChanged();
@@ -266,7 +266,7 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
         // The request must be filled before it is posted, otherwise listeners get the previous
         // selections.
         updateFilterRequest();
-        RxBus.instanceOf().sendData(HotelFilterManager.filterRequest);
+        RxBus.instanceOf().sendData(HotelUtils.filter);
         finish();
         // No result code is set; Done and Cancel leave with the same animation and differ only in
         // the RxBus post.
@@ -276,11 +276,11 @@ public class HotelFilterActivity extends HotelBaseActivity implements View.OnCli
     private void updateFilterRequest() {
         // Every field is overwritten from the adapters, so selections cleared in the UI also clear
         // the request.
-        HotelFilterManager.filterRequest.setAmenity(amenitiesAdapter.getSelectedItems());
-        HotelFilterManager.filterRequest.setStarRating(starRatingAdapter.getSelectedItems());
-        HotelFilterManager.filterRequest.setBedType(bedTypeAdapter.getSelectedItems());
-        HotelFilterManager.filterRequest.setHotelType(hotelTypeAdapter.getSelectedItems());
-        HotelFilterManager.filterRequest.setPrice(new Price(String.valueOf(minPrice), String.valueOf(maxPrice)));
+        HotelUtils.filter.setAmenity(amenitiesAdapter.getFilterData());
+        HotelUtils.filter.setStarRating(starRatingAdapter.getFilterData());
+        HotelUtils.filter.setBedType(bedTypeAdapter.getFilterData());
+        HotelUtils.filter.setHotelType(hotelTypeAdapter.getFilterData());
+        HotelUtils.filter.setPrice(new Price(String.valueOf(minPrice), String.valueOf(maxPrice)));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.insurance.response.InsuranceCoverageResponse;
 
-import faq.InsuranceFAQAdapter;
+import app.insurance.InsuranceCoverageAdapter;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class InsuranceFAQFragment extends Fragment {
     ListSectionBinding binding;
     ArrayList<InsuranceCoverageResponse> faqs = new ArrayList<>();
     ArrayList<InsuranceCoverageResponse> secondaryFaqs = new ArrayList<>();
-    InsuranceFAQAdapter adapter;
+    InsuranceCoverageAdapter adapter;
     Typeface typeface;
     int selectedIndex;
 
@@ -68,7 +68,7 @@ public class InsuranceFAQFragment extends Fragment {
         // empty list.
         Log.e(getTag(), "faqlist== " + new Gson().toJson(faqs.get(0)));
         // selectedIndex is never assigned in this class, so the adapter starts with 0.
-        adapter = new InsuranceFAQAdapter(faqs, selectedIndex, getContext());
+        adapter = new InsuranceCoverageAdapter(faqs, selectedIndex, getContext());
 
         binding.recyclerList.setAdapter(adapter);
 

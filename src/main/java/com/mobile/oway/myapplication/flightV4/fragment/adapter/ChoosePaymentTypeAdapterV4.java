@@ -202,14 +202,14 @@ public class ChoosePaymentTypeAdapterV4 extends RecyclerView.Adapter<ChoosePayme
                 isImageCountGreater = false;
             }
         }
-        // The same list object is cleared and refilled for every row. It gets only local-bank
-        // items, with no cap of 8.
+        // The list object is cleared and refilled for every row, so each row's grid gets its own
+        // copy. It gets only local-bank items, with no cap of 8.
         itemList.clear();
         for (GroupPaymentMethodInfo.Items item : data.get(position).getItemsList())
             if (item.getBankType() != null && !item.getBankType().isEmpty() && item.getBankType().equalsIgnoreCase(AppConfig.localLabel))
                 itemList.add(item);
 
-        PaymentOptionAdapter paymentOptionAdapter = new PaymentOptionAdapter(itemList, mContext, position, subCategoryId, paymentImageList, isImageCountGreater);
+        PaymentOptionAdapter paymentOptionAdapter = new PaymentOptionAdapter(new ArrayList<>(itemList), mContext, position, subCategoryId, paymentImageList, isImageCountGreater);
         // 4 columns, so the 8 images above fill at most two rows.
         holder.paymentImageRV.setLayoutManager(new GridLayoutManager(mContext, 4));
         holder.paymentImageRV.setAdapter(paymentOptionAdapter);

@@ -13,19 +13,19 @@ import java.io.Serializable;
 public class Filter implements Serializable {
     @SerializedName("starRating")
     @Expose
-    private ArrayList<String> starRating;
+    private ArrayList<String> starRating = new ArrayList<>();
     @SerializedName("amenity")
     @Expose
-    private ArrayList<String> amenity;
+    private ArrayList<String> amenity = new ArrayList<>();
     @SerializedName("hotelType")
     @Expose
-    private ArrayList<String> hotelType;
+    private ArrayList<String> hotelType = new ArrayList<>();
     @SerializedName("bedType")
     @Expose
-    private ArrayList<String> bedType;
+    private ArrayList<String> bedType = new ArrayList<>();
     @SerializedName("township")
     @Expose
-    private ArrayList<String> township;
+    private ArrayList<String> township = new ArrayList<>();
     @SerializedName("price")
     @Expose
     private Price price;

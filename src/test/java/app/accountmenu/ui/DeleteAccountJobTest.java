@@ -1,0 +1,40 @@
+package app.accountmenu.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.activity.authentication.AccountSteps;
+import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 55: the grid's "Log out" asks first; its delete opens the account deletion form in a sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteAccountJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void deleteOpensTheDeletionForm() {
+        FlightSearchActivityV4 account = AccountSteps.memberAccount("member@example.com", "Member#2024");
+        AccountSteps.openMenu(account, R.string.log_out);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.delete).performClick();
+        TestBackend.waitUntil("form sheet", () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        WebView form = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        assertEquals("https://forms.office.com/r/YOUR_FORM_ID", shadowOf(form).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,63 @@
+package com.mobile.oway.myapplication.bus.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.booking.BusSession;
+import app.bus.api.TimeSlots;
+import app.bus.oneway.RoundTripBusFragment;
+
+/** Job 26: filter the outward buses, pick one and a bus back; the price check gives the fares of both for the passengers. */
+@RunWith(RobolectricTestRunner.class)
+public class BusPickJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void filterThenPickOutwardAndReturnBus() {
+        BusActivity bus = BusSteps.openBusScreen();
+        RoundTripBusFragment form = BusSteps.openTab(bus, 1, RoundTripBusFragment.class);
+        Intent found = BusSteps.search(bus, form.getView().findViewById(R.id.searchButton));
+        BusSearchResultActivity results = Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get();
+        assertEquals(2, ((RecyclerView) results.findViewById(R.id.results_list)).getAdapter().getItemCount());
+
+        // filter: only the night bus (departure 20:00)
+        results.findViewById(R.id.filter_label).performClick();
+        Intent filter = BusSteps.next(results, "the filter screen");
+        BusFilterActivity filters = Robolectric.buildActivity(BusFilterActivity.class, filter).setup().get();
+        BusSteps.row(filters.findViewById(R.id.Al_rl_bus_type_list), "20:00").findViewById(R.id.checkBox).performClick();
+        filters.findViewById(R.id.Al_bt_Done).performClick();
+        RecyclerView list = results.findViewById(R.id.results_list);
+        TestBackend.waitUntil("the filtered list", () -> list.getAdapter().getItemCount() == 1);
+        TimeSlots.getInstance().getDepartureTimes().clear();
+
+        BusDetailsActivity outward = BusSteps.pickBus(results, "20:00");
+        assertEquals("GH-101", ((android.widget.TextView) outward.findViewById(R.id.tv_bus_number)).getText().toString());
+        outward.findViewById(R.id.btn_select).performClick();
+        Intent back = BusSteps.next(outward, "the buses back");
+        assertEquals(BusReturnSearchResultActivity.class.getName(), back.getComponent().getClassName());
+        BusReturnSearchResultActivity returns = Robolectric.buildActivity(BusReturnSearchResultActivity.class, back).setup().get();
+        BusDetailsActivity homeward = BusSteps.pickBus(returns, "09:00");
+        homeward.findViewById(R.id.btn_select).performClick();
+        Intent confirm = BusSteps.next(homeward, "the price check");
+        assertEquals(BusConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        // one adult: GH-101 28000 out, LL-202 18000 back (local fares, MMK)
+        assertEquals(46000.0, BusSession.busCheckoutResponse.getRates().getDeal().getBus().getSubTotal(), 0.001);
+    }
+}

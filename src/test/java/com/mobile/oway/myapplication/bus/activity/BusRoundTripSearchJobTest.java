@@ -1,0 +1,58 @@
+package com.mobile.oway.myapplication.bus.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.bus.response.BusRoute;
+
+import org.joda.time.LocalDate;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.booking.BusSession;
+import app.bus.oneway.RoundTripBusFragment;
+import kso.mm.dayrangepicker.BusDayRangePickerActivity;
+
+/** Job 25: a round-trip search lists the outward buses that have a bus back on the return day. */
+@RunWith(RobolectricTestRunner.class)
+public class BusRoundTripSearchJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void roundTripSearchListsOutwardBusesWithAWayBack() {
+        BusActivity bus = BusSteps.openBusScreen();
+        RoundTripBusFragment form = BusSteps.openTab(bus, 1, RoundTripBusFragment.class);
+        View page = form.getView();
+
+        LocalDate out = LocalDate.now().plusDays(3), back = LocalDate.now().plusDays(6);
+        BusSteps.pickDays(bus, page.findViewById(R.id.departInput), BusDayRangePickerActivity.class, out, back);
+        page.findViewById(R.id.travellerLayout).performClick();
+        BusSteps.idle();
+        ((DialogFragment) bus.getSupportFragmentManager().findFragmentByTag("bottomsheetdiaog")).getView()
+                .findViewById(R.id.plus_btn_child).performClick();
+
+        Intent next = BusSteps.search(bus, page.findViewById(R.id.searchButton));
+        assertEquals(BusSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(out + " " + back, BusSession.busListRequest.getDepartureDate() + " " + BusSession.busListRequest.getReturnDate());
+        assertEquals(1, BusSession.busListRequest.getChildren());
+        Robolectric.buildActivity(BusSearchResultActivity.class, next).setup();
+        StringBuilder buses = new StringBuilder();
+        for (BusRoute r : BusSession.busListResponse.getBusRoutes()) {
+            buses.append(r.getBusNumber()).append(r.getBusReturnRouteId() > 0 ? " with return " : " ");
+        }
+        assertEquals("LL-201 with return GH-101 with return ", buses.toString());
+    }
+}

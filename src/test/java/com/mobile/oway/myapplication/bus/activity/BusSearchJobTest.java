@@ -1,0 +1,62 @@
+package com.mobile.oway.myapplication.bus.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.bus.response.BusRoute;
+
+import org.joda.time.LocalDate;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.booking.BusSession;
+import app.bus.oneway.OnewayBusFragment;
+import kso.mm.dayrangepicker.BusDayPickerActivity;
+
+/** Job 24: a one-way bus search lists the backend's buses for the route, day and passengers. */
+@RunWith(RobolectricTestRunner.class)
+public class BusSearchJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void oneWaySearchListsTheRoutesBuses() {
+        BusActivity bus = BusSteps.openBusScreen();
+        OnewayBusFragment form = BusSteps.openTab(bus, 0, OnewayBusFragment.class);
+        View page = form.getView();
+
+        BusSteps.pickCity(bus, ((TextInputLayout) page.findViewById(R.id.to_city_layout)).getEditText(), "Naypyitaw");
+        LocalDate day = LocalDate.now().plusDays(4);
+        BusSteps.pickDays(bus, page.findViewById(R.id.editText_date), BusDayPickerActivity.class, day);
+        page.findViewById(R.id.btn_passengers).performClick();
+        BusSteps.idle();
+        DialogFragment sheet = (DialogFragment) bus.getSupportFragmentManager().findFragmentByTag("bottomsheetdiaog");
+        sheet.getView().findViewById(R.id.plus_btn_adult).performClick();
+        BusSteps.idle();
+
+        Intent next = BusSteps.search(bus, page.findViewById(R.id.main_search_button));
+        assertEquals(BusSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(day.toString(), BusSession.busListRequest.getDepartureDate());
+        assertEquals(2, BusSession.busListRequest.getAdults());
+        BusSearchResultActivity results = Robolectric.buildActivity(BusSearchResultActivity.class, next).setup().get();
+        RecyclerView list = results.findViewById(R.id.results_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        BusRoute bus1 = BusSession.busListResponse.getBusRoutes().get(0);
+        assertEquals("LL-301", bus1.getBusNumber());
+    }
+}

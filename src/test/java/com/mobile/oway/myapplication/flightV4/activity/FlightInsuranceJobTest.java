@@ -1,0 +1,56 @@
+package com.mobile.oway.myapplication.flightV4.activity;
+
+import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 12: a traveller opts in to the offered travel insurance; it is priced in, ordered with the payment and on the e-ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightInsuranceJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void insuranceChosenForTheTravellerIsOrderedAndPaidWithTheFlight() {
+        FlightTravelerActivityV4 travellers = travellers(mandalayListing(2), "07:00");
+        contact(travellers, "guest.insured@example.com", "9421234567");
+        DialogFragment sheet = traveller(travellers, "Aye", "Aye", "654321");
+        TextView plan = (TextView) dialogView(sheet, R.id.formPackageNameText);
+        TestBackend.waitUntil("the insurance offer", () -> plan.getText().length() > 0);
+        dialogView(sheet, R.id.formYesOptionLayout).performClick();
+        ((EditText) dialogView(sheet, R.id.formBeneficiaryFirstName)).setText("Mya");
+        ((EditText) dialogView(sheet, R.id.formBeneficiaryLastName)).setText("Mya");
+        ((EditText) dialogView(sheet, R.id.formPhoneNumberInput)).setText("9421234568");
+        dialogView(sheet, R.id.form_done_button).performClick();
+        idle();
+
+        FlightPaymentActivityV4 payment = toPayment(travellers);
+        chooseMethod(payment, "Mobile wallet", "E-wallet");
+        assertEquals(View.VISIBLE, payment.binding.contentSection.insuranceLayout.getVisibility());
+        payment.binding.footerSection.payNowButton1.performClick();
+        TestBackend.waitUntil("the payment page after the insurance order", () -> shadowOf(payment).peekNextStartedActivity() != null);
+
+        FlightETicketActivityV4 ticket = payOnThePage(shadowOf(payment).getNextStartedActivity());
+        assertEquals(View.VISIBLE, ticket.binding.priceDetailLayout.insuranceLayout.getVisibility());
+        String insured = ticket.binding.priceDetailLayout.insuranceAmountText.getText().toString();
+        assertTrue(insured, insured.matches("MMK [1-9][0-9,]*"));
+    }
+}

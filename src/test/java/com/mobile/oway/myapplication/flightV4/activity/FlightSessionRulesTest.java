@@ -1,0 +1,93 @@
+package com.mobile.oway.myapplication.flightV4.activity;
+
+import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.flightV4.fragment.FlightDetailBottomSheetFragment;
+import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/** Rules of a flight search session: the listing's 5-minute timer, a route with no flight, a verify after the search expired. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightSessionRulesTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    /** The view with the given string resource's text in the latest dialog, if that dialog is showing. */
+    private static View inDialog(int text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return null;
+        }
+        return withText(d.getWindow().getDecorView(), d.getContext().getString(text));
+    }
+
+    @Test
+    public void listingSessionEndsAfterFiveMinutesAndRefreshSearchesAgain() {
+        FlightListingActivityV4 listing = mandalayListing(2);
+        String firstSearch = FlightUtilV4.mSearchFlightResponse.getCacheKey();
+        int flights = rows(listing).getChildCount();
+        idleFor(290_000);
+        assertNull("no timeout before five minutes", inDialog(R.string.session_timeout_title));
+        idleFor(11_000);
+        assertNotNull("session timeout shown", inDialog(R.string.session_timeout_title));
+
+        click(inDialog(R.string.refresh));
+        TestBackend.waitUntil("a new search", () -> !firstSearch.equals(FlightUtilV4.mSearchFlightResponse.getCacheKey()));
+        assertEquals(flights, rows(listing).getChildCount());
+        idleFor(290_000);
+        assertNull("the new search starts a new session", inDialog(R.string.session_timeout_title));
+    }
+
+    @Test
+    public void aRouteWithNoFlightThatDayStaysHomeWithTheNoResultMessage() {
+        FlightSearchActivityV4 home = home();
+        chooseDestination(home, "Thandwe", "Thandwe Airport (SNW)");
+        chooseTravellers(home, 1, 1);
+        chooseDates(home, R.id.viewOnewayDepartClick, next(LocalDate.now().plusDays(3), 1));
+        home.findViewById(R.id.btnSearch).performClick();
+        TestBackend.waitUntil("the no-result message", () -> inDialog(R.string.search_error_message_4) != null);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void verifyAfterTheSearchExpiredSearchesAgainAndReopensTheListing() {
+        FlightListingActivityV4 listing = mandalayListing(5);
+        String expired = FlightUtilV4.mSearchFlightResponse.getCacheKey();
+        TestBackend.stub("POST", "stub/expire-search?cacheKey=" + expired);
+
+        row(rows(listing), "07:00").findViewById(R.id.card_bottom).performClick();
+        DialogFragment detail = shown(listing, FlightDetailBottomSheetFragment.class);
+        dialogView(detail, R.id.selectButton).performClick();
+        TestBackend.waitUntil("the session-expired message", () -> inDialog(R.string.session_expired_text) != null);
+        assertNull("no travellers screen", shadowOf(listing).peekNextStartedActivity());
+
+        click(inDialog(R.string.session_expired_ok_text));
+        TestBackend.waitUntil("the listing again", () -> shadowOf(listing).peekNextStartedActivity() != null);
+        Intent next = shadowOf(listing).getNextStartedActivity();
+        assertEquals(FlightListingActivityV4.class.getName(), next.getComponent().getClassName());
+        assertNotEquals(expired, FlightUtilV4.mSearchFlightResponse.getCacheKey());
+    }
+}

@@ -1,0 +1,47 @@
+package com.mobile.oway.myapplication.flightV4.activity;
+
+import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 11: a guest gives the contact and the traveller, continues, and reaches payment with the checked-out total. */
+@RunWith(RobolectricTestRunner.class)
+public class GuestTravellersJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void guestContactAndTravellerLeadToPayment() {
+        FlightTravelerActivityV4 travellers = travellers(mandalayListing(1), "07:00");
+        contact(travellers, "guest.one@example.com", "9421234567");
+        DialogFragment sheet = traveller(travellers, "Su", "Su", "123456");
+        dialogView(sheet, R.id.form_done_button).performClick();
+        idle();
+        RecyclerView list = travellers.findViewById(R.id.travelerRecyclerView);
+        layout(list);
+        assertEquals("Su Su", ((TextView) list.getChildAt(0).findViewById(R.id.passengerNameText)).getText().toString());
+
+        travellers.findViewById(R.id.continueButtonText).performClick();
+        TestBackend.waitUntil("payment", () -> shadowOf(travellers).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(travellers).getNextStartedActivity();
+        assertEquals(FlightPaymentActivityV4.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("MMK 273,000", ((TextView) travellers.findViewById(R.id.totalPriceText)).getText().toString());
+    }
+}

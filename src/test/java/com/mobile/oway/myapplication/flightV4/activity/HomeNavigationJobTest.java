@@ -1,0 +1,101 @@
+package com.mobile.oway.myapplication.flightV4.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.bus.activity.BusActivity;
+import com.mobile.oway.myapplication.carrental.CarRentalActivity;
+import com.mobile.oway.myapplication.flightV4.fragment.FlightSearchFragment;
+import com.mobile.oway.myapplication.flightV4.fragment.LoginDialogFragment;
+import com.mobile.oway.myapplication.flightV4.fragment.TrackBookingWebViewFragment;
+import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelSearchFragment;
+import com.mobile.oway.myapplication.insurance.InsuranceSearchActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: the home screen's service menu and bottom tabs show each service in place or open its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNavigationJobTest {
+
+    private FlightSearchActivityV4 home;
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void openHome() {
+        FlightUtilV4.tabPositon = 0;
+        FlightUtilV4.HomeMenuTabPostion = 0;
+        home = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Taps the menu entry at this place of the list; returns the screen it started, if any. */
+    private Intent tapMenu(int index) {
+        RecyclerView menu = home.binding.content.homeMenu.recyclerView;
+        menu.scrollToPosition(index);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 400);
+        menu.findViewHolderForAdapterPosition(index).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private void tab(int itemId) {
+        home.binding.content.bottomNavigation.setSelectedItemId(itemId);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void menuAndTabsReachEachService() {
+        assertTrue(shown() instanceof FlightSearchFragment);
+        assertEquals(7, home.binding.content.homeMenu.recyclerView.getAdapter().getItemCount());
+
+        tapMenu(1);
+        assertTrue(shown() instanceof HotelSearchFragment);
+        tapMenu(0);
+        assertTrue(shown() instanceof FlightSearchFragment);
+
+        assertEquals(BusActivity.class.getName(), tapMenu(2).getComponent().getClassName());
+        assertEquals("https://tour.travelapp.example/", tapMenu(3).getDataString());
+        assertEquals(InsuranceSearchActivity.class.getName(), tapMenu(4).getComponent().getClassName());
+        assertEquals(CarRentalActivity.class.getName(), tapMenu(5).getComponent().getClassName());
+        Intent fresh = tapMenu(6);
+        assertEquals(Intent.ACTION_VIEW, fresh.getAction());
+        assertEquals("https://travelapp.example/fresh", fresh.getDataString());
+
+        tab(R.id.navTrackBooking);
+        assertTrue(shown() instanceof TrackBookingWebViewFragment);
+        assertEquals(View.GONE, home.binding.content.homeMenu.menuLayout.getVisibility());
+        tab(R.id.navAccount);
+        assertTrue("signed out, the account tab asks to sign in", shown() instanceof LoginDialogFragment);
+
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof FlightSearchFragment);
+        assertEquals(0, FlightUtilV4.tabPositon);
+    }
+}

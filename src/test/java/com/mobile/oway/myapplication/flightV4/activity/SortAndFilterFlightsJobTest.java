@@ -1,0 +1,66 @@
+package com.mobile.oway.myapplication.flightV4.activity;
+
+import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.flightV4.fragment.FlightFilterBottomSheetFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 8: the listing sorts by price and by time, and the filter sheet keeps only the airlines left ticked. */
+@RunWith(RobolectricTestRunner.class)
+public class SortAndFilterFlightsJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    private static List<String> departures(FlightListingActivityV4 listing) {
+        RecyclerView rv = rows(listing);
+        List<String> times = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            times.add(((TextView) rv.getChildAt(i).findViewById(R.id.card_value)).getText().toString());
+        }
+        return times;
+    }
+
+    @Test
+    public void sortsAndFiltersTheListedFlights() {
+        FlightSearchActivityV4 home = home();
+        chooseDestination(home, "Mandalay", "Mandalay International Airport (MDL)");
+        chooseTravellers(home, 1, 1);
+        chooseDates(home, R.id.viewOnewayDepartClick, next(LocalDate.now().plusDays(3), 3));
+        FlightListingActivityV4 listing = search(home);
+
+        listing.findViewById(R.id.rb_cheapest).performClick();
+        assertEquals(List.of("11:30", "07:00", "16:00"), departures(listing));
+        listing.findViewById(R.id.rb_earliest).performClick();
+        assertEquals(List.of("07:00", "11:30", "16:00"), departures(listing));
+
+        listing.findViewById(R.id.btn_filter).performClick();
+        DialogFragment filter = shown(listing, FlightFilterBottomSheetFragment.class);
+        RecyclerView airlines = (RecyclerView) dialogView(filter, R.id.airlineRecyclerView);
+        layout(airlines);
+        View irrawaddy = withText(airlines, "Irrawaddy Wings");
+        ((View) irrawaddy.getParent()).findViewById(R.id.airlineCheckBox).performClick();
+        dialogView(filter, R.id.applyButton).performClick();
+        idle();
+        assertEquals(List.of("11:30"), departures(listing));
+    }
+}

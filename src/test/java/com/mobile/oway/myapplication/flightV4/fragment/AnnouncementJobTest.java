@@ -1,0 +1,65 @@
+package com.mobile.oway.myapplication.flightV4.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
+import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
+import com.mobile.oway.myapplication.generalAlert.ui.GeneralAlertAnnouncementDialogFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.config2.TravelHelper;
+
+/** Job 4: the flight search on the home screen shows the backend's flight announcements once per app run. */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    private static GeneralAlertAnnouncementDialogFragment announcement(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GeneralAlertAnnouncementDialogFragment && f.isAdded()) {
+                return (GeneralAlertAnnouncementDialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsTheFlightAnnouncementOnce() {
+        TravelHelper.canProceed = true;
+        FlightUtilV4.isHotelCrossSell = false;
+        FlightUtilV4.tabPositon = 0;
+        FlightUtilV4.HomeMenuTabPostion = 0;
+        FlightSearchActivityV4 home = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
+        TestBackend.waitUntil("the announcement", () -> announcement(home) != null);
+
+        GeneralAlertAnnouncementDialogFragment dialog = announcement(home);
+        assertEquals("Travel documents",
+                ((TextView) dialog.getDialog().findViewById(R.id.coreAlertTitle)).getText().toString());
+        dialog.getDialog().findViewById(R.id.coreAlertClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the only flight announcement is closed", announcement(home));
+
+        FlightSearchActivityV4 again = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("not shown a second time", announcement(again));
+    }
+}

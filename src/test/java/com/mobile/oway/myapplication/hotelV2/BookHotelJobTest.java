@@ -1,0 +1,132 @@
+package com.mobile.oway.myapplication.hotelV2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.flightV3.fragment.PaymentOptionSheetFragment;
+import com.mobile.oway.myapplication.hotel.activity.HotelPaymentWebviewActivity;
+import com.mobile.oway.myapplication.hotel.request.payment.MakePaymentRequest;
+import com.mobile.oway.myapplication.hotelV2.activity.HotelETicketActivityV2;
+import com.mobile.oway.myapplication.hotelV2.activity.HotelPaymentActivityV2;
+import com.mobile.oway.myapplication.hotelV2.activity.HotelRoomDetailActivityV2;
+import com.mobile.oway.myapplication.hotelV2.activity.HotelTravelerActivity;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelEditGuestDialogFragment;
+import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 21-23: a guest enters the stay's guest, books and pays the room, and gets the voucher. */
+@RunWith(RobolectricTestRunner.class)
+public class BookHotelJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+        HotelSteps.realSpinners();
+    }
+
+    static String email() {
+        return "hotel.guest" + System.nanoTime() + "@example.com";
+    }
+
+    /** The guest form that Next of the room screen opens. */
+    static HotelTravelerActivity guestForm(HotelRoomDetailActivityV2 rooms) {
+        return Robolectric.buildActivity(HotelTravelerActivity.class, ChooseRoomJobTest.next(rooms)).setup().get();
+    }
+
+    /** The guest dialog filled with a citizen's name and NRC (its spinners at their first entries), then Done. */
+    static View guest(HotelTravelerActivity guests, String nrcNumber) {
+        HotelSteps.tap(guests.binding.hotelEditGuestTv);
+        View form = HotelSteps.fragment(guests, HotelEditGuestDialogFragment.class).requireView();
+        ((TextView) form.findViewById(R.id.firstNameEditText)).setText("Aung");
+        ((TextView) form.findViewById(R.id.lastNameEditText)).setText("Min");
+        HotelSteps.selected(form.findViewById(R.id.divisionSpinner));
+        HotelSteps.selected(form.findViewById(R.id.townshipSpinner));
+        HotelSteps.selected(form.findViewById(R.id.nrcTypeSpinner));
+        ((TextView) form.findViewById(R.id.nrcNumberEditText)).setText(nrcNumber);
+        HotelSteps.tap(form.findViewById(R.id.maleOptionLayout));
+        HotelSteps.tap(form.findViewById(R.id.doneButton));
+        return form;
+    }
+
+    static void contact(HotelTravelerActivity guests, String email) {
+        guests.binding.chatInput.setText(email);
+        guests.binding.messageInput.setText("9123456789");
+    }
+
+    /** Job 21: the guest's name and NRC, the contact, then Continue: a guest account is made and payment opens. */
+    static HotelPaymentActivityV2 guests(HotelTravelerActivity guests, String email) {
+        guest(guests, "123456");
+        assertEquals("Aung Min", guests.binding.userName.getText().toString());
+        contact(guests, email);
+        HotelUtilV2.mGuestRegisterResponse = null;
+        HotelSteps.tap(guests.binding.bottomLayout.btnContinue);
+        Intent[] next = new Intent[1];
+        TestBackend.waitUntil("payment", () -> (next[0] = shadowOf(guests).getNextStartedActivity()) != null);
+        assertEquals(HotelPaymentActivityV2.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull("no guest account", HotelUtilV2.mGuestRegisterResponse.getGuestId());
+        return Robolectric.buildActivity(HotelPaymentActivityV2.class, next[0]).setup().get();
+    }
+
+    /** Job 22: a method of the payment grid, Pay now: the booking is made and ordered and the payment page opens. */
+    static Intent book(HotelPaymentActivityV2 payment, String group, String method) {
+        RecyclerView grid = payment.binding.listView;
+        TestBackend.waitUntil("payment methods", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        HotelSteps.layout(grid);
+        HotelSteps.tap(HotelSteps.withText(grid, group));
+        DialogFragment sheet = HotelSteps.fragment(payment, PaymentOptionSheetFragment.class);
+        assertNotNull("payment options not shown", sheet);
+        RecyclerView methods = sheet.requireDialog().findViewById(R.id.paymentOptions);
+        HotelSteps.layout(methods);
+        ((View) HotelSteps.withText(methods, method).getParent()).findViewById(R.id.paymentRadioButton).performClick();
+        HotelSteps.tap(sheet.requireDialog().findViewById(R.id.confirm));
+        TestBackend.waitUntil("the method chosen", () -> payment.binding.extraFour.getText().toString().equals(method));
+        HotelSteps.tap(payment.binding.footerSection.payNowButton);
+        Intent[] next = new Intent[1];
+        TestBackend.waitUntil("the payment page", () -> (next[0] = shadowOf(payment).getNextStartedActivity()) != null);
+        assertEquals(HotelPaymentWebviewActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    @Test
+    public void aGuestBooksAndPaysARoomAndGetsTheVoucher() {
+        HotelRoomDetailActivityV2 rooms = ChooseRoomJobTest.rooms(HotelDetailsJobTest.riversideDetail());
+        HotelSteps.tap(ChooseRoomJobTest.rateRow(rooms, 0, 0).findViewById(R.id.button_primary));
+        String email = email();
+        Intent page = book(guests(guestForm(rooms), email), "Mobile wallet", "E-wallet");
+        MakePaymentRequest payment = (MakePaymentRequest) page.getSerializableExtra(HotelPaymentWebviewActivity.MAKE_PAYMENT_REQUEST_EXTRA);
+        assertEquals(email, payment.getContactEmail());
+        int orderId = payment.getOrderId();
+        HotelPaymentWebviewActivity gateway = Robolectric.buildActivity(HotelPaymentWebviewActivity.class, page).setup().get();
+        WebView web = gateway.findViewById(R.id.backpage_webview);
+        TestBackend.waitUntil("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(">" + orderId + "<"));
+
+        TestBackend.stub("POST", "stub/pay?orderId=" + orderId + "&result=success");
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://dev.travel.example/appredirect", null);
+        Intent[] next = new Intent[1];
+        TestBackend.waitUntil("the voucher", () -> (next[0] = shadowOf(gateway).getNextStartedActivity()) != null);
+        assertEquals("success", HotelUtilV2.mUpdatePaystatusResponse.getPayResponse().getPaymentStatus());
+
+        // Job 23: the voucher shows the paid order.
+        Activity voucher = Robolectric.buildActivity(HotelETicketActivityV2.class, next[0]).setup().get();
+        assertEquals(String.valueOf(orderId), ((TextView) voucher.findViewById(R.id.noteText)).getText().toString());
+    }
+}

@@ -1,0 +1,76 @@
+package com.mobile.oway.myapplication.hotelV2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.hotelV2.activity.HotelDetailActivityV2;
+import com.mobile.oway.myapplication.hotelV2.activity.HotelListingV2;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelAmenitiesDialogFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelDescriptionDialogFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelNearestEssentialDialogFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 19: a hotel of the list opens its detail, and its sheets show the amenities, the description and what is near. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelDetailsJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    /** The listing of Yangon, then a tap on its first hotel (Riverside Grand Yangon). */
+    static HotelDetailActivityV2 riversideDetail() {
+        return firstDetail(ModifyHotelSearchJobTest.yangonListing());
+    }
+
+    static HotelDetailActivityV2 firstDetail(HotelListingV2 listing) {
+        View first = HotelSteps.row(listing.findViewById(R.id.listView), 0);
+        HotelSteps.tap(HotelSteps.find(first, View::hasOnClickListeners));
+        Intent[] next = new Intent[1];
+        TestBackend.waitUntil("hotel detail", () -> (next[0] = shadowOf(listing).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(HotelDetailActivityV2.class, next[0]).setup().get();
+    }
+
+    private static View sheet(HotelDetailActivityV2 detail, Class<? extends DialogFragment> type) {
+        DialogFragment sheet = HotelSteps.fragment(detail, type);
+        assertNotNull(type.getSimpleName() + " not shown", sheet);
+        View root = sheet.requireView();
+        HotelSteps.layout(root);
+        sheet.dismiss();
+        return root;
+    }
+
+    @Test
+    public void theDetailAndItsSheetsShowTheHotel() {
+        HotelDetailActivityV2 detail = riversideDetail();
+        assertEquals("Riverside Grand Yangon", detail.binding.labelFour.getText().toString());
+        assertEquals("12 Strand Road, Kyauktada", detail.binding.labelThree.getText().toString());
+
+        HotelSteps.tap(detail.binding.header.chipGroup);
+        assertNotNull("spa not listed", HotelSteps.withText(sheet(detail, HotelAmenitiesDialogFragment.class), "Spa"));
+
+        HotelSteps.tap(detail.binding.headerLayout);
+        assertNotNull("description not shown", HotelSteps.withText(sheet(detail, HotelDescriptionDialogFragment.class),
+                "A riverside hotel near the old harbour, ten minutes on foot from the city centre."));
+
+        assertEquals(View.VISIBLE, detail.binding.ratingLayout.getVisibility());
+        HotelSteps.tap(detail.binding.ratingLayout);
+        assertNotNull("market not near", HotelSteps.withText(sheet(detail, HotelNearestEssentialDialogFragment.class),
+                "0.9km\nSule Pagoda"));
+    }
+}

@@ -1,0 +1,206 @@
+package com.mobile.oway.myapplication.hotelV2;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kizitonwose.calendar.view.CalendarView;
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
+import com.mobile.oway.myapplication.flightV4.fragment.adapter.HomeMenuAdapter;
+import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
+import com.mobile.oway.myapplication.flightV4.fragment.calendar.DatePickerDialogFragmentV4;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelAutoCompleteDialogFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelRoomGuestDialogFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelSearchFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelSelectChildAgeDialogFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAdapterView;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
+import java.util.function.Predicate;
+
+/** What a user does on the hotel screens, step by step, through the app's own views. */
+final class HotelSteps {
+
+    private HotelSteps() {
+    }
+
+    /** Spinners tell their listener of a selection when they are laid out, as on a device, not at once. */
+    static void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    /** A real spinner tells its listener of a new selection on layout; Robolectric holds that listener in its shadow. */
+    static void selected(Spinner spinner) {
+        ((ShadowAdapterView<?>) Shadow.extract(spinner)).getItemSelectedListener().onItemSelected(
+                spinner, spinner.getSelectedView(), spinner.getSelectedItemPosition(), spinner.getSelectedItemId());
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root, root included, that holds a click listener and passes the test. */
+    static View find(View root, Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), test);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View withText(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Taps a view the way a finger does: the nearest ancestor that listens for clicks gets it. */
+    static void tap(View v) {
+        View target = v;
+        while (target != null && !target.hasOnClickListeners() && !(target instanceof CompoundButton)) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("nothing reacts to a tap on " + v, target);
+        target.performClick();
+        idle();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 12000);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Home, then the hotel entry of the service menu: the hotel search form. */
+    static HotelSearchFragment openHotelForm(FlightSearchActivityV4 home) {
+        RecyclerView menu = (RecyclerView) find(home.getWindow().getDecorView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeMenuAdapter);
+        tap(find(row(menu, 1), View::hasOnClickListeners));
+        HotelSearchFragment form = fragment(home, HotelSearchFragment.class);
+        assertNotNull("hotel form not shown", form);
+        return form;
+    }
+
+    /** The app as a fresh start finds it: on the Home tab (a login elsewhere leaves the account tab saved). */
+    static FlightSearchActivityV4 home() {
+        FlightUtilV4.tabPositon = 0;
+        return Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
+    }
+
+    /** Types the place into the place dialog and picks the first place offered. */
+    static void choosePlace(FragmentActivity home, HotelSearchFragment form, String text) {
+        tap(form.requireView().findViewById(R.id.input_secondary));
+        HotelAutoCompleteDialogFragment dialog = fragment(home, HotelAutoCompleteDialogFragment.class);
+        assertNotNull("place dialog not shown", dialog);
+        View root = dialog.requireView();
+        ((EditText) root.findViewById(R.id.hotelAutoCompleteInput)).setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ExpandableListView results = root.findViewById(R.id.hotelAutoCompleteResults);
+        TestBackend.waitUntil("places for " + text, () -> results.getVisibility() == View.VISIBLE);
+        results.performItemClick(null, results.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        idle();
+    }
+
+    /** Opens the calendar from the check-in field, taps the two days and confirms. */
+    static void chooseDates(FragmentActivity home, HotelSearchFragment form, LocalDate in, LocalDate out) {
+        tap(form.requireView().findViewById(R.id.depart_layout));
+        DatePickerDialogFragmentV4 picker = fragment(home, DatePickerDialogFragmentV4.class);
+        assertNotNull("calendar not shown", picker);
+        tapDay(picker.binding.calendarView, in);
+        tapDay(picker.binding.calendarView, out);
+        tap(picker.binding.todayButton);
+    }
+
+    private static void tapDay(CalendarView calendar, LocalDate day) {
+        layout(calendar);
+        int month = (int) ChronoUnit.MONTHS.between(YearMonth.now(), YearMonth.from(day));
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            View child = calendar.getChildAt(i);
+            if (calendar.getChildAdapterPosition(child) == month) {
+                View cell = withText(child, String.valueOf(day.getDayOfMonth()));
+                assertNotNull("no cell for " + day, cell);
+                tap(cell);
+                return;
+            }
+        }
+        throw new AssertionError("month of " + day + " not shown");
+    }
+
+    /** Rooms and guests: adds rooms, adults and children (each child given an age) and applies. */
+    static void roomsAndGuests(FragmentActivity home, HotelSearchFragment form, int moreRooms, int moreAdults, int... childAges) {
+        tap(form.requireView().findViewById(R.id.row_layout_secondary));
+        HotelRoomGuestDialogFragment dialog = fragment(home, HotelRoomGuestDialogFragment.class);
+        assertNotNull("rooms and guests not shown", dialog);
+        View root = dialog.requireView();
+        for (int i = 0; i < moreRooms; i++) {
+            tap(root.findViewById(R.id.btn_room_plus));
+        }
+        for (int i = 0; i < moreAdults; i++) {
+            tap(root.findViewById(R.id.btn_adult_plus));
+        }
+        for (int c = 0; c < childAges.length; c++) {
+            tap(root.findViewById(R.id.btn_child_plus));
+            RecyclerView ages = root.findViewById(R.id.itemList);
+            tap(find(row(ages, c), View::hasOnClickListeners));
+            HotelSelectChildAgeDialogFragment agePicker = fragment(home, HotelSelectChildAgeDialogFragment.class);
+            assertNotNull("age list not shown", agePicker);
+            RecyclerView ageList = agePicker.requireView().findViewById(R.id.recycler_view);
+            tap(find(row(ageList, childAges[c] - 2), View::hasOnClickListeners));
+        }
+        tap(root.findViewById(R.id.positiveButton));
+    }
+
+    /** Taps Search and answers the screen the form opens once the backend has answered. */
+    static Intent search(Activity home, HotelSearchFragment form) {
+        tap(form.requireView().findViewById(R.id.action_button));
+        Intent[] next = new Intent[1];
+        TestBackend.waitUntil("hotel list", () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}

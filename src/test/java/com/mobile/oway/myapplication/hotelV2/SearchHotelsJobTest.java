@@ -1,0 +1,60 @@
+package com.mobile.oway.myapplication.hotelV2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
+import com.mobile.oway.myapplication.hotelV2.activity.HotelListingV2;
+import com.mobile.oway.myapplication.hotelV2.adapter.HotelListAdapterV2;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelSearchFragment;
+import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Job 16: home › Hotel, place, dates, rooms and guests, search: the listing shows the hotels of that city. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchHotelsJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void searchListsTheHotelsOfTheCity() {
+        FlightSearchActivityV4 home = HotelSteps.home();
+        HotelSearchFragment form = HotelSteps.openHotelForm(home);
+        HotelSteps.choosePlace(home, form, "Yangon");
+        LocalDate in = LocalDate.now().plusDays(3);
+        HotelSteps.chooseDates(home, form, in, in.plusDays(2));
+        HotelSteps.roomsAndGuests(home, form, 0, 0, 5);
+
+        Intent next = HotelSteps.search(home, form);
+        assertEquals(HotelListingV2.class.getName(), next.getComponent().getClassName());
+        assertEquals(in.toString(), HotelUtilV2.searchHotelRequest.getCheckin());
+        assertEquals(Arrays.asList(5), HotelUtilV2.searchHotelRequest.getChildAge());
+
+        HotelListingV2 listing = Robolectric.buildActivity(HotelListingV2.class, next).setup().get();
+        RecyclerView list = listing.findViewById(R.id.listView);
+        HotelListAdapterV2 adapter = (HotelListAdapterV2) list.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            names.add(adapter.getItem(i).getName());
+        }
+        assertEquals(Arrays.asList("Riverside Grand Yangon", "Downtown City Hotel", "Bahan Garden Inn"), names);
+    }
+}

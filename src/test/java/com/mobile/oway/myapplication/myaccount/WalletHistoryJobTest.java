@@ -1,0 +1,54 @@
+package com.mobile.oway.myapplication.myaccount;
+
+import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.laidOut;
+import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
+import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.oway.myapplication.R;
+import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.activity.authentication.AccountSteps;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 51: Account → wallet history lists a wallet payment; its row opens the payment's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletHistoryJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void walletPaymentIsListedWithItsDetail() {
+        int orderId = AccountSteps.busTicketPaidFromWallet(1012, 12000);
+        WalletHisoryActivity history = AccountSteps.openFromMenu(AccountSteps.memberAccount("wallet@example.com", "Wallet#2024"),
+                R.string.wallet_history, WalletHisoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recyclerWallethistoryActivity);
+        TestBackend.waitUntil("wallet lines", () -> list.getAdapter().getItemCount() > 0);
+        View row = null;
+        for (int i = 0; i < laidOut(list).getChildCount() && row == null; i++) {
+            View r = list.getChildAt(i);
+            if (("Order ID: " + orderId).contentEquals(((TextView) r.findViewById(R.id.walletOrderIdText)).getText())) row = r;
+        }
+        assertTrue(((TextView) row.findViewById(R.id.amountText)).getText().toString().contains("12,000"));
+        row.findViewById(R.id.walletRow).performClick();
+
+        WalletHisotryDetailActivity detail = Robolectric.buildActivity(WalletHisotryDetailActivity.class,
+                next(history, WalletHisotryDetailActivity.class)).setup().get();
+        assertEquals(String.valueOf(orderId), text(detail, R.id.textViewCodeOrderData));
+        assertEquals("Bus", text(detail, R.id.textViewProductData));
+        assertEquals("Completed", text(detail, R.id.statusButtonWalletHistory));
+    }
+}
