@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.Consumer;
+
 /** Jobs 21-23: a guest enters the stay's guest, books and pays the room, and gets the voucher. */
 @RunWith(RobolectricTestRunner.class)
 public class BookHotelJobTest {
@@ -53,6 +55,11 @@ public class BookHotelJobTest {
 
     /** The guest dialog filled with a citizen's name and NRC (its spinners at their first entries), then Done. */
     static View guest(HotelTravelerActivity guests, String nrcNumber) {
+        return guest(guests, nrcNumber, form -> { });
+    }
+
+    /** The same, with what else the guest does in the dialog (such as taking the insurance) before Done. */
+    static View guest(HotelTravelerActivity guests, String nrcNumber, Consumer<View> more) {
         HotelSteps.tap(guests.binding.hotelEditGuestTv);
         View form = HotelSteps.fragment(guests, HotelEditGuestDialogFragment.class).requireView();
         ((TextView) form.findViewById(R.id.firstNameEditText)).setText("Aung");
@@ -62,6 +69,7 @@ public class BookHotelJobTest {
         HotelSteps.selected(form.findViewById(R.id.nrcTypeSpinner));
         ((TextView) form.findViewById(R.id.nrcNumberEditText)).setText(nrcNumber);
         HotelSteps.tap(form.findViewById(R.id.maleOptionLayout));
+        more.accept(form);
         HotelSteps.tap(form.findViewById(R.id.doneButton));
         return form;
     }
@@ -73,7 +81,11 @@ public class BookHotelJobTest {
 
     /** Job 21: the guest's name and NRC, the contact, then Continue: a guest account is made and payment opens. */
     static HotelPaymentActivityV2 guests(HotelTravelerActivity guests, String email) {
-        guest(guests, "123456");
+        return guests(guests, email, form -> { });
+    }
+
+    static HotelPaymentActivityV2 guests(HotelTravelerActivity guests, String email, Consumer<View> more) {
+        guest(guests, "123456", more);
         assertEquals("Aung Min", guests.binding.userName.getText().toString());
         contact(guests, email);
         HotelUtilV2.mGuestRegisterResponse = null;
@@ -114,6 +126,12 @@ public class BookHotelJobTest {
         MakePaymentRequest payment = (MakePaymentRequest) page.getSerializableExtra(HotelPaymentWebviewActivity.MAKE_PAYMENT_REQUEST_EXTRA);
         assertEquals(email, payment.getContactEmail());
         int orderId = payment.getOrderId();
+        Activity voucher = pay(page, orderId);
+        assertEquals(String.valueOf(orderId), ((TextView) voucher.findViewById(R.id.noteText)).getText().toString());
+    }
+
+    /** The test pays on the stand-in's page; the page's redirect ends the payment and the voucher (job 23) opens. */
+    static Activity pay(Intent page, int orderId) {
         HotelPaymentWebviewActivity gateway = Robolectric.buildActivity(HotelPaymentWebviewActivity.class, page).setup().get();
         WebView web = gateway.findViewById(R.id.backpage_webview);
         TestBackend.waitUntil("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -125,8 +143,6 @@ public class BookHotelJobTest {
         TestBackend.waitUntil("the voucher", () -> (next[0] = shadowOf(gateway).getNextStartedActivity()) != null);
         assertEquals("success", HotelUtilV2.mUpdatePaystatusResponse.getPayResponse().getPaymentStatus());
 
-        // Job 23: the voucher shows the paid order.
-        Activity voucher = Robolectric.buildActivity(HotelETicketActivityV2.class, next[0]).setup().get();
-        assertEquals(String.valueOf(orderId), ((TextView) voucher.findViewById(R.id.noteText)).getText().toString());
+        return Robolectric.buildActivity(HotelETicketActivityV2.class, next[0]).setup().get();
     }
 }

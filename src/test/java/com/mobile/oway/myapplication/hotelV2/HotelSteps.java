@@ -196,6 +196,17 @@ final class HotelSteps {
         tap(root.findViewById(R.id.positiveButton));
     }
 
+    /** In the guest dialog: waits for the insurance the stay is offered, takes it and names a beneficiary. */
+    static void insure(View form) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView price = form.findViewById(R.id.insurancePriceText);
+        TestBackend.waitUntil("the insurance offer", () -> price.getText().length() > 0);
+        tap(form.findViewById(R.id.insuranceYesLayout));
+        ((TextView) form.findViewById(R.id.beneficiaryFirstNameEditText)).setText("Mya");
+        ((TextView) form.findViewById(R.id.beneficiaryLastNameEditText)).setText("Mya");
+        ((TextView) form.findViewById(R.id.beneficiaryPhoneEditText)).setText("9421234568");
+    }
+
     /** Taps Search and answers the screen the form opens once the backend has answered. */
     static Intent search(Activity home, HotelSearchFragment form) {
         tap(form.requireView().findViewById(R.id.action_button));
