@@ -29,8 +29,7 @@ public class BookAndPayFlightJobTest {
         FlightPaymentActivityV4 payment = payment(travellers(mandalayListing(1), "07:00"), "guest.pay@example.com");
         chooseMethod(payment, "Mobile wallet", "E-wallet");
         payment.binding.footerSection.payNowButton1.performClick();
-        TestBackend.waitUntil("the payment page", () -> shadowOf(payment).peekNextStartedActivity() != null);
-        Intent page = shadowOf(payment).getNextStartedActivity();
+        Intent page = started(payment, FlightPaymentWebviewActivity.class, "the payment page");
         assertEquals(FlightPaymentWebviewActivity.class.getName(), page.getComponent().getClassName());
 
         FlightETicketActivityV4 ticket = payOnThePage(page);

@@ -46,9 +46,7 @@ public class FlightInsuranceJobTest {
         chooseMethod(payment, "Mobile wallet", "E-wallet");
         assertEquals(View.VISIBLE, payment.binding.contentSection.insuranceLayout.getVisibility());
         payment.binding.footerSection.payNowButton1.performClick();
-        TestBackend.waitUntil("the payment page after the insurance order", () -> shadowOf(payment).peekNextStartedActivity() != null);
-
-        FlightETicketActivityV4 ticket = payOnThePage(shadowOf(payment).getNextStartedActivity());
+        FlightETicketActivityV4 ticket = payOnThePage(started(payment, com.mobile.oway.myapplication.flightV3.activity.FlightPaymentWebviewActivity.class, "the payment page after the insurance order"));
         assertEquals(View.VISIBLE, ticket.binding.priceDetailLayout.insuranceLayout.getVisibility());
         String insured = ticket.binding.priceDetailLayout.insuranceAmountText.getText().toString();
         assertTrue(insured, insured.matches("MMK [1-9][0-9,]*"));

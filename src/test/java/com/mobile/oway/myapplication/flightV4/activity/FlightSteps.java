@@ -251,11 +251,23 @@ final class FlightSteps {
     /** Continue on the travellers screen: the payment screen that opens. */
     static FlightPaymentActivityV4 toPayment(FlightTravelerActivityV4 travellers) {
         travellers.findViewById(R.id.continueButtonText).performClick();
-        TestBackend.waitUntil("payment", () -> shadowOf(travellers).peekNextStartedActivity() != null);
         FlightPaymentActivityV4 payment = Robolectric.buildActivity(FlightPaymentActivityV4.class,
-                shadowOf(travellers).getNextStartedActivity()).setup().get();
+                started(travellers, FlightPaymentActivityV4.class, "payment")).setup().get();
         idle();
         return payment;
+    }
+
+    /** The intent of the given screen once from starts it; starts of other screens that network answers make meanwhile are passed over. */
+    static Intent started(android.app.Activity from, Class<?> screen, String what) {
+        TestBackend.waitUntil(what, () -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()))) {
+                shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Payment grid: the group's card, then the method in its sheet, then confirm. */
@@ -283,8 +295,7 @@ final class FlightSteps {
                 com.mobile.oway.myapplication.flightV3.activity.FlightPaymentWebviewActivity.makePaymentRequestExtra)).getOrderId();
         TestBackend.stub("POST", "stub/pay?orderId=" + orderId + "&result=success");
         shadowOf(view).getWebViewClient().onPageStarted(view, "https://dev.bookingsite.example/appredirect", null);
-        TestBackend.waitUntil("the e-ticket", () -> shadowOf(web).peekNextStartedActivity() != null);
-        FlightETicketActivityV4 ticket = Robolectric.buildActivity(FlightETicketActivityV4.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        FlightETicketActivityV4 ticket = Robolectric.buildActivity(FlightETicketActivityV4.class, started(web, FlightETicketActivityV4.class, "the e-ticket")).setup().get();
         idle();
         assertEquals(String.valueOf(orderId), ticket.binding.orderIdText.getText().toString());
         return ticket;

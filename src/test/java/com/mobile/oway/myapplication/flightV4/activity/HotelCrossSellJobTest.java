@@ -43,8 +43,7 @@ public class HotelCrossSellJobTest {
         FlightPaymentActivityV4 payment = payment(travellers(mandalayListing(6), "07:00"), "cross.sell@example.com");
         chooseMethod(payment, "Mobile wallet", "E-wallet");
         payment.binding.footerSection.payNowButton1.performClick();
-        TestBackend.waitUntil("the payment page", () -> shadowOf(payment).peekNextStartedActivity() != null);
-        FlightETicketActivityV4 ticket = payOnThePage(shadowOf(payment).getNextStartedActivity());
+        FlightETicketActivityV4 ticket = payOnThePage(started(payment, com.mobile.oway.myapplication.flightV3.activity.FlightPaymentWebviewActivity.class, "the payment page"));
 
         RecyclerView hotels = ticket.binding.hotelRecyclerView.getRecyclerView();
         TestBackend.waitUntil("the hotel offers", () -> hotels.getAdapter() != null && hotels.getAdapter().getItemCount() > 1);
