@@ -39,8 +39,7 @@ public class FlightInsuranceJobTest {
         ((EditText) dialogView(sheet, R.id.formBeneficiaryFirstName)).setText("Mya");
         ((EditText) dialogView(sheet, R.id.formBeneficiaryLastName)).setText("Mya");
         ((EditText) dialogView(sheet, R.id.formPhoneNumberInput)).setText("9421234568");
-        dialogView(sheet, R.id.form_done_button).performClick();
-        idle();
+        done(sheet);
 
         FlightPaymentActivityV4 payment = toPayment(travellers);
         chooseMethod(payment, "Mobile wallet", "E-wallet");

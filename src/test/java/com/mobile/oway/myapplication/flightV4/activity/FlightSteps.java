@@ -242,10 +242,15 @@ final class FlightSteps {
     /** Contact, one traveller, Continue: the payment screen that opens. */
     static FlightPaymentActivityV4 payment(FlightTravelerActivityV4 travellers, String email) {
         contact(travellers, email, "9421234567");
-        DialogFragment sheet = traveller(travellers, "Su", "Su", "123456");
-        dialogView(sheet, R.id.form_done_button).performClick();
-        idle();
+        done(traveller(travellers, "Su", "Su", "123456"));
         return toPayment(travellers);
+    }
+
+    /** Done on the traveller sheet; the screen then re-prices with a checkout, whose answer a user waits for. */
+    static void done(DialogFragment sheet) {
+        com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4.mFlightCheckoutResponse = null;
+        dialogView(sheet, R.id.form_done_button).performClick();
+        TestBackend.waitUntil("the new price", () -> com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4.mFlightCheckoutResponse != null);
     }
 
     /** Continue on the travellers screen: the payment screen that opens. */

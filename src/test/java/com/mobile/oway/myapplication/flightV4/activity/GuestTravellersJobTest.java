@@ -32,8 +32,7 @@ public class GuestTravellersJobTest {
         FlightTravelerActivityV4 travellers = travellers(mandalayListing(1), "07:00");
         contact(travellers, "guest.one@example.com", "9421234567");
         DialogFragment sheet = traveller(travellers, "Su", "Su", "123456");
-        dialogView(sheet, R.id.form_done_button).performClick();
-        idle();
+        done(sheet);
         RecyclerView list = travellers.findViewById(R.id.travelerRecyclerView);
         layout(list);
         assertEquals("Su Su", ((TextView) list.getChildAt(0).findViewById(R.id.passengerNameText)).getText().toString());
