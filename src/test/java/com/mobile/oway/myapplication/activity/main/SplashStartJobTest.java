@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.onboarding.OnboardingActivity;
 
@@ -95,7 +96,7 @@ public class SplashStartJobTest {
         Dialog dialog = updateDialog(splash);
         assertEquals(View.GONE, dialog.findViewById(res.R.id.cancelButton).getVisibility());
 
-        dialog.findViewById(res.R.id.okButton).performClick();
+        UserActions.tap(dialog.findViewById(res.R.id.okButton));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent opened = shadowOf(splash).getNextStartedActivity();
         assertEquals("market://details?id=" + pkg, opened.getDataString());
@@ -110,7 +111,7 @@ public class SplashStartJobTest {
         Dialog dialog = updateDialog(splash);
         assertEquals(View.VISIBLE, dialog.findViewById(res.R.id.cancelButton).getVisibility());
 
-        dialog.findViewById(res.R.id.cancelButton).performClick();
+        UserActions.tap(dialog.findViewById(res.R.id.cancelButton));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(OnboardingActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
