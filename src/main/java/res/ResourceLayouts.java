@@ -21,7 +21,7 @@ public final class ResourceLayouts {
     public static int detail_row = R.layout.detail_row;
     public static int expanded_form = R.layout.expanded_form;
     public static int fareItem = R.layout.fare_item;
-    public static int form = R.layout.form;
+    public static int form = R.layout.traveller_form;
     public static int icon_text = R.layout.icon_text;
     public static int image_list = R.layout.image_list;
     public static int ios_Logo1 = R.layout.ios_logo1;

@@ -120,7 +120,7 @@ final class Flights {
             JsonObject fare = obj("adult", pax(adult, tax), "child", pax(child, tax), "infant", pax(infant, 0), "currencyCode", currency,
                     "total", obj("base", adult * adults + child * children + infant * infants, "tax", tax * (adults + children),
                             "B2CBase", adult * adults + child * children + infant * infants));
-            int duration = (int) num(f, "duration");
+            int duration = (int) num(f, "duration") * 60; // the app reads durations in seconds
             String key = cacheKey + "-" + f.get("flightNumber");
             String id = prefix + (list.size() + 1);
             LocalDateTime dep = LocalDateTime.of(day, LocalTime.parse(f.get("departTime")));
