@@ -2,6 +2,7 @@ package com.mobile.oway.myapplication.flightV4.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,21 +53,15 @@ public class HomeNavigationJobTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
-    /** Taps the menu entry at this place of the list; returns the screen it started, if any. */
+    /** Taps the menu entry at this place of the list, as shown; returns the screen it started, if any. */
     private Intent tapMenu(int index) {
         RecyclerView menu = home.binding.content.homeMenu.recyclerView;
-        menu.scrollToPosition(index);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 400);
-        menu.findViewHolderForAdapterPosition(index).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(menu.findViewHolderForAdapterPosition(index).itemView);
         return shadowOf(home).getNextStartedActivity();
     }
 
     private void tab(int itemId) {
-        home.binding.content.bottomNavigation.setSelectedItemId(itemId);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.binding.content.bottomNavigation.findViewById(itemId));
     }
 
     @Test
@@ -81,6 +76,7 @@ public class HomeNavigationJobTest {
 
         assertEquals(BusActivity.class.getName(), tapMenu(2).getComponent().getClassName());
         assertEquals("https://tour.travelapp.example/", tapMenu(3).getDataString());
+        tap(home.binding.content.homeMenu.scrollToEndButton);
         assertEquals(InsuranceSearchActivity.class.getName(), tapMenu(4).getComponent().getClassName());
         assertEquals(CarRentalActivity.class.getName(), tapMenu(5).getComponent().getClassName());
         Intent fresh = tapMenu(6);
@@ -97,5 +93,6 @@ public class HomeNavigationJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof FlightSearchFragment);
         assertEquals(0, FlightUtilV4.tabPositon);
+        assertTrue("back shows the service menu again", home.binding.content.homeMenu.menuLayout.isShown());
     }
 }
