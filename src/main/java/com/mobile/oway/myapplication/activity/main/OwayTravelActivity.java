@@ -2,6 +2,7 @@ package com.mobile.oway.myapplication.activity.main;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
+import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.activity.common.MenuActivity;
 
 /**
@@ -44,11 +46,31 @@ public class OwayTravelActivity extends BaseActivity {
         toolbar = findFirst(content, Toolbar.class);
     }
 
-    /** The toolbar's navigation button opens the menu. */
+    /** Whether the toolbar's navigation button opens the menu (set up by setUpCommonListeners). */
+    private boolean menuButton;
+
+    /**
+     * The toolbar's navigation button shows and opens the menu; where the screen later makes the toolbar its
+     * action bar, the button is the home item, which opens the menu too (onOptionsItemSelected).
+     */
     public void setUpCommonListeners() {
         if (toolbar != null) {
+            if (toolbar.getNavigationIcon() == null) {
+                toolbar.setNavigationIcon(R.drawable.core_menu_icon);
+                toolbar.setNavigationContentDescription(R.string.core_menu);
+            }
             toolbar.setNavigationOnClickListener(v -> openDrawer());
+            menuButton = true;
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (menuButton && item.getItemId() == android.R.id.home) {
+            openDrawer();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Puts the app's typefaces on the toolbar texts. */

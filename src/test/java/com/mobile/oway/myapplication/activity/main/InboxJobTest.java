@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 import com.mobile.oway.myapplication.firebase.NotiMessageBackgroundService;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -29,9 +31,9 @@ import app.notification.NotiMessage;
 import app.notification.NotiMessageDatabase;
 
 /**
- * Jobs 64, 65 and 61: a push opened from the launcher lands in the inbox; a message is read, marked as
- * favourite, found in the favourites list, its terms page opened, and swiped away; an open inbox shows a
- * push as it is stored.
+ * Jobs 64, 65 and 61: a push opened from the launcher lands in the inbox; a message is read, its terms page
+ * opened, marked as favourite, found in the favourites list, and deleted; an open inbox shows a push as it is
+ * stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxJobTest {
@@ -59,59 +61,73 @@ public class InboxJobTest {
         return Robolectric.buildActivity(NotiMessageInboxInboxActivity.class, next).setup().get();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    private static Intent tap(Activity screen, View view) {
+        UserActions.tap(view);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
-    private static NotiMessageDetailActivity openFirst(BaseActivity list, int listId) {
-        row(list.findViewById(listId), 0).findViewById(R.id.messageRow).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
+    /** The first row of the list, as the screen shows it. */
+    private static View firstRow(Activity screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Taps the first row's title: the whole row opens the message. */
+    private static NotiMessageDetailActivity openFirst(Activity list, int listId) {
+        Intent detail = tap(list, firstRow(list, listId).findViewById(R.id.messageTitle));
         return Robolectric.buildActivity(NotiMessageDetailActivity.class, detail).setup().get();
     }
 
     @Test
-    public void readAMessageThenSwipeItAway() {
+    public void readAMessageThenDeleteIt() {
         NotiMessageInboxInboxActivity inbox = inboxFromPush();
-        RecyclerView list = inbox.findViewById(R.id.recyclerView);
-        assertEquals("Monsoon sale", ((TextView) row(list, 0).findViewById(R.id.messageTitle)).getText().toString());
+        View row = firstRow(inbox, R.id.recyclerView);
+        assertEquals("Monsoon sale", ((TextView) row.findViewById(R.id.messageTitle)).getText().toString());
+        assertEquals("the row fills the width", inbox.findViewById(R.id.recyclerView).getWidth(), row.getWidth());
 
         NotiMessageDetailActivity detail = openFirst(inbox, R.id.recyclerView);
         assertEquals("Fly to Bagan for less", ((TextView) detail.findViewById(R.id.description)).getText().toString());
         assertEquals("RAIN20", ((TextView) detail.findViewById(R.id.promoCode)).getText().toString());
+        assertTrue("the banner shows", detail.findViewById(R.id.bannerView).getHeight() > 0);
         assertEquals("read", 0, db().countUnseen());
 
-        detail.findViewById(R.id.buttonTerms).performClick();
-        Intent terms = shadowOf(detail).getNextStartedActivity();
+        Intent terms = tap(detail, detail.findViewById(R.id.buttonTerms));
         OwayTermAndConditionActivity page = Robolectric.buildActivity(OwayTermAndConditionActivity.class, terms).setup().get();
         assertEquals("https://travel.example/terms/rain20", shadowOf(page.webView).getLastLoadedUrl());
 
-        inbox.onItemSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        UserActions.tap(detail.findViewById(R.id.deleteView));
+        UserActions.tap(ShadowDialog.getLatestDialog().findViewById(R.id.okButton));
+        assertTrue(detail.isFinishing());
         assertTrue(db().getAll().isEmpty());
-        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
     public void favouriteMessagesHaveTheirOwnList() {
         NotiMessageInboxInboxActivity inbox = inboxFromPush();
         NotiMessageDetailActivity detail = openFirst(inbox, R.id.recyclerView);
-        detail.findViewById(R.id.favouriteButton).performClick();
+        UserActions.tap(detail.findViewById(R.id.favouriteButton));
         assertEquals(1, db().countFavourites());
 
-        inbox.findViewById(R.id.favouriteButton).performClick();
-        Intent next = shadowOf(inbox).getNextStartedActivity();
+        Intent next = tap(inbox, inbox.findViewById(R.id.favouriteButton));
         FavouriteNotiMessageInboxActivity favourites =
                 Robolectric.buildActivity(FavouriteNotiMessageInboxActivity.class, next).setup().get();
-        RecyclerView list = favourites.findViewById(R.id.coreFavouriteList);
-        assertEquals("Monsoon sale", ((TextView) row(list, 0).findViewById(R.id.messageTitle)).getText().toString());
+        View row = firstRow(favourites, R.id.coreFavouriteList);
+        assertEquals("Monsoon sale", ((TextView) row.findViewById(R.id.messageTitle)).getText().toString());
 
-        row(list, 0).findViewById(R.id.favouriteFlag).performClick();
-        assertEquals(View.VISIBLE, favourites.findViewById(R.id.coreFavouriteEmpty).getVisibility());
+        UserActions.tap(row.findViewById(R.id.favouriteFlag));
+        assertTrue(favourites.findViewById(R.id.coreFavouriteEmpty).isShown());
         List<NotiMessage> all = db().getAll();
         assertEquals("un-flagged, still in the inbox", 1, all.size());
+    }
+
+    @Test
+    public void deleteAllEmptiesTheInbox() {
+        NotiMessageInboxInboxActivity inbox = inboxFromPush();
+        UserActions.tap(inbox.findViewById(R.id.deleteView));
+        UserActions.tap(ShadowDialog.getLatestDialog().findViewById(R.id.okButton));
+        assertTrue(db().getAll().isEmpty());
+        assertEquals(0, ((RecyclerView) inbox.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -126,8 +142,7 @@ public class InboxJobTest {
                 .putExtra(NotiMessageBackgroundService.NOTI_MESSAGE_EXTRA, push);
         Robolectric.buildService(NotiMessageBackgroundService.class, store).create().startCommand(0, 1);
 
-        RecyclerView list = inbox.findViewById(R.id.recyclerView);
         assertEquals(View.GONE, inbox.findViewById(R.id.emptyView).getVisibility());
-        assertEquals("Bus deal", ((TextView) row(list, 0).findViewById(R.id.messageTitle)).getText().toString());
+        assertEquals("Bus deal", ((TextView) firstRow(inbox, R.id.recyclerView).findViewById(R.id.messageTitle)).getText().toString());
     }
 }

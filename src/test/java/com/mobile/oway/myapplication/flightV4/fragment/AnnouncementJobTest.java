@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
 import com.mobile.oway.myapplication.generalAlert.ui.GeneralAlertAnnouncementDialogFragment;
@@ -54,8 +55,7 @@ public class AnnouncementJobTest {
         GeneralAlertAnnouncementDialogFragment dialog = announcement(home);
         assertEquals("Travel documents",
                 ((TextView) dialog.getDialog().findViewById(R.id.coreAlertTitle)).getText().toString());
-        dialog.getDialog().findViewById(R.id.coreAlertClose).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserActions.tap(dialog.getDialog().findViewById(R.id.coreAlertClose));
         assertNull("the only flight announcement is closed", announcement(home));
 
         FlightSearchActivityV4 again = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();

@@ -11,8 +11,11 @@ import android.webkit.WebView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,14 +39,15 @@ public class TrackBookingJobTest {
         FlightUtilV4.tabPositon = 0;
         FlightSearchActivityV4 home = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.content)
-                .findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navTrackBooking);
-        shadowOf(Looper.getMainLooper()).idle();
+        UserActions.tap(home.findViewById(R.id.content).findViewById(R.id.navTrackBooking));
 
         TrackBookingWebViewFragment track = (TrackBookingWebViewFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentContainer);
         WebView web = track.binding.webView;
         assertEquals(TRACK, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("the page fills the tab", home.findViewById(R.id.fragmentContainer).getHeight(),
+                track.getView().getHeight());
 
         // A result page of the same site stays in the tab; any other link goes to the browser.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, TRACK + "?ref=AB12"));
