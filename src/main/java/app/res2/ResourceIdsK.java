@@ -36,7 +36,7 @@ public final class ResourceIdsK {
     public static int busSearchResult = R.layout.bus_search_result;
     public static int cardForm = R.layout.card_form;
     public static int carouselHeader = R.layout.carousel_header;
-    public static int checkableItem = R.layout.checkable_item;
+    public static int checkableItem = R.layout.bus_checkable_item;
     public static int cityGroupItem = R.layout.city_group_item;
     public static int citySuggestionItem = R.layout.city_suggestion_item;
     public static int dateTimePickerDialog = R.layout.date_time_picker_dialog;
@@ -87,7 +87,7 @@ public final class ResourceIdsK {
     public static int reviewBooking = R.layout.review_booking;
     public static int roomExtraBedPriceRow = R.layout.room_extra_bed_price_row;
     public static int roomPriceRow = R.layout.room_price_row;
-    public static int routeItem = R.layout.route_item;
+    public static int routeItem = R.layout.bus_route_row;
     public static int singleChoiceItem = R.layout.single_choice_item;
     public static int sortOptionSheet = R.layout.sort_option_sheet;
     public static int spinnerItemLayout = R.layout.spinner_item_layout;

@@ -72,7 +72,7 @@ public class HorizontalStepView extends LinearLayout {
             if (typeface != null) {
                 text.setTypeface(typeface);
             }
-            item.addView(text);
+            item.addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
         return item;
     }

@@ -244,6 +244,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
                 startTime?.let { putExtra(DayRangePicker.startTimeKey, it) }
                 endTime?.let { putExtra(DayRangePicker.endTimeKey, it) }
                 putExtra(DayRangePicker.timeZoneKey, timeZone!!.id)
+                skipAnimation?.let { putExtra(DepartRangeModel.getDepartClickKey(), it) }
             }
         }
     }

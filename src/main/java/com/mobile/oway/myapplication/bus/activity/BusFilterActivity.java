@@ -219,7 +219,7 @@ public class BusFilterActivity extends AppCompatActivity implements SeekBar.OnSe
         priceArrow=  findViewById(R.id.Al_iv_price);
         priceLabel=  findViewById(R.id.Al_tv_price);
         priceLabel.setTypeface(regularFont);
-        priceLabel.setText(R.string.price);
+        priceLabel.setText(R.string.bus_amenities);
         priceContent=  findViewById(R.id.Al_ll_price);
         priceList= findViewById(R.id.Al_rl_price_list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -236,7 +236,7 @@ public class BusFilterActivity extends AppCompatActivity implements SeekBar.OnSe
         busTypeArrow=  findViewById(R.id.Al_iv_bus_types);
         busTypeLabel=  findViewById(R.id.Al_tv_bus_type);
         busTypeLabel.setTypeface(regularFont);
-        busTypeLabel.setText(R.string.bus_type);
+        busTypeLabel.setText(R.string.departure_time);
         busTypeList=  findViewById(R.id.Al_rl_bus_type_list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         busTypeList.setLayoutManager(mLayoutManager);
@@ -253,7 +253,7 @@ public class BusFilterActivity extends AppCompatActivity implements SeekBar.OnSe
         timeArrow=  findViewById(R.id.Al_iv_time);
         timeLabel=  findViewById(R.id.Al_tv_time);
         timeLabel.setTypeface(regularFont);
-        timeLabel.setText(R.string.departure_time);
+        timeLabel.setText(R.string.bus_type);
         timeContent=  findViewById(R.id.Al_ll_time);
         timeList=  findViewById(R.id.Al_rl_time_list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);

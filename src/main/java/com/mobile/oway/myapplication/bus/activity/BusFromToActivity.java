@@ -73,9 +73,9 @@ public class BusFromToActivity extends AppCompatActivity {
     private String connectionErrorMessage = "Check your connection and pull to refresh.";
 
     /**
-     * selectionType 1 is the From picker, as titled in initLayout, and anything else is the To
-     * picker. onCreate copies the matching TravelHelper list back into recentCities on the next
-     * opening.
+     * selectionType 0 is the From picker, as titled in initLayout, and 1 the To picker; each keeps
+     * its own list. onCreate copies the matching TravelHelper list back into recentCities on the
+     * next opening.
      */
     private void saveRecentCity(BusCity city) {
         if (selectionType == 1)
@@ -297,7 +297,7 @@ public class BusFromToActivity extends AppCompatActivity {
         menuButton = findViewById(R.id.menu_button);
         titleView = findViewById(R.id.title);
         titleView.setTypeface(headingTypeface);
-        if (selectionType == 1) {
+        if (selectionType == 0) {
             titleView.setText(getString(R.string.from));
         } else {
             titleView.setText(getString(R.string.to));
