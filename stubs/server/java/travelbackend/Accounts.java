@@ -245,10 +245,20 @@ final class Accounts {
 
     /** Forgot password: checks the OTP forgotPassword made; a match allows changePassword without a token. */
     static Object verifyOtp(Req r) {
-        User u = userOf(r.body);
+        JsonObject b = r.body;
+        if (contact(b).isEmpty()) { // a reset by phone sends the code alone: the code tells whose it is
+            int code = Json.i(b, "otpCode", -1);
+            String sentTo = null;
+            for (java.util.Map.Entry<String, Integer> e : store.otps.entrySet()) {
+                if (e.getValue() == code && store.userByLogin(e.getKey()) != null) sentTo = e.getKey();
+            }
+            if (sentTo == null) return obj("code", 400, "message", "Invalid verification code");
+            b = obj("phoneNumber", sentTo, "otpCode", code);
+        }
+        User u = userOf(b);
         if (u == null) return obj("code", 404, "message", "Account not found");
-        if (!otpMatches(r.body, "otpCode")) return obj("code", 400, "message", "Invalid verification code");
-        store.otps.remove(contact(r.body));
+        if (!otpMatches(b, "otpCode")) return obj("code", 400, "message", "Invalid verification code");
+        store.otps.remove(contact(b));
         store.otps.put("reset:" + u.id, 1);
         return obj("code", 200, "message", "Verified", "userId", u.key(), "decryptedId", u.id);
     }
