@@ -23,7 +23,7 @@ public final class Ids {
     public static int browseByContainer = R.id.browseByContainer;
     public static int browseByLabel = R.id.browseByLabel;
     public static int btn_confirm = R.id.btn_confirm;
-    public static int btn_dialog_action = R.id.btn_dialog_action;
+    public static int btn_dialog_action = R.id.flightAlertButton;
     public static int btn_dialog_cancel = R.id.btn_dialog_cancel;
     public static int btn_dialog_ok = R.id.btn_dialog_ok;
     public static int btn_keep_booking = R.id.btn_keep_booking;
@@ -53,9 +53,9 @@ public final class Ids {
     public static int currencyLabelRight = R.id.currencyLabelRight;
     public static int destinationList = R.id.destinationList;
     public static int destinationText = R.id.destinationText;
-    public static int dialog_confirm_button = R.id.dialog_confirm_button;
-    public static int dialog_message = R.id.dialog_message;
-    public static int dialog_title = R.id.dialog_title;
+    public static int dialog_confirm_button = R.id.alertButton;
+    public static int dialog_message = R.id.alertMessage;
+    public static int dialog_title = R.id.alertTitle;
     public static int discount = R.id.discount;
     public static int discount_label = R.id.discount_label;
     public static int dividerA = R.id.dividerA;
@@ -104,7 +104,7 @@ public final class Ids {
     public static int itemPanel = R.id.itemPanel;
     public static int itemSubtitle = R.id.itemSubtitle;
     public static int itemTitle = R.id.itemTitle;
-    public static int iv_dialog_icon = R.id.iv_dialog_icon;
+    public static int iv_dialog_icon = R.id.flightAlertImage;
     public static int labelA = R.id.labelA;
     public static int labelB = R.id.labelB;
     public static int labelC = R.id.labelC;
@@ -199,8 +199,8 @@ public final class Ids {
     public static int top_up_button = R.id.top_up_button;
     public static int total_label = R.id.total_label;
     public static int tvRateValue = R.id.tvRateValue;
-    public static int tv_dialog_message = R.id.tv_dialog_message;
-    public static int tv_dialog_title = R.id.tv_dialog_title;
+    public static int tv_dialog_message = R.id.flightAlertMessage;
+    public static int tv_dialog_title = R.id.flightAlertTitle;
     public static int txt_dialog_message = R.id.txt_dialog_message;
     public static int txt_dialog_title = R.id.txt_dialog_title;
     public static int txt_discount = R.id.txt_discount;
