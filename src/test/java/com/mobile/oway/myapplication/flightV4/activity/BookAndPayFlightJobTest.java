@@ -28,7 +28,7 @@ public class BookAndPayFlightJobTest {
     public void guestPaysByWebMethodAndTheBookingIsConfirmed() {
         FlightPaymentActivityV4 payment = payment(travellers(mandalayListing(1), "07:00"), "guest.pay@example.com");
         chooseMethod(payment, "Mobile wallet", "E-wallet");
-        payment.binding.footerSection.payNowButton1.performClick();
+        payNow(payment);
         Intent page = started(payment, FlightPaymentWebviewActivity.class, "the payment page");
         assertEquals(FlightPaymentWebviewActivity.class.getName(), page.getComponent().getClassName());
 

@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -41,7 +42,7 @@ public class ChangeFlightSearchJobTest {
         chooseDates(home, R.id.viewOnewayDepartClick, monday);
         FlightListingActivityV4 listing = search(home);
 
-        listing.findViewById(R.id.layout_change_trip).performClick();
+        tap(listing.findViewById(R.id.layout_change_trip));
         Intent change = shadowOf(listing).getNextStartedActivity();
         FlightSearchActivityV4 again = Robolectric.buildActivity(FlightSearchActivityV4.class, change).setup().get();
         idle();

@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,14 +43,14 @@ public class FlightDetailsJobTest {
         chooseDates(home, R.id.viewOnewayDepartClick, next(LocalDate.now().plusDays(3), 4));
         FlightListingActivityV4 listing = search(home);
 
-        row(rows(listing), "11:30").findViewById(R.id.card_bottom).performClick();
+        tap(row(rows(listing), "11:30").findViewById(R.id.card_bottom));
         DialogFragment detail = shown(listing, FlightDetailBottomSheetFragment.class);
         assertEquals("Mingalar Air", text(detail, R.id.airlineNameText));
         assertEquals("ML201", text(detail, R.id.flightCodeText));
         assertEquals("RGN - MDL", text(detail, R.id.routeText));
         assertEquals("Included", text(detail, R.id.mealText));
 
-        dialogView(detail, R.id.selectButton).performClick();
+        tap(dialogView(detail, R.id.selectButton));
         TestBackend.waitUntil("travellers", () -> shadowOf(listing).peekNextStartedActivity() != null);
         Intent next = shadowOf(listing).getNextStartedActivity();
         assertEquals(FlightTravelerActivityV4.class.getName(), next.getComponent().getClassName());

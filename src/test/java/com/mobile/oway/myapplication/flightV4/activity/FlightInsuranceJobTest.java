@@ -1,5 +1,7 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.type;
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,16 +37,16 @@ public class FlightInsuranceJobTest {
         DialogFragment sheet = traveller(travellers, "Aye", "Aye", "654321");
         TextView plan = (TextView) dialogView(sheet, R.id.formPackageNameText);
         TestBackend.waitUntil("the insurance offer", () -> plan.getText().length() > 0);
-        dialogView(sheet, R.id.formYesOptionLayout).performClick();
-        ((EditText) dialogView(sheet, R.id.formBeneficiaryFirstName)).setText("Mya");
-        ((EditText) dialogView(sheet, R.id.formBeneficiaryLastName)).setText("Mya");
-        ((EditText) dialogView(sheet, R.id.formPhoneNumberInput)).setText("9421234568");
+        tap(dialogView(sheet, R.id.formYesOptionLayout));
+        type(dialogView(sheet, R.id.formBeneficiaryFirstName), "Mya");
+        type(dialogView(sheet, R.id.formBeneficiaryLastName), "Mya");
+        type(dialogView(sheet, R.id.formPhoneNumberInput), "9421234568");
         done(sheet);
 
         FlightPaymentActivityV4 payment = toPayment(travellers);
         chooseMethod(payment, "Mobile wallet", "E-wallet");
         assertEquals(View.VISIBLE, payment.binding.contentSection.insuranceLayout.getVisibility());
-        payment.binding.footerSection.payNowButton1.performClick();
+        payNow(payment);
         FlightETicketActivityV4 ticket = payOnThePage(started(payment, com.mobile.oway.myapplication.flightV3.activity.FlightPaymentWebviewActivity.class, "the payment page after the insurance order"));
         assertEquals(View.VISIBLE, ticket.binding.priceDetailLayout.insuranceLayout.getVisibility());
         String insured = ticket.binding.priceDetailLayout.insuranceAmountText.getText().toString();

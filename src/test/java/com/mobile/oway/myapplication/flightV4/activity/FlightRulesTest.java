@@ -1,5 +1,7 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.type;
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,9 +43,8 @@ public class FlightRulesTest {
     }
 
     private static void applyPromo(FlightPaymentActivityV4 payment, String code) {
-        payment.binding.inputField.setText(code);
-        payment.binding.button.performClick();
-        idle();
+        type(payment.binding.inputField, code);
+        tap(payment.binding.button);
     }
 
     /** The message of the alert dialog that is showing, if any. */
@@ -90,14 +91,12 @@ public class FlightRulesTest {
         FlightPaymentActivityV4 payment = payment(travellers(mandalayListing(4), "07:00"), "insured@example.com");
         TestBackend.waitUntil("the wallet option", () -> payment.binding.secondaryCard.getVisibility() == android.view.View.VISIBLE);
         assertTrue("the wallet holds less than the fare", OwayTravelApp.getInstance().getSignedInUser(payment).getBalance() < payment.totalAmtWallet);
-        payment.binding.extrasLayout.performClick();
-        idle();
+        tap(payment.binding.extrasLayout);
         TestBackend.waitUntil("the refusal", () -> flightAlert() != null);
         assertEquals(payment.getString(R.string.walletAlertMessage), flightAlert());
         assertFalse(payment.binding.radioButtonFirst.isChecked());
         assertTrue(payment.binding.radioButtonSecond.isChecked());
-        payment.binding.footerSection.payNowButton1.performClick();
-        idle();
+        payNow(payment);
         assertNull(org.robolectric.Shadows.shadowOf(payment).peekNextStartedActivity());
     }
 

@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -54,7 +55,7 @@ public class FlightSessionRulesTest {
         idleFor(11_000);
         assertNotNull("session timeout shown", inDialog(R.string.session_timeout_title));
 
-        click(inDialog(R.string.refresh));
+        tap(inDialog(R.string.refresh));
         TestBackend.waitUntil("a new search", () -> !firstSearch.equals(FlightUtilV4.mSearchFlightResponse.getCacheKey()));
         assertEquals(flights, rows(listing).getChildCount());
         idleFor(290_000);
@@ -67,7 +68,7 @@ public class FlightSessionRulesTest {
         chooseDestination(home, "Thandwe", "Thandwe Airport (SNW)");
         chooseTravellers(home, 1, 1);
         chooseDates(home, R.id.viewOnewayDepartClick, next(LocalDate.now().plusDays(3), 1));
-        home.findViewById(R.id.btnSearch).performClick();
+        tap(home.findViewById(R.id.btnSearch));
         TestBackend.waitUntil("the no-result message", () -> inDialog(R.string.search_error_message_4) != null);
         assertNull(shadowOf(home).getNextStartedActivity());
     }
@@ -78,13 +79,13 @@ public class FlightSessionRulesTest {
         String expired = FlightUtilV4.mSearchFlightResponse.getCacheKey();
         TestBackend.stub("POST", "stub/expire-search?cacheKey=" + expired);
 
-        row(rows(listing), "07:00").findViewById(R.id.card_bottom).performClick();
+        tap(row(rows(listing), "07:00").findViewById(R.id.card_bottom));
         DialogFragment detail = shown(listing, FlightDetailBottomSheetFragment.class);
-        dialogView(detail, R.id.selectButton).performClick();
+        tap(dialogView(detail, R.id.selectButton));
         TestBackend.waitUntil("the session-expired message", () -> inDialog(R.string.session_expired_text) != null);
         assertNull("no travellers screen", shadowOf(listing).peekNextStartedActivity());
 
-        click(inDialog(R.string.session_expired_ok_text));
+        tap(inDialog(R.string.session_expired_ok_text));
         TestBackend.waitUntil("the listing again", () -> shadowOf(listing).peekNextStartedActivity() != null);
         Intent next = shadowOf(listing).getNextStartedActivity();
         assertEquals(FlightListingActivityV4.class.getName(), next.getComponent().getClassName());

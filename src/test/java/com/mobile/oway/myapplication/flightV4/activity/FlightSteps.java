@@ -2,6 +2,8 @@ package com.mobile.oway.myapplication.flightV4.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,12 +72,6 @@ final class FlightSteps {
         return v;
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
     /** The first view under root whose text is the given one. */
     static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
@@ -92,68 +88,55 @@ final class FlightSteps {
         return null;
     }
 
-    /** Clicks the view or the nearest clickable parent. */
-    static void click(View v) {
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
-    /** Home "to" field → autocomplete sheet: types the city, picks the airport, continues. */
+    /** Home "to" field → airport sheet: types the city, taps the airport, continues. */
     static void chooseDestination(FlightSearchActivityV4 home, String city, String airportLabel) {
-        home.findViewById(R.id.etTo).performClick();
+        tap(home.findViewById(R.id.etTo));
         DialogFragment sheet = shown(home, com.mobile.oway.myapplication.flightV4.fragment.FlightAutoCompleteDialogFragment.class);
-        EditText to = ((TextInputLayout) dialogView(sheet, R.id.email_layout)).getEditText();
-        to.setText(city);
+        type(((TextInputLayout) dialogView(sheet, R.id.email_layout)).getEditText(), city);
         idleFor(300);
         ExpandableListView list = (ExpandableListView) dialogView(sheet, R.id.expandable_list);
         TestBackend.waitUntil("airports for " + city, () -> list.getExpandableListAdapter().getGroupCount() > 0);
-        layout(list);
+        idle();
         View row = withText(list, airportLabel);
         assertNotNull(airportLabel + " offered", row);
-        click(row);
-        dialogView(sheet, R.id.submit_button).performClick();
-        idle();
+        tap(row);
+        tap(dialogView(sheet, R.id.submit_button));
     }
 
     /** Traveller sheet: trip type (1 one-way, 2 round trip) and the adults (from one). */
     static void chooseTravellers(FlightSearchActivityV4 home, int tripType, int adults) {
-        home.findViewById(R.id.viewPassenger).performClick();
+        tap(home.findViewById(R.id.viewPassenger));
         DialogFragment sheet = shown(home, com.mobile.oway.myapplication.flightV4.fragment.TravelerDialogFragment.class);
-        dialogView(sheet, tripType == 1 ? R.id.rowLayout5 : R.id.rowLayout6).performClick();
-        for (int i = 0; i < 9; i++) {
-            dialogView(sheet, R.id.decreaseAdultView).performClick();
+        tap(dialogView(sheet, tripType == 1 ? R.id.rowLayout5 : R.id.rowLayout6));
+        TextView count = (TextView) dialogView(sheet, R.id.picker1);
+        while (!"1".contentEquals(count.getText())) {
+            tap(dialogView(sheet, R.id.decreaseAdultView));
         }
         for (int i = 1; i < adults; i++) {
-            dialogView(sheet, R.id.backButton).performClick();
+            tap(dialogView(sheet, R.id.backButton));
         }
-        dialogView(sheet, R.id.saveButton).performClick();
-        idle();
+        tap(dialogView(sheet, R.id.saveButton));
     }
 
-    /** Date sheet from the given date field: taps each day, then the confirm button. */
+    /** Date sheet from the given date field: taps each day (the calendar swiped to its month), then the confirm button. */
     static void chooseDates(FlightSearchActivityV4 home, int dateField, LocalDate... days) {
-        home.findViewById(dateField).performClick();
+        tap(home.findViewById(dateField));
         DialogFragment sheet = shown(home, com.mobile.oway.myapplication.flightV4.fragment.calendar.DatePickerDialogFragmentV4.class);
         CalendarView calendar = (CalendarView) dialogView(sheet, R.id.calendar_view);
         for (LocalDate day : days) {
             calendar.scrollToMonth(YearMonth.from(day));
             idle();
-            layout(calendar);
             View month = calendar.getLayoutManager().findViewByPosition(
                     (int) java.time.temporal.ChronoUnit.MONTHS.between(YearMonth.now(), YearMonth.from(day)));
             assertNotNull("month of " + day, month);
-            click(withText(month, String.valueOf(day.getDayOfMonth())));
+            tap(withText(month, String.valueOf(day.getDayOfMonth())));
         }
-        dialogView(sheet, R.id.calendar_today_button).performClick();
-        idle();
+        tap(dialogView(sheet, R.id.calendar_today_button));
     }
 
     /** The search button, and the listing screen it opens. */
     static FlightListingActivityV4 search(FlightSearchActivityV4 home) {
-        home.findViewById(R.id.btnSearch).performClick();
+        tap(home.findViewById(R.id.btnSearch));
         return searched(home);
     }
 
@@ -167,11 +150,10 @@ final class FlightSteps {
         return listing;
     }
 
-    /** The listing's rows, laid out. */
+    /** The listing's rows as the screen shows them. */
     static RecyclerView rows(Activity listing) {
-        RecyclerView rv = listing.findViewById(R.id.rv_flights);
-        layout(rv);
-        return rv;
+        idle();
+        return listing.findViewById(R.id.rv_flights);
     }
 
     /** The row of the listed flight that leaves at the given time. */
@@ -187,9 +169,9 @@ final class FlightSteps {
 
     /** Taps a listed flight, then Select on its detail sheet; returns the screen that opens. */
     static Intent select(FragmentActivity list, RecyclerView rv, String departs) {
-        row(rv, departs).findViewById(R.id.card_bottom).performClick();
+        tap(row(rv, departs).findViewById(R.id.card_bottom));
         DialogFragment detail = shown(list, com.mobile.oway.myapplication.flightV4.fragment.FlightDetailBottomSheetFragment.class);
-        dialogView(detail, R.id.selectButton).performClick();
+        tap(dialogView(detail, R.id.selectButton));
         TestBackend.waitUntil("the next screen", () -> shadowOf(list).peekNextStartedActivity() != null);
         return shadowOf(list).getNextStartedActivity();
     }
@@ -214,28 +196,25 @@ final class FlightSteps {
 
     /** Contact fields of the travellers screen. */
     static void contact(FlightTravelerActivityV4 travellers, String email, String phone) {
-        ((EditText) travellers.findViewById(R.id.emailEditText)).setText(email);
-        ((EditText) travellers.findViewById(R.id.phoneEditText)).setText(phone);
+        type(travellers.findViewById(R.id.emailEditText), email);
+        type(travellers.findViewById(R.id.phoneEditText), phone);
     }
 
     /** Opens the traveller sheet of the first traveller and fills a Myanmar citizen's name, birth date, gender and NRC. */
     static DialogFragment traveller(FlightTravelerActivityV4 travellers, String first, String last, String nrc) {
         RecyclerView list = travellers.findViewById(R.id.travelerRecyclerView);
-        layout(list);
-        list.getChildAt(0).findViewById(R.id.headerTitleText).performClick();
+        idle();
+        tap(list.getChildAt(0).findViewById(R.id.headerTitleText));
         DialogFragment sheet = shown(travellers, com.mobile.oway.myapplication.flightV4.fragment.FlightEditTravelerBottomSheetFragment.class);
         idleFor(600);
-        layout(sheet.requireDialog().getWindow().getDecorView());
-        idle();
-        ((EditText) dialogView(sheet, R.id.form_first_name_input)).setText(first);
-        ((EditText) dialogView(sheet, R.id.form_last_name_input)).setText(last);
-        dialogView(sheet, R.id.form_dob_input).performClick();
+        type(dialogView(sheet, R.id.form_first_name_input), first);
+        type(dialogView(sheet, R.id.form_last_name_input), last);
+        tap(dialogView(sheet, R.id.form_dob_input));
         android.app.DatePickerDialog dob = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dob.updateDate(1990, 2, 7);
-        dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        dialogView(sheet, R.id.form_male_layout).performClick();
-        ((EditText) dialogView(sheet, R.id.form_nrc_number_input)).setText(nrc);
+        dob.updateDate(1990, 2, 7); // the user spins the picker to the birth date
+        tap(dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        tap(dialogView(sheet, R.id.form_male_layout));
+        type(dialogView(sheet, R.id.form_nrc_number_input), nrc);
         return sheet;
     }
 
@@ -249,16 +228,16 @@ final class FlightSteps {
     /** Done on the traveller sheet; the screen then re-prices with a checkout, whose answer a user waits for. */
     static void done(DialogFragment sheet) {
         com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4.mFlightCheckoutResponse = null;
-        dialogView(sheet, R.id.form_done_button).performClick();
+        tap(dialogView(sheet, R.id.form_done_button));
         TestBackend.waitUntil("the new price", () -> com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4.mFlightCheckoutResponse != null);
     }
 
     /** Continue on the travellers screen: the payment screen that opens. */
     static FlightPaymentActivityV4 toPayment(FlightTravelerActivityV4 travellers) {
-        travellers.findViewById(R.id.continueButtonText).performClick();
+        tap(travellers.findViewById(R.id.continueButtonText));
         FlightPaymentActivityV4 payment = Robolectric.buildActivity(FlightPaymentActivityV4.class,
                 started(travellers, FlightPaymentActivityV4.class, "payment")).setup().get();
-        idle();
+        idleFor(1600); // the screen first scrolls itself down to the methods
         return payment;
     }
 
@@ -277,17 +256,22 @@ final class FlightSteps {
 
     /** Payment grid: the group's card, then the method in its sheet, then confirm. */
     static void chooseMethod(FlightPaymentActivityV4 payment, String group, String method) {
-        RecyclerView grid = payment.binding.listView;
-        layout(grid);
-        View card = withText(grid, group);
+        idle();
+        View card = withText(payment.binding.listView, group);
         assertNotNull(group + " offered", card);
-        click(card);
+        tap(card);
         DialogFragment sheet = shown(payment, com.mobile.oway.myapplication.flightV3.fragment.PaymentOptionSheetFragment.class);
-        RecyclerView methods = (RecyclerView) dialogView(sheet, R.id.paymentOptions);
-        layout(methods);
-        ((View) withText(methods, method).getParent()).findViewById(R.id.paymentRadioButton).performClick();
-        dialogView(sheet, R.id.confirm).performClick();
+        idle();
+        View row = withText(dialogView(sheet, R.id.paymentOptions), method);
+        assertNotNull(method + " offered", row);
+        tap(row);
+        tap(dialogView(sheet, R.id.confirm));
         TestBackend.waitUntil("the method's totals", () -> payment.binding.tvPaymentName.getText().toString().equals(method));
+    }
+
+    /** Pay now on the payment screen. */
+    static void payNow(FlightPaymentActivityV4 payment) {
+        tap(payment.binding.footerSection.payNowButton1);
     }
 
     /** On the payment page the page's Pay button (the stand-in records it), then the app's redirect: the e-ticket screen that opens. */

@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,10 +35,10 @@ public class GuestTravellersJobTest {
         DialogFragment sheet = traveller(travellers, "Su", "Su", "123456");
         done(sheet);
         RecyclerView list = travellers.findViewById(R.id.travelerRecyclerView);
-        layout(list);
+        idle();
         assertEquals("Su Su", ((TextView) list.getChildAt(0).findViewById(R.id.passengerNameText)).getText().toString());
 
-        travellers.findViewById(R.id.continueButtonText).performClick();
+        tap(travellers.findViewById(R.id.continueButtonText));
         TestBackend.waitUntil("payment", () -> shadowOf(travellers).peekNextStartedActivity() != null);
         Intent toPay = shadowOf(travellers).getNextStartedActivity();
         assertEquals(FlightPaymentActivityV4.class.getName(), toPay.getComponent().getClassName());

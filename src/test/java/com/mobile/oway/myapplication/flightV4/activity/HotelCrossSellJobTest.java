@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,15 +43,15 @@ public class HotelCrossSellJobTest {
         LocalDate saturday = next(LocalDate.now().plusDays(3), 6);
         FlightPaymentActivityV4 payment = payment(travellers(mandalayListing(6), "07:00"), "cross.sell@example.com");
         chooseMethod(payment, "Mobile wallet", "E-wallet");
-        payment.binding.footerSection.payNowButton1.performClick();
+        payNow(payment);
         FlightETicketActivityV4 ticket = payOnThePage(started(payment, com.mobile.oway.myapplication.flightV3.activity.FlightPaymentWebviewActivity.class, "the payment page"));
 
         RecyclerView hotels = ticket.binding.hotelRecyclerView.getRecyclerView();
         TestBackend.waitUntil("the hotel offers", () -> hotels.getAdapter() != null && hotels.getAdapter().getItemCount() > 1);
         assertEquals("Stay in Mandalay", ticket.binding.crossSellTitle.getText().toString());
-        hotels.scrollToPosition(hotels.getAdapter().getItemCount() - 1);
-        layout(hotels);
-        click(hotels.getLayoutManager().findViewByPosition(hotels.getAdapter().getItemCount() - 1));
+        hotels.scrollToPosition(hotels.getAdapter().getItemCount() - 1); // the user swipes to the end of the hotels
+        idle();
+        tap(hotels.getLayoutManager().findViewByPosition(hotels.getAdapter().getItemCount() - 1));
 
         Intent home = shadowOf(ticket).getNextStartedActivity();
         assertEquals(FlightSearchActivityV4.class.getName(), home.getComponent().getClassName());

@@ -46,5 +46,7 @@ public class OneWayFlightSearchJobTest {
         shown.sort(null);
         assertEquals(List.of("07:00 Irrawaddy Wings", "11:30 Mingalar Air", "16:00 Irrawaddy Wings"), shown);
         assertEquals("2", ((TextView) listing.findViewById(R.id.tv_passenger_count)).getText().toString());
+        // an 85-minute flight, sent by the backend in seconds
+        assertEquals("1 hr 25 mins", ((TextView) rv.getChildAt(0).findViewById(R.id.card_hint)).getText().toString());
     }
 }

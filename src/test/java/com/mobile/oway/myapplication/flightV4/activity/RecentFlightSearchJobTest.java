@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,10 +40,10 @@ public class RecentFlightSearchJobTest {
         search(first);
 
         FlightSearchActivityV4 later = home();
-        ((TextInputLayout) later.findViewById(R.id.etFrom)).getEditText().performClick();
+        tap(((TextInputLayout) later.findViewById(R.id.etFrom)).getEditText());
         DialogFragment sheet = shown(later, FlightAutoCompleteDialogFragment.class);
         assertEquals("Heho (Inle Lake)", ((TextView) dialogView(sheet, R.id.toCityText)).getText().toString());
-        dialogView(sheet, R.id.continueSearchButton).performClick();
+        tap(dialogView(sheet, R.id.continueSearchButton));
 
         FlightListingActivityV4 listing = searched(later);
         assertNotNull(row(rows(listing), "06:45"));

@@ -44,7 +44,7 @@ public class RoundTripFlightSearchJobTest {
 
         FlightReturnListActivityV4 returns = Robolectric.buildActivity(FlightReturnListActivityV4.class, toReturns).setup().get();
         RecyclerView rv = returns.findViewById(R.id.rcvFlightList);
-        layout(rv);
+        idle();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             shown.add(((TextView) rv.getChildAt(i).findViewById(R.id.card_value)).getText() + " "

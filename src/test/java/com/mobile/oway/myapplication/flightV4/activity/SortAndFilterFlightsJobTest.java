@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.flightV4.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 
@@ -48,19 +49,15 @@ public class SortAndFilterFlightsJobTest {
         chooseDates(home, R.id.viewOnewayDepartClick, next(LocalDate.now().plusDays(3), 3));
         FlightListingActivityV4 listing = search(home);
 
-        listing.findViewById(R.id.rb_cheapest).performClick();
+        tap(listing.findViewById(R.id.rb_cheapest));
         assertEquals(List.of("11:30", "07:00", "16:00"), departures(listing));
-        listing.findViewById(R.id.rb_earliest).performClick();
+        tap(listing.findViewById(R.id.rb_earliest));
         assertEquals(List.of("07:00", "11:30", "16:00"), departures(listing));
 
-        listing.findViewById(R.id.btn_filter).performClick();
+        tap(listing.findViewById(R.id.btn_filter));
         DialogFragment filter = shown(listing, FlightFilterBottomSheetFragment.class);
-        RecyclerView airlines = (RecyclerView) dialogView(filter, R.id.airlineRecyclerView);
-        layout(airlines);
-        View irrawaddy = withText(airlines, "Irrawaddy Wings");
-        ((View) irrawaddy.getParent()).findViewById(R.id.airlineCheckBox).performClick();
-        dialogView(filter, R.id.applyButton).performClick();
-        idle();
+        tap(withText(dialogView(filter, R.id.airlineRecyclerView), "Irrawaddy Wings"));
+        tap(dialogView(filter, R.id.applyButton));
         assertEquals(List.of("11:30"), departures(listing));
     }
 }
