@@ -35,5 +35,8 @@ public class AccountMenuJobTest {
         assertEquals(Arrays.asList(reopened.getString(R.string.personal_information_heading), reopened.getString(R.string.wallet_top_up),
                 reopened.getString(R.string.wallet_history), reopened.getString(R.string.purchase_history),
                 reopened.getString(R.string.track_booking_status), reopened.getString(R.string.log_out)), AccountSteps.menuTitles(reopened));
+        android.widget.ImageView icon = AccountSteps.row(reopened.findViewById(R.id.rvMyAccount), R.id.tvTitle,
+                reopened.getString(R.string.wallet_history)).findViewById(R.id.ivItem);
+        TestBackend.waitUntil("the entries' icons", () -> icon.getDrawable() != null && icon.isShown() && icon.getWidth() > 0);
     }
 }

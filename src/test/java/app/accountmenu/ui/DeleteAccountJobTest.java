@@ -1,6 +1,8 @@
 package app.accountmenu.ui;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -32,9 +34,12 @@ public class DeleteAccountJobTest {
         FlightSearchActivityV4 account = AccountSteps.memberAccount("member@example.com", "Member#2024");
         AccountSteps.openMenu(account, R.string.log_out);
         Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.delete).performClick();
+        tap(ask.findViewById(R.id.delete));
         TestBackend.waitUntil("form sheet", () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        WebView form = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        WebView form = sheet.findViewById(R.id.webView);
         assertEquals("https://forms.office.com/r/YOUR_FORM_ID", shadowOf(form).getLastLoadedUrl());
+        tap(sheet.findViewById(R.id.icon));
+        assertFalse("the close icon closes the form", sheet.isShowing());
     }
 }

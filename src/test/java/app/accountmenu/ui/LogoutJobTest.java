@@ -1,5 +1,6 @@
 package app.accountmenu.ui;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,9 +28,9 @@ public class LogoutJobTest {
     @Test
     public void logoutForgetsTheUserAndShowsTheLoginPanel() {
         FlightSearchActivityV4 account = AccountSteps.memberAccount("member@example.com", "Member#2024");
-        account.findViewById(R.id.rlLogout).performClick();
+        tap(account.findViewById(R.id.rlLogout));
         TestBackend.waitUntil("log-in panel", () -> account.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LoginDialogFragment);
         assertNull(OwayTravelApp.getInstance().getSignedInUser(account));
-        assertTrue(account.findViewById(R.id.cardImageContainer) != null);
+        assertTrue(account.findViewById(R.id.cardImageContainer).isShown());
     }
 }

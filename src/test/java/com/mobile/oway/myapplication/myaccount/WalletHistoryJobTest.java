@@ -1,6 +1,6 @@
 package com.mobile.oway.myapplication.myaccount;
 
-import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.laidOut;
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -35,15 +33,10 @@ public class WalletHistoryJobTest {
         int orderId = AccountSteps.busTicketPaidFromWallet(1012, 12000);
         WalletHisoryActivity history = AccountSteps.openFromMenu(AccountSteps.memberAccount("wallet@example.com", "Wallet#2024"),
                 R.string.wallet_history, WalletHisoryActivity.class);
-        RecyclerView list = history.findViewById(R.id.recyclerWallethistoryActivity);
-        TestBackend.waitUntil("wallet lines", () -> list.getAdapter().getItemCount() > 0);
-        View row = null;
-        for (int i = 0; i < laidOut(list).getChildCount() && row == null; i++) {
-            View r = list.getChildAt(i);
-            if (("Order ID: " + orderId).contentEquals(((TextView) r.findViewById(R.id.walletOrderIdText)).getText())) row = r;
-        }
+        View row = AccountSteps.row(history.findViewById(R.id.recyclerWallethistoryActivity), R.id.walletOrderIdText, "Order ID: " + orderId);
+        assertEquals("Bus", ((TextView) row.findViewById(R.id.walletProductNameText)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.amountText)).getText().toString().contains("12,000"));
-        row.findViewById(R.id.walletRow).performClick();
+        tap(row.findViewById(R.id.walletRow));
 
         WalletHisotryDetailActivity detail = Robolectric.buildActivity(WalletHisotryDetailActivity.class,
                 next(history, WalletHisotryDetailActivity.class)).setup().get();

@@ -1,12 +1,12 @@
 package com.mobile.oway.myapplication.myaccount;
 
-import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.laidOut;
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,16 +40,16 @@ public class WalletTopUpJobTest {
         AccountSteps.waitForText(topUp, R.id.mmk_balance);
         double before = Double.parseDouble(AccountSteps.text(topUp, R.id.mmk_balance).replace(",", ""));
         RecyclerView methods = topUp.findViewById(R.id.payment_method_list);
-        TestBackend.waitUntil("payment methods", () -> methods.getAdapter().getItemCount() > 0);
-        laidOut(methods).getChildAt(0).performClick();
+        tap(AccountSteps.row(methods, R.id.payment_title, "Credit / debit card").findViewById(R.id.payment_title));
         TestBackend.waitUntil("payment options", () -> topUp.getSupportFragmentManager().findFragmentByTag("tag") != null);
         DialogFragment sheet = (DialogFragment) topUp.getSupportFragmentManager().findFragmentByTag("tag");
-        RecyclerView options = laidOut(sheet.getDialog().findViewById(R.id.paymentOptions));
-        options.getChildAt(0).findViewById(R.id.paymentContainerLayout).performClick();
-        sheet.getDialog().findViewById(R.id.confirm).performClick();
+        RecyclerView options = sheet.requireDialog().findViewById(R.id.paymentOptions);
+        TestBackend.waitUntil("a payment option", () -> options.getChildCount() > 0);
+        tap(options.getChildAt(0).findViewById(R.id.paymentContainerLayout));
+        tap(sheet.requireDialog().findViewById(R.id.confirm));
 
-        ((EditText) topUp.findViewById(R.id.amount_input)).setText("50000");
-        topUp.findViewById(R.id.top_up_button).performClick();
+        type(topUp.findViewById(R.id.amount_input), "50000");
+        tap(topUp.findViewById(R.id.top_up_button));
         FlightPaymentWebviewActivity pay = Robolectric.buildActivity(FlightPaymentWebviewActivity.class,
                 next(topUp, FlightPaymentWebviewActivity.class)).setup().get();
         MakePaymentRequest request = (MakePaymentRequest) pay.getIntent().getSerializableExtra(FlightPaymentWebviewActivity.makePaymentRequestExtra);

@@ -1,16 +1,15 @@
 package com.mobile.oway.myapplication.activity.authentication;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
-import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -46,14 +45,14 @@ public class AccountRulesTest {
     @Test
     public void wrongCodeIsRefused() {
         LoginActivity login = AccountSteps.emailLogin();
-        login.findViewById(R.id.forgotPasswordText).performClick();
+        tap(login.findViewById(R.id.forgotPasswordText));
         ForgetPasswordActivity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class)).setup().get();
-        type(forgot, R.id.email_input_layout, "member@example.com");
-        forgot.findViewById(R.id.submit_button).performClick();
+        AccountSteps.type(forgot, R.id.email_input_layout, "member@example.com");
+        tap(forgot.findViewById(R.id.submit_button));
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, next(forgot, VerifyUserActivity.class)).setup().get();
         String wrong = String.valueOf(Integer.parseInt(AccountSteps.otp("member@example.com")) % 999999 + 1);
-        ((EditText) verify.findViewById(R.id.pinEntryId)).setText(wrong);
-        verify.findViewById(R.id.submitButtonId).performClick();
+        type(verify.findViewById(R.id.pinEntryId), wrong);
+        tap(verify.findViewById(R.id.submitButtonId));
         assertEquals("Invalid verification code", AccountSteps.snackbar(verify));
         assertNull(shadowOf(verify).getNextStartedActivity());
     }
@@ -87,11 +86,11 @@ public class AccountRulesTest {
     public void topUpAmountMustBeFromOneToAMillion() {
         WalletTopUpActivity topUp = AccountSteps.openFromMenu(AccountSteps.memberAccount("member@example.com", "Member#2024"),
                 R.string.wallet_top_up, WalletTopUpActivity.class);
-        ((EditText) topUp.findViewById(R.id.amount_input)).setText("1000001");
-        topUp.findViewById(R.id.top_up_button).performClick();
+        type(topUp.findViewById(R.id.amount_input), "1000001");
+        tap(topUp.findViewById(R.id.top_up_button));
         assertEquals("Top Up Amount must be must be less than 1000000", AccountSteps.text(topUp, R.id.error_text));
-        ((EditText) topUp.findViewById(R.id.amount_input)).setText("0");
-        topUp.findViewById(R.id.top_up_button).performClick();
+        type(topUp.findViewById(R.id.amount_input), "0");
+        tap(topUp.findViewById(R.id.top_up_button));
         assertTrue(AccountSteps.text(topUp, R.id.error_text).startsWith("Top Up Amount must be greater than"));
         assertNull(shadowOf(topUp).getNextStartedActivity());
     }

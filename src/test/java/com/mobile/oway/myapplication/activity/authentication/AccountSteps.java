@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.activity.authentication;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
 
@@ -25,14 +26,20 @@ public final class AccountSteps {
     private AccountSteps() {
     }
 
-    /** Home, switched to its Account tab (the log-in panel when signed out, the account menu when signed in). */
+    /** Home, switched to its Account tab by a tap (the log-in panel when signed out, the account menu when signed in). */
     public static FlightSearchActivityV4 accountTab() {
         FlightUtilV4.tabPositon = 0;
         FlightSearchActivityV4 home = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.content).findViewById(R.id.bottomNavigation))
-                .setSelectedItemId(R.id.navAccount);
+        tap(home.findViewById(R.id.content).findViewById(R.id.bottomNavigation).findViewById(R.id.navAccount));
         TestBackend.waitUntil("account tab", () -> home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null);
         return home;
+    }
+
+    /** The log-in screen that a tap on one of the Account tab's choices opens (cardImageContainer: member e-mail, ...). */
+    public static <T extends Activity> T fromPanel(int choice, Class<T> screen) {
+        FlightSearchActivityV4 home = accountTab();
+        tap(home.findViewById(choice));
+        return Robolectric.buildActivity(screen, next(home, screen)).setup().get();
     }
 
     /** The intent the activity started last, checked to open the given screen. */
@@ -43,22 +50,21 @@ public final class AccountSteps {
         return next;
     }
 
+    /** Types into the field of a TextInputLayout as a user does. */
     public static void type(Activity a, int inputLayoutId, String text) {
-        ((TextInputLayout) a.findViewById(inputLayoutId)).getEditText().setText(text);
+        UserActions.type(((TextInputLayout) a.findViewById(inputLayoutId)).getEditText(), text);
     }
 
-    /** Fills the e-mail log-in form of a LoginActivity and presses log in. */
+    /** Fills the e-mail log-in form of a LoginActivity and taps log in. */
     public static void logIn(LoginActivity login, String email, String password) {
         type(login, R.id.emailInputLayout, email);
         type(login, R.id.passwordInputLayout, password);
-        login.findViewById(R.id.loginButton).performClick();
+        tap(login.findViewById(R.id.loginButton));
     }
 
-    /** A member logged in from the Account tab: home again, showing the account menu once getUser answered. */
+    /** A member logged in by e-mail from the Account tab: home again, showing the account menu once getUser answered. */
     public static FlightSearchActivityV4 memberAccount(String email, String password) {
-        FlightSearchActivityV4 home = accountTab();
-        home.findViewById(R.id.cardImageContainer).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(home, LoginActivity.class)).setup().get();
+        LoginActivity login = fromPanel(R.id.cardImageContainer, LoginActivity.class);
         logIn(login, email, password);
         FlightSearchActivityV4 account = Robolectric.buildActivity(FlightSearchActivityV4.class,
                 next(login, FlightSearchActivityV4.class)).setup().get();
@@ -68,12 +74,10 @@ public final class AccountSteps {
 
     /** An agent or sub-agent logged in by e-mail from the Account tab: home again, showing the account menu. */
     public static FlightSearchActivityV4 agentAccount(String email, String password) {
-        FlightSearchActivityV4 home = accountTab();
-        home.findViewById(R.id.cardDateText).performClick();
-        AgentLoginActivity login = Robolectric.buildActivity(AgentLoginActivity.class, next(home, AgentLoginActivity.class)).setup().get();
+        AgentLoginActivity login = fromPanel(R.id.cardDateText, AgentLoginActivity.class);
         type(login, R.id.emailInputLayout, email);
         type(login, R.id.passwordInputLayout, password);
-        login.findViewById(R.id.loginButton).performClick();
+        tap(login.findViewById(R.id.loginButton));
         FlightSearchActivityV4 account = Robolectric.buildActivity(FlightSearchActivityV4.class,
                 next(login, FlightSearchActivityV4.class)).setup().get();
         waitForText(account, R.id.tvLabelOne);
@@ -137,12 +141,9 @@ public final class AccountSteps {
                 .getAsJsonObject().get("otp").getAsString();
     }
 
-    /** A LoginActivity opened for e-mail log-in, as the Account tab's panel opens it. */
+    /** A LoginActivity opened for e-mail log-in by a tap on the Account tab's choice. */
     public static LoginActivity emailLogin() {
-        Intent i = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), LoginActivity.class);
-        i.putExtra("isEmail", true);
-        i.putExtra("isProfileMenu", true);
-        return Robolectric.buildActivity(LoginActivity.class, i).setup().get();
+        return fromPanel(R.id.cardImageContainer, LoginActivity.class);
     }
 
     /** The signed-in user's e-mail once a log-in has left LoginActivity for home. */
@@ -163,30 +164,37 @@ public final class AccountSteps {
         return ((TextView) root.findViewById(app.res.SnackbarIds.snackbarText)).getText().toString();
     }
 
-    /** Lays a list out on a phone-sized screen so that its rows exist as views. */
-    public static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+    /** The row of a list that shows this text in its view textId, once the list shows it. */
+    public static View row(RecyclerView list, int textId, String shown) {
+        View[] found = new View[1];
+        TestBackend.waitUntil("a row " + shown, () -> {
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                TextView t = list.getChildAt(i).findViewById(textId);
+                if (t != null && shown.contentEquals(t.getText())) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The row of a pick list (ListView of text rows) that reads this text. */
+    public static View listRow(android.widget.ListView list, String shown) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.label)).getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no choice " + shown);
     }
 
     /** Taps the Account grid entry with this title (the grid starts the entry's screen from the home activity). */
     public static void openMenu(Activity account, int titleRes) {
-        String title = account.getString(titleRes);
-        RecyclerView grid = laidOut(account.findViewById(R.id.rvMyAccount));
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View row = grid.getChildAt(i);
-            if (title.contentEquals(((TextView) row.findViewById(R.id.tvTitle)).getText())) {
-                row.findViewById(R.id.cvMyAccount).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no Account entry " + title);
+        tap(row(account.findViewById(R.id.rvMyAccount), R.id.tvTitle, account.getString(titleRes)).findViewById(R.id.cvMyAccount));
     }
 
     /** Texts of the grid's entries. */
     public static java.util.List<String> menuTitles(Activity account) {
-        RecyclerView grid = laidOut(account.findViewById(R.id.rvMyAccount));
+        RecyclerView grid = account.findViewById(R.id.rvMyAccount);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) titles.add(((TextView) grid.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
         return titles;

@@ -1,5 +1,7 @@
 package com.mobile.oway.myapplication.activity.authentication;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
@@ -26,12 +28,10 @@ public class AgentLoginJobTest {
 
     @Test
     public void agentLogsInByPhoneAndSeesBothBalances() {
-        FlightSearchActivityV4 home = AccountSteps.accountTab();
-        home.findViewById(R.id.cardBadgeText).performClick();
-        AgentLoginActivity login = Robolectric.buildActivity(AgentLoginActivity.class, next(home, AgentLoginActivity.class)).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.phoneNumberEditText)).setText("9420000002");
+        AgentLoginActivity login = AccountSteps.fromPanel(R.id.cardBadgeText, AgentLoginActivity.class);
+        type(login.findViewById(R.id.phoneNumberEditText), "9420000002");
         AccountSteps.type(login, R.id.passwordInputLayout, "Agent#2024");
-        login.findViewById(R.id.loginButton).performClick();
+        tap(login.findViewById(R.id.loginButton));
 
         FlightSearchActivityV4 account = Robolectric.buildActivity(FlightSearchActivityV4.class,
                 next(login, FlightSearchActivityV4.class)).setup().get();

@@ -1,11 +1,11 @@
 package com.mobile.oway.myapplication.activity.authentication;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
-import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
-
+import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.activity.main.ChangePasswordActivity;
@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: forgot password → the e-mailed code → a new password → log-in with it. */
+/** Job 47: forgot password → the code sent by e-mail or to the phone → a new password → log-in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordJobTest {
 
@@ -25,26 +25,47 @@ public class ForgotPasswordJobTest {
         TestBackend.start();
     }
 
-    @Test
-    public void memberResetsThePasswordAndLogsInWithTheNewOne() {
-        LoginActivity login = AccountSteps.emailLogin();
-        login.findViewById(R.id.forgotPasswordText).performClick();
-        ForgetPasswordActivity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class)).setup().get();
-        type(forgot, R.id.email_input_layout, "forgetful@example.com");
-        forgot.findViewById(R.id.submit_button).performClick();
-
+    /** Types the code the user was sent and a new password; returns the log-in screen the reset ends on. */
+    private static LoginActivity reset(ForgetPasswordActivity forgot, String sentTo, String password) {
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, next(forgot, VerifyUserActivity.class)).setup().get();
-        ((EditText) verify.findViewById(R.id.pinEntryId)).setText(AccountSteps.otp("forgetful@example.com"));
-        verify.findViewById(R.id.submitButtonId).performClick();
-
+        type(verify.findViewById(R.id.pinEntryId), AccountSteps.otp(sentTo));
+        tap(verify.findViewById(R.id.submitButtonId));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next(verify, ChangePasswordActivity.class)).setup().get();
-        type(change, R.id.coreNewPasswordLayout, "Fresh#2025");
-        type(change, R.id.coreConfirmPasswordLayout, "Fresh#2025");
-        change.findViewById(R.id.coreChangePasswordSubmit).performClick();
+        AccountSteps.type(change, R.id.coreNewPasswordLayout, password);
+        AccountSteps.type(change, R.id.coreConfirmPasswordLayout, password);
+        tap(change.findViewById(R.id.coreChangePasswordSubmit));
+        return Robolectric.buildActivity(LoginActivity.class, next(change, LoginActivity.class)).setup().get();
+    }
 
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next(change, LoginActivity.class)).setup().get();
-        ((android.widget.CheckBox) again.findViewById(R.id.emailCheckBox)).setChecked(true);
+    @Test
+    public void memberResetsByEmailAndLogsInWithTheNewPassword() {
+        LoginActivity login = AccountSteps.emailLogin();
+        tap(login.findViewById(R.id.forgotPasswordText));
+        ForgetPasswordActivity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class)).setup().get();
+        AccountSteps.type(forgot, R.id.email_input_layout, "forgetful@example.com");
+        tap(forgot.findViewById(R.id.submit_button));
+
+        LoginActivity again = reset(forgot, "forgetful@example.com", "Fresh#2025");
+        tap(again.findViewById(R.id.emailTabText));
         AccountSteps.logIn(again, "forgetful@example.com", "Fresh#2025");
         assertEquals("forgetful@example.com", AccountSteps.loggedInEmail(again));
+    }
+
+    @Test
+    public void memberResetsByPhoneAndLogsInWithTheNewPassword() {
+        LoginActivity login = AccountSteps.fromPanel(R.id.cardFooterLayout, LoginActivity.class);
+        tap(login.findViewById(R.id.forgotPasswordText));
+        ForgetPasswordActivity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class, next(login, ForgetPasswordActivity.class)).setup().get();
+        tap(forgot.findViewById(R.id.phone_check_box));
+        type(forgot.findViewById(R.id.phone_input), "9420000010");
+        tap(forgot.findViewById(R.id.submit_button));
+
+        LoginActivity again = reset(forgot, "9420000010", "ByPhone#2025");
+        tap(again.findViewById(R.id.phoneTabText));
+        type(again.findViewById(R.id.phoneEditText), "9420000010");
+        AccountSteps.type(again, R.id.passwordInputLayout, "ByPhone#2025");
+        tap(again.findViewById(R.id.loginButton));
+        next(again, com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4.class);
+        assertEquals("forgetful@example.com", OwayTravelApp.getInstance().getSignedInUser(again).getEmail());
     }
 }

@@ -1,9 +1,9 @@
 package com.mobile.oway.myapplication.activity.authentication;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
 import static org.junit.Assert.assertEquals;
-
-import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.mobile.oway.myapplication.R;
@@ -31,21 +31,21 @@ public class IncompleteProfileJobTest {
 
     @Test
     public void memberWithoutPhoneCompletesTheProfile() {
-        // the calling codes the launcher loads at start
         LoginActivity login = AccountSteps.emailLogin();
+        // the calling codes the launcher loads at start
         TravelHelper.countries = (ArrayList) new Gson().fromJson(TravelHelper.readCountryCodeJson(login), CountryCodeResponse.class).getCountry();
         AccountSteps.logIn(login, "nophone@example.com", "Web#2024");
 
         IncompleteUserActivity incomplete = Robolectric.buildActivity(IncompleteUserActivity.class, next(login, IncompleteUserActivity.class)).setup().get();
         AccountSteps.type(incomplete, R.id.phoneNumberLayout, "9420007777");
-        incomplete.findViewById(R.id.submitButton).performClick();
+        tap(incomplete.findViewById(R.id.submitButton));
 
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, next(incomplete, VerifyUserActivity.class)).setup().get();
-        ((EditText) verify.findViewById(R.id.pinEntryId)).setText(AccountSteps.otp("nophone@example.com"));
-        verify.findViewById(R.id.submitButtonId).performClick();
+        type(verify.findViewById(R.id.pinEntryId), AccountSteps.otp("nophone@example.com"));
+        tap(verify.findViewById(R.id.submitButtonId));
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next(verify, LoginActivity.class)).setup().get();
-        ((android.widget.CheckBox) again.findViewById(R.id.emailCheckBox)).setChecked(true);
+        tap(again.findViewById(R.id.emailTabText));
         AccountSteps.logIn(again, "nophone@example.com", "Web#2024");
         assertEquals("nophone@example.com", AccountSteps.loggedInEmail(again));
     }

@@ -1,10 +1,9 @@
 package com.mobile.oway.myapplication.activity.authentication;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
-import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
-
-import android.widget.EditText;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -15,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: log-in screen → sign up → the e-mailed code verifies the account → the new member logs in. */
+/** Job 45: log-in screen → sign up → the e-mailed six-digit code verifies the account → the new member logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 
@@ -27,20 +26,20 @@ public class RegisterJobTest {
     @Test
     public void newMemberRegistersVerifiesAndLogsIn() {
         LoginActivity login = AccountSteps.emailLogin();
-        login.findViewById(R.id.signUpText).performClick();
+        tap(login.findViewById(R.id.signUpText));
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next(login, SignUpActivity.class)).setup().get();
-        type(signUp, R.id.EmailEditText, "newbie@example.com");
-        ((EditText) signUp.findViewById(R.id.PhoneNumberEditText)).setText("9420005555");
-        type(signUp, R.id.PasswordEditText, "Newbie#1");
-        type(signUp, R.id.ConfirmPasswordEditText, "Newbie#1");
-        signUp.findViewById(R.id.signupButton).performClick();
+        AccountSteps.type(signUp, R.id.EmailEditText, "newbie@example.com");
+        type(signUp.findViewById(R.id.PhoneNumberEditText), "9420005555");
+        AccountSteps.type(signUp, R.id.PasswordEditText, "Newbie#1");
+        AccountSteps.type(signUp, R.id.ConfirmPasswordEditText, "Newbie#1");
+        tap(signUp.findViewById(R.id.signupButton));
 
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, next(signUp, VerifyUserActivity.class)).setup().get();
-        ((EditText) verify.findViewById(R.id.pinEntryId)).setText(AccountSteps.otp("newbie@example.com"));
-        verify.findViewById(R.id.submitButtonId).performClick();
+        type(verify.findViewById(R.id.pinEntryId), AccountSteps.otp("newbie@example.com"));
+        tap(verify.findViewById(R.id.submitButtonId));
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next(verify, LoginActivity.class)).setup().get();
-        ((android.widget.CheckBox) again.findViewById(R.id.emailCheckBox)).setChecked(true);
+        tap(again.findViewById(R.id.emailTabText));
         AccountSteps.logIn(again, "newbie@example.com", "Newbie#1");
         assertEquals("newbie@example.com", AccountSteps.loggedInEmail(again));
     }
