@@ -168,7 +168,7 @@ final class Hotels {
                 "category", obj("id", Json.i(rate, "id", 0), "name", Json.s(rate, "plan"), "icon", ""),
                 "deal", deal, "id", Json.i(rate, "id", 0), "inventory", Json.copy(deal), "services", Json.a(rate, "services"),
                 "promotions", promotions, "promotionAnnouncement", new JsonArray(), "surcharges", new JsonArray(),
-                "blockId", "B" + Json.i(rate, "id", 0), "lineItemId", "L" + Json.i(rate, "id", 0), "promotionId", promotions.size() > 0 ? String.valueOf(Json.i(rate, "id", 0)) : "",
+                "blockId", "B" + Json.i(rate, "id", 0), "lineItemId", "L" + Json.i(rate, "id", 0), "promotionId", promotions.size() > 0 ? Json.i(rate, "id", 0) : 0,
                 "ratePlan", Json.s(rate, "plan"), "rateType", "PRPN", "model", source(hotel),
                 "booked", obj("numberOfExtrabed", 0, "numberOfAvailabeRoom", free, "numberOfRooms", 0));
     }

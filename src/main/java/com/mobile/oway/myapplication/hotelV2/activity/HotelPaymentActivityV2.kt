@@ -2190,12 +2190,12 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
     }
 
     /**
-     * The icon is hidden at once, but the label is removed only when bottomDown ends. bottomDown
+     * The card is hidden at once, but its layout is removed only when bottomDown ends. bottomDown
      * must be assigned before this runs, or the !! throws.
      */
     private fun hidePriceLayout() {
-        binding.headerSection.iconThree.setVisibility(View.INVISIBLE)
-        binding.headerSection.iconThree.startAnimation(bottomDown)
+        binding.headerSection.headerDetailCard.setVisibility(View.INVISIBLE)
+        binding.headerSection.headerDetailCard.startAnimation(bottomDown)
         // The listener is set after startAnimation. The end callback still fires, because the
         // animation only runs on a later frame.
         bottomDown!!.setAnimationListener(object : Animation.AnimationListener {
@@ -2204,7 +2204,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                binding.headerSection.labelThree.setVisibility(View.GONE)
+                binding.headerSection.headerDetailLayout.setVisibility(View.GONE)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
