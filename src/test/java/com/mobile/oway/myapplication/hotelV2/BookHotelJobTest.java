@@ -62,12 +62,9 @@ public class BookHotelJobTest {
     static View guest(HotelTravelerActivity guests, String nrcNumber, Consumer<View> more) {
         HotelSteps.tap(guests.binding.hotelEditGuestTv);
         View form = HotelSteps.fragment(guests, HotelEditGuestDialogFragment.class).requireView();
-        ((TextView) form.findViewById(R.id.firstNameEditText)).setText("Aung");
-        ((TextView) form.findViewById(R.id.lastNameEditText)).setText("Min");
-        HotelSteps.selected(form.findViewById(R.id.divisionSpinner));
-        HotelSteps.selected(form.findViewById(R.id.townshipSpinner));
-        HotelSteps.selected(form.findViewById(R.id.nrcTypeSpinner));
-        ((TextView) form.findViewById(R.id.nrcNumberEditText)).setText(nrcNumber);
+        HotelSteps.type(form.findViewById(R.id.firstNameEditText), "Aung");
+        HotelSteps.type(form.findViewById(R.id.lastNameEditText), "Min");
+        HotelSteps.type(form.findViewById(R.id.nrcNumberEditText), nrcNumber);
         HotelSteps.tap(form.findViewById(R.id.maleOptionLayout));
         more.accept(form);
         HotelSteps.tap(form.findViewById(R.id.doneButton));
@@ -75,8 +72,8 @@ public class BookHotelJobTest {
     }
 
     static void contact(HotelTravelerActivity guests, String email) {
-        guests.binding.chatInput.setText(email);
-        guests.binding.messageInput.setText("9123456789");
+        HotelSteps.type(guests.binding.chatInput, email);
+        HotelSteps.type(guests.binding.messageInput, "9123456789");
     }
 
     /** Job 21: the guest's name and NRC, the contact, then Continue: a guest account is made and payment opens. */
@@ -101,13 +98,11 @@ public class BookHotelJobTest {
     static Intent book(HotelPaymentActivityV2 payment, String group, String method) {
         RecyclerView grid = payment.binding.listView;
         TestBackend.waitUntil("payment methods", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        HotelSteps.layout(grid);
         HotelSteps.tap(HotelSteps.withText(grid, group));
         DialogFragment sheet = HotelSteps.fragment(payment, PaymentOptionSheetFragment.class);
         assertNotNull("payment options not shown", sheet);
         RecyclerView methods = sheet.requireDialog().findViewById(R.id.paymentOptions);
-        HotelSteps.layout(methods);
-        ((View) HotelSteps.withText(methods, method).getParent()).findViewById(R.id.paymentRadioButton).performClick();
+        HotelSteps.tap(((View) HotelSteps.withText(methods, method).getParent()).findViewById(R.id.paymentRadioButton));
         HotelSteps.tap(sheet.requireDialog().findViewById(R.id.confirm));
         TestBackend.waitUntil("the method chosen", () -> payment.binding.extraFour.getText().toString().equals(method));
         HotelSteps.tap(payment.binding.footerSection.payNowButton);
@@ -117,10 +112,12 @@ public class BookHotelJobTest {
         return next[0];
     }
 
+    /** The room only rate of Deluxe River View carries no promotion: it is booked and paid all the same. */
     @Test
     public void aGuestBooksAndPaysARoomAndGetsTheVoucher() {
         HotelRoomDetailActivityV2 rooms = ChooseRoomJobTest.rooms(HotelDetailsJobTest.riversideDetail());
         HotelSteps.tap(ChooseRoomJobTest.rateRow(rooms, 0, 0).findViewById(R.id.button_primary));
+        assertTrue(HotelUtilV2.selectedRateRoom.get(0).getRate().getPromotions().isEmpty());
         String email = email();
         Intent page = book(guests(guestForm(rooms), email), "Mobile wallet", "E-wallet");
         MakePaymentRequest payment = (MakePaymentRequest) page.getSerializableExtra(HotelPaymentWebviewActivity.MAKE_PAYMENT_REQUEST_EXTRA);

@@ -46,13 +46,13 @@ public class ChooseRoomJobTest {
         return HotelSteps.row(rates, rate);
     }
 
-    /** Select on a rate row, then the number of rooms from its spinner. */
+    /** Select on a rate row, then the number of rooms from the room count that it shows in its place. */
     static void pick(HotelRoomDetailActivityV2 rooms, int room, int rate, int count) {
         HotelSteps.tap(rateRow(rooms, room, rate).findViewById(R.id.button_primary));
-        Spinner counts = rateRow(rooms, room, rate).findViewById(R.id.spinner_sort);
-        counts.setSelection(count);
-        HotelSteps.layout(counts);
-        HotelSteps.selected(counts);
+        View row = rateRow(rooms, room, rate);
+        Spinner counts = row.findViewById(R.id.frame_three).getVisibility() == View.VISIBLE
+                ? row.findViewById(R.id.spinner_region) : row.findViewById(R.id.spinner_sort);
+        HotelSteps.choose(counts, count);
     }
 
     /** Next: the price is confirmed by the backend, and the guest form is what opens. */

@@ -15,7 +15,6 @@ import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelDetailActivityV2;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelListingV2;
 import com.mobile.oway.myapplication.hotelV2.fragment.HotelAmenitiesDialogFragment;
-import com.mobile.oway.myapplication.hotelV2.fragment.HotelDescriptionDialogFragment;
 import com.mobile.oway.myapplication.hotelV2.fragment.HotelNearestEssentialDialogFragment;
 
 import org.junit.BeforeClass;
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a hotel of the list opens its detail, and its sheets show the amenities, the description and what is near. */
+/** Job 19: a hotel of the list opens its detail with its description, and its sheets show the amenities and what is near. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelDetailsJobTest {
 
@@ -50,7 +49,6 @@ public class HotelDetailsJobTest {
         DialogFragment sheet = HotelSteps.fragment(detail, type);
         assertNotNull(type.getSimpleName() + " not shown", sheet);
         View root = sheet.requireView();
-        HotelSteps.layout(root);
         sheet.dismiss();
         return root;
     }
@@ -64,9 +62,8 @@ public class HotelDetailsJobTest {
         HotelSteps.tap(detail.binding.header.chipGroup);
         assertNotNull("spa not listed", HotelSteps.withText(sheet(detail, HotelAmenitiesDialogFragment.class), "Spa"));
 
-        HotelSteps.tap(detail.binding.headerLayout);
-        assertNotNull("description not shown", HotelSteps.withText(sheet(detail, HotelDescriptionDialogFragment.class),
-                "A riverside hotel near the old harbour, ten minutes on foot from the city centre."));
+        assertEquals("A riverside hotel near the old harbour, ten minutes on foot from the city centre.",
+                detail.binding.titleText.getText().toString());
 
         assertEquals(View.VISIBLE, detail.binding.ratingLayout.getVisibility());
         HotelSteps.tap(detail.binding.ratingLayout);

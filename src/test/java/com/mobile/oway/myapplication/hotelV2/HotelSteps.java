@@ -4,13 +4,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kizitonwose.calendar.view.CalendarView;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.flightV4.fragment.adapter.HomeMenuAdapter;
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
@@ -31,8 +32,7 @@ import com.mobile.oway.myapplication.hotelV2.fragment.HotelSearchFragment;
 import com.mobile.oway.myapplication.hotelV2.fragment.HotelSelectChildAgeDialogFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAdapterView;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -40,7 +40,7 @@ import java.time.YearMonth;
 import java.time.temporal.ChronoUnit;
 import java.util.function.Predicate;
 
-/** What a user does on the hotel screens, step by step, through the app's own views. */
+/** What a user does on the hotel screens, step by step, tapping and typing through UserActions. */
 final class HotelSteps {
 
     private HotelSteps() {
@@ -51,15 +51,16 @@ final class HotelSteps {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    /** A real spinner tells its listener of a new selection on layout; Robolectric holds that listener in its shadow. */
-    static void selected(Spinner spinner) {
-        ((ShadowAdapterView<?>) Shadow.extract(spinner)).getItemSelectedListener().onItemSelected(
-                spinner, spinner.getSelectedView(), spinner.getSelectedItemPosition(), spinner.getSelectedItemId());
-        idle();
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View v) {
+        UserActions.tap(v);
+    }
+
+    static void type(View field, String text) {
+        UserActions.type(field, text);
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -71,7 +72,7 @@ final class HotelSteps {
         return null;
     }
 
-    /** The first view under root, root included, that holds a click listener and passes the test. */
+    /** The first view under root, root included, that passes the test. */
     static View find(View root, Predicate<View> test) {
         if (test.test(root)) {
             return root;
@@ -92,29 +93,24 @@ final class HotelSteps {
         return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
-    /** Taps a view the way a finger does: the nearest ancestor that listens for clicks gets it. */
-    static void tap(View v) {
-        View target = v;
-        while (target != null && !target.hasOnClickListeners() && !(target instanceof CompoundButton)) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        assertNotNull("nothing reacts to a tap on " + v, target);
-        target.performClick();
-        idle();
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 12000);
-    }
-
+    /** The row of a list at a position, scrolled to as a user scrolls to it. */
     static View row(RecyclerView list, int position) {
+        idle();
         list.scrollToPosition(position);
-        layout(list);
+        idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** Opens a spinner (its list shows as a dialog) and taps the entry at the position. */
+    static void choose(Spinner spinner, int position) {
+        tap(spinner);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView entries = (ListView) find(dialog.getWindow().getDecorView(), v -> v instanceof ListView);
+        entries.setSelection(position);
+        idle();
+        tap(entries.getChildAt(position - entries.getFirstVisiblePosition()));
     }
 
     /** Home, then the hotel entry of the service menu: the hotel search form. */
@@ -139,12 +135,12 @@ final class HotelSteps {
         HotelAutoCompleteDialogFragment dialog = fragment(home, HotelAutoCompleteDialogFragment.class);
         assertNotNull("place dialog not shown", dialog);
         View root = dialog.requireView();
-        ((EditText) root.findViewById(R.id.hotelAutoCompleteInput)).setText(text);
+        type(root.findViewById(R.id.hotelAutoCompleteInput), text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         ExpandableListView results = root.findViewById(R.id.hotelAutoCompleteResults);
-        TestBackend.waitUntil("places for " + text, () -> results.getVisibility() == View.VISIBLE);
-        results.performItemClick(null, results.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
-        idle();
+        TestBackend.waitUntil("places for " + text, () -> results.getVisibility() == View.VISIBLE && results.getChildCount() > 1);
+        int first = results.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        tap(results.getChildAt(first - results.getFirstVisiblePosition()));
     }
 
     /** Opens the calendar from the check-in field, taps the two days and confirms. */
@@ -158,8 +154,9 @@ final class HotelSteps {
     }
 
     private static void tapDay(CalendarView calendar, LocalDate day) {
-        layout(calendar);
         int month = (int) ChronoUnit.MONTHS.between(YearMonth.now(), YearMonth.from(day));
+        calendar.scrollToPosition(month);
+        idle();
         for (int i = 0; i < calendar.getChildCount(); i++) {
             View child = calendar.getChildAt(i);
             if (calendar.getChildAdapterPosition(child) == month) {
@@ -186,12 +183,10 @@ final class HotelSteps {
         }
         for (int c = 0; c < childAges.length; c++) {
             tap(root.findViewById(R.id.btn_child_plus));
-            RecyclerView ages = root.findViewById(R.id.itemList);
-            tap(find(row(ages, c), View::hasOnClickListeners));
+            tap(row(root.findViewById(R.id.itemList), c));
             HotelSelectChildAgeDialogFragment agePicker = fragment(home, HotelSelectChildAgeDialogFragment.class);
             assertNotNull("age list not shown", agePicker);
-            RecyclerView ageList = agePicker.requireView().findViewById(R.id.recycler_view);
-            tap(find(row(ageList, childAges[c] - 2), View::hasOnClickListeners));
+            tap(row(agePicker.requireView().findViewById(R.id.recycler_view), childAges[c] - 2));
         }
         tap(root.findViewById(R.id.positiveButton));
     }
@@ -202,9 +197,9 @@ final class HotelSteps {
         TextView price = form.findViewById(R.id.insurancePriceText);
         TestBackend.waitUntil("the insurance offer", () -> price.getText().length() > 0);
         tap(form.findViewById(R.id.insuranceYesLayout));
-        ((TextView) form.findViewById(R.id.beneficiaryFirstNameEditText)).setText("Mya");
-        ((TextView) form.findViewById(R.id.beneficiaryLastNameEditText)).setText("Mya");
-        ((TextView) form.findViewById(R.id.beneficiaryPhoneEditText)).setText("9421234568");
+        type(form.findViewById(R.id.beneficiaryFirstNameEditText), "Mya");
+        type(form.findViewById(R.id.beneficiaryLastNameEditText), "Mya");
+        type(form.findViewById(R.id.beneficiaryPhoneEditText), "9421234568");
     }
 
     /** Taps Search and answers the screen the form opens once the backend has answered. */

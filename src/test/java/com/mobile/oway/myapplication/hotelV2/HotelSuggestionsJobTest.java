@@ -57,10 +57,8 @@ public class HotelSuggestionsJobTest {
         FlightSearchActivityV4 home = HotelSteps.home();
         HotelSteps.openHotelForm(home);
         View[] deal = new View[1];
-        TestBackend.waitUntil("recommended hotels", () -> {
-            HotelSteps.layout(home.getWindow().getDecorView());
-            return (deal[0] = HotelSteps.withText(home.getWindow().getDecorView(), "Temple View Resort")) != null;
-        });
+        TestBackend.waitUntil("recommended hotels",
+                () -> (deal[0] = HotelSteps.withText(home.getWindow().getDecorView(), "Temple View Resort")) != null);
         HotelSteps.tap(deal[0]);
         Intent[] next = new Intent[1];
         TestBackend.waitUntil("hotel detail", () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);

@@ -64,7 +64,6 @@ public class ModifyHotelSearchJobTest {
         HotelSteps.tap(listing.findViewById(R.id.firstPanel));
         HotelFilterDialogFragment filter = HotelSteps.fragment(listing, HotelFilterDialogFragment.class);
         RecyclerView types = filter.requireView().findViewById(R.id.tagList);
-        HotelSteps.layout(types);
         View hotelRow = (View) HotelSteps.withText(types, "Hotel").getParent();
         HotelSteps.tap(hotelRow.findViewById(R.id.second_check_box));
         HotelSteps.tap(filter.requireView().findViewById(R.id.applyButton));
