@@ -1,9 +1,13 @@
 package com.mobile.oway.myapplication.bus.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.R;
@@ -38,35 +42,25 @@ public class BusETicketJobTest {
 
     @Test
     public void memberPaysFromTheWalletAndGetsTheETicket() {
-        BusConfirmActivity confirm = BusSteps.pickAndConfirm(BusSteps.searchOneWay(), "08:00");
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        BusCheckOutMethodActivity methods = Robolectric.buildActivity(BusCheckOutMethodActivity.class, BusSteps.next(confirm, "checkout method")).setup().get();
-        methods.findViewById(R.id.signInOptionId).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, BusSteps.next(methods, "log-in")).setup().get();
-        login.findViewById(R.id.emailCheckBox).performClick();
-        ((TextInputLayout) login.findViewById(R.id.emailInputLayout)).getEditText().setText("member@example.com");
-        ((TextInputLayout) login.findViewById(R.id.passwordInputLayout)).getEditText().setText("Member#2024");
-        login.findViewById(R.id.loginButton).performClick();
-        Intent form = BusSteps.next(login, "the booking form");
+        BusCheckOutMethodActivity methods = BusSteps.toCheckoutMethod(BusSteps.pickAndConfirm(BusSteps.searchOneWay(), "08:00"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, BusSteps.press(methods, methods.findViewById(R.id.signInOptionId), "log-in")).setup().get();
+        tap(login.findViewById(R.id.emailCheckBox));
+        type(((TextInputLayout) login.findViewById(R.id.emailInputLayout)).getEditText(), "member@example.com");
+        type(((TextInputLayout) login.findViewById(R.id.passwordInputLayout)).getEditText(), "Member#2024");
+        Intent form = BusSteps.press(login, login.findViewById(R.id.loginButton), "the booking form");
         assertEquals(BusBookingActivity.class.getName(), form.getComponent().getClassName());
-        BusBookingActivity booking = Robolectric.buildActivity(BusBookingActivity.class, form).setup().get();
-        BusSteps.fillBookingForm(booking);
-        booking.findViewById(R.id.continueButtonId).performClick();
-        BusPaymentActivity pay = BusSteps.toPayment(Robolectric.buildActivity(BusReviewBookingActivity.class, BusSteps.next(booking, "review")).setup().get());
+        BusPaymentActivity pay = BusSteps.toPayment(BusSteps.fillAndReview(Robolectric.buildActivity(BusBookingActivity.class, form).setup().get()));
 
-        BusSteps.row(pay.findViewById(R.id.payment_method_list), "wallet").findViewById(R.id.radioButton).performClick();
-        BusSteps.idle();
-        pay.findViewById(R.id.pay_button).performClick();
-        Intent ticket = BusSteps.next(pay, "the e-ticket");
+        tap(BusSteps.row(pay.findViewById(R.id.payment_method_list), "wallet").findViewById(R.id.radioButton));
+        Intent ticket = BusSteps.press(pay, pay.findViewById(R.id.pay_button), "the e-ticket");
         assertEquals(BusETicketActivity.class.getName(), ticket.getComponent().getClassName());
         assertEquals("confirmed", BusSession.orderConfirmResponse.getOrderStatus());
 
         BusETicketActivity eTicket = Robolectric.buildActivity(BusETicketActivity.class, ticket).setup().get();
         assertEquals(eTicket.getString(R.string.payment_done), ((TextView) eTicket.findViewById(R.id.c_tv_Status)).getText().toString());
         assertEquals(" " + BusSession.orderConfirmResponse.getOrderId(), ((TextView) eTicket.findViewById(R.id.c_tv_OrderID)).getText().toString());
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) eTicket.findViewById(R.id.c_rl_list)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) eTicket.findViewById(R.id.c_rl_list)).getAdapter().getItemCount());
 
-        eTicket.findViewById(R.id.c_ib_NewBooking).performClick();
-        assertEquals(BusActivity.class.getName(), BusSteps.next(eTicket, "new booking").getComponent().getClassName());
+        assertEquals(BusActivity.class.getName(), BusSteps.press(eTicket, eTicket.findViewById(R.id.c_ib_NewBooking), "new booking").getComponent().getClassName());
     }
 }

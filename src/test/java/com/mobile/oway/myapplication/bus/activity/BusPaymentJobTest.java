@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.bus.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.booking.BusSession;
 
@@ -41,15 +40,13 @@ public class BusPaymentJobTest {
     public void cardPaymentOnThePaymentPageIssuesTheTicket() {
         BusPaymentActivity pay = BusSteps.toPayment(BusSteps.bookAsGuest(BusSteps.pickAndConfirm(BusSteps.searchOneWay(), "20:00")));
         View card = BusSteps.row(pay.findViewById(R.id.payment_method_list), "CRD_DBT_CARD");
-        card.findViewById(R.id.radioButton).performClick();
-        card.findViewById(R.id.detailPanel).performClick();
-        BusSteps.idle();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0);
+        tap(card.findViewById(R.id.radioButton));
+        tap(card.findViewById(R.id.detailPanel));
+        BusSteps.pickInDialog("Local bank card");
         // the local card's 2% fee is priced in: GH-101, one adult, 28000
         TestBackend.waitUntil("the card's price", () -> BusSession.allCheckOutResponse.getRates().getDeal().getGrandTotal() == 28560.0);
 
-        pay.findViewById(R.id.pay_button).performClick();
-        Intent page = BusSteps.next(pay, "the payment page");
+        Intent page = BusSteps.press(pay, pay.findViewById(R.id.pay_button), "the payment page");
         assertEquals(BusPaymentWebviewActivity.class.getName(), page.getComponent().getClassName());
         BusMakePaymentRequest payment = (BusMakePaymentRequest) page.getSerializableExtra(BusPaymentWebviewActivity.makePaymentRequestKey);
         assertEquals(28560.0, payment.getMmkAmount(), 0.001);

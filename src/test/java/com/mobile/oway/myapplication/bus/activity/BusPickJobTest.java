@@ -1,9 +1,10 @@
 package com.mobile.oway.myapplication.bus.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,29 +34,26 @@ public class BusPickJobTest {
     public void filterThenPickOutwardAndReturnBus() {
         BusActivity bus = BusSteps.openBusScreen();
         RoundTripBusFragment form = BusSteps.openTab(bus, 1, RoundTripBusFragment.class);
-        Intent found = BusSteps.search(bus, form.getView().findViewById(R.id.searchButton));
+        Intent found = BusSteps.press(bus, form.getView().findViewById(R.id.searchButton), "the search answer");
         BusSearchResultActivity results = Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get();
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.results_list)).getAdapter().getItemCount());
 
         // filter: only the night bus (departure 20:00)
-        results.findViewById(R.id.filter_label).performClick();
-        Intent filter = BusSteps.next(results, "the filter screen");
+        Intent filter = BusSteps.press(results, results.findViewById(R.id.filter_label), "the filter screen");
         BusFilterActivity filters = Robolectric.buildActivity(BusFilterActivity.class, filter).setup().get();
-        BusSteps.row(filters.findViewById(R.id.Al_rl_bus_type_list), "20:00").findViewById(R.id.checkBox).performClick();
-        filters.findViewById(R.id.Al_bt_Done).performClick();
+        tap(BusSteps.row(filters.findViewById(R.id.Al_rl_bus_type_list), "20:00").findViewById(R.id.checkBox));
+        tap(filters.findViewById(R.id.Al_bt_Done));
         RecyclerView list = results.findViewById(R.id.results_list);
         TestBackend.waitUntil("the filtered list", () -> list.getAdapter().getItemCount() == 1);
         TimeSlots.getInstance().getDepartureTimes().clear();
 
         BusDetailsActivity outward = BusSteps.pickBus(results, "20:00");
-        assertEquals("GH-101", ((android.widget.TextView) outward.findViewById(R.id.tv_bus_number)).getText().toString());
-        outward.findViewById(R.id.btn_select).performClick();
-        Intent back = BusSteps.next(outward, "the buses back");
+        assertEquals("GH-101", ((TextView) outward.findViewById(R.id.tv_bus_number)).getText().toString());
+        Intent back = BusSteps.press(outward, outward.findViewById(R.id.btn_select), "the buses back");
         assertEquals(BusReturnSearchResultActivity.class.getName(), back.getComponent().getClassName());
         BusReturnSearchResultActivity returns = Robolectric.buildActivity(BusReturnSearchResultActivity.class, back).setup().get();
         BusDetailsActivity homeward = BusSteps.pickBus(returns, "09:00");
-        homeward.findViewById(R.id.btn_select).performClick();
-        Intent confirm = BusSteps.next(homeward, "the price check");
+        Intent confirm = BusSteps.press(homeward, homeward.findViewById(R.id.btn_select), "the price check");
         assertEquals(BusConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         // one adult: GH-101 28000 out, LL-202 18000 back (local fares, MMK)
         assertEquals(46000.0, BusSession.busCheckoutResponse.getRates().getDeal().getBus().getSubTotal(), 0.001);

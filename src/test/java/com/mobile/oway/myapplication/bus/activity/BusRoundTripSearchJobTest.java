@@ -1,11 +1,10 @@
 package com.mobile.oway.myapplication.bus.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -37,14 +36,12 @@ public class BusRoundTripSearchJobTest {
         RoundTripBusFragment form = BusSteps.openTab(bus, 1, RoundTripBusFragment.class);
         View page = form.getView();
 
+        // opened from Depart, the first day tapped is the day out and the second the day back
         LocalDate out = LocalDate.now().plusDays(3), back = LocalDate.now().plusDays(6);
         BusSteps.pickDays(bus, page.findViewById(R.id.departInput), BusDayRangePickerActivity.class, out, back);
-        page.findViewById(R.id.travellerLayout).performClick();
-        BusSteps.idle();
-        ((DialogFragment) bus.getSupportFragmentManager().findFragmentByTag("bottomsheetdiaog")).getView()
-                .findViewById(R.id.plus_btn_child).performClick();
+        tap(BusSteps.passengerSheet(bus, page.findViewById(R.id.travellerLayout)).findViewById(R.id.plus_btn_child));
 
-        Intent next = BusSteps.search(bus, page.findViewById(R.id.searchButton));
+        Intent next = BusSteps.press(bus, page.findViewById(R.id.searchButton), "the search answer");
         assertEquals(BusSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(out + " " + back, BusSession.busListRequest.getDepartureDate() + " " + BusSession.busListRequest.getReturnDate());
         assertEquals(1, BusSession.busListRequest.getChildren());

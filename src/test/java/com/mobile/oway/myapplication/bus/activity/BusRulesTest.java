@@ -1,12 +1,12 @@
 package com.mobile.oway.myapplication.bus.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,6 +14,8 @@ import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.bus.response.BusRoute;
 
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.booking.BusSession;
 import app.bus.api.TimeSlots;
 import app.bus.oneway.OnewayBusFragment;
+import app.bus.oneway.RoundTripBusFragment;
 import app.config2.TravelHelper;
+import kso.mm.dayrangepicker.BusDayRangePickerActivity;
 
-/** Rules of the bus search and price: a route without buses, the filter lists, fares times passengers. */
+/** Rules of the bus search and price: a route without buses, the filter lists, the return day, fares times passengers. */
 @RunWith(RobolectricTestRunner.class)
 public class BusRulesTest {
 
@@ -46,7 +50,7 @@ public class BusRulesTest {
         View page = BusSteps.openTab(bus, 0, OnewayBusFragment.class).getView();
         BusSteps.pickCity(bus, ((TextInputLayout) page.findViewById(R.id.from_city_layout)).getEditText(), "Taunggyi");
         BusSteps.pickCity(bus, ((TextInputLayout) page.findViewById(R.id.to_city_layout)).getEditText(), "Mawlamyine");
-        Intent next = BusSteps.search(bus, page.findViewById(R.id.main_search_button));
+        Intent next = BusSteps.press(bus, page.findViewById(R.id.main_search_button), "the search answer");
         assertEquals(NoBusRouteActivity.class.getName(), next.getComponent().getClassName());
         NoBusRouteActivity none = Robolectric.buildActivity(NoBusRouteActivity.class, next).setup().get();
         assertEquals("Taunggyi", ((TextView) none.findViewById(R.id.originText)).getText().toString());
@@ -55,10 +59,11 @@ public class BusRulesTest {
     @Test
     public void theAmenityFilterKeepsOnlyBusesThatHaveIt() {
         BusSearchResultActivity results = BusSteps.searchOneWay();
-        results.findViewById(R.id.filter_label).performClick();
-        BusFilterActivity filters = Robolectric.buildActivity(BusFilterActivity.class, BusSteps.next(results, "the filter screen")).setup().get();
-        BusSteps.row(filters.findViewById(R.id.Al_rl_price_list), "Blanket").findViewById(R.id.checkBox).performClick();
-        filters.findViewById(R.id.Al_bt_Done).performClick();
+        BusFilterActivity filters = Robolectric.buildActivity(BusFilterActivity.class,
+                BusSteps.press(results, results.findViewById(R.id.filter_label), "the filter screen")).setup().get();
+        assertEquals(filters.getString(R.string.bus_amenities), ((TextView) filters.findViewById(R.id.Al_tv_price)).getText().toString());
+        tap(BusSteps.row(filters.findViewById(R.id.Al_rl_price_list), "Blanket").findViewById(R.id.checkBox));
+        tap(filters.findViewById(R.id.Al_bt_Done));
         RecyclerView list = results.findViewById(R.id.results_list);
         TestBackend.waitUntil("the filtered list", () -> list.getAdapter().getItemCount() == 1);
         TimeSlots.getInstance().getArrivalTimes().clear();
@@ -67,15 +72,25 @@ public class BusRulesTest {
     }
 
     @Test
+    public void theCalendarOpenedFromReturnMovesOnlyTheDayBack() {
+        BusActivity bus = BusSteps.openBusScreen();
+        View page = BusSteps.openTab(bus, 1, RoundTripBusFragment.class).getView();
+        TextView depart = page.findViewById(R.id.departInput), back = page.findViewById(R.id.returnInput);
+        String out = depart.getText().toString();
+        LocalDate later = LocalDate.now().plusDays(8);
+        BusSteps.pickDays(bus, back, BusDayRangePickerActivity.class, later);
+        assertEquals(out, depart.getText().toString());
+        assertEquals(DateTimeFormat.forPattern("dd MMM yyyy").print(later), back.getText().toString());
+    }
+
+    @Test
     public void faresAreCountedPerAdultAndChild() {
         BusActivity bus = BusSteps.openBusScreen();
         View page = BusSteps.openTab(bus, 0, OnewayBusFragment.class).getView();
-        page.findViewById(R.id.btn_passengers).performClick();
-        BusSteps.idle();
-        View sheet = ((DialogFragment) bus.getSupportFragmentManager().findFragmentByTag("bottomsheetdiaog")).getView();
-        sheet.findViewById(R.id.plus_btn_adult).performClick();
-        sheet.findViewById(R.id.plus_btn_child).performClick();
-        Intent found = BusSteps.search(bus, page.findViewById(R.id.main_search_button));
+        View sheet = BusSteps.passengerSheet(bus, page.findViewById(R.id.btn_passengers));
+        tap(sheet.findViewById(R.id.plus_btn_adult));
+        tap(sheet.findViewById(R.id.plus_btn_child));
+        Intent found = BusSteps.press(bus, page.findViewById(R.id.main_search_button), "the search answer");
         BusSearchResultActivity results = Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get();
 
         BusConfirmActivity confirm = BusSteps.pickAndConfirm(results, "08:00");

@@ -1,12 +1,12 @@
 package com.mobile.oway.myapplication.bus.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,13 +43,10 @@ public class BusSearchJobTest {
         BusSteps.pickCity(bus, ((TextInputLayout) page.findViewById(R.id.to_city_layout)).getEditText(), "Naypyitaw");
         LocalDate day = LocalDate.now().plusDays(4);
         BusSteps.pickDays(bus, page.findViewById(R.id.editText_date), BusDayPickerActivity.class, day);
-        page.findViewById(R.id.btn_passengers).performClick();
-        BusSteps.idle();
-        DialogFragment sheet = (DialogFragment) bus.getSupportFragmentManager().findFragmentByTag("bottomsheetdiaog");
-        sheet.getView().findViewById(R.id.plus_btn_adult).performClick();
-        BusSteps.idle();
+        tap(BusSteps.passengerSheet(bus, page.findViewById(R.id.btn_passengers)).findViewById(R.id.plus_btn_adult));
+        assertEquals("2", ((TextView) page.findViewById(R.id.adult_count)).getText().toString());
 
-        Intent next = BusSteps.search(bus, page.findViewById(R.id.main_search_button));
+        Intent next = BusSteps.press(bus, page.findViewById(R.id.main_search_button), "the search answer");
         assertEquals(BusSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(day.toString(), BusSession.busListRequest.getDepartureDate());
         assertEquals(2, BusSession.busListRequest.getAdults());

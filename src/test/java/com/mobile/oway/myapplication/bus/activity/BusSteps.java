@@ -1,10 +1,13 @@
 package com.mobile.oway.myapplication.bus.activity;
 
+import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,10 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -28,10 +33,11 @@ import org.joda.time.LocalDate;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.bus.oneway.OnewayBusFragment;
 
-/** What a user does on the bus screens, shared by the bus job tests. */
+/** What a user does on the bus screens, shared by the bus job tests: every tap and every typed word goes through UserActions. */
 final class BusSteps {
 
     private BusSteps() {
@@ -51,10 +57,16 @@ final class BusSteps {
         return Robolectric.buildActivity(BusActivity.class).setup().get();
     }
 
-    /** Shows a tab of the bus screen (0 one-way, 1 round trip) and returns its form. */
+    /** Taps a tab of the bus screen (0 one-way, 1 round trip) and returns its form. */
     static <T extends Fragment> T openTab(BusActivity bus, int tab, Class<T> form) {
-        ((ViewPager) bus.findViewById(R.id.viewPagerId)).setCurrentItem(tab);
-        idle();
+        tap(((TabLayout) bus.findViewById(R.id.tabLayout)).getTabAt(tab).view);
+        ViewPager pager = bus.findViewById(R.id.viewPagerId);
+        assertEquals(tab, pager.getCurrentItem());
+        // the page slides in, frame by frame (the frames that the screen would draw)
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
         for (Fragment f : bus.getSupportFragmentManager().getFragments()) {
             if (form.isInstance(f)) return form.cast(f);
         }
@@ -62,9 +74,8 @@ final class BusSteps {
     }
 
     /** Taps a field that opens a screen for a result, and returns that request. */
-    static ShadowActivity.IntentForResult tap(Activity host, View field) {
-        field.performClick();
-        idle();
+    static ShadowActivity.IntentForResult open(Activity host, View field) {
+        tap(field);
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         if (started == null) fail("nothing opened");
         shadowOf(host).getNextStartedActivity();
@@ -78,34 +89,31 @@ final class BusSteps {
 
     /** The city list: taps the city's row. */
     static void pickCity(Activity host, View field, String city) {
-        ShadowActivity.IntentForResult request = tap(host, field);
+        ShadowActivity.IntentForResult request = open(host, field);
         BusFromToActivity picker = Robolectric.buildActivity(BusFromToActivity.class, request.intent).setup().get();
-        ListView list = picker.findViewById(R.id.city_list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            BusFromToActivity.CityListItem item = (BusFromToActivity.CityListItem) list.getAdapter().getItem(i);
-            if (item.viewType == 0 && city.equals(item.getCity().getCityName())) {
-                list.performItemClick(null, i, i);
-                answer(host, request, picker);
-                return;
-            }
-        }
-        fail("no city " + city);
+        tap(shown(picker.findViewById(R.id.city_list), city));
+        answer(host, request, picker);
     }
 
     /** A calendar screen (one day or a range): taps each day, then Done. */
     static void pickDays(Activity host, View field, Class<? extends Activity> calendarScreen, LocalDate... days) {
-        ShadowActivity.IntentForResult request = tap(host, field);
+        ShadowActivity.IntentForResult request = open(host, field);
         assertEquals(calendarScreen.getName(), request.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(calendarScreen, request.intent).setup().get();
         CalendarPickerView calendar = picker.findViewById(R.id.toolbar);
         for (LocalDate day : days) {
-            int month = (day.getYear() - LocalDate.now().getYear()) * 12 + day.getMonthOfYear() - LocalDate.now().getMonthOfYear();
-            CalendarCellView cell = cell(calendar.getAdapter().getView(month, null, calendar), day.getDayOfMonth());
-            if (cell == null) fail("no day " + day);
-            cell.performClick();
             idle();
+            CalendarCellView cell = cell(calendar, day.getDayOfMonth());
+            if (cell == null) {
+                // the user scrolls to the month
+                calendar.setSelection((day.getYear() - LocalDate.now().getYear()) * 12 + day.getMonthOfYear() - LocalDate.now().getMonthOfYear());
+                idle();
+                cell = cell(calendar, day.getDayOfMonth());
+            }
+            if (cell == null) fail("no day " + day);
+            tap(cell);
         }
-        picker.findViewById(R.id.factorDivider_image).performClick();
+        tap(picker.findViewById(R.id.factorDivider_image));
         answer(host, request, picker);
     }
 
@@ -124,35 +132,48 @@ final class BusSteps {
         return null;
     }
 
-    /** Lays a list out tall enough for all its rows. */
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+    /** The shown text view under the view that reads the text. */
+    static TextView shown(View v, String text) {
+        idle();
+        TextView found = find(v, text);
+        if (found == null) throw new AssertionError("nothing shows " + text);
+        return found;
     }
 
-    /** Lays out a list and returns its row that shows the text somewhere. */
-    static View row(RecyclerView list, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return true;
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The row of a list (its child) that shows the text somewhere. */
+    static View row(ViewGroup list, String text) {
+        View v = shown(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Opens the passenger sheet from its box on the form and returns the sheet's window content. */
+    static View passengerSheet(FragmentActivity host, View box) {
+        tap(box);
+        return ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("bottomsheetdiaog")).requireDialog().getWindow().getDecorView();
+    }
+
+    /** Taps a row of the list dialog on top. */
+    static void pickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(shown(dialog.findViewById(R.id.dialog_list), text));
     }
 
     /** Taps the fare of the bus that leaves at that time in a result list, and opens the details screen it asks for. */
     static BusDetailsActivity pickBus(Activity results, String departure) {
         ListView fares = first(row(results.findViewById(R.id.results_list), departure), ListView.class);
-        fares.performItemClick(null, 0, 0);
+        tap(fares.getChildAt(0));
         Intent details = next(results, "bus details");
         assertEquals(BusDetailsActivity.class.getName(), details.getComponent().getClassName());
         return Robolectric.buildActivity(BusDetailsActivity.class, details).setup().get();
@@ -175,17 +196,17 @@ final class BusSteps {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** Taps the search button and returns the screen the search opened. */
-    static Intent search(Activity host, View button) {
-        button.performClick();
-        return next(host, "the search answer");
+    /** Taps a button and returns the screen it opened. */
+    static Intent press(Activity host, View button, String what) {
+        tap(button);
+        return next(host, what);
     }
 
     /** A one-way search on the form as it opens (Yangon to Mandalay, one adult, the default day), and its results screen. */
     static BusSearchResultActivity searchOneWay() {
         BusActivity bus = openBusScreen();
         OnewayBusFragment form = openTab(bus, 0, OnewayBusFragment.class);
-        Intent found = search(bus, form.getView().findViewById(R.id.main_search_button));
+        Intent found = press(bus, form.getView().findViewById(R.id.main_search_button), "the search answer");
         assertEquals(BusSearchResultActivity.class.getName(), found.getComponent().getClassName());
         return Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get();
     }
@@ -193,55 +214,60 @@ final class BusSteps {
     /** Picks the bus that leaves at that time, selects it and opens the price summary. */
     static BusConfirmActivity pickAndConfirm(Activity results, String departure) {
         BusDetailsActivity details = pickBus(results, departure);
-        details.findViewById(R.id.btn_select).performClick();
-        Intent confirm = next(details, "the price check");
+        Intent confirm = press(details, details.findViewById(R.id.btn_select), "the price check");
         assertEquals(BusConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         return Robolectric.buildActivity(BusConfirmActivity.class, confirm).setup().get();
     }
 
-    static void type(View row, int field, String text) {
+    static void typeInto(View row, int field, String text) {
         View v = row.findViewById(field);
-        ((TextView) (v instanceof TextInputLayout ? ((TextInputLayout) v).getEditText() : v)).setText(text);
+        type(v instanceof TextInputLayout ? ((TextInputLayout) v).getEditText() : v, text);
     }
 
     /** Fills the contact and each passenger (names and NRC for local fares) on the booking form. */
     static void fillBookingForm(BusBookingActivity booking) {
-        RecyclerView form = booking.findViewById(R.id.recyclerViewId);
-        layOut(form);
+        androidx.recyclerview.widget.RecyclerView form = booking.findViewById(R.id.recyclerViewId);
+        idle();
         View contact = form.findViewHolderForAdapterPosition(0).itemView;
-        type(contact, R.id.firstNameLayout, "Aung");
-        type(contact, R.id.lastNameLayout, "Kyaw");
-        type(contact, R.id.emailLayout, "aung.kyaw" + System.nanoTime() + "@example.com");
-        type(contact, R.id.phoneNumberLayout, "912345678");
+        typeInto(contact, R.id.firstNameLayout, "Aung");
+        typeInto(contact, R.id.lastNameLayout, "Kyaw");
+        typeInto(contact, R.id.emailLayout, "aung.kyaw" + System.nanoTime() + "@example.com");
+        typeInto(contact, R.id.phoneNumberLayout, "912345678");
         for (int i = 1; i < form.getAdapter().getItemCount(); i++) {
             View passenger = form.findViewHolderForAdapterPosition(i).itemView;
-            type(passenger, R.id.firstNameLayout, "Passenger");
-            type(passenger, R.id.lastNameLayout, "Number" + "ABCDEFGHIJ".charAt(i));
-            type(passenger, R.id.nrcFirstField, "12");
-            type(passenger, R.id.nrcCityField, "LATHANA");
-            type(passenger, R.id.nrcNoField, "02393" + (840 + i));
+            typeInto(passenger, R.id.firstNameLayout, "Passenger");
+            typeInto(passenger, R.id.lastNameLayout, "Number" + "ABCDEFGHIJ".charAt(i));
+            typeInto(passenger, R.id.nrcFirstField, "12");
+            typeInto(passenger, R.id.nrcCityField, "LATHANA");
+            typeInto(passenger, R.id.nrcNoField, "02393" + (840 + i));
         }
     }
 
-    /** From the price summary as a guest: checkout method, booking form, review; returns the review screen. */
-    static BusReviewBookingActivity bookAsGuest(BusConfirmActivity confirm) {
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        Intent method = next(confirm, "the checkout method");
+    /** From the price summary: the checkout method screen. */
+    static BusCheckOutMethodActivity toCheckoutMethod(BusConfirmActivity confirm) {
+        Intent method = press(confirm, confirm.findViewById(R.id.btn_confirm), "the checkout method");
         assertEquals(BusCheckOutMethodActivity.class.getName(), method.getComponent().getClassName());
-        BusCheckOutMethodActivity methods = Robolectric.buildActivity(BusCheckOutMethodActivity.class, method).setup().get();
-        methods.findViewById(R.id.guestOptionId).performClick();
-        BusBookingActivity booking = Robolectric.buildActivity(BusBookingActivity.class, next(methods, "the booking form")).setup().get();
+        return Robolectric.buildActivity(BusCheckOutMethodActivity.class, method).setup().get();
+    }
+
+    /** Fills the booking form and continues to the review. */
+    static BusReviewBookingActivity fillAndReview(BusBookingActivity booking) {
         fillBookingForm(booking);
-        booking.findViewById(R.id.continueButtonId).performClick();
-        Intent review = next(booking, "the review");
+        Intent review = press(booking, booking.findViewById(R.id.continueButtonId), "the review");
         assertEquals(BusReviewBookingActivity.class.getName(), review.getComponent().getClassName());
         return Robolectric.buildActivity(BusReviewBookingActivity.class, review).setup().get();
     }
 
+    /** From the price summary as a guest: checkout method, booking form, review; returns the review screen. */
+    static BusReviewBookingActivity bookAsGuest(BusConfirmActivity confirm) {
+        BusCheckOutMethodActivity methods = toCheckoutMethod(confirm);
+        Intent form = press(methods, methods.findViewById(R.id.guestOptionId), "the booking form");
+        return fillAndReview(Robolectric.buildActivity(BusBookingActivity.class, form).setup().get());
+    }
+
     /** Continue on the review: the checkout of all prices, then the payment screen. */
     static BusPaymentActivity toPayment(BusReviewBookingActivity review) {
-        review.findViewById(R.id.continueButton).performClick();
-        Intent pay = next(review, "the payment screen");
+        Intent pay = press(review, review.findViewById(R.id.continueButton), "the payment screen");
         assertEquals(BusPaymentActivity.class.getName(), pay.getComponent().getClassName());
         return Robolectric.buildActivity(BusPaymentActivity.class, pay).setup().get();
     }
