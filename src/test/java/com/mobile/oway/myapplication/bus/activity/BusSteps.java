@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,6 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.activity.main.SplashActivity;
+import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.CalendarPickerView;
 
@@ -47,14 +50,21 @@ final class BusSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The app as it starts (the launcher loads the country list, checks the version and moves on), then the bus screen as the home menu opens it. */
+    /** The app as a returning user starts it (the launcher loads the country list, checks the version and opens home), then home's Bus entry. */
     static BusActivity openBusScreen() {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+                .edit().putBoolean("FirstTimeOnboard", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestBackend.waitUntil("the launcher's next screen", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return shadowOf(splash).getNextStartedActivity() != null;
+            return shadowOf(splash).peekNextStartedActivity() != null;
         });
-        return Robolectric.buildActivity(BusActivity.class).setup().get();
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        assertEquals(FlightSearchActivityV4.class.getName(), started.getComponent().getClassName());
+        FlightSearchActivityV4 home = Robolectric.buildActivity(FlightSearchActivityV4.class, started).setup().get();
+        Intent bus = press(home, shown(home.getWindow().getDecorView(), home.getString(R.string.busMenuTitle)), "the bus screen");
+        assertEquals(BusActivity.class.getName(), bus.getComponent().getClassName());
+        return Robolectric.buildActivity(BusActivity.class, bus).setup().get();
     }
 
     /** Taps a tab of the bus screen (0 one-way, 1 round trip) and returns its form. */
