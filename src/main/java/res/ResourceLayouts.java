@@ -9,7 +9,7 @@ public final class ResourceLayouts {
     public static int Settings_Form1 = R.layout.settings_form1;
     public static int button_list = R.layout.button_list;
     public static int calendar = R.layout.calendar;
-    public static int cardForm = R.layout.card_form;
+    public static int cardForm = R.layout.card_form2;
     public static int cardItem2 = R.layout.card_item2;
     public static int card_item = R.layout.card_item;
     public static int card_overlay = R.layout.card_overlay;
