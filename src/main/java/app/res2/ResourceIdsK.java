@@ -61,7 +61,7 @@ public final class ResourceIdsK {
     public static int item_country_spinner = R.layout.item_country_spinner;
     public static int item_flight_result = R.layout.item_flight_result;
     public static int item_itinerary = R.layout.item_itinerary;
-    public static int item_passenger = R.layout.item_passenger;
+    public static int item_passenger = R.layout.item_passenger2;
     public static int item_return_flight = R.layout.item_return_flight;
     public static int item_route_segment = R.layout.item_route_segment;
     public static int item_single_choice = R.layout.item_single_choice;
