@@ -50,7 +50,7 @@ public final class LayoutIds {
     public static int itemElbeTo = R.layout.item_elbe_to;
     public static int item_footer = R.layout.item_footer;
     public static int listSection = R.layout.list_section;
-    public static int list_item = R.layout.list_item;
+    public static int list_item = R.layout.traveller_list_item;
     public static int loginActivity = R.layout.login_activity;
     public static int mainLayout = R.layout.main_layout;
     public static int mainScreen = R.layout.main_screen;
