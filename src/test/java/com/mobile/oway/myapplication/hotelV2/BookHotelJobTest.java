@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.Consumer;
 
 /** Jobs 21-23: a guest enters the stay's guest, books and pays the room, and gets the voucher. */
@@ -98,11 +100,17 @@ public class BookHotelJobTest {
     static Intent book(HotelPaymentActivityV2 payment, String group, String method) {
         RecyclerView grid = payment.binding.listView;
         TestBackend.waitUntil("payment methods", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        // the screen scrolls down to the methods it has just shown (1.5 s); a finger lands once that scroll has ended
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         HotelSteps.tap(HotelSteps.withText(grid, group));
         DialogFragment sheet = HotelSteps.fragment(payment, PaymentOptionSheetFragment.class);
         assertNotNull("payment options not shown", sheet);
         RecyclerView methods = sheet.requireDialog().findViewById(R.id.paymentOptions);
-        HotelSteps.tap(((View) HotelSteps.withText(methods, method).getParent()).findViewById(R.id.paymentRadioButton));
+        View row = HotelSteps.withText(methods, method);
+        while (row.findViewById(R.id.paymentRadioButton) == null) {
+            row = (View) row.getParent();
+        }
+        HotelSteps.tap(row.findViewById(R.id.paymentRadioButton));
         HotelSteps.tap(sheet.requireDialog().findViewById(R.id.confirm));
         TestBackend.waitUntil("the method chosen", () -> payment.binding.extraFour.getText().toString().equals(method));
         HotelSteps.tap(payment.binding.footerSection.payNowButton);
