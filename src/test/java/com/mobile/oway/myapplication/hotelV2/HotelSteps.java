@@ -186,7 +186,7 @@ final class HotelSteps {
             tap(row(root.findViewById(R.id.itemList), c));
             HotelSelectChildAgeDialogFragment agePicker = fragment(home, HotelSelectChildAgeDialogFragment.class);
             assertNotNull("age list not shown", agePicker);
-            tap(row(agePicker.requireView().findViewById(R.id.recycler_view), childAges[c] - 2));
+            tap(row(agePicker.requireView().findViewById(R.id.recycler_view), childAges[c] - 2).findViewById(R.id.radioItemLabel));
         }
         tap(root.findViewById(R.id.positiveButton));
     }
