@@ -14,6 +14,10 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.OverScroller;
+import android.widget.Scroller;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -39,6 +43,9 @@ public final class UserActions {
         assertTrue(name(view) + " is not shown", view.isShown());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
+        for (int waited = 0; moving(view) && waited < 3000; waited += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         assertTrue(name(view) + " has no size: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0);
         View window = view.getRootView();
@@ -58,7 +65,7 @@ public final class UserActions {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 1));
         boolean pressed = false;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            pressed |= v.isPressed() || (v == taker && v.isEnabled());
+            pressed |= (v == view || v.isClickable()) && (v.isPressed() || (v == taker && v.isEnabled()));
         }
         long up = SystemClock.uptimeMillis();
         MotionEvent release = MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0);
@@ -84,6 +91,35 @@ public final class UserActions {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a scrolling parent is still moving (a user waits for it to stop: until then it takes the touch). */
+    private static boolean moving(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof RecyclerView) {
+                if (((RecyclerView) p).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                    return true;
+                }
+                continue;
+            }
+            for (Class<?> c = p.getClass(); c != View.class; c = c.getSuperclass()) {
+                try {
+                    Field f = c.getDeclaredField("mScroller");
+                    f.setAccessible(true);
+                    Object scroller = f.get(p);
+                    if (scroller instanceof OverScroller && !((OverScroller) scroller).isFinished()
+                            || scroller instanceof Scroller && !((Scroller) scroller).isFinished()) {
+                        return true;
+                    }
+                    break;
+                } catch (NoSuchFieldException e) {
+                    // not declared here: look in the superclass
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return false;
     }
 
     /** The deepest view that took the touch down (ViewGroup keeps it as its first touch target). */
