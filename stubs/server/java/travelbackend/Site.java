@@ -8,8 +8,10 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import travelbackend.TravelBackend.Req;
 
@@ -137,10 +139,23 @@ final class Site {
         return out;
     }
 
-    /** POST popularDestination: hotel cities, the ones with the most hotels first. */
+    /** POST popularDestination: the routes of the flight schedule for flights, else hotel cities, the ones with the most hotels first. */
     static Object popularDestinations(Req r) {
         JsonArray info = new JsonArray();
         LocalDate in = LocalDate.now().plusDays(7);
+        if ("flights".equalsIgnoreCase(Json.s(r.body, "productType", ""))) {
+            Set<String> routes = new LinkedHashSet<>();
+            for (Map<String, String> f : store.flights) {
+                if (!routes.add(f.get("origin") + "-" + f.get("destination"))) continue;
+                JsonObject from = Flights.airport(f.get("origin")), to = Flights.airport(f.get("destination"));
+                info.add(obj("fromAirportCity", Json.s(from, "city"), "fromCity", Json.s(from, "city"), "fromCityCode", f.get("origin"), "fromCountry", Json.s(from, "country"),
+                        "toAirportCity", Json.s(to, "city"), "toCity", Json.s(to, "city"), "toCityCode", f.get("destination"), "toCountry", Json.s(to, "country"),
+                        "tripType", 1, "adult", 1, "child", 0, "infant", 0, "classType", f.get("class"), "currency", Store.currency(Json.s(r.body, "currency", "MMK")),
+                        "requestDateFrom", in.toString(), "requestDateTo", in.toString(), "scope", "flight",
+                        "travelType", Flights.domestic(f.get("destination")) && Flights.domestic(f.get("origin")) ? "domestic" : "international"));
+            }
+            return frame("Popular destinations", "popular", arr(obj("filterBy", "flight", "info", info)));
+        }
         List<JsonObject> cities = new ArrayList<>();
         for (JsonElement e : store.places.getAsJsonArray("hotelCities")) cities.add(e.getAsJsonObject());
         cities.sort(Comparator.comparingInt(c -> -hotelCount(Json.i(c, "id", 0))));
