@@ -253,21 +253,10 @@ public final class DetailBinding2 {
                 break missingId;
             }
             Detail2HeaderSectionBinding headerSection = Detail2HeaderSectionBinding.bind(headerSectionView);
-            id = R.id.submitButton;
-            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (submitButton == null) {
-                break missingId;
-            }
-            id = R.id.errorText;
-            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (errorText == null) {
-                break missingId;
-            }
-            id = R.id.searchInput;
-            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-            if (searchInput == null) {
-                break missingId;
-            }
+            // The screen's code names the promo field, its button and its error text twice.
+            Button submitButton = btnApply;
+            TextView errorText = tvPromoError;
+            EditText searchInput = etPromoCode;
             id = R.id.optionThreeRadio;
             RadioButton optionThreeRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionThreeRadio == null) {

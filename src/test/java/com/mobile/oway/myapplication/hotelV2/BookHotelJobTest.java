@@ -98,6 +98,16 @@ public class BookHotelJobTest {
 
     /** Job 22: a method of the payment grid, Pay now: the booking is made and ordered and the payment page opens. */
     static Intent book(HotelPaymentActivityV2 payment, String group, String method) {
+        chooseMethod(payment, group, method);
+        HotelSteps.tap(payment.binding.footerSection.payNowButton);
+        Intent[] next = new Intent[1];
+        TestBackend.waitUntil("the payment page", () -> (next[0] = shadowOf(payment).getNextStartedActivity()) != null);
+        assertEquals(HotelPaymentWebviewActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** A method of the payment grid, chosen in its sheet. */
+    static void chooseMethod(HotelPaymentActivityV2 payment, String group, String method) {
         RecyclerView grid = payment.binding.listView;
         TestBackend.waitUntil("payment methods", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         // the screen scrolls down to the methods it has just shown (1.5 s); a finger lands once that scroll has ended
@@ -113,11 +123,6 @@ public class BookHotelJobTest {
         HotelSteps.tap(row.findViewById(R.id.paymentRadioButton));
         HotelSteps.tap(sheet.requireDialog().findViewById(R.id.confirm));
         TestBackend.waitUntil("the method chosen", () -> payment.binding.extraFour.getText().toString().equals(method));
-        HotelSteps.tap(payment.binding.footerSection.payNowButton);
-        Intent[] next = new Intent[1];
-        TestBackend.waitUntil("the payment page", () -> (next[0] = shadowOf(payment).getNextStartedActivity()) != null);
-        assertEquals(HotelPaymentWebviewActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0];
     }
 
     /** The room only rate of Deluxe River View carries no promotion: it is booked and paid all the same. */

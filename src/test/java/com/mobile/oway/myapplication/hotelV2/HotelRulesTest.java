@@ -2,6 +2,7 @@ package com.mobile.oway.myapplication.hotelV2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** What the hotel booking refuses: a guest form without the guest or with a short NRC, a cancelled payment, rooms already held. */
+/** What the hotel booking refuses: a guest form without the guest or with a short NRC, a cancelled payment, rooms already held; a promo code off the stay. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelRulesTest {
 
@@ -68,6 +69,19 @@ public class HotelRulesTest {
         assertEquals("", guests.binding.userName.getText().toString());
         HotelSteps.tap(guests.binding.bottomLayout.btnContinue);
         assertNull(shadowOf(guests).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPromoCodeTakesItsAmountOffTheStay() {
+        HotelPaymentActivityV2 payment = BookHotelJobTest.guests(oneRoom(), BookHotelJobTest.email());
+        BookHotelJobTest.chooseMethod(payment, "Mobile wallet", "E-wallet");
+        String before = payment.binding.footerSection.totalPriceText.getText().toString();
+        HotelSteps.type(payment.binding.etPromoCode, "WELCOME10");
+        HotelSteps.tap(payment.binding.btnApply);
+        TestBackend.waitUntil("the promo", () -> payment.getString(R.string.promoAppliedButtonText)
+                .contentEquals(payment.binding.btnApply.getText()));
+        assertNotEquals(before, payment.binding.footerSection.totalPriceText.getText().toString());
+        assertEquals("(WELCOME10)", payment.binding.layoutPriceDetail.tvPromoCode.getText().toString());
     }
 
     @Test
