@@ -136,6 +136,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
 
         // set default departure airport
         setFromDefaultData(TravelHelper.yangonAirport);
+        binding.swThailay.setChecked(OwayTravelApp.getInstance().getCitizenType().equalsIgnoreCase("citizen"));
         ((FlightSearchActivityV4) getActivity()).setToolbarVisible();
         // The alert banner is fetched on every view creation. The announcement call only happens
         // when TravelHelper.canProceed is set.

@@ -33,7 +33,7 @@ public class PopularDestinationFragment extends Fragment {
     private final List<PopularLineResponse.DataObj.PopularDataObj.PopularInfo> items = new ArrayList<>();
     private TextView titleView;
     private RecyclerView listView;
-    private boolean loadPending;
+    private boolean loadPending = true;
 
     public PopularDestinationFragment() {
     }

@@ -2,9 +2,11 @@ package com.mobile.oway.myapplication.flightV4.activity;
 
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -15,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13-14: a guest picks a web payment method, pays on the payment page, the booking is confirmed and the e-ticket shows it. */
+/** Jobs 13-14: the payment screen shows the traveller; a guest picks a web payment method, pays on the payment page, the booking is confirmed and the e-ticket shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookAndPayFlightJobTest {
 
@@ -27,6 +29,8 @@ public class BookAndPayFlightJobTest {
     @Test
     public void guestPaysByWebMethodAndTheBookingIsConfirmed() {
         FlightPaymentActivityV4 payment = payment(travellers(mandalayListing(1), "07:00"), "guest.pay@example.com");
+        TextView name = payment.binding.gridView.getChildAt(0).findViewById(R.id.textView2);
+        assertTrue("the traveller card shows the name", name.getWidth() > 0 && "Su Su".contentEquals(name.getText()));
         chooseMethod(payment, "Mobile wallet", "E-wallet");
         payNow(payment);
         Intent page = started(payment, FlightPaymentWebviewActivity.class, "the payment page");

@@ -5,6 +5,7 @@ import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the listing's "change" opens home with the search filled in; a new date lists that day's flights. */
+/** Job 9: the listing's "change" opens home with the search filled in, citizen switch included; a new date lists that day's flights. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeFlightSearchJobTest {
 
@@ -40,6 +41,7 @@ public class ChangeFlightSearchJobTest {
         chooseTravellers(home, 1, 1);
         LocalDate monday = next(LocalDate.now().plusDays(3), 1);
         chooseDates(home, R.id.viewOnewayDepartClick, monday);
+        boolean citizen = ((CompoundButton) home.findViewById(R.id.swThailay)).isChecked();
         FlightListingActivityV4 listing = search(home);
 
         tap(listing.findViewById(R.id.layout_change_trip));
@@ -49,6 +51,7 @@ public class ChangeFlightSearchJobTest {
         assertEquals("Mandalay International Airport (MDL)", ((EditText) again.findViewById(R.id.etTo)).getText().toString());
         assertEquals(monday.format(DateTimeFormatter.ofPattern("E, dd MMM", Locale.ENGLISH)),
                 ((TextInputLayout) again.findViewById(R.id.viewOnewayDepart)).getEditText().getText().toString());
+        assertEquals("the citizen switch as searched", citizen, ((CompoundButton) again.findViewById(R.id.swThailay)).isChecked());
 
         chooseDates(again, R.id.viewOnewayDepartClick, monday.plusDays(1));
         FlightListingActivityV4 tuesday = search(again);

@@ -37,8 +37,8 @@ public class FlightRulesTest {
     private static FlightPaymentActivityV4 paymentWithEWallet(String email) {
         FlightPaymentActivityV4 payment = payment(travellers(mandalayListing(3), "07:00"), email);
         chooseMethod(payment, "Mobile wallet", "E-wallet");
-        // the MMK 273,000 fare with the e-wallet's 1% fee
-        TestBackend.waitUntil("the e-wallet total", () -> payment.binding.bottomBar.totalPriceText.getText().toString().equals("MMK 275,730"));
+        // the MMK 222,600 citizen fare with the e-wallet's 1% fee
+        TestBackend.waitUntil("the e-wallet total", () -> payment.binding.bottomBar.totalPriceText.getText().toString().equals("MMK 224,826"));
         return payment;
     }
 
@@ -75,8 +75,8 @@ public class FlightRulesTest {
         applyPromo(payment, "WELCOME10");
         TestBackend.waitUntil("the promo", () -> payment.binding.button.getText().toString()
                 .equals(payment.getString(R.string.promoButtonApplied)));
-        // 10% of the MMK 273,000 fare, under the code's USD 20 cap
-        assertEquals("-MMK 27,300", payment.binding.priceBreakdown.promotionAmountText.getText().toString());
+        // 10% of the MMK 222,600 citizen fare, under the code's USD 20 cap
+        assertEquals("-MMK 22,260", payment.binding.priceBreakdown.promotionAmountText.getText().toString());
         assertNotEquals(total, payment.binding.bottomBar.totalPriceText.getText().toString());
     }
 

@@ -42,6 +42,6 @@ public class GuestTravellersJobTest {
         TestBackend.waitUntil("payment", () -> shadowOf(travellers).peekNextStartedActivity() != null);
         Intent toPay = shadowOf(travellers).getNextStartedActivity();
         assertEquals(FlightPaymentActivityV4.class.getName(), toPay.getComponent().getClassName());
-        assertEquals("MMK 273,000", ((TextView) travellers.findViewById(R.id.totalPriceText)).getText().toString());
+        assertEquals("MMK 222,600", ((TextView) travellers.findViewById(R.id.totalPriceText)).getText().toString());
     }
 }

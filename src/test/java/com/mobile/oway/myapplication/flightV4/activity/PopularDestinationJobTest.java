@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home › Flight: the citizen switch loads the popular destinations under the form; a tap on one searches its route. */
+/** Home › Flight: the popular destinations show under the form on the first visit; a tap on one searches its route. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularDestinationJobTest {
 
@@ -28,7 +28,6 @@ public class PopularDestinationJobTest {
     @Test
     public void aPopularRouteListsItsFlights() {
         FlightSearchActivityV4 home = home();
-        tap(home.findViewById(R.id.swThailay));
         RecyclerView popular = home.findViewById(R.id.popularDestinationList);
         TestBackend.waitUntil("popular destinations", () -> popular.isShown() && popular.getChildCount() > 0);
         View route = withText(popular, "Yangon - Mandalay");
