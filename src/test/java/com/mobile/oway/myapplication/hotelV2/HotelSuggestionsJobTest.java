@@ -50,6 +50,11 @@ public class HotelSuggestionsJobTest {
         assertNotNull("Bagan not trending third", bagan);
         HotelSteps.tap(HotelSteps.find(HotelSteps.row(trending, 2), View::hasOnClickListeners));
         assertEquals("Bagan, Myanmar", ((TextView) form.requireView().findViewById(R.id.input_secondary)).getText().toString());
+
+        HotelSteps.tap(form.requireView().findViewById(R.id.input_secondary));
+        HotelSteps.tap(HotelSteps.row(HotelSteps.fragment(home, HotelAutoCompleteDialogFragment.class).requireView()
+                .findViewById(R.id.hotelAutoCompleteRecentList), 0));
+        assertEquals("Mandalay, Myanmar", ((TextView) form.requireView().findViewById(R.id.input_secondary)).getText().toString());
     }
 
     @Test

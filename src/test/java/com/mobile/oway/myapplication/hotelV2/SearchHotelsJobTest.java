@@ -3,6 +3,7 @@ package com.mobile.oway.myapplication.hotelV2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,7 @@ public class SearchHotelsJobTest {
         LocalDate in = LocalDate.now().plusDays(3);
         HotelSteps.chooseDates(home, form, in, in.plusDays(2));
         HotelSteps.roomsAndGuests(home, form, 0, 0, 5);
+        assertEquals("1 room", ((TextView) form.requireView().findViewById(R.id.hint_label)).getText().toString());
 
         Intent next = HotelSteps.search(home, form);
         assertEquals(HotelListingV2.class.getName(), next.getComponent().getClassName());
