@@ -235,7 +235,7 @@ final class Hotels {
                         "latitude", Json.d(hotel, "lat", 0), "longitude", Json.d(hotel, "lng", 0)),
                 "ratings", obj("rank", Json.i(hotel, "rank", 0), "stars", Json.i(hotel, "stars", 0)),
                 "options", obj("spokenLanguages", "English, Myanmar", "petAllow", false,
-                        "parking", obj("available", Json.a(hotel, "amenities").contains(Json.of("parking")) ? "yes" : "no", "price", "free", "reservationNeeded", "no"),
+                        "parking", obj("available", Json.a(hotel, "amenities").contains(Json.of("parking")) ? "Free" : "", "price", "free", "reservationNeeded", "NotNeeded"),
                         "payAtHotel", Json.b(hotel, "payAtHotel")),
                 "deeplink", "", "images", images(Json.s(hotel, "slug")), "amenities", amenities(hotel), "landmarks", landmarks,
                 "rooms", rooms(hotel, s, onlyFitting));

@@ -58,6 +58,7 @@ public class HotelDetailsJobTest {
         HotelDetailActivityV2 detail = riversideDetail();
         assertEquals("Riverside Grand Yangon", detail.binding.labelFour.getText().toString());
         assertEquals("12 Strand Road, Kyauktada", detail.binding.labelThree.getText().toString());
+        assertNotNull("parking not free", HotelSteps.withText(detail.binding.relatedList, "Free\nReservation not needed"));
 
         HotelSteps.tap(detail.binding.header.chipGroup);
         assertNotNull("spa not listed", HotelSteps.withText(sheet(detail, HotelAmenitiesDialogFragment.class), "Spa"));
