@@ -98,15 +98,17 @@ final class Orders {
         int rank = 0;
         for (JsonElement g : groups(productId)) {
             JsonArray subs = new JsonArray();
+            StringBuilder about = new StringBuilder();
             for (JsonElement i : Json.a(g.getAsJsonObject(), "items")) {
                 JsonObject it = i.getAsJsonObject();
+                about.append(about.length() == 0 ? "" : "; ").append(Json.s(it, "description"));
                 subs.add(obj("caption", Json.s(it, "caption"), "categoryId", Json.i(it, "categoryId", 0), "code", Json.s(it, "code"),
                         "description", Json.s(it, "description"), "imagePath", "", "mobileParentCategory", Json.i(it, "mobileParentCategory", 0),
                         "name", Json.s(it, "name"), "paymentProcessingFee", Json.d(it, "paymentProcessingFee", 0),
                         "scriptedName", Json.s(it, "name"), "subCategoryId", Json.i(it, "subCategoryId", 0), "warning", ""));
             }
-            out.add(obj("rankCaption", Json.s(g.getAsJsonObject(), "description"), "rankDescription", "", "rankId", ++rank,
-                    "rankTitle", Json.s(g.getAsJsonObject(), "type"), "rankWarning", "", "subCategories", subs));
+            out.add(obj("rankCaption", about.toString(), "rankDescription", "", "rankId", ++rank,
+                    "rankTitle", Json.s(g.getAsJsonObject(), "description"), "rankWarning", "", "subCategories", subs));
         }
         return out;
     }

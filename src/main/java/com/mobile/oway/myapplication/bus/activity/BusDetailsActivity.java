@@ -534,7 +534,7 @@ public class BusDetailsActivity extends BaseBusActivity {
 
         // Search state is taken from the session rather than from the intent. It must have been
         // set by the search screens before this one opens.
-        busList = BusSession.busListResponse;
+        busList = BusSession.returnBusListResponse != null ? BusSession.returnBusListResponse : BusSession.busListResponse;
         userInput = BusSession.busUserInput;
         searchRequest = BusSession.busListRequest;
 

@@ -51,7 +51,7 @@ public class BusETicketJobTest {
         assertEquals(BusBookingActivity.class.getName(), form.getComponent().getClassName());
         BusPaymentActivity pay = BusSteps.toPayment(BusSteps.fillAndReview(Robolectric.buildActivity(BusBookingActivity.class, form).setup().get()));
 
-        tap(BusSteps.row(pay.findViewById(R.id.payment_method_list), "wallet").findViewById(R.id.radioButton));
+        tap(BusSteps.row(pay.findViewById(R.id.payment_method_list), "Travel wallet").findViewById(R.id.radioButton));
         Intent ticket = BusSteps.press(pay, pay.findViewById(R.id.pay_button), "the e-ticket");
         assertEquals(BusETicketActivity.class.getName(), ticket.getComponent().getClassName());
         assertEquals("confirmed", BusSession.orderConfirmResponse.getOrderStatus());

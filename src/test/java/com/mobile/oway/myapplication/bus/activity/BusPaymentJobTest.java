@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -39,7 +40,8 @@ public class BusPaymentJobTest {
     @Test
     public void cardPaymentOnThePaymentPageIssuesTheTicket() {
         BusPaymentActivity pay = BusSteps.toPayment(BusSteps.bookAsGuest(BusSteps.pickAndConfirm(BusSteps.searchOneWay(), "20:00")));
-        View card = BusSteps.row(pay.findViewById(R.id.payment_method_list), "CRD_DBT_CARD");
+        View card = BusSteps.row(pay.findViewById(R.id.payment_method_list), "Credit / debit card");
+        assertEquals("Credit / debit card", ((TextView) card.findViewById(R.id.titleText)).getText().toString());
         tap(card.findViewById(R.id.radioButton));
         tap(card.findViewById(R.id.detailPanel));
         BusSteps.pickInDialog("Local bank card");

@@ -53,6 +53,8 @@ public class BusPickJobTest {
         assertEquals(BusReturnSearchResultActivity.class.getName(), back.getComponent().getClassName());
         BusReturnSearchResultActivity returns = Robolectric.buildActivity(BusReturnSearchResultActivity.class, back).setup().get();
         BusDetailsActivity homeward = BusSteps.pickBus(returns, "09:00");
+        assertEquals("Mandalay to Yangon", ((TextView) homeward.findViewById(R.id.tv_origin)).getText() + " to "
+                + ((TextView) homeward.findViewById(R.id.tv_destination)).getText());
         Intent confirm = BusSteps.press(homeward, homeward.findViewById(R.id.btn_select), "the price check");
         assertEquals(BusConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         // one adult: GH-101 28000 out, LL-202 18000 back (local fares, MMK)
