@@ -861,7 +861,6 @@ public class InsurancePassengerDialog extends MenuBottomSheetFragment implements
         beneficiarySalutationLayout.setHint(getResources().getString(R.string.salutation));
 
         firstNameInput.setTypeface(inputTypeface);
-        firstNameInput.setHint(getResources().getString(R.string.first_name));
 
         lastNameLayout.setTypeface(inputTypeface);
         lastNameLayout.getEditText().setTypeface(inputTypeface);
