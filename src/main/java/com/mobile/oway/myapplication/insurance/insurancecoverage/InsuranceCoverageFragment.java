@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.InsuranceCoverageListBinding;
 
-import coverage.InsuranceCoverageAdapter;
+import app.insurance.InsuranceCoverageAdapter;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.insurance.response.InsuranceCoverageResponse;
@@ -63,7 +63,7 @@ public class InsuranceCoverageFragment extends Fragment {
         binding.titleText.setTypeface(normalTypeface);
 
         // The adapter starts on departList, which matches position 0 in showCoverageList.
-        adapter = new InsuranceCoverageAdapter(departList, getContext());
+        adapter = new InsuranceCoverageAdapter(departList, 0, getContext());
         binding.itemList.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
