@@ -612,7 +612,7 @@ public class ApiClient {
     }
 
     /**
-     * Only body code 200 is success. A null body produces no callback at all.
+     * Only body code 200 is success. A null body goes to fail.
      */
     public static void checkoutAll(AllCheckOutRequest request, ApiCallback<AllCheckOutResponse> callback) {
         final Call<AllCheckOutResponse> call = createService(Endpoint.FlightCheckoutV3).checkoutAll(request);
@@ -627,6 +627,8 @@ public class ApiClient {
                         String msg = response.body().getMessage();
                         callback.fail(msg);
                     }
+                } else {
+                    callback.fail("checkout response body is null");
                 }
             }
 
@@ -663,8 +665,8 @@ public class ApiClient {
 
     /**
      * The null check comes first because getCode() is a boxed value here. Comparing a null with
-     * 200 would throw NullPointerException on unboxing. A null body or a null code produces no
-     * callback.
+     * 200 would throw NullPointerException on unboxing. A null body or a null code goes to
+     * fail.
      */
     public static void convertCurrency(ConverterRequest request, ApiCallback<ConverterResponse> callback) {
 
@@ -680,6 +682,8 @@ public class ApiClient {
                         callback.fail(msg);
                     }
 
+                } else {
+                    callback.fail("converter response is invalid");
                 }
             }
 
@@ -691,8 +695,8 @@ public class ApiClient {
     }
 
     /**
-     * Same contract as checkoutAll but on the FlightCheckout base URL. A null body produces no
-     * callback.
+     * Same contract as checkoutAll but on the FlightCheckout base URL. A null body goes to
+     * fail.
      */
     public static void checkoutFlight(AllCheckOutRequest request, ApiCallback<FlightCheckoutResponse> callback) {
         final Call<FlightCheckoutResponse> call = createService(Endpoint.FlightCheckout).checkoutFlight(request);
@@ -707,6 +711,8 @@ public class ApiClient {
                         String msg = response.body().getMessage();
                         callback.fail(msg);
                     }
+                } else {
+                    callback.fail("flight checkout response body is null");
                 }
             }
 
@@ -733,6 +739,8 @@ public class ApiClient {
                         String msg = response.body().getMessage();
                         callback.fail(msg);
                     }
+                } else {
+                    callback.fail("flight checkout source response body is null");
                 }
             }
 
@@ -746,7 +754,7 @@ public class ApiClient {
 
     /**
      * Any non-null body goes to success whatever its code, which must be numeric for parseInt. A
-     * null body produces no callback.
+     * null body goes to fail.
      */
     public static void confirmFlight(ConfirmFlightRequest request, ApiCallback<ConfirmFlightResponse> callback) {
         Log.e("confirm req", new Gson().toJson(request));
@@ -759,6 +767,8 @@ public class ApiClient {
                     Log.e(" message ", response.body().getMessage());
                     callback.success(Integer.parseInt(response.body().getCode()), response.body().getMessage(), response.body());
 
+                } else {
+                    callback.fail("confirm flight response body is null");
                 }
 
             }
@@ -797,8 +807,8 @@ public class ApiClient {
     }
 
     /**
-     * A body with any code other than 200 produces no callback. Only a null body or a network
-     * failure reaches fail.
+     * A body with any code other than 200 passes its message to fail, as do a null body and a network
+     * failure.
      */
     public static void registerGuest(GuestRegisterRequest request, ApiCallback<GuestRegisterResponse> callback) {
         createService(Endpoint.GuestRegister).registerGuest(request).enqueue(new Callback<GuestRegisterResponse>() {
@@ -807,6 +817,8 @@ public class ApiClient {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200) {
                         callback.success(response.body().getCode(), response.body().getMessage(), response.body());
+                    } else {
+                        callback.fail(response.body().getMessage());
                     }
                 } else {
                     callback.fail("guest user resgister api resp is null");
@@ -832,6 +844,8 @@ public class ApiClient {
                 if (response.body() != null) {
                     if (response.body().getCode() == 200) {
                         callback.success(response.body().getCode(), response.body().getMessage(), response.body());
+                    } else {
+                        callback.fail(response.body().getMessage());
                     }
                 } else {
                     callback.fail("guest user resgister api resp is null");
@@ -847,7 +861,7 @@ public class ApiClient {
 
     /**
      * Shares the FlightCheckoutResponse type and the FlightCheckout base URL with checkoutFlight.
-     * Unlike checkoutFlight, a null body still gets a callback: the error body is parsed for a
+     * Unlike checkoutFlight, a null body has its error body parsed for a
      * message.
      */
     public static void checkoutInsurance(InsuranceCheckOutRequest request, ApiCallback<FlightCheckoutResponse> callback) {
