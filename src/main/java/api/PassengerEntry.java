@@ -61,6 +61,7 @@ public class PassengerEntry implements Serializable {
         this.count = count;
         this.index = index;
         this.passenger = passenger;
+        this.valid = valid;
     }
 
     /*
