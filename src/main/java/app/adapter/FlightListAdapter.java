@@ -343,12 +343,16 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
                     intent.putExtra("OUTWARD", selectedOutward);
                     activity.startActivity(intent);
                     activity.overridePendingTransition(AttrIds.returnEnter, AttrIds.activityExit);
+                } else {
+                    hideProgress();
+                    Toast.makeText(context, returnResponse.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
 
             @Override
             public void fail(String message) {
+                hideProgress();
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             }
         });
@@ -356,7 +360,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
     }
 
     /**
-     * Reloads one-way outward search results using the original request, retrying until results arrive.
+     * Reloads one-way outward search results using the original request, showing a retryable error when none arrive.
      */
     private void searchFlights() {
 
@@ -369,9 +373,8 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
 
                 // A result counts only when the code is "200", routings and their outward list are
                 // non-null, and that list is not empty. Anything else, including a failed call,
-                // sends the same request again from inside the callback, so only one request is in
-                // flight at a time and the progress dialog stays up until a non-empty result
-                // arrives.
+                // hides the progress dialog and shows an error whose OK button sends the same
+                // request again.
                 if (searchResponse.getCode().equals("200") && searchResponse.getRoutings() != null && searchResponse.getRoutings().getOutward() != null) {
                     if (searchResponse.getRoutings().getOutward().size() > 0) {
                         OwayTravelApp.getInstance().saveFlightSearch(activity, searchResponse);
@@ -379,17 +382,20 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
                         hideProgress();
                         openSearchResults();
                     } else {
-                        searchFlights();
+                        hideProgress();
+                        showError(activity, context.getResources().getString(ResourceIds2.verifyFailedMessage));
                     }
                 } else {
-                    searchFlights();
+                    hideProgress();
+                    showError(activity, context.getResources().getString(ResourceIds2.verifyFailedMessage));
                 }
 
             }
 
             @Override
             public void fail(String message) {
-                searchFlights();
+                hideProgress();
+                showError(activity, message);
 
             }
         });
@@ -928,7 +934,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
             totalPaymentText.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "MMK"));
             priceText.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "MMK"));
             altCurrencyLabel.setText(context.getResources().getString(ResourceIds2.usdPriceLabel));
-            altCurrencyText.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(totalFare, "USD"));
+            altCurrencyText.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "USD"));
         }
     }
 
