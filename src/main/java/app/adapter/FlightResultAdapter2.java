@@ -67,13 +67,13 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
 
 
     /**
-     * The input is in seconds. Whole days are dropped from the result and seconds are not shown.
-     * For example, 9000 gives "02hr 30mins " and 90000 gives "01hr 00mins ". A null argument
+     * The input is in seconds. Hours are the full count and seconds are not shown.
+     * For example, 9000 gives "02hr 30mins " and 90000 gives "25hr 00mins ". A null argument
      * throws on unboxing.
      */
     public static String convertDate(Long date) {
         int day = (int) TimeUnit.SECONDS.toDays(date);
-        long hours = TimeUnit.SECONDS.toHours(date) - (day * 24);
+        long hours = TimeUnit.SECONDS.toHours(date);
         long minute = TimeUnit.SECONDS.toMinutes(date) - (TimeUnit.SECONDS.toHours(date) * 60);
         long second = TimeUnit.SECONDS.toSeconds(date) - (TimeUnit.SECONDS.toMinutes(date) * 60);
         return (hours < 10 ? "0" + hours : hours) + "hr " + ((minute < 10 ? "0" + minute : minute) + "mins ");
@@ -407,6 +407,13 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
 
             linear.addView(view);
         }
+
+        View previousDots = viewHolder.stopsContainer.findViewWithTag("stopDots");
+        if (previousDots != null) {
+            viewHolder.stopsContainer.removeView(previousDots);
+        }
+        linear.setTag("stopDots");
+        viewHolder.stopsContainer.addView(linear);
 
     }
 
