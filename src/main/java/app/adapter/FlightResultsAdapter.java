@@ -218,7 +218,7 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
 
         // The input is read as seconds. 5400 gives "1hrs 30mins ", trailing space included.
         int day    = (int) time.toDays(seconds);
-        long hours = time.toHours(seconds) - (day *24);
+        long hours = time.toHours(seconds);
         long minute = time.toMinutes(seconds) - (time.toHours(seconds)*60);
         long second = time.toSeconds(seconds) - (time.toMinutes(seconds)*60);
 
@@ -703,8 +703,8 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
     /**
      * The cache key is cleared so the round-trip search is sent without the earlier cache. Only a
      * "200" code with a non-empty outward list counts as success. Any other code, an empty or
-     * missing outward list, or a failure calls searchFlights again directly, so it repeats until a
-     * usable response arrives and the loading dialog stays up meanwhile.
+     * missing outward list, or a failure hides the loading dialog and shows the error dialog,
+     * whose button searches again.
      */
     private void searchFlights(){
         FlightSearchState2.searchRequest.setCacheKey( "" );
@@ -722,17 +722,20 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
                         hideLoading();
                         openResults();
                     } else {
-                        searchFlights();
+                        hideLoading();
+                        showErrorDialog(activity, context.getResources().getString(R.string.try_searching_again));
                     }
 
                 } else {
-                    searchFlights();
+                    hideLoading();
+                    showErrorDialog(activity, context.getResources().getString(R.string.try_searching_again));
                 }
             }
 
             @Override
             public void fail(String error) {
-                searchFlights();
+                hideLoading();
+                showErrorDialog(activity, context.getResources().getString(R.string.try_searching_again));
             }
         } );
     }
