@@ -140,7 +140,8 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
                 @Override
                 public void success(int status, String responseJson, FlightSearchResponse flightSearchResponse) {
 
-                    if (flightSearchResponse.getCode().equals("200")) {
+                    if (flightSearchResponse.getCode().equals("200") && flightSearchResponse.getRoutings() != null
+                            && flightSearchResponse.getRoutings().getOutward().size() > 0) {
 
                         // The new response is stored after reset and before openResults, so the
                         // extras carry this response.
@@ -156,15 +157,8 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
 
                         progressDialog.dismiss();
 
-                        // On a non-200 code the raw response JSON is what the user sees.
+                        // On a non-200 code or no outward routings the raw response JSON is what the user sees.
                         Toast.makeText(activity, responseJson, Toast.LENGTH_LONG).show();
-
-                    }
-
-                    // search again while no outward routings come back
-                    if (flightSearchResponse.getRoutings().getOutward().size() == 0) {
-
-                        searchFlights(progressDialog);
 
                     }
 
@@ -189,7 +183,8 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
                 @Override
                 public void success(int status, String responseJson, FlightSearchResponse flightSearchResponse) {
 
-                    if (flightSearchResponse.getCode().equals("200")) {
+                    if (flightSearchResponse.getCode().equals("200") && flightSearchResponse.getRoutings() != null
+                            && flightSearchResponse.getRoutings().getOutward().size() > 0) {
 
                         FlightSearchState2.reset();
 
@@ -204,13 +199,6 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
                         progressDialog.dismiss();
 
                         Toast.makeText(activity, responseJson, Toast.LENGTH_LONG).show();
-
-                    }
-
-                    // search again while no outward routings come back
-                    if (flightSearchResponse.getRoutings().getOutward().size() == 0) {
-
-                        searchFlights(progressDialog);
 
                     }
 
