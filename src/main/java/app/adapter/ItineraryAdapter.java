@@ -70,9 +70,6 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 						progressDialog.dismiss();
 						Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
 					}
-					if (response.getRoutings().getOutward().size() == 0) {
-						performSearch(progressDialog);
-					}
 				}
 
 				@Override
@@ -96,9 +93,6 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 					} else {
 						progressDialog.dismiss();
 						Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
-					}
-					if (response.getRoutings().getOutward().size() == 0) {
-						performSearch(progressDialog);
 					}
 				}
 
@@ -161,6 +155,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 		itemHolder.actionButton.setTypeface(typeface);
 		itemHolder.actionButton.setText(activity.getString(ResourceIds2.search_button_label));
 		if (position == 0) {
+			itemHolder.actionButton.setVisibility(View.VISIBLE);
 			itemHolder.dateText.setText("Depart - " + FlightSearchState2.userInput.getDepartDateTitle());
 			itemHolder.routeText.setText(FlightSearchState2.userInput.getOriginTitle() + "-"
 					+ FlightSearchState2.userInput.getDestinationTitle());
