@@ -3,6 +3,9 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +96,18 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
 
         // With a single segment, position 0 is also size - 1, so it takes the last-item branch,
         // not the first-item one.
+        itineraryViewHolder.firstItemLayout.setVisibility(View.VISIBLE);
+
+        itineraryViewHolder.lastItemLayout.setVisibility(View.VISIBLE);
+
+        itineraryViewHolder.middleDivider.setVisibility(View.VISIBLE);
+
+        itineraryViewHolder.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itineraryViewHolder.defaultSubtitleSize);
+
+        itineraryViewHolder.subtitleText.setTypeface(itineraryViewHolder.defaultSubtitleTypeface);
+
+        itineraryViewHolder.transitBackground.setBackground(itineraryViewHolder.defaultTransitBackground);
+
         if (position > 0 && position < segments.size() - 1) {//middle items
 
             // Refundable middle segments are shown as a transit row: 9sp text, the inter typeface,
@@ -192,6 +207,12 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
 
         TextView dateText;
 
+        float defaultSubtitleSize;
+
+        Typeface defaultSubtitleTypeface;
+
+        Drawable defaultTransitBackground;
+
         public ItineraryViewHolder(View itemView) {
 
             super(itemView);
@@ -213,6 +234,12 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
             firstItemLayout = itemView.findViewById(ResourceIds.itineraryFirstItemLayout);
 
             dateText = itemView.findViewById(ResourceIds.itineraryDate);
+
+            defaultSubtitleSize = subtitleText.getTextSize();
+
+            defaultSubtitleTypeface = subtitleText.getTypeface();
+
+            defaultTransitBackground = transitBackground.getBackground();
 
         }
 
