@@ -29,14 +29,17 @@ public class PassengerAdapter2 extends RecyclerView.Adapter<PassengerAdapter2.Pa
     @Override
     public void onBindViewHolder(PassengerViewHolder holder, int position) {
         PassengerInfo passengerInfo = passengers.get(position);
-        // Both names and the beneficiary phone are set only when the beneficiary first name is
-        // non-empty. Otherwise this bind leaves those three texts untouched. The getter must not
+        // The passenger name is always set. The beneficiary name and phone are set only when the
+        // beneficiary first name is non-empty, and cleared otherwise. The getter must not
         // return null.
+        holder.nameText.setText(passengerInfo.getSalutation() + " "  + passengerInfo.getFirstName() + " " + passengerInfo.getLastName());
         if (!passengerInfo.getBeneficiaryFirstName().isEmpty()) {
-            holder.nameText.setText(passengerInfo.getSalutation() + " "  + passengerInfo.getFirstName() + " " + passengerInfo.getLastName());
             holder.beneficiaryNameText.setText(passengerInfo.getBeneficiarySalution() + " " + passengerInfo.getBeneficiaryFirstName() + " " + passengerInfo.getBeneficiaryLastName());
             // Code and number are joined with no separator.
             holder.beneficiaryPhoneText.setText(passengerInfo.getBeneficiaryPhoneCode() + passengerInfo.getBeneficiaryPhoneNo());
+        } else {
+            holder.beneficiaryNameText.setText("");
+            holder.beneficiaryPhoneText.setText("");
         }
         // The last row hides its divider. Every other row shows it again, because row views are
         // recycled.
