@@ -266,6 +266,9 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
         } else {
             holder.titleText.setText(paymentMethods.get(position).getDescription());
             holder.loginPrompt.setVisibility(View.GONE);
+            holder.userInfoLayout.setVisibility(View.GONE);
+            holder.spinnerLayout.setVisibility(View.GONE);
+            holder.expandToggleText.setVisibility(View.GONE);
         }
 
         // Only OTC groups show the subtitle, and tapping it opens the pay-at-shops dialog.
@@ -294,8 +297,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
         holder.imageRecycler.setLayoutManager(new GridLayoutManager(context, 4));
         holder.imageRecycler.setAdapter(paymentMethodAdapter);
         paymentMethodAdapter.setListener(this);
-        // Holds the position of the most recently bound row. callPaymentBottomSheetFragment passes
-        // this value on.
+        // Holds the position of the most recently bound row.
         currentPosition = position;
         holder.subtitleText.setOnClickListener(this::onPayAtShopsClicked);
 
@@ -378,32 +380,31 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
     }
 
     /**
-     * Opens the option sheet for group pos. The sheet's row index comes from currentPosition, not
-     * from pos.
+     * Opens the option sheet for group pos. The sheet's row index comes from pos.
      */
     @Override
     public void callPaymentBottomSheetFragment(int pos) {
         PaymentOptionSheetFragment paymentOptionSheetFragment;
         if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("hotels")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             // Here the context must be HotelPaymentActivityV2, while binding casts activity to
             // HotelPaymentActivity. Both casts must hold for the hotel flow.
             paymentOptionSheetFragment.setPaymentCardSelection((HotelPaymentActivityV2) context);
             paymentOptionSheetFragment.show(((HotelPaymentActivityV2) context).getSupportFragmentManager(), "tag");
         } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("flights")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             paymentOptionSheetFragment.setPaymentCardSelection((FlightPaymentActivityV4) context);
             paymentOptionSheetFragment.show(((FlightPaymentActivityV4) context).getSupportFragmentManager(), "tag");
         } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("insurance")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             paymentOptionSheetFragment.setPaymentCardSelection((InsurancePaymentActivity) context);
             paymentOptionSheetFragment.show(((InsurancePaymentActivity) context).getSupportFragmentManager(), "tag");
         } else {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), currentPosition, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             // Any service name other than hotels, flights or insurance requires the context to be
             // a WalletTopUpActivity.
             paymentOptionSheetFragment.setPaymentCardSelection((WalletTopUpActivity) context);
@@ -411,7 +412,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
         }
         // Recorded after the sheet receives the old value, so the sheet sees the previous click
         // and the current one.
-        lastClickedPosition = currentPosition;
+        lastClickedPosition = pos;
     }
 
     public class PaymentMethodViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
