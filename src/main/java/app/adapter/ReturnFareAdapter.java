@@ -35,9 +35,9 @@ public class ReturnFareAdapter extends RecyclerView.Adapter<ReturnFareAdapter.Re
     private Context context;
     private ReturnFareAdapter.OnReturnClickListener listener;
     /**
-     * Static field, so every instance shares the activity passed to the most recent constructor.
+     * The activity passed to this instance's constructor.
      */
-    private static Activity activity;
+    private Activity activity;
 
     public ReturnFareAdapter(List<Return> return1, Context context, Activity activity) {
         this.returns = return1;
