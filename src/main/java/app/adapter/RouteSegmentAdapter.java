@@ -3,7 +3,6 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Typeface;
-import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +17,11 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV3.response.search.Rate;
 import com.mobile.oway.myapplication.flightV3.response.search.Route;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import mm.kso.stepviewlib.HorizontalRouteView;
 
@@ -53,9 +55,12 @@ public class RouteSegmentAdapter extends RecyclerView.Adapter<RouteSegmentAdapte
 	 */
 	public static String formatDuration(String time, String formatter) {
 
-		String timing = DateFormat.format(formatter, Long.parseLong(time)).toString();
+		SimpleDateFormat durationFormat = new SimpleDateFormat(formatter, Locale.US);
+		durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+		String timing = durationFormat.format(Long.parseLong(time));
 		String[] timeSplitting = timing.split(":");
-		return (timeSplitting[0] + "hr ").concat(timeSplitting[1] + "mins ");
+		// The hour field wraps at 24, so whole hours are counted from the milliseconds.
+		return (String.format(Locale.US, "%02d", Long.parseLong(time) / 3600000) + "hr ").concat(timeSplitting[1] + "mins ");
 	}
 
 	private List<Route> routes;
@@ -96,10 +101,10 @@ public class RouteSegmentAdapter extends RecyclerView.Adapter<RouteSegmentAdapte
 			itemHolder.routeInfoContainer.setVisibility(View.VISIBLE);
 			String dt = "0";
 			String at = "0";
-			// Keeps the last departure and arrival times that are not "Via". Each stays "0" when
-			// every segment reads "Via".
+			// Keeps the first departure time and the last arrival time that are not "Via". Each
+			// stays "0" when every segment reads "Via".
 			for (int i = 0; i < routes.size(); i++) {
-				if (!routes.get(i).getDeparture().getDepartureTime().equals("Via")) {
+				if (dt.equals("0") && !routes.get(i).getDeparture().getDepartureTime().equals("Via")) {
 					dt = routes.get(i).getDeparture().getDepartureTime();
 				}
 				if (!routes.get(i).getArrival().getArrivalTime().equals("Via")) {
@@ -143,7 +148,7 @@ public class RouteSegmentAdapter extends RecyclerView.Adapter<RouteSegmentAdapte
 			itemHolder.stopsText.setTypeface(typeface);
 			itemHolder.durationText.setTypeface(typeface);
 			//FlightDuration
-			String dur = formatDuration((rate.getTotalDuration() * 1000L) + "", "hh:mm:ss");
+			String dur = formatDuration((rate.getTotalDuration() * 1000L) + "", "HH:mm:ss");
 
 			// Total duration is multiplied by 1000 to get milliseconds for DateFormat; 5400
 			// becomes 5400000.
