@@ -57,6 +57,8 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
         if (FlightSearchState.getInstance(filterType).getLabels().contains(label)) {
             radio.setChecked(true);
             currentSelected = position;
+            // A tap on another row then also refreshes this one, which no longer hears the bind.
+            lastSelected = position;
         } else {
             radio.setChecked(false);
         }
@@ -134,8 +136,10 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
 
         public void bind(String label, int position) {
 
-            // The listener is attached before markChecked, so a checked-state change made by
-            // markChecked also reaches onCheckChanged.
+            // The listener is attached after markChecked, so a checked-state change made by
+            // markChecked does not reach onCheckChanged.
+            radioButton.setOnCheckedChangeListener(null);
+            markChecked(radioButton, label, position);
             radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onCheckChanged(position, label, buttonView, isChecked);
 
@@ -148,7 +152,6 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
             rowLayout.setOnClickListener(view -> {
                 onRowClick(view);
             });
-            markChecked(radioButton, label, position);
         }
     }
 }
