@@ -139,8 +139,14 @@ public class StopFilterAdapter extends RecyclerView.Adapter<StopFilterAdapter.St
 
         holder.labelText.setText(options.get(position));
 
-        // This listener is set before updateChecked, so a change made by updateChecked also
-        // reaches onCheckedChanged.
+        holder.radioButton.setOnCheckedChangeListener(null);
+
+        // This must follow setText, because the stored-label lookup reads the label view's current
+        // text.
+        updateChecked(holder.radioButton, holder.labelText);
+
+        // This listener is set after updateChecked, so a change made by updateChecked does not
+        // reach onCheckedChanged.
         holder.radioButton.setOnCheckedChangeListener((v, b) -> {
 
             onCheckedChanged(holder, v, b);
@@ -158,10 +164,6 @@ public class StopFilterAdapter extends RecyclerView.Adapter<StopFilterAdapter.St
             onCheckClicked(holder, v);
 
         });
-
-        // This must follow setText, because the stored-label lookup reads the label view's current
-        // text.
-        updateChecked(holder.radioButton, holder.labelText);
 
     }
 
