@@ -201,6 +201,10 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.TimeSl
                     break;
 
             }
+            // A tap on the row does not reach the checkbox, so mirror the toggle on it here.
+            if (v == rowView && pos != RecyclerView.NO_POSITION) {
+                checkBox.toggle();
+            }
         }
     }
 
