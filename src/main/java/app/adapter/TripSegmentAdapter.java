@@ -90,6 +90,10 @@ public class TripSegmentAdapter extends RecyclerView.Adapter<TripSegmentAdapter.
         holder.routeText.setText(segments.get(position).getOrigin() + " - " + segments.get(position).getDestination());
         holder.titleText.setText(segments.get(position).getFlightNumber());
 
+        holder.upperRow.setVisibility(View.VISIBLE);
+        holder.bottomLine.setVisibility(View.VISIBLE);
+        holder.startRow.setVisibility(View.VISIBLE);
+
         // Middle rows only; with one or two segments this branch never runs.
         if ((position > 0 && position < segments.size() - 1)) {
             if (segments.get(position).isChangeable()) {
