@@ -342,9 +342,11 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
                         bookingInfo.getPassengerInfoArrayList().
                                 get(position - 1).setIsoCode(selectedCountry.getIsoCode());
                         ((PassengerViewHolder) holder).phoneCodeLayout.getEditText().setText("+" + callingCode);
-                        // A passenger row also rewrites the contact's phone code in the model, so
-                        // the last row bound decides that value.
-                        bookingInfo.getContactInfo().setPhoneCode(callingCode);
+                        // Without a signed-in user, a passenger row also rewrites the contact's
+                        // phone code in the model, so the last row bound decides that value.
+                        if (OwayTravelApp.getInstance().getSignedInUser(activity) == null) {
+                            bookingInfo.getContactInfo().setPhoneCode(callingCode);
+                        }
                     }
                 }
             }
@@ -421,7 +423,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
                 bookingInfo.getPassengerInfoArrayList().get(0).setSalutation(view.salutationLayout.getEditText().getText().toString());
 
             }
-        } else {
+        } else if (passengerFormHolder != null) {
             // Unchecking reuses the holder fetched by the last check. It resets the salutation to
             // the first entry, empties both names and sets their error text, leaving the row shown
             // as invalid.
@@ -1219,7 +1221,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
             // NRC inputs replace the passport and nationality fields only when both the list
             // request's nationality and the criteria region are "local". The choice is recorded
             // per passenger in IS_NRC_LAYOUT. Type 3 rows hide the NRC inputs too.
-            if (HotelUtils.currentListRequest.getNationality().equals("local") && HotelUtils.currentListRequest.getCriteria().getRegion() == "local") {
+            if (HotelUtils.currentListRequest.getNationality().equals("local") && "local".equals(HotelUtils.currentListRequest.getCriteria().getRegion())) {
                 getBookingInfo().getPassengerInfoArrayList().get(position - 1).setIS_NRC_LAYOUT(true);
                 if (itemModel.getPassengerType() == 3) {
                     viewHolder.nrcLayout.setVisibility(View.GONE);
