@@ -162,9 +162,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     // Checkbox rows get their box ticked; rating rows get the selected style instead.
     private void bindCheckState(boolean isCheckBox, Object value, View itemView) {
-        // Initial checked state comes from the filter's list for this type, not from
-        // selectedValues.
-        List<String> emtities = getFilterListByType();
+        // Checked state comes from selectedValues, which holds the current selection for this
+        // type.
+        List<String> emtities = selectedValues;
         if (emtities.contains(value)) {
             if (isCheckBox)
                 ((CheckBox) itemView.findViewById(ResourceIds.filterCheckBox)).setChecked(true);
