@@ -114,8 +114,9 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             Glide.with(context).load(DrawableRes.hotelPlaceholder).into(holder.hotelImage);
         }
-        // Only the first rate of the first room is priced. currentRate is a field, so it keeps its
-        // value across binds.
+        // Only the first rate of the first room is priced. currentRate is a field and is cleared
+        // at the start of each bind.
+        currentRate = null;
         if (hotel.getRooms() != null && hotel.getRooms().size() > 0) {
             if (hotel.getRooms().get(0).getRates() != null && hotel.getRooms().get(0).getRates().size() > 0) {
                 currentRate = hotel.getRooms().get(0).getRates().get(0);
@@ -154,8 +155,13 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
         }
+        if (currentRate == null) {
+            holder.priceText.setText("");
+            holder.strikePriceText.setVisibility(View.GONE);
+            holder.discountText.setVisibility(View.GONE);
+        }
 
-        if (currentRate.getPromotions().size() > 0) {
+        if (currentRate != null && currentRate.getPromotions().size() > 0) {
             HotelUtils.bindPromotion(currentRate.getPromotions().get(0), holder.promoTitle, holder.promoDetail, holder.promoIcon);
         } else {
             holder.promoTitle.setVisibility(View.GONE);
@@ -163,8 +169,10 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.promoIcon.setVisibility(View.GONE);
         }
         HotelUtils.showRefundableLabel(hotel.getOptions().getPayAtHotel(), holder.payAtHotelText, context);
-        if (currentRate.getPromotionAnnouncement().size() > 0) {
+        if (currentRate != null && currentRate.getPromotionAnnouncement().size() > 0) {
             HotelUtils.showLimitedOffer(currentRate.getPromotionAnnouncement().get(0), holder.announcementText);
+        } else {
+            holder.announcementText.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(v -> onCardClick(hotel, v));
 
