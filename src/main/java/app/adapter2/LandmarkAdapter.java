@@ -90,6 +90,7 @@ public class LandmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
             viewHolder.nameView.setText(name);
+            viewHolder.distanceView.setText("");
         } else {
             for (Landmark landmark: landmarksByCategory.get(categoryNames.get(position))) {
                 viewHolder.nameView.setText(landmark.getName());
