@@ -66,22 +66,23 @@ public class RoomAdapter2 extends RecyclerView.Adapter<RoomAdapter2.RoomViewHold
     }
 
     /**
-     * Reads the shared imageUrls field, which every bind replaces, so pages are drawn from the
-     * list set by the most recent bind.
+     * Reads the list it is given, so each card's pages come from its own room's images.
      */
-    private ImageListener imageListener = new ImageListener() {
-        @Override
-        public void setImageForPosition(int position, ImageView imageView) {
-            Glide.with(context)
-                    .load(imageUrls.get(position))
-                    .thumbnail(0.5f)
-                    .transition(DrawableTransitionOptions.withCrossFade())
-                    .placeholder(R.drawable.hotelg1)
-                    .error(R.drawable.hotelg1)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(imageView);
-        }
-    };
+    private ImageListener imageListener(final ArrayList<String> imageUrls) {
+        return new ImageListener() {
+            @Override
+            public void setImageForPosition(int position, ImageView imageView) {
+                Glide.with(context)
+                        .load(imageUrls.get(position))
+                        .thumbnail(0.5f)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .placeholder(R.drawable.hotelg1)
+                        .error(R.drawable.hotelg1)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(imageView);
+            }
+        };
+    }
 
     @Override
     public int getItemCount() {
@@ -110,7 +111,7 @@ public class RoomAdapter2 extends RecyclerView.Adapter<RoomAdapter2.RoomViewHold
 
         holder.carousel.setPageCount(imageUrls.size());
 
-        holder.carousel.setImageListener(imageListener);
+        holder.carousel.setImageListener(imageListener(imageUrls));
 
         holder.priceView.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
 
@@ -235,6 +236,8 @@ public class RoomAdapter2 extends RecyclerView.Adapter<RoomAdapter2.RoomViewHold
             // Holds the adapter of the most recently bound available room, replacing any earlier
             // one.
             HotelUtils.searchState = rateAdapter;
+        } else {
+            holder.bedRecycler.setAdapter(null);
         }
     }
 
