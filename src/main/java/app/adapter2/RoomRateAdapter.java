@@ -263,9 +263,9 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
         // A bed string with no "or" gives a single piece, and an empty string gives one empty
         // piece; each piece is trimmed below.
         bedTypes = room.getBed().split("or");
+        holder.bedContainer.removeAllViews();
         for (String bedType : bedTypes) {
             View view = LayoutInflater.from(context).inflate(LayoutIds.itemBedType, null);
-            holder.bedContainer.removeAllViews();
             holder.bedContainer.addView(view);
             TextView textView = view.findViewById(ResourceIds.bedTypeText);
             ImageView ivtick = view.findViewById(ResourceIds.tickImage);
@@ -355,6 +355,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
 
         }
 
+        final int rateMaxAdults = maxAdults;
         holder.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -365,7 +366,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                     holder.selectedBadge.setVisibility(View.VISIBLE);
                     holder.selectButton.setVisibility(View.INVISIBLE);
                     listener.onRoomCountClick(View.INVISIBLE);
-                    RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, 1, 0, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
+                    RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), rateMaxAdults, maxChildren, rate, 1, 0, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
                     HotelUtils.namesByIndex.put(room.getId(), room.getType());
                     // The map is replaced, not added to, so after a tap only this rate's block id
                     // counts as selected and earlier selections are dropped.
@@ -407,7 +408,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                         selectedCount = 0;
                     }
 
-                    RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedCount, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
+                    RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), rateMaxAdults, maxChildren, rate, selectedCount, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
                     HotelUtils.namesByIndex.put(room.getId(), room.getType());
                     listener.onRoomSelectionChanged(selectedCount);
                 } else {
@@ -426,7 +427,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Children changes are broadcast without a reservation check.
                 selectedChildren = (int) adapterView.getItemAtPosition(i);
-                RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedAdults, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
+                RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), rateMaxAdults, maxChildren, rate, selectedAdults, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
                 HotelUtils.namesByIndex.put(room.getId(), room.getType());
             }
 
@@ -447,7 +448,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                     selectedExtraBeds = 0;
                     listener.onRoomCountClick(View.VISIBLE);
                 }
-                RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedExtraBeds, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
+                RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), rateMaxAdults, maxChildren, rate, selectedExtraBeds, selectedChildren, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
             }
 
             @Override
@@ -471,7 +472,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
                         listener.onRoomCountClick(View.VISIBLE);
                     }
                     // Children are always sent as 0 from this spinner.
-                    RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), maxAdults, maxChildren, rate, selectedCount, 0, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
+                    RxBus.instanceOf().sendData(new AddedRoom("Add", 1, new SelectedRoom(room.getType(), room.getId(), rateMaxAdults, maxChildren, rate, selectedCount, 0, room.getAvailables().getTotalRooms(), room.getAmenities(), HotelUtils.primaryImageOnly(room.getImages()), room.getAnnouncements())));
                     HotelUtils.namesByIndex.put(room.getId(), room.getType());
                     listener.onRoomSelectionChanged(selectedCount);
                 } else {
