@@ -343,6 +343,8 @@ public class HotelApiClient {
                     } else {
                         apiCallback.fail(response.message());
                     }
+                } else {
+                    apiCallback.fail(response.message());
                 }
 
             }
@@ -519,6 +521,8 @@ public class HotelApiClient {
                         String message = response.body().getMessage().isEmpty() ? response.message() : response.body().getMessage();
                         callback.fail(message);
                     }
+                } else {
+                    callback.fail(response.message());
                 }
             }
 
