@@ -621,8 +621,10 @@ public class HotelUtils {
                 textView.setVisibility(View.VISIBLE);
             } else if (rate.getDeal().getDisplay().getDiscount().contains("%")) {
                 textView.setText(rate.getDeal().getDisplay().getDiscount() + " OFF");
+                textView.setVisibility(View.VISIBLE);
             } else {
                 textView.setText(rate.getDeal().getDisplay().getDiscount());
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }
