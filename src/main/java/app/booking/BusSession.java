@@ -145,7 +145,7 @@ public class BusSession {
     }
 
     public static String describe() {
-        return (busUserInput.getNationality() != "local") ? "foreign" : "local";
+        return (!"local".equals(busUserInput.getNationality())) ? "foreign" : "local";
     }
 
     /**
