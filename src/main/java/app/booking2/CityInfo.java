@@ -42,13 +42,14 @@ public class CityInfo implements Parcelable {
     private Boolean exploreCity;
 
     /**
-     * Reads the four Strings in the same order writeToParcel writes them.
+     * Reads the four Strings and exploreCity in the same order writeToParcel writes them.
      */
     public CityInfo(Parcel in) {
         cityId = in.readString();
         cityName = in.readString();
         stateName = in.readString();
         countryName = in.readString();
+        exploreCity = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public String getCityId() {
@@ -118,6 +119,7 @@ public class CityInfo implements Parcelable {
         dest.writeString(cityName);
         dest.writeString(stateName);
         dest.writeString(countryName);
+        dest.writeValue(exploreCity);
     }
 
     public CityInfo(String cityId, String cityName, String stateName, String countryName, Boolean exploreCity) {
