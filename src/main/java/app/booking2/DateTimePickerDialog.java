@@ -97,6 +97,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
      */
     private String monthName(int month) {
         Calendar c = Calendar.getInstance();
+        c.set(5, 1);
         c.set(2, month);
         SimpleDateFormat sdf = new SimpleDateFormat("MMMM", Locale.getDefault());
         sdf.setCalendar(c);
@@ -105,6 +106,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
 
     private String shortMonthName(int month) {
         Calendar c = Calendar.getInstance();
+        c.set(5, 1);
         c.set(2, month);
         SimpleDateFormat sdf = new SimpleDateFormat("MMM", Locale.getDefault());
         sdf.setCalendar(c);
