@@ -103,7 +103,9 @@ public class DestinationApi {
         call.enqueue(new Callback<ConverterResponse>() {
             @Override
             public void onResponse(Call<ConverterResponse> call, Response<ConverterResponse> response) {
-                if(response.body().getCode()!= null){
+                if(response.body() == null){
+                    callback.fail("converter response body is null");
+                } else if(response.body().getCode()!= null){
                     if(response.body().getCode() == 200) {
                         callback.success(response.body().getCode(), response.body().getMessage(), response.body());
                     }else{
@@ -255,7 +257,7 @@ public class DestinationApi {
             }
             @Override
             public void onFailure(Call<CategoryResponse> call, Throwable t) {
-
+                callback.fail("cannot connect categories api");
             }
         });
     }
@@ -268,7 +270,10 @@ public class DestinationApi {
         call.enqueue(new Callback<TierResponse>() {
             @Override
             public void onResponse(Call<TierResponse> call, Response<TierResponse> response) {
-                callback.success(response.body().getCode(), response.body().getMessage(), response.body());
+                if (response.body() != null)
+                    callback.success(response.body().getCode(), response.body().getMessage(), response.body());
+                else
+                    callback.fail(response.message());
             }
 
             @Override
