@@ -163,7 +163,7 @@ public class NumberRangeSelector {
             convertnumber.add(1);
         } else if (isCheck3 && isCheck4 && isCheck5) {
             convertnumber.clear();
-            for (int i = d; i <= 7; i++) {
+            for (int i = d; i < (isCheck6 ? 20 : 8); i++) {
                 convertnumber.add(i);
             }
         } else if (isCheck3 && isCheck4 && isCheck6) {
@@ -227,17 +227,18 @@ public class NumberRangeSelector {
             for (int i = d; i <= 3; i++) {
                 convertnumber.add(i);
             }
-            for(int i = d; i < 20; i++) {
+            for(int i = 8; i < 20; i++) {
               convertnumber.add(i);
             }
         } else if (isCheck4 && isCheck5) {
             convertnumber.clear();
-            for (int i = d; i <= 4; i++) {
+            for (int i = 4; i <= 7; i++) {
                 convertnumber.add(i);
             }
         } else if (isCheck4 && isCheck6) {
             convertnumber.clear();
-            for (int i = 4; i <= 7; i++) {
+            convertnumber.add(4);
+            for (int i = 8; i < 20; i++) {
                 convertnumber.add(i);
             }
         } else if (isCheck5 && isCheck6) {
