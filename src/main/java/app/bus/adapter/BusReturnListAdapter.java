@@ -294,7 +294,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
                 } else {
                     Intent intent = new Intent(activity, NoBusRouteActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-                    context.startActivity(intent);
+                    activity.startActivity(intent);
                     activity.overridePendingTransition(Anims.hold, Anims.exit);
                     activity.finish();
                 }
@@ -303,7 +303,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
             @Override
             public void fail(String error) {
                 dismissLoadingDialog(activity);
-                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -371,10 +371,14 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         holder.fareList.setAdapter(fareAdapter);
 
         BusReturnListAdapter adapter = this;
+        ArrayList<BusFarePrice> rowFares = this.farePrices;
 
         // The listener captures this row's route, so a recycled holder gets the route of its
         // latest bind.
-        holder.fareList.setOnItemClickListener((parent, view, itemPosition, id) -> adapter.onFareItemClick(route, parent, view, itemPosition, id));
+        holder.fareList.setOnItemClickListener((parent, view, itemPosition, id) -> {
+            adapter.farePrices = rowFares;
+            adapter.onFareItemClick(route, parent, view, itemPosition, id);
+        });
     }
 
     /**
