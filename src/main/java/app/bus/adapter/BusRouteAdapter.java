@@ -228,8 +228,11 @@ implements SingleChoiceAdapter.ItemClickListener{
         farePrices.add(b2cPrice);
         BusFarePriceAdapter farePriceAdapter = new BusFarePriceAdapter(context, farePrices);
         holder.fareList.setAdapter(farePriceAdapter);
-        holder.fareList.setOnItemClickListener((parent, view, pos, id) ->
-                onRouteClicked(route, parent, view, pos, id));
+        final ArrayList<BusFarePrice> rowFares = farePrices;
+        holder.fareList.setOnItemClickListener((parent, view, pos, id) -> {
+            farePrices = rowFares;
+            onRouteClicked(route, parent, view, pos, id);
+        });
     }
 
     private void onRouteClicked(BusRoute route, AdapterView<?> parent, View view, int pos, long id) {
@@ -288,6 +291,7 @@ implements SingleChoiceAdapter.ItemClickListener{
 
             @Override
             public void fail(String errorMsg) {
+                dismissProgress(activity);
                 Log.e("Adapter", errorMsg);
             }
         });
@@ -371,7 +375,7 @@ implements SingleChoiceAdapter.ItemClickListener{
                 } else {
                     Intent resIntent = new Intent(activity, NoBusRouteActivity.class);
                     resIntent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-                    context.startActivity(resIntent);
+                    activity.startActivity(resIntent);
                     activity.overridePendingTransition(AttrIds.holdTransition,  AttrIds.exitTransition);
                     activity.finish();
                 }
@@ -380,7 +384,7 @@ implements SingleChoiceAdapter.ItemClickListener{
             @Override
             public void fail(String errorMsg) {
                 dismissProgress(activity);
-                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
