@@ -263,13 +263,14 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
     /**
      * Builds one key per passenger as first + "/" + city + "(N)" + number, lowercased so the match
      * ignores case. For example "12", "Abc", "123" gives "12/abc(n)123". A null part is
-     * concatenated as the text "null". Every passenger is included, whatever their NRC layout
-     * flag.
+     * concatenated as the text "null". Every passenger except type 3, whose NRC fields are hidden,
+     * is included, whatever their NRC layout flag.
      */
     private boolean hasDuplicateNrc() {
         ArrayList<String> passengerName = new ArrayList<String>();
 
         for (int j = 0; j < passengers.size(); j++) {
+            if (passengers.get(j).getPassengerType() == 3) continue;
             passengerName.add((passengers.get(j).getNrcFirstText() + "/" +
                     passengers.get(j).getNrcCityText() + "(N)" +
                     passengers.get(j).getNrcNoText())
@@ -392,7 +393,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
                 leadPassengerHolder.lastNameLayout.getEditText().setError(null);
                 booking.getPassengerInfoArrayList().get(0).setSalutation(holder.salutationLayout.getEditText().getText().toString());
             }
-        } else {
+        } else if (leadPassengerHolder != null) {
             leadPassengerHolder.salutationLayout.getEditText().setText(adultSalutations.get(0));
             leadPassengerHolder.salutationLayout.setError(null);
             leadPassengerHolder.firstNameLayout.getEditText().setText("");
