@@ -552,7 +552,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (!hasFocus) {
-                PaymentMethodAdapter.this.deliveryInfo.setAddress("");
+                PaymentMethodAdapter.this.deliveryInfo.setAddress(((EditText) v).getText().toString());
                 PaymentMethodAdapter.this.paymentCallback.saveDeliveryInfo(PaymentMethodAdapter.this.deliveryInfo);
                 PaymentMethodAdapter.this.paymentCallback.getCategoryId(this.subCategory.getCategoryId());
                 PaymentMethodAdapter.this.paymentCallback.getSubCategoryId(this.subCategory.getSubCategoryId());
@@ -578,7 +578,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 return false;
             }
             PaymentMethodAdapter.this.hideKeyboard(PaymentMethodAdapter.this.activity);
-            PaymentMethodAdapter.this.deliveryInfo.setAddress("");
+            PaymentMethodAdapter.this.deliveryInfo.setAddress(((EditText) v).getText().toString());
             PaymentMethodAdapter.this.paymentCallback.saveDeliveryInfo(PaymentMethodAdapter.this.deliveryInfo);
             PaymentMethodAdapter.this.paymentCallback.getCategoryId(this.subCategory.getCategoryId());
             PaymentMethodAdapter.this.paymentCallback.getSubCategoryId(this.subCategory.getSubCategoryId());
@@ -965,13 +965,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                     this.addressInput.setError(PaymentMethodAdapter.this.activity.getResources().getString(R.string.address_required_error));
                 } else if (PaymentMethodAdapter.this.addressWatcher.valid) {
                     this.addressInput.setError(null);
-                    PaymentMethodAdapter.this.deliveryInfo.setAddress("");
+                    PaymentMethodAdapter.this.deliveryInfo.setAddress(this.addressInput.getEditText().getText().toString());
                     PaymentMethodAdapter.this.paymentCallback.saveDeliveryInfo(PaymentMethodAdapter.this.deliveryInfo);
                 } else {
                     this.addressInput.setError("Invalid Address");
                 }
             }
-            PaymentMethodAdapter.this.deliveryInfo.setAddress("");
+            PaymentMethodAdapter.this.deliveryInfo.setAddress(this.addressInput.getEditText() != null ? this.addressInput.getEditText().getText().toString() : "");
             if (!cityOk || !phoneOk) {
                 isValid = false;
             }
