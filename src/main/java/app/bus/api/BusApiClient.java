@@ -395,9 +395,16 @@ public class BusApiClient {
                     TierResponse tierResponse = response.body();
                     logDebug(LOG_TAG, ">>Tier Response" + tierResponse.toString());
                     // The body carries its code as a string. Integer.parseInt throws
-                    // NumberFormatException for a null or non-numeric value such as "OK", so
-                    // success is reached only when the code is numeric.
-                    callback.success(Integer.parseInt(tierResponse.getCode()), tierResponse.getMessage(), tierResponse);
+                    // NumberFormatException for a null or non-numeric value such as "OK"; fail is
+                    // called then, so success is reached only when the code is numeric.
+                    int code;
+                    try {
+                        code = Integer.parseInt(tierResponse.getCode());
+                    } catch (NumberFormatException e) {
+                        callback.fail(tierResponse.getMessage());
+                        return;
+                    }
+                    callback.success(code, tierResponse.getMessage(), tierResponse);
                 } else {
                     callback.fail(response.message());
                 }
