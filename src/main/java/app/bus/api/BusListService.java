@@ -29,7 +29,7 @@ public class BusListService extends IntentService {
         super(BusListService.class.getName());
     }
 
-    // Requests the bus list again until a response with code "200" arrives
+    // Requests the bus list once and reports the outcome to the receiver
     private void loadBusList() {
         // Both branches issue the same call, because BusApiClient.list itself chooses one-way or
         // round-trip from the trip type.
@@ -45,7 +45,8 @@ public class BusListService extends IntentService {
                         receiver.send(1, resultBundle);
                         ((IntentService) context).stopSelf();
                     } else {
-                        loadBusList();
+                        receiver.send(2, Bundle.EMPTY);
+                        ((IntentService) context).stopSelf();
                     }
 
 
@@ -54,11 +55,10 @@ public class BusListService extends IntentService {
                 @Override
                 @SuppressLint("RestrictedApi")
                 public void fail(String message) {
-                    // Every failure sends code 2 and then requests again, so the receiver can get
-                    // several 2s before a 1.
+                    // Every failure sends code 2 and then ends the service.
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                     receiver.send(2, Bundle.EMPTY);
-                    loadBusList();
+                    ((IntentService) context).stopSelf();
                 }
             });
         } else {
@@ -72,7 +72,8 @@ public class BusListService extends IntentService {
                         receiver.send(1, resultBundle);
                         ((IntentService) context).stopSelf();
                     } else {
-                        loadBusList();
+                        receiver.send(2, Bundle.EMPTY);
+                        ((IntentService) context).stopSelf();
                     }
 
                 }
@@ -82,7 +83,7 @@ public class BusListService extends IntentService {
                 public void fail(String message) {
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                     receiver.send(2, Bundle.EMPTY);
-                    loadBusList();
+                    ((IntentService) context).stopSelf();
                 }
             });
         }
