@@ -436,6 +436,9 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
                         Intent searchIntent = new Intent(activity, BusSearchResultActivity.class);
                         startActivity(searchIntent);
                         activity.overridePendingTransition(R.anim.slide_left, R.anim.fade_scale_animation);
+                    } else {
+                        Intent noRouteIntent = new Intent(activity, NoBusRouteActivity.class);
+                        startActivity(noRouteIntent);
                     }
 
                 } else {
@@ -450,6 +453,8 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
                 if (OwayTravelApp.isTrackingDisabled()) {
                     Log.e(logTag, ">>>" + error);
                 }
+                hideProgressDialog(activity);
+                showSnackBar(searchButton, error);
 
             }
         });
@@ -606,6 +611,7 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
             selectForeigner();
         }
 
+        prefillCities();
         bindListeners();
         // Restore is used only for a stored one-way search (trip type 1). Restore runs after
         // bindListeners, so the passenger reset there does not overwrite the restored counts.
@@ -621,8 +627,8 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
                     toCityName = BusSession.busUserInput.getDestinationTitle();
                     dateLayout.getEditText().setText(BusSession.busUserInput.getDepartDateTitle());
 
-                    SimpleDateFormat simpleDateFormatTitle = new SimpleDateFormat("dd MMM yyyy");
-                    SimpleDateFormat simpleDateFormatIso = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat simpleDateFormatTitle = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                    SimpleDateFormat simpleDateFormatIso = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                     try {
                         Date depDate = simpleDateFormatTitle.parse(BusSession.busUserInput.getDepartDateTitle());
                         departDate = simpleDateFormatIso.format(depDate);
@@ -632,6 +638,9 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
                     }
                     adultCount = BusSession.busListRequest.getAdults();
                     childCount = BusSession.busListRequest.getChildren();
+                    passengerCounts = new int[]{adultCount, childCount};
+                    adultCountText.setText(String.valueOf(adultCount));
+                    childCountText.setText(String.valueOf(childCount));
 
                 }
 
@@ -769,6 +778,15 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        // initLayout looks up views in rootView, so the layout must be inflated first.
+        rootView = inflater.inflate(R.layout.fragment_oneway_bus, container, false);
+        OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
+        // checkDateTime must run before initLayout, because prefillCities there writes displayDate
+        // into the date field. A recreated fragment keeps the date already in departDate.
+        if (null == savedInstanceState || departDate.isEmpty()) {
+            checkDateTime();
+        }
+        initLayout();
         // Only city ids and names come back from the saved state, matching what
         // onSaveInstanceState writes.
         if (null != savedInstanceState) {
@@ -776,18 +794,9 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
             toCityId = savedInstanceState.getInt(BusSession.toCityIdKey);
             fromCityName = savedInstanceState.getString(BusSession.fromCityKey);
             toCityName = savedInstanceState.getString(BusSession.toCityKey);
-
-
+            fromCityLayout.getEditText().setText(fromCityName);
+            toCityLayout.getEditText().setText(toCityName);
         }
-
-        // initLayout looks up views in rootView, so the layout must be inflated first.
-        rootView = inflater.inflate(R.layout.fragment_oneway_bus, container, false);
-        OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
-        initLayout();
-        // checkDateTime must run before prefillCities, because prefillCities writes displayDate
-        // into the date field.
-        checkDateTime();
-        prefillCities();
         // Converts 50 px to dp for the log. At densityDpi 320 the factor is 2, so the result is 25
         // dp.
         Float px = 50.0f;
