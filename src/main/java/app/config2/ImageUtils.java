@@ -91,6 +91,9 @@ public class ImageUtils {
                 .DIRECTORY_DCIM);
 
         Bitmap originalBitmap = BitmapFactory.decodeFile(imageAbsolutePath);
+        if (originalBitmap == null) {
+            return null;
+        }
         Bitmap thumbnailBitmap = Bitmap.createScaledBitmap(originalBitmap, 120, 120, false);
 
         File f = new File(externalDir, imageName + ".png");
@@ -102,6 +105,8 @@ public class ImageUtils {
             originalBitmap.recycle();
             thumbnailBitmap.recycle();
         } catch (Exception e) {
+            Log.e("saveThumbnail", "Could not write thumbnail", e);
+            return null;
         }
 
         return f.getAbsolutePath();
@@ -117,7 +122,12 @@ public class ImageUtils {
     }
 
     private static Bitmap fixOrientation(Bitmap b, Uri uri) throws IOException {
-        ExifInterface ei = new ExifInterface(uri.getPath());
+        ExifInterface ei;
+        try {
+            ei = new ExifInterface(uri.getPath());
+        } catch (IOException e) {
+            return b;
+        }
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
         switch (orientation) {
