@@ -926,6 +926,8 @@ public class ApiClient {
                 if(response.body() != null){
                     if(response.body().getCode().intValue() == 200){
                         callback.success(response.body().getCode(),response.body().getMessage(),response.body());
+                    } else {
+                        callback.fail(response.body().getMessage());
                     }
                 } else {
                     callback.fail("guest user resgister api resp is null");
@@ -1098,6 +1100,8 @@ public class ApiClient {
                     } else {
                         callback.fail(response.body().getMessage());
                     }
+                } else {
+                    callback.fail(response.message());
                 }
             }
 
