@@ -83,6 +83,9 @@ public class ElbeToFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (layoutManager == null) {
+            return;
+        }
         if (v.getId() == ResourceIds.prevButton) {
             // The value passed is never negative. At 0 it stays 0 instead of becoming -1.
             if (layoutManager.findFirstVisibleItemPosition() > 0) {
