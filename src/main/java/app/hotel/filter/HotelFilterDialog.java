@@ -233,7 +233,9 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
     }
 
     public void setupAmenities(){
-        amenityItems.addAll(filterResponse.getFilterList().getAmenities());
+        if (filterResponse.getFilterList().getAmenities() != null) {
+            amenityItems.addAll(filterResponse.getFilterList().getAmenities());
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         amenityRecycler.setLayoutManager(layoutManager);
@@ -242,8 +244,10 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
 
         // Adds every offered amenity id to the shared HotelUtilV2.filteredItem, whatever the user
         // selects.
-        for(Amenity amenity : filterResponse.getFilterList().getAmenities()) {
-            HotelUtilV2.filteredItem.getAmenity().add(amenity.getId());
+        if (filterResponse.getFilterList().getAmenities() != null) {
+            for(Amenity amenity : filterResponse.getFilterList().getAmenities()) {
+                HotelUtilV2.filteredItem.getAmenity().add(amenity.getId());
+            }
         }
 
     }
@@ -253,7 +257,9 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
         lm.setOrientation(LinearLayoutManager.VERTICAL);
 
         bedTypeRecycler.setLayoutManager(lm);
-        bedTypeItems.addAll(filterResponse.getFilterList().getRooms().getBed());
+        if (filterResponse.getFilterList().getRooms().getBed() != null) {
+            bedTypeItems.addAll(filterResponse.getFilterList().getRooms().getBed());
+        }
         bedTypeAdapter   = new FilterAdapter(getContext(), bedTypeItems, "bedtype");
         bedTypeRecycler.setAdapter(bedTypeAdapter);
     }
@@ -359,8 +365,8 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
 
     public void setupPrices(){
         Prices prices = filterResponse.getFilterList().getPrices();
-        // intValue truncates before Math.ceil, so a max of 199.9 becomes 199.
-        maxPrice = (int) Math.ceil(prices.getMax().intValue());
+        // The max is rounded up, so a max of 199.9 becomes 200.
+        maxPrice = (int) Math.ceil(prices.getMax().doubleValue());
         minPrice = (int) Math.ceil(prices.getMin().intValue());
         minPriceCurrency.setText(OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyName());
         maxPriceCurrency.setText(OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyName());
@@ -376,7 +382,10 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
         }
 
         // selectedPrice is static, so a price chosen in an earlier dialog restores the thumb. -1
-        // puts it at maxPrice.
+        // puts it at maxPrice. A stored price outside the current range is dropped.
+        if (selectedPrice < minPrice || selectedPrice > maxPrice) {
+            selectedPrice = -1;
+        }
         if(selectedPrice==-1){
             priceSeekBar.setProgress(maxPrice);
             selectedPriceText.setText(currencyName.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(maxPrice, currencyName)));
@@ -392,9 +401,9 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
 
     public void setupRatings(){
         starRatings.addAll(filterResponse.getFilterList().getRatings().getStars());
-        // One span per rating puts all the stars in one row. An empty ratings list gives 0 spans,
-        // which GridLayoutManager rejects with IllegalArgumentException.
-        GridLayoutManager gm = new GridLayoutManager(getContext(), starRatings.size());
+        // One span per rating puts all the stars in one row. An empty ratings list still gets one
+        // span, since GridLayoutManager rejects 0 with IllegalArgumentException.
+        GridLayoutManager gm = new GridLayoutManager(getContext(), Math.max(1, starRatings.size()));
         ratingRecycler.setLayoutManager(gm);
         ratingAdapter = new FilterAdapter(getContext(), starRatings, "ratings");
         ratingRecycler.setAdapter(ratingAdapter);
