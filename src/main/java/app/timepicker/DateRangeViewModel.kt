@@ -181,7 +181,7 @@ internal class DateRangeViewModel(
             val firstDateSupplier = RangeFirstDateSupplier(selectedDates, zone)
             var startTime: DateTime? = null
 
-            if (startTimeSubject.hasValue()) {
+            if (startTimeSubject.value != null) {
                 startTime = firstDateSupplier().withTime(startTimeSubject.value!!.toLocalTime())
             } else {
                 startTime = firstDateSupplier()
@@ -197,9 +197,9 @@ internal class DateRangeViewModel(
 
             // A single selected date leaves the end time untouched
             if (endTime != null) {
-                // As with the start, when w() holds the new end day keeps the time of day from
-                // v().
-                if (endTimeSubject.hasValue()) {
+                // As with the start, when v() is non-null the new end day keeps the time of day
+                // from v().
+                if (endTimeSubject.value != null) {
                     endTime = endTime.withTime(endTimeSubject.value!!.toLocalTime())
                 }
                 endTimeSubject.onNext(endTime)
