@@ -116,9 +116,9 @@ internal class SingleDateViewModel(
 
             var startTime: DateTime? = null
 
-            // The day comes from the first selected date; when w() holds, the time of day is
-            // copied from v() instead.
-            if (startTimeSubject.hasValue()) {
+            // The day comes from the first selected date; when v() is non-null, the time of day
+            // is copied from v() instead.
+            if (startTimeSubject.value != null) {
                 startTime = firstDateSupplier().withTime(startTimeSubject.value!!.toLocalTime())
             } else {
                 startTime = firstDateSupplier()
