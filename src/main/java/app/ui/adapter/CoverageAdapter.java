@@ -15,6 +15,8 @@ import com.mobile.oway.myapplication.insurance.InsuranceDetailActivity;
 import com.mobile.oway.myapplication.insurance.response.InsuranceCoverageBenefitObj;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Each row offers a coverage option priced in its own currency. Check changes go to
@@ -24,11 +26,14 @@ public class CoverageAdapter extends RecyclerView.Adapter<CoverageAdapter.Covera
 {
     Context context;
     ArrayList<InsuranceCoverageBenefitObj> coverages;
+    private final Set<InsuranceCoverageBenefitObj> selectedCoverages = new HashSet<>();
 
     public CoverageAdapter(ArrayList<InsuranceCoverageBenefitObj> items, Context context)
     {
         this.coverages = items;
         this.context = context;
+        // Every plan starts in the quote, so every row starts ticked.
+        selectedCoverages.addAll(items);
     }
 
     // Convert the inflated item to our custom view holder
@@ -49,11 +54,17 @@ public class CoverageAdapter extends RecyclerView.Adapter<CoverageAdapter.Covera
         holder.binding.subtitleText.setText("+ " + currency + " " + TravelHelper.formatPriceForCurrencyCode(coverage.getRate().getDeal().getPrice().getBase(), currency));
         // A new listener replaces the old one on each bind, so a reused row reports for its
         // current coverage.
+        holder.binding.checkBox.setOnCheckedChangeListener(null);
+        holder.binding.checkBox.setChecked(selectedCoverages.contains(coverage));
         holder.binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
+                if (isChecked)
+                    selectedCoverages.add(coverage);
+                else
+                    selectedCoverages.remove(coverage);
                 ((InsuranceDetailActivity)context).updatePlanSelection(coverage, currency, isChecked);
             }
         });
