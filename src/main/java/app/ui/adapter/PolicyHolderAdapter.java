@@ -99,11 +99,9 @@ public class PolicyHolderAdapter  extends RecyclerView.Adapter<PolicyHolderAdapt
             RowView.nameText.setText(name.length() > 30?(name.substring(0, 29) + "..."):name);
             RowView.nrcText.setTypeface(typeface);
             if (p.getPassportNRC() == null) {
-                p.getNrcFirstText();
-                p.getNrcCityText();
-                p.getNrcNoText();
+                RowView.nrcText.setText(p.getNrcFirstText() + p.getNrcCityText() + p.getNrcNoText());
             } else {
-                p.getPassportNRC();
+                RowView.nrcText.setText(p.getPassportNRC());
             }
             RowView.editIcon.setOnClickListener(view -> showInfoDialog(obj, view));
             RowView.actionsLayout.setOnClickListener(view -> showDeleteDialog(obj, view));
