@@ -481,7 +481,7 @@ public final class DetailBinding {
         break missingId;
       }
 
-      id = ResourceIds.ivBack;
+      id = ResourceIds.ivFormDownIcon;
       ImageView ivFormDownIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFormDownIcon == null) {
         break missingId;
