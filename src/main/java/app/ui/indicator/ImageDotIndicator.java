@@ -67,7 +67,7 @@ public class ImageDotIndicator extends PageIndicator
 		matrix.postScale((float) newHeight / width, (float) newWidth / height);
 		// "RECREATE" THE NEW BITMAP
 		Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-		return new BitmapDrawable(null, resizedBitmap);
+		return new BitmapDrawable(getContext().getResources(), resizedBitmap);
 	}
 
 	@Override
