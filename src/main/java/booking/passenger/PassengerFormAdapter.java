@@ -85,6 +85,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -633,11 +634,11 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
                 }
             } else if (itemModel.getPassengerType() == 3) {
                 // Infants: up to 2 years on arrival
-                if (yearDiff > 0 && yearDiff <= 2) {
+                if (yearDiff >= 0 && yearDiff <= 2) {
                     // within range -> accept
-                    if (yearDiff == 1) {
-                        // For an infant, a birth year one year before the reference is accepted on
-                        // any month and day.
+                    if (yearDiff <= 1) {
+                        // For an infant, a birth year in or one year before the reference year is
+                        // accepted on any month and day.
                         inputLayout.getEditText().setText(displayFmt.format(c.getTime()));
                         if (position > 0) {
                             bookingRequest.getItems().get(position - 1).setDateOfBirth(isoFmt.format(c.getTime()));
@@ -1158,7 +1159,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
     }
 
     /**
-     * Five input types share the same plain-text handling. The value sent is the raw, untrimmed
+     * Six input types share the same plain-text handling. The value sent is the raw, untrimmed
      * text. Only emptiness decides the outcome: a flight number shown with the error tint by
      * addTextField still passes here.
      */
@@ -1169,6 +1170,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
         bookingUuids.addAll(getBookingUuidsByType(BmgInputType.InputCountryString.getTypeId()));
         bookingUuids.addAll(getBookingUuidsByType(BmgInputType.InputFlightNoString.getTypeId()));
         bookingUuids.addAll(getBookingUuidsByType(BmgInputType.InputNumber.getTypeId()));
+        bookingUuids.addAll(getBookingUuidsByType(BmgInputType.InputTimeString.getTypeId()));
 
         if (bookingUuids.size() > 0) {
             for (String bookingUuid : bookingUuids) {
@@ -1360,6 +1362,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
         paxUuids.addAll(getPaxUuidsByType(BmgInputType.InputCountryString.getTypeId()));
         paxUuids.addAll(getPaxUuidsByType(BmgInputType.InputFlightNoString.getTypeId()));
         paxUuids.addAll(getPaxUuidsByType(BmgInputType.InputNumber.getTypeId()));
+        paxUuids.addAll(getPaxUuidsByType(BmgInputType.InputTimeString.getTypeId()));
         if (paxUuids.size() > 0) {
             for (String paxUuid : paxUuids) {
                 TextInputLayout paxField = (TextInputLayout) bookingHolder.findViewWithTag(paxUuid);
@@ -1723,6 +1726,16 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
         return (n < 10) ? ("0".concat(Integer.toString(n))) : Integer.toString(n);
     }
 
+    private void removeBookingsByUuid(String uuid) {
+        Iterator<?> it = BookingSession.getInstance().getBookings().iterator();
+        while (it.hasNext()) {
+            Object o = it.next();
+            if (o instanceof PerBooking && uuid != null && uuid.equals(((PerBooking) o).getUuid())) {
+                it.remove();
+            }
+        }
+    }
+
     /**
      * Stops at the first type 2 passenger. An empty passenger list gives false.
      */
@@ -1951,7 +1964,6 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
                         documentExpiry = s.toString();
                     } else {
                         documentExpiry = "";
-                        bookingRequest.getInfo().setPassportNo(null);
                         bookingRequest.getInfo().setDocumentExpiry(null);
                         leadHolder.documentExpiryLayout.getEditText().setError(activity.getResources().getString(R.string.error_document_expiry_date));
                     }
@@ -2017,7 +2029,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
                         // Update booking model as well
                         bookingRequest.getItems().get(0).setSalutation(leadHolder.salutationLayout.getEditText().getText().toString());
                     }
-                } else {
+                } else if (copyTargetHolder != null) {
                     // Unchecking uses the holder saved by the earlier check. It restores the adult
                     // default salutation and marks both names as missing.
                     copyTargetHolder.salutationLayout.getEditText().setText(adultSalutations.get(0));
@@ -2710,8 +2722,8 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
 
     /**
      * Per-pax: every click appends a new entry, so toggling three times leaves three entries for
-     * the same uuid. The price is sent only when checked. Per-booking: the whole booking list is
-     * cleared before adding, so it drops entries collected for other booking fields too.
+     * the same uuid. The price is sent only when checked. Per-booking: earlier entries with the
+     * same uuid are removed before adding, so other booking fields keep their entries.
      */
     public void addCheckBoxField(LinearLayout parentLayout, int layoutId, Object object) {
         LinearLayout paxLayout = (LinearLayout) LayoutInflater.from(activity)
@@ -2755,7 +2767,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
                     p.setPrice(booking.getPrice());
                     p.setLabel(simpleCheckBox.getText().toString());
                     p.setUserInput("true");
-                    BookingSession.getInstance().getBookings().clear();
+                    removeBookingsByUuid(booking.getUuid());
                     BookingSession.getInstance().getBookings().add(p);
                 } else {
                     PerBooking p = new PerBooking();
@@ -2764,7 +2776,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
                     p.setPrice(0.0);
                     p.setLabel(simpleCheckBox.getText().toString());
                     p.setUserInput("false");
-                    BookingSession.getInstance().getBookings().clear();
+                    removeBookingsByUuid(booking.getUuid());
                     BookingSession.getInstance().getBookings().add(p);
                 }
             });
@@ -3075,7 +3087,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             com.mobile.oway.myapplication.destinationV2.response.detail.PerPax pax = (com.mobile.oway.myapplication.destinationV2.response.detail.PerPax) object;
             final boolean[] checked = new boolean[pax.getItems().size()];
             final List<String> labels = new ArrayList<>();
-            for (int i = 0; i < pax.getItems().size() - 1; i++) {
+            for (int i = 0; i < pax.getItems().size(); i++) {
                 checked[i] = false;
                 labels.add(pax.getItems().get(i).getLabel());
             }
@@ -3130,7 +3142,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             PerBooking booking = (PerBooking) object;
             final boolean[] checked = new boolean[booking.getItems().size()];
             final List<String> labels = new ArrayList<>();
-            for (int i = 0; i < booking.getItems().size() - 1; i++) {
+            for (int i = 0; i < booking.getItems().size(); i++) {
                 checked[i] = false;
                 labels.add(booking.getItems().get(i).getLabel());
             }
