@@ -26,11 +26,13 @@ import org.json.JSONObject;
 import res.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * The rows look the same as in TripItemAdapter. In per-pax mode, each bind also appends that row's
- * per-pax fields as a JSON object string to a BookingSession list picked by passenger type.
+ * The rows look the same as in TripItemAdapter. In per-pax mode, the first bind of each row also appends
+ * that row's per-pax fields as a JSON object string to a BookingSession list picked by passenger type.
  */
 public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.TripItemViewHolder> {
 
@@ -58,6 +60,7 @@ public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.
     private String adultJson = "" +openBrace+ "";
     private String childJson = "" +openBrace+ "";
     private String infantJson = "" +openBrace+ "";
+    private final Set<Integer> collectedPositions = new HashSet<>();
 
 
     public PaxTripItemAdapter(Activity activity, ArrayList<TravelBooking> items) {
@@ -208,6 +211,7 @@ public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.
                     mainLinear.addView(childLinear);
                 }
 
+                holder.paxContainer.removeAllViews();
                 holder.paxContainer.addView(mainLinear);
 
             } else {
@@ -227,7 +231,7 @@ public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.
         }
 
         // Collects the passenger's extra fields as one JSON object string in the list for its passenger type
-        if (perPaxes != null) {
+        if (perPaxes != null && collectedPositions.add(position)) {
             if (perPaxes.size() > 0) {
 
                 // Pairs are joined with commas and closed with "}". Fields A=x and B=y give
@@ -259,7 +263,7 @@ public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.
                             i++;
                         }
                     }
-                    // Each bind of an adult row adds one entry to the sort-orders list. Nothing in
+                    // The first bind of an adult row adds one entry to the sort-orders list. Nothing in
                     // this class removes entries.
                     BookingSession.getInstance().getSortOrders().add(adultJson);
                     Log.e("additionalAdultList", BookingSession.getInstance().getSortOrders().toString());
@@ -289,7 +293,7 @@ public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.
                                 i++;
                             }
                         }
-                        // Each bind of a child row adds one entry to the stop-filters list.
+                        // The first bind of a child row adds one entry to the stop-filters list.
                         BookingSession.getInstance().getStopFilters().add(childJson);
                         Log.e("additionalChildList", BookingSession.getInstance().getStopFilters().toString());
                         childJson ="" +openBrace+ "";
@@ -319,7 +323,7 @@ public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.
                                 i++;
                             }
                         }
-                        // Each bind of an infant row adds one entry to the class-filters list.
+                        // The first bind of an infant row adds one entry to the class-filters list.
                         BookingSession.getInstance().getClassFilters().add(infantJson);
                         Log.e("additionalInfantList", BookingSession.getInstance().getClassFilters().toString());
                         infantJson ="" +openBrace+ "";
