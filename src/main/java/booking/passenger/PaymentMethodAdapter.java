@@ -2015,7 +2015,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     if (!hasFocus) {
-                        deliveryInfo.setAddress("");
+                        deliveryInfo.setAddress(((EditText) view).getText().toString());
                         paymentListener.setDeliveryInfo(deliveryInfo);
                         paymentListener.getCategoryId(subCategory.getCategoryId());
                         paymentListener.getSubCategoryId(subCategory.getSubCategoryId());
@@ -2029,7 +2029,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                         switch (i) {
                             case KeyEvent.KEYCODE_ENTER:
                                 hideKeyboard(activity);
-                                deliveryInfo.setAddress("");
+                                deliveryInfo.setAddress(((EditText) view).getText().toString());
                                 paymentListener.setDeliveryInfo(deliveryInfo);
                                 paymentListener.getCategoryId(subCategory.getCategoryId());
                                 paymentListener.getSubCategoryId(subCategory.getSubCategoryId());
@@ -2087,6 +2087,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         public boolean validate() {
             boolean cityValidated = false;
             boolean phoneValidated = false;
+            boolean addressValidated = false;
             // A layout without an EditText leaves its flag false, so a missing city or phone field
             // makes the whole check fail.
             if (cityLayout.getEditText() != null) {
@@ -2116,16 +2117,17 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 } else {
                     if (addressWatcher.valid) {
                         addressLayout.setError(null);
-                        deliveryInfo.setAddress("");
+                        addressValidated = true;
+                        deliveryInfo.setAddress(addressLayout.getEditText().getText().toString());
                         paymentListener.setDeliveryInfo(deliveryInfo);
                     } else {
                         addressLayout.setError("Invalid Address");
                     }
                 }
             }
-            deliveryInfo.setAddress("");
-            // The result is true only when both the city check and the phone check passed.
-            if (!cityValidated || !phoneValidated) {
+            deliveryInfo.setAddress(addressLayout.getEditText() != null ? addressLayout.getEditText().getText().toString() : "");
+            // The result is true only when the city, phone and address checks all passed.
+            if (!cityValidated || !phoneValidated || !addressValidated) {
                 return false;
             } else {
                 return true;
