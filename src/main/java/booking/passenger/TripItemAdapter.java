@@ -125,6 +125,7 @@ public class TripItemAdapter extends RecyclerView.Adapter<TripItemAdapter.TripIt
             holder.routeText.setVisibility(View.GONE);
             holder.infantRow.setVisibility(View.GONE);
             holder.childRow.setVisibility(View.GONE);
+            holder.paxContainer.removeAllViews();
 
             if (perPaxes.size() > 0) {
 
