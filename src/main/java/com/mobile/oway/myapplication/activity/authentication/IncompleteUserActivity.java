@@ -405,6 +405,7 @@ public class IncompleteUserActivity extends BaseActivity {
                 @Override
                 public void fail(String message) {
                     showError("Message", message);
+                    hideProgressDialog();
 
                     showSnackBar(coordinatorLayout, message);
                 }
