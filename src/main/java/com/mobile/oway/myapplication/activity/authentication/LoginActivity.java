@@ -260,9 +260,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         } else if (isFlightCheckout) {
 
-            // The loading dialog stays up across the checkout and promo code calls. It is only
-            // hidden once fetchAllPromocodes has opened the payment screen. This branch does not
-            // finish the login screen.
+            // The loading dialog stays up across the checkout and promo code calls. It is hidden
+            // once fetchAllPromocodes has opened the payment screen, or when a call fails. This
+            // branch does not finish the login screen.
             showLoadingDialog(this);
 
             if (OwayTravelApp.getInstance().getSignedInUser(this) != null) {
@@ -318,8 +318,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * The payment screen opens only after at least one promo code is collected. A failure, a
-     * non-200 code or an empty list makes this method call itself again.
+     * The payment screen opens once the promo code list is read, even when it is empty. A failure
+     * or a non-200 code hides the loading dialog and shows an error instead.
      */
     private void fetchAllPromocodes() {
 
@@ -340,16 +340,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         // screen stays on the back stack underneath it.
                         gotoFlightPaymentActivity();
                         hideLoadingDialog(LoginActivity.this);
-                    } else
-                        fetchAllPromocodes();
+                    } else {
+                        gotoFlightPaymentActivity();
+                        hideLoadingDialog(LoginActivity.this);
+                    }
                 } else {
-                    fetchAllPromocodes();
+                    hideLoadingDialog(LoginActivity.this);
+                    showSnackBar(coordinatorLayout, getString(ResourceIds2.serverError));
                 }
             }
 
             @Override
             public void fail(String errorMessage) {
-                fetchAllPromocodes();
+                hideLoadingDialog(LoginActivity.this);
+                showSnackBar(coordinatorLayout, errorMessage);
             }
         });
     }
@@ -521,8 +525,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                     @Override
                     public void fail(String errorMessage) {
-                        // On failure the whole request is rebuilt and sent again.
-                        callAllCheckoutApi();
+                        // On failure the loading dialog is hidden and the error is shown.
+                        hideLoadingDialog(LoginActivity.this);
+                        showSnackBar(coordinatorLayout, errorMessage);
                     }
                 });
     }
