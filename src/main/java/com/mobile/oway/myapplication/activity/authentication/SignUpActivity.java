@@ -506,7 +506,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     private boolean isFormValid() {
-        if (emailValid && countryCodeValid && phoneValid && confirmPasswordValid) {
+        if (emailValid && countryCodeValid && phoneValid && confirmPasswordValid
+                && passwordInput.getEditText().getText().toString().equals(confirmPasswordInput.getEditText().getText().toString())) {
             return true;
         } else {
             if(OwayTravelApp.isDebugMode()){
