@@ -133,11 +133,12 @@ public class VerifyUserActivity extends BaseActivity {
         showProgressDialog();
         ReverifyRequest userRequest = new ReverifyRequest();
         userRequest.setChannelType(2);
-        // Without a signed-up user the request carries only the channel type and key.
-        if (signedUpUser != null) {
-                userRequest.setEmail(signedUpUser.getEmail());
-                userRequest.setPhoneNumber(signedUpUser.getPhoneNumber());
-                userRequest.setPhoneCode(signedUpUser.getPhoneCode());
+        // Without any user the request carries only the channel type and key.
+        UserRegistrationResponse user = signedUpUser != null ? signedUpUser : incompleteUser != null ? incompleteUser : reverifyUser;
+        if (user != null) {
+                userRequest.setEmail(user.getEmail());
+                userRequest.setPhoneNumber(user.getPhoneNumber());
+                userRequest.setPhoneCode(user.getPhoneCode());
         }
         userRequest.setApiKey(AppConfig.authKeyPrimary);
 
@@ -420,6 +421,10 @@ public class VerifyUserActivity extends BaseActivity {
         userRequest.setChannelType(2);
 
         userRequest.setEmail(email);
+        if (!AppConfig.isFlightListLoaded) {
+            userRequest.setPhoneCode(String.valueOf(phoneCode));
+            userRequest.setPhoneNumber(phoneNumber);
+        }
         int otpCode=0;
         try {
             // Parsed the same way as the activation code: leading zeros are dropped and unparsable
