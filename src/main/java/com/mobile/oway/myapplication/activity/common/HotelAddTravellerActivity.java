@@ -52,6 +52,7 @@ public class HotelAddTravellerActivity extends AppCompatActivity{
     public static String childGoneExtraKey="CHILD_VIEW_GONE";
     private boolean childViewGone=false;
     private boolean adultViewGone=false;
+    private int initialChildAgeCount;
     private View childDivider,adultDivider;
 
     @SuppressLint("SetTextI18n")
@@ -115,6 +116,7 @@ public class HotelAddTravellerActivity extends AppCompatActivity{
         adultDivider=findViewById(ResourceIds.adultDivider);
         childDivider=findViewById(ResourceIds.childDivider);
         backButton.setOnClickListener(v -> {
+            HotelUtils.childAgeCount =initialChildAgeCount;
             finish();
             overridePendingTransition(AttrIds.closeEnter,AttrIds.closeExit);
         });
@@ -236,6 +238,7 @@ public class HotelAddTravellerActivity extends AppCompatActivity{
         // disabled.
         roomCountText.setText(travellerCounts[0]+"");
         adultCountText.setText(travellerCounts[1]+"");
+        initialChildAgeCount=HotelUtils.childAgeCount;
         childCountText.setText(String.valueOf(HotelUtils.childAgeCount));
         int roomCount=Integer.parseInt(roomCountText.getText().toString());
         roomCount-=1;
@@ -297,11 +300,11 @@ public class HotelAddTravellerActivity extends AppCompatActivity{
 
     /**
      * Back finishes without setResult, so the caller gets RESULT_CANCELED.
-     * HotelUtils.childAgeCount may already hold the edited child count from the add and remove
-     * handlers.
+     * HotelUtils.childAgeCount is put back to the value it held when the screen opened.
      */
     @Override
     public void onBackPressed() {
+        HotelUtils.childAgeCount =initialChildAgeCount;
         super.onBackPressed();
         this.finish();
         overridePendingTransition(AttrIds.returnEnter,AttrIds.returnExit);
