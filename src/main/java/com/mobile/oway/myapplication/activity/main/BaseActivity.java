@@ -97,7 +97,7 @@ public class BaseActivity extends AppCompatActivity {
         settings.setAllowFileAccessFromFileURLs(false);
         webView.clearHistory();
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebViewClient(new WebViewClient() {
 
