@@ -187,6 +187,7 @@ public class MyAccountActivity extends BaseActivity {
 
                 @Override
                 public void fail(String message) {
+                    hideProgressDialog();
                     Toast.makeText(MyAccountActivity.this, message, Toast.LENGTH_LONG).show();
                 }
             });
@@ -209,7 +210,7 @@ public class MyAccountActivity extends BaseActivity {
             agentEditUserReq.setNationality(user.getNationality());
             agentEditUserReq.setPhoneCode(user.getPhoneCode());
             agentEditUserReq.setPhoneNumber(user.getPhoneNumber());
-            agentEditUserReq.setProfileImage(user.getProfileImage());
+            agentEditUserReq.setProfileImage(this.profileImageName != null ? this.profileImageName : user.getProfileImage());
             agentEditUserReq.setNotiStatus(user.getNotiStatus());
             agentEditUserReq.setNotiStatusType(user.getNotiStatusType());
             final Gson gson = new Gson();
@@ -231,6 +232,7 @@ public class MyAccountActivity extends BaseActivity {
                 @Override
                 public void fail(String message) {
                     Log.e("message", message);
+                    hideProgressDialog();
                     Toast.makeText(MyAccountActivity.this, message, Toast.LENGTH_LONG).show();
                 }
             });
@@ -696,6 +698,7 @@ public class MyAccountActivity extends BaseActivity {
                     this.profileImageName = getImageName(imagePath);
                     beginUpload(imagePath);
                 }
+                this.imagePath = null;
                 break;
             default:
                 // A gallery result needs RESULT_OK and a non-null intent. The file path is read
@@ -703,13 +706,26 @@ public class MyAccountActivity extends BaseActivity {
                 if (requestCode == galleryRequestCode && resultCode == Activity.RESULT_OK && imageReturnedIntent != null) {
                     Uri selectedImage = imageReturnedIntent.getData();
                     String[] filePath = {MediaStore.Images.Media.DATA};
+                    imagePath = null;
                     Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-                    c.moveToFirst();
-                    int columnIndex = c.getColumnIndex(filePath[0]);
-                    imagePath = c.getString(columnIndex);
-                    c.close();
-                    this.profileImageName = getImageName(imagePath);
-                    beginUpload(imagePath);
+                    if (c != null) {
+                        try {
+                            if (c.moveToFirst()) {
+                                int columnIndex = c.getColumnIndex(filePath[0]);
+                                if (columnIndex >= 0) {
+                                    imagePath = c.getString(columnIndex);
+                                }
+                            }
+                        } finally {
+                            c.close();
+                        }
+                    }
+                    if (imagePath != null) {
+                        this.profileImageName = getImageName(imagePath);
+                        beginUpload(imagePath);
+                    } else {
+                        Toast.makeText(this, "Could not find the filepath of the selected file", Toast.LENGTH_LONG).show();
+                    }
                 }
                 break;
         }
@@ -819,7 +835,8 @@ public class MyAccountActivity extends BaseActivity {
     }
 
     /**
-     * Only COMPLETED leads to the profile update. Progress and errors are only logged.
+     * Only COMPLETED leads to the profile update. Progress is only logged; an error is logged,
+     * closes the progress dialog and is shown to the user.
      */
     private class UploadListener implements TransferListener {
 
@@ -841,6 +858,8 @@ public class MyAccountActivity extends BaseActivity {
         @Override
         public void onError(int id, Exception ex) {
             Log.e("OwayTravelActivity", "Error during upload: " + id, ex);
+            hideProgressDialog();
+            Toast.makeText(MyAccountActivity.this, "Could not upload the selected file", Toast.LENGTH_LONG).show();
         }
 
     }
