@@ -121,14 +121,19 @@ public class NotiMessageInboxInboxActivity extends BaseActivity implements Swipe
             this.deleteAllButton.setVisibility(View.VISIBLE);
             this.recyclerView.setVisibility(View.VISIBLE);
             // Each load creates a new adapter over the freshly read list.
+            boolean firstLoad = adapter == null;
             adapter = new MessageListAdapter(NotiMessageInboxInboxActivity.this, messages);
-            recyclerView.addItemDecoration(new SpacingDecoration(3));
+            if (firstLoad) {
+                recyclerView.addItemDecoration(new SpacingDecoration(3));
+            }
             recyclerView.setAdapter(adapter);
 
             // Swipe left to delete a message
-            SwipeCallback swipeCallback = new SwipeCallback(0, ItemTouchHelper.LEFT, this);
-            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
-            itemTouchHelper.attachToRecyclerView(recyclerView);
+            if (firstLoad) {
+                SwipeCallback swipeCallback = new SwipeCallback(0, ItemTouchHelper.LEFT, this);
+                ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
+                itemTouchHelper.attachToRecyclerView(recyclerView);
+            }
             adapter.setMessages(messages);
         } else {
 
