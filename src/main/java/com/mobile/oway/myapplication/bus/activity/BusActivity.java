@@ -114,6 +114,7 @@ public class BusActivity extends NavigationDrawerActivity {
             BusListRequest busListRequest = BusSession.busListRequest;
             if (busListRequest != null) {
                 tabLayout.getTabAt(busListRequest.getTripType() - 1).select();
+                currentTab = busListRequest.getTripType() - 1;
             }
         }
     }
