@@ -116,12 +116,14 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
                 if (OwayTravelApp.isTrackingDisabled())
                     Log.d("BusBooking", ">>>" + response.toString());
                 hideLoadingDialog(BusBookingActivity.this);
-                // A response is stored only on code 200. The review page opens either way, so any
-                // other code leaves the earlier busCheckoutResponse in place.
+                // A response is stored and the review page opens only on code 200. Any other code
+                // shows the message and stays on this page.
                 if (response.getCode() == 200) {
                     BusSession.busCheckoutResponse = response;
+                    openReviewPage();
+                } else {
+                    showToast(response.getMessage(), getApplicationContext());
                 }
-                openReviewPage();
             }
 
             @Override
