@@ -103,7 +103,7 @@ public class BusConfirmActivity extends BaseBusActivity {
         // The target is USD when the user's currency is MMK and MMK for every other currency, so
         // only these two are ever shown as converted totals.
         String selectedCurrency = (OwayTravelApp.getInstance().getCurrency(this).getCurrencyName().equals("MMK")) ? "USD" : "MMK";
-        String selectedCurrency1 = OwayTravelApp.getInstance().getCurrency(this).getCurrencyName();
+        String selectedCurrency1 = BusSession.busCheckoutResponse.getRates().getInventory().getCurrencyCode();
         ConverterRequest request = new ConverterRequest();
         request.setAmount(amount);
         request.setApiKey(AppConfig.cryptoKeyOne);
@@ -128,17 +128,17 @@ public class BusConfirmActivity extends BaseBusActivity {
                         convertedTotalText.setText(TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
                     }
                 } else {
-                    // Any non-200 reply reissues the same request with the same amount, so the
-                    // converted labels keep their earlier text until a 200 reply arrives.
-                    convertTotalCurrency(amount);
+                    // A non-200 reply is logged and not reissued, so the converted labels keep
+                    // their earlier text.
+                    Log.d("ConverterRep", "conversion failed: " + responseCode);
                 }
             }
 
             @Override
             public void fail(String message) {
 
-                // A failed call is retried the same way, immediately and with no delay.
-                convertTotalCurrency(amount);
+                // A failed call is logged and not retried.
+                Log.d("ConverterRep", "conversion failed: " + message);
             }
         });
     }
