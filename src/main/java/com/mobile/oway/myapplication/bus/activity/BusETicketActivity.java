@@ -159,7 +159,7 @@ public class BusETicketActivity extends BaseBusActivity implements View.OnClickL
         else{
             // This is the failure path of the fallback. Unlike the confirmation failure branch,
             // the title keeps the booking_done text set above.
-            BusSession.trackPayment(TravelHelper.getPaymentTypeLabel(BusSession.payStatusResponse.getPayResponse().getPaymentSubCategoryId()),BusSession.payStatusResponse.getPayResponse().getOrderId(),false);
+            if (BusSession.payStatusResponse!=null) BusSession.trackPayment(TravelHelper.getPaymentTypeLabel(BusSession.payStatusResponse.getPayResponse().getPaymentSubCategoryId()),BusSession.payStatusResponse.getPayResponse().getOrderId(),false);
             statusTextView.setTypeface(boldFont);
             detailTextView.setTypeface(boldFont);
             orderIdTextView.setTypeface(boldFont);
