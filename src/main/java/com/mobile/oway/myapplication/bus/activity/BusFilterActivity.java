@@ -355,9 +355,9 @@ public class BusFilterActivity extends AppCompatActivity implements SeekBar.OnSe
         setContentView(R.layout.activity_bus_filter_d);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The fares must be read before initLayout, which sizes the slider from them. maxFare
-        // comes from getMinPrice() and minFare from getMaxPrice().
-        maxFare = BusSearchState.getInstance().getMinPrice();
-        minFare = BusSearchState.getInstance().getMaxPrice();
+        // comes from getMaxPrice() and minFare from getMinPrice().
+        maxFare = BusSearchState.getInstance().getMaxPrice();
+        minFare = BusSearchState.getInstance().getMinPrice();
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
                 initLayout();
