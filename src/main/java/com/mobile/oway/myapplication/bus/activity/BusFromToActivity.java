@@ -449,7 +449,8 @@ public class BusFromToActivity extends AppCompatActivity {
 
             Gson gson = new Gson();
             BusCityResponse response = gson.fromJson(TravelHelper.readBusCityJson(BusFromToActivity.this), BusCityResponse.class);
-            allCities.addAll(response.busCities);
+            allCities.clear();
+            if (response != null) allCities.addAll(response.busCities);
 
             // The recent block, with its Clear button, is added only when there are recent cities,
             // and it is always section 0.
