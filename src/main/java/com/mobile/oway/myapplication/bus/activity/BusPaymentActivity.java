@@ -92,8 +92,8 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
     public static Integer paymentCategoryId;
     public static Integer paymentSubCategoryId;
     /**
-     * Holds the response of the last submitCheckout. It is written back into BusSession whenever
-     * this screen hands off to another.
+     * Holds the response of the last submitCheckout. When set, it is written back into BusSession
+     * whenever this screen hands off to another.
      */
     public static AllCheckOutResponse promoCheckoutResponse;
     ImageButton backButton, menuButton;
@@ -102,6 +102,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
     private HorizontalStepView stepView;
     private OrderUpdateRequest orderUpdateRequest;
     private OrderConfirmRequest orderConfirmRequest;
+    private Integer bookingCategoryId, bookingSubCategoryId;
     private Button payButton;
     private int[] stepNumbers = new int[]{1, 2, 3, 4, 5};
     RecyclerView paymentMethodList;
@@ -356,6 +357,8 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
      */
     private void startBooking() {
         showProgressDialog();
+        bookingCategoryId = paymentCategoryId;
+        bookingSubCategoryId = paymentSubCategoryId;
         BusStartBookingRequest bookingRequest = new BusStartBookingRequest();
         bookingRequest.setApiKey(AppConfig.cryptoKeyTwo);
         bookingRequest.setBookingNumber(BusSession.busConfirmResponse.getBookingNumber());
@@ -934,9 +937,9 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         // the app: 5/19, 6/25 and 3/28. Every other pair hides the progress dialog and hands the
         // whole order to BusPaymentWebviewActivity. That hand-off passes four extras: the
         // start-booking response, the payment request, and the insert request and response.
-        if ((paymentCategoryId == 5 && paymentSubCategoryId == 19)
-                || (paymentCategoryId == 6 && paymentSubCategoryId == 25)
-                || (paymentCategoryId == 3 && paymentSubCategoryId == 28)) {
+        if ((bookingCategoryId == 5 && bookingSubCategoryId == 19)
+                || (bookingCategoryId == 6 && bookingSubCategoryId == 25)
+                || (bookingCategoryId == 3 && bookingSubCategoryId == 28)) {
 
             BusApiClient.makePayment(busMakePaymentRequest, new ApiCallback<BusMakePaymentResponse>() {
                 @Override
@@ -1066,11 +1069,11 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
             orderInsertRequest.setPromoInfo(new ArrayList<>());
         }
 
-        // Rates and payment ids come from the latest checkout response and the static selection at
-        // the moment the order is inserted.
+        // Rates come from the latest checkout response, and payment ids from the static selection
+        // at the moment booking started.
         orderInsertRequest.setRates(BusSession.allCheckOutResponse.getRates());
-        orderInsertRequest.setPaymentCategoryId(paymentCategoryId);
-        orderInsertRequest.setPaymentSubCategoryId(paymentSubCategoryId);
+        orderInsertRequest.setPaymentCategoryId(bookingCategoryId);
+        orderInsertRequest.setPaymentSubCategoryId(bookingSubCategoryId);
         orderInsertRequest.setFareType(BusSession.describe());
         orderInsertRequest.setSource("OWAYDB");
         orderInsertRequest.setTripType(BusSession.busListRequest.getTripType());
@@ -1081,7 +1084,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
 
         // Delivery info is sent only for category 5, sub-category 19, and is explicitly null for
         // every other method.
-        if (paymentCategoryId == 5 && paymentSubCategoryId == 19) {
+        if (bookingCategoryId == 5 && bookingSubCategoryId == 19) {
             orderInsertRequest.setDeliveryInfo(BusSession.deliveryInfo);
         } else {
             orderInsertRequest.setDeliveryInfo(null);
@@ -1169,7 +1172,11 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
             originalTotalText.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(grandTotal.doubleValue(), "MMK"));
             convertedTotalText.setText(getResources().getString(Strings.total_in_usd) + " " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "USD"));
         }
-        BusSession.amountMmk = (int) BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal();
+        if (OwayTravelApp.getInstance().getCurrencyName2(this).equals("MMK")) {
+            BusSession.amountMmk = (int) BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal();
+        } else {
+            BusSession.amountUsd = (int) BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal();
+        }
     }
 
     /**
@@ -1204,16 +1211,20 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
     }
 
     private void openMenu() {
-        // Restores the last checkout response into the session before leaving the screen, as
-        // openTermsPage and closeActivity do.
-        BusSession.allCheckOutResponse = promoCheckoutResponse;
+        // Restores the last checkout response, if there is one, into the session before leaving
+        // the screen.
+        if (promoCheckoutResponse != null) {
+            BusSession.allCheckOutResponse = promoCheckoutResponse;
+        }
         Intent intent = new Intent(this, MenuActivity.class);
         startActivity(intent);
         overridePendingTransition(Anims.menu_enter, Anims.menu_exit);
     }
 
     private void openTermsPage() {
-        BusSession.allCheckOutResponse = promoCheckoutResponse;
+        if (promoCheckoutResponse != null) {
+            BusSession.allCheckOutResponse = promoCheckoutResponse;
+        }
         Intent intent = new Intent(this, OwayTermAndConditionActivity.class);
         startActivity(intent);
     }
@@ -1461,6 +1472,9 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                         Log.e("OrderUpdate", ">>>" + gson.toJson(response));
                     }
                     confirmOrder(orderUpdateRequest.getOrderId());
+                } else {
+                    hideProgressDialog();
+                    showToast(response.getMessage(), BusPaymentActivity.this);
                 }
             }
         });
