@@ -77,6 +77,7 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
     BusMakePaymentRequest makePaymentRequest;
     Thread pollThread;
     boolean pollTimedOut = false;
+    boolean eTicketOpened = false;
 
     OrderInsertRequest orderInsertRequest;
     OrderInsertResponse orderInsertResponse;
@@ -417,8 +418,13 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
 
     private void openETicket() {
 
+        if (eTicketOpened) {
+            return;
+        }
+        eTicketOpened = true;
         progressDialog2.dismiss();
         startActivity(new Intent(this,BusETicketActivity.class));
+        finish();
 
     }
 
@@ -465,6 +471,8 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
                     getIntent().getSerializableExtra(orderInsertResponseKey);
 
         }
+
+        BusSession.payStatusResponse = null;
 
 
         initLayout();
