@@ -124,7 +124,7 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
     }
 
     private void onClearFilterClick(View v) {
-        routeAdapter.updateResponse(BusSession.busListResponse);
+        routeAdapter.updateResponse(BusSession.returnBusListResponse);
         clearFilterText.setVisibility(View.GONE);
     }
 
@@ -190,9 +190,8 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
     }
 
     private void updateFareSummary() {
-        // Reads the outbound list from BusSession, not the return list this screen's adapter
-        // shows.
-        List<BusRoute> routes = BusSession.busListResponse.getBusRoutes();
+        // Reads the list chosen in onCreate for this screen's trip type.
+        List<BusRoute> routes = busResponse.getBusRoutes();
 
         int size = routes.size();
 
@@ -204,10 +203,10 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
 
             // Passing 0.0 as finalPrice makes adjustPrice add the tier markup to the base fare.
             Double maxRate = adjustPrice(maxRoute.getRates().getDeal().getAdult().getBase(), 0.0);
-            adjustPrice(minRoute.getRates().getDeal().getAdult().getBase(), 0.0);
+            Double minRate = adjustPrice(minRoute.getRates().getDeal().getAdult().getBase(), 0.0);
 
-            BusSearchState.getInstance().setMinPrice(maxRate);
-            BusSearchState.getInstance().setMaxPrice(0.0);
+            BusSearchState.getInstance().setMinPrice(minRate);
+            BusSearchState.getInstance().setMaxPrice(maxRate);
 
             // Rounded up to a whole number, so 549.2 becomes 550.
             TimeSlots.getInstance().setStartIndex((int) Math.ceil(maxRate));
@@ -461,11 +460,11 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
 
     /**
      * Collects distinct bus type names in first-seen order and distinct departure times sorted as
-     * strings. "09:30" sorts before "10:00", but "9:30" would sort after it. The outbound list
-     * must be non-null.
+     * strings. "09:30" sorts before "10:00", but "9:30" would sort after it. The list chosen in
+     * onCreate must be non-null.
      */
     public void setFilterData() {
-        for (BusRoute route : BusSession.busListResponse.getBusRoutes()) {
+        for (BusRoute route : busResponse.getBusRoutes()) {
             String type = route.getBusTypeName();
             System.out.println("Bus Type name "+type);
             if (!busTypeNames.contains(type)) busTypeNames.add(type);
