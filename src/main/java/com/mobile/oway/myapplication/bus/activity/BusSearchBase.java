@@ -167,10 +167,10 @@ public abstract class BusSearchBase extends AppCompatActivity {
 
             // Raw adult base fare; this screen adds no tier markup.
             double maxRate = maxRoute.getRates().getDeal().getAdult().getBase();
-            minRoute.getRates().getDeal().getAdult().getBase();
+            double minRate = minRoute.getRates().getDeal().getAdult().getBase();
 
-            BusSearchState.getInstance().setMinPrice(maxRate);
-            BusSearchState.getInstance().setMaxPrice(0.0);
+            BusSearchState.getInstance().setMinPrice(minRate);
+            BusSearchState.getInstance().setMaxPrice(maxRate);
 
             // Rounded up to a whole number, so 549.2 becomes 550.
             TimeSlots.getInstance().setStartIndex((int) Math.ceil(maxRate));
