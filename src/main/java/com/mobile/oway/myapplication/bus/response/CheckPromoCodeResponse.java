@@ -8,7 +8,7 @@ public class CheckPromoCodeResponse {
 
     public String code;
     public String message;
-    public String promoCode;
+    public transient String promoCode;
 
     public String getCode() {
         return code;
