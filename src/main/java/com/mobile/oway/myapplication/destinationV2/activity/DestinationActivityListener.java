@@ -256,8 +256,8 @@ public class DestinationActivityListener extends AppCompatActivity implements
     // ═════════════════════════════════════════════════════════════════════
 
     private Double findMaxBasePrice() {
-        // Compares the adult base price of each item's first rate. An item with no rates compares
-        // equal to everything, so the result can depend on list order. The item returned must have
+        // Compares the adult base price of each item's first rate. An item with no rates ranks
+        // below every item that has one. The item returned must have
         // at least one rate. An empty list makes Collections.max throw. For bases 40, 75.5 and 60
         // the result is 75.5.
         Datum maxDatum = Collections.max(
@@ -269,7 +269,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
                             return d1.getRates().get(0).getDeal().getAdult().getBase()
                                     .compareTo(d2.getRates().get(0).getDeal().getAdult().getBase());
                         }
-                        return 0;
+                        return Integer.compare(d1.getRates().size() > 0 ? 1 : 0, d2.getRates().size() > 0 ? 1 : 0);
                     }
                 });
         return maxDatum.getRates().get(0).getDeal().getAdult().getBase();
@@ -279,7 +279,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
         // Users with code "EMP" return before tierResponse is read. For everyone else,
         // tierResponse data must be present and the tier amount must parse, or parseDouble throws.
         if (OwayTravelApp.getInstance().getUser(this) != null
-                && OwayTravelApp.getInstance().getUser(this).getUserCode().equals("EMP")) {
+                && "EMP".equals(OwayTravelApp.getInstance().getUser(this).getUserCode())) {
             return base;
         }
         // The tier amount is read but not applied to the returned price.
@@ -355,6 +355,10 @@ public class DestinationActivityListener extends AppCompatActivity implements
             @Override
             public void success(int httpCode, String errorMsg, DetailResponse response) {
                 progressDialog.hide();
+                if (httpCode != 200 || response == null) {
+                    Toast.makeText(getApplication(), errorMsg, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.i("detail response", response.toString());
                 Intent intent          = new Intent(DestinationActivityListener.this, DestinationDetailActivity.class);
                 // The detail screen reads datum, response and request from TourSession, so they
