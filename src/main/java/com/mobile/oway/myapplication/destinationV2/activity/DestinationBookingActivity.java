@@ -159,18 +159,20 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
             @Override
             public void success(int statusCode, String message, ConfirmResponse response) {
                 // Only a 200 stores the response and moves on to checkout. Any other status, or a
-                // failure, sends the request again.
+                // failure, closes the progress dialog and shows a message.
                 if (statusCode == 200) {
                     TourSession.confirmResponse = response;
                     callAllCheckoutApi();
                 } else {
-                    requestConfirm();
+                    hideProgressDialog();
+                    Toast.makeText(DestinationBookingActivity.this, "Could not load payment methods", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void fail(String reason) {
-                requestConfirm();
+                hideProgressDialog();
+                Toast.makeText(DestinationBookingActivity.this, "Could not load payment methods", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -190,7 +192,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
 
         ApiClient.registerGuest(guestRegisterRequest, new ApiCallback<GuestRegisterResponse>() {
             // Every success callback stores the response and goes on to review, whatever its
-            // status. Only fail() sends the registration again.
+            // status. fail() closes the progress dialog and shows a message.
             @Override
             public void success(int statusCode, String message, GuestRegisterResponse response) {
                 hideProgressDialog();
@@ -238,7 +240,8 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
 
             @Override
             public void fail(String reason) {
-                registerGuest(bookingOrder);
+                hideProgressDialog();
+                Toast.makeText(DestinationBookingActivity.this, "Registration failed", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -386,8 +389,8 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
             @Override
             public void success(int statusCode, String message, AllCheckOutResponse response) {
                 // Only a response with at least one payment method is accepted. A null response, a
-                // null or empty method list, or a failure rebuilds and resends the request. The
-                // progress dialog from proceedToCheckout stays up until then, and the form list is
+                // null or empty method list, or a failure closes the progress dialog from
+                // proceedToCheckout and shows a message, and the form list is
                 // built only here.
                 if (response != null) {
                     if (response.getPaymentMethodsInfo() != null) {
@@ -404,19 +407,23 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
 
                             buildItemList();
                         } else {
-                            callAllCheckoutApi();
+                            hideProgressDialog();
+                            Toast.makeText(DestinationBookingActivity.this, "Could not load payment methods", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        callAllCheckoutApi();
+                        hideProgressDialog();
+                        Toast.makeText(DestinationBookingActivity.this, "Could not load payment methods", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    callAllCheckoutApi();
+                    hideProgressDialog();
+                    Toast.makeText(DestinationBookingActivity.this, "Could not load payment methods", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void fail(String reason) {
-                callAllCheckoutApi();
+                hideProgressDialog();
+                Toast.makeText(DestinationBookingActivity.this, "Could not load payment methods", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -641,7 +648,6 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
                         @Override
                         public void onPermissionGranted() {
                             setImageUri();
-                            ImageUtils.startCamera(DestinationBookingActivity.this, imageUri);
                         }
 
                         @Override
@@ -697,9 +703,16 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
             cursor.close();
             imagePath = picturePath;
             String rightPath = ImageUtils.saveThumbnail(picturePath);
-            // add(index, ...) shifts later names right and throws if the index is past the list
-            // size. The list is static, so names outlive this activity until Next clears them.
-            imageNames.add(pendingImageIndex, getImageName(rightPath));
+            if (rightPath == null) {
+                // No thumbnail could be made: the dialog closes and beginUpload says so.
+                progressDialog4.dismiss();
+                beginUpload(null);
+                return;
+            }
+            // Missing slots up to the index are filled with empty names and the name at the index
+            // is replaced. The list is static, so names outlive this activity until Next clears them.
+            while (imageNames.size() <= pendingImageIndex) imageNames.add("");
+            imageNames.set(pendingImageIndex, getImageName(rightPath));
             imagePath = rightPath;
             beginUpload(imagePath);
 
@@ -707,8 +720,11 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
             // This branch reads the path that setImageUri stored rather than the result intent.
             String imagePath = getImagePath();
 
-            imageNames.add(pendingImageIndex, getImageName(imagePath));
+            while (imageNames.size() <= pendingImageIndex) imageNames.add("");
+            imageNames.set(pendingImageIndex, getImageName(imagePath));
             beginUpload(imagePath);
+        } else {
+            progressDialog4.dismiss();
         }
     }
 
@@ -794,6 +810,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
                         "image" + new Date().getTime() + ".jpg");
                 imageUri = Uri.fromFile(file);
                 imagePath = file.getAbsolutePath();
+                ImageUtils.startCamera(DestinationBookingActivity.this, imageUri);
             }
 
             @Override
