@@ -198,8 +198,8 @@ public class DestinationConfirmTourDetail extends AppCompatActivity  implements 
     /**
      * Sends the chosen counts, fare type, first rate entry and tier to the confirm API. A 200
      * dismisses the loading dialog, stores the response in TourSession and fills the price views.
-     * Any other status or a failure sends the same request again, so the dialog stays up until a
-     * 200 arrives.
+     * Any other status or a failure dismisses the dialog and shows a toast; the next resume sends
+     * the request again.
      */
     private void requestConfirmation(){
         ConfirmRequest confirmRequest = new ConfirmRequest();
@@ -248,12 +248,18 @@ public class DestinationConfirmTourDetail extends AppCompatActivity  implements 
                     TourSession.confirmResponse = data;
                     calculatePriceAndShow();
                 } else {
-                    requestConfirmation();
+                    if(loadingDialog.isShowing()){
+                        loadingDialog.dismiss();
+                    }
+                    Toast.makeText(DestinationConfirmTourDetail.this,message,Toast.LENGTH_LONG).show();
                 }
             }
             @Override
             public void fail(String error) {
-                requestConfirmation();
+                if(loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
+                }
+                Toast.makeText(DestinationConfirmTourDetail.this,error,Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -285,6 +291,7 @@ public class DestinationConfirmTourDetail extends AppCompatActivity  implements 
         clearSession();
         Intent intent = new Intent(DestinationConfirmTourDetail.this, DestinationTourPackageActivity.class);
         startActivity(intent);
+        finish();
     }
 
 
