@@ -612,10 +612,12 @@ public class DestinationDetailActivity extends AppCompatActivity implements
             }
         }
 
-        // Every run selects the first slot again, in the session and in the field.
+        // The first slot is selected, in the session and in the field, only while the field is empty.
         if (timeSlots.size() > 0) {
-            BookingSession.getInstance().setTimeSlot(TourSession.detailResponse.getData().getTimeslots().get(0));
-            timeSlotInput.getEditText().setText(timeSlots.get(0));
+            if (timeSlotInput.getEditText().getText().toString().isEmpty()) {
+                BookingSession.getInstance().setTimeSlot(TourSession.detailResponse.getData().getTimeslots().get(0));
+                timeSlotInput.getEditText().setText(timeSlots.get(0));
+            }
             timeSlotInput.setVisibility(View.VISIBLE);
         } else {
             timeSlotInput.setVisibility(View.GONE);
@@ -1100,8 +1102,8 @@ public class DestinationDetailActivity extends AppCompatActivity implements
 
     private void fetchTourDetail() {
         // Sends the detail request again in the current app language. Success replaces
-        // TourSession.detailResponse and rebuilds the screen through loadTourData; failure only
-        // hides the progress dialog.
+        // TourSession.detailResponse and rebuilds the screen through loadTourData; failure, or a
+        // non-200 status, only hides the progress dialog.
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait..");
         progressDialog.setCancelable(false);
@@ -1115,6 +1117,8 @@ public class DestinationDetailActivity extends AppCompatActivity implements
 
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.hide();
+                if (code != 200 || object == null)
+                    return;
 
                 Log.i("detail response", object.toString());
                 TourSession.detailResponse = object;
@@ -1359,10 +1363,10 @@ public class DestinationDetailActivity extends AppCompatActivity implements
 
     /**
      * Sums discounted price times the count typed into each of the three fields; an empty or
-     * non-numeric field counts as 0, and the result is 0 when the deal has no discount. Only
-     * categories that carry a discounted price are added, so one without it contributes nothing
-     * rather than its base price. For example, 2 adults at a discounted 80 plus 1 child with only
-     * a base of 50 gives 160, not 210. Both branches compute the same sum.
+     * non-numeric field counts as 0, and the result is 0 when the deal has no discount. A
+     * category without a discounted price adds its base price. For example, 2 adults at a
+     * discounted 80 plus 1 child with only a base of 50 gives 210. Both branches compute the
+     * same sum.
      */
     private double computeDiscountedTotal() {
         int adultCountQty = 0, childCountQty = 0, infantCountQty = 0;
@@ -1377,24 +1381,21 @@ public class DestinationDetailActivity extends AppCompatActivity implements
             if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getDiscount() != null) {
                 double adultTotal = 0, childTotal = 0, infantTotal = 0;
 
-                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult() != null &&
-                        TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult().getDiscounted() != null) {
+                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult() != null) {
                     Double price = pickPrice(
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult().getBase(),
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult().getDiscounted());
                     adultTotal = price * adultCountQty;
                 }
 
-                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild() != null &&
-                        TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild().getDiscounted() != null) {
+                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild() != null) {
                     Double price = pickPrice(
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild().getBase(),
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild().getDiscounted());
                     childTotal = price * childCountQty;
                 }
 
-                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant() != null &&
-                        TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant().getDiscounted() != null) {
+                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant() != null) {
                     Double price = pickPrice(
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant().getBase(),
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant().getDiscounted());
@@ -1409,24 +1410,21 @@ public class DestinationDetailActivity extends AppCompatActivity implements
             if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getDiscount() != null) {
                 double adultTotal = 0, childTotal = 0, infantTotal = 0;
 
-                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult() != null &&
-                        TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult().getDiscounted() != null) {
+                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult() != null) {
                     Double price = pickPrice(
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult().getBase(),
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getAdult().getDiscounted());
                     adultTotal = price * adultCountQty;
                 }
 
-                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild() != null &&
-                        TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild().getDiscounted() != null) {
+                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild() != null) {
                     Double price = pickPrice(
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild().getBase(),
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getChild().getDiscounted());
                     childTotal = price * childCountQty;
                 }
 
-                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant() != null &&
-                        TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant().getDiscounted() != null) {
+                if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant() != null) {
                     Double price = pickPrice(
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant().getBase(),
                             TourSession.detailResponse.getData().getRates().get(0).getDeal().getInfant().getDiscounted());
@@ -1766,7 +1764,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
             }
 
             // Running setupBookingInputs here re-reads the request date and ticket limits after
-            // the merge, puts the time-slot selection back to the first slot and replaces all
+            // the merge, keeps the chosen time slot and replaces all
             // input click listeners. It refills the traveller fields only while resultReceived is
             // false.
             setupBookingInputs();
@@ -2091,11 +2089,11 @@ public class DestinationDetailActivity extends AppCompatActivity implements
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        // A value stored with putString can be read with getSerializable, since String is
-        // Serializable; when nothing was saved, null is assigned.
+        // A value stored with putString is read back with getString; when nothing was saved, the
+        // empty fare type is assigned.
         super.onRestoreInstanceState(savedInstanceState);
         // Restore the fare type from the savedInstanceState.
-        TourSession.travellerType = (String) savedInstanceState.getSerializable("DestinationFareType");
+        TourSession.travellerType = savedInstanceState.getString("DestinationFareType", "");
     }
 
     @Override
@@ -2112,7 +2110,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // TourSession.travellerType must not be null here. It is saved only when non-empty, and
-        // onRestoreInstanceState reads null for an unsaved value.
+        // onRestoreInstanceState restores an empty value for an unsaved one.
         super.onSaveInstanceState(savedInstanceState);
 
         if (!TourSession.travellerType.isEmpty()) {
