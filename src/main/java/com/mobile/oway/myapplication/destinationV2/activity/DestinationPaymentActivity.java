@@ -107,6 +107,8 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
      */
     public static Integer categoryId;
     public static Integer subCategoryId;
+    private int bookingCategoryId;
+    private int bookingSubCategoryId;
     TextView paymentView, summaryView, adultView, childView, infantView, adultPriceView,
             childPriceView, infantPriceView, subTotalView, tierView, convertedTotalView, tierLabelView, processingLabelView, discountLabelView,
             processingView, grandLabelView, discountView, promoHeaderView, promoAmountView, totalLabelView, grandTotalView, convertedLabelView,
@@ -1345,6 +1347,8 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
      * through the chain and is dismissed by whichever step ends it.
      */
     private void submitBooking() {
+        bookingCategoryId = categoryId;
+        bookingSubCategoryId = subCategoryId;
         Log.e("orderinsertInput1",BookingSession.getInstance().getSortOrders().toString());
         Log.e("orderinsertInput2",BookingSession.getInstance().getStopFilters().toString());
         Log.e("orderinsertInput3",BookingSession.getInstance().getClassFilters().toString());
@@ -1440,7 +1444,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
 
         // Delivery data is attached only for 5/19 and only if the adapter handed one over. The
         // address is always sent empty, and the township repeats the city.
-        if (categoryId == 5 && subCategoryId == 19) {
+        if (bookingCategoryId == 5 && bookingSubCategoryId == 19) {
             if (deliveryInfo !=null) {
                 DeliveryInfo newDeliveryInfo = new DeliveryInfo();
                 if (deliveryInfo.getAddress() !=null) {
@@ -1527,9 +1531,9 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
 
 
 
-        orderRequest.setPaymentCategoryId(categoryId);
+        orderRequest.setPaymentCategoryId(bookingCategoryId);
 
-        orderRequest.setPaymentSubCategoryId(subCategoryId);
+        orderRequest.setPaymentSubCategoryId(bookingSubCategoryId);
 
         orderRequest.setPnrNumber(response.getData().getConfirmationNumber());
 
@@ -1814,7 +1818,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         // These three method pairs are paid through the API. Every other method hands the payment
         // request and both order objects to the webview activity, and the dialog is dismissed
         // first.
-        if ((categoryId == 5 && subCategoryId == 19) || (categoryId == 6 && subCategoryId == 25) || (categoryId == 3 && subCategoryId == 28)) {
+        if ((bookingCategoryId == 5 && bookingSubCategoryId == 19) || (bookingCategoryId == 6 && bookingSubCategoryId == 25) || (bookingCategoryId == 3 && bookingSubCategoryId == 28)) {
             DestinationApi.makePayment(request, new ApiCallback<DestinationMakePaymentResponse>() {
                 @Override
                 public void success(int code, String message, DestinationMakePaymentResponse response1) {
@@ -1894,7 +1898,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         updateOrderRequest.setPnrNumber(TourSession.detailResponse.getData().getBookingNumber());
 
         // The 5/19 method sends no payment reference number.
-        if (subCategoryId == 19 && categoryId == 5) {
+        if (bookingSubCategoryId == 19 && bookingCategoryId == 5) {
             updateOrderRequest.setPaydollarPRN(null);
         } else {
             updateOrderRequest.setPaydollarPRN(paymentResponse.getPayResponse().getPaydollarPRN());
