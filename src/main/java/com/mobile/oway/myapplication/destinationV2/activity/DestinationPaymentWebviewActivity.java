@@ -69,6 +69,7 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
     ProgressDialog progressDialog5;
     boolean kbzPayOpened = false;
     boolean pollingTimedOut = false;
+    boolean eTicketOpened = false;
     DestinationOrderInsertResponse orderInsertResponse;
 
     Thread pollingThread;
@@ -178,6 +179,11 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
 
     private void openETicket() {
         progressDialog5.dismiss();
+
+        if (eTicketOpened) {
+            return;
+        }
+        eTicketOpened = true;
 
         Intent eTicketIntent = new Intent(DestinationPaymentWebviewActivity.this, DestinationETicketActivity.class);
         startActivity(eTicketIntent);
