@@ -102,6 +102,11 @@ public class DestinationTourPackageActivity extends NavigationDrawerActivity imp
     @SuppressLint("SetTextI18n")
     protected void onActivityResult(int requestType, int resultType, Intent intent) {
         super.onActivityResult(requestType, resultType, intent);
+        if (requestType == this.dateRequestCode && resultType != -1 && this.languageChanged) {
+            OwayTravelApp.getInstance().saveLocale("mn");
+            OwayTravelApp.getInstance().applyLocaleAndFonts(this);
+            this.languageChanged = false;
+        }
         // -1 is Activity.RESULT_OK; a cancelled picker returns 0, so the fields keep their
         // previous values and the intent, which may be null then, is never read.
         if (resultType == -1) {
@@ -714,7 +719,7 @@ public class DestinationTourPackageActivity extends NavigationDrawerActivity imp
                 // EMP users go straight to the list request. Every other user, including
                 // signed-out users, first fetches the tier, and requestTourList is only called
                 // after that succeeds.
-                if (OwayTravelApp.getInstance().getSignedInUser(this) != null && OwayTravelApp.getInstance().getSignedInUser(this).getUserCode().equals("EMP")) {
+                if (OwayTravelApp.getInstance().getSignedInUser(this) != null && "EMP".equals(OwayTravelApp.getInstance().getSignedInUser(this).getUserCode())) {
                     showProgress(this);
                     requestTourList();
                 } else {
