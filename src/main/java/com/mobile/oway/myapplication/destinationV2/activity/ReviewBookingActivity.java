@@ -160,7 +160,7 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
             // Cities are joined with " - " and no trailing separator, e.g. A, B, C becomes "A - B
             // - C". A null or empty city list hides the city line.
             String city = "";
-            if (TourSession.datum.getCities() != null && TourSession.datum.getCities().size() > 0) {
+            if (TourSession.datum != null && TourSession.datum.getCities() != null && TourSession.datum.getCities().size() > 0) {
                 for (int i = 0; i < TourSession.datum.getCities().size(); i++) {
                     if (i != TourSession.datum.getCities().size() - 1)
                         city = city.concat(TourSession.datum.getCities().get(i).getName() + " - ");
@@ -356,8 +356,8 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * The progress dialog stays up across every retry. It is dismissed only after the payment
-     * screen has been started.
+     * The progress dialog stays up until the payment screen has been started or the request
+     * fails.
      */
     private void requestPromocodes() {
         progressDialog.show();
@@ -369,7 +369,7 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
 
         new Gson().toJson(request);
 
-        // Retries until at least one promo code is returned
+        // Opens the payment screen once the promo codes, if any, are returned
         DestinationApi.getPromocodes(request, new ApiCallback<DestinationAllPromocodeResponse>() {
             @Override
             public void success(int statusCode, String errorMsg, DestinationAllPromocodeResponse response) {
@@ -385,16 +385,19 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
                         openPaymentPage();
                         progressDialog.dismiss();
                     } else {
-                        requestPromocodes();
+                        openPaymentPage();
+                        progressDialog.dismiss();
                     }
                 } else {
-                    requestPromocodes();
+                    progressDialog.dismiss();
+                    Toast.makeText(ReviewBookingActivity.this, "Unable to load promo codes. Please try again.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void fail(String errorMsg) {
-                requestPromocodes();
+                progressDialog.dismiss();
+                Toast.makeText(ReviewBookingActivity.this, "Unable to load promo codes. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -725,8 +728,8 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
         contact.setEmail(TourSession.cartSummary.getContact().getEmail());
         contact.setFirstName(TourSession.cartSummary.getContact().getFirstName());
         contact.setLastName(TourSession.cartSummary.getContact().getLastName());
-        // The phone number is sent with the country code appended after it, in that order.
-        contact.setPhone(TourSession.cartSummary.getContact().getPhone() + TourSession.cartSummary.getContact().getCountryCode());
+        // The phone number is sent with the country code placed before it.
+        contact.setPhone(TourSession.cartSummary.getContact().getCountryCode() + TourSession.cartSummary.getContact().getPhone());
         // A period is appended to the title, e.g. "Mr" becomes "Mr.".
         contact.setSalutation(TourSession.cartSummary.getContact().getTitle().concat("."));
         request.setContact(contact);
@@ -791,14 +794,16 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
         TourSession.bookingRequest = (CreateBookingRequest) TourSession.deepCopy(request);
         // The accumulated extras total is copied out before BookingSession is cleared on the next
         // line. When it is zero, totalAmount keeps whatever value it already held.
-        if(BookingSession.getInstance().getTotalPrice()>0)
+        boolean newExtras = BookingSession.getInstance().getTotalPrice()>0;
+        if(newExtras)
             TourSession.totalAmount =  BookingSession.getInstance().getTotalPrice();
         BookingSession.getInstance().clear();
 
         // Adds the extras total to the deal and inventory subtotals and grand totals of the
         // checkout response. It adds the same amount to the matching destination totals of the
-        // checkout request, so all eight figures move together.
-        if(TourSession.totalAmount>0){
+        // checkout request, so all eight figures move together. This happens only when the extras
+        // were captured from BookingSession above.
+        if(newExtras){
 
             TourSession.allCheckOutResponse.getRates().getDeal().setSubTotal(TourSession.allCheckOutResponse.getRates().getDeal().getSubTotal()+TourSession.totalAmount);
             TourSession.allCheckOutResponse.getRates().getDeal().setGrandTotal(TourSession.allCheckOutResponse.getRates().getDeal().getGrandTotal()+TourSession.totalAmount);
