@@ -40,16 +40,18 @@ public class CitiesRequest implements Parcelable {
     }
 
     /**
-     * Only apiKey is written here. The Parcel constructor below must read back exactly what is
+     * apiKey and cities are written here. The Parcel constructor below must read back exactly what is
      * written, in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.apiKey);
+        dest.writeValue(this.cities);
     }
 
     protected CitiesRequest(Parcel in) {
         this.apiKey = in.readString();
+        this.cities = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<CitiesRequest> CREATOR = new Parcelable.Creator<CitiesRequest>() {
