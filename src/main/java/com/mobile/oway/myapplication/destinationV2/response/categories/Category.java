@@ -59,4 +59,12 @@ public class Category {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = categoryCode != null ? categoryCode.hashCode() : 0;
+        result = 31 * result + (categoryTitle != null ? categoryTitle.hashCode() : 0);
+        result = 31 * result + (categoryDescription != null ? categoryDescription.hashCode() : 0);
+        return result;
+    }
+
 }
