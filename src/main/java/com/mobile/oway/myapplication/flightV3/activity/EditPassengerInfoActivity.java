@@ -833,7 +833,8 @@ public class EditPassengerInfoActivity extends AppCompatActivity
 
     /**
      * Runs from onResume, so it repeats on every resume. Each run adds the text watchers again
-     * and, when passengerInfo is set, resets the fields to the values the screen opened with.
+     * and, on the first run when passengerInfo is set, fills the fields with the values the screen
+     * opened with.
      */
     @SuppressLint("SetTextI18n")
     private void initViews() {
@@ -1166,6 +1167,7 @@ public class EditPassengerInfoActivity extends AppCompatActivity
             nrcCityField.setText(passengerInfo.getNrcCityText() == null ? "" : passengerInfo.getNrcCityText());
             nrcFirstField.setText(passengerInfo.getNrcFirstText() == null ? "" : passengerInfo.getNrcFirstText());
             nrcNoField.setText(passengerInfo.getNrcNoText() == null ? "":passengerInfo.getNrcNoText());
+            passengerInfo = null;
 
         }
     }
