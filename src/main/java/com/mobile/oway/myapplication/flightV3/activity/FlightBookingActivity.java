@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
@@ -123,9 +124,9 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    // Retries until the checkout sources are loaded.
+    // Loads the checkout sources.
     private void callAllCheckoutApi() {
-        // Each retry rebuilds the request from the current shared state. searchRequest,
+        // The request is built from the current shared state. searchRequest,
         // passengerInfo and fareDetails must all be non-null here.
         FlightAllCheckOutRequest flightAllCheckOutRequest = new FlightAllCheckOutRequest();
         flightAllCheckOutRequest.setVersion("v2");
@@ -163,7 +164,11 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void fail(String message) {
-                callAllCheckoutApi();
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(FlightBookingActivity.this, message, Toast.LENGTH_SHORT).show();
+                finishWithAnimation();
             }
         });
 
@@ -190,8 +195,8 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * Registers a not-logged-in user as a guest before review. A failure retries with the same
-     * booking info. The session id is sent empty.
+     * Registers a not-logged-in user as a guest before review. A failure dismisses the progress
+     * dialog and shows the message. The session id is sent empty.
      */
     private void callGuardRegisterAPI(BookingInfo bookingInfo) {
         GuestRegisterRequest guestRegisterRequest = new GuestRegisterRequest();
@@ -212,7 +217,8 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void fail(String message) {
-                callGuardRegisterAPI(bookingInfo);
+                progressDialog.dismiss();
+                Toast.makeText(FlightBookingActivity.this, message, Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -266,8 +272,8 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * Runs on every resume. Each time it creates and shows a new progress dialog and starts a new
-     * checkout request.
+     * Runs once on create. It creates and shows the progress dialog and starts the checkout
+     * request.
      */
     private void initLayout() {
         searchRequest = FlightSearchState2.searchRequest;
@@ -340,8 +346,9 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Only the layout is set here. Views are bound in onResume through initLayout.
+        // The layout is set here and views are bound through initLayout.
         setContentView(Layouts.activityFlightBooking);
+        initLayout();
 
     }
 
@@ -350,9 +357,6 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
         super.onResume();
         OwayTravelApp.getInstance().setCurrentActivity(this);
         userResponse = OwayTravelApp.getInstance().getUser(this);
-        // Rebuilding in onResume means returning to this screen reloads checkout sources and the
-        // passenger list.
-        initLayout();
     }
 
     @Override
