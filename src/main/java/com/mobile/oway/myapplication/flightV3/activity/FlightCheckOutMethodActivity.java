@@ -136,8 +136,10 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
         } else if (v.getId() == Ids.guestOption) {
             OwayTravelApp.getInstance().trackEvent("Checkout", "Checkout As Guest");
             Intent intent = new Intent(this, FlightBookingActivity.class);
-            // This screen's checkoutResponse goes into shared state before booking starts.
-            FlightSearchState2.checkoutResponse = checkoutResponse;
+            // This screen's checkoutResponse, when set, goes into shared state before booking starts.
+            if (checkoutResponse != null) {
+                FlightSearchState2.checkoutResponse = checkoutResponse;
+            }
             startActivity(intent);
         }
 
