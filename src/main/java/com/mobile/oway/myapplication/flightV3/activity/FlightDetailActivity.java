@@ -229,9 +229,8 @@ public class FlightDetailActivity extends AppCompatActivity {
 
             @Override
             public void fail(String message) {
-                // A failed call sends the same request again, and each attempt opens a new
-                // progress dialog.
-                searchReturnFlight();
+                progressDialog.dismiss();
+                Toast.makeText(FlightDetailActivity.this, message, Toast.LENGTH_LONG).show();
             }
 
         });
@@ -302,20 +301,14 @@ public class FlightDetailActivity extends AppCompatActivity {
                 public void success(int responseVal, String alertValue, FlightSearchResponse response) {
 
                     if (response.getCode().equals("200")) {
-                        // The shared state is cleared before the new response is stored. Reversing
-                        // the two would wipe the response that was just stored.
-                        clearBookingState();
+                        // The new response is stored, then openSearchResults copies the shared
+                        // state and clears it afterwards.
                         FlightSearchState2.searchResponse = response;
                         progressDialog.dismiss();
                         openSearchResults();
                     } else {
                         progressDialog.dismiss();
                         Toast.makeText(FlightDetailActivity.this, alertValue, Toast.LENGTH_LONG).show();
-                    }
-                    // An empty outward list starts another search with the same dialog, whatever
-                    // the response code was.
-                    if (response.getRoutings().getOutward().size() == 0) {
-                        searchFlights(progressDialog);
                     }
 
                 }
@@ -333,16 +326,12 @@ public class FlightDetailActivity extends AppCompatActivity {
                 @Override
                 public void success(int responseVal, String alertValue, FlightSearchResponse response) {
                     if (response.getCode().equals("200")) {
-                        clearBookingState();
                         FlightSearchState2.searchResponse = response;
                         progressDialog.dismiss();
                         openSearchResults();
                     } else {
                         progressDialog.dismiss();
                         Toast.makeText(FlightDetailActivity.this, alertValue, Toast.LENGTH_LONG).show();
-                    }
-                    if (response.getRoutings().getOutward().size() == 0) {
-                        searchFlights(progressDialog);
                     }
 
                 }
@@ -531,7 +520,6 @@ public class FlightDetailActivity extends AppCompatActivity {
                 }
             }
         }
-        baggageText.setText(getResources().getString(R.string.BlnzResId37_Cancellationrulemsgs));
         Glide.with(this).load(routes.get(0).getCarrier().getAirlineLogo()).into(airlineLogo);
         airlineNameText.setText(routes.get(0).getCarrier().getAirlineName() + "\n" + routes.get(0).getCarrier().getAirlineCode() + routes.get(0).getCarrier().getFlightNumber());
         // Stops are the number of route segments minus one, e.g. 3 segments gives "2 stop(s)", and
@@ -594,6 +582,12 @@ public class FlightDetailActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
 
+        if (savedInstanceState != null) {
+            FlightSearchState2.userInput = (UserInputField) savedInstanceState.getSerializable("userInput");
+            FlightSearchState2.tier = (TierResponse) savedInstanceState.getSerializable("tier");
+            FlightSearchState2.searchRequest = (SearchFlightRequest) savedInstanceState.getSerializable("searchRequest");
+            FlightSearchState2.searchResponse = (FlightSearchResponse) savedInstanceState.getSerializable("searchResponse");
+        }
         userInput = FlightSearchState2.userInput;
         // The launching intent must carry extras. A missing bundle throws here, while a missing
         // key gives a null leg.
@@ -626,7 +620,7 @@ public class FlightDetailActivity extends AppCompatActivity {
                 FlightSearchState2.fareRuleUrl = outward.getRule().getPolicyLink();
 
             // Meal + Baggage value
-            mealValue = outward.getService().getMeal() == null ? "" : Integer.toString(outward.getService().getMeal());
+            mealValue = outward.getService().getMeal() == null ? null : Integer.toString(outward.getService().getMeal());
             baggageValue = outward.getService().getBaggage();
 
         }
@@ -653,7 +647,7 @@ public class FlightDetailActivity extends AppCompatActivity {
                 FlightSearchState2.fareRuleUrl = returnOption.getRule().getPolicyLink();
 
             // Meal + Baggage value
-            mealValue = returnOption.getService().getMeal() == null ? "" : Integer.toString(returnOption.getService().getMeal());
+            mealValue = returnOption.getService().getMeal() == null ? null : Integer.toString(returnOption.getService().getMeal());
             baggageValue = returnOption.getService().getBaggage();
 
         }
