@@ -29,7 +29,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.activity.common.MenuActivity;
 import com.mobile.oway.myapplication.activity.main.OwayTravelActivity;
@@ -291,10 +290,10 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         Intent bookingIntent = getIntent();
         if (bookingIntent != null) {
             bookingInfo = (BookingInfo) bookingIntent.getSerializableExtra(bookingInfoExtra);
-            Log.e("TAG","booking info=="+new Gson().toJson(bookingInfo));
+            Log.d("TAG","booking info loaded=="+(bookingInfo!=null));
         }
 
-        Log.e("TAG","booking info=="+new Gson().toJson(BookingDataManager.getInstance().booking));
+        Log.d("TAG","booking present=="+(BookingDataManager.getInstance().booking!=null));
 
 
 
@@ -504,7 +503,9 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
                         getResources().getString(ResourceIds2.fail_detail_second_link) + "</font>";
 
                 statusDetailText.setText(stripHtml(text));
-                statusText.setText(FlightSearchState2.updatePayStatusResponse.getPayResponse().getOrderStatus());
+                if(FlightSearchState2.updatePayStatusResponse!=null){
+                    statusText.setText(FlightSearchState2.updatePayStatusResponse.getPayResponse().getOrderStatus());
+                }
                 statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, DrawableRes.bg_status_fail));
                 newBookingButton.setText(getResources().getString(ResourceIds2.fail_button_text));
                 paymentStatusLayout.setVisibility(View.GONE);
