@@ -524,7 +524,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
 
         // A Spinner reports its initial selection through this listener after layout, so the
         // township list is built once more at that point. Each later region change rebuilds it and
-        // keeps the township index.
+        // keeps the township index while it still fits the new list.
         nrc_region_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -1093,9 +1093,12 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                 , townships);
         townshipAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         nrc_township_spinner.setAdapter(townshipAdapter);
-        // The previous township index is reused after a region change, so it must lie inside the
-        // new list. An empty or shorter list makes getItemAtPosition throw
-        // IndexOutOfBoundsException.
+        // The previous township index is reused after a region change when it lies inside the
+        // new list; otherwise the first township is taken. An empty list makes getItemAtPosition
+        // throw IndexOutOfBoundsException.
+        if (nrcTownshipIndex >= townships.size()) {
+            nrcTownshipIndex = 0;
+        }
         nrc_township_spinner.setSelection(nrcTownshipIndex);
         nrcTownshipCode = nrc_township_spinner.getItemAtPosition(nrcTownshipIndex).toString();
     }
@@ -1232,10 +1235,10 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                     for (int i = 0; i < FlightSearchState2.insuranceItems.size(); i++) {
                         AdultInsuranceItem item = FlightSearchState2.insuranceItems.get(i);
                         if (item.getPassengerIndex() == travellerItem.getType()) {
-                            // List.remove with an int argument removes by position, so this drops
-                            // the entry at index getType(), not the item matched just above. It
-                            // relies on list positions lining up with passenger types.
-                            FlightSearchState2.insuranceItems.remove(travellerItem.getType());
+                            // The matched entry is removed by its own position, and the index
+                            // steps back so the next entry is not skipped.
+                            FlightSearchState2.insuranceItems.remove(i);
+                            i--;
 
                         }
                     }
@@ -1257,7 +1260,8 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                     for (int i = 0; i < FlightSearchState2.extraServiceItems.size(); i++) {
                         ChildInsuranceEntry item = FlightSearchState2.extraServiceItems.get(i);
                         if (item.getPassengerIndex() == travellerItem.getType()) {
-                            FlightSearchState2.extraServiceItems.remove(travellerItem.getType());
+                            FlightSearchState2.extraServiceItems.remove(i);
+                            i--;
                         }
                     }
                     FlightSearchState2.extraServiceItems.add(childInsuranceItem);
@@ -1279,7 +1283,8 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                     for (int i = 0; i < FlightSearchState2.baggageItems.size(); i++) {
                         InfantInsuranceEntry item = FlightSearchState2.baggageItems.get(i);
                         if (item.getPassengerIndex() == travellerItem.getType()) {
-                            FlightSearchState2.baggageItems.remove(travellerItem.getType());
+                            FlightSearchState2.baggageItems.remove(i);
+                            i--;
                         }
                     }
                     FlightSearchState2.baggageItems.add(infantInsuranceItem);
@@ -1325,15 +1330,16 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         if (!FlightSearchState2.isInsuranceSelected) {
             traveller.setCheckInsuranceInfo(false);
             if ((travellerItem.getIndex() == 1) || TravelHelper.getActivityServiceName(getContext()).equalsIgnoreCase("hotels")) {
-                // With a single entry left, it is removed whichever passenger it belongs to. With
-                // more than one, only the entry at position getType() is removed.
-                if (FlightSearchState2.insuranceItems.size() == 1) {
+                // A single entry left is removed when it belongs to this passenger. Otherwise,
+                // this passenger's entry is removed by its own position.
+                if (FlightSearchState2.insuranceItems.size() == 1 && FlightSearchState2.insuranceItems.get(0).getPassengerIndex() == travellerItem.getType()) {
                     FlightSearchState2.insuranceItems.remove(0);
                 } else {
                     for (int i = 0; i < FlightSearchState2.insuranceItems.size(); i++) {
                         AdultInsuranceItem item = FlightSearchState2.insuranceItems.get(i);
                         if (item.getPassengerIndex() == travellerItem.getType()) {
-                            FlightSearchState2.insuranceItems.remove(travellerItem.getType());
+                            FlightSearchState2.insuranceItems.remove(i);
+                            i--;
                         }
                     }
                 }
@@ -1345,7 +1351,8 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                     for (int i = 0; i < FlightSearchState2.extraServiceItems.size(); i++) {
                         ChildInsuranceEntry item = FlightSearchState2.extraServiceItems.get(i);
                         if (item.getPassengerIndex() == travellerItem.getType()) {
-                            FlightSearchState2.extraServiceItems.remove(travellerItem.getType());
+                            FlightSearchState2.extraServiceItems.remove(i);
+                            i--;
                         }
                     }
                 }
@@ -1358,7 +1365,8 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                     for (int i = 0; i < FlightSearchState2.baggageItems.size(); i++) {
                         InfantInsuranceEntry item = FlightSearchState2.baggageItems.get(i);
                         if (item.getPassengerIndex() == travellerItem.getType()) {
-                            FlightSearchState2.baggageItems.remove(travellerItem.getType());
+                            FlightSearchState2.baggageItems.remove(i);
+                            i--;
                         }
                     }
                 }
@@ -1410,9 +1418,9 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
             // Hotel bookings keep a single passenger: the saved list is replaced by a new one
             // holding only this traveller.
             ArrayList<PassengerInfo> passengerInfoArrayList = new ArrayList<>();
-            // An ISO code already stored on the passenger wins over one picked in this session
-            // through onSelectNationality.
-            if (travellerItem.getPassenger() != null && travellerItem.getPassenger().getIsoCode() != null) {
+            // An ISO code picked in this session through onSelectNationality wins over one
+            // already stored on the passenger.
+            if (isoCode == null && travellerItem.getPassenger() != null && travellerItem.getPassenger().getIsoCode() != null) {
                 traveller.setIsoCode(travellerItem.getPassenger().getIsoCode());
 
             } else {
@@ -1635,7 +1643,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                     Log.e("TAG", "day difference==" + dayDifference);
                     if (difference == 0) {
                         if (selectedMonth < departMonth) {
-                            if (dayDifference >= 0) {
+                            if (dayDifference >= 0 || selectedMonth < departMonth) {
                                 dateOfBirthLayout.getEditText().setText(dateFormat.format(myCalendar.getTime()));
                                 birthDateError.setVisibility(View.GONE);
                                 dateOfBirthValid = true;
@@ -1883,7 +1891,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                     if (item1 != null && item1.getPassengerType() == 1 && item1.getCheckoutInsuranceInfoData() != null) {
                         insuranceAllowed = true;
                         break;
-                    } else if (item1.getPassengerType() != 1) {
+                    } else if (item1 != null && item1.getPassengerType() != 1) {
                         insuranceAllowed = false;
                         continue;
                     }
@@ -2038,7 +2046,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
     }
 
     /**
-     * The ISO code is used for hotel bookings whose passenger has none stored.
+     * The ISO code is used for hotel bookings in place of any the passenger has stored.
      */
     @Override
     public void onSelectNationality(String name, String isoCode) {
@@ -2145,6 +2153,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
                         phoneError.setVisibility(View.GONE);
                     } else {
                         verifyPhoneNo = false;
+                        phoneError.setVisibility(View.VISIBLE);
 
                         if (phoneEdit.getText().toString().isEmpty()) {
                             phoneError.setText("Required");
