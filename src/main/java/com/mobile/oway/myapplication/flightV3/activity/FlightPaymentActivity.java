@@ -258,7 +258,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                 DeliveryInfo deliveryInfo1 = new DeliveryInfo();
 
                 if (deliveryInfo.getAddress() != null) {
-                    deliveryInfo1.setAddress("");
+                    deliveryInfo1.setAddress(deliveryInfo.getAddress());
                 } else {
                     deliveryInfo1.setAddress("");
                 }
@@ -486,6 +486,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                     }
 
                 } else {
+                    hideLoadingDialog(FlightPaymentActivity.this);
                     showErrorDialog(FlightPaymentActivity.this, message);
                 }
 
@@ -773,12 +774,16 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         ApiClient.insertInsuranceOrder(request, new ApiCallback<InsuranceOrderInsertResponse>() {
             @Override
             public void success(int code, String message, InsuranceOrderInsertResponse response) {
-                // Only code 200 continues to payment; no other branch is taken here.
+                // Only code 200 continues to payment; any other code hides the loading dialog and
+                // shows the message.
                 if (response.getCode() == 200) {
                     // The flight order response, not the insurance response, is kept and used for
                     // payment, because payment and the web view work on the flight order.
                     FlightPaymentActivity.this.orderInsertResponse = orderInsertResponse;
                     initiatePayment(progressDialog, orderInsertResponse, orderInsertRequest);
+                } else {
+                    hideLoadingDialog(FlightPaymentActivity.this);
+                    Toast.makeText(FlightPaymentActivity.this, message, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -3055,8 +3060,8 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
     /**
      * Converts a total to the other currency: a selected MMK converts to USD, and any other
-     * selection converts to MMK. Any non-200 result or failure calls this method again with the
-     * same amount.
+     * selection converts to MMK. A non-200 result or a failure is not retried, so the labels keep
+     * their earlier text.
      */
     private void fetchConvertedAmount(Double grandTotalAmount) {
         String convertCur = "";
@@ -3108,14 +3113,11 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                     }
 
 
-                } else {
-                    fetchConvertedAmount(grandTotalAmount);
                 }
             }
 
             @Override
             public void fail(String message) {
-                fetchConvertedAmount(grandTotalAmount);
 
             }
         });
