@@ -81,6 +81,7 @@ public class FlightPaymentWebviewActivity extends FlightSearchActivity {
     boolean externalPaymentOpened = false;
     boolean pollTimedOut = false;
     boolean isTopUpWallet = false;
+    boolean paymentCompleted = false;
     Thread pollingThread;
 
     public GroupPaymentMethodInfo.LinkObject linkObject;
@@ -110,6 +111,7 @@ public class FlightPaymentWebviewActivity extends FlightSearchActivity {
 
             @Override
             public void fail(String errorMessage) {
+                paymentCompleted = false;
                 progressDialog.dismiss();
                 Toast.makeText(FlightPaymentWebviewActivity.this, errorMessage, Toast.LENGTH_LONG).show();
             }
@@ -255,6 +257,10 @@ public class FlightPaymentWebviewActivity extends FlightSearchActivity {
     }
 
     private void completePayment() {
+        if (paymentCompleted) {
+            return;
+        }
+        paymentCompleted = true;
         progressDialog.dismiss();
         if (isTopUpWallet) {
             Intent mIntent = new Intent(FlightPaymentWebviewActivity.this, WalletTopUpActivity.class);
