@@ -712,6 +712,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             public void fail(String errMsg) {
                 showSnackBar(priceDetailsContent, errMsg);
                 hideLoadingDialog(FlightReviewAndBookActivity.this);
+                dismissProgressDialog(FlightReviewAndBookActivity.this);
             }
         });
     }
@@ -731,17 +732,20 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
                             promoCodes.add(promocode.getPromoCode());
                         }
 
-                        dismissProgressDialog(FlightReviewAndBookActivity.this);
-                        if (proceedToPayment)
-                            gotoFlightPaymentActivity();
                     }
                 }
+                dismissProgressDialog(FlightReviewAndBookActivity.this);
+                if (proceedToPayment)
+                    gotoFlightPaymentActivity();
 
             }
 
             @Override
             public void fail(String errMsg) {
                 hideLoadingDialog(FlightReviewAndBookActivity.this);
+                dismissProgressDialog(FlightReviewAndBookActivity.this);
+                if (proceedToPayment)
+                    gotoFlightPaymentActivity();
             }
         });
 
@@ -1020,7 +1024,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             @Override
             public void fail(String errMsg) {
                 dismissProgressDialog(FlightReviewAndBookActivity.this);
-                callGuardRegisterAPI();
+                showSnackBar(priceDetailsContent, errMsg);
             }
         });
     }
@@ -1069,6 +1073,8 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
 
             @Override
             public void fail(String errMsg) {
+                Toast.makeText(FlightReviewAndBookActivity.this, errMsg, Toast.LENGTH_LONG).show();
+                closeReviewScreen();
             }
         });
     }
@@ -1436,7 +1442,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
                             insuranceIsAdded = true;
                             break;
                         }
-                        passenger.getPassengerType();
+                        if (passenger != null) passenger.getPassengerType();
                     }
                     if (!insuranceIsAdded) {
                         showInsurnceAdultDialog(this);
@@ -1455,7 +1461,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
                             insuranceIsAdded = true;
                             break;
                         }
-                        passenger.getPassengerType();
+                        if (passenger != null) passenger.getPassengerType();
                     }
                 } else {
                     insuranceIsAdded = true;
@@ -1803,9 +1809,9 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             FlightSearchState2.rates.add(selectedRate);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                policyText = Html.fromHtml(outwardMoreFare.getRule().getOthers(), Html.FROM_HTML_MODE_LEGACY).toString();
+                policyText = Html.fromHtml(outwardMoreFare.getRule() != null ? outwardMoreFare.getRule().getOthers() : "", Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
-                policyText = Html.fromHtml(outwardMoreFare.getRule().getOthers()).toString();
+                policyText = Html.fromHtml(outwardMoreFare.getRule() != null ? outwardMoreFare.getRule().getOthers() : "").toString();
             }
         }
 
