@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,7 +73,6 @@ public class FlightReviewBookingActivity extends AppCompatActivity implements Vi
         finish();
     }
 
-    // Retries until the promo code list is loaded.
     private void fetchPromocodes() {
         progressDialog.show();
         AllPromocodeRequest allPromoCodeRequest= new AllPromocodeRequest();
@@ -91,16 +91,19 @@ public class FlightReviewBookingActivity extends AppCompatActivity implements Vi
                        gotoFlightPaymentActivity();
                        progressDialog.dismiss();
                    }else {
-                       fetchPromocodes();
+                       gotoFlightPaymentActivity();
+                       progressDialog.dismiss();
                    }
                 }else {
-                    fetchPromocodes();
+                    progressDialog.dismiss();
+                    Toast.makeText(FlightReviewBookingActivity.this, resultMessage, Toast.LENGTH_LONG).show();
                 }
 
             }
             @Override
             public void fail(String errorMessage) {
-                fetchPromocodes();
+                progressDialog.dismiss();
+                Toast.makeText(FlightReviewBookingActivity.this, errorMessage, Toast.LENGTH_LONG).show();
 
             }
         });
