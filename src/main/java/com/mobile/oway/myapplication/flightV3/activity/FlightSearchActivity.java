@@ -254,13 +254,14 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
         // The runnable re-posts itself after each run, so the dialog keeps reappearing. The delay
         // is re-read from the current searchResponse each time. A cache value that is not a whole
         // number makes Long.parseLong throw.
+        refreshHandler.removeCallbacksAndMessages(null);
         refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showProgress();
-                refreshHandler.postDelayed(this, Long.parseLong(FlightSearchState2.searchResponse.getCacheSecond().toString()));
+                refreshHandler.postDelayed(this, Long.parseLong(FlightSearchState2.searchResponse.getCacheSecond().toString()) * 1000L);
             }
-        }, Long.parseLong(FlightSearchState2.searchResponse.getCacheSecond().toString()));
+        }, Long.parseLong(FlightSearchState2.searchResponse.getCacheSecond().toString()) * 1000L);
     }
 
     /**
