@@ -64,8 +64,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 public class FromActivity extends FlightSearchActivity
         implements CitySuggestionAdapter.OnCitySelectedListener {
     /**
-     * Static, so the last chosen city outlives this activity instance. selectCity overwrites this
-     * same object in place once it is set.
+     * Static, so the last chosen city outlives this activity instance. selectCity always replaces
+     * it with a new object instead of overwriting its fields.
      */
     public static Data selectedCity;
 
@@ -145,6 +145,7 @@ public class FromActivity extends FlightSearchActivity
      * throws IndexOutOfBoundsException. The result is flagged as coming from autocomplete.
      */
     public void selectCity(AutoCompleteDataObj.Datum data) {
+        selectedCity = null;
         if (selectedCity == null) {
             selectedCity = new Data(
                     data.getId(),
@@ -353,6 +354,8 @@ public class FromActivity extends FlightSearchActivity
         ApiClient.fetchAutoComplete(query, new ApiCallback<AutoCompleteDataObj>() {
             @Override
             public void success(int status, String message, AutoCompleteDataObj response) {
+                // A response for text that is no longer in the search field is ignored.
+                if (!query.equals(searchEditText.getText().toString())) return;
                 // A null or empty result leaves the current groups as they are.
                 if (response.getData() != null && response.getData().size() > 0) {
                     tempGroupedCities.clear();
