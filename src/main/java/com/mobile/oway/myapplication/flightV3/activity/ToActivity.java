@@ -61,8 +61,8 @@ public class ToActivity extends FlightSearchActivity implements CitySuggestionAd
     public static int  tripType;
     public static int  tripSubType;
     /**
-     * Static and kept across launches. A non-null value is reused by selectDatum, which overwrites
-     * its fields instead of creating a new object.
+     * Static and kept across launches. selectDatum always replaces it with a new object instead of
+     * overwriting its fields.
      */
     public static Data selectedCity;
     private String connectionErrorMessage =  "Check your connection and pull to refresh.";
@@ -145,6 +145,7 @@ public class ToActivity extends FlightSearchActivity implements CitySuggestionAd
         ApiClient.fetchAutoComplete(search, new ApiCallback<AutoCompleteDataObj>() {
             @Override
             public void success(int responseCode, String message,AutoCompleteDataObj response) {
+                if (!search.equals(searchEditText.getText().toString())) return;
                 // A null or empty result list, or a failed call, leaves the maps and the adapter
                 // as they were.
                 if (response.getData() != null && response.getData().size() > 0){
@@ -431,6 +432,7 @@ public class ToActivity extends FlightSearchActivity implements CitySuggestionAd
      * result is flagged as autocomplete.
      */
     public void selectDatum(AutoCompleteDataObj.Datum item){
+        selectedCity = null;
         if(selectedCity == null){
             selectedCity = new Data(item.getId(),item.getAirportCitiesArrayList().get(0).getAirportName(),item.getAirportCitiesArrayList().get(0).getAirportCity(),item.getAirportCitiesArrayList().get(0).getAirportCode(),item.getCountryName(), true);
         }else{
