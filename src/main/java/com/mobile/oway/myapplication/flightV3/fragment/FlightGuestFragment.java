@@ -54,7 +54,7 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
     private void onAddressFocusChanged(View v, boolean hasFocus) {
         EditText input = (EditText) v;
         if (!hasFocus && (input.getText() != null && input.getText().toString().length() > 0)) {
-            deliveryInfo.setAddress("");
+            deliveryInfo.setAddress(input.getText().toString());
             deliveryInfoListener.changeDeliveryInfo(deliveryInfo);
         }
     }
@@ -62,7 +62,7 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
     private boolean onAddressKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             hideKeyboard2(getActivity());
-            deliveryInfo.setAddress("");
+            deliveryInfo.setAddress(((EditText) v).getText().toString());
             deliveryInfoListener.changeDeliveryInfo(deliveryInfo);
             return true;
         }
@@ -144,9 +144,12 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
         String countryExtCode = country.getExtensionCode();
         if (countryExtCode != null) {
             phoneCodeLayout.getEditText().setText("+" + countryCode + countryExtCode);
+            deliveryInfo.setPhoneCode(countryCode + countryExtCode);
         } else {
             phoneCodeLayout.getEditText().setText("+" + countryCode);
+            deliveryInfo.setPhoneCode(countryCode);
         }
+        deliveryInfoListener.changeDeliveryInfo(deliveryInfo);
 
         phoneNumberLayout.requestFocus();
         if (countryCode.equals("95")) {
@@ -268,6 +271,7 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
             // cityNames must be loaded before the picker opens, because onItemSelected indexes it.
             cityNames = Arrays.asList(getResources().getStringArray(LayoutIds.cityNames));
 
+            phoneFocusListener = (v, hasFocus) -> onPhoneFocusChanged(v, hasFocus);
             phoneNumberLayout.getEditText().setOnFocusChangeListener(phoneFocusListener);
 
             phoneNumberLayout.getEditText().addTextChangedListener(new TextWatcher() {
@@ -313,7 +317,6 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
                 cityLayout.getEditText().setText(FlightSearchState2.cityNames.get(0));
                 deliveryInfo.setCity(FlightSearchState2.cityNames.get(0));
             }
-            phoneFocusListener = (v, hasFocus) -> onPhoneFocusChanged(v, hasFocus);
         }
     }
 
