@@ -368,6 +368,9 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
         adultCountText.setText(String.valueOf(adultCount));
         childCountText.setText(String.valueOf(counts[1]));
         infantCountText.setText(String.valueOf(counts[2]));
+        travellerCounts[0] = adultCount;
+        travellerCounts[1] = childCount;
+        travellerCounts[2] = infantCount;
     }
 
     /**
@@ -548,7 +551,7 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
         request.setAdults(adultCount);
         request.setChild(childCount);
         request.setInfants(infantCount);
-        request.setClass_("Y");
+        request.setClass_(selectedClass != null && selectedClass.getClassCode() != null ? selectedClass.getClassCode() : "Y");
         request.setStops(selectedStop.getCode());
         request.setSupplier(selectedAirline.getIataCode());
         request.setApiKey(AppConfig.authKeySenary);
@@ -589,8 +592,7 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
                 OwayTravelApp.getInstance().saveRecentCity(fromData, 1, true);
                 OwayTravelApp.getInstance().saveRecentCity(toData, 1, false);
                 // The response code is compared as the string "200". Any other code, a missing
-                // routing block, or a failed call starts over from the IP step with an empty cache
-                // key. The progress dialog stays up across these repeats.
+                // routing block, or a failed call hides the progress dialog and shows a snack bar.
                 if (response.getCode().equals("200") && response.getRoutings() != null && response.getRoutings().getOutward() != null) {
                     // A valid reply with an empty outward list is the only path that ends with "no
                     // flight found".
@@ -655,13 +657,15 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
                         showSnackBar(primaryLayout, hostActivity.getResources().getString(R.string.no_flight_found));
                     }
                 } else {
-                    fetchIpThenSearch("");
+                    hideProgressDialog(hostActivity);
+                    showSnackBar(primaryLayout, hostActivity.getResources().getString(R.string.no_flight_found));
                 }
             }
 
             @Override
             public void fail(String message) {
-                fetchIpThenSearch("");
+                hideProgressDialog(hostActivity);
+                showSnackBar(primaryLayout, hostActivity.getResources().getString(R.string.no_flight_found));
             }
         });
     }
