@@ -306,7 +306,10 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment implement
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            showProgressDilaog(getActivity());
+            Activity activity = getActivity();
+            if (activity != null) {
+                showProgressDilaog(activity);
+            }
         }
 
         @Override
