@@ -623,7 +623,6 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         NewsLetterFragment newsLetterFragment = new NewsLetterFragment();
 
         getActivity().getSupportFragmentManager().beginTransaction().add(ResourceIds.newsletter_container, newsLetterFragment).commit();
-        FlightSearchState2.userInput.setNationality(null);
         titleText.setTypeface(defaultTypeface);
         subtitleText.setTypeface(defaultTypeface);
         if (FlightSearchState2.userInput != null && FlightSearchState2.userInput.getNationality() != null) {
