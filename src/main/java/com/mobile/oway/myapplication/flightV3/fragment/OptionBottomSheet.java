@@ -65,7 +65,8 @@ public class OptionBottomSheet extends BottomSheetDialogFragment implements Opti
     public void onItemSelected(RecyclerView.ViewHolder viewHolder, int position, int itemId) {
         // The listener must be set before any row is tapped. It is notified before the sheet is
         // dismissed.
-        listener.onItemSelected(position,itemId);
+        if (listener != null)
+            listener.onItemSelected(position,itemId);
         this.dismiss();
     }
 
@@ -116,6 +117,18 @@ public class OptionBottomSheet extends BottomSheetDialogFragment implements Opti
         // Makes this sheet the adapter's row listener, which routes taps into onItemSelected.
         adapter.setListener(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        listener = null;
     }
 
     /**
