@@ -103,7 +103,7 @@ public class PassengerPickerSheet extends FlightBaseFragment implements View.OnC
             travellerCounts[typeOfTraveller] = countOfTraveller ;
             number.setValue(countOfTraveller);
         }
-        number.setValue(countOfTraveller );
+        number.setValue(travellerCounts[typeOfTraveller]);
     }
 
     private void decreaseInfantTraveller(int typeOfTraveller, NumberPickerTextView number, int countOfTraveller) {
@@ -128,7 +128,7 @@ public class PassengerPickerSheet extends FlightBaseFragment implements View.OnC
                 number.setValue(countOfTraveller);
             }
         }
-        number.setValue(countOfTraveller );
+        number.setValue(travellerCounts[typeOfTraveller]);
     }
 
     /**
@@ -153,7 +153,7 @@ public class PassengerPickerSheet extends FlightBaseFragment implements View.OnC
             travellerCounts[typeOfTraveller] = countOfTraveller ;
             number.setValue(countOfTraveller);
         }
-        number.setValue(countOfTraveller);
+        number.setValue(travellerCounts[typeOfTraveller]);
     }
 
     private static String travellerListKey = "traveller_list";
