@@ -363,7 +363,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
                        String paymentValue;
                        // The mobile-payments screen label is logged under the mobile-payment
                        // label. Other types are logged as they are.
-                       if (paymentType.equalsIgnoreCase(AnalyticsEvents.mobilePaymentsScreen)){
+                       if (AnalyticsEvents.mobilePaymentsScreen.equalsIgnoreCase(paymentType)){
                            paymentValue = AnalyticsEvents.mobilePaymentScreen;
                        }else {
                            paymentValue = paymentType;
@@ -375,7 +375,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
                        AnalyticsLogger.logEventWithParams(AnalyticsEvents.flightCheckoutSelectPaymentScreen, AnalyticsEvents.popUpParam, getContext(), AnalyticsEvents.eventParamMap);
                    } else if (hostActivityName.contains("HotelPaymentActivityV2")) {
                        String paymentValue;
-                       if (paymentType.equalsIgnoreCase(AnalyticsEvents.mobilePaymentsScreen)){
+                       if (AnalyticsEvents.mobilePaymentsScreen.equalsIgnoreCase(paymentType)){
                            paymentValue = AnalyticsEvents.mobilePaymentScreen;
                        }else {
                            paymentValue = paymentType;
