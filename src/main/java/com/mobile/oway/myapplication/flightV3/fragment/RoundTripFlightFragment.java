@@ -137,8 +137,8 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
 
     /**
      * This array is a copy of the three counts taken when it is built. Later assignments to
-     * adultCount, childCount or infantCount do not change it. Only resetPassengerCounts rebuilds
-     * it, and it is what the passenger sheet is opened with.
+     * adultCount, childCount or infantCount do not change it. Only resetPassengerCounts and
+     * onCountsChanged rebuild it, and it is what the passenger sheet is opened with.
      */
     private static int[] passengerCounts = new int[]{adultCount, childCount, infantCount};
 
@@ -491,7 +491,6 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         ((RadioButton) nationalityGroup.getChildAt(0)).setText(activity.getResources().getString(ResourceIds2.firstNationalityLabel));
         ((RadioButton) nationalityGroup.getChildAt(1)).setText(activity.getResources().getString(ResourceIds2.secondNationalityLabel));
 
-        FlightSearchState2.userInput.setNationality(null);
         if (FlightSearchState2.userInput == null || FlightSearchState2.userInput.getNationality() == null) {
             // Without a stored nationality, the app-wide citizen type decides. "citizen" selects
             // the citizen radio; any other value selects foreigner. Checked and selected state are
@@ -969,6 +968,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         adultCount = counts[0];
         childCount = counts[1];
         infantCount = counts[2];
+        passengerCounts = new int[]{adultCount, childCount, infantCount};
         adultsCountText.setText(String.valueOf(passengerCounts[0]));
         childrenCountText.setText(String.valueOf(passengerCounts[1]));
         infantsCountText.setText(String.valueOf(passengerCounts[2]));
