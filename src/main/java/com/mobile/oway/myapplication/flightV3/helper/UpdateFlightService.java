@@ -72,11 +72,10 @@ public class UpdateFlightService extends IntentService {
                 @SuppressLint("RestrictedApi")
                 @Override
                 public void fail(String message) {
-                    // After a failure this reports code 2 and then polls again with the same
-                    // request.
+                    // After a failure this reports code 2 and then stops the service.
                     Toast.makeText(context, message,Toast.LENGTH_LONG).show();
                     resultReceiver.send(2, Bundle.EMPTY);
-                    pollFlightSearch();
+                    ((IntentService)context).stopSelf();
                 }
             });
         }
@@ -105,7 +104,7 @@ public class UpdateFlightService extends IntentService {
                 public void fail(String message) {
                     Toast.makeText(context, message,Toast.LENGTH_LONG).show();
                     resultReceiver.send(2, Bundle.EMPTY);
-                    pollFlightSearch();
+                    ((IntentService)context).stopSelf();
                 }
             });
         }
