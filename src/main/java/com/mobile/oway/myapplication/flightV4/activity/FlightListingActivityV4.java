@@ -467,6 +467,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             setOutwardData();
                         }
+                        setFilterData();
                         // Each successful reload starts a fresh five-minute session timer.
                         startTimer();
                     } else {
@@ -578,6 +579,8 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
         String labels = FlightUtilV4.ANY_STRING_FILTER;
         String packageVal = FlightUtilV4.ANY_STRING_FILTER;
         FlightSearchState.getInstance(1).getLabels().clear();
+        FlightSearchState.getInstance(1).getPrices().clear();
+        filteredList = null;
 
         FlightSearchState.getInstance(1).getLabels().add(labels);
         FlightSearchState.getInstance(1).getPrices().add(packageVal);
