@@ -282,8 +282,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
             @Override
             public void success(int statusCode, String message, TierResponse tierResponse) {
                 // Only a code of "200" counts as success. Any other code, and any failure below,
-                // sends the whole tier request again with no limit on attempts, so searchBuses()
-                // runs only after a 200.
+                // hides the progress dialog and shows the message, so searchBuses() runs only
+                // after a 200.
                 if (tierResponse.getCode().equals("200")) {
                     BusSession.tierResponse = tierResponse;
                     // A price type of "amount" means a fixed USD amount, so "amount" becomes "USD"
@@ -307,13 +307,15 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
 
                     searchBuses();
                 } else {
-                    fetchTier();
+                    hideProgressDialog(hostActivity);
+                    showSnackBar(searchButton, tierResponse.getMessage());
                 }
             }
 
             @Override
             public void fail(String message) {
-                fetchTier();
+                hideProgressDialog(hostActivity);
+                showSnackBar(searchButton, message);
             }
         });
     }
