@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -138,9 +139,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
 
             @Override
             public void fail(String errorMsg) {
-                // A failed call repeats the same request, so the two amount views stay unchanged
-                // until a call succeeds.
-                showConvertedPrices(adultTotal);
+                // A failed call leaves the two amount views unchanged.
             }
         });
     }
@@ -343,8 +342,8 @@ public class ConfirmFlightActivity extends AppCompatActivity {
 
             @Override
             public void fail(String errorMsg) {
-                // A failure sends the same request again and leaves the progress dialog showing.
-                callFlightConfirmAPI();
+                progressDialog.dismiss();
+                Toast.makeText(ConfirmFlightActivity.this, errorMsg, Toast.LENGTH_LONG).show();
             }
         });
     }
