@@ -124,7 +124,7 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
         val startDate = { DateTime(selectedDates.first().time, timeZone) }
         // Keeps the time of day already chosen. A start at 14:30 on 3 May moved to 10 May becomes
         // 10 May 14:30.
-        if (startTime.hasValue()) {
+        if (startTime.value != null) {
             startTime.onNext(startDate().withTime(startTime.value.toLocalTime()))
         } else {
             startTime.onNext(startDate())
@@ -136,7 +136,7 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
         }
 
         if (endDate != null) {
-            if (endTime.hasValue()) {
+            if (endTime.value != null) {
                 endTime.onNext(endDate.withTime(endTime.value.toLocalTime()))
             } else {
                 endTime.onNext(endDate)
