@@ -135,14 +135,14 @@ class DayRangePicker2(private val timeFormatter: TimeFormatter) {
 
             val selectedStartDate = {DateTime(selectedDates.first().time, zone)}
             startTime.onNext(
-                if (startTime.hasValue()){ selectedStartDate().withTime(startTime.value!!.toLocalTime()) }
+                if (startTime.value != null){ selectedStartDate().withTime(startTime.value!!.toLocalTime()) }
                 else { selectedStartDate() }
             )
 
             // With one selected date the end is left as it was, not cleared.
             val selectedEndDate = if (selectedDates.size <= 1) null else DateTime(selectedDates.last().time, zone)
             selectedEndDate?.let {
-                val endTimeValue = if (endTime.hasValue())
+                val endTimeValue = if (endTime.value != null)
                     it.withTime(endTime.value!!.toLocalTime())
                 else
                     it
