@@ -131,7 +131,7 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
         }
 
         // Move to the first selected day but keep the time of day of the current start time.
-        if (startTime.hasValue()) {
+        if (startTime.value != null) {
             with(startTime) { onNext(firstDate().withTime(startTime.value!!.toLocalTime())) }
         } else {
             with(startTime) { onNext(firstDate()) }
@@ -144,7 +144,7 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
         }
 
         endDate?.let {
-            with(endTime) { onNext(if (endTime.hasValue()) it.withTime(endTime.value!!.toLocalTime()) else it) }
+            with(endTime) { onNext(if (endTime.value != null) it.withTime(endTime.value!!.toLocalTime()) else it) }
         }
     }
 
