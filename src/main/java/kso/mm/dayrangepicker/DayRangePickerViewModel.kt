@@ -128,7 +128,7 @@ class DayRangePickerViewModel(private val timeFormatter: TimeFormatter) {
       val startDateCalculator = { DateTime(selectedDates.first().time, zone) }
       // Keeps the time of day picked earlier while moving to the new day, e.g. a 14:30 start stays
       // at 14:30 on the new date.
-      val newStartTime = if (startTime.hasValue()) {
+      val newStartTime = if (startTime.value != null) {
         startDateCalculator().withTime(startTime.value!!.toLocalTime())
       } else {
         startDateCalculator()
@@ -139,7 +139,7 @@ class DayRangePickerViewModel(private val timeFormatter: TimeFormatter) {
       // if the user selects only one day, treat the end time like it's the same as start date
       val newEndTime = if (selectedDates.size > 1) DateTime(selectedDates.last().time, zone) else startDateCalculator()
       newEndTime?.let {
-        endTime.onNext(if (endTime.hasValue()) it.withTime(endTime.value!!.toLocalTime()) else it)
+        endTime.onNext(if (endTime.value != null) it.withTime(endTime.value!!.toLocalTime()) else it)
       }
     }
   }
