@@ -113,7 +113,7 @@ class DayRangeViewModel(
     val zone = DateTimeZone.forTimeZone(timeZone)
     // Only the first date is used. An existing time of day is kept, so 14:30 on the 3rd, then a
     // pick of the 10th, gives 14:30 on the 10th.
-    val toSet = if (selectedTime.hasValue()) {
+    val toSet = if (selectedTime.value != null) {
       val selectedDate = selectedDates.first()
       DateTime(selectedDate.time, zone).withTime(selectedTime.value!!.toLocalTime())
     } else {
