@@ -160,7 +160,7 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
 
         // A time of day chosen before is kept on the newly selected dates
         val dateTimeZone = DateTimeZone.forTimeZone(timeZone)
-        val start = if (startTime.hasValue())
+        val start = if (startTime.value != null)
             DateTime(selectedDates.first().time, dateTimeZone).withTime(startTime.value!!.toLocalTime())
         else
             DateTime(selectedDates.first().time, dateTimeZone)
@@ -170,7 +170,7 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
         // and the end keeps what it held.
         val end = if (selectedDates.size > 1) DateTime(selectedDates.last().time, dateTimeZone) else null
         end?.let {
-            endTime.onNext(if (endTime.hasValue()) it.withTime(endTime.value!!.toLocalTime()) else it)
+            endTime.onNext(if (endTime.value != null) it.withTime(endTime.value!!.toLocalTime()) else it)
         }
     }
 
