@@ -88,7 +88,7 @@ class SingleDayPicker(private val timeFormatter: TimeFormatter) {
         val startDate = { DateTime(selectedDates.first().time, timeZone) }
         // A new day keeps the time of day chosen before. 14:30 on 3 May moved to 10 May gives 10
         // May 14:30.
-        if (selectedTime.hasValue()) {
+        if (selectedTime.value != null) {
             selectedTime.onNext(startDate().withTime(selectedTime.value.toLocalTime()))
         } else {
             selectedTime.onNext(startDate())
