@@ -974,7 +974,8 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         ApiClient.confirmFlight(confirmFlightRequest, new ApiCallback<ConfirmFlightResponse>() {
             @Override
             public void fail(String msg) {
-
+                FlightTravelerActivityV4.this.hideLoadingDialog(FlightTravelerActivityV4.this);
+                Toast.makeText(FlightTravelerActivityV4.this, msg, Toast.LENGTH_LONG).show();
             }
 
             // Only a 200 reply is stored and rendered. Other codes hide the loader and show the
