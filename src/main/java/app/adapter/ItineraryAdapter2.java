@@ -57,12 +57,12 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
     private SparseBooleanArray expandedStates = new SparseBooleanArray();
     /**
      * Formats a span given in seconds as zero-padded hours and minutes, for example 5400 gives
-     * "01hr 30mins " with a trailing space. Hours are counted after whole days are taken off, so
-     * 90000 seconds (25 h) gives "01hr 00mins ".
+     * "01hr 30mins " with a trailing space. Hours are the full count, so 90000 seconds (25 h)
+     * gives "25hr 00mins ".
      */
     public static String convertDate(Long time) {
         int d = (int) TimeUnit.SECONDS.toDays(time);
-        long hours = TimeUnit.SECONDS.toHours(time) - (d * 24);
+        long hours = TimeUnit.SECONDS.toHours(time);
         // Minutes left over after whole hours, always 0 to 59.
         long minute = TimeUnit.SECONDS.toMinutes(time) - (TimeUnit.SECONDS.toHours(time) * 60);
         long second = TimeUnit.SECONDS.toSeconds(time);
