@@ -84,14 +84,13 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.BaseRouteVie
     }
 
     /**
-     * Takes seconds and returns "HHhr MMmins ", keeping a trailing space. The day count is not
-     * printed. 9000 gives "02hr 30mins ". 90000 gives "01hr 00mins ", because the 24 hours of the
-     * full day are removed.
+     * Takes seconds and returns "HHhr MMmins ", keeping a trailing space. Hours are the full
+     * count. 9000 gives "02hr 30mins ". 90000 gives "25hr 00mins ".
      */
     public static String convertDate(Long l) {
         String str="";
         int d = (int)TimeUnit.SECONDS.toDays(l);
-        long hour = TimeUnit.SECONDS.toHours(l) - (d*24);
+        long hour = TimeUnit.SECONDS.toHours(l);
         long min = TimeUnit.SECONDS.toMinutes(l) - (TimeUnit.SECONDS.toHours(l)*60);
         long sec = TimeUnit.SECONDS.toSeconds(l);
         long diff = TimeUnit.SECONDS.toMinutes(l);
