@@ -50,13 +50,13 @@ public class FlightResultAdapter extends RecyclerView.Adapter<FlightResultAdapte
     }
 
     /**
-     * Formats a count of seconds as "HHhr MMmins " with a trailing space. Hours are the remainder
-     * after whole days, so days are not shown. Example: 9000 gives "02hr 30mins ".
+     * Formats a count of seconds as "HHhr MMmins " with a trailing space. Hours are the full
+     * count, so 90000 gives "25hr 00mins ". Example: 9000 gives "02hr 30mins ".
      */
     public static String convertDate(Long seconds) {
         TimeUnit time = TimeUnit.SECONDS;
         int day = (int) time.toDays(seconds);
-        long hours = time.toHours(seconds) - (day * 24);
+        long hours = time.toHours(seconds);
         long minute = time.toMinutes(seconds) - (time.toHours(seconds) * 60);
         long second = time.toSeconds(seconds);
         long temp = time.toMinutes(seconds);
