@@ -147,7 +147,8 @@ public class HotelFilterActivity extends BaseHotelActivity implements View.OnCli
     }
 
     public void setupAmenities() {
-        amenityItems.addAll(filterResponse.getFilterList().getAmenities());
+        if (filterResponse.getFilterList().getAmenities() != null)
+            amenityItems.addAll(filterResponse.getFilterList().getAmenities());
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(RecyclerView.VERTICAL);
         amenitiesRecycler.setLayoutManager(llm);
@@ -159,7 +160,8 @@ public class HotelFilterActivity extends BaseHotelActivity implements View.OnCli
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(RecyclerView.VERTICAL);
         bedTypeRecycler.setLayoutManager(llm);
-        bedTypeItems.addAll(filterResponse.getFilterList().getRooms().getBed());
+        if (filterResponse.getFilterList().getRooms().getBed() != null)
+            bedTypeItems.addAll(filterResponse.getFilterList().getRooms().getBed());
         bedTypeAdapter = new FilterAdapter(appContext, bedTypeItems, "bedtype");
         bedTypeRecycler.setAdapter(bedTypeAdapter);
     }
@@ -204,7 +206,7 @@ public class HotelFilterActivity extends BaseHotelActivity implements View.OnCli
 
     public void setupPrices() {
         Prices prices = filterResponse.getFilterList().getPrices();
-        maxPrice = (int)Math.ceil(prices.getMax().intValue());
+        maxPrice = (int)Math.ceil(prices.getMax().doubleValue());
         minPrice = (int)Math.ceil(prices.getMin().intValue());
 
         startCurrencyText.setText(OwayTravelApp.getInstance().getCurrency(this).getCurrencyName());
@@ -217,7 +219,10 @@ public class HotelFilterActivity extends BaseHotelActivity implements View.OnCli
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             priceSeekBar.setMin(minPrice);
 
-        // With no earlier choice the bar starts at the ceiling, so no price limit is shown.
+        // With no earlier choice the bar starts at the ceiling, so no price limit is shown. A
+        // stored price outside the current range is dropped.
+        if (selectedPrice < minPrice || selectedPrice > maxPrice)
+            selectedPrice = -1;
         if (selectedPrice == -1) {
             priceSeekBar.setProgress(maxPrice);
             endPriceText.setText(currencyName.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(maxPrice, currencyName)));
@@ -232,9 +237,8 @@ public class HotelFilterActivity extends BaseHotelActivity implements View.OnCli
     public void setupRatings() {
         ratingItems.addAll(filterResponse.getFilterList().getRatings().getStars());
         // One grid column per star item puts all ratings on a single row. GridLayoutManager
-        // rejects a span count below 1, so an empty stars list throws IllegalArgumentException
-        // here.
-        GridLayoutManager glm = new GridLayoutManager(this, ratingItems.size());
+        // rejects a span count below 1, so an empty stars list still gets one column.
+        GridLayoutManager glm = new GridLayoutManager(this, Math.max(1, ratingItems.size()));
         starRatingRecycler.setLayoutManager(glm);
         starRatingAdapter = new FilterAdapter(appContext, ratingItems, "ratings");
         starRatingRecycler.setAdapter(starRatingAdapter);
