@@ -450,8 +450,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                 hideProgressDialog(hostActivity);
                 // The recent search is saved whenever the response is "200" with a non-null route
                 // list, even an empty one. The results screen opens only when at least one route
-                // exists. With an empty list nothing else opens and only the progress dialog is
-                // hidden.
+                // exists. An empty list opens the no-route screen.
                 if (busListResponse.getCode().equals("200") && busListResponse.getBusRoutes() != null) {
                     BusRecentSearchObj obj = new BusRecentSearchObj();
                     obj.setFromCity(fromCityName);
@@ -465,6 +464,9 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                         Intent _Intent = new Intent(hostActivity, BusSearchResultActivity.class);
                         startActivity(_Intent);
                         hostActivity.overridePendingTransition(AttrIds.searchResultEnterAnim, AttrIds.exitAnim);
+                    } else {
+                        Intent _Intent = new Intent(hostActivity, NoBusRouteActivity.class);
+                        startActivity(_Intent);
                     }
                 } else {
                     Intent _Intent = new Intent(hostActivity, NoBusRouteActivity.class);
@@ -476,6 +478,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
             public void fail(String message) {
                 if (OwayTravelApp.isDebugMode())
                     Log.e(logTag, ">>>" + message);
+                hideProgressDialog(hostActivity);
+                showSnackBar(searchButton, message);
             }
         });
     }
@@ -688,8 +692,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                 toCityName = BusSession.busUserInput.getDestinationTitle();
                 departLayout.getEditText().setText(BusSession.busUserInput.getDepartDateTitle());
                 returnLayout.getEditText().setText(BusSession.busUserInput.getReturnDateTitle());
-                SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy");
-                SimpleDateFormat formattedFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                SimpleDateFormat formattedFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                 Date departDate = null;
                 Date returnDate = null;
                 try {
