@@ -1,6 +1,7 @@
 package com.mobile.oway.myapplication.bus.activity;
 
 import static com.mobile.oway.myapplication.UserActions.tap;
+import static com.mobile.oway.myapplication.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.bus.request.BusMakePaymentRequest;
@@ -62,5 +64,19 @@ public class BusPaymentJobTest {
         Intent ticket = BusSteps.next(gateway, "the e-ticket");
         assertEquals(BusETicketActivity.class.getName(), ticket.getComponent().getClassName());
         assertEquals("success", BusSession.payStatusResponse.getPayResponse().getPaymentStatus());
+    }
+
+    @Test
+    public void cashOnDeliveryKeepsTheTypedAddress() {
+        BusPaymentActivity pay = BusSteps.toPayment(BusSteps.bookAsGuest(BusSteps.pickAndConfirm(BusSteps.searchOneWay(), "08:00")));
+        View cash = BusSteps.row(pay.findViewById(R.id.payment_method_list), "Cash on delivery");
+        tap(cash.findViewById(R.id.radioButton));
+        type(((TextInputLayout) cash.findViewById(R.id.addressInput)).getEditText(), "No. 5, Pyay Road");
+        type(((TextInputLayout) cash.findViewById(R.id.phoneInput)).getEditText(), "912345678");
+
+        Intent ticket = BusSteps.press(pay, pay.findViewById(R.id.pay_button), "the e-ticket");
+        assertEquals(BusETicketActivity.class.getName(), ticket.getComponent().getClassName());
+        // the courier's address goes with the order
+        assertEquals("No. 5, Pyay Road", BusSession.deliveryInfo.getAddress());
     }
 }
