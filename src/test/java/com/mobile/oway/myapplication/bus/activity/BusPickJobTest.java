@@ -60,4 +60,25 @@ public class BusPickJobTest {
         // one adult: GH-101 28000 out, LL-202 18000 back (local fares, MMK)
         assertEquals(46000.0, BusSession.busCheckoutResponse.getRates().getDeal().getBus().getSubTotal(), 0.001);
     }
+
+    @Test
+    public void theReturnFilterListsAndKeepsTheBusesBack() {
+        BusActivity bus = BusSteps.openBusScreen();
+        RoundTripBusFragment form = BusSteps.openTab(bus, 1, RoundTripBusFragment.class);
+        Intent found = BusSteps.press(bus, form.getView().findViewById(R.id.searchButton), "the search answer");
+        BusSearchResultActivity results = Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get();
+        BusDetailsActivity outward = BusSteps.pickBus(results, "20:00");
+        Intent back = BusSteps.press(outward, outward.findViewById(R.id.btn_select), "the buses back");
+        BusReturnSearchResultActivity returns = Robolectric.buildActivity(BusReturnSearchResultActivity.class, back).setup().get();
+
+        // the filter offers the times of the buses back (LL-202 09:00, GH-102 20:30), not those of the outward buses
+        Intent filter = BusSteps.press(returns, returns.findViewById(R.id.filter_label), "the filter screen");
+        BusFilterActivity filters = Robolectric.buildActivity(BusFilterActivity.class, filter).setup().get();
+        tap(BusSteps.row(filters.findViewById(R.id.Al_rl_bus_type_list), "09:00").findViewById(R.id.checkBox));
+        tap(filters.findViewById(R.id.Al_bt_Done));
+        RecyclerView list = returns.findViewById(R.id.results_list);
+        TestBackend.waitUntil("the filtered list", () -> list.getAdapter().getItemCount() == 1);
+        TimeSlots.getInstance().getDepartureTimes().clear();
+        assertEquals("LL-202", ((app.bus.adapter.BusReturnListAdapter) list.getAdapter()).getBusRoutes2().get(0).getBusNumber());
+    }
 }
