@@ -6,6 +6,7 @@ import static com.mobile.oway.myapplication.insurance.InsuranceSteps.choosePayme
 import static com.mobile.oway.myapplication.insurance.InsuranceSteps.holderDetails;
 import static com.mobile.oway.myapplication.insurance.InsuranceSteps.next;
 import static com.mobile.oway.myapplication.insurance.InsuranceSteps.openForm;
+import static com.mobile.oway.myapplication.insurance.InsuranceSteps.row;
 import static com.mobile.oway.myapplication.insurance.InsuranceSteps.searchPlans;
 import static com.mobile.oway.myapplication.insurance.InsuranceSteps.toPayment;
 import static com.mobile.oway.myapplication.insurance.InsuranceSteps.travellerDetails;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
@@ -39,6 +41,15 @@ public class InsurancePurchaseJobTest {
         InsurancePolicyHolderActivity holder = book(searchPlans(openForm(1)));
         travellerDetails(holderDetails(holder, email), 1990);
         return toPayment(holder);
+    }
+
+    @Test
+    public void theTravellerRowShowsTheNrcTyped() {
+        InsurancePolicyHolderActivity holder = book(searchPlans(openForm(1)));
+        travellerDetails(holderDetails(holder, "guest.insurance@example.com"), 1990);
+
+        TextView nrc = row(holder.binding.headerBinding.passengerList, R.id.passengerName, "Aung Kyaw").findViewById(R.id.passengerNrc);
+        assertTrue(nrc.getText().toString(), nrc.getText().toString().endsWith("123456"));
     }
 
     @Test
