@@ -127,6 +127,9 @@ public class FlightAutoCompleteDialogFragment extends BottomSheetDialogFragment 
 
             @Override
             public void success(final int rCode, final String rMsg, final AutoCompleteDataObj apiResponse) {
+                // A response for text that is no longer in either field is ignored.
+                if (!key.equals(binding.nameLayout.getEditText().getText().toString())
+                        && !key.equals(binding.emailLayout.getEditText().getText().toString())) return;
 
                 if (apiResponse.getData() != null && apiResponse.getData().size() > 0) {
 
