@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.flightV4.fragment.FlightDetailBottomSheetFragment;
+import com.mobile.oway.myapplication.flightV4.fragment.FlightFilterBottomSheetFragment;
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
 
 import org.junit.BeforeClass;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Rules of a flight search session: the listing's 5-minute timer, a route with no flight, a verify after the search expired. */
+/** Rules of a flight search session: the listing's 5-minute timer, a refresh that drops the old search's filter, a route with no flight, a verify after the search expired. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSessionRulesTest {
 
@@ -60,6 +61,24 @@ public class FlightSessionRulesTest {
         assertEquals(flights, rows(listing).getChildCount());
         idleFor(290_000);
         assertNull("the new search starts a new session", inDialog(R.string.session_timeout_title));
+    }
+
+    @Test
+    public void aSortAfterTheRefreshListsTheNewSearchNotTheOldFilter() {
+        FlightListingActivityV4 listing = mandalayListing(3);
+        tap(listing.findViewById(R.id.btn_filter));
+        DialogFragment filter = shown(listing, FlightFilterBottomSheetFragment.class);
+        tap(withText(dialogView(filter, R.id.airlineRecyclerView), "Irrawaddy Wings"));
+        tap(dialogView(filter, R.id.applyButton));
+        assertEquals(1, rows(listing).getChildCount());
+        String firstSearch = FlightUtilV4.mSearchFlightResponse.getCacheKey();
+        idleFor(301_000);
+
+        tap(inDialog(R.string.refresh));
+        TestBackend.waitUntil("a new search", () -> !firstSearch.equals(FlightUtilV4.mSearchFlightResponse.getCacheKey()));
+        tap(listing.findViewById(R.id.rb_earliest));
+        assertEquals("every flight of the new search", 3, rows(listing).getChildCount());
+        assertEquals("07:00", ((android.widget.TextView) rows(listing).getChildAt(0).findViewById(R.id.card_value)).getText().toString());
     }
 
     @Test
