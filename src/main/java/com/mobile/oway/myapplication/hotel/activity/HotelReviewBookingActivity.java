@@ -297,12 +297,12 @@ public class HotelReviewBookingActivity extends BaseHotelActivity {
     }
 
     /**
-     * Shows a progress dialog, asks for every promo code, and moves on to payment only when at
-     * least one code comes back.
+     * Shows a progress dialog, asks for every promo code, and moves on to payment when the list
+     * comes back, even an empty one.
      */
     private void loadPromocodes() {
 
-        // A new dialog is created on every call, including each retry made from fail.
+        // A new dialog is created on every call.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait..");
         progressDialog.show();
@@ -324,37 +324,26 @@ public class HotelReviewBookingActivity extends BaseHotelActivity {
 
                     Gson gson = new Gson();
 
-                    // Only a non-empty list opens the payment screen and closes the dialog. An
-                    // empty list shows the server message, if there is one, and leaves the dialog
-                    // showing.
-                    if (response.getPromocode().size() > 0) {
-
-                        for (Promocode promoCode : response.getPromocode()) {
-                            // Codes are appended to the activity's list. That same list object is
-                            // handed to HotelUtils in openPaymentScreen.
-                            promoCodes.add(promoCode.getPromoCode());
-                        }
-
-                        openPaymentScreen();
-                        progressDialog.dismiss();
-                    } else {
-                        if (response.getMessage() != null) {
-                            Toast.makeText(getApplicationContext(),
-                                    response.getMessage(), Toast.LENGTH_SHORT).show();
-                        }
+                    for (Promocode promoCode : response.getPromocode()) {
+                        // Codes are appended to the activity's list. That same list object is
+                        // handed to HotelUtils in openPaymentScreen.
+                        promoCodes.add(promoCode.getPromoCode());
                     }
 
+                    openPaymentScreen();
+                    progressDialog.dismiss();
+
                 } else {
-                    // Any non-200 status shows the callback message, and the dialog stays up.
+                    // Any non-200 status closes the dialog and shows the callback message.
+                    progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void fail(String message) {
-                // A failure starts the whole request again, with a fresh dialog. This method sets
-                // no retry limit.
-                loadPromocodes();
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
 
