@@ -145,27 +145,14 @@ public class FromActivity extends FlightSearchActivity
      * throws IndexOutOfBoundsException. The result is flagged as coming from autocomplete.
      */
     public void selectCity(AutoCompleteDataObj.Datum data) {
-        selectedCity = null;
-        if (selectedCity == null) {
-            selectedCity = new Data(
-                    data.getId(),
-                    data.getAirportCitiesArrayList().get(0).getAirportName(),
-                    data.getAirportCitiesArrayList().get(0).getAirportCity(),
-                    data.getAirportCitiesArrayList().get(0).getAirportCode(),
-                    data.getCountryName(),
-                    true
-            );
-        } else {
-            // An earlier selection is changed in place rather than replaced, so any list that
-            // already holds this reference, such as the recent airports, sees the new values.
-            selectedCity.setId(data.getId());
-            selectedCity.setCountry(data.getCountryName());
-            selectedCity.setAirportName(data.getAirportCitiesArrayList().get(0).getAirportName());
-            selectedCity.setCity(data.getAirportCitiesArrayList().get(0).getAirportCity());
-            selectedCity.setCityCode(data.getAirportCitiesArrayList().get(0).getAirportCode());
-            selectedCity.setAutoComplete(true);
-
-        }
+        selectedCity = new Data(
+                data.getId(),
+                data.getAirportCitiesArrayList().get(0).getAirportName(),
+                data.getAirportCitiesArrayList().get(0).getAirportCity(),
+                data.getAirportCitiesArrayList().get(0).getAirportCode(),
+                data.getCountryName(),
+                true
+        );
         finishWithResult(true);
     }
 

@@ -432,18 +432,7 @@ public class ToActivity extends FlightSearchActivity implements CitySuggestionAd
      * result is flagged as autocomplete.
      */
     public void selectDatum(AutoCompleteDataObj.Datum item){
-        selectedCity = null;
-        if(selectedCity == null){
-            selectedCity = new Data(item.getId(),item.getAirportCitiesArrayList().get(0).getAirportName(),item.getAirportCitiesArrayList().get(0).getAirportCity(),item.getAirportCitiesArrayList().get(0).getAirportCode(),item.getCountryName(), true);
-        }else{
-            selectedCity.setId(item.getId());
-            selectedCity.setCountry(item.getCountryName());
-            selectedCity.setAirportName(item.getAirportCitiesArrayList().get(0).getAirportName());
-            selectedCity.setCity(item.getAirportCitiesArrayList().get(0).getAirportCity());
-            selectedCity.setCityCode(item.getAirportCitiesArrayList().get(0).getAirportCode());
-            selectedCity.setAutoComplete(true);
-
-        }
+        selectedCity = new Data(item.getId(),item.getAirportCitiesArrayList().get(0).getAirportName(),item.getAirportCitiesArrayList().get(0).getAirportCity(),item.getAirportCitiesArrayList().get(0).getAirportCode(),item.getCountryName(), true);
 
         finishWithResult(true);
     }
