@@ -141,6 +141,16 @@ public final class AccountSteps {
                 .getAsJsonObject().get("otp").getAsString();
     }
 
+    /** Types the e-mailed code on the verify screen, then logs in by e-mail on the log-in screen it opens. */
+    public static LoginActivity enterCodeAndLogIn(VerifyUserActivity verify, String email, String password) {
+        UserActions.type(verify.findViewById(R.id.pinEntryId), otp(email));
+        tap(verify.findViewById(R.id.submitButtonId));
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next(verify, LoginActivity.class)).setup().get();
+        tap(again.findViewById(R.id.emailTabText));
+        logIn(again, email, password);
+        return again;
+    }
+
     /** A LoginActivity opened for e-mail log-in by a tap on the Account tab's choice. */
     public static LoginActivity emailLogin() {
         return fromPanel(R.id.cardImageContainer, LoginActivity.class);

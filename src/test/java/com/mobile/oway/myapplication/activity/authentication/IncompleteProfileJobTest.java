@@ -1,7 +1,6 @@
 package com.mobile.oway.myapplication.activity.authentication;
 
 import static com.mobile.oway.myapplication.UserActions.tap;
-import static com.mobile.oway.myapplication.UserActions.type;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
 import static org.junit.Assert.assertEquals;
 
@@ -41,12 +40,7 @@ public class IncompleteProfileJobTest {
         tap(incomplete.findViewById(R.id.submitButton));
 
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, next(incomplete, VerifyUserActivity.class)).setup().get();
-        type(verify.findViewById(R.id.pinEntryId), AccountSteps.otp("nophone@example.com"));
-        tap(verify.findViewById(R.id.submitButtonId));
-
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next(verify, LoginActivity.class)).setup().get();
-        tap(again.findViewById(R.id.emailTabText));
-        AccountSteps.logIn(again, "nophone@example.com", "Web#2024");
+        LoginActivity again = AccountSteps.enterCodeAndLogIn(verify, "nophone@example.com", "Web#2024");
         assertEquals("nophone@example.com", AccountSteps.loggedInEmail(again));
     }
 }

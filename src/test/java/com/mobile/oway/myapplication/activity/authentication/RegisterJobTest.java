@@ -25,36 +25,16 @@ public class RegisterJobTest {
 
     @Test
     public void newMemberRegistersVerifiesAndLogsIn() {
-        LoginActivity login = AccountSteps.emailLogin();
-        tap(login.findViewById(R.id.signUpText));
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next(login, SignUpActivity.class)).setup().get();
-        AccountSteps.type(signUp, R.id.EmailEditText, "newbie@example.com");
-        type(signUp.findViewById(R.id.PhoneNumberEditText), "9420005555");
-        AccountSteps.type(signUp, R.id.PasswordEditText, "Newbie#1");
-        AccountSteps.type(signUp, R.id.ConfirmPasswordEditText, "Newbie#1");
-        tap(signUp.findViewById(R.id.signupButton));
+        SignUpActivity signUp = signUp("newbie@example.com", "9420005555", "Newbie#1");
 
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, next(signUp, VerifyUserActivity.class)).setup().get();
-        type(verify.findViewById(R.id.pinEntryId), AccountSteps.otp("newbie@example.com"));
-        tap(verify.findViewById(R.id.submitButtonId));
-
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next(verify, LoginActivity.class)).setup().get();
-        tap(again.findViewById(R.id.emailTabText));
-        AccountSteps.logIn(again, "newbie@example.com", "Newbie#1");
+        LoginActivity again = AccountSteps.enterCodeAndLogIn(verify, "newbie@example.com", "Newbie#1");
         assertEquals("newbie@example.com", AccountSteps.loggedInEmail(again));
     }
 
     @Test
     public void memberWhoLeftBeforeTheCodeLogsInAndAsksForANewOne() {
-        LoginActivity login = AccountSteps.emailLogin();
-        tap(login.findViewById(R.id.signUpText));
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next(login, SignUpActivity.class)).setup().get();
-        AccountSteps.type(signUp, R.id.EmailEditText, "later@example.com");
-        type(signUp.findViewById(R.id.PhoneNumberEditText), "9420005566");
-        AccountSteps.type(signUp, R.id.PasswordEditText, "Later#123");
-        AccountSteps.type(signUp, R.id.ConfirmPasswordEditText, "Later#123");
-        tap(signUp.findViewById(R.id.signupButton));
-        next(signUp, VerifyUserActivity.class);
+        next(signUp("later@example.com", "9420005566", "Later#123"), VerifyUserActivity.class);
 
         // back later: the log-in asks for the code, and the member asks for a new one
         LoginActivity back = AccountSteps.emailLogin();
@@ -62,12 +42,20 @@ public class RegisterJobTest {
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, next(back, VerifyUserActivity.class)).setup().get();
         tap(verify.findViewById(R.id.resendViewId));
         assertEquals(verify.getString(R.string.codeResentMessage), AccountSteps.snackbar(verify));
-        type(verify.findViewById(R.id.pinEntryId), AccountSteps.otp("later@example.com"));
-        tap(verify.findViewById(R.id.submitButtonId));
-
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, next(verify, LoginActivity.class)).setup().get();
-        tap(again.findViewById(R.id.emailTabText));
-        AccountSteps.logIn(again, "later@example.com", "Later#123");
+        LoginActivity again = AccountSteps.enterCodeAndLogIn(verify, "later@example.com", "Later#123");
         assertEquals("later@example.com", AccountSteps.loggedInEmail(again));
+    }
+
+    /** From the log-in screen's sign-up link, fills the sign-up form and sends it. */
+    private static SignUpActivity signUp(String email, String phone, String password) {
+        LoginActivity login = AccountSteps.emailLogin();
+        tap(login.findViewById(R.id.signUpText));
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next(login, SignUpActivity.class)).setup().get();
+        AccountSteps.type(signUp, R.id.EmailEditText, email);
+        type(signUp.findViewById(R.id.PhoneNumberEditText), phone);
+        AccountSteps.type(signUp, R.id.PasswordEditText, password);
+        AccountSteps.type(signUp, R.id.ConfirmPasswordEditText, password);
+        tap(signUp.findViewById(R.id.signupButton));
+        return signUp;
     }
 }

@@ -3,6 +3,7 @@ package com.mobile.oway.myapplication.bus.activity;
 import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -39,13 +40,7 @@ public class BusPickJobTest {
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.results_list)).getAdapter().getItemCount());
 
         // filter: only the night bus (departure 20:00)
-        Intent filter = BusSteps.press(results, results.findViewById(R.id.filter_label), "the filter screen");
-        BusFilterActivity filters = Robolectric.buildActivity(BusFilterActivity.class, filter).setup().get();
-        tap(BusSteps.row(filters.findViewById(R.id.Al_rl_bus_type_list), "20:00").findViewById(R.id.checkBox));
-        tap(filters.findViewById(R.id.Al_bt_Done));
-        RecyclerView list = results.findViewById(R.id.results_list);
-        TestBackend.waitUntil("the filtered list", () -> list.getAdapter().getItemCount() == 1);
-        TimeSlots.getInstance().getDepartureTimes().clear();
+        filterByTime(results, "20:00");
 
         BusDetailsActivity outward = BusSteps.pickBus(results, "20:00");
         assertEquals("GH-101", ((TextView) outward.findViewById(R.id.tv_bus_number)).getText().toString());
@@ -72,13 +67,19 @@ public class BusPickJobTest {
         BusReturnSearchResultActivity returns = Robolectric.buildActivity(BusReturnSearchResultActivity.class, back).setup().get();
 
         // the filter offers the times of the buses back (LL-202 09:00, GH-102 20:30), not those of the outward buses
-        Intent filter = BusSteps.press(returns, returns.findViewById(R.id.filter_label), "the filter screen");
+        RecyclerView list = filterByTime(returns, "09:00");
+        assertEquals("LL-202", ((app.bus.adapter.BusReturnListAdapter) list.getAdapter()).getBusRoutes2().get(0).getBusNumber());
+    }
+
+    /** Opens the filter from a result screen, ticks one departure time, and waits until the list holds one bus. */
+    private static RecyclerView filterByTime(Activity resultScreen, String time) {
+        Intent filter = BusSteps.press(resultScreen, resultScreen.findViewById(R.id.filter_label), "the filter screen");
         BusFilterActivity filters = Robolectric.buildActivity(BusFilterActivity.class, filter).setup().get();
-        tap(BusSteps.row(filters.findViewById(R.id.Al_rl_bus_type_list), "09:00").findViewById(R.id.checkBox));
+        tap(BusSteps.row(filters.findViewById(R.id.Al_rl_bus_type_list), time).findViewById(R.id.checkBox));
         tap(filters.findViewById(R.id.Al_bt_Done));
-        RecyclerView list = returns.findViewById(R.id.results_list);
+        RecyclerView list = resultScreen.findViewById(R.id.results_list);
         TestBackend.waitUntil("the filtered list", () -> list.getAdapter().getItemCount() == 1);
         TimeSlots.getInstance().getDepartureTimes().clear();
-        assertEquals("LL-202", ((app.bus.adapter.BusReturnListAdapter) list.getAdapter()).getBusRoutes2().get(0).getBusNumber());
+        return list;
     }
 }
