@@ -509,12 +509,12 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             // Insurance info is only set when at least one passenger has insurance checked and has
             // insurance data. Otherwise it stays unset and the stored selection is cleared.
             if (flightAllCheckOutRequest.getInsuranceInfo() != null) {
-                // isCheckInsuranceInfo is only ever set to true in this method, never back to
-                // false. Once an earlier call has set it, the insurance row stays visible even
-                // when this request carries no insurance.
+                // isCheckInsuranceInfo is set here and cleared in the else branch, so the
+                // insurance row follows whether this request carries insurance.
                 FlightUtilV4.isCheckInsuranceInfo = true;
                 FlightUtilV4.selectCheckOutInsuranceInfo = flightAllCheckOutRequest.getInsuranceInfo();
             } else {
+                FlightUtilV4.isCheckInsuranceInfo = false;
                 FlightUtilV4.selectCheckOutInsuranceInfo = null;
             }
             if (FlightUtilV4.isCheckInsuranceInfo) {
@@ -682,6 +682,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     FlightUtilV4.isCheckInsuranceInfo = true;
                     FlightUtilV4.selectCheckOutInsuranceInfo = flightAllCheckOutRequest.getInsuranceInfo();
                 } else {
+                    FlightUtilV4.isCheckInsuranceInfo = false;
                     FlightUtilV4.selectCheckOutInsuranceInfo = null;
                 }
                 if (FlightUtilV4.isCheckInsuranceInfo) {
@@ -930,10 +931,13 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             public void success(int code, String message, InsuranceUpdateResponse response) {
 
                 // Booking confirmation follows only when the body code is 200. Any other code ends
-                // the chain here without hiding the loading dialog or showing a message.
+                // the chain here, hiding the loading dialog and showing the message.
                 if (response.getCode() == 200) {
 
                     callConfirmBookingApi(orderInsertResponse, makePaymentResponse);
+                } else {
+                    hideLoadingDialog(FlightPaymentActivityV4.this);
+                    Toast.makeText(FlightPaymentActivityV4.this, message, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -1119,7 +1123,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 			if(mDeliveryInfo!=null){
 				DeliveryInfo deliveryInfo =new DeliveryInfo();
 				if(mDeliveryInfo.getAddress()!=null){
-					deliveryInfo.setAddress("");
+					deliveryInfo.setAddress(mDeliveryInfo.getAddress());
 				}else{
 					deliveryInfo.setAddress("");
 				}
@@ -1635,6 +1639,9 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     mOrderInsertResponse = orderInsertResponse;
                     callMakePaymentApi(false, orderInsertResponse, orderInsertRequest);
 
+                } else {
+                    FlightPaymentActivityV4.this.hideLoadingDialog(FlightPaymentActivityV4.this);
+                    Toast.makeText(FlightPaymentActivityV4.this, status, Toast.LENGTH_LONG).show();
                 }
             }
 
