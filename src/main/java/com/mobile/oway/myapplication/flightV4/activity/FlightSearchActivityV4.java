@@ -100,6 +100,9 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
             }
         } else {
             binding.toolbar.setVisibility(View.VISIBLE);
+            tabPosition = 0;
+            FlightUtilV4.tabPositon = 0;
+            binding.content.bottomNavigation.setSelectedItemId(ResourceIds.navHome);
             int pos=0;
             // Entry 1 is hotel (see loadMenuData). Any other saved position falls back to flight
             // search.
@@ -371,8 +374,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
         tabPosition = FlightUtilV4.tabPositon;
         homeMenuPosition= FlightUtilV4.HomeMenuTabPostion;
         // Only the account tab rebuilds its fragment on resume, so tabs 0 and 1 keep what they
-        // show. With no signed user, it shows the search fragment for the saved menu entry, not
-        // the login fragment.
+        // show. With no signed user, it shows the login fragment.
         if (tabPosition == 2) {
 
             signedUser = OwayTravelApp.getInstance().getSignedInUser(this);
@@ -383,13 +385,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
                 binding.content.bottomNavigation.setSelectedItemId(ResourceIds.navAccount);
 
             } else {
-                if (homeMenuPosition ==1) {
-                    HotelSearchFragment.Companion.setChangeSearchData(isHotelChangeSearch);
-                    fragmentView = new HotelSearchFragment();
-                }
-                else {
-                    fragmentView = new FlightSearchFragment(isChangeSearch, completeSearchData);
-                }
+                fragmentView = new LoginDialogFragment(false);
             }
             loadFragment(fragmentView);
         }
