@@ -263,9 +263,10 @@ public class FlightAutoCompleteDialogFragment extends BottomSheetDialogFragment 
         binding.recyclerList.setLayoutManager(lnManger);
         binding.recyclerList.setAdapter(trendingAdapter);
 
-        // fromData must carry at least one airport city. Trending results are keyed on that
-        // departure airport code.
-        getTrendingData(fromData.getAirportCitiesArrayList().get(0).getAirportCode(), productType);
+        // Trending results are keyed on the departure airport code, so they are loaded only when
+        // fromData carries at least one airport city.
+        if (fromData != null && fromData.getAirportCitiesArrayList() != null && !fromData.getAirportCitiesArrayList().isEmpty())
+            getTrendingData(fromData.getAirportCitiesArrayList().get(0).getAirportCode(), productType);
 
         setTypeface();
 
@@ -363,6 +364,7 @@ public class FlightAutoCompleteDialogFragment extends BottomSheetDialogFragment 
                 binding.nameLayout.getEditText().setHint(getResources().getString(R.string.str_search));
                 binding.subtitleText.setText(getResources().getString((R.string.str_flight_leaving_from)));
                 binding.headerLayout.setVisibility(View.GONE);
+                binding.nameLayout.getEditText().removeTextChangedListener(fromTextChangeListener);
                 binding.nameLayout.getEditText().addTextChangedListener(fromTextChangeListener);
                 binding.contentLayout.setVisibility(View.GONE);
                 binding.topPanel.setVisibility(View.GONE);
@@ -395,6 +397,7 @@ public class FlightAutoCompleteDialogFragment extends BottomSheetDialogFragment 
                 binding.emailLayout.getEditText().setHint(getResources().getString(R.string.str_search));
                 binding.subtitleText.setText(getResources().getString((R.string.str_flight_leaving_to)));
                 binding.headerLayout.setVisibility(View.GONE);
+                binding.emailLayout.getEditText().removeTextChangedListener(toTextChangeListener);
                 binding.emailLayout.getEditText().addTextChangedListener(toTextChangeListener);
                 if (trendingDataList != null && trendingDataList.size() > 0) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
@@ -611,6 +614,7 @@ public class FlightAutoCompleteDialogFragment extends BottomSheetDialogFragment 
             } else {
                 // An empty field turns lookups back on, so the next typed text is searched.
                 isRemoveFrom = false;
+                binding.nameLayout.getEditText().removeTextChangedListener(fromTextChangeListener);
                 binding.nameLayout.getEditText().addTextChangedListener(fromTextChangeListener);
                 binding.headerLayout.setVisibility(View.GONE);
                 binding.bottomPanel.setVisibility(View.VISIBLE);
