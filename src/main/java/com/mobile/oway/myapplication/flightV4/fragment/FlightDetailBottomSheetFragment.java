@@ -382,6 +382,9 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
      * finishing and the loader is not already visible, so repeated calls do not stack dialogs.
      */
     public void showProgressDilaog() {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         if (progressDialog == null) {
             progressDialog = createProgressDialog();
         }
