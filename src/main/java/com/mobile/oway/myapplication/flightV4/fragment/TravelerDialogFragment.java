@@ -399,9 +399,9 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
             numberPickerTextView.setValue(current + 1);
         }
 
-        // This runs whether or not the bound check passed, so the picker is always given current +
-        // 1.
-        numberPickerTextView.setValue(current + 1);
+        // This runs whether or not the bound check passed, so the picker always shows the stored
+        // count.
+        numberPickerTextView.setValue(traveller[sharemValue]);
 
     }
 
@@ -414,7 +414,7 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
             numberPickerTextView.setValue(current + 1);
         }
 
-        numberPickerTextView.setValue(current + 1);
+        numberPickerTextView.setValue(traveller[sharemValue]);
 
     }
 
