@@ -191,6 +191,7 @@ public class ChoosePaymentTypeAdapterV4 extends RecyclerView.Adapter<ChoosePayme
         // is set and the loop stops. For example, 10 local items give 8 images and true. Exactly 8
         // items, all local, give 8 images and false.
         paymentImageList = new ArrayList<>();
+        isImageCountGreater = false;
         for (int i = 0; i < data.get(position).getItemsList().size(); i++) {
             if (paymentImageList.size() >= 8) {
                 isImageCountGreater = true;
