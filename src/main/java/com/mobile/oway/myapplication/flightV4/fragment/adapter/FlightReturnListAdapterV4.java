@@ -208,7 +208,7 @@ public class FlightReturnListAdapterV4 extends RecyclerView.Adapter<FlightReturn
 
     @Override
     public FlightReturnListAdapterV4.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemCardBinding binding = ListItemCardBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ListItemCardBinding binding = ListItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new MyViewHolder(binding);
     }
 
