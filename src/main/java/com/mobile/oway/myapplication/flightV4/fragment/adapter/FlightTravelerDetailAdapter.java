@@ -52,7 +52,8 @@ public class FlightTravelerDetailAdapter extends RecyclerView.Adapter<FlightTrav
         if (passengerEntry.getPassenger().isIS_NRC_LAYOUT()) {
             viewholder.binding.textView.setText(passengerInfo.getNrcNumber());
         } else {
-            viewholder.binding.textView.setText(passengerInfo.getPassportNRC().concat(" ").concat(setDobDefaultDate(passengerInfo.getExpirationDate())));
+            String expiry = setDobDefaultDate(passengerInfo.getExpirationDate());
+            viewholder.binding.textView.setText(passengerInfo.getPassportNRC().concat(" ").concat(expiry != null ? expiry : ""));
         }
         viewholder.binding.relativeLayout.setOnClickListener(view -> {
             ((FlightPaymentActivityV4) context).callDialog(false, passengerEntry);
