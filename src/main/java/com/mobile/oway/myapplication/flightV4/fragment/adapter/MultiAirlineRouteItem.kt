@@ -109,8 +109,11 @@ class MultiAirlineRouteItem(
         holder.binding.titleView.setText( data.carrier.airlineName)
 
         val services = data.service
-        // With no service object, the cabin baggage, hold baggage and meal views are not set. A
-        // recycled holder keeps the previous row's text.
+        // The cabin baggage, hold baggage and meal views start as "Not included", so a segment
+        // with no service object, or with missing values, shows that text.
+        holder.binding.dateView.text = "Not included"
+        holder.binding.subtitleView.text = "Not included"
+        holder.binding.statusText.text = "Not included"
         if (services!=null) {
             val carBag: String? = services.cabinBaggage
             if (carBag!=null && carBag.isNotEmpty()) {
