@@ -45,7 +45,7 @@ public class PopularDestinationFragment extends Fragment {
         listView = root.findViewById(R.id.popularDestinationList);
         listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         listView.setAdapter(new DestinationAdapter());
-        root.setVisibility(View.GONE);
+        root.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
         if (loadPending) {
             loadPopularDestinations();
         }
