@@ -161,8 +161,8 @@ public class RecommendedFragment extends Fragment {
 
         }
         if (getActivity() != null) {
-            // Uses the activity's fragment manager rather than this fragment's child manager.
-            RecommendedPagerAdapter adapter = new RecommendedPagerAdapter(getActivity().getSupportFragmentManager(), recommendedLines, TravelHelper.getFragmentServiceName(getContext(), this));
+            // Uses this fragment's child manager rather than the activity's fragment manager.
+            RecommendedPagerAdapter adapter = new RecommendedPagerAdapter(getChildFragmentManager(), recommendedLines, TravelHelper.getFragmentServiceName(getContext(), this));
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(0);
         }
@@ -257,8 +257,9 @@ public class RecommendedFragment extends Fragment {
                     populatePager(pager);
                     // For hotels only, this logs the query parameters of the first item's mobile
                     // redirect URL. It needs at least one recommended group with at least one info
-                    // entry, or get(0) throws.
-                    if (getContext() != null && TravelHelper.getActivityServiceName(requireContext()).equalsIgnoreCase("hotels")) {
+                    // entry, and is skipped otherwise.
+                    if (getContext() != null && TravelHelper.getActivityServiceName(requireContext()).equalsIgnoreCase("hotels")
+                            && !obj.getData().getRecommended().isEmpty() && !obj.getData().getRecommended().get(0).getInfo().isEmpty()) {
 
                         String mobileUrl =obj.getData().getRecommended().get(0).getInfo().get(0).getRedirectUrl().getMobile();
                         Uri uri = Uri.parse(mobileUrl);
