@@ -165,8 +165,8 @@ public class BaseHotelActivity extends NavigationDrawerActivity implements View.
     protected void onPause() {
         super.onPause();
         hideLoadingDialog(this);
-        // Only the flag is reset here and the fragment is left in place, so the next toggle takes
-        // the opening branch.
+        // Only the flag is reset here and the fragment is left in place; onResume sets the flag
+        // again from the fragment that is still attached.
         searchDialogShown = false;
     }
 
@@ -175,6 +175,7 @@ public class BaseHotelActivity extends NavigationDrawerActivity implements View.
     @Override
     public void onResume() {
         super.onResume();
+        searchDialogShown = getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG") != null;
         // Read again on every resume and applied to the whole decor view, so the screen follows
         // the current app typeface after returning to it.
         typeface = OwayTravelApp.getInstance().getPrimaryTypeface();
