@@ -681,14 +681,14 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
                     cancellationPolicy.setPolicyTitle(policy.getTitle());
                     if (policy.getRefund().size() > 0) {
                         cancellationPolicy.setNoFeeDays(policy.getRefund().get(0).getDaysBeforeCheckin());
-                        cancellationPolicy.setChargeFeeDays(policy.getRefund().get(1).getDaysBeforeCheckin());
-                        // Builds the fee tiers from refund entries 0, 1 and 2, so a non-empty
-                        // refund list is expected to hold at least three. Each amount string loses
+                        cancellationPolicy.setChargeFeeDays(policy.getRefund().size() > 1 ? policy.getRefund().get(1).getDaysBeforeCheckin() : 0);
+                        // Builds the fee tiers from refund entries 0, 1 and 2, and a tier whose
+                        // entry is missing is left at 0. Each amount string loses
                         // its last character before it is parsed, and the fee is 100 minus the
                         // refund. Example: "75%" gives a refund of 75 and a charge of 25 percent.
-                        cancellationPolicy.setChargeFeePercentage(100 - Integer.parseInt(policy.getRefund().get(1).getAmount().substring(0, policy.getRefund().get(1).getAmount().length() - 1).trim()));
-                        cancellationPolicy.setChargeNowDays(policy.getRefund().get(2).getDaysBeforeCheckin());
-                        cancellationPolicy.setChargeNowPercentage(100 - Integer.parseInt(policy.getRefund().get(2).getAmount().substring(0, policy.getRefund().get(2).getAmount().length() - 1).trim()));
+                        cancellationPolicy.setChargeFeePercentage(policy.getRefund().size() > 1 ? 100 - Integer.parseInt(policy.getRefund().get(1).getAmount().substring(0, policy.getRefund().get(1).getAmount().length() - 1).trim()) : 0);
+                        cancellationPolicy.setChargeNowDays(policy.getRefund().size() > 2 ? policy.getRefund().get(2).getDaysBeforeCheckin() : 0);
+                        cancellationPolicy.setChargeNowPercentage(policy.getRefund().size() > 2 ? 100 - Integer.parseInt(policy.getRefund().get(2).getAmount().substring(0, policy.getRefund().get(2).getAmount().length() - 1).trim()) : 0);
                         cancellationPolicies.add(cancellationPolicy);
                         hotelInfo.setCancellationPolicy(cancellationPolicies);
                     }else {
