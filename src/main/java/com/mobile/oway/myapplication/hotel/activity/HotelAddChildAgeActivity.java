@@ -137,5 +137,6 @@ public class HotelAddChildAgeActivity extends BaseHotelActivity
     private void removeAgeSlot() {
         // Drops the last child's age, mirroring addAgeSlot, which appends at the end.
         HotelUtils.selectedRoomIndexes.remove(HotelUtils.selectedRoomIndexes.size() - 1);
+        ageAdapter.notifyDataSetChanged();
     }
 }
