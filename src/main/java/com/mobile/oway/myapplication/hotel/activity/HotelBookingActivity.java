@@ -278,7 +278,8 @@ public class HotelBookingActivity extends BaseProgressActivity
                 Log.e("TAG", "insurance response==" + new Gson().toJson(response));
 
                 if (response != null) {
-                    Log.e("TAG", "insurance data==" + new Gson().toJson(response.getData().get(0)));
+                    if (response.getData() != null && !response.getData().isEmpty())
+                        Log.e("TAG", "insurance data==" + new Gson().toJson(response.getData().get(0)));
                     // Stored in static state. A failed call is ignored and leaves any earlier
                     // value in place.
                     FlightSearchState2.insuranceSearchResponse = response;
@@ -2018,7 +2019,9 @@ public class HotelBookingActivity extends BaseProgressActivity
 
                 HotelUtils.bookingInfo = this.bookingInfo;
 
-                Log.e("HotelBookingActivity", "booking info==" + new Gson().toJson(HotelUtils.bookingInfo));
+                if (OwayTravelApp.isDebugMode()) {
+                    Log.e("HotelBookingActivity", "booking info==" + new Gson().toJson(HotelUtils.bookingInfo));
+                }
 
 
                 // guests register first, signed-in users go straight to payment
