@@ -141,7 +141,7 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
         guestLayout = findViewById(ResourceIds.guestLayout);
         guestLayout.setOnClickListener(this);
 
-        loadingLayout.setVisibility(View.VISIBLE);
+        loadingLayout.setVisibility(View.GONE);
     }
 
     /**
