@@ -610,7 +610,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
             for (Map.Entry<String, ArrayList<Landmark>> entry : totalList.entrySet()) {
                 firstEightLandmarks.put(entry.getKey(), entry.getValue());
                 if (i > 3) {
-                    return;
+                    break;
                 }
                 i++;
             }
@@ -932,7 +932,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         subscriptions.add(RxBus.instanceOf().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnError(e -> logRxError(e))
-                .subscribe(event -> onRxEvent(event))
+                .subscribe(event -> onRxEvent(event), e -> logRxError(e))
         );
     }
 
@@ -1259,6 +1259,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     protected void onDestroy() {
         super.onDestroy();
         RxBus.instanceOf().toObservable().unsubscribeOn(io.reactivex.schedulers.Schedulers.io());
+        subscriptions.dispose();
     }
 
     @Override
