@@ -269,6 +269,8 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
             @Override
             public void success(int statusCode, String message, ListResponse response) {
 
+                hideLoadingDialog(HotelListActivity.this);
+
                 // Data is kept only when the response is non-null, has non-empty data and has a
                 // null code. Everything else goes through showNotFoundLayout.
                 if (response != null && response.getData() != null && response.getData().size() > 0) {
@@ -542,6 +544,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
     protected void onDestroy() {
         super.onDestroy();
         RxBus.instanceOf().toObservable().unsubscribeOn(Schedulers.io());
+        subscriptions.dispose();
         // This flag is static. It is reset so the next instance starts with the search dialog
         // closed.
         searchDialogShown = false;
