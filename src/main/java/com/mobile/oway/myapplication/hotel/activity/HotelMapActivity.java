@@ -37,7 +37,10 @@ public class HotelMapActivity extends FragmentActivity implements OnMapReadyCall
      * Recentres on the hotel at zoom level 16, the same level onMapReady starts at.
      */
     private void moveCameraToHotel() {
-        // googleMap is assigned only in onMapReady, so this needs the map to be ready.
+        // googleMap is assigned only in onMapReady, so taps before the map is ready are ignored.
+        if (googleMap == null) {
+            return;
+        }
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(hotelLatLng, 16.0f));
     }
 
