@@ -291,6 +291,9 @@ public class HotelPaymentWebviewActivity extends BaseHotelActivity {
                                     Context context = view.getContext();
                                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                                     if (intent != null) {
+                                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                                        intent.setComponent(null);
+                                        intent.setSelector(null);
                                         view.stopLoading();
                                         PackageManager packageManager = context.getPackageManager();
                                         ResolveInfo info = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -408,6 +411,7 @@ public class HotelPaymentWebviewActivity extends BaseHotelActivity {
             orderInsertResponse = (OrderInsertResponse) getIntent().getSerializableExtra(ORDER_INSERT_RESPONSE_EXTRA);
             paymentMode = getIntent().getStringExtra(GROUP_OF_PAYMENT_EXTRA);
         }
+        HotelUtilV2.mUpdatePaystatusResponse = null;
         initLayout();
     }
 
