@@ -177,7 +177,7 @@ public class HotelRoomActivity extends BaseHotelActivity {
                 if (OwayTravelApp.isTrackingDisabled())
                     Log.e("confirmResp ", gson.toJson(response));
                 // Only a body code of 200 dismisses the loading dialog and opens the booking
-                // screen. Any other code takes no action in this callback.
+                // screen. Any other code dismisses the dialog and shows the status to the user.
                 if (response.getCode() == 200) {
                     HotelUtils.confirmHotelResponse = response;
                     hideLoadingDialog(activity);
@@ -185,6 +185,9 @@ public class HotelRoomActivity extends BaseHotelActivity {
                     intent.putExtra("SELECTEDROOM", selectedRooms);
                     startActivity(intent);
 
+                } else {
+                    hideLoadingDialog(activity);
+                    Toast.makeText(activity, "message" + status, Toast.LENGTH_LONG).show();
                 }
             }
 
