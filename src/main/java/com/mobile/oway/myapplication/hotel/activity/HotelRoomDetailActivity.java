@@ -936,8 +936,8 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     private void setCarouselView() {
         roomImages = new ArrayList<>();
         roomImages = selectedRoom.getImages();
-        Log.d("Image Count","Image Count"+selectedRoom.getImages().size());
         if (selectedRoom.getImages()!=null) {
+            Log.d("Image Count","Image Count"+selectedRoom.getImages().size());
             imageCarousel.setPageCount(selectedRoom.getImages().size());
             imageCarousel.setImageListener(imageListener);
         }
@@ -1142,7 +1142,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        HotelUtils.travellerType = (String) savedInstanceState.getSerializable("HotelFareType");
+        HotelUtils.travellerType = (String) savedInstanceState.getSerializable("DestinationFareType");
     }
 
     /**
