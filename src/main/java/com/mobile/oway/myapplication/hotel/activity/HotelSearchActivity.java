@@ -338,8 +338,8 @@ public class HotelSearchActivity extends NavigationDrawerActivity implements Vie
 
 
     /**
-     * A stored locale of "mn" is switched to "my" while the picker is open. It is restored only
-     * when a date result arrives with RESULT_OK.
+     * A stored locale of "mn" is switched to "my" while the picker is open. It is restored
+     * whenever the picker returns, with or without a date result.
      */
     public void openDayRangePicker(boolean isSingleDate) {
         if(OwayTravelApp.getInstance().getPreferenceLocale().equals("mn")){
@@ -597,6 +597,11 @@ public class HotelSearchActivity extends NavigationDrawerActivity implements Vie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if(requestCode == dateRequestCode && switchedToMyanmarLocale){
+            OwayTravelApp.getInstance().saveLocale("mn");
+            OwayTravelApp.getInstance().applyLocaleAndFonts(this);
+            switchedToMyanmarLocale = false;
+        }
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
@@ -660,11 +665,6 @@ public class HotelSearchActivity extends NavigationDrawerActivity implements Vie
                     nightsText.setText(Long.toString(nightCount));
                     Log.d("CheckIn", ">>click" + checkInDateText);
                     Log.d("CheckOut", ">>click" + checkOutDateText);
-                    if(switchedToMyanmarLocale){
-                        OwayTravelApp.getInstance().saveLocale("mn");
-                        OwayTravelApp.getInstance().applyLocaleAndFonts(this);
-                        switchedToMyanmarLocale = false;
-                    }
                     break;
                 case 3:
                     //Get Count...
