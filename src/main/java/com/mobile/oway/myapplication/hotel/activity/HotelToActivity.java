@@ -448,6 +448,9 @@ public class HotelToActivity extends AppCompatActivity implements AutocompleteAd
                     @Override
                     public void success(int code, String message, AutocompleteResponse response) {
 
+                        if (!filter.equals(searchInput.getText().toString())) {
+                            return;
+                        }
                         progressBar.setVisibility(View.GONE);
                         objectList.clear();
                         // Both collections are reset on every response, so the results never mix
@@ -490,8 +493,9 @@ public class HotelToActivity extends AppCompatActivity implements AutocompleteAd
                                 }
                                 groupedCities.putAll(countryGroups);
 
-                                // Group names are added to whichever groupNames list the field
-                                // holds when this runs.
+                                // Group names replace the contents of whichever groupNames list
+                                // the field holds when this runs.
+                                groupNames.clear();
                                 groupNames.addAll(groupedCities.keySet());
                                 countryGroups.clear();
 
