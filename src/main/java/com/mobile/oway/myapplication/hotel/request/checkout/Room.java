@@ -74,7 +74,7 @@ public class Room implements Serializable {
     @SerializedName("rate")
     private com.mobile.oway.myapplication.hotel.request.checkReservation.Rate rate;
     @Expose
-    @SerializedName("surcharges ")
+    @SerializedName("surcharges")
     private ArrayList<com.mobile.oway.myapplication.hotel.request.checkReservation.Surcharges> surcharges;
     @Expose
     private int id;
