@@ -54,11 +54,14 @@ public class UserSelected {
                 }
             }
 
-            // Unlike the empty-list branch, this copies only type, id and the rate.
+            // Like the empty-list branch, this copies type, id, announcements, amenity, images and the rate.
             Room room1 = new Room();
 
             room1.setType(selectedRoomJson.getRoomType());
             room1.setRoomTypeId(selectedRoomJson.getRoomTypeId());
+            room1.setAnnouncements(selectedRoomJson.getAnnouncements());
+            room1.setAmenity(selectedRoomJson.getAmenity());
+            room1.setImages(selectedRoomJson.getImages());
             List<Rate> rates = new ArrayList<>();
             Rate rate = selectedRoomJson.getRate();
             Booked booked = new Booked();
