@@ -50,6 +50,7 @@ import res.StyleRes
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -218,13 +219,13 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
             setCarouselView()
 
             //here setting the rating bar of the hotel
-            val ratingValue = detailResponse?.data?.ratings?.stars.toString().toFloat()
+            val ratingValue = detailResponse?.data?.ratings?.stars?.toString()?.toFloatOrNull() ?: 0f
             binding.ratingBar.rating = ratingValue
             //maximum 5 stars
             binding.ratingBar.numStars = 5
 
             //here get full amenities list
-            val amenities = detailResponse.getData().amenities ?: return
+            val amenities = detailResponse.getData().amenities ?: ArrayList<Amenity>()
 
             if (amenities.isEmpty()) {
                 binding.paymentCard.visibility = View.GONE
@@ -292,11 +293,12 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
 
     // here binding the room rate based on the first rate of the first room
     private fun setRoomRate() {
-        // With no rooms, or with null rates on the first room, the price block is hidden and its
+        // With no rooms, or with null or empty rates on the first room, the price block is hidden and its
         // padding removed so no empty space is left.
         if (detailResponse.getData().getRooms() == null ||
             detailResponse.getData().getRooms().size <= 0 ||
-            detailResponse.getData().getRooms()[0].getRates() == null
+            detailResponse.getData().getRooms()[0].getRates() == null ||
+            detailResponse.getData().getRooms()[0].getRates().isEmpty()
         ) {
 
             binding.reviewsSection.priceLayout.visibility = View.GONE
@@ -318,12 +320,12 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
             val checkIn = LocalDate.parse(HotelUtilV2.detailRequest.checkin, formatter)
             val checkOut = LocalDate.parse(HotelUtilV2.detailRequest.checkout, formatter)
             // Both dates must be in yyyy-MM-dd form or parse throws. The stored dayCount is the
-            // days component of the period between check-in and check-out.
-            val days = Period.between(checkIn, checkOut)
+            // total number of days between check-in and check-out.
+            val days = ChronoUnit.DAYS.between(checkIn, checkOut)
 
             // dayCount is stored on HotelUtilV2, so other screens that read it see the value from
             // the last detail screen that bound a rate.
-            HotelUtilV2.dayCount = days.days.toLong()
+            HotelUtilV2.dayCount = days
 
             // The price shown is per night: (totalPrice - taxes.base) / dayCount. For example, a
             // total of 300 with a base tax of 50 over a two-night stay gives 250 / 2 = 125.
