@@ -142,7 +142,7 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
                 ) {
                     showNotFoundLayout(response)
                 } else {
-                    if (response!!.isNotEmpty()) {
+                    if (!response.isNullOrEmpty()) {
                         showToast(response)
                     } else {
                         showToast("Search Hotels : Something was wrong!")
@@ -154,6 +154,7 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
             @SuppressLint("NotifyDataSetChanged")
             override fun success(code: Int, message: String?, response: ListResponse?) {
                 if (response != null && response.data != null && response.data.size > 0) {
+                    hideLoadingDialog(this@HotelListingV2)
                     if (response.code == null) {
                         binding.bottomRow.visibility = View.GONE
                         binding.listView.visibility = View.VISIBLE
