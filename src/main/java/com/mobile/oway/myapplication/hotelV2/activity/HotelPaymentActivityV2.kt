@@ -668,6 +668,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         }
 
                         override fun fail(error: String) {
+                            hideLoadingDialog(this@HotelPaymentActivityV2)
                             showAlertDialog(
                                 this@HotelPaymentActivityV2,
                                 error,
@@ -906,18 +907,24 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         getString(Strings.walletTotalLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(
                             HotelUtilV2.mAllCheckoutResponse.rates.inventory.grandTotal,"MMK")
                 }
-                totalAmtWallet = amount
+                // An MMK app currency means amount is the MMK total and the inventory grand total
+                // is the USD total. Any other app currency swaps them.
+                if (OwayTravelApp.getInstance().getCurrency(this).getCurrencyName().equals("MMK",true)) {
+                    totalAmtWallet = amount
+                    totalAmtUSDWallet = HotelUtilV2.mAllCheckoutResponse.rates.inventory.grandTotal
+                } else {
+                    totalAmtWallet = HotelUtilV2.mAllCheckoutResponse.rates.inventory.grandTotal
+                    totalAmtUSDWallet = amount
+                }
                 Log.e("TAG", "totalAmt wallet ==$totalAmtWallet")
-                // Set to the inventory grand total whatever its currency, while totalAmtWallet
-                // takes the amount passed in.
-                totalAmtUSDWallet = HotelUtilV2.mAllCheckoutResponse.rates.inventory.grandTotal
             }
         }
 
     /**
      * Builds the booking from HotelUtilV2 and sends it. Local hotels go straight to createBooking;
      * all others go to checkReservation. Both paths lead to callOrderInsertAPI on success. The
-     * loading dialog shown here is hidden only in the fail callbacks.
+     * loading dialog shown here is hidden in the fail callbacks and when the reservation check
+     * returns no body.
      */
     private fun callCreateBookingApi() {
         showLoadingDialog(this)
@@ -1219,6 +1226,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         // null.
                         callOrderInsertAPI(null)
                     } else {
+                        hideLoadingDialog(this@HotelPaymentActivityV2)
                         when (responseCode) {
                             452 -> {
                                 AnalyticsLogger.logSimpleEvent(AnalyticsEvents.roomPriceChangeEvent, AnalyticsEvents.dialogType, this@HotelPaymentActivityV2)
@@ -2020,7 +2028,9 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
             iAdult.citizen = (passengerInfo.citizen)
         }
 
-        Log.e("TAG", "passenger info ==" + Gson().toJson(passengerInfo))
+        if ("production".equals("development", false)) {
+            Log.e("TAG", "passenger info ==" + Gson().toJson(passengerInfo))
+        }
 
         iDataObj.insTripType = (passengerInfo.checkoutInsuranceInfoData.insuranceInfo.insTripType)
         iDataObj.travelType = (passengerInfo.checkoutInsuranceInfoData.insuranceInfo.travelType)
