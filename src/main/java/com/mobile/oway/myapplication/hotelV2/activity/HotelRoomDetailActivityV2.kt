@@ -646,7 +646,7 @@ class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.instanceOf().toObservable().unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        disposables.clear()
     }
 
     private fun sumTotalAvailableTravellerCount() : Int{
