@@ -77,6 +77,7 @@ import api.PassengerEntry
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 /**
@@ -176,11 +177,11 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
         val date2 =
             LocalDate.parse(searchRequest.checkout, formatter)
 
-        val nights = (Period.between(date1, date2).days).toString()
+        val nights = (ChronoUnit.DAYS.between(date1, date2)).toString()
 
         binding.nightCount.text = nights
 
-        HotelUtilV2.dayCount = Period.between(date1, date2).days.toLong()
+        HotelUtilV2.dayCount = ChronoUnit.DAYS.between(date1, date2)
 
         val guestCount = (searchRequest.adults + (searchRequest.children).toInt()).toString()
         binding.guestCount.text = guestCount
@@ -1313,11 +1314,16 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                             cancellationPolicy.chargeNowDays = (0)
                             cancellationPolicy.chargeNowPercentage = (0)
                         } else {
-                            // Ids other than 1 and 33 read three refund tiers in order: tier 0
-                            // gives the no-fee window, tier 1 the partial-fee window and tier 2
-                            // the charge-now window.
+                            // Ids other than 1 and 33 read up to three refund tiers in order: tier
+                            // 0 gives the no-fee window, tier 1 the partial-fee window and tier 2
+                            // the charge-now window. A missing tier sends its fields as 0.
                             cancellationPolicy.noFeeDays = (cancellationPolicyData.refund[0]
                                 .daysBeforeCheckin)
+                            cancellationPolicy.chargeFeeDays = 0
+                            cancellationPolicy.chargeFeePercentage = 0
+                            cancellationPolicy.chargeNowDays = 0
+                            cancellationPolicy.chargeNowPercentage = 0
+                            if (cancellationPolicyData.refund.size > 1) {
                             cancellationPolicy.chargeFeeDays = (cancellationPolicyData.refund[1]
                                 .daysBeforeCheckin)
 
@@ -1334,8 +1340,10 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                                         cancellationPolicyData.refund[1].amount.length - 1
                                     )
                                     .trim { it <= ' ' }.toInt())
+                            }
 
 
+                            if (cancellationPolicyData.refund.size > 2) {
                             cancellationPolicy.chargeNowDays = (cancellationPolicyData.refund[2]
                                 .daysBeforeCheckin)
 
@@ -1346,6 +1354,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                                         cancellationPolicyData.refund[2].amount.length - 1
                                     )
                                     .trim { it <= ' ' }.toInt())
+                            }
 
                         }
 
@@ -1397,7 +1406,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
         var isPhoneNumberGood = true
 
 
-        if (!EmailValidator.isValid(binding.chatInput.text.toString())) {
+        if (!EmailValidator.isValid(binding.chatInput.text.toString().trim())) {
             binding.labelEmail.visibility = View.VISIBLE
             if (isFromContinueClick) {
                 binding.emailTitle.setTextAppearance(StyleRes.errorLabel)
