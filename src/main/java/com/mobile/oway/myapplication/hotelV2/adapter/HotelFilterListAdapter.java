@@ -141,7 +141,7 @@ public class HotelFilterListAdapter extends RecyclerView.Adapter<HotelFilterList
         String filterStringVal = String.valueOf(filterValue.get(position));
         // Every bind reloads the shared filter state and rebuilds previousCheckedList from it.
         // Local toggles not stored in HotelUtilV2.filteredItem are lost at the next bind.
-        prefsFilterData = HotelUtilV2.filteredItem;
+        prefsFilterData = HotelUtilV2.filteredItem != null ? HotelUtilV2.filteredItem : new Filter();
         previousCheckedList.clear();
         previousCheckedList.addAll(getFilterListByType());
         String checkableName;
@@ -161,8 +161,10 @@ public class HotelFilterListAdapter extends RecyclerView.Adapter<HotelFilterList
                         .thumbnail(0.5f)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.icon);
-                holder.binding.subtitle.setText(amenity.getName());
+            } else {
+                Glide.with(mContext).clear(holder.binding.icon);
             }
+            holder.binding.subtitle.setText(amenity.getName());
         } else if (filterItemType.equalsIgnoreCase("township")){
             FilterList.Township township = (FilterList.Township) filterValue.get(position);
             checkableName = township.getTownshipId();
