@@ -61,6 +61,8 @@ class HotelFilterListAdapterKotlin(
         if (filterList != null) previousCheckedList.addAll(filterList)
 
         holder.binding.subtitle.setText(valueOf)
+        holder.binding.firstCheckBox.isChecked = previousCheckedList.contains(valueOf)
+        holder.binding.firstCheckBox.setOnClickListener { checkClick(holder.binding.firstCheckBox, valueOf) }
     }
 
     /**
