@@ -80,7 +80,7 @@ class HotelListAdapterV2(private var mContext: Context?, private var hotelLists:
                 .into(holder.binding.coverImage)
         }
 
-         val totalRooms=hotelData.rooms[0].availables.totalRooms
+         val totalRooms=hotelData.rooms?.getOrNull(0)?.availables?.totalRooms
           // The sold-out note is shown only for exactly 0. A null count is treated like available
           // rooms.
           if(totalRooms!=null && totalRooms==0)
@@ -145,9 +145,10 @@ class HotelListAdapterV2(private var mContext: Context?, private var hotelLists:
             }
         }
 
-        // Promotion labels stay hidden when the rate carries no promotions.
-        if (minDealRate.promotions.size>0) {
-            HotelUtilV2.showPromotion(minDealRate.promotions[0], holder.binding.reviewCountLabel, holder.binding.summaryLabel,holder.binding.nameLabel)
+        val rowRate = hotelData.rooms?.getOrNull(0)?.rates?.getOrNull(0)
+        // Promotion labels stay hidden when the row has no rate or its rate carries no promotions.
+        if (rowRate != null && rowRate.promotions.size>0) {
+            HotelUtilV2.showPromotion(rowRate.promotions[0], holder.binding.reviewCountLabel, holder.binding.summaryLabel,holder.binding.nameLabel)
         } else {
             holder.binding.reviewCountLabel.visibility = View.GONE
             holder.binding.summaryLabel.visibility = View.GONE
@@ -160,9 +161,9 @@ class HotelListAdapterV2(private var mContext: Context?, private var hotelLists:
         } else {
             holder.binding.authorLabel.visibility = View.GONE
         }
-        val promotionAnnouncement = minDealRate.promotionAnnouncement
-        if (!promotionAnnouncement.isEmpty()) {
-            showPromotionAnnouncement(minDealRate.promotionAnnouncement[0], holder)
+        val promotionAnnouncement = rowRate?.promotionAnnouncement
+        if (promotionAnnouncement != null && !promotionAnnouncement.isEmpty()) {
+            showPromotionAnnouncement(promotionAnnouncement[0], holder)
         }
         holder.itemView.setOnClickListener {
             (mContext as HotelListingV2).callDetailAPi(hotelData.slug,hotelData.id.toString(),hotelData.name)
