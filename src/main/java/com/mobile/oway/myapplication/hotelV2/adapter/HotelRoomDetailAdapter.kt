@@ -92,7 +92,7 @@ class HotelRoomDetailAdapter(
         holder.binding.recyclerViewReplies.layoutManager = layoutManager
         // The rate adapter gets its own list holding the same Rate objects, not room.rates itself.
         val rates = ArrayList<Rate>()
-        rates.addAll(room.rates)
+        if (room.rates != null) rates.addAll(room.rates)
         holder.binding.recyclerViewReplies.setHasFixedSize(true)
         roomRateAdapter = RoomRateAdapter(mContext, room ,rates,  mActivity)
         holder.binding.recyclerViewReplies.adapter = roomRateAdapter
@@ -139,6 +139,10 @@ class HotelRoomDetailAdapter(
                 holder.binding.textViewReplies.setVisibility(View.GONE)
                 holder.binding.textViewLikes.setVisibility(View.GONE)
             }
+        } else {
+            holder.binding.textViewFooter.setVisibility(View.GONE)
+            holder.binding.textViewReplies.setVisibility(View.GONE)
+            holder.binding.textViewLikes.setVisibility(View.GONE)
         }
         if(room.announcements != null && room.announcements.size>0) {
             holder.binding.cardViewTop.setVisibility(View.VISIBLE)
