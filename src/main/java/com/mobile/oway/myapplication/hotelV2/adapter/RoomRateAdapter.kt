@@ -304,9 +304,6 @@ class RoomRateAdapter(
         // because the type check alone does not cover a sold-out room.
         holder.binding.buttonPrimary.setOnClickListener {
 
-            // This rebuilds the room-count list and preselects position 0, before the add button
-            // hides itself.
-            setRoomCountList(room.availables.totalRooms.toInt(), holder, 0)
             val selectedRoomCount = 1
             val isCheckAvailableCount = HotelUtilV2.checkSelectedRoomCountByRoomType(
                 selectedRoomCount,
@@ -317,6 +314,9 @@ class RoomRateAdapter(
             if (isCheckAvailableCount) {
                 if (room.availables.totalRooms.toInt() > 0) {
 
+                    // This rebuilds the room-count list and preselects position 0, before the add button
+                    // hides itself.
+                    setRoomCountList(room.availables.totalRooms.toInt(), holder, 0)
                     // The map is keyed by room id, so selecting several rates of the same room
                     // keeps a single entry.
                     HotelUtilV2.totalSelectedRoomCount.put(room.id, room.type)
@@ -514,10 +514,11 @@ class RoomRateAdapter(
                     val event = AddedRoom("Add", 1, selectedRoom)
                     RxBus.instanceOf().sendData(event)
 
-                    // Unlike spinnerSort, the entry is added back even at position 0, carrying a
-                    // roomCount of 0.
-                    removeIfExit(selectedRoom)
-                    HotelUtilV2.selectedRateRoom.add(selectedRoom)
+                    // As with spinnerSort, the entry is added back only for a nonzero room count.
+                    if (position != 0) {
+                        removeIfExit(selectedRoom)
+                        HotelUtilV2.selectedRateRoom.add(selectedRoom)
+                    }
                     HotelUtilV2.totalSelectedRoomCount.put(room.id, room.type)
                 }
 
@@ -614,10 +615,12 @@ class RoomRateAdapter(
      */
     private fun setRoomCountList(count: Int, holder: MyViewHolder, selection: Int) {
 
-        roomCountList = ArrayList()
+        roomCountList.clear()
         for (i in 0..count) {
             roomCountList.add(i)
         }
+        (holder.binding.spinnerRegion.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
+        (holder.binding.spinnerSort.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
         extraBedRoomCountValue = HotelUtilV2.getExtraBedRoomCount(1, getAvailableExtraBedCount())
         holder.binding.buttonPrimary.visibility = View.GONE
         if (extraBedRoomCountValue == 0) {
