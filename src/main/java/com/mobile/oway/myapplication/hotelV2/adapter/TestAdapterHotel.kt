@@ -133,7 +133,9 @@ class TestAdapterHotel
 
             // Only images flagged primary are loaded. If several are flagged, the last one wins
             // because each load into the same view replaces the previous request. If none is
-            // flagged, nothing is loaded.
+            // flagged, the placeholder stays.
+            Glide.with(mContext!!)
+                .load(R.drawable.hotel_placeholder).into(viewHolder.binding.imageViewPhoto)
             for (image in item.images) {
                 if (image.primary) {
                     Glide.with(mContext!!)
@@ -148,8 +150,9 @@ class TestAdapterHotel
         }
 
         //  price details
-        if(item.rooms!=null && item.rooms.size>0
-            &&  item.rooms[0].rates!=null && item.rooms[0].rates.size>0) {
+        val hasRate = item.rooms!=null && item.rooms.size>0
+            &&  item.rooms[0].rates!=null && item.rooms[0].rates.size>0
+        if(hasRate) {
 
             // Only the first rate of the first room is shown. The promotion blocks below read this
             // field as well.
@@ -206,10 +209,15 @@ class TestAdapterHotel
                     viewHolder.binding.textViewDescription.visibility = View.GONE
             } else
                 viewHolder.binding.textViewDescription.visibility = View.GONE
+        } else {
+            viewHolder.binding.textViewOldPrice.text = ""
+            viewHolder.binding.textViewRating.text = ""
+            viewHolder.binding.textViewReviewCount.visibility = View.GONE
+            viewHolder.binding.textViewDescription.visibility = View.GONE
         }
 
         // promotion bind
-        if (minDealRate.promotions.size > 0) {
+        if (hasRate && minDealRate.promotions.size > 0) {
 
             HotelUtils.bindPromotion(
                 minDealRate.promotions.get(0),
@@ -231,12 +239,14 @@ class TestAdapterHotel
 
 
         // promotion announcement bind
-        if (minDealRate.promotionAnnouncement.size > 0) {
+        if (hasRate && minDealRate.promotionAnnouncement.size > 0) {
 
             HotelUtils.showLimitedOffer(
                 minDealRate.promotionAnnouncement.get(0),
                 viewHolder.binding.textViewShipping
             )
+        } else {
+            viewHolder.binding.textViewShipping.visibility = View.GONE
         }
 
         // Both the whole card and the buy button open the same details screen. Each bind also
