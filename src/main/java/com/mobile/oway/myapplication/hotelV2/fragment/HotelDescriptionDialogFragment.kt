@@ -46,9 +46,23 @@ import com.bumptech.glide.load.DataSource
 
 /**
  * Shows the hotel held in HotelUtilV2.detailResponse: an image carousel, its name, a star rating
- * and a description. Images load through the context passed to the constructor.
+ * and a description. Images load through the context passed to the constructor, or through the
+ * attached context when the fragment is recreated without one.
  */
-class HotelDescriptionDialogFragment(var mContext: Context) : BottomSheetDialogFragment() {
+class HotelDescriptionDialogFragment() : BottomSheetDialogFragment() {
+
+    lateinit var mContext: Context
+
+    constructor(mContext: Context) : this() {
+        this.mContext = mContext
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::mContext.isInitialized) {
+            mContext = context
+        }
+    }
 
     private var imgList: ArrayList<Image> = ArrayList()
     lateinit var binding: CarouselHeaderBinding
