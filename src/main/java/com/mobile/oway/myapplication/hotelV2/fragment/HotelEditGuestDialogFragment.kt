@@ -194,6 +194,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                 // from HotelUtilV2.insuranceSearchResponse. doneClick also reads the quote from
                 // there.
                 HotelUtilV2.insuranceSearchResponse = response
+                if (!isAdded || view == null) return
                 // Reopening a saved guest restores only the Yes/No choice, plus the price when
                 // insurance was taken. Every other call rebuilds the benefit rows using
                 // isSelectInsurance and refreshes the price.
@@ -296,7 +297,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                 adultIns.deal = deal
                 adultIns.inventory = inventory
                 adultIns.spinnerPosition = spinnerPosition
-                for (i in HotelUtilV2.adultArrayList.indices) {
+                for (i in HotelUtilV2.adultArrayList.indices.reversed()) {
                     if (HotelUtilV2.adultArrayList[i].type == mItemTraveller.type) {
                         HotelUtilV2.adultArrayList.remove(HotelUtilV2.adultArrayList[i])
                         Log.e("TAG", "adult list remove " + Gson().toJson(HotelUtilV2.adultArrayList))
@@ -325,7 +326,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         if (!HotelUtilV2.isCheckInsuranceInfo) {
             mPassengerInfo1.isCheckInsuranceInfo = false
             if (HotelUtilV2.adultArrayList!=null && HotelUtilV2.adultArrayList.size > 0) {
-                HotelUtilV2.adultArrayList.removeAt(0)
+                HotelUtilV2.adultArrayList.removeAll { it.type == mItemTraveller.type }
             }
             mPassengerInfo1.checkoutInsuranceInfoData = null
         }
@@ -498,7 +499,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                     binding.insuranceLayout.beneficiaryFirstNameErrorText.text = getString(StringRes.beneficiaryFirstNameRequired)
                     binding.insuranceLayout.beneficiaryFirstNameLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
                     isInsuranceValidateFirstName = false
-                }else isInsuranceValidateFirstName = true
+                }else isInsuranceValidateFirstName = false
             } else {
                 binding.insuranceLayout.beneficiaryFirstNameLabel.setTextAppearance(StyleRes.labelNormalAppearance)
                 binding.insuranceLayout.beneficiaryFirstNameErrorText.visibility = View.GONE
@@ -522,7 +523,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                     isInsuranceValidateLastName = false
                 }
                 else {
-                    isInsuranceValidateLastName = true
+                    isInsuranceValidateLastName = false
                 }
             } else {
                 binding.insuranceLayout.beneficiaryLastNameLabel.setTextAppearance(StyleRes.labelNormalAppearance)
