@@ -142,9 +142,8 @@ class HotelGuestPolicyDialogFragment :BottomSheetDialogFragment(){
 
             val description =
                 detailResponse.data.policies[0].description
-            // Only an empty description takes the hiding branch; a null one throws at the !!
-            // instead.
-            if (description!!.isNotEmpty()) {
+            // A null or empty description takes the hiding branch.
+            if (!description.isNullOrEmpty()) {
                 var desc: String = detailResponse.data.policies[0].description
                 // drop anything that looks like a markup tag before rendering
                 desc = Regex("\\<.*?\\>").replace(desc, "")
