@@ -112,6 +112,7 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),OnMapReadyCal
         googleMap.setMapType(1)
         googleMap.getUiSettings().setZoomControlsEnabled(true)
         googleMap.getUiSettings().setZoomGesturesEnabled(true)
+        if (!::hotelLatLng.isInitialized) return
         googleMap.addMarker(MarkerOptions().position(hotelLatLng).title(detailResponse.data.name).icon(bitmapDescriptorFromVector(context,DrawableRes.hotel_map_marker)))
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(hotelLatLng, 16f))
 
