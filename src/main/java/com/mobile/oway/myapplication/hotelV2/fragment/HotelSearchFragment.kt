@@ -429,12 +429,12 @@ class HotelSearchFragment : FlightBaseFragmentV4(), DatePickerDialogFragmentV4.C
                     }
                     val raw = searchHotelRequest.criteria.raw
                     // Takes the part after the first comma as the country. Example: "Yangon,
-                    // Myanmar" splits into "Yangon" and " Myanmar", so fromCountry becomes
-                    // "Myanmar" while country keeps the leading space. Raw text without a comma
+                    // Myanmar" splits into "Yangon" and " Myanmar", so country and fromCountry
+                    // both become "Myanmar". Raw text without a comma
                     // leaves both unchanged. With several commas only the second part is used.
                     val countryName = raw.split(",")
                     if (countryName.size > 1) {
-                        country = countryName[1]
+                        country = countryName[1].trim()
                         country?.let {
                             HotelUtilV2.fromCountry = it.trim()
                         }
