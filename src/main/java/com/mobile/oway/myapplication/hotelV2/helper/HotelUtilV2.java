@@ -188,15 +188,14 @@ public class HotelUtilV2 {
     }
 
     /**
-     * For a type already tracked, the stored count is checked and requiredRoom is ignored; the put
-     * writes back the same value. Returns false only when that stored count exceeds the room's
-     * total.
+     * For a type already tracked, requiredRoom is checked and stored as the new count. Returns
+     * false only when that count exceeds the room's total.
      */
     public static boolean checkSelectedRoomCountByRoomType(Integer requiredRoom, String type, Room room, String source) {
         boolean isAvailableNoOfRooms = true;
 
         if (selectedRoomCount.containsKey(type)) {
-            Integer mViewersCount = selectedRoomCount.get(type);
+            Integer mViewersCount = requiredRoom;
             if (mViewersCount > room.getAvailables().getTotalRooms()) {
                 isAvailableNoOfRooms = false;
             }
