@@ -265,6 +265,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
         adultCount = counts[0];
         childCount = counts[1];
         int[] updatedCounts = new int[]{adultCount, childCount};
+        travellerCounts = updatedCounts;
         TravelHelper.defaultPassengerCounts = updatedCounts;
         binding.titleView.setText(String.valueOf(updatedCounts[0]));
         binding.subtitleView.setText(String.valueOf(updatedCounts[1]));
