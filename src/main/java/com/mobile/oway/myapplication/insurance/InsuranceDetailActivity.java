@@ -168,11 +168,13 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
         binding.navHeader.textView12.setTypeface(appBoldTypeface);
         binding.navHeader.textView18.setTypeface(appBoldTypeface);
 
-        // Passenger counts are reloaded from TravelHelper.defaultPassengerCounts on every layout
-        // build. The intent extras read in onCreate and the counts stored after a search are
-        // replaced here, before the summary and the checkout request use them.
-        adultCount = TravelHelper.defaultPassengerCounts[0];
-        childCount = TravelHelper.defaultPassengerCounts[1];
+        // Passenger counts fall back to TravelHelper.defaultPassengerCounts only when neither the
+        // intent extras read in onCreate nor a search has supplied any, before the summary and the
+        // checkout request use them.
+        if (adultCount == 0 && childCount == 0) {
+            adultCount = TravelHelper.defaultPassengerCounts[0];
+            childCount = TravelHelper.defaultPassengerCounts[1];
+        }
         if (dataObj.getTravelType().equalsIgnoreCase("domestic")) {
             binding.navHeader.travelTypeTitle.setText(getString(R.string.label_domestic_travel));
             binding.navHeader.textView12.setText(getString(R.string.label_domestic_travel_2));
