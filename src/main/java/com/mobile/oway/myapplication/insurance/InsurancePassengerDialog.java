@@ -475,9 +475,11 @@ public class InsurancePassengerDialog extends MenuBottomSheetFragment implements
         if (verified) {
             Log.e(TAG, "success validation");
             savePassengerInfo();
-            Gson gson = new Gson();
-            String json = gson.toJson(SearchSessionManager.getInstance().insuranceRequest.getPassengerInfoArrayList());
-            Log.e(TAG, "passenger info==" + json);
+            if (OwayTravelApp.isDebug()) {
+                Gson gson = new Gson();
+                String json = gson.toJson(SearchSessionManager.getInstance().insuranceRequest.getPassengerInfoArrayList());
+                Log.e(TAG, "passenger info==" + json);
+            }
         }
     }
 
@@ -564,6 +566,9 @@ public class InsurancePassengerDialog extends MenuBottomSheetFragment implements
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         nrcRegion = adapterView.getItemAtPosition(i).toString();
+                        if (i != nrcRegionPosition) {
+                            nrcTownshipPosition = 0;
+                        }
                         nrcRegionPosition = i;
                         loadTownships();
                     }
@@ -630,8 +635,9 @@ public class InsurancePassengerDialog extends MenuBottomSheetFragment implements
         townshipAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, townshipCodes);
         townshipAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         townshipSpinner.setAdapter(townshipAdapter);
-        // The stored township position is kept across region changes, so it must fall inside the
-        // new list. On an empty list, or with a larger position, getItemAtPosition throws.
+        // The stored township position is reset when the region changes, and a restored position
+        // must fall inside the new list. On an empty list, or with a larger position,
+        // getItemAtPosition throws.
         townshipSpinner.setSelection(nrcTownshipPosition);
         nrcTownship = townshipSpinner.getItemAtPosition(nrcTownshipPosition).toString();
     }
@@ -1243,7 +1249,8 @@ public class InsurancePassengerDialog extends MenuBottomSheetFragment implements
                     passportError.setText("Required");
 
                 } else {
-                    passportError.setVisibility(View.GONE);
+                    passportError.setVisibility(View.VISIBLE);
+                    passportError.setText(getContext().getString(R.string.invalid_passport));
                 }
             } else {
                 // The duplicate check runs only after the passport number passes
