@@ -68,9 +68,11 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.FlightCheck
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.GroupPaymentMethodInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class InsurancePaymentActivity extends NavigationDrawerActivity implements PaymentMethodAdapter.PaymentMethodListener {
 
@@ -649,7 +651,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         // Delivery info (only for payment category 5, subCategory 19)
         if (categoryId == 5 && subCategoryId == 19 && deliveryInfo != null) {
             DeliveryInfo deliveryInfoObj = new DeliveryInfo();
-            deliveryInfoObj.setAddress(deliveryInfo.getAddress() != null ? "" : "");
+            deliveryInfoObj.setAddress(deliveryInfo.getAddress() != null ? deliveryInfo.getAddress() : "");
             if (deliveryInfo.getCity() != null) {
                 deliveryInfoObj.setCity(deliveryInfo.getCity());
                 // The township is filled with the city value.
@@ -749,14 +751,19 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         travlellerInsuranceInfo.setInfantArrayList(infantList);
 
         orderRequest.setTravelerInfo(travlellerInsuranceInfo);
-        Gson gson = new Gson();
-        String json = gson.toJson(orderRequest);
-        Log.e(logTag3, "order insert=" + json);
+        if (OwayTravelApp.isDebug()) {
+            Gson gson = new Gson();
+            String json = gson.toJson(orderRequest);
+            Log.e(logTag3, "order insert=" + json);
+        }
         ApiClient.insertInsuranceOrder(orderRequest, new ApiCallback<InsuranceOrderInsertResponse>() {
             @Override
             public void success(int code, String msg, InsuranceOrderInsertResponse response) {
                 if (response.getCode()==200){
                     requestMakePayment(response,orderRequest);
+                } else {
+                    hideLoadingDialog(InsurancePaymentActivity.this);
+                    showSnackBar(binding.navHeader.snackbarAnchor,msg);
                 }
             }
 
@@ -970,7 +977,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                             if (compareNum < usdTotal) {
                                 break paymentDetails;
                             } else {
-                                paymentMethodAdapter3.setExpandedAndSelection(true, 0);
+                                paymentMethodAdapter3.setExpandedAndSelection(true, paymentMethodAdapter3.getSpinnerSelection());
                             }
                         }
                     } else {
@@ -1015,12 +1022,12 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                         // Success is judged from the first promo entry. On failure its message is
                         // shown and promoInfo is cleared, so the next refresh shows the plain
                         // promo label.
-                        if (flightCheckoutResponse.getPromoInfo().get(0).getCode() == 200 && flightCheckoutResponse.getPromoInfo().size() > 0) {
+                        if (flightCheckoutResponse.getPromoInfo().size() > 0 && flightCheckoutResponse.getPromoInfo().get(0).getCode() == 200) {
                             binding.navHeader.promoErrorLayout.setVisibility(View.GONE);
                             binding.navHeader.payButton.setText(getResources().getString(Strings.remove_btn));
                         } else {
                             binding.navHeader.promoErrorLayout.setVisibility(View.VISIBLE);
-                            binding.navHeader.promoErrorText.setText(flightCheckoutResponse.getPromoInfo().get(0).getMessage());
+                            binding.navHeader.promoErrorText.setText(flightCheckoutResponse.getPromoInfo().size() > 0 ? flightCheckoutResponse.getPromoInfo().get(0).getMessage() : msg);
                             promoInfo = null;
                         }
                     } else {
@@ -1175,7 +1182,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         if (user!=null) {
             if (user.getUserCode().equalsIgnoreCase("AGT") || user.getUserCode().equalsIgnoreCase("SGT")) {
               double compareNum;
-                NumberFormat df = new DecimalFormat("0.00");
+                NumberFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
               if (paymentMethodAdapter3.getSpinnerSelection()==0) {
                 compareNum = user.getMmkBalance();
 
