@@ -136,6 +136,10 @@ public class InsurancePaymentWebViewActivity extends BaseInsuranceActivity {
         if (path != null && path.endsWith("/appredirect")) {
             webView.setVisibility(View.GONE);
             queryPayStatus();
+            if (!isWebViewMode()) {
+                handler.removeCallbacks(pollTask);
+                handler.postDelayed(pollTask, POLL_INTERVAL_MS);
+            }
             return true;
         }
         if (url.startsWith("intent:")) {
@@ -148,7 +152,11 @@ public class InsurancePaymentWebViewActivity extends BaseInsuranceActivity {
     /** Hands the wallet deep link to its app, or opens the app's store page when it is missing. */
     private void openWalletApp(String url) {
         try {
-            startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME));
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            startActivity(intent);
         } catch (Exception e) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + KBZPAY_PACKAGE)));
