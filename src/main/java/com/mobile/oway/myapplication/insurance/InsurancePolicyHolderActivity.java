@@ -696,6 +696,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
             @Override
             public void fail(String error) {
                 hideLoadingDialog(InsurancePolicyHolderActivity.this);
+                showSnackBar(binding.headerBinding.continueButton, error);
             }
         });
     }
@@ -889,7 +890,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         // guest-registration callbacks.
         showLoadingDialog(this);
         InsuranceCheckOutRequest insuranceCheckOutRequest = new InsuranceCheckOutRequest();
-        insuranceCheckOutRequest.setChannelType(AppConfig.defaultRetryCount);
+        insuranceCheckOutRequest.setChannelType(2);
         insuranceCheckOutRequest.setSubChannelType(4);
         insuranceCheckOutRequest.setAdult(checkoutConfirmResponse.getAdult());
         insuranceCheckOutRequest.setChild(checkoutConfirmResponse.getChild());
