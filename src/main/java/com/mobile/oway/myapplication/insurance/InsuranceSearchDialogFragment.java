@@ -85,9 +85,9 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
 
 
         setupTabs(binding);
-        // Index 0 is styled first whatever the default is. The page callback registered below
+        // The default index is styled first. The page callback registered below
         // restyles the tabs on every page change.
-        highlightTab(0, binding);
+        highlightTab(defaultTabIndex, binding);
 
 
         //Call setCurrentItem on the view pager to select the default tab for the travel type.
