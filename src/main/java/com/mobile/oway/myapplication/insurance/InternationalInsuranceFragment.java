@@ -331,8 +331,8 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
 
     // UI interactions
     private void showTravellerSheet(View v) {
-        // The dialog is handed the travellerCounts array as it was last set by initLayout or
-        // onResume.
+        // The dialog is handed the travellerCounts array as it was last set by initLayout,
+        // onResume or onCountsChanged.
         TravellerCountDialog travellerGuestDialog = TravellerCountDialog.newInstance5(travellerCounts);
         FragmentManager fragmentManager = getFragmentManager();
         travellerGuestDialog.setOnCountsChangedListener(InternationalInsuranceFragment.this);
@@ -406,6 +406,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
         childCount = counts[1];
         int[] updatedCounts = new int[]{adultCount, childCount};
         TravelHelper.defaultPassengerCounts = updatedCounts;
+        travellerCounts = updatedCounts;
         binding.adultCountView.setText(String.valueOf(updatedCounts[0]));
         binding.childCountView.setText(String.valueOf(updatedCounts[1]));
     }
