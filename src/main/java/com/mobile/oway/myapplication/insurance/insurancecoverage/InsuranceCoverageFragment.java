@@ -51,8 +51,10 @@ public class InsuranceCoverageFragment extends Fragment {
 
     private void initLayout() {
 
-        // addAll appends the entries to lists owned by this instance. The lists are not cleared
-        // first, so every run of initLayout adds the entries again.
+        // addAll appends the entries to lists owned by this instance. The lists are cleared
+        // first, so every run of initLayout starts from the current entries.
+        departList.clear();
+        returnList.clear();
         departList.addAll(TravelHelper.selectedInsuranceCoverages);
         returnList.addAll(TravelHelper.insuranceCoverages);
 
