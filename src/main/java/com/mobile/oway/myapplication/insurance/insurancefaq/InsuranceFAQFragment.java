@@ -55,18 +55,21 @@ public class InsuranceFAQFragment extends Fragment {
     private void initLayout() {
 
         //get faqs
+        faqs.clear();
         faqs.addAll(TravelHelper.insuranceCoverageChoices);
-        // Entries are appended, and the lists are not cleared first, so each run of initLayout
-        // adds them again.
+        // The lists are cleared before entries are appended, so each run of initLayout
+        // starts from the shared lists again.
+        secondaryFaqs.clear();
         secondaryFaqs.addAll(TravelHelper.insuranceCoverageOptions);
 
         typeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
 
         binding.titleText.setTypeface(typeface);
 
-        // faqs must hold at least one entry, because get(0) throws IndexOutOfBoundsException on an
-        // empty list.
-        Log.e(getTag(), "faqlist== " + new Gson().toJson(faqs.get(0)));
+        // The first entry is logged only when faqs is not empty, because get(0) throws
+        // IndexOutOfBoundsException on an empty list.
+        if (!faqs.isEmpty())
+            Log.e(getTag(), "faqlist== " + new Gson().toJson(faqs.get(0)));
         // selectedIndex is never assigned in this class, so the adapter starts with 0.
         adapter = new InsuranceCoverageAdapter(faqs, selectedIndex, getContext());
 
