@@ -113,7 +113,7 @@ public class PopularLineResponse implements Serializable {
          * reference to its enclosing DataObj.
          */
         @SuppressWarnings("unused")
-        public class Recommended {
+        public class Recommended implements Serializable {
             private String filterBy;
             private ArrayList<Info> info;
 
@@ -138,7 +138,7 @@ public class PopularLineResponse implements Serializable {
              * Each has different fields, so refer to them by their enclosing class.
              */
             @SuppressWarnings("unused")
-            public class Info {
+            public class Info implements Serializable {
                 private String address;
                 /**
                  * The counts are boxed so an absent key stays null and can be told apart from an
