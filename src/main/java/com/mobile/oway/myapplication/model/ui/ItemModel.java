@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * UI item model. Because it is Serializable, every object reachable from its fields is written
- * along with it when it is serialized.
+ * UI item model. Because it is Serializable, every object reachable from its non-transient fields
+ * is written along with it when it is serialized.
  */
 public class ItemModel implements Serializable {
     public String description;
@@ -16,7 +16,7 @@ public class ItemModel implements Serializable {
 
     public int colorId2;
 
-    public TimeInterpolator interpolator;
+    public transient TimeInterpolator interpolator;
 
     public int type;
 
