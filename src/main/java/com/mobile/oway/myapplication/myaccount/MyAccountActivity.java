@@ -202,6 +202,8 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                     Log.e("getAgentUserReq", gson.toJson(response));
                 }
                 hideLoading(MyAccountActivity.this);
+                // Only a 200 response is saved and shown, as for a customer.
+                if (code != 200 || response == null) return;
                 // The agent response is copied field by field into a GetUserResponse, so the
                 // stored signed-in user has one shape for every user kind. Fields not copied here
                 // keep their defaults, and account status is set to null.
