@@ -174,6 +174,11 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
             public void success(int status, String message, EditUserResponse data) {
                 hideLoadingDialog(PersonalInfoActivity.this);
 
+                if (status != 200) {
+                    Toast.makeText(PersonalInfoActivity.this, message, Toast.LENGTH_LONG).show();
+                    return;
+                }
+
                 callGetUser(currentUser.getUserId(),currentUser.getDecryptedId(),currentUser.getAccessToken());
 
                 Toast.makeText(PersonalInfoActivity.this, "Successfully Updated", Toast.LENGTH_LONG).show();
