@@ -201,7 +201,11 @@ public class SubAgentInfoActivity extends BaseActivity {
                 if(data.getSubAgentInfoArrayList()!=null){
                     subAgents.clear();
                     subAgents.addAll(data.getSubAgentInfoArrayList());
+                    adapter.setData(subAgents);
                     adapter.notifyDataSetChanged();
+                    if (searchField.getText().length() > 0) {
+                        filterSubAgents(searchField.getText().toString());
+                    }
                 }
 
             }
