@@ -104,6 +104,8 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
                     // startPayment reads sgdAmount, so this must be set before that call.
                     sgdAmount = response.getConvertAmount();
                     startPayment();
+                } else {
+                    hideLoadingDialog(WalletTopUpActivity.this);
                 }
             }
 
@@ -141,6 +143,8 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
                     // The SGD conversion is also from the original MMK amount, not from the USD
                     // result.
                     convertToSgd(amount);
+                } else {
+                    hideLoadingDialog(WalletTopUpActivity.this);
                 }
             }
 
@@ -229,6 +233,10 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
         ApiClient.walletTopUp(walletTopupRequest, currentUser.getAccessToken(), OwayTravelApp.getInstance().getAccessType(this), new ApiCallback<FlightCheckoutResponse>() {
             @Override
             public void success(int status, String message, FlightCheckoutResponse response) {
+                if (status != 200) {
+                    hideLoadingDialog(WalletTopUpActivity.this);
+                    return;
+                }
                 // Replaces the list in place, because the adapter holds this same list instance.
                 paymentMethodInfos.clear();
                 paymentMethodInfos.addAll(response.getGroupPaymentMethodInfoList());
@@ -580,7 +588,12 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
             errorText.setText("Top Up Amount must be greater than  0");
             isValid = false;
         } else {
-            double amount = Double.parseDouble(amountInput.getText().toString());
+            double amount;
+            try {
+                amount = Double.parseDouble(amountInput.getText().toString());
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
             if (amount < 1) {
                 errorText.setVisibility(View.VISIBLE);
                 errorText.setText("Top Up Amount must be greater than  0");
