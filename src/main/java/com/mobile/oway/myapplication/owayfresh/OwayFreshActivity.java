@@ -67,11 +67,11 @@ public class OwayFreshActivity extends AppCompatActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webView.clearHistory();
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new FreshWebViewClient());
         webView.loadUrl("https://travelapp.example/grocery");
@@ -126,7 +126,7 @@ public class OwayFreshActivity extends AppCompatActivity {
             if (scheme == null || host == null) {
                 return false;
             }
-            if (!"https".equalsIgnoreCase(scheme) && !"http".equalsIgnoreCase(scheme)) {
+            if (!"https".equalsIgnoreCase(scheme)) {
                 return false;
             }
             String lowerHost = host.toLowerCase(java.util.Locale.ROOT);
