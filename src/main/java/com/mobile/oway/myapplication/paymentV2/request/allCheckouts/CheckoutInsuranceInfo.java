@@ -34,7 +34,7 @@ public class CheckoutInsuranceInfo implements Serializable {
         this.rate = rate;
     }
 
-    public static class InsuranceInfo {
+    public static class InsuranceInfo implements Serializable {
 
         private ArrayList<InsuranceCoverageBenefitObj> coverageBenefitArrayList;
         private String departDate;
