@@ -308,7 +308,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
             public void success(int code, String errorMessage, InsuranceSearchResponse resultObj) {
                 hideProgressDialog(getActivity());
                 Log.e("TAG", "insurance response==" + new Gson().toJson(resultObj));
-                if (resultObj != null) {
+                if (resultObj != null && !resultObj.getData().isEmpty()) {
                     // TravelHelper is updated before the detail activity starts, so it holds this
                     // search's data.
                     Log.e("TAG", "insurance data==" + new Gson().toJson(resultObj.getData().get(0)));
