@@ -62,7 +62,7 @@ class BusDayPickerActivity : AppCompatActivity() {
                 BusDayRangePickerActivity.DisabledDaysDecorator(DrawableRes.disabledDay)))
             init(viewModel.today, viewModel.nextYear).inMode(CalendarPickerView.SelectionMode.SINGLE)
             viewModel.selectedTime.value?.let { selectDate(it.toDate()) }
-            scrollToDate(selectedDate)
+            selectedDate?.let { scrollToDate(it) }
             setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
                 override fun onDateSelected(date: Date) {
                     viewModel.setSelectedDates(selectedDates)
