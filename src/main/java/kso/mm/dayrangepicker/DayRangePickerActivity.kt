@@ -119,9 +119,8 @@ class DayRangePickerActivity : AppCompatActivity() {
         val calendar = binding.calendarPickerView
 
         val timeZone = TimeZone.getDefault()
-        val offsetMillis = 3
-        // Dates before this moment are rejected when picked
-        val minSelectableDate = lazy { DateTime.now(DateTimeZone.forTimeZone(timeZone)).plus(offsetMillis.toLong()).toDate() }
+        // Dates before today's date are rejected when picked
+        val minSelectableDate = lazy { DateTime.now(DateTimeZone.forTimeZone(timeZone)).withTimeAtStartOfDay().toDate() }
 
         // Selection is limited to the range from today's date to next year's date. Previous dates
         // are reselected only after init, and in RANGE mode the second date closes the range.
