@@ -57,7 +57,7 @@ class DayRangeViewModel(
 
   init {
     selectedTime.subscribe { time ->
-      updateTexts(time, dateText, dayText, dayNameText, monthNameText, visibility)
+      updateTexts(time, dateText, dayText, monthNameText, dayNameText, visibility)
     }
   }
 
