@@ -50,6 +50,7 @@ class DestinationDayRangePickerActivity : AppCompatActivity() {
             return Intent(context!!, DestinationDayRangePickerActivity::class.java).apply {
                 if (startTime != null) putExtra(DepartRangeModel.getStartTimeKey(), startTime)
                 if (endTime != null) putExtra(DepartRangeModel.getEndTimeKey(), endTime)
+                if (initialData != null) putExtra(DepartRangeModel.getDepartClickKey(), initialData)
                 putExtra(DepartRangeModel.getTimeZoneKey(), timeZone!!.id)
             }
         }
