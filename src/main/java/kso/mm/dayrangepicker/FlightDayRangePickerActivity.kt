@@ -336,6 +336,10 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
                 src.putExtra(DayRangePicker2.Keys.endMillisKey, endMillis)
             }
 
+            if (isDepartClicked != null) {
+                src.putExtra(DayRangePicker2.Keys.departClickKey, isDepartClicked)
+            }
+
             if (isInsuranceClicked != null) {
                 src.putExtra(DayRangePicker2.Keys.insuranceKey, isInsuranceClicked)
             }
