@@ -178,10 +178,10 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
         // Both lazies take "now" on first use and keep it, so later checks reuse that first
         // instant.
         val todayDate = lazy {
-            DateTime.now(DateTimeZone.forTimeZone(today)).toDate()
+            DateTime.now(DateTimeZone.forTimeZone(today)).withTimeAtStartOfDay().toDate()
         }
         val tomorrowDate = lazy {
-            DateTime.now(DateTimeZone.forTimeZone(today)).plusDays(1).toDate()
+            DateTime.now(DateTimeZone.forTimeZone(today)).plusDays(1).withTimeAtStartOfDay().toDate()
         }
         val calendar1 = java.util.Calendar.getInstance()
 
@@ -240,7 +240,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
                 } else {
                     showRangeSelected()
                 }
-                // Selections before the first recorded "now" do not reach the view model.
+                // Selections before the start of the first recorded day do not reach the view model.
                 if (!date.before(todayDate.value)) {
                     val dates = calender.selectedDates
                     viewModel.setSelectedDates(dates)
@@ -263,7 +263,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
             DateTime.now(DateTimeZone.forTimeZone(getZone())).toDate()
         }
         private val tomorrow = lazy {
-            DateTime.now(DateTimeZone.forTimeZone(getZone())).plusDays(1).toDate()
+            DateTime.now(DateTimeZone.forTimeZone(getZone())).plusDays(1).withTimeAtStartOfDay().toDate()
         }
         /**
          * Fields are read once at construction, so the hour and today/tomorrow stay fixed for this
