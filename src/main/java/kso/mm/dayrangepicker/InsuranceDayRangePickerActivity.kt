@@ -107,7 +107,7 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
         override fun decorate(cellView: CalendarCellView?, date: Date?) {
             date?.let {
                 val hour = calendar[Calendar.HOUR_OF_DAY]
-                if (date == now && cellView != null) {
+                if (date == DateTime(now, DateTimeZone.forTimeZone(zone)).withTimeAtStartOfDay().toDate() && cellView != null) {
                     cellView.isSelectable = false
                 }
                 // An hour above 20 means 21:00 or later. From then on, every date before this time
