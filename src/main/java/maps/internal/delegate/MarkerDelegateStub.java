@@ -7,7 +7,7 @@ public abstract class MarkerDelegateStub extends DelegateStub implements MarkerD
 {
     protected MarkerDelegateStub()
     {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
     }
 
     /**
