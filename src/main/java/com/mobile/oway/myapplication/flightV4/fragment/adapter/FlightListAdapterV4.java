@@ -488,7 +488,7 @@ public class FlightListAdapterV4 extends RecyclerView.Adapter<FlightListAdapterV
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ListItemCardBinding flightListCardBinding = ListItemCardBinding.inflate(LayoutInflater.
-                from(parent.getContext()));
+                from(parent.getContext()), parent, false);
         return new MyViewHolder(flightListCardBinding);
     }
 }
