@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.activity.authentication.LoginActivity;
 import com.mobile.oway.myapplication.bus.activity.BusActivity;
 import com.mobile.oway.myapplication.carrental.CarRentalActivity;
 import com.mobile.oway.myapplication.flightV4.fragment.FlightSearchFragment;
@@ -29,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: the home screen's service menu and bottom tabs show each service in place or open its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationJobTest {
 
+    private ActivityController<FlightSearchActivityV4> controller;
     private FlightSearchActivityV4 home;
 
     @BeforeClass
@@ -45,7 +48,8 @@ public class HomeNavigationJobTest {
     public void openHome() {
         FlightUtilV4.tabPositon = 0;
         FlightUtilV4.HomeMenuTabPostion = 0;
-        home = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
+        controller = Robolectric.buildActivity(FlightSearchActivityV4.class).setup();
+        home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -94,5 +98,17 @@ public class HomeNavigationJobTest {
         assertTrue(shown() instanceof FlightSearchFragment);
         assertEquals(0, FlightUtilV4.tabPositon);
         assertTrue("back shows the service menu again", home.binding.content.homeMenu.menuLayout.isShown());
+    }
+
+    @Test
+    public void signedOutAccountTabAsksToSignInAgainAfterLogInScreen() {
+        tab(R.id.navAccount);
+        tap(home.findViewById(R.id.cardImageContainer));
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // The user backs out of the log-in screen without signing in.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof LoginDialogFragment);
     }
 }
