@@ -284,7 +284,7 @@ public class HotelFilterActivity extends BaseHotelActivity implements View.OnCli
         HotelUtils.filter.setStarRating(starRatingAdapter.getFilterData());
         HotelUtils.filter.setBedType(bedTypeAdapter.getFilterData());
         HotelUtils.filter.setHotelType(hotelTypeAdapter.getFilterData());
-        HotelUtils.filter.setPrice(new Price(String.valueOf(minPrice), String.valueOf(maxPrice)));
+        HotelUtils.filter.setPrice(new Price(String.valueOf(minPrice), String.valueOf(selectedPrice == -1 ? maxPrice : selectedPrice)));
     }
 
     @Override
