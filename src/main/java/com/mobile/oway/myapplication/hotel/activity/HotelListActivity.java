@@ -713,6 +713,15 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
         HotelSearchFragment2 fragment2 = (HotelSearchFragment2) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
 
+        // After a language switch, "mn" is saved again and fonts are reapplied to the fragment's
+        // activity whenever the picker returns, with or without dates. The flag is cleared so this
+        // happens once.
+        if (requestCode == 2 && fragment2.localeChanged) {
+            OwayTravelApp.getInstance().saveLocale("mn");
+            OwayTravelApp.getInstance().applyLocaleAndFonts(fragment2.getActivity());
+            fragment2.localeChanged = false;
+        }
+
         if (resultCode == RESULT_OK) {
             if (requestCode != 2) {
                 if (requestCode != 3) {
@@ -816,15 +825,6 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
                 fragment2.nightCount = HotelUtils.daysBetween(fragment2.startDate, fragment2.endDate);
 
                 fragment2.nightsText.setText(Long.toString(fragment2.nightCount));
-
-                // After a language switch, "mn" is saved again and fonts are reapplied to the
-                // fragment's activity. The flag is cleared so this happens once.
-                if (fragment2.localeChanged) {
-
-                    OwayTravelApp.getInstance().saveLocale("mn");
-                    OwayTravelApp.getInstance().applyLocaleAndFonts(fragment2.getActivity());
-                    fragment2.localeChanged = false;
-                }
 
 
             }
