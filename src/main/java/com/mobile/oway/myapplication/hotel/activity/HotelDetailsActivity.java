@@ -1143,13 +1143,12 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
                     // adjustment above.
                     fragment.nightCount = HotelUtils.daysBetween(fragment.startDate, fragment.endDate);
                     fragment.nightsText.setText(Long.toString(fragment.nightCount));
-
-
-                    if (fragment.localeChanged) {
-                        OwayTravelApp.getInstance().setLanguage("mn");
-                        OwayTravelApp.getInstance().applyLocale(fragment.getActivity());
-                        fragment.localeChanged = false;
-                    }
+                }
+                // Restored whenever the picker returns, with or without a date result.
+                if (fragment.localeChanged) {
+                    OwayTravelApp.getInstance().setLanguage("mn");
+                    OwayTravelApp.getInstance().applyLocale(fragment.getActivity());
+                    fragment.localeChanged = false;
                 }
                 break;
             case 3:
