@@ -216,7 +216,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
             public void success(int code, String errorMessage, InsuranceSearchResponse resultObj) {
                 hideProgressDialog(getActivity());
                 Log.e("TAG", "insurance response==" + new Gson().toJson(resultObj));
-                if (resultObj != null) {
+                if (resultObj != null && !resultObj.getData().isEmpty()) {
                     Log.e("TAG", "insurance data==" + new Gson().toJson(resultObj.getData().get(0)));
                     // These statics are set before the detail activity starts, so they hold this
                     // search's data when it opens.
@@ -267,7 +267,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
     }
 
     /**
-     * The dialog starts from travellerCounts, which onResume fills from the shared counts.
+     * The dialog starts from travellerCounts, which onResume and onCountsChanged fill from the shared counts.
      */
     private void showTravellerPicker(View view) {
         TravellerCountDialog bottomsheet = TravellerCountDialog.newInstance(travellerCounts);
@@ -297,6 +297,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
         // Written to the shared counts so that onResume here and in the international form reads
         // the same numbers.
         TravelHelper.defaultPassengerCounts = updatedCounts;
+        travellerCounts = updatedCounts;
         binding.captionText.setText(String.valueOf(updatedCounts[0]));
         binding.hintText.setText(String.valueOf(updatedCounts[1]));
     }
