@@ -419,6 +419,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
         int[] updatedCounts = new int[]{adultCount, childCount};
         // Shared with the domestic form through TravelHelper.
         TravelHelper.defaultPassengerCounts = updatedCounts;
+        travellerCounts = updatedCounts;
         binding.primaryText.setText(String.valueOf(updatedCounts[0]));
         binding.secondaryText.setText(String.valueOf(updatedCounts[1]));
 
