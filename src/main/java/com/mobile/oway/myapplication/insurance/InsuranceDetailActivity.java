@@ -427,9 +427,9 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
                 hideLoadingDialog(InsuranceDetailActivity.this);
 
                 Log.e(logTag2, "insurance response==" + new Gson().toJson(response));
-                // A null response only hides the loading dialog. The screen, the counts and the
-                // dialog flag stay as they were.
-                if (response != null) {
+                // A null response, or one without plans, only hides the loading dialog. The screen,
+                // the counts and the dialog flag stay as they were.
+                if (response != null && !response.getData().isEmpty()) {
                     Log.e("TAG", "insurance data==" + new Gson().toJson(response.getData().get(0)));
 
                     TravelHelper.insuranceSearchResponse = response;
