@@ -620,7 +620,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
 
         // Create order request
         InsuranceOrderInsertRequest orderRequest = new InsuranceOrderInsertRequest();
-        orderRequest.setChannelType(AppConfig.defaultRetryCount);
+        orderRequest.setChannelType(2);
         orderRequest.setSubChannelType(4);
         orderRequest.setApiKey(AppConfig.cryptoKeyOne);
         orderRequest.setUserId(userId);
@@ -925,7 +925,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         }
 
         InsuranceCheckOutRequest request = new InsuranceCheckOutRequest();
-        request.setChannelType(AppConfig.defaultRetryCount);
+        request.setChannelType(2);
         request.setSubChannelType(4);
         request.setAdult(insuranceCheckoutConfirmResponse.getAdult());
         request.setChild(insuranceCheckoutConfirmResponse.getChild());
