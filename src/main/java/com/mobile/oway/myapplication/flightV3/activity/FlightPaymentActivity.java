@@ -2288,7 +2288,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
                     // "AGT" and "SGT" check the MMK balance against convertedUsdTotal at spinner
                     // position 0, and the balance against convertedUsdGrand at any other position.
-                    // Passing expands at position 0. Any other user code stops here.
+                    // Passing expands at the chosen position. Any other user code stops here.
                     if (paymentMethodAdapter.getSpinnerSelection() == 0) {
                         if (!(currentUser3.getMmkBalance() >= convertedUsdTotal)) {
                             return;
@@ -2298,7 +2298,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                             return;
                         }
                     }
-                    paymentMethodAdapter.setExpandedAndSelection(true, 0);
+                    paymentMethodAdapter.setExpandedAndSelection(true, paymentMethodAdapter.getSpinnerSelection());
 
 
                 } else {
