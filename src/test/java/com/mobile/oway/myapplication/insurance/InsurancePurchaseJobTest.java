@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.config2.TravelHelper;
 
@@ -71,6 +74,28 @@ public class InsurancePurchaseJobTest {
         assertEquals("success", TravelHelper.insuranceOrderConfirmResponse.getPaymentStatus());
         assertEquals("confirmed", policy.binding.content.orderStatusText.getText().toString());
         assertTrue(policy.binding.content.contactNameText.getText().toString().contains("Aung Kyaw"));
+    }
+
+    @Test
+    public void theGatewayReturnsBeforeThePaymentSettlesAndThePolicyStillOpens() {
+        InsurancePaymentActivity payment = payment("guest.insurance@example.com");
+        choosePayment(payment, "Credit / debit card", 0);
+        tap(payment.binding.navHeader.summaryLayout.viewDetailsText);
+        InsurancePaymentWebViewActivity gateway = next(payment, InsurancePaymentWebViewActivity.class, "the gateway page");
+        WebView page = gateway.findViewById(R.id.insurance_payment_webview);
+        TestBackend.waitUntil("the payment page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String orderId = shadowOf(page).getLastLoadDataWithBaseURL().data.replaceAll("(?s).*id=\"order\">(\\d+)<.*", "$1");
+
+        // The gateway hands back to the app while the payment is still pending; the money arrives a moment later.
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://dev.bookingsite.example/appredirect");
+        long answered = System.currentTimeMillis() + 1000;
+        TestBackend.waitUntil("the pending status", () -> System.currentTimeMillis() > answered);
+        TestBackend.stub("POST", "stub/pay?orderId=" + orderId + "&result=success");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        next(gateway, InsuranceETicketActivity.class, "the policy");
+        assertEquals(orderId, String.valueOf(TravelHelper.insuranceOrderConfirmResponse.getOrderId()));
+        assertEquals("success", TravelHelper.insuranceOrderConfirmResponse.getPaymentStatus());
     }
 
     @Test
