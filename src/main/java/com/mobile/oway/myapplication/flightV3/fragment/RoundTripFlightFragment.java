@@ -126,8 +126,8 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
     final int resultsRequestCode = 5;
 
     /**
-     * Set when the date picker is opened under the "mn" locale. Cleared only after a RESULT_OK
-     * date result has restored that locale.
+     * Set when the date picker is opened under the "mn" locale. Cleared once the picker has
+     * returned, with or without dates, and that locale is restored.
      */
     boolean pendingLanguageReset = false;
 
@@ -370,7 +370,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
      */
     private void openDatePicker(boolean isDepart) {
         // While the picker is open, the "mn" locale is swapped for "my". pendingLanguageReset
-        // makes onActivityResult put "mn" back, but only when the picker returns RESULT_OK.
+        // makes onActivityResult put "mn" back whenever the picker returns.
         if (OwayTravelApp.getInstance().getPreferenceLocale().equals("mn")) {
             pendingLanguageReset = true;
             OwayTravelApp.getInstance().setLocale(activity, "my");
@@ -815,11 +815,11 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                     showSnackBar(departLayout, message);
                 }
 
-                if (pendingLanguageReset) {
-                    OwayTravelApp.getInstance().saveLocale("mn");
-                    OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
-                    pendingLanguageReset = false;
-                }
+            }
+            if (pendingLanguageReset) {
+                OwayTravelApp.getInstance().saveLocale("mn");
+                OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
+                pendingLanguageReset = false;
             }
         } else if (requestCode == toRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
