@@ -324,17 +324,17 @@ public class FlightSearchFragment2 extends BaseFlightSearchFragment implements T
                     showSnackBar(departDateLayout, msg);
                 }
 
-                // This undoes the locale switch made in openDateRangePicker. The flag is cleared
-                // so that a later picker result without a switch leaves the locale alone.
-                if (currencyChangePending) {
+            }
 
-                    OwayTravelApp.getInstance().saveLocale("mn");
+            // This undoes the locale switch made in openDateRangePicker, with or without dates. The
+            // flag is cleared so that a later picker result without a switch leaves the locale alone.
+            if (currencyChangePending) {
 
-                    OwayTravelApp.getInstance().applyLocaleAndFonts(hostActivity);
+                OwayTravelApp.getInstance().saveLocale("mn");
 
-                    currencyChangePending = false;
+                OwayTravelApp.getInstance().applyLocaleAndFonts(hostActivity);
 
-                }
+                currencyChangePending = false;
 
             }
 
@@ -446,8 +446,8 @@ public class FlightSearchFragment2 extends BaseFlightSearchFragment implements T
 
 
         // The "mn" locale is switched to "my" while the range picker is open.
-        // currencyChangePending is how onActivityResult knows to switch back, and it does so only
-        // when the picker returns RESULT_OK.
+        // currencyChangePending is how onActivityResult knows to switch back when the picker
+        // returns.
         if (OwayTravelApp.getInstance().getPreferenceLocale().equals("mn"))
         {
             currencyChangePending = true;
