@@ -29,7 +29,7 @@ import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2
 import app.currency.ApiCallback
 
 import java.time.LocalDate
-import java.time.Period
+import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 
 import app.config2.AnalyticsEvents
@@ -250,9 +250,9 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
 
             val fromChoose = LocalDate.parse(searchRequest.checkin, fromDateFormat)
             val toChoose = LocalDate.parse(searchRequest.checkout, fromDateFormat)
-            val vary = Period.between(fromChoose, toChoose)
-            binding.footerText.text = vary.days.toString()
-            HotelUtilV2.dayCount = vary.days.toLong()
+            val vary = ChronoUnit.DAYS.between(fromChoose, toChoose)
+            binding.footerText.text = vary.toString()
+            HotelUtilV2.dayCount = vary
             binding.noteText.text = searchRequest.enquiredRooms.toString()
             binding.summaryText.text = (searchRequest.adults + searchRequest.children).toString()
             // The plural icon is used only when adults plus children is above 1. For example, 1
