@@ -38,7 +38,7 @@ import com.mobile.oway.myapplication.model.common.SelectedRate
 import com.mobile.oway.myapplication.model.common.SelectedRoom
 import com.mobile.oway.myapplication.model.common.SelectedRoomRate
 import java.time.LocalDate
-import java.time.Period
+import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 
 /**
@@ -328,9 +328,9 @@ class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
         bottomUp = AnimationUtils.loadAnimation(this, R.anim.anim_bottom_up)
         bottomDown = AnimationUtils.loadAnimation(this, R.anim.anim_bottom_down)
 
-        binding.tvNightCount.text = Period.between(startDate, endDate).days.toString()
+        binding.tvNightCount.text = ChronoUnit.DAYS.between(startDate, endDate).toString()
         // dayCount is stored in HotelUtilV2 and drives the night wording in calculateTotalPrices.
-        HotelUtilV2.dayCount =  Period.between(startDate, endDate).days.toLong()
+        HotelUtilV2.dayCount =  ChronoUnit.DAYS.between(startDate, endDate)
 
        binding.tvRoomCount.text = searchRequest.enquiredRooms.toString()
 
