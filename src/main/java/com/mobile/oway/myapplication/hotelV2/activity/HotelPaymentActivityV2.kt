@@ -97,7 +97,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.Inventory
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.Rates
 
 import java.time.LocalDate
-import java.time.Period
+import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -2373,11 +2373,10 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         val date = LocalDate.parse(searchRequest.checkin, formatter)
         val checkoutDate = LocalDate.parse(searchRequest.checkout, formatter)
 
-        // Period.days is only the day part of the period, so this is the night count only while
-        // the stay is under one month. For example, check-in on the 1st and checkout on the 4th of
-        // the same month gives 3. The same value is stored in dayCount below.
-        binding.tagThree.text = Period.between(date, checkoutDate).days.toString()
-        HotelUtilV2.dayCount = Period.between(date, checkoutDate).days.toLong()
+        // The night count is the total number of days between the dates. For example, check-in
+        // on the 1st and checkout on the 4th gives 3. The same value is stored in dayCount below.
+        binding.tagThree.text = ChronoUnit.DAYS.between(date, checkoutDate).toString()
+        HotelUtilV2.dayCount = ChronoUnit.DAYS.between(date, checkoutDate)
 
         binding.tagOne.text = (searchRequest.adults + (searchRequest.children.toInt())).toString()
 
