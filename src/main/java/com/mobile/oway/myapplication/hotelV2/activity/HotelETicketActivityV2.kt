@@ -361,13 +361,13 @@ lateinit var binding: ListItemBinding2
     binding.hintText.setText(detailValue.toString())
 
     detailValue.clear()
-    // getDays returns only the days part of the Period, not the total length. A stay of one month
-    // and three days gives 3. The same value is stored as the shared dayCount.
+    // The night count is the total number of days between the dates. The same value is stored
+    // as the shared dayCount.
     detailValue.append(
-        java.time.Period.between(firstDate, secondDate).getDays().toString())
+        java.time.temporal.ChronoUnit.DAYS.between(firstDate, secondDate).toString())
     binding.detailTwo.setText(detailValue.toString())
     com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.dayCount =
-        java.time.Period.between(firstDate, secondDate).getDays().toLong()
+        java.time.temporal.ChronoUnit.DAYS.between(firstDate, secondDate)
 
     detailValue.clear()
     // The guest count is adults plus children, with children converted by toInt. A count above 1
