@@ -6,22 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelDetailActivityV2;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelListingV2;
 import com.mobile.oway.myapplication.hotelV2.fragment.HotelAmenitiesDialogFragment;
 import com.mobile.oway.myapplication.hotelV2.fragment.HotelNearestEssentialDialogFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelSearchFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 /** Job 19: a hotel of the list opens its detail with its description, and its sheets show the amenities and what is near. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +76,19 @@ public class HotelDetailsJobTest {
         HotelSteps.tap(detail.binding.ratingLayout);
         assertNotNull("market not near", HotelSteps.withText(sheet(detail, HotelNearestEssentialDialogFragment.class),
                 "0.9km\nSule Pagoda"));
+    }
+
+    /** A stay of a month and two days: the listing counts every night, and the detail prices one of them (140 USD). */
+    @Test
+    public void aMonthLongStayIsPricedPerNight() {
+        FlightSearchActivityV4 home = HotelSteps.home();
+        HotelSearchFragment form = HotelSteps.openHotelForm(home);
+        HotelSteps.choosePlace(home, form, "Yangon");
+        LocalDate in = LocalDate.now().plusDays(20);
+        LocalDate out = in.plusMonths(1).plusDays(2);
+        HotelSteps.chooseDates(home, form, in, out);
+        HotelListingV2 listing = Robolectric.buildActivity(HotelListingV2.class, HotelSteps.search(home, form)).setup().get();
+        assertEquals(String.valueOf(ChronoUnit.DAYS.between(in, out)), ((TextView) listing.findViewById(R.id.footerText)).getText().toString());
+        assertEquals("MMK 294,000", firstDetail(listing).binding.reviewsSection.priceValue.getText().toString());
     }
 }
