@@ -46,6 +46,7 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
             // activity sees them as absent rather than as a default value.
             startTime?.let { intent.putExtra(InsuranceViewModel.ExtraKey.startTimeKey, it) }
             endTime?.let { intent.putExtra(InsuranceViewModel.ExtraKey.endTimeKey, it) }
+            isRoundTrip?.let { intent.putExtra(InsuranceViewModel.ExtraKey.departClickKey, it) }
             if (insuranceOn != null) {
                 intent.putExtra(InsuranceViewModel.ExtraKey.insuranceKey, insuranceOn)
             }
