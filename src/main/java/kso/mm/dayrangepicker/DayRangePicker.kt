@@ -157,7 +157,7 @@ class DayRangePicker(private val timeFormatter: TimeFormatter) {
     fun restoreState(arguments: Bundle) {
         // Assigned first because both restored dates are built in this zone. Absent keys leave the
         // current values in place.
-        timeZone = TimeZone.getTimeZone(arguments.getString(TIME_ZONE_KEY))
+        arguments.getString(TIME_ZONE_KEY)?.let { timeZone = TimeZone.getTimeZone(it) }
         if (arguments.containsKey(START_TIME_KEY)) {
             startTime.onNext(DateTime(arguments.getLong(START_TIME_KEY), DateTimeZone.forTimeZone(timeZone)))
         }
