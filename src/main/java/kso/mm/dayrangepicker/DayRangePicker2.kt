@@ -89,7 +89,7 @@ class DayRangePicker2(private val timeFormatter: TimeFormatter) {
     fun restoreFromArguments(arguments: Bundle) {
         // The zone is set first because the millis below are converted with it. An ID Java cannot
         // parse gives GMT.
-        timeZone = TimeZone.getTimeZone(arguments.getString(timeZoneKey))
+        arguments.getString(timeZoneKey)?.let { timeZone = TimeZone.getTimeZone(it) }
         // Bundle.getLong returns 0 for a missing key, so without this check an absent start would
         // become the epoch.
         if (arguments.containsKey(startMillisKey)) {
