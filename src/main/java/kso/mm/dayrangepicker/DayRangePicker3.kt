@@ -79,7 +79,7 @@ class DayRangePicker3(private val timeFormatter: TimeFormatter) {
     fun restoreState(arguments: Bundle) {
         // Set the zone first, because both times below are built in it. An unknown id gives GMT.
         // minDate and maxDate are lazy, so they use this zone only if first read after this call.
-        timeZone = TimeZone.getTimeZone(arguments.getString(timeZoneKey))
+        arguments.getString(timeZoneKey)?.let { timeZone = TimeZone.getTimeZone(it) }
 
         // A missing key leaves the current value untouched.
         if (arguments.containsKey(startTimeKey)) {
