@@ -105,7 +105,7 @@ class SingleDayPicker(private val timeFormatter: TimeFormatter) {
     fun restoreState(arguments: Bundle) {
         // Set before the date is rebuilt so the date lands in this zone. A missing START_TIME_KEY
         // leaves the current selection as it was.
-        timeZone = TimeZone.getTimeZone(arguments.getString(TIME_ZONE_KEY))
+        arguments.getString(TIME_ZONE_KEY)?.let { timeZone = TimeZone.getTimeZone(it) }
         if (arguments.containsKey(START_TIME_KEY)) {
             selectedTime.onNext(DateTime(arguments.getLong(START_TIME_KEY), DateTimeZone.forTimeZone(timeZone)))
         }
