@@ -71,7 +71,7 @@ class DayRangeViewModel(
 
   fun restoreArguments(arguments: Bundle) {
     // The zone is replaced even when no start time is passed. An unknown zone id gives GMT.
-    timeZone = TimeZone.getTimeZone(arguments.getString(TIME_ZONE_KEY))
+    arguments.getString(TIME_ZONE_KEY)?.let { timeZone = TimeZone.getTimeZone(it) }
     if (arguments.containsKey(START_TIME_KEY)) {
       val startTime = arguments.getLong(START_TIME_KEY)
       // The stored millis are read in the restored zone, so the same instant can show a different
