@@ -81,7 +81,7 @@ class DayRangePickerViewModel(private val timeFormatter: TimeFormatter) {
   fun restoreArguments(arguments: Bundle) {
     // Java maps an unrecognised zone id to GMT, so a bad value gives a GMT zone rather than an
     // error.
-    timeZone = TimeZone.getTimeZone(arguments.getString(timeZoneKey))
+    arguments.getString(timeZoneKey)?.let { timeZone = TimeZone.getTimeZone(it) }
     if (arguments.containsKey(startTimeKey)) {
       val time = arguments.getLong(startTimeKey)
       // The stored long is an epoch instant; the zone only decides which local day and hour it
