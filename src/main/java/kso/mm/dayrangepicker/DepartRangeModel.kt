@@ -116,7 +116,7 @@ class DepartRangeModel(private val timeFormatter: TimeFormatter) {
     fun restoreState(arguments: Bundle) {
         // An unknown zone ID yields GMT rather than failing. The zone is read first so both
         // restored times are built in it.
-        timeZone = TimeZone.getTimeZone(arguments.getString(TIME_ZONE_KEY))
+        arguments.getString(TIME_ZONE_KEY)?.let { timeZone = TimeZone.getTimeZone(it) }
 
         if (arguments.containsKey(START_TIME_KEY)) {
             val millis = arguments.getLong(START_TIME_KEY)
