@@ -63,4 +63,13 @@ public class WalletTopUpJobTest {
                 && Double.parseDouble(AccountSteps.text(after, R.id.mmk_balance).replace(",", "")) != before);
         assertEquals(before + 50000, Double.parseDouble(AccountSteps.text(after, R.id.mmk_balance).replace(",", "")), 0.5);
     }
+
+    @Test
+    public void aLoneDecimalPointIsRefusedAsNoAmount() {
+        WalletTopUpActivity topUp = AccountSteps.openFromMenu(AccountSteps.memberAccount("wallet@example.com", "Wallet#2024"),
+                R.string.wallet_top_up, WalletTopUpActivity.class);
+        type(topUp.findViewById(R.id.amount_input), ".");
+        tap(topUp.findViewById(R.id.top_up_button));
+        assertEquals("Top Up Amount must be greater than  0", AccountSteps.text(topUp, R.id.error_text));
+    }
 }
