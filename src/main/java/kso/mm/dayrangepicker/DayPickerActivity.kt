@@ -116,7 +116,7 @@ class DayPickerActivity : AppCompatActivity() {
                 }
 
             setOnInvalidDateSelectedListener(NoOpInvalidDateListener())
-            scrollToDate(selectedDate)
+            selectedDate?.let { scrollToDate(it) }
             // Both callbacks push the full current selection, so the view model mirrors the
             // calendar, including an empty selection after an unselect.
             setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
