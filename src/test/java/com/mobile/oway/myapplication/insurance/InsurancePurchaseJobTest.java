@@ -57,14 +57,9 @@ public class InsurancePurchaseJobTest {
 
     @Test
     public void guestBuysAPolicyAndPaysOnTheGatewayPage() {
-        InsurancePaymentActivity payment = payment("guest.insurance@example.com");
-        choosePayment(payment, "Credit / debit card", 0);
-        tap(payment.binding.navHeader.summaryLayout.viewDetailsText);
-        InsurancePaymentWebViewActivity gateway = next(payment, InsurancePaymentWebViewActivity.class, "the gateway page");
+        InsurancePaymentWebViewActivity gateway = gatewayPage("guest.insurance@example.com");
         WebView page = gateway.findViewById(R.id.insurance_payment_webview);
-        TestBackend.waitUntil("the payment page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
-        String orderId = html.replaceAll("(?s).*id=\"order\">(\\d+)<.*", "$1");
+        String orderId = orderOnThePage(page);
 
         TestBackend.stub("POST", "stub/pay?orderId=" + orderId + "&result=success");
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://dev.bookingsite.example/appredirect");
@@ -78,13 +73,9 @@ public class InsurancePurchaseJobTest {
 
     @Test
     public void theGatewayReturnsBeforeThePaymentSettlesAndThePolicyStillOpens() {
-        InsurancePaymentActivity payment = payment("guest.insurance@example.com");
-        choosePayment(payment, "Credit / debit card", 0);
-        tap(payment.binding.navHeader.summaryLayout.viewDetailsText);
-        InsurancePaymentWebViewActivity gateway = next(payment, InsurancePaymentWebViewActivity.class, "the gateway page");
+        InsurancePaymentWebViewActivity gateway = gatewayPage("guest.insurance@example.com");
         WebView page = gateway.findViewById(R.id.insurance_payment_webview);
-        TestBackend.waitUntil("the payment page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        String orderId = shadowOf(page).getLastLoadDataWithBaseURL().data.replaceAll("(?s).*id=\"order\">(\\d+)<.*", "$1");
+        String orderId = orderOnThePage(page);
 
         // The gateway hands back to the app while the payment is still pending; the money arrives a moment later.
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://dev.bookingsite.example/appredirect");
@@ -108,5 +99,19 @@ public class InsurancePurchaseJobTest {
 
         assertEquals("success", TravelHelper.insuranceOrderConfirmResponse.getPaymentStatus());
         assertEquals("confirmed", policy.binding.content.orderStatusText.getText().toString());
+    }
+
+    /** A guest who chose card payment opens the gateway's page. */
+    private static InsurancePaymentWebViewActivity gatewayPage(String email) {
+        InsurancePaymentActivity payment = payment(email);
+        choosePayment(payment, "Credit / debit card", 0);
+        tap(payment.binding.navHeader.summaryLayout.viewDetailsText);
+        return next(payment, InsurancePaymentWebViewActivity.class, "the gateway page");
+    }
+
+    /** Waits for the gateway's page and reads the order number that it shows. */
+    private static String orderOnThePage(WebView page) {
+        TestBackend.waitUntil("the payment page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(page).getLastLoadDataWithBaseURL().data.replaceAll("(?s).*id=\"order\">(\\d+)<.*", "$1");
     }
 }
