@@ -31,6 +31,7 @@ public class NotiMessageDatabaseTest {
     @Test
     public void storesMessagesNewestFirstAndKeepsFavouritesApart() {
         NotiMessageDatabase db = NotiMessageDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        db.deleteAll(); // the store is one per process: a push an earlier test stored is still in it
         db.insertMessage(message("older", 1000L));
         db.insertMessage(message("newer", 2000L));
 

@@ -33,6 +33,22 @@ public final class UserActions {
     }
 
     /**
+     * Forgets the snack bars that earlier tests showed. Material's SnackbarManager is one per process: one an earlier
+     * test left shown never times out (its timer went with that test's looper), and a new one queued behind it is held
+     * only weakly, so a garbage collection can lose it before it shows.
+     */
+    public static void forgetEarlierSnackBars() throws ReflectiveOperationException {
+        Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        java.lang.reflect.Method instance = manager.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        for (String record : new String[] {"currentSnackbar", "nextSnackbar"}) {
+            Field field = manager.getDeclaredField(record);
+            field.setAccessible(true);
+            field.set(instance.invoke(null), null);
+        }
+    }
+
+    /**
      * Lays the window out, scrolls the view into view in its scrolling parents, then sends a touch down and up at
      * its centre through the window that holds it (the activity's, or the dialog's for a sheet). Fails unless the
      * view, or the clickable parent that takes its taps, is pressed by that touch.

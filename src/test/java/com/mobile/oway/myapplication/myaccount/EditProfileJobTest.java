@@ -10,12 +10,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 import com.mobile.oway.myapplication.activity.authentication.AccountSteps;
 import com.mobile.oway.myapplication.activity.authentication.LoginActivity;
 import com.mobile.oway.myapplication.flightV3.fragment.TravellerTypeDialog;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.model.response.authentication.GetUserResponse;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,11 @@ public class EditProfileJobTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    @Before
+    public void noEarlierSnackBar() throws ReflectiveOperationException {
+        UserActions.forgetEarlierSnackBars();
     }
 
     @Test

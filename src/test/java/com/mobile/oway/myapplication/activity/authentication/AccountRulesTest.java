@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.flightV4.fragment.LoginDialogFragment;
 import com.mobile.oway.myapplication.myaccount.walletTopup.WalletTopUpActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ public class AccountRulesTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    @Before
+    public void noEarlierSnackBar() throws ReflectiveOperationException {
+        UserActions.forgetEarlierSnackBars();
     }
 
     @Test

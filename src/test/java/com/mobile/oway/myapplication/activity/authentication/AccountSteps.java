@@ -165,8 +165,8 @@ public final class AccountSteps {
     /** The text of the snack bar the activity shows, once it shows one. */
     public static String snackbar(Activity a) {
         View root = a.getWindow().getDecorView();
-        // The clock moves a little each round: a snack bar an earlier test left current in Material's
-        // SnackbarManager gives way to this one only once its hide animation has run.
+        // The clock moves a little each round: a snack bar shown before gives way to this one only once its
+        // hide animation has run.
         TestBackend.waitUntil("a snack bar", () -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return root.findViewById(app.res.SnackbarIds.snackbarText) != null;

@@ -4,15 +4,22 @@ import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.UserActions.type;
 import static com.mobile.oway.myapplication.activity.authentication.AccountSteps.next;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Job 45: log-in screen → sign up → the e-mailed six-digit code verifies the account → the new member logs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +28,11 @@ public class RegisterJobTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    @Before
+    public void noEarlierSnackBar() throws ReflectiveOperationException {
+        UserActions.forgetEarlierSnackBars();
     }
 
     @Test
@@ -40,6 +52,9 @@ public class RegisterJobTest {
         LoginActivity back = AccountSteps.emailLogin();
         AccountSteps.logIn(back, "later@example.com", "Later#123");
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, next(back, VerifyUserActivity.class)).setup().get();
+        // The sign-up's snack bar times out first: Material's SnackbarManager holds one queued behind a shown
+        // snack bar only weakly, so a garbage collection could drop the one this step waits for.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         tap(verify.findViewById(R.id.resendViewId));
         assertEquals(verify.getString(R.string.codeResentMessage), AccountSteps.snackbar(verify));
         LoginActivity again = AccountSteps.enterCodeAndLogIn(verify, "later@example.com", "Later#123");
