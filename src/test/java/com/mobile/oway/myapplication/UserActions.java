@@ -20,6 +20,7 @@ import android.widget.Scroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 /**
@@ -39,7 +40,7 @@ public final class UserActions {
      */
     public static void forgetEarlierSnackBars() throws ReflectiveOperationException {
         Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-        java.lang.reflect.Method instance = manager.getDeclaredMethod("getInstance");
+        Method instance = manager.getDeclaredMethod("getInstance");
         instance.setAccessible(true);
         for (String record : new String[] {"currentSnackbar", "nextSnackbar"}) {
             Field field = manager.getDeclaredField(record);

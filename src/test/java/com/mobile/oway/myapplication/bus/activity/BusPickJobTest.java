@@ -31,12 +31,17 @@ public class BusPickJobTest {
         TestBackend.start();
     }
 
-    @Test
-    public void filterThenPickOutwardAndReturnBus() {
+    /** The outward buses that a round-trip search from the bus screen lists. */
+    private static BusSearchResultActivity roundTripResults() {
         BusActivity bus = BusSteps.openBusScreen();
         RoundTripBusFragment form = BusSteps.openTab(bus, 1, RoundTripBusFragment.class);
         Intent found = BusSteps.press(bus, form.getView().findViewById(R.id.searchButton), "the search answer");
-        BusSearchResultActivity results = Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get();
+        return Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get();
+    }
+
+    @Test
+    public void filterThenPickOutwardAndReturnBus() {
+        BusSearchResultActivity results = roundTripResults();
         assertEquals(2, ((RecyclerView) results.findViewById(R.id.results_list)).getAdapter().getItemCount());
 
         // filter: only the night bus (departure 20:00)
@@ -58,10 +63,7 @@ public class BusPickJobTest {
 
     @Test
     public void theReturnFilterListsAndKeepsTheBusesBack() {
-        BusActivity bus = BusSteps.openBusScreen();
-        RoundTripBusFragment form = BusSteps.openTab(bus, 1, RoundTripBusFragment.class);
-        Intent found = BusSteps.press(bus, form.getView().findViewById(R.id.searchButton), "the search answer");
-        BusSearchResultActivity results = Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get();
+        BusSearchResultActivity results = roundTripResults();
         BusDetailsActivity outward = BusSteps.pickBus(results, "20:00");
         Intent back = BusSteps.press(outward, outward.findViewById(R.id.btn_select), "the buses back");
         BusReturnSearchResultActivity returns = Robolectric.buildActivity(BusReturnSearchResultActivity.class, back).setup().get();
