@@ -5,7 +5,7 @@
 #      maven-dependency-plugin:build-classpath, in Maven's resolution order
 # Out: target/aar/<group>.<artifactId>-<version>/  each AAR unzipped (res/ patched for aapt v1)
 #      target/classes, target/test-classes      + classes.jar and libs/*.jar of each AAR
-#      target/generated-sources/r/              R.java for the app (and the packages of EXTRA_R_PACKAGES)
+#      target/generated-sources/r/              R.java for the app
 #                                               and for every AAR package with resources
 #      target/android/resources.ap_             compiled manifest + resources.arsc + res/ + assets/ (Robolectric)
 #      (these two under $ANDROID_GEN instead of target/ when it is set)
@@ -21,8 +21,6 @@ MANIFEST=src/main/AndroidManifest.xml
 OUT=target
 # where R sources and the resource APK go (scripts/count-errors.sh sets its own, so that runs don't collide)
 GEN=${ANDROID_GEN:-$OUT}
-# the packages besides the manifest's that the code imports its R class from
-EXTRA_R_PACKAGES=res:app.res:app.res2:app.timepicker:timepicker
 if [ ! -x "$AAPT" ] || [ ! -f "$FRAMEWORK_RES" ]; then
   bash "$(dirname "$0")/setup-android-tools.sh" </dev/null   # apt-get install aapt android-framework-res unzip
 fi
@@ -132,7 +130,6 @@ rm -rf "$GEN/generated-sources/r"
 mkdir -p "$GEN/generated-sources/r"
 cmd=("$AAPT" package -f -m --auto-add-overlay --max-res-version "$API"
   -M "$MANIFEST" -I "$FRAMEWORK_RES" "${res_args[@]}" "${asset_args[@]}"
-  --extra-packages "$EXTRA_R_PACKAGES"
   -J "$GEN/generated-sources/r" --output-text-symbols "$GEN/android"
   -F "$GEN/android/resources.ap_")
 printf '%q ' "${cmd[@]}" > "$GEN/android/aapt-command.txt"

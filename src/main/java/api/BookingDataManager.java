@@ -9,7 +9,7 @@ import com.mobile.oway.myapplication.model.common.PassengerInfo;
 
 import java.util.ArrayList;
 
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Process-wide holder of the passenger entries, passengers and booking being filled in.
@@ -71,14 +71,14 @@ public class BookingDataManager {
     public void createPassengerItems(int count, Context context) {
         passengerItems = new ArrayList<>(count);
         for (int i = 0; i < FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults(); i++) {
-            passengerItems.add(new PassengerEntry(i, context.getString(ResourceIds2.passengerTitle).concat(" ") + (i + 1) + (" (".concat(context.getString(ResourceIds2.adultLabel)).concat(")")), 1, 1, null, false));
+            passengerItems.add(new PassengerEntry(i, context.getString(R.string.passengerTitle).concat(" ") + (i + 1) + (" (".concat(context.getString(R.string.adultLabel)).concat(")")), 1, 1, null, false));
         }
         for (int i = 0; i < FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild(); i++) {
-            passengerItems.add(new PassengerEntry(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + i, context.getString(ResourceIds2.passengerTitle).concat(" ") + (FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + i + 1) + (" (".concat(context.getString(ResourceIds2.childLabel)).concat(")")), 1, 2, null, false));
+            passengerItems.add(new PassengerEntry(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + i, context.getString(R.string.passengerTitle).concat(" ") + (FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + i + 1) + (" (".concat(context.getString(R.string.childLabel)).concat(")")), 1, 2, null, false));
 
         }
         for (int i = 0; i < FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants(); i++) {
-            passengerItems.add(new PassengerEntry(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + i, context.getString(ResourceIds2.passengerTitle).concat(" ") + (FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + i + 1) + (" (".concat(context.getString(ResourceIds2.infantLabel)).concat(")")), 1, 3, null, false));
+            passengerItems.add(new PassengerEntry(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + i, context.getString(R.string.passengerTitle).concat(" ") + (FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + i + 1) + (" (".concat(context.getString(R.string.infantLabel)).concat(")")), 1, 3, null, false));
         }
     }
 

@@ -24,13 +24,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.res.SnackbarIds;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shared helpers for the insurance forms: fonts, one reusable progress dialog, the default date,
@@ -155,9 +154,9 @@ public class BaseInsuranceFragment extends Fragment {
 
     public void showSnackBar(View v, String message) {
         Snackbar snackBar = Snackbar.make(v, message, Snackbar.LENGTH_LONG);
-        // The text view is looked up through SnackbarIds.snackbarTextId so that primaryTypeface
+        // The text view is looked up through R.id.snackbar_text so that primaryTypeface
         // can be applied to it.
-        TextView tv = snackBar.getView().findViewById(SnackbarIds.snackbarTextId);
+        TextView tv = snackBar.getView().findViewById(R.id.snackbar_text);
         tv.setTypeface(primaryTypeface);
         tv.setText(message);
         snackBar.show();

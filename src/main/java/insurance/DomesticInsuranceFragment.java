@@ -47,7 +47,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Search form for domestic trips. Dates are kept as yyyy-MM-dd strings in static fields, so they

@@ -51,7 +51,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Search form for international trips. It works like the domestic form but also needs at least one

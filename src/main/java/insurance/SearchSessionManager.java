@@ -10,7 +10,7 @@ import com.mobile.oway.myapplication.model.common.PassengerInfo;
 import java.util.ArrayList;
 
 import api.PassengerEntry;
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Process-wide state of the insurance booking being filled in: one entry per insured traveller
@@ -50,10 +50,10 @@ public class SearchSessionManager {
     public void initPassengers(int adults, int children) {
         reset();
         Context context = OwayTravelApp.getInstance();
-        String title = context.getString(ResourceIds2.passengerTitle);
+        String title = context.getString(R.string.passengerTitle);
         for (int i = 0; i < adults + children; i++) {
             boolean adult = i < adults;
-            String label = context.getString(adult ? ResourceIds2.adultLabel : ResourceIds2.childLabel);
+            String label = context.getString(adult ? R.string.adultLabel : R.string.childLabel);
             passengers.add(new PassengerEntry(i, title + " " + (i + 1) + " (" + label + ")", 1, adult ? 1 : 2, null, false));
         }
         ArrayList<PassengerInfo> infos = new ArrayList<>();

@@ -20,9 +20,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import java.util.ArrayList;
 
 import api.FlightSearchState;
-import app.res2.DrawableRes;
-import app.res2.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One row per airline, each with a logo and a checkbox. The selection lives in FlightSearchState
@@ -60,7 +58,7 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter<AirlineFilterAdap
         .asBitmap()
         .load(logoUrls.get(position))
         .centerCrop()
-        .error(DrawableRes.defaultAirlineLogo)
+        .error(R.drawable.default_airline_logo)
         .into(holder.logo);
 
     // The key is read back from the title just set, so the selection key always equals the
@@ -87,7 +85,7 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter<AirlineFilterAdap
     // Kept for Glide in onBindViewHolder; binding only happens on holders created here, so it is
     // set by then.
     context = parent.getContext();
-    View itemView = LayoutInflater.from(context).inflate(LayoutRes.itemAirlineFilter, null);
+    View itemView = LayoutInflater.from(context).inflate(R.layout.item_airline_filter, null);
     return new AirlineViewHolder(itemView);
   }
 
@@ -153,10 +151,10 @@ public class AirlineFilterAdapter extends RecyclerView.Adapter<AirlineFilterAdap
 
     public AirlineViewHolder(View itemView) {
       super(itemView);
-      container = itemView.findViewById(ResourceIds.airlineRow);
-      title = itemView.findViewById(ResourceIds.airlineTitle);
-      checkBox = itemView.findViewById(ResourceIds.airlineCheckBox);
-      logo = itemView.findViewById(ResourceIds.airlineLogo);
+      container = itemView.findViewById(R.id.airlineRow);
+      title = itemView.findViewById(R.id.airlineTitle);
+      checkBox = itemView.findViewById(R.id.airlineCheckBox);
+      logo = itemView.findViewById(R.id.airlineLogo);
     }
 
     @Override

@@ -18,8 +18,7 @@ import com.mobile.oway.myapplication.model.input.autocomplete.AutoCompleteDataOb
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Groups appear in the order of the groups list. Children are looked up in the map by the group
@@ -71,14 +70,14 @@ public class AirportExpandableAdapter extends BaseExpandableListAdapter {
         // every call.
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) activity.getLayoutInflater();
-            convertView = infalInflater.inflate(ResourceIdsK.airportChildItem, null);
+            convertView = infalInflater.inflate(R.layout.airport_child_item, null);
 
         }
 
-        TextView cityNameTv = convertView.findViewById(ResourceIds.cityNameText);
-        TextView airportNameTv = convertView.findViewById(ResourceIds.airportNameText);
-        LinearLayout cardViewLayout = convertView.findViewById(ResourceIds.airportCardLayout);
-        TextView codeTv = convertView.findViewById(ResourceIds.airportCodeText);
+        TextView cityNameTv = convertView.findViewById(R.id.cityNameText);
+        TextView airportNameTv = convertView.findViewById(R.id.airportNameText);
+        LinearLayout cardViewLayout = convertView.findViewById(R.id.airportCardLayout);
+        TextView codeTv = convertView.findViewById(R.id.airportCodeText);
         cityNameTv.setTypeface(lightTypeface);
         airportNameTv.setTypeface(lightTypeface);
         codeTv.setTypeface(lightTypeface);
@@ -128,14 +127,14 @@ public class AirportExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(ResourceIdsK.airportGroupItem, null);
+            convertView = infalInflater.inflate(R.layout.airport_group_item, null);
         }
 
         // Groups are always shown expanded
         ((ExpandableListView) parent).expandGroup(groupPosition);
 
-        ImageView groupClS2 = convertView.findViewById(ResourceIds.groupIcon);
-        TextView heading = convertView.findViewById(ResourceIds.cityNameText);
+        ImageView groupClS2 = convertView.findViewById(R.id.groupIcon);
+        TextView heading = convertView.findViewById(R.id.cityNameText);
 
         heading.setText(groups.get(groupPosition));
 

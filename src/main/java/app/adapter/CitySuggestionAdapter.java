@@ -14,8 +14,7 @@ import com.mobile.oway.myapplication.model.input.autocomplete.Data;
 
 import java.util.ArrayList;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
@@ -84,7 +83,7 @@ public class CitySuggestionAdapter extends RecyclerView.Adapter<CitySuggestionAd
     @Override
     public CityViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View v = LayoutInflater.from(activity.getApplicationContext()).inflate(ResourceIdsK.citySuggestionItem, null);
+        View v = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.city_suggestion_item, null);
 
         ViewPumpContextWrapper.wrap(activity.getApplicationContext());
 
@@ -109,7 +108,7 @@ public class CitySuggestionAdapter extends RecyclerView.Adapter<CitySuggestionAd
 
             super(view);
 
-            cityText = view.findViewById(ResourceIds.cityName);
+            cityText = view.findViewById(R.id.cityName);
 
             cityText.setTypeface(typeface);
 

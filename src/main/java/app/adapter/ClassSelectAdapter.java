@@ -18,8 +18,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import java.util.Arrays;
 import java.util.List;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows one row per class name. Mode 2 uses selectable rows (ClassItemHolder); any other mode uses
@@ -127,10 +126,10 @@ public class ClassSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Sized to the list when a holder is created and reallocated for each new holder. It
             // is not resized when classNames changes.
             selected = new boolean[classNames.size()];
-            itemView = LayoutInflater.from(context).inflate(ResourceIdsK.item_class_selectable, null);
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_class_selectable, null);
             return new ClassItemHolder(itemView);
         } else {
-            itemView = LayoutInflater.from(context).inflate(ResourceIdsK.item_class_menu, null);
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_class_menu, null);
             return new PlainItemHolder(itemView);
         }
     }
@@ -142,9 +141,9 @@ public class ClassSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ClassItemHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(ResourceIds.class_name_text);
-            menuButton = itemView.findViewById(ResourceIds.class_selected_button);
-            rowView = itemView.findViewById(ResourceIds.class_divider);
+            nameView = itemView.findViewById(R.id.class_name_text);
+            menuButton = itemView.findViewById(R.id.class_selected_button);
+            rowView = itemView.findViewById(R.id.class_divider);
             menuButton.setOnClickListener(this);
             itemView.setOnClickListener(this);
         }
@@ -165,8 +164,8 @@ public class ClassSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
        public PlainItemHolder(View itemView) {
            super(itemView);
-           rootLayout = itemView.findViewById(ResourceIds.class_item_layout);
-           label = itemView.findViewById(ResourceIds.class_label_text);
+           rootLayout = itemView.findViewById(R.id.class_item_layout);
+           label = itemView.findViewById(R.id.class_label_text);
        }
     }
 }

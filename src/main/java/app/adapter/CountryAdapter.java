@@ -15,8 +15,7 @@ import com.mobile.oway.myapplication.model.input.flag.Country;
 
 import java.util.List;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Country spinner adapter. Its closed view shows the name and calling code separated by a space.
@@ -30,7 +29,7 @@ public class CountryAdapter extends ArrayAdapter<Country> {
     public CountryAdapter(Activity activity, List<Country> countries) {
         // ArrayAdapter's own drop-down view inflates this layout; getView below uses item_country
         // instead.
-        super(activity, ResourceIdsK.item_country_spinner, countries);
+        super(activity, R.layout.item_country_spinner, countries);
         this.activity = activity;
         this.countries = countries;
         primaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
@@ -51,12 +50,12 @@ public class CountryAdapter extends ArrayAdapter<Country> {
         // already carries one.
         if (rowView == null) {
             LayoutInflater inflater = activity.getLayoutInflater();
-            rowView = inflater.inflate(ResourceIdsK.item_country, null);
+            rowView = inflater.inflate(R.layout.item_country, null);
 
             CountryViewHolder viewHolder = new CountryViewHolder();
 
-            viewHolder.nameText = rowView.findViewById(ResourceIds.country_name);
-            viewHolder.containerRow = rowView.findViewById(ResourceIds.country_row);
+            viewHolder.nameText = rowView.findViewById(R.id.country_name);
+            viewHolder.containerRow = rowView.findViewById(R.id.country_row);
 
             rowView.setTag(viewHolder);
         }

@@ -68,15 +68,8 @@ import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
 
-import app.res.SnackbarIds;
+import com.mobile.oway.myapplication.R;
 
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIdsO;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -272,24 +265,24 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
                         intent.putExtra("OUTWARD", verifyFlightResponse.getOutward());
                         intent.putExtra("VERIFY", verifyFlightResponse);
                         activity.startActivity(intent);
-                        activity.overridePendingTransition(AttrIds.activityEnter, AttrIds.activityExit);
+                        activity.overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
                         break;
                     // Each error dialog's OK button starts a fresh one-way search, which reopens
                     // the results screen.
                     case "006":
-                        showError(activity, context.getResources().getString(ResourceIds2.verifyCode006Message));
+                        showError(activity, context.getResources().getString(R.string.verifyCode006Message));
                         hideProgress();
                         break;
                     case "039":
-                        showError(activity, context.getResources().getString(ResourceIds2.verifyCode039Message));
+                        showError(activity, context.getResources().getString(R.string.verifyCode039Message));
                         hideProgress();
                         break;
                     case "022":
-                        showError(activity, context.getResources().getString(ResourceIds2.verifyCode022Message));
+                        showError(activity, context.getResources().getString(R.string.verifyCode022Message));
                         hideProgress();
                         break;
                     default:
-                        showError(activity, context.getResources().getString(ResourceIds2.verifyFailedMessage));
+                        showError(activity, context.getResources().getString(R.string.verifyFailedMessage));
                         hideProgress();
                 }
 
@@ -342,7 +335,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
                     intent.putExtra("RETURN_RESPONSE", returnResponse);
                     intent.putExtra("OUTWARD", selectedOutward);
                     activity.startActivity(intent);
-                    activity.overridePendingTransition(AttrIds.returnEnter, AttrIds.activityExit);
+                    activity.overridePendingTransition(R.anim.return_enter, R.anim.activity_exit);
                 } else {
                     hideProgress();
                     Toast.makeText(context, returnResponse.getMessage(), Toast.LENGTH_LONG).show();
@@ -383,11 +376,11 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
                         openSearchResults();
                     } else {
                         hideProgress();
-                        showError(activity, context.getResources().getString(ResourceIds2.verifyFailedMessage));
+                        showError(activity, context.getResources().getString(R.string.verifyFailedMessage));
                     }
                 } else {
                     hideProgress();
-                    showError(activity, context.getResources().getString(ResourceIds2.verifyFailedMessage));
+                    showError(activity, context.getResources().getString(R.string.verifyFailedMessage));
                 }
 
             }
@@ -414,14 +407,14 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
      * @return configured progress dialog.
      */
     private AlertDialog createProgressDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, ResourceIdsO.progressDialogTheme);
-        View view = activity.getLayoutInflater().inflate(ResourceIdsK.progressDialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.progressDialogTheme);
+        View view = activity.getLayoutInflater().inflate(R.layout.progress_dialog, null);
         builder.setView(view);
-        ProgressBar progressBar = view.findViewById(ResourceIds.progressBar);
-        TextView tv = view.findViewById(ResourceIds.progressText);
+        ProgressBar progressBar = view.findViewById(R.id.progressBar);
+        TextView tv = view.findViewById(R.id.progressText);
         tv.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
-        GifImageView flightLoading = view.findViewById(ResourceIds.flightLoading);
-        flightLoading.setImageResource(DrawableRes.flightLoadingGif);
+        GifImageView flightLoading = view.findViewById(R.id.flightLoading);
+        flightLoading.setImageResource(R.drawable.flight_loading_gif);
         flightLoading.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         builder.setCancelable(false);
@@ -436,7 +429,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         // CLEAR_TOP reuses a results screen already in the back stack and finishes the screens
         // above it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.overridePendingTransition(AttrIds.activityEnter, AttrIds.activityExit);
+        activity.overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
         // Shared search state is cleared before the results screen starts.
         FlightSearchState2.reset();
         activity.startActivity(intent);
@@ -504,7 +497,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
 
         // The container is looked up in the show listener because it only exists once the dialog
         // is shown. If it is missing, the behaviour is left untouched.
-        FrameLayout bottomSheet = d.findViewById(SnackbarIds.bottomSheet);
+        FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheet == null) {
             return;
@@ -584,44 +577,44 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         // The list is reset each time the sheet opens, because buildSegments only appends and
         // would otherwise repeat rows.
         segments = new ArrayList<>();
-        mOutwardBottomSheet = new BottomSheetDialog(context, ResourceIdsO.bottomSheetTheme);
-        View sheetView = LayoutInflater.from(context).inflate(ResourceIdsK.fareDetailSheet, null);
+        mOutwardBottomSheet = new BottomSheetDialog(context, R.style.bottomSheetTheme);
+        View sheetView = LayoutInflater.from(context).inflate(R.layout.fare_detail_sheet, null);
 
         //declare fare dialog views.
-        layCurrency = sheetView.findViewById(ResourceIds.layCurrency);
-        detailLayout = sheetView.findViewById(ResourceIds.detailLayout);
-        titleDepart = sheetView.findViewById(ResourceIds.titleDepart);
-        routeCodeText = sheetView.findViewById(ResourceIds.routeCodeText);
-        policyTitleText = sheetView.findViewById(ResourceIds.policyTitleText);
-        policyText = sheetView.findViewById(ResourceIds.policyText);
-        TextView ruleHeaderText = sheetView.findViewById(ResourceIds.ruleHeaderText);
-        departDateText = sheetView.findViewById(ResourceIds.departDateText);
-        ImageView closeImage = sheetView.findViewById(ResourceIds.closeImage);
+        layCurrency = sheetView.findViewById(R.id.layCurrency);
+        detailLayout = sheetView.findViewById(R.id.detailLayout);
+        titleDepart = sheetView.findViewById(R.id.titleDepart);
+        routeCodeText = sheetView.findViewById(R.id.routeCodeText);
+        policyTitleText = sheetView.findViewById(R.id.policyTitleText);
+        policyText = sheetView.findViewById(R.id.policyText);
+        TextView ruleHeaderText = sheetView.findViewById(R.id.ruleHeaderText);
+        departDateText = sheetView.findViewById(R.id.departDateText);
+        ImageView closeImage = sheetView.findViewById(R.id.closeImage);
         policyTitleText.setTypeface(boldTypeface);
         policyText.setTypeface(regularTypeface);
         ruleHeaderText.setTypeface(boldTypeface);
-        durationText = sheetView.findViewById(ResourceIds.durationText);
-        mealText = sheetView.findViewById(ResourceIds.baggageText);
-        mealLayout = sheetView.findViewById(ResourceIds.mealLayout);
-        sheetTitleText = sheetView.findViewById(ResourceIds.sheetTitleText);
-        headerLayout = sheetView.findViewById(ResourceIds.titleLayout);
-        outwardsBottomSheet = sheetView.findViewById(ResourceIds.outwardsBottomSheet);
-        segmentRecycler = sheetView.findViewById(ResourceIds.segmentRecycler);
-        flightNumberText = sheetView.findViewById(ResourceIds.flightNumberText);
-        airlineImage = sheetView.findViewById(ResourceIds.airlineLogo);
-        returnLegsLayout = sheetView.findViewById(ResourceIds.returnLegsLayout);
-        statusText = sheetView.findViewById(ResourceIds.statusText);
-        titleLayout = sheetView.findViewById(ResourceIds.titleLayout);
-        infoLayout = sheetView.findViewById(ResourceIds.infoLayout);
-        priceText = sheetView.findViewById(ResourceIds.priceText);
-        crossImage = sheetView.findViewById(ResourceIds.crossImage);
+        durationText = sheetView.findViewById(R.id.durationText);
+        mealText = sheetView.findViewById(R.id.baggageText);
+        mealLayout = sheetView.findViewById(R.id.mealLayout);
+        sheetTitleText = sheetView.findViewById(R.id.sheetTitleText);
+        headerLayout = sheetView.findViewById(R.id.titleLayout);
+        outwardsBottomSheet = sheetView.findViewById(R.id.outwardsBottomSheet);
+        segmentRecycler = sheetView.findViewById(R.id.segmentRecycler);
+        flightNumberText = sheetView.findViewById(R.id.flightNumberText);
+        airlineImage = sheetView.findViewById(R.id.airlineLogo);
+        returnLegsLayout = sheetView.findViewById(R.id.returnLegsLayout);
+        statusText = sheetView.findViewById(R.id.statusText);
+        titleLayout = sheetView.findViewById(R.id.titleLayout);
+        infoLayout = sheetView.findViewById(R.id.infoLayout);
+        priceText = sheetView.findViewById(R.id.priceText);
+        crossImage = sheetView.findViewById(R.id.crossImage);
         // The cross image is hidden here, so its listener (which opens the price summary) fires
         // only if it is made visible elsewhere.
         crossImage.setVisibility(View.GONE);
-        cityDetailsLayout = sheetView.findViewById(ResourceIds.cityDetailsLayout);
-        cityOriginText = sheetView.findViewById(ResourceIds.cityOriginText);
-        continueText = sheetView.findViewById(ResourceIds.continueText);
-        closeLayout = sheetView.findViewById(ResourceIds.closeLayout);
+        cityDetailsLayout = sheetView.findViewById(R.id.cityDetailsLayout);
+        cityOriginText = sheetView.findViewById(R.id.cityOriginText);
+        continueText = sheetView.findViewById(R.id.continueText);
+        closeLayout = sheetView.findViewById(R.id.closeLayout);
 
         titleLayout.setVisibility(View.VISIBLE);
         outwardsBottomSheet.setVisibility(View.GONE);
@@ -687,39 +680,39 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         // The fare sheet is dismissed, not discarded; onChangeReturn shows the same instance again
         // with its content intact.
         mOutwardBottomSheet.dismiss();
-        View sheetView = LayoutInflater.from(context).inflate(ResourceIdsK.priceSummarySheet, null);
-        returnText = sheetView.findViewById(ResourceIds.returnText);
-        closeLayout = sheetView.findViewById(ResourceIds.closeLayout);
-        continueText = sheetView.findViewById(ResourceIds.continueText);
+        View sheetView = LayoutInflater.from(context).inflate(R.layout.price_summary_sheet, null);
+        returnText = sheetView.findViewById(R.id.returnText);
+        closeLayout = sheetView.findViewById(R.id.closeLayout);
+        continueText = sheetView.findViewById(R.id.continueText);
         // closeLayout and continueText now refer to the summary sheet. The listeners already
         // attached to the fare-sheet views stay in place.
         continueText.setText("Choose Return");
-        returnListLayout = sheetView.findViewById(ResourceIds.returnListLayout);
-        crossIcon = sheetView.findViewById(ResourceIds.crossIcon);
-        returnInfoLayout = sheetView.findViewById(ResourceIds.returnInfoLayout);
+        returnListLayout = sheetView.findViewById(R.id.returnListLayout);
+        crossIcon = sheetView.findViewById(R.id.crossIcon);
+        returnInfoLayout = sheetView.findViewById(R.id.returnInfoLayout);
         returnInfoLayout.setVisibility(View.GONE);
-        adultLayout = sheetView.findViewById(ResourceIds.adultLayout);
-        childLayout = sheetView.findViewById(ResourceIds.childLayout);
-        infantLayout = sheetView.findViewById(ResourceIds.infantLayout);
-        adultCountText = sheetView.findViewById(ResourceIds.adultCountText);
-        childCountText = sheetView.findViewById(ResourceIds.childCountText);
-        infantCountText = sheetView.findViewById(ResourceIds.infantCountText);
-        adultPriceText = sheetView.findViewById(ResourceIds.adultPriceText);
-        childPriceText = sheetView.findViewById(ResourceIds.childPriceText);
-        infantPriceText = sheetView.findViewById(ResourceIds.infantPriceText);
-        totalPriceText = sheetView.findViewById(ResourceIds.totalPriceText);
-        totalText = sheetView.findViewById(ResourceIds.totalText);
-        taxText = sheetView.findViewById(ResourceIds.taxText);
-        totalPaymentText = sheetView.findViewById(ResourceIds.totalPaymentText);
-        altCurrencyText = sheetView.findViewById(ResourceIds.altCurrencyText);
-        fareLabelText = sheetView.findViewById(ResourceIds.fareLabelText);
-        totalLabelText = sheetView.findViewById(ResourceIds.totalLabelText);
-        taxLabelText = sheetView.findViewById(ResourceIds.taxLabelText);
-        altCurrencyLabel = sheetView.findViewById(ResourceIds.altCurrencyLabel);
-        totalPaymentLabel = sheetView.findViewById(ResourceIds.totalPaymentLabel);
-        fareLabelText.setText(context.getString(ResourceIds2.fareLabel));
-        totalLabelText.setText(context.getString(ResourceIds2.totalLabel));
-        taxLabelText.setText(context.getString(ResourceIds2.taxLabel));
+        adultLayout = sheetView.findViewById(R.id.adultLayout);
+        childLayout = sheetView.findViewById(R.id.childLayout);
+        infantLayout = sheetView.findViewById(R.id.infantLayout);
+        adultCountText = sheetView.findViewById(R.id.adultCountText);
+        childCountText = sheetView.findViewById(R.id.childCountText);
+        infantCountText = sheetView.findViewById(R.id.infantCountText);
+        adultPriceText = sheetView.findViewById(R.id.adultPriceText);
+        childPriceText = sheetView.findViewById(R.id.childPriceText);
+        infantPriceText = sheetView.findViewById(R.id.infantPriceText);
+        totalPriceText = sheetView.findViewById(R.id.totalPriceText);
+        totalText = sheetView.findViewById(R.id.totalText);
+        taxText = sheetView.findViewById(R.id.taxText);
+        totalPaymentText = sheetView.findViewById(R.id.totalPaymentText);
+        altCurrencyText = sheetView.findViewById(R.id.altCurrencyText);
+        fareLabelText = sheetView.findViewById(R.id.fareLabelText);
+        totalLabelText = sheetView.findViewById(R.id.totalLabelText);
+        taxLabelText = sheetView.findViewById(R.id.taxLabelText);
+        altCurrencyLabel = sheetView.findViewById(R.id.altCurrencyLabel);
+        totalPaymentLabel = sheetView.findViewById(R.id.totalPaymentLabel);
+        fareLabelText.setText(context.getString(R.string.fareLabel));
+        totalLabelText.setText(context.getString(R.string.totalLabel));
+        taxLabelText.setText(context.getString(R.string.taxLabel));
 
         // This must run after every summary view above is found, because it writes into them.
         updatePriceSummary();
@@ -744,7 +737,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         continueText.setTypeface(regularTypeface);
         continueText.setTypeface(boldTypeface);
 
-        mReturnBottomSheet = new BottomSheetDialog(context, ResourceIdsO.bottomSheetTheme);
+        mReturnBottomSheet = new BottomSheetDialog(context, R.style.bottomSheetTheme);
 
         WindowManager.LayoutParams layoutParams = mOutwardBottomSheet.getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -774,7 +767,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
     private void onReturnDialogShow(DialogInterface dialogInterface) {
         BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
 
-        FrameLayout bottomSheet = d.findViewById(SnackbarIds.bottomSheet);
+        FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheet == null) {
             return;
@@ -817,18 +810,18 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
      * Shows a blocking error dialog with an OK action.
      */
     private void showError(Activity activity, String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ResourceIdsO.errorDialogTheme);
-        View view = activity.getLayoutInflater().inflate(ResourceIdsK.errorDialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.errorDialogTheme);
+        View view = activity.getLayoutInflater().inflate(R.layout.error_dialog, null);
         builder.setView(view);
 
-        TextView textTitle = view.findViewById(ResourceIds.errorTitle);
-        TextView textMessage = view.findViewById(ResourceIds.errorMessage);
-        AppCompatButton btnOk = view.findViewById(ResourceIds.errorButton);
+        TextView textTitle = view.findViewById(R.id.errorTitle);
+        TextView textMessage = view.findViewById(R.id.errorMessage);
+        AppCompatButton btnOk = view.findViewById(R.id.errorButton);
         textTitle.setTypeface(boldTypeface);
         textMessage.setTypeface(boldTypeface);
         textMessage.setText(message);
         btnOk.setTypeface(boldTypeface);
-        btnOk.setText(context.getResources().getString(ResourceIds2.errorButtonText));
+        btnOk.setText(context.getResources().getString(R.string.errorButtonText));
 
         AlertDialog dialog = builder.create();
         btnOk.setOnClickListener(v -> onErrorOk(dialog, v));
@@ -908,9 +901,9 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
             mealLayout.setVisibility(View.GONE);
         }
 
-        sheetTitleText.setText(context.getResources().getString(ResourceIds2.sheetTitle));
+        sheetTitleText.setText(context.getResources().getString(R.string.sheetTitle));
         priceText.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(getPrice(outward), FlightSearchState2.searchRequest.getCurrencyCode()));
-        cityOriginText.setText(context.getString(ResourceIds2.cityOriginLabel));
+        cityOriginText.setText(context.getString(R.string.cityOriginLabel));
         continueText.setText("Choose Return");
     }
 
@@ -924,16 +917,16 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         // priceText is the field for the last-built fare sheet, so this also changes the price
         // shown there.
         if (currency.equals("MMK")) {
-            totalPaymentLabel.setText(context.getResources().getString(ResourceIds2.usdPriceLabel));
-            altCurrencyLabel.setText(context.getResources().getString(ResourceIds2.mmkPriceLabel));
+            totalPaymentLabel.setText(context.getResources().getString(R.string.usdPriceLabel));
+            altCurrencyLabel.setText(context.getResources().getString(R.string.mmkPriceLabel));
             priceText.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "USD"));
             totalPaymentText.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "USD"));
             altCurrencyText.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "MMK"));
         } else {
-            totalPaymentLabel.setText(context.getResources().getString(ResourceIds2.mmkPriceLabel));
+            totalPaymentLabel.setText(context.getResources().getString(R.string.mmkPriceLabel));
             totalPaymentText.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "MMK"));
             priceText.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "MMK"));
-            altCurrencyLabel.setText(context.getResources().getString(ResourceIds2.usdPriceLabel));
+            altCurrencyLabel.setText(context.getResources().getString(R.string.usdPriceLabel));
             altCurrencyText.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(totalPayment, "USD"));
         }
     }
@@ -1107,7 +1100,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         stopsRow.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params3.gravity = Gravity.CENTER;
-        stopsRow.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.stopsBackground));
+        stopsRow.setBackgroundColor(ContextCompat.getColor(activity, R.color.stopsBackground));
         stopsRow.setLayoutParams(params3);
         // There is one dot for each airport between the first and last codes, so the loop runs
         // length − 2 times. For A→B→C there are 3 codes and 1 dot; a non-stop flight has 2 codes
@@ -1120,7 +1113,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
             params2.setMargins(3, 0, 3, 0);
             params2.gravity = Gravity.CENTER_VERTICAL;
             imageView.setLayoutParams(params2);
-            Drawable drawable = activity.getResources().getDrawable(DrawableRes.stopDot);
+            Drawable drawable = activity.getResources().getDrawable(R.drawable.stop_dot);
             imageView.setBackground(drawable);
             stopsRow.addView(imageView);
         }
@@ -1198,33 +1191,33 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
 
         public FlightViewHolder(View view) {
             super(view);
-            airlineLogo = (ImageView) view.findViewById(ResourceIds.airlineLogo);
-            routeTimeText = (TextView) view.findViewById(ResourceIds.durationText);
-            classText = (TextView) view.findViewById(ResourceIds.classText);
-            stopsText = (TextView) view.findViewById(ResourceIds.stopsText);
-            airlineNameText = (TextView) view.findViewById(ResourceIds.airlineNameText);
-            statusRow = (LinearLayout) view.findViewById(ResourceIds.statusRow);
-            departureCodeText = (TextView) view.findViewById(ResourceIds.departureCodeText);
-            priceText = (TextView) view.findViewById(ResourceIds.itemPriceText);
-            b2cPriceText = (TextView) view.findViewById(ResourceIds.b2cPriceText);
-            priceLayout = (RelativeLayout) view.findViewById(ResourceIds.priceLayout);
-            expandableLayout = (ExpandableLinearLayout) view.findViewById(ResourceIds.expandableLayout);
+            airlineLogo = (ImageView) view.findViewById(R.id.airlineLogo);
+            routeTimeText = (TextView) view.findViewById(R.id.durationText);
+            classText = (TextView) view.findViewById(R.id.classText);
+            stopsText = (TextView) view.findViewById(R.id.stopsText);
+            airlineNameText = (TextView) view.findViewById(R.id.airlineNameText);
+            statusRow = (LinearLayout) view.findViewById(R.id.statusRow);
+            departureCodeText = (TextView) view.findViewById(R.id.departureCodeText);
+            priceText = (TextView) view.findViewById(R.id.itemPriceText);
+            b2cPriceText = (TextView) view.findViewById(R.id.b2cPriceText);
+            priceLayout = (RelativeLayout) view.findViewById(R.id.priceLayout);
+            expandableLayout = (ExpandableLinearLayout) view.findViewById(R.id.expandableLayout);
             // mealLayout is looked up by the outwardsBottomSheet id.
-            mealLayout = (RelativeLayout) view.findViewById(ResourceIds.outwardsBottomSheet);
-            leftLayout = (LinearLayout) view.findViewById(ResourceIds.leftLayout);
-            rightLayout = (LinearLayout) view.findViewById(ResourceIds.rightLayout);
-            originText = (TextView) view.findViewById(ResourceIds.originText);
-            departText = (TextView) view.findViewById(ResourceIds.departText);
+            mealLayout = (RelativeLayout) view.findViewById(R.id.outwardsBottomSheet);
+            leftLayout = (LinearLayout) view.findViewById(R.id.leftLayout);
+            rightLayout = (LinearLayout) view.findViewById(R.id.rightLayout);
+            originText = (TextView) view.findViewById(R.id.originText);
+            departText = (TextView) view.findViewById(R.id.departText);
             // This field holds the destination view; bind writes the destination code into it.
-            durationText = (TextView) view.findViewById(ResourceIds.destinationText);
-            arrivalText = (TextView) view.findViewById(ResourceIds.arrivalText);
-            layoverRow = (LinearLayout) view.findViewById(ResourceIds.layoverRow);
-            mealText = (TextView) view.findViewById(ResourceIds.mealText);
+            durationText = (TextView) view.findViewById(R.id.destinationText);
+            arrivalText = (TextView) view.findViewById(R.id.arrivalText);
+            layoverRow = (LinearLayout) view.findViewById(R.id.layoverRow);
+            mealText = (TextView) view.findViewById(R.id.mealText);
             // mealLayout0 is the details panel that toggleExpand shows and hides.
-            mealLayout0 = (LinearLayout) view.findViewById(ResourceIds.detailsPanel);
-            cardView = (CardView) view.findViewById(ResourceIds.cardView);
-            noteText = (TextView) view.findViewById(ResourceIds.noteText);
-            segmentRecycler = (RecyclerView) view.findViewById(ResourceIds.fareRecycler);
+            mealLayout0 = (LinearLayout) view.findViewById(R.id.detailsPanel);
+            cardView = (CardView) view.findViewById(R.id.cardView);
+            noteText = (TextView) view.findViewById(R.id.noteText);
+            segmentRecycler = (RecyclerView) view.findViewById(R.id.fareRecycler);
 
 
         }
@@ -1319,11 +1312,11 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
 
                 Glide.with(context).asBitmap()
                         .load(outward.getRoute().get(0).getCarrier().getAirlineLogo()).centerCrop()
-                        .placeholder(DrawableRes.airlinePlaceholder)
+                        .placeholder(R.drawable.airline_placeholder)
                         .into(itemHolder.airlineLogo);
 
                 itemHolder.expandableLayout.setInRecyclerView(true);
-                itemHolder.expandableLayout.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.expandableBackground));
+                itemHolder.expandableLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.expandableBackground));
                 itemHolder.expandableLayout.setInterpolator(Utils.createInterpolator(7));
                 itemHolder.airlineNameText.setTypeface(boldTypeface);
                 itemHolder.classText.setTypeface(regularTypeface);
@@ -1434,8 +1427,8 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         OwayTravelApp.getInstance().applyLocaleAndFonts(context);
         regularTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
         boldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
-        slideInAnim = AnimationUtils.loadAnimation(context, AttrIds.slideIn);
-        slideOutAnim = AnimationUtils.loadAnimation(context, AttrIds.slideOut);
+        slideInAnim = AnimationUtils.loadAnimation(context, R.anim.slide_in);
+        slideOutAnim = AnimationUtils.loadAnimation(context, R.anim.slide_out);
         searchRequest = FlightSearchState2.searchRequest;
         BaseFlightViewHolder viewHolder = null;
         View view;
@@ -1443,7 +1436,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
         switch (viewType) {
 
             case defaultViewType:
-                view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.flightItem, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.flight_item, null);
                 viewHolder = new FlightViewHolder(view);
                 break;
 

@@ -23,8 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import mm.kso.stepviewlib.HorizontalRouteView;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows one card that sums up a whole itinerary. getItemCount is fixed at 1, and every route in
@@ -158,7 +157,7 @@ public class FlightResultAdapter extends RecyclerView.Adapter<FlightResultAdapte
     @Override
     @SuppressLint("InflateParams")
     public BaseFlightHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.item_flight_result, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flight_result, null);
         return new FlightResultViewHolder(view);
     }
 
@@ -187,16 +186,16 @@ public class FlightResultAdapter extends RecyclerView.Adapter<FlightResultAdapte
 
         public FlightResultViewHolder(View view) {
             super(view);
-            logoImage = view.findViewById(ResourceIds.airline_logo);
-            durationText = view.findViewById(ResourceIds.duration_text);
-            cabinText = view.findViewById(ResourceIds.cabin_text);
-            routeRow = view.findViewById(ResourceIds.route_row);
-            stopsText = view.findViewById(ResourceIds.stops_text);
-            airlineText = view.findViewById(ResourceIds.airline_name);
-            flightCodeText = view.findViewById(ResourceIds.flight_code);
-            arrivalText = view.findViewById(ResourceIds.arrival_time);
-            departureText = view.findViewById(ResourceIds.departure_time);
-            routeView = view.findViewById(ResourceIds.route_view);
+            logoImage = view.findViewById(R.id.airline_logo);
+            durationText = view.findViewById(R.id.duration_text);
+            cabinText = view.findViewById(R.id.cabin_text);
+            routeRow = view.findViewById(R.id.route_row);
+            stopsText = view.findViewById(R.id.stops_text);
+            airlineText = view.findViewById(R.id.airline_name);
+            flightCodeText = view.findViewById(R.id.flight_code);
+            arrivalText = view.findViewById(R.id.arrival_time);
+            departureText = view.findViewById(R.id.departure_time);
+            routeView = view.findViewById(R.id.route_view);
         }
     }
 

@@ -31,11 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import api.FlightSearchState2;
 import api.FlightSegment;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.LayoutRes;
-import app.res2.ResourceIds;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One card per route group in FlightSearchState2.routeLists, read directly from that static
@@ -85,7 +81,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
         context = parent.getContext();
         // With a null root the row's own root layout params are not applied; RecyclerView supplies
         // default ones.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemFlightResult, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flight_result, null);
         return new FlightResultViewHolder(view);
     }
 
@@ -100,13 +96,13 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
             Glide.with(context)
                     .asBitmap()
                     .load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop()
-                    .placeholder(DrawableRes.defaultAirlineLogo)
+                    .placeholder(R.drawable.default_airline_logo)
                     .into(ivLogo);
         } else {
             Glide.with(context)
                     .asBitmap()
                     .load(FlightSearchState2.routeLists.get(1).get(0).getCarrier().getAirlineLogo()).centerCrop()
-                    .placeholder(DrawableRes.defaultAirlineLogo)
+                    .placeholder(R.drawable.default_airline_logo)
                     .into(ivLogo);
         }
     }
@@ -182,7 +178,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
 
         }
 
-        viewHolder.cancelLabel.setText(context.getResources().getString(StringRes.cancellationTitle));
+        viewHolder.cancelLabel.setText(context.getResources().getString(R.string.cancellationTitle));
     }
 
 
@@ -391,7 +387,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
         layoutParams.gravity = Gravity.CENTER;
-        linear.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.stopsBackground));
+        linear.setBackgroundColor(ContextCompat.getColor(activity, R.color.stopsBackground));
         linear.setLayoutParams(layoutParams);
 
         // one dot per intermediate city
@@ -403,7 +399,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
             layoutParams1.setMargins(3, 0, 3, 0);
             layoutParams1.gravity = Gravity.CENTER_VERTICAL;
             view.setLayoutParams(layoutParams1);
-            view.setBackground(activity.getResources().getDrawable(DrawableRes.stopDot));
+            view.setBackground(activity.getResources().getDrawable(R.drawable.stop_dot));
 
             linear.addView(view);
         }
@@ -474,7 +470,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
         Glide.with(activity)
                 .asBitmap()
                 .load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop()
-                .placeholder(DrawableRes.defaultAirlineLogo)
+                .placeholder(R.drawable.default_airline_logo)
                 .into(viewHolder.airlineLogo);
 
 
@@ -521,30 +517,30 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
         public FlightResultViewHolder(View itemView) {
             super(itemView);
 
-            headerLayout = itemView.findViewById(ResourceIds.resultHeader);
-            expandableLayout = itemView.findViewById(ResourceIds.expandableLayout);
-            expandContainer = itemView.findViewById(ResourceIds.expandContainer);
-            dateLabel = itemView.findViewById(ResourceIds.dateLabel);
-            routeText = itemView.findViewById(ResourceIds.routeText);
-            timeLabelOne = itemView.findViewById(ResourceIds.timeLabelOne);
-            timeLabelTwo = itemView.findViewById(ResourceIds.timeLabelTwo);
-            dateText = itemView.findViewById(ResourceIds.dateText);
-            durationText = itemView.findViewById(ResourceIds.durationText);
-            baggageText = itemView.findViewById(ResourceIds.baggageText);
-            baggageLayout = itemView.findViewById(ResourceIds.baggageLayout);
-            cancelLabel = itemView.findViewById(ResourceIds.cancelLabel);
-            fareLabel = itemView.findViewById(ResourceIds.fareLabel);
-            cancelationText = itemView.findViewById(ResourceIds.cancelationText);
-            stopsContainer = itemView.findViewById(ResourceIds.stopsContainer);
-            dividerView = itemView.findViewById(ResourceIds.dividerView);
-            legRecycler = itemView.findViewById(ResourceIds.legRecycler);
-            airlineName = itemView.findViewById(ResourceIds.flightAirlineName);
-            airlineLogo = itemView.findViewById(ResourceIds.flightAirlineLogo);
-            arrowIcon = itemView.findViewById(ResourceIds.arrowIcon);
-            expandIcon = itemView.findViewById(ResourceIds.expandIcon);
-            durationLabel = itemView.findViewById(ResourceIds.durationLabel);
-            stopsLabel = itemView.findViewById(ResourceIds.stopsLabel);
-            priceText = itemView.findViewById(ResourceIds.priceText);
+            headerLayout = itemView.findViewById(R.id.resultHeader);
+            expandableLayout = itemView.findViewById(R.id.expandableLayout);
+            expandContainer = itemView.findViewById(R.id.expandContainer);
+            dateLabel = itemView.findViewById(R.id.dateLabel);
+            routeText = itemView.findViewById(R.id.routeText);
+            timeLabelOne = itemView.findViewById(R.id.timeLabelOne);
+            timeLabelTwo = itemView.findViewById(R.id.timeLabelTwo);
+            dateText = itemView.findViewById(R.id.dateText);
+            durationText = itemView.findViewById(R.id.durationText);
+            baggageText = itemView.findViewById(R.id.baggageText);
+            baggageLayout = itemView.findViewById(R.id.baggageLayout);
+            cancelLabel = itemView.findViewById(R.id.cancelLabel);
+            fareLabel = itemView.findViewById(R.id.fareLabel);
+            cancelationText = itemView.findViewById(R.id.cancelationText);
+            stopsContainer = itemView.findViewById(R.id.stopsContainer);
+            dividerView = itemView.findViewById(R.id.dividerView);
+            legRecycler = itemView.findViewById(R.id.legRecycler);
+            airlineName = itemView.findViewById(R.id.flightAirlineName);
+            airlineLogo = itemView.findViewById(R.id.flightAirlineLogo);
+            arrowIcon = itemView.findViewById(R.id.arrowIcon);
+            expandIcon = itemView.findViewById(R.id.expandIcon);
+            durationLabel = itemView.findViewById(R.id.durationLabel);
+            stopsLabel = itemView.findViewById(R.id.stopsLabel);
+            priceText = itemView.findViewById(R.id.priceText);
 
         }
     }

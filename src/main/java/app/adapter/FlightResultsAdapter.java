@@ -57,7 +57,7 @@ import app.currency.ApiCallback;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import com.github.aakira.expandablelayout.Utils;
 

@@ -25,10 +25,7 @@ import api.ApiClient;
 import api.FlightSearchState2;
 
 import app.currency.ApiCallback;
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One row per leg in FlightSearchState2.routeLists. Row 0 is the outbound leg and any later row is
@@ -65,7 +62,7 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
         // Captured here because onBindViewHolder builds each row's layout manager from it.
         context = parent.getContext();
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.flightSummaryItem, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.flight_summary_item, null);
 
         return new FlightSummaryAdapter.SummaryViewHolder(view);
     }
@@ -82,7 +79,7 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
 
         summaryHolder.actionButton.setTypeface(typeface);
 
-        summaryHolder.actionButton.setText(activity.getResources().getString(ResourceIds2.searchButtonText));
+        summaryHolder.actionButton.setText(activity.getResources().getString(R.string.searchButtonText));
 
         // Only position 0 is treated as outbound. Every other position shows the return date with
         // origin and destination swapped.
@@ -226,7 +223,7 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
 
         ProgressDialog progressDialog = new ProgressDialog(activity);
 
-        progressDialog.setMessage(activity.getResources().getString(ResourceIds2.progressMessage));
+        progressDialog.setMessage(activity.getResources().getString(R.string.progressMessage));
 
         progressDialog.show();
 
@@ -259,7 +256,7 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
         activity.startActivity(intent);
 
         // This runs right after startActivity so the custom transition applies to this start.
-        activity.overridePendingTransition(AttrIds.enterTransition, AttrIds.exitTransition);
+        activity.overridePendingTransition(R.anim.enter_transition, R.anim.exit_transition);
 
     }
 
@@ -286,15 +283,15 @@ public class FlightSummaryAdapter extends RecyclerView.Adapter<FlightSummaryAdap
 
             super(view);
 
-            departText = view.findViewById(ResourceIds.summaryDepartText);
+            departText = view.findViewById(R.id.summaryDepartText);
 
-            routeText = view.findViewById(ResourceIds.summaryRouteText);
+            routeText = view.findViewById(R.id.summaryRouteText);
 
-            actionButton = view.findViewById(ResourceIds.summaryActionButton);
+            actionButton = view.findViewById(R.id.summaryActionButton);
 
-            container = view.findViewById(ResourceIds.summaryContainer);
+            container = view.findViewById(R.id.summaryContainer);
 
-            segmentList = view.findViewById(ResourceIds.summarySegmentList);
+            segmentList = view.findViewById(R.id.summarySegmentList);
 
         }
 

@@ -14,7 +14,7 @@ import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment3;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Pages come from a() by position. The fragments and titles lists filled by addFragment are not
@@ -48,10 +48,10 @@ public class FlightTabsAdapter extends FragmentPagerAdapter {
 	public CharSequence getPageTitle(int position) {
 		switch (position) {
 			case 0:
-				return activity.getString(ResourceIds2.first_tab_title);
+				return activity.getString(R.string.first_tab_title);
 
 			case 1:
-				return activity.getString(ResourceIds2.second_tab_title);
+				return activity.getString(R.string.second_tab_title);
 
 		}
 		return null;

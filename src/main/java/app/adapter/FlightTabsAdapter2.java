@@ -14,7 +14,7 @@ import com.mobile.oway.myapplication.flightV3.fragment.RoundTripFlightFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Two fixed tabs: position 0 is one-way and position 1 is round trip.
@@ -64,10 +64,10 @@ public class FlightTabsAdapter2 extends FragmentPagerAdapter {
         // locale.
         switch (position) {
             case 0:
-                return activity.getString(ResourceIds2.oneWayTabTitle);
+                return activity.getString(R.string.oneWayTabTitle);
 
             case 1:
-                return activity.getString(ResourceIds2.roundTripTabTitle);
+                return activity.getString(R.string.roundTripTabTitle);
 
         }
         return null;

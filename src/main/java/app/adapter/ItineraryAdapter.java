@@ -25,10 +25,7 @@ import api.ApiClient;
 import api.FlightSearchState2;
 
 import app.currency.ApiCallback;
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Rows come from FlightSearchState2.routeLists. Row 0 is the departure leg; every other row is
@@ -116,7 +113,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 		intent.putExtra("RESPONSE", FlightSearchState2.searchResponse);
 		intent.putExtra("TIER", FlightSearchState2.tier);
 		activity.startActivity(intent);
-		activity.overridePendingTransition(AttrIds.enter_animation, AttrIds.exit_animation);
+		activity.overridePendingTransition(R.anim.enter_animation, R.anim.exit_animation);
 	}
 
 	private void startSearch(View v) {
@@ -142,7 +139,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 	public ItineraryBaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		context = parent.getContext();
 
-		View itemView = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.item_itinerary, null);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_itinerary, null);
 		return new ItineraryHolder(itemView);
 	}
 
@@ -153,7 +150,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 		itemHolder.dateText.setTypeface(typeface);
 		itemHolder.routeText.setTypeface(typeface);
 		itemHolder.actionButton.setTypeface(typeface);
-		itemHolder.actionButton.setText(activity.getString(ResourceIds2.search_button_label));
+		itemHolder.actionButton.setText(activity.getString(R.string.search_button_label));
 		if (position == 0) {
 			itemHolder.actionButton.setVisibility(View.VISIBLE);
 			itemHolder.dateText.setText("Depart - " + FlightSearchState2.userInput.getDepartDateTitle());
@@ -199,11 +196,11 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
 
 		public ItineraryHolder(View itemView) {
 			super(itemView);
-			dateText = itemView.findViewById(ResourceIds.date_text);
-			routeText = itemView.findViewById(ResourceIds.route_text);
-			actionButton = itemView.findViewById(ResourceIds.search_button);
-			container = itemView.findViewById(ResourceIds.routes_container);
-			routesList = itemView.findViewById(ResourceIds.routes_recycler);
+			dateText = itemView.findViewById(R.id.date_text);
+			routeText = itemView.findViewById(R.id.route_text);
+			actionButton = itemView.findViewById(R.id.search_button);
+			container = itemView.findViewById(R.id.routes_container);
+			routesList = itemView.findViewById(R.id.routes_recycler);
 		}
 	}
 

@@ -36,11 +36,7 @@ import api.FlightSegment;
 
 import app.config2.TravelHelper;
 
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 import com.github.aakira.expandablelayout.ExpandableLayout;
 import com.github.aakira.expandablelayout.Utils;
@@ -120,7 +116,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
         ItineraryViewHolder cell = (ItineraryViewHolder) holder;
 
         cell.detailsPanel.setInRecyclerView(true);
-        cell.detailsPanel.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.detailsBackground));
+        cell.detailsPanel.setBackgroundColor(ContextCompat.getColor(activity, R.color.detailsBackground));
         cell.detailsPanel.setInterpolator(Utils.createInterpolator(7));
         cell.clickableRow.setOnClickListener(v -> ItineraryAdapter2.this.onRowClicked(cell, v));
         cell.directionLabel.setTypeface(headingTypeface);
@@ -202,7 +198,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
 
         // Inflating with a null parent means the root's layout_ attributes from the XML are not
         // applied.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResourceIdsK.itineraryItem, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itinerary_item, null);
 
         return new ItineraryViewHolder(view);
     }
@@ -213,10 +209,10 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
      */
     private void loadAirlineLogo(ImageView target, int position) {
         if (position == 0) {
-            RequestBuilder<?> b = Glide.with(context).asBitmap().load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop().placeholder(DrawableRes.airlineLogoPlaceholder);
+            RequestBuilder<?> b = Glide.with(context).asBitmap().load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop().placeholder(R.drawable.airline_logo_placeholder);
             b.into(target);
         } else {
-            RequestBuilder<?> b = Glide.with(context).asBitmap().load(FlightSearchState2.routeLists.get(1).get(0).getCarrier().getAirlineLogo()).placeholder(DrawableRes.airlineLogoPlaceholder).centerCrop();
+            RequestBuilder<?> b = Glide.with(context).asBitmap().load(FlightSearchState2.routeLists.get(1).get(0).getCarrier().getAirlineLogo()).placeholder(R.drawable.airline_logo_placeholder).centerCrop();
             b.into(target);
         }
     }
@@ -285,7 +281,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
             cell.baggageContainer.setVisibility(View.GONE);
         }
         cell.cabinClassText.setText(cabin);
-        cell.mealText.setText(context.getResources().getString(ResourceIds2.mealInfo));
+        cell.mealText.setText(context.getResources().getString(R.string.mealInfo));
         bindPrice(cell, position);
     }
 
@@ -441,7 +437,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        container.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.cityDotsBackground));
+        container.setBackgroundColor(ContextCompat.getColor(activity, R.color.cityDotsBackground));
         container.setLayoutParams(layoutParams);
 
         for (int i = 0; i < cityDots.length - 2; i++) {
@@ -451,7 +447,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
             dotParams.setMargins(3, 0, 3, 0);
             dotParams.gravity = Gravity.CENTER_VERTICAL;
             dot.setLayoutParams(dotParams);
-            dot.setBackground(activity.getResources().getDrawable(DrawableRes.cityDot));
+            dot.setBackground(activity.getResources().getDrawable(R.drawable.city_dot));
             container.addView(dot);
         }
 
@@ -506,37 +502,37 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
 
         public ItineraryViewHolder(View view) {
             super(view);
-            headerLayout = (LinearLayout) view.findViewById(ResourceIds.headerLayout);
-            clickableRow = (RelativeLayout) view.findViewById(ResourceIds.clickableRow);
-            detailsPanel = (ExpandableLinearLayout) view.findViewById(ResourceIds.detailsPanel);
-            cityDotsContainer = (LinearLayout) view.findViewById(ResourceIds.cityDotsContainer);
-            footerLayout = (LinearLayout) view.findViewById(ResourceIds.footerLayout);
-            extraRow = (RelativeLayout) view.findViewById(ResourceIds.extraRow);
-            directionLabel = (TextView) view.findViewById(ResourceIds.directionLabel);
-            routeSummary = (TextView) view.findViewById(ResourceIds.routeSummary);
-            airlineNameSecondary = (TextView) view.findViewById(ResourceIds.airlineNameSecondary);
-            stopsText = (TextView) view.findViewById(ResourceIds.stopsText);
-            durationText = (TextView) view.findViewById(ResourceIds.durationText);
-            fareHeading = (TextView) view.findViewById(ResourceIds.fareHeading);
-            cancellationPolicyText = (TextView) view.findViewById(ResourceIds.cancellationPolicyText);
-            originCode = (TextView) view.findViewById(ResourceIds.originCode);
-            departureTimeText = (TextView) view.findViewById(ResourceIds.departureTimeText);
-            destinationCode = (TextView) view.findViewById(ResourceIds.destinationCode);
-            arrivalTimeText = (TextView) view.findViewById(ResourceIds.arrivalTimeText);
-            summaryText = (TextView) view.findViewById(ResourceIds.summaryText);
-            baggageText = (TextView) view.findViewById(ResourceIds.baggageText);
-            baggageContainer = (LinearLayout) view.findViewById(ResourceIds.baggageContainer);
-            mealText = (TextView) view.findViewById(ResourceIds.mealText);
-            mainRow = (RelativeLayout) view.findViewById(ResourceIds.mainRow);
-            expandedDetails = (LinearLayout) view.findViewById(ResourceIds.expandedDetails);
-            expandArrow = (View) view.findViewById(ResourceIds.expandArrow);
-            segmentList = (RecyclerView) view.findViewById(ResourceIds.segmentList);
-            airlineName = (TextView) view.findViewById(ResourceIds.airlineName);
-            airlineLogo = (ImageView) view.findViewById(ResourceIds.airlineLogo);
-            airlineLogoSmall = (ImageView) view.findViewById(ResourceIds.airlineLogoSmall);
-            collapsedRow = (LinearLayout) view.findViewById(ResourceIds.collapsedRow);
-            cabinClassText = (TextView) view.findViewById(ResourceIds.cabinClassText);
-            priceText = (TextView) view.findViewById(ResourceIds.priceText);
+            headerLayout = (LinearLayout) view.findViewById(R.id.headerLayout);
+            clickableRow = (RelativeLayout) view.findViewById(R.id.clickableRow);
+            detailsPanel = (ExpandableLinearLayout) view.findViewById(R.id.detailsPanel);
+            cityDotsContainer = (LinearLayout) view.findViewById(R.id.cityDotsContainer);
+            footerLayout = (LinearLayout) view.findViewById(R.id.footerLayout);
+            extraRow = (RelativeLayout) view.findViewById(R.id.extraRow);
+            directionLabel = (TextView) view.findViewById(R.id.directionLabel);
+            routeSummary = (TextView) view.findViewById(R.id.routeSummary);
+            airlineNameSecondary = (TextView) view.findViewById(R.id.airlineNameSecondary);
+            stopsText = (TextView) view.findViewById(R.id.stopsText);
+            durationText = (TextView) view.findViewById(R.id.durationText);
+            fareHeading = (TextView) view.findViewById(R.id.fareHeading);
+            cancellationPolicyText = (TextView) view.findViewById(R.id.cancellationPolicyText);
+            originCode = (TextView) view.findViewById(R.id.originCode);
+            departureTimeText = (TextView) view.findViewById(R.id.departureTimeText);
+            destinationCode = (TextView) view.findViewById(R.id.destinationCode);
+            arrivalTimeText = (TextView) view.findViewById(R.id.arrivalTimeText);
+            summaryText = (TextView) view.findViewById(R.id.summaryText);
+            baggageText = (TextView) view.findViewById(R.id.baggageText);
+            baggageContainer = (LinearLayout) view.findViewById(R.id.baggageContainer);
+            mealText = (TextView) view.findViewById(R.id.mealText);
+            mainRow = (RelativeLayout) view.findViewById(R.id.mainRow);
+            expandedDetails = (LinearLayout) view.findViewById(R.id.expandedDetails);
+            expandArrow = (View) view.findViewById(R.id.expandArrow);
+            segmentList = (RecyclerView) view.findViewById(R.id.segmentList);
+            airlineName = (TextView) view.findViewById(R.id.airlineName);
+            airlineLogo = (ImageView) view.findViewById(R.id.airlineLogo);
+            airlineLogoSmall = (ImageView) view.findViewById(R.id.airlineLogoSmall);
+            collapsedRow = (LinearLayout) view.findViewById(R.id.collapsedRow);
+            cabinClassText = (TextView) view.findViewById(R.id.cabinClassText);
+            priceText = (TextView) view.findViewById(R.id.priceText);
         }
     }
 }

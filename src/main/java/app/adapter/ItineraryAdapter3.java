@@ -26,9 +26,7 @@ import java.util.Locale;
 
 import api.FlightSegment;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists flight segments in order. First, middle and last rows hide or restyle different parts of
@@ -63,7 +61,7 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
         // typeface. RecyclerView always creates a holder before binding it.
         context = parent.getContext();
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.itineraryItem, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itinerary_item, null);
 
         return new ItineraryViewHolder(view);
     }
@@ -121,7 +119,7 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
                 itineraryViewHolder.subtitleText.setText("Transit in " + segments.get(position).getOrigin() + "-" + segments.get(position).getDestination()
                         + "\nDuration - " + segments.get(position).getTravelTime());
 
-                itineraryViewHolder.transitBackground.setBackground(ContextCompat.getDrawable(context, DrawableRes.transitBackground));
+                itineraryViewHolder.transitBackground.setBackground(ContextCompat.getDrawable(context, R.drawable.transit_background));
 
                 itineraryViewHolder.titleText.setText((segments.get(position).getFlightNumber()));
 
@@ -129,7 +127,7 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
 
                 itineraryViewHolder.subtitleText.setText(segments.get(position).getOrigin() + " - " + segments.get(position).getDestination());
 
-                itineraryViewHolder.topDivider.setBackground(ContextCompat.getDrawable(context, DrawableRes.itineraryDivider));
+                itineraryViewHolder.topDivider.setBackground(ContextCompat.getDrawable(context, R.drawable.itinerary_divider));
 
                 itineraryViewHolder.titleText.setText((segments.get(position).getFlightNumber()));
 
@@ -161,12 +159,12 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
 
         if (position == 0 || position == segments.size() - 1) {
 
-            itineraryViewHolder.topDivider.setBackground(ContextCompat.getDrawable(context, DrawableRes.itineraryDivider));
+            itineraryViewHolder.topDivider.setBackground(ContextCompat.getDrawable(context, R.drawable.itinerary_divider));
 
 
         } else {//middle items
 
-            itineraryViewHolder.topDivider.setBackground(ContextCompat.getDrawable(context, DrawableRes.itineraryDivider));
+            itineraryViewHolder.topDivider.setBackground(ContextCompat.getDrawable(context, R.drawable.itinerary_divider));
 
         }
 
@@ -217,23 +215,23 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
 
             super(itemView);
 
-            topDivider = itemView.findViewById(ResourceIds.itineraryTopDivider);
+            topDivider = itemView.findViewById(R.id.itineraryTopDivider);
 
-            titleText = itemView.findViewById(ResourceIds.itineraryTitle);
+            titleText = itemView.findViewById(R.id.itineraryTitle);
 
-            subtitleText = itemView.findViewById(ResourceIds.itinerarySubtitle);
+            subtitleText = itemView.findViewById(R.id.itinerarySubtitle);
 
-            transitBackground = itemView.findViewById(ResourceIds.itineraryTransitLayout);
+            transitBackground = itemView.findViewById(R.id.itineraryTransitLayout);
 
-            middleDivider = itemView.findViewById(ResourceIds.itineraryMiddleDivider);
+            middleDivider = itemView.findViewById(R.id.itineraryMiddleDivider);
 
-            lastItemLayout = itemView.findViewById(ResourceIds.itineraryLastItemLayout);
+            lastItemLayout = itemView.findViewById(R.id.itineraryLastItemLayout);
 
-            spacer = itemView.findViewById(ResourceIds.itinerarySpacer);
+            spacer = itemView.findViewById(R.id.itinerarySpacer);
 
-            firstItemLayout = itemView.findViewById(ResourceIds.itineraryFirstItemLayout);
+            firstItemLayout = itemView.findViewById(R.id.itineraryFirstItemLayout);
 
-            dateText = itemView.findViewById(ResourceIds.itineraryDate);
+            dateText = itemView.findViewById(R.id.itineraryDate);
 
             defaultSubtitleSize = subtitleText.getTextSize();
 

@@ -19,8 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.currency.Currency;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One list of options, either languages or currencies depending on mode. Picking an item saves the
@@ -76,9 +75,9 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public OptionViewHolder(View view) {
             super(view);
 
-            label = (TextView) view.findViewById(ResourceIds.optionLabel);
-            checkButton = (ImageButton) view.findViewById(ResourceIds.selectButton);
-            divider = (View) view.findViewById(ResourceIds.divider);
+            label = (TextView) view.findViewById(R.id.optionLabel);
+            checkButton = (ImageButton) view.findViewById(R.id.selectButton);
+            divider = (View) view.findViewById(R.id.divider);
 
             checkButton.setOnClickListener(this);
             view.setOnClickListener(this);
@@ -188,7 +187,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // saved choice.
         selected = new boolean[items.size()];
 
-        View v = LayoutInflater.from(context).inflate(ResourceLayouts.optionItem, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.option_item, null);
         OptionAdapter.OptionViewHolder holder = new OptionAdapter.OptionViewHolder(v);
 
         return holder;

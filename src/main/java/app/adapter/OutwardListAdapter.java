@@ -19,8 +19,7 @@ import java.util.List;
 
 import api.FlightSearchState2;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Each row holds an inner list built by FlightListAdapter for one outward option, which is also
@@ -64,7 +63,7 @@ public class OutwardListAdapter extends RecyclerView.Adapter<OutwardListAdapter.
     public OutwardBaseViewHolder onCreateViewHolder(ViewGroup viewGroup,
                                                                    int viewType) {
         context = viewGroup.getContext();
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResourceIdsK.outwardListItem, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.outward_list_item, null);
 
         return new OutwardViewHolder(view);
     }
@@ -114,8 +113,8 @@ public class OutwardListAdapter extends RecyclerView.Adapter<OutwardListAdapter.
 
         public OutwardViewHolder(View view) {
             super(view);
-            this.headerRow = (RelativeLayout) view.findViewById(ResourceIds.headerRow);
-            this.innerList = (RecyclerView) view.findViewById(ResourceIds.innerList);
+            this.headerRow = (RelativeLayout) view.findViewById(R.id.headerRow);
+            this.innerList = (RecyclerView) view.findViewById(R.id.innerList);
         }
     }
     public static class OutwardBaseViewHolder extends RecyclerView.ViewHolder {

@@ -13,8 +13,7 @@ import com.mobile.oway.myapplication.model.common.PassengerInfo;
 
 import java.util.ArrayList;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 public class PassengerAdapter2 extends RecyclerView.Adapter<PassengerAdapter2.PassengerViewHolder> {
 
@@ -54,7 +53,7 @@ public class PassengerAdapter2 extends RecyclerView.Adapter<PassengerAdapter2.Pa
     public PassengerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so layout params come from the
         // RecyclerView, which attaches the view itself.
-        return new PassengerAdapter2.PassengerViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.item_passenger, parent, false));
+        return new PassengerAdapter2.PassengerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passenger2, parent, false));
     }
 
     @Override
@@ -73,12 +72,12 @@ public class PassengerAdapter2 extends RecyclerView.Adapter<PassengerAdapter2.Pa
 
         public PassengerViewHolder(View view) {
             super(view);
-            nameText = view.findViewById(ResourceIds.passenger_name);
-            labelText = view.findViewById(ResourceIds.passenger_label);
-            beneficiaryNameText = view.findViewById(ResourceIds.beneficiary_name);
-            beneficiaryLabelText = view.findViewById(ResourceIds.beneficiary_label);
-            beneficiaryPhoneText = view.findViewById(ResourceIds.beneficiary_phone);
-            dividerView = view.findViewById(ResourceIds.passenger_divider);
+            nameText = view.findViewById(R.id.passenger_name);
+            labelText = view.findViewById(R.id.passenger_label);
+            beneficiaryNameText = view.findViewById(R.id.beneficiary_name);
+            beneficiaryLabelText = view.findViewById(R.id.beneficiary_label);
+            beneficiaryPhoneText = view.findViewById(R.id.beneficiary_phone);
+            dividerView = view.findViewById(R.id.passenger_divider);
             // Typefaces are the same for every row, so they are set once per holder, not on each
             // bind.
             nameText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());

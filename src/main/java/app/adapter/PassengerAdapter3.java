@@ -13,8 +13,7 @@ import com.mobile.oway.myapplication.model.common.PassengerInfo;
 
 import java.util.ArrayList;
 
-import app.res2.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One summary row per passenger: the name on top, then type, date of birth and a document number,
@@ -36,7 +35,7 @@ public class PassengerAdapter3 extends RecyclerView.Adapter<PassengerAdapter3.Pa
     public PassengerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so the row gets layout params from the
         // RecyclerView.
-        return new PassengerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemPassengerSummary, parent, false));
+        return new PassengerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passenger_summary, parent, false));
     }
 
     @Override
@@ -83,9 +82,9 @@ public class PassengerAdapter3 extends RecyclerView.Adapter<PassengerAdapter3.Pa
 
         public PassengerViewHolder(View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(ResourceIds.passengerName);
-            detailText = itemView.findViewById(ResourceIds.passengerDetail);
-            divider = itemView.findViewById(ResourceIds.passengerDivider);
+            nameText = itemView.findViewById(R.id.passengerName);
+            detailText = itemView.findViewById(R.id.passengerDetail);
+            divider = itemView.findViewById(R.id.passengerDivider);
 
             nameText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
             detailText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());

@@ -18,9 +18,7 @@ import java.util.ArrayList;
 
 import api.FlightSearchState2;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.StringIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Read-only summary of entered passengers: name with an age label, date of birth, and NRC or
@@ -84,20 +82,20 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
                     getPassenger(position).getSalutation() + " " +
                             getPassenger(position).getFirstName() + " " +
                             getPassenger(position).getLastName() + "  (";
-            passengerName += activity.getResources().getString(StringIds.infant_age) + ")";
+            passengerName += activity.getResources().getString(R.string.infant_age) + ")";
         } else {
             passengerName =
                     getPassenger(position).getSalutation() + " " +
                             getPassenger(position).getFirstName() + " " +
                             getPassenger(position).getLastName() + "  (";
-            passengerName += activity.getResources().getString(StringIds.child_age) + ")";
+            passengerName += activity.getResources().getString(R.string.child_age) + ")";
         }
 
         holder.nameText.setTypeface(typeface);
         holder.nameText.setText(passengerName);
 
         holder.typeLabelText.setTypeface(typeface);
-        holder.typeLabelText.setText(context.getResources().getString(StringIds.dob));
+        holder.typeLabelText.setText(context.getResources().getString(R.string.dob));
 
         holder.dateOfBirthText.setTypeface(typeface);
         holder.dateOfBirthText.setText(getPassenger(position).getDateOfBirth());
@@ -107,7 +105,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
 
         // Non-short-circuit &, so both getters run even when the flight type is not domestic.
         if (FlightSearchState2.userInput.getFlightType().equals("domestic") & FlightSearchState2.userInput.getNationality().equals("local")) {
-            holder.nrcLabelText.setText(context.getResources().getString(StringIds.nrc_no));
+            holder.nrcLabelText.setText(context.getResources().getString(R.string.nrc_no));
 
             // Example: first "5", city "XYZ" and number "000123" give "5/XYZ(N)000123".
             holder.nrcText.setText(getPassenger(position).getNrcFirstText() +"/"+ getPassenger(position).getNrcCityText()+"(N)"+ getPassenger(position).getNrcNoText());
@@ -128,7 +126,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
                 holder.nrcText.setVisibility(View.GONE);
             }
         } else {
-            holder.nrcLabelText.setText(context.getResources().getString(StringIds.passport_nrc));
+            holder.nrcLabelText.setText(context.getResources().getString(R.string.passport_nrc));
             holder.nrcText.setText(getPassenger(position).getPassportNRC());
             holder.nrcLabelText.setVisibility(View.VISIBLE);
             holder.nrcText.setVisibility(View.VISIBLE);
@@ -153,7 +151,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
         // The context comes from the RecyclerView here. onBindViewHolder relies on it for
         // resources.
         this.context = parent.getContext();
-        View v = LayoutInflater.from(context).inflate(LayoutIds.item_passenger, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_passenger, null);
         return new PassengerViewHolder(v);
     }
 
@@ -168,13 +166,13 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
 
         public PassengerViewHolder(View v) {
             super(v);
-            indexText = v.findViewById(ResourceIds.passenger_index);
-            nameText = v.findViewById(ResourceIds.passenger_name);
-            typeLabelText = v.findViewById(ResourceIds.passenger_dob_label);
-            dateOfBirthText = v.findViewById(ResourceIds.passenger_dob);
-            nrcLabelText = v.findViewById(ResourceIds.passenger_nrc_label);
-            nrcText = v.findViewById(ResourceIds.passenger_nrc);
-            divider = v.findViewById(ResourceIds.passenger_divider);
+            indexText = v.findViewById(R.id.passenger_index);
+            nameText = v.findViewById(R.id.passenger_name);
+            typeLabelText = v.findViewById(R.id.passenger_dob_label);
+            dateOfBirthText = v.findViewById(R.id.passenger_dob);
+            nrcLabelText = v.findViewById(R.id.passenger_nrc_label);
+            nrcText = v.findViewById(R.id.passenger_nrc);
+            divider = v.findViewById(R.id.passenger_divider);
         }
     }
 }

@@ -39,10 +39,7 @@ import api.FlightSearchState2;
 import app.config2.FontSpinnerAdapter;
 import app.config2.PhoneInputWatcher;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows payment methods in a sheet with at most one row selected, tracked by selectedIndex.
@@ -77,7 +74,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         // RecyclerView's context.
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View itemView = inflater.inflate(ResourceIdsK.paymentMethodItemLayout, null);
+        View itemView = inflater.inflate(R.layout.payment_method_item_layout, null);
         typeface = OwayTravelApp.getInstance().getMediumTypeface();
         return new PaymentMethodViewHolder(itemView);
     }
@@ -93,10 +90,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         // mirrors the highlighted row. The radio button below reads the flag back.
         if (selectedIndex == position) {
             item.setPaymayCheck(true);
-            holder.containerLayout.setBackgroundResource(DrawableRes.selectedPaymentBackground);
+            holder.containerLayout.setBackgroundResource(R.drawable.selected_payment_background);
         } else {
             item.setPaymayCheck(false);
-            holder.containerLayout.setBackgroundResource(DrawableRes.unselectedPaymentBackground);
+            holder.containerLayout.setBackgroundResource(R.drawable.unselected_payment_background);
         }
 
         // Sub category 19 asks for a delivery phone number and city instead of the regular row
@@ -111,11 +108,11 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // The two-argument fromHtml with FROM_HTML_MODE_LEGACY exists only from API 24 (N).
             // Older devices use the single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.termsText.setText(Html.fromHtml(context.getResources().getString(ResourceIds2.paymentTermsHtml), Html.FROM_HTML_MODE_LEGACY));
+                holder.termsText.setText(Html.fromHtml(context.getResources().getString(R.string.paymentTermsHtml), Html.FROM_HTML_MODE_LEGACY));
             } else {
-                holder.termsText.setText(Html.fromHtml(context.getResources().getString(ResourceIds2.paymentTermsHtml)));
+                holder.termsText.setText(Html.fromHtml(context.getResources().getString(R.string.paymentTermsHtml)));
             }
-            holder.phoneInput.setHint(context.getResources().getString(ResourceIds2.phoneNumberHint));
+            holder.phoneInput.setHint(context.getResources().getString(R.string.phoneNumberHint));
 
             // The spinner lists the shared FlightSearchState2.cityNames. The selection callback
             // indexes the same list, so the two stay aligned only while that list is unchanged.
@@ -165,13 +162,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             if (item.getCategoryId() == 5) {
                 if (item.getSubCategoryId() == 20) {
                     ((RequestBuilder) Glide.with(context)
-                            .load(DrawableRes.subCategoryTwentyIcon)
-                            .placeholder(DrawableRes.subCategoryTwentyIcon))
+                            .load(R.drawable.sub_category_twenty_icon)
+                            .placeholder(R.drawable.sub_category_twenty_icon))
                             .into(holder.iconImage);
                 } else {
                     ((RequestBuilder) Glide.with(context)
-                            .load(DrawableRes.categoryFiveDefaultIcon)
-                            .placeholder(DrawableRes.categoryFiveDefaultIcon))
+                            .load(R.drawable.category_five_default_icon)
+                            .placeholder(R.drawable.category_five_default_icon))
                             .into(holder.iconImage);
                 }
                 // Returning here skips the click-listener setup below for category 5 rows.
@@ -251,9 +248,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             if (!phoneWatcher.isValid()) {
                 holder.errorText.setVisibility(View.VISIBLE);
                 if (holder.phoneInput.getText().toString().isEmpty()) {
-                    holder.errorText.setText(context.getString(ResourceIds2.phoneNumberRequiredError));
+                    holder.errorText.setText(context.getString(R.string.phoneNumberRequiredError));
                 } else {
-                    holder.errorText.setText(context.getString(ResourceIds2.phoneNumberInvalidError));
+                    holder.errorText.setText(context.getString(R.string.phoneNumberInvalidError));
                 }
             } else {
                 holder.errorText.setVisibility(View.GONE);
@@ -306,23 +303,23 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public PaymentMethodViewHolder(View itemView) {
             super(itemView);
-            containerLayout = itemView.findViewById(ResourceIds.paymentItemLayout);
-            radioButton = itemView.findViewById(ResourceIds.paymentRadioButton);
-            containerLayout = itemView.findViewById(ResourceIds.paymentContainerLayout);
-            nameText = itemView.findViewById(ResourceIds.paymentNameText);
-            iconImage = itemView.findViewById(ResourceIds.paymentIconImage);
-            extraLayout = itemView.findViewById(ResourceIds.paymentExtraLayout);
-            descriptionText = itemView.findViewById(ResourceIds.paymentDescriptionText);
-            mainLayout = itemView.findViewById(ResourceIds.paymentMainLayout);
-            phoneSectionLabel = itemView.findViewById(ResourceIds.phoneSectionLabel);
-            phoneSection = itemView.findViewById(ResourceIds.phoneSectionLayout);
-            hintText = itemView.findViewById(ResourceIds.phoneHintText);
-            citySpinner = itemView.findViewById(ResourceIds.citySpinner);
-            submitButton = itemView.findViewById(ResourceIds.submitButton);
-            errorText = itemView.findViewById(ResourceIds.phoneErrorText);
-            codeInput = itemView.findViewById(ResourceIds.phoneCodeInput);
-            phoneInput = itemView.findViewById(ResourceIds.phoneNumberInput);
-            termsText = itemView.findViewById(ResourceIds.termsText);
+            containerLayout = itemView.findViewById(R.id.paymentItemLayout);
+            radioButton = itemView.findViewById(R.id.paymentRadioButton);
+            containerLayout = itemView.findViewById(R.id.paymentContainerLayout);
+            nameText = itemView.findViewById(R.id.paymentNameText);
+            iconImage = itemView.findViewById(R.id.paymentIconImage);
+            extraLayout = itemView.findViewById(R.id.paymentExtraLayout);
+            descriptionText = itemView.findViewById(R.id.paymentDescriptionText);
+            mainLayout = itemView.findViewById(R.id.paymentMainLayout);
+            phoneSectionLabel = itemView.findViewById(R.id.phoneSectionLabel);
+            phoneSection = itemView.findViewById(R.id.phoneSectionLayout);
+            hintText = itemView.findViewById(R.id.phoneHintText);
+            citySpinner = itemView.findViewById(R.id.citySpinner);
+            submitButton = itemView.findViewById(R.id.submitButton);
+            errorText = itemView.findViewById(R.id.phoneErrorText);
+            codeInput = itemView.findViewById(R.id.phoneCodeInput);
+            phoneInput = itemView.findViewById(R.id.phoneNumberInput);
+            termsText = itemView.findViewById(R.id.termsText);
 
             // Fonts are applied once per holder, not on every bind.
             nameText.setTypeface(OwayTravelApp.getInstance().getBoldAltTypeface());

@@ -45,11 +45,7 @@ import api.FlightSearchState2;
 
 import app.config2.TravelHelper;
 
-import app.res2.DrawableRes;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.StringIds;
-import app.res2.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Adapter for the checkout list of payment groups, one row per group, with up to 8 option icons
@@ -131,7 +127,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
                 // Html.fromHtml with a flags argument exists only from API 24. Older devices use
                 // the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    holder.loginPrompt.setText(Html.fromHtml(context.getResources().getString(StringIds.wallet_login_to_pay), Html.FROM_HTML_MODE_LEGACY));
+                    holder.loginPrompt.setText(Html.fromHtml(context.getResources().getString(R.string.wallet_login_to_pay), Html.FROM_HTML_MODE_LEGACY));
                     // The lambda can capture only effectively final locals, so the reassigned
                     // activityClass is copied first.
                     Class finalActivityClass = activityClass;
@@ -139,7 +135,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
                         goToLogin(finalActivityClass, v);
                     });
                 } else
-                    holder.loginPrompt.setText(Html.fromHtml(context.getResources().getString(StringIds.wallet_login_to_pay)));
+                    holder.loginPrompt.setText(Html.fromHtml(context.getResources().getString(R.string.wallet_login_to_pay)));
             } else {
                 // Each cast below assumes the hosting activity matches the service name. A
                 // mismatch throws ClassCastException during binding.
@@ -213,11 +209,11 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
                             // Repeats the toggle labelling from the end of the bind, so the label
                             // matches expanded after a currency change.
                             if (!expanded) {
-                                holder.expandToggleText.setText(context.getResources().getString(StringIds.wallet_show_more));
-                                holder.expandToggleText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_arrow_down, 0, 0, 0);
+                                holder.expandToggleText.setText(context.getResources().getString(R.string.wallet_show_more));
+                                holder.expandToggleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_down, 0, 0, 0);
                             } else {
-                                holder.expandToggleText.setText(context.getResources().getString(StringIds.wallet_show_less));
-                                holder.expandToggleText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_arrow_up, 0, 0, 0);
+                                holder.expandToggleText.setText(context.getResources().getString(R.string.wallet_show_less));
+                                holder.expandToggleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_up, 0, 0, 0);
                             }
                         }
 
@@ -231,7 +227,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
                 // logged-in layout without setting any balance text.
                 holder.userInfoLayout.setVisibility(View.VISIBLE);
                 holder.loginPrompt.setVisibility(View.GONE);
-                holder.statusText.setText(context.getResources().getString(StringIds.wallet_status_logged_in));
+                holder.statusText.setText(context.getResources().getString(R.string.wallet_status_logged_in));
 
                 // A boxed Integer because getSelectedSubCategory may return null. The null check
                 // below runs before unboxing for the comparison.
@@ -256,11 +252,11 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
 
                 // Expand/collapse logic
                 if (!expanded) {
-                    holder.expandToggleText.setText(context.getResources().getString(StringIds.wallet_show_more));
-                    holder.expandToggleText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_arrow_down, 0, 0, 0);
+                    holder.expandToggleText.setText(context.getResources().getString(R.string.wallet_show_more));
+                    holder.expandToggleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_down, 0, 0, 0);
                 } else {
-                    holder.expandToggleText.setText(context.getResources().getString(StringIds.wallet_show_less));
-                    holder.expandToggleText.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.ic_arrow_up, 0, 0, 0);
+                    holder.expandToggleText.setText(context.getResources().getString(R.string.wallet_show_less));
+                    holder.expandToggleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_up, 0, 0, 0);
                 }
             }
         } else {
@@ -328,17 +324,17 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
     private void showPayAtShopsDialog(Activity activity) {
         // The builder uses the adapter's context, but inflation uses the activity argument's
         // inflater.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleIds.dialog_theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_theme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(LayoutIds.dialog_pay_at_shops, null);
+        View dialogView = inflater.inflate(R.layout.dialog_pay_at_shops, null);
 
         builder.setView(dialogView);
 
-        TextView txtPayAt = dialogView.findViewById(ResourceIds.txt_pay_at);
-        TextView txtContact = dialogView.findViewById(ResourceIds.txt_contact);
-        TextView tvGoToInquiry = dialogView.findViewById(ResourceIds.tv_go_to_inquiry);
-        ImageView btnClose = dialogView.findViewById(ResourceIds.btn_close);
-        ImageView payAtLocationImage=dialogView.findViewById(ResourceIds.img_pay_at_location);
+        TextView txtPayAt = dialogView.findViewById(R.id.txt_pay_at);
+        TextView txtContact = dialogView.findViewById(R.id.txt_contact);
+        TextView tvGoToInquiry = dialogView.findViewById(R.id.tv_go_to_inquiry);
+        ImageView btnClose = dialogView.findViewById(R.id.btn_close);
+        ImageView payAtLocationImage=dialogView.findViewById(R.id.img_pay_at_location);
         txtPayAt.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
         tvGoToInquiry.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
         txtContact.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
@@ -372,7 +368,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
     @Override
     public PaymentMethodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the item root's layout_* attributes are not applied.
-        View v = LayoutInflater.from(context).inflate(LayoutIds.item_payment_method, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_payment_method, null);
         // Must be set before the holder is built, because the holder's constructor applies this
         // typeface to its text views.
         typeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
@@ -427,21 +423,21 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
         public PaymentMethodViewHolder(View view) {
             super(view);
 
-            titleText = view.findViewById(ResourceIds.payment_title);
-            subtitleText = view.findViewById(ResourceIds.payment_subtitle);
-            cardView = view.findViewById(ResourceIds.payment_card);
-            imageRecycler = view.findViewById(ResourceIds.payment_image_recycler);
-            loginPrompt = view.findViewById(ResourceIds.wallet_login_prompt);
-            rootLayout = view.findViewById(ResourceIds.payment_root_layout);
-            mmkBalanceText = view.findViewById(ResourceIds.wallet_mmk_balance);
-            divider = view.findViewById(ResourceIds.wallet_divider);
-            usdBalanceText = view.findViewById(ResourceIds.wallet_usd_balance);
-            currencySpinner = view.findViewById(ResourceIds.wallet_spinner);
-            statusText = view.findViewById(ResourceIds.wallet_status);
-            userInfoLayout = view.findViewById(ResourceIds.wallet_user_info_layout);
-            expandToggleText = view.findViewById(ResourceIds.wallet_expand_toggle);
-            extraText = view.findViewById(ResourceIds.payment_extra_text);
-            spinnerLayout = view.findViewById(ResourceIds.wallet_spinner_layout);
+            titleText = view.findViewById(R.id.payment_title);
+            subtitleText = view.findViewById(R.id.payment_subtitle);
+            cardView = view.findViewById(R.id.payment_card);
+            imageRecycler = view.findViewById(R.id.payment_image_recycler);
+            loginPrompt = view.findViewById(R.id.wallet_login_prompt);
+            rootLayout = view.findViewById(R.id.payment_root_layout);
+            mmkBalanceText = view.findViewById(R.id.wallet_mmk_balance);
+            divider = view.findViewById(R.id.wallet_divider);
+            usdBalanceText = view.findViewById(R.id.wallet_usd_balance);
+            currencySpinner = view.findViewById(R.id.wallet_spinner);
+            statusText = view.findViewById(R.id.wallet_status);
+            userInfoLayout = view.findViewById(R.id.wallet_user_info_layout);
+            expandToggleText = view.findViewById(R.id.wallet_expand_toggle);
+            extraText = view.findViewById(R.id.payment_extra_text);
+            spinnerLayout = view.findViewById(R.id.wallet_spinner_layout);
 
             titleText.setTypeface(typeface);
             subtitleText.setTypeface(typeface);

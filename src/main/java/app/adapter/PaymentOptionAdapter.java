@@ -18,9 +18,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.GroupPaymen
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows one group's payment options as image tiles. Any tap reports this adapter's groupIndex,
@@ -53,10 +51,10 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
         // Selection is matched by sub-category id, not position, so every item with that id gets
         // the selected background. Both branches set a background because holders are recycled.
         if (selectedSubCategoryId == items.get(position).getSubCategoryId()) {
-            holder.container.setBackground(ContextCompat.getDrawable(context, DrawableRes.paymentOptionSelectedBg));
+            holder.container.setBackground(ContextCompat.getDrawable(context, R.drawable.payment_option_selected_bg));
 
         } else {
-            holder.container.setBackground(ContextCompat.getDrawable(context, DrawableRes.paymentOptionBg));
+            holder.container.setBackground(ContextCompat.getDrawable(context, R.drawable.payment_option_bg));
 
         }
 
@@ -69,7 +67,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
 
             // From position 7 on, the fixed icon replaces whatever image a recycled holder showed
             // before.
-            holder.imageView.setImageResource(DrawableRes.moreOptionsIcon);
+            holder.imageView.setImageResource(R.drawable.more_options_icon);
 
         }
 
@@ -79,7 +77,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View itemRow = LayoutInflater.from(context).inflate(ResourceIdsK.paymentOptionItem, null);
+        View itemRow = LayoutInflater.from(context).inflate(R.layout.payment_option_item, null);
 
         typeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
 
@@ -101,9 +99,9 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
         public OptionViewHolder(View itemView) {
             super(itemView);
 
-            imageView = itemView.findViewById(ResourceIds.paymentOptionImage);
+            imageView = itemView.findViewById(R.id.paymentOptionImage);
 
-            container = itemView.findViewById(ResourceIds.paymentOptionContainer);
+            container = itemView.findViewById(R.id.paymentOptionContainer);
 
             // setListener must have been called before any tile can be tapped, since both handlers
             // call the listener directly.

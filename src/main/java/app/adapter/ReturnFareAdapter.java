@@ -22,8 +22,7 @@ import java.util.List;
 import api.FlightSearchState2;
 
 import app.config2.TravelHelper;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists return fares. Pricing and layout follow OutwardFareAdapter, except that each price is
@@ -53,14 +52,14 @@ public class ReturnFareAdapter extends RecyclerView.Adapter<ReturnFareAdapter.Re
 
         public ReturnViewHolder(View itemView) {
             super(itemView);
-            cabinText = (TextView) itemView.findViewById(ResourceIds.cabinClassText);
-            priceText = (TextView) itemView.findViewById(ResourceIds.priceText);
-            headerText = (TextView) itemView.findViewById(ResourceIds.headerText);
-            selectButton = (Button) itemView.findViewById(ResourceIds.selectButton);
-            arrowIcon = (ImageView) itemView.findViewById(ResourceIds.arrowIcon);
-            b2bPriceText = (TextView) itemView.findViewById(ResourceIds.b2cPriceText);
-            statusLayout = (LinearLayout) itemView.findViewById(ResourceIds.statusLayout);
-            noteText = (TextView) itemView.findViewById(ResourceIds.noteText);
+            cabinText = (TextView) itemView.findViewById(R.id.cabinClassText);
+            priceText = (TextView) itemView.findViewById(R.id.priceText);
+            headerText = (TextView) itemView.findViewById(R.id.headerText);
+            selectButton = (Button) itemView.findViewById(R.id.selectButton);
+            arrowIcon = (ImageView) itemView.findViewById(R.id.arrowIcon);
+            b2bPriceText = (TextView) itemView.findViewById(R.id.b2cPriceText);
+            statusLayout = (LinearLayout) itemView.findViewById(R.id.statusLayout);
+            noteText = (TextView) itemView.findViewById(R.id.noteText);
             priceText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
             cabinText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
             b2bPriceText.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
@@ -121,7 +120,7 @@ public class ReturnFareAdapter extends RecyclerView.Adapter<ReturnFareAdapter.Re
     @SuppressLint("InflateParams")
     @Override
     public ReturnFareAdapter.ReturnViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResourceLayouts.fareItem, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fare_item, null);
         // Replaces the constructor's context with the RecyclerView's.
         context = viewGroup.getContext();
         return new ReturnFareAdapter.ReturnViewHolder(view);

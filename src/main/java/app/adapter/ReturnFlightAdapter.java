@@ -19,8 +19,7 @@ import java.util.List;
 
 import api.FlightSearchState2;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Each outer row holds a nested RecyclerView whose FlightResultsAdapter gets that row's Return
@@ -58,7 +57,7 @@ public class ReturnFlightAdapter extends RecyclerView.Adapter<ReturnFlightAdapte
 			// RecyclerView always creates a holder before binding it.
 			context = parent.getContext();
 
-			View itemView = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.item_return_flight, null);
+			View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_return_flight, null);
 			return new ReturnItemHolder(itemView);
 	}
 
@@ -125,8 +124,8 @@ public class ReturnFlightAdapter extends RecyclerView.Adapter<ReturnFlightAdapte
 
 		public ReturnItemHolder(View itemView) {
 			super(itemView);
-			container = itemView.findViewById(ResourceIds.routes_container);
-			routesList = itemView.findViewById(ResourceIds.routes_recycler);
+			container = itemView.findViewById(R.id.routes_container);
+			routesList = itemView.findViewById(R.id.routes_recycler);
 
 		}
 	}

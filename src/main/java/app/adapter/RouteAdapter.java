@@ -24,9 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
-import res.ResourceStrings;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows each route segment of one fare. Rows other than the last carry a segment strip with the
@@ -59,18 +57,18 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.BaseRouteVie
         public RouteViewHolder(View itemView) {
             super(itemView);
 
-            durationText = (TextView) itemView.findViewById(ResourceIds.durationText);
-            departureTimeText = (TextView) itemView.findViewById(ResourceIds.departureTimeText);
-            departureDateText = (TextView) itemView.findViewById(ResourceIds.departureDateText);
-            arrivalTimeText = (TextView) itemView.findViewById(ResourceIds.arrivalTimeText);
-            arrivalDateText = (TextView) itemView.findViewById(ResourceIds.arrivalDateText);
-            departureAirportText = (TextView) itemView.findViewById(ResourceIds.departureAirportText);
-            arrivalAirportText = (TextView) itemView.findViewById(ResourceIds.arrivalAirportText);
-            layoverLayout = (LinearLayout) itemView.findViewById(ResourceIds.layoverLayout);
-            segmentLayout = (LinearLayout) itemView.findViewById(ResourceIds.segmentLayout);
-            labelText = (TextView) itemView.findViewById(ResourceIds.segmentLabelText);
-            layoverText = (TextView) itemView.findViewById(ResourceIds.layoverText);
-            iconImage = (ImageView) itemView.findViewById(ResourceIds.routeIcon);
+            durationText = (TextView) itemView.findViewById(R.id.durationText);
+            departureTimeText = (TextView) itemView.findViewById(R.id.departureTimeText);
+            departureDateText = (TextView) itemView.findViewById(R.id.departureDateText);
+            arrivalTimeText = (TextView) itemView.findViewById(R.id.arrivalTimeText);
+            arrivalDateText = (TextView) itemView.findViewById(R.id.arrivalDateText);
+            departureAirportText = (TextView) itemView.findViewById(R.id.departureAirportText);
+            arrivalAirportText = (TextView) itemView.findViewById(R.id.arrivalAirportText);
+            layoverLayout = (LinearLayout) itemView.findViewById(R.id.layoverLayout);
+            segmentLayout = (LinearLayout) itemView.findViewById(R.id.segmentLayout);
+            labelText = (TextView) itemView.findViewById(R.id.segmentLabelText);
+            layoverText = (TextView) itemView.findViewById(R.id.layoverText);
+            iconImage = (ImageView) itemView.findViewById(R.id.routeIcon);
 
         }
 
@@ -156,7 +154,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.BaseRouteVie
         h.labelText.setTypeface(boldTypeface);
         // Uses the context set in onCreateViewHolder, which RecyclerView always runs before the
         // first bind.
-        h.labelText.setText(context.getResources().getString(ResourceStrings.segmentLabel));
+        h.labelText.setText(context.getResources().getString(R.string.segmentLabel));
         // A single segment has no connection, so the strip is hidden. Otherwise it shows on every
         // row but the last.
         if(routes.size() < 2){
@@ -183,7 +181,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.BaseRouteVie
     @Override
     public RouteAdapter.BaseRouteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View v = LayoutInflater.from(parent.getContext()).inflate(ResourceLayouts.routeItem, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.route_item, null);
 
         return new RouteViewHolder(v);
     }

@@ -25,9 +25,7 @@ import java.util.TimeZone;
 
 import mm.kso.stepviewlib.HorizontalRouteView;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows a single row summarising every segment in routes, with totals taken from rate.
@@ -79,7 +77,7 @@ public class RouteSegmentAdapter extends RecyclerView.Adapter<RouteSegmentAdapte
 	@Override
 	public RouteBaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView;
-			itemView = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.item_route_segment, null);
+			itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_segment, null);
 			return new RouteSegmentHolder(itemView);
 	}
 
@@ -87,7 +85,7 @@ public class RouteSegmentAdapter extends RecyclerView.Adapter<RouteSegmentAdapte
 	@Override
 	public void onBindViewHolder(final RouteBaseHolder holder, final int position) {
 			RouteSegmentHolder itemHolder = (RouteSegmentHolder) holder;
-			Glide.with(activity).load(routes.get(position).getCarrier().getAirlineLogo()).placeholder(DrawableRes.airline_logo_placeholder).error(DrawableRes.airline_logo_placeholder).into(itemHolder.logo);
+			Glide.with(activity).load(routes.get(position).getCarrier().getAirlineLogo()).placeholder(R.drawable.airline_logo_placeholder).error(R.drawable.airline_logo_placeholder).into(itemHolder.logo);
 			itemHolder.airlineNameText.setTypeface(typeface);
 			itemHolder.flightNumberText.setTypeface(typeface);
 			itemHolder.cabinText.setTypeface(typeface);
@@ -203,16 +201,16 @@ public class RouteSegmentAdapter extends RecyclerView.Adapter<RouteSegmentAdapte
 
 		public RouteSegmentHolder(View itemView) {
 			super(itemView);
-			logo = itemView.findViewById(ResourceIds.airline_logo);
-			durationText = itemView.findViewById(ResourceIds.duration_text);
-			cabinText = itemView.findViewById(ResourceIds.cabin_text);
-			routeInfoContainer = itemView.findViewById(ResourceIds.route_info_layout);
-			stopsText = itemView.findViewById(ResourceIds.stops_text);
-			airlineNameText = itemView.findViewById(ResourceIds.airline_name_text);
-			flightNumberText = itemView.findViewById(ResourceIds.flight_number_text);
-			arrivalTimeText = itemView.findViewById(ResourceIds.arrival_time_text);
-			departureTimeText = itemView.findViewById(ResourceIds.departure_time_text);
-			routeView = itemView.findViewById(ResourceIds.horizontal_route_view);
+			logo = itemView.findViewById(R.id.airline_logo);
+			durationText = itemView.findViewById(R.id.duration_text);
+			cabinText = itemView.findViewById(R.id.cabin_text);
+			routeInfoContainer = itemView.findViewById(R.id.route_info_layout);
+			stopsText = itemView.findViewById(R.id.stops_text);
+			airlineNameText = itemView.findViewById(R.id.airline_name_text);
+			flightNumberText = itemView.findViewById(R.id.flight_number_text);
+			arrivalTimeText = itemView.findViewById(R.id.arrival_time_text);
+			departureTimeText = itemView.findViewById(R.id.departure_time_text);
+			routeView = itemView.findViewById(R.id.horizontal_route_view);
 
 		}
 	}

@@ -21,8 +21,7 @@ import java.util.ArrayList;
 
 import api.FlightSearchState;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * A radio list whose selection is stored in FlightSearchState for filterType, as a label list that
@@ -87,7 +86,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
     @Override
     @SuppressLint("InflateParams")
     public ChoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(ResourceIdsK.item_single_choice, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_single_choice, null);
         return new ChoiceViewHolder(view);
     }
 
@@ -102,10 +101,10 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
         RelativeLayout clickArea;
         public ChoiceViewHolder(View itemView) {
             super(itemView);
-            rowLayout = itemView.findViewById(ResourceIds.choice_row);
-            labelText = itemView.findViewById(ResourceIds.item_text);
-            radioButton = itemView.findViewById(ResourceIds.item_check);
-            clickArea = itemView.findViewById(ResourceIds.choice_click_area);
+            rowLayout = itemView.findViewById(R.id.choice_row);
+            labelText = itemView.findViewById(R.id.item_text);
+            radioButton = itemView.findViewById(R.id.item_check);
+            clickArea = itemView.findViewById(R.id.choice_click_area);
         }
 
         /**

@@ -22,8 +22,7 @@ import java.util.ArrayList;
 
 import api.FlightSearchState;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Single-choice stop filter. The chosen label is kept in FlightSearchState for flightIndex, and
@@ -61,7 +60,7 @@ public class StopFilterAdapter extends RecyclerView.Adapter<StopFilterAdapter.St
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View itemView = inflater.inflate(ResourceIdsK.stopFilterItem, null);
+        View itemView = inflater.inflate(R.layout.stop_filter_item, null);
 
         return new StopFilterViewHolder(itemView);
 
@@ -179,11 +178,11 @@ public class StopFilterAdapter extends RecyclerView.Adapter<StopFilterAdapter.St
 
             super(itemView);
 
-            row = itemView.findViewById(ResourceIds.stopFilterRow);
+            row = itemView.findViewById(R.id.stopFilterRow);
 
-            labelText = itemView.findViewById(ResourceIds.stopFilterLabel);
+            labelText = itemView.findViewById(R.id.stopFilterLabel);
 
-            radioButton = itemView.findViewById(ResourceIds.stopFilterRadio);
+            radioButton = itemView.findViewById(R.id.stopFilterRadio);
 
         }
 

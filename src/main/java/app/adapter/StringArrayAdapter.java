@@ -14,8 +14,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 
 import java.util.List;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Closed rows are built in getView from stringArrayRow. Drop-down rows still come from the
@@ -27,7 +26,7 @@ public class StringArrayAdapter extends ArrayAdapter<String> {
     private Typeface bodyTypeface,headingTypeface;
 
     public StringArrayAdapter(Activity context, List<String> items) {
-        super(context, ResourceIdsK.stringArrayItem, items);
+        super(context, R.layout.string_array_item, items);
         this.activity = context;
         this.items = items;
         this.headingTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
@@ -46,10 +45,10 @@ public class StringArrayAdapter extends ArrayAdapter<String> {
         // assumed to come from this adapter and to carry an ArrayItemViewHolder tag.
         if (rowView == null) {
             LayoutInflater inflater = activity.getLayoutInflater();
-            rowView = inflater.inflate(ResourceIdsK.stringArrayRow, null);
+            rowView = inflater.inflate(R.layout.string_array_row, null);
             ArrayItemViewHolder arrayViewHolder = new ArrayItemViewHolder();
-            arrayViewHolder.label = (TextView) rowView.findViewById(ResourceIds.label);
-            arrayViewHolder.container = (RelativeLayout) rowView.findViewById(ResourceIds.container);
+            arrayViewHolder.label = (TextView) rowView.findViewById(R.id.label);
+            arrayViewHolder.container = (RelativeLayout) rowView.findViewById(R.id.container);
             rowView.setTag(arrayViewHolder);
         }
 

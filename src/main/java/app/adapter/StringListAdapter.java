@@ -16,8 +16,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 
 import java.util.List;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists strings and shows the expand button only on rows whose flag in selectedFlags is set.
@@ -81,7 +80,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
         LayoutInflater inflater = LayoutInflater.from(viewGroup
                 .getContext());
         View view = inflater
-                .inflate(ResourceIdsK.stringListItem, null);
+                .inflate(R.layout.string_list_item, null);
 
         return new StringItemViewHolder(view);
     }
@@ -102,9 +101,9 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
         public View divider;
         public StringItemViewHolder(View itemView) {
             super(itemView);
-            this.labelText = (TextView) itemView.findViewById(ResourceIds.labelText);
-            this.expandButton = (ImageButton) itemView.findViewById(ResourceIds.expandButton);
-            this.divider = (View) itemView.findViewById(ResourceIds.divider);
+            this.labelText = (TextView) itemView.findViewById(R.id.labelText);
+            this.expandButton = (ImageButton) itemView.findViewById(R.id.expandButton);
+            this.divider = (View) itemView.findViewById(R.id.divider);
             itemView.setOnClickListener(this);
         }
 

@@ -15,9 +15,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.SubCategory
 
 import java.util.List;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Row adapter for sub-categories: a name plus an icon loaded through Glide.
@@ -29,7 +27,7 @@ public class SubCategoryAdapter extends ArrayAdapter<SubCategory> {
     private List<SubCategory> subCategories;
 
     public SubCategoryAdapter(Activity activity, List<SubCategory> categories) {
-        super(activity, ResourceIdsK.subCategoryItem, categories);
+        super(activity, R.layout.sub_category_item, categories);
 
         this.activity = activity;
         this.subCategories = categories;
@@ -49,15 +47,15 @@ public class SubCategoryAdapter extends ArrayAdapter<SubCategory> {
             LayoutInflater inflater = activity.getLayoutInflater();
 
             // With a null parent, the row root's layout_ attributes are not applied.
-            view = inflater.inflate(ResourceIdsK.subCategoryRow, null);
+            view = inflater.inflate(R.layout.sub_category_row, null);
 
             holder = new CategoryViewHolder();
 
-            holder.nameText = view.findViewById(ResourceIds.subCategoryName);
+            holder.nameText = view.findViewById(R.id.subCategoryName);
 
-            holder.iconView = view.findViewById(ResourceIds.subCategoryIcon);
+            holder.iconView = view.findViewById(R.id.subCategoryIcon);
 
-            holder.container = view.findViewById(ResourceIds.subCategoryContainer);
+            holder.container = view.findViewById(R.id.subCategoryContainer);
 
             view.setTag(holder);
 
@@ -70,8 +68,8 @@ public class SubCategoryAdapter extends ArrayAdapter<SubCategory> {
         // The icon is reloaded on every bind, so a reused row starts a new request for its current
         // item.
         Glide.with(activity).load(subCategories.get(position).getImagePath())
-                .placeholder(DrawableRes.subCategoryImageDefault)
-                .error(DrawableRes.subCategoryImageFallback).into(holder.iconView);
+                .placeholder(R.drawable.sub_category_image_default)
+                .error(R.drawable.sub_category_image_fallback).into(holder.iconView);
 
         return view;
     }

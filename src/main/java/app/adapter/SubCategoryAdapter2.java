@@ -16,8 +16,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.SubCategory
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows one image per SubCategory; the item count always equals the size of the list given to the
@@ -44,7 +43,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(ResourceIds.subCategoryImage);
+            image = (ImageView) itemView.findViewById(R.id.subCategoryImage);
         }
     }
 
@@ -69,7 +68,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter
      */
     @Override
     public SubCategoryAdapter2.ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View v = LayoutInflater.from(context).inflate(ResourceLayouts.subCategoryImageItem,null);
+        View v = LayoutInflater.from(context).inflate(R.layout.sub_category_image_item,null);
         SubCategoryAdapter2.ImageViewHolder holder = new SubCategoryAdapter2.ImageViewHolder(v);
         return holder;
     }

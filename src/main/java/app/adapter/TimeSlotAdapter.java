@@ -23,9 +23,7 @@ import java.util.List;
 import api.FlightSearchState;
 import api.FlightTimeSlot;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
@@ -72,10 +70,10 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.TimeSl
         periodNames.add("Afternoon");
         periodNames.add("Evening");
 
-        iconResIds.add(DrawableRes.ic_early_morning);
-        iconResIds.add(DrawableRes.ic_morning);
-        iconResIds.add(DrawableRes.ic_afternoon);
-        iconResIds.add(DrawableRes.ic_evening);
+        iconResIds.add(R.drawable.ic_early_morning);
+        iconResIds.add(R.drawable.ic_morning);
+        iconResIds.add(R.drawable.ic_afternoon);
+        iconResIds.add(R.drawable.ic_evening);
         Log.d("FlightTimeInput", ">>Input" + selectedSlots.toString());
         this.filterType = filterType;
     }
@@ -118,7 +116,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.TimeSl
     @SuppressLint("InflateParams")
     public TimeSlotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(ResourceIdsK.item_time_slot, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_time_slot, null);
         return new TimeSlotViewHolder(view);
     }
 
@@ -135,13 +133,13 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.TimeSl
         public TimeSlotViewHolder(View itemView) {
             super(itemView);
 
-            iconView = itemView.findViewById(ResourceIds.time_slot_icon);
-            periodText = itemView.findViewById(ResourceIds.time_slot_period);
-            startText = itemView.findViewById(ResourceIds.item_text);
-            separatorText = itemView.findViewById(ResourceIds.time_slot_separator);
-            endText = itemView.findViewById(ResourceIds.time_slot_end);
-            rowView = itemView.findViewById(ResourceIds.time_slot_row);
-            checkBox = itemView.findViewById(ResourceIds.item_check);
+            iconView = itemView.findViewById(R.id.time_slot_icon);
+            periodText = itemView.findViewById(R.id.time_slot_period);
+            startText = itemView.findViewById(R.id.item_text);
+            separatorText = itemView.findViewById(R.id.time_slot_separator);
+            endText = itemView.findViewById(R.id.time_slot_end);
+            rowView = itemView.findViewById(R.id.time_slot_row);
+            checkBox = itemView.findViewById(R.id.item_check);
 
             // Tapping either the checkbox or the row toggles the slot.
             checkBox.setOnClickListener(this);

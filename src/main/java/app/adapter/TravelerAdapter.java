@@ -24,9 +24,7 @@ import java.util.Locale;
 
 import api.PassengerEntry;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * A flat list in which entries without a passenger are section headers and entries with one are
@@ -50,13 +48,13 @@ public class TravelerAdapter extends RecyclerView.Adapter<TravelerAdapter.Travel
         if (viewType == headerViewType) {
             Context context = parent.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
-            View itemView = inflater.inflate(ResourceIdsK.travelerHeaderItem, null);
+            View itemView = inflater.inflate(R.layout.traveler_header_item, null);
 
             return new HeaderViewHolder(itemView);
         } else {
             Context context = parent.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
-            View itemView = inflater.inflate(ResourceIdsK.travelerItem, null);
+            View itemView = inflater.inflate(R.layout.traveler_item, null);
             return new TravelerViewHolder(itemView);
 
         }
@@ -72,9 +70,9 @@ public class TravelerAdapter extends RecyclerView.Adapter<TravelerAdapter.Travel
             String mainText = getItem(position).getName();
 
             OwayTravelApp.getInstance().applyTypeface(headerViewHolder.titleText, OwayTravelApp.TypefaceStyle.Medium,
-                    context.getResources().getDimension(StringRes.headerTitleTextSize), OwayTravelApp.ViewType.TextView);
+                    context.getResources().getDimension(R.dimen.headerTitleTextSize), OwayTravelApp.ViewType.TextView);
             OwayTravelApp.getInstance().applyTypeface(headerViewHolder.subtitleText, OwayTravelApp.TypefaceStyle.Bold,
-                    context.getResources().getDimension(StringRes.sectionTitleTextSize), OwayTravelApp.ViewType.TextView);
+                    context.getResources().getDimension(R.dimen.sectionTitleTextSize), OwayTravelApp.ViewType.TextView);
             headerViewHolder.subtitleText.setText(mainText);
             // The header opens the dialog with false and the header entry. Edits go through
             // onEditClicked with true.
@@ -87,7 +85,7 @@ public class TravelerAdapter extends RecyclerView.Adapter<TravelerAdapter.Travel
 
 
             OwayTravelApp.getInstance().applyTypeface(travelerViewHolder.typeText, OwayTravelApp.TypefaceStyle.Bold,
-                    context.getResources().getDimension(StringRes.sectionTitleTextSize), OwayTravelApp.ViewType.TextView);
+                    context.getResources().getDimension(R.dimen.sectionTitleTextSize), OwayTravelApp.ViewType.TextView);
             travelerViewHolder.typeText.setText(subText);
             String name = passenger.getFirstName() + " " + passenger.getLastName();
             String dob;
@@ -154,9 +152,9 @@ public class TravelerAdapter extends RecyclerView.Adapter<TravelerAdapter.Travel
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(ResourceIds.headerTitleText);
-            subtitleText = itemView.findViewById(ResourceIds.passengerTypeText);
-            headerLayout = itemView.findViewById(ResourceIds.headerLayout);
+            titleText = itemView.findViewById(R.id.headerTitleText);
+            subtitleText = itemView.findViewById(R.id.passengerTypeText);
+            headerLayout = itemView.findViewById(R.id.headerLayout);
         }
     }
 
@@ -171,13 +169,13 @@ public class TravelerAdapter extends RecyclerView.Adapter<TravelerAdapter.Travel
 
         public TravelerViewHolder(View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(ResourceIds.passengerNameText);
-            idText = itemView.findViewById(ResourceIds.passengerIdText);
-            dobText = itemView.findViewById(ResourceIds.passengerDobText);
-            photoIcon = itemView.findViewById(ResourceIds.passengerPhotoIcon);
-            badgeIcon = itemView.findViewById(ResourceIds.passengerBadgeIcon);
-            typeText = itemView.findViewById(ResourceIds.passengerTypeText);
-            editButtonLayout = itemView.findViewById(ResourceIds.editPassengerLayout);
+            nameText = itemView.findViewById(R.id.passengerNameText);
+            idText = itemView.findViewById(R.id.passengerIdText);
+            dobText = itemView.findViewById(R.id.passengerDobText);
+            photoIcon = itemView.findViewById(R.id.passengerPhotoIcon);
+            badgeIcon = itemView.findViewById(R.id.passengerBadgeIcon);
+            typeText = itemView.findViewById(R.id.passengerTypeText);
+            editButtonLayout = itemView.findViewById(R.id.editPassengerLayout);
         }
     }
 

@@ -23,8 +23,7 @@ import java.util.Locale;
 
 import api.FlightSegment;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists one row per FlightSegment. A row's lines and rows depend on whether it is first, middle or
@@ -130,7 +129,7 @@ public class TripSegmentAdapter extends RecyclerView.Adapter<TripSegmentAdapter.
     public BaseSegmentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Taken from the parent here; the constructor does not set it.
         context = parent.getContext();
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.item_trip_segment, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trip_segment, null);
         return new TripSegmentViewHolder(view);
     }
 
@@ -154,18 +153,18 @@ public class TripSegmentAdapter extends RecyclerView.Adapter<TripSegmentAdapter.
         TextView transitText;
         public TripSegmentViewHolder(View view) {
             super(view);
-            separatorView = view.findViewById(ResourceIds.segment_separator);
-            titleText = view.findViewById(ResourceIds.segment_title);
-            routeText = view.findViewById(ResourceIds.segment_route);
-            lowerLine = view.findViewById(ResourceIds.segment_lower_line);
-            extraRow = view.findViewById(ResourceIds.segment_extra_row);
-            bottomLine = view.findViewById(ResourceIds.segment_bottom_line);
-            upperRow = view.findViewById(ResourceIds.segment_upper_row);
-            middleLine = view.findViewById(ResourceIds.segment_middle_line);
-            startRow = view.findViewById(ResourceIds.segment_start_row);
-            dateText = view.findViewById(ResourceIds.segment_date);
-            transitRow = view.findViewById(ResourceIds.transit_row);
-            transitText = view.findViewById(ResourceIds.transit_text);
+            separatorView = view.findViewById(R.id.segment_separator);
+            titleText = view.findViewById(R.id.segment_title);
+            routeText = view.findViewById(R.id.segment_route);
+            lowerLine = view.findViewById(R.id.segment_lower_line);
+            extraRow = view.findViewById(R.id.segment_extra_row);
+            bottomLine = view.findViewById(R.id.segment_bottom_line);
+            upperRow = view.findViewById(R.id.segment_upper_row);
+            middleLine = view.findViewById(R.id.segment_middle_line);
+            startRow = view.findViewById(R.id.segment_start_row);
+            dateText = view.findViewById(R.id.segment_date);
+            transitRow = view.findViewById(R.id.transit_row);
+            transitText = view.findViewById(R.id.transit_text);
         }
     }
 

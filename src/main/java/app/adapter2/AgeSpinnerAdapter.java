@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One spinner per guest age. Choices come from the ageOptions string array, and each choice must
@@ -34,13 +32,13 @@ public class AgeSpinnerAdapter extends RecyclerView.Adapter<AgeSpinnerAdapter.Ag
         this.guestIndex=guestIndex;
         this.ages = ages;
         this.context = context;
-        this.ageOptions = context.getResources().getStringArray(LayoutIds.ageOptions);
+        this.ageOptions = context.getResources().getStringArray(R.array.ageOptions);
         this.listener = listener;
     }
 
     @Override
     public AgeSpinnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(ResourceIdsK.ageSpinnerItem, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.age_spinner_item, parent, false);
         return new AgeSpinnerViewHolder(view);
     }
 
@@ -86,7 +84,7 @@ public class AgeSpinnerAdapter extends RecyclerView.Adapter<AgeSpinnerAdapter.Ag
 
         public AgeSpinnerViewHolder(View itemView) {
             super(itemView);
-            spinner = itemView.findViewById(ResourceIds.ageSpinner);
+            spinner = itemView.findViewById(R.id.ageSpinner);
         }
     }
 

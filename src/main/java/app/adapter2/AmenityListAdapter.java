@@ -18,8 +18,7 @@ import com.mobile.oway.myapplication.hotel.response.Amenity;
 
 import java.util.List;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One row per amenity. descriptionFirst picks which of the two text views shows the description;
@@ -41,7 +40,7 @@ public class AmenityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.amenityItem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amenity_item, parent, false);
         return new AmenityDescriptionViewHolder(view);
     }
 
@@ -86,9 +85,9 @@ public class AmenityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public AmenityDescriptionViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(ResourceIds.nameText);
-            descriptionView=itemView.findViewById(ResourceIds.descriptionText);
-            iconView = itemView.findViewById(ResourceIds.amenityIcon);
+            titleView = itemView.findViewById(R.id.nameText);
+            descriptionView=itemView.findViewById(R.id.descriptionText);
+            iconView = itemView.findViewById(R.id.amenityIcon);
 
         }
     }

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One row per section, each holding a nested list of that section's amenities. The TreeMap keeps
@@ -44,7 +43,7 @@ public class AmenitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.amenitySectionItem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.amenity_section_item, parent, false);
         return new SectionViewHolder(view);
     }
 
@@ -78,8 +77,8 @@ public class AmenitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public SectionViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(ResourceIds.sectionTitle);
-            amenityList = itemView.findViewById(ResourceIds.amenityRecyclerView);
+            title = itemView.findViewById(R.id.sectionTitle);
+            amenityList = itemView.findViewById(R.id.amenityRecyclerView);
         }
     }
 

@@ -14,7 +14,7 @@ import com.mobile.oway.myapplication.hotel.response.autocompletResponse.Data;
 
 import java.util.ArrayList;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Groups are shown in the order of groupNames. Each group's children are looked up in the map by
@@ -70,17 +68,17 @@ public class AutocompleteExpandableAdapter extends BaseExpandableListAdapter {
                              ViewGroup parent) {
 
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(ResourceIdsK.autocompleteChildItem, null);
+            convertView = activity.getLayoutInflater().inflate(R.layout.autocomplete_child_item, null);
         }
 
-        TextView item = convertView.findViewById(ResourceIds.nameText);
-        TextView type = convertView.findViewById(ResourceIds.kindText);
-        ImageView imageView = convertView.findViewById(ResourceIds.kindIcon);
+        TextView item = convertView.findViewById(R.id.nameText);
+        TextView type = convertView.findViewById(R.id.kindText);
+        ImageView imageView = convertView.findViewById(R.id.kindIcon);
         item.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
         type.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
         Data data = childrenByGroup.get(groupNames.get(groupPosition)).get(childPosition);
         // Kind is compared ignoring case. Any kind other than "hotel" gets the location icon.
-        int urn = data.getKind().equalsIgnoreCase("hotel") ? DrawableRes.hotelIcon : DrawableRes.locationIcon;
+        int urn = data.getKind().equalsIgnoreCase("hotel") ? R.drawable.hotel_icon : R.drawable.location_icon;
         item.setVisibility(View.VISIBLE);
         // A null or empty city is left out: name "A", city "B", country "C" gives "A,B,C", and
         // with no city gives "A,C".
@@ -128,11 +126,11 @@ public class AutocompleteExpandableAdapter extends BaseExpandableListAdapter {
         // After inflating, every group is expanded each time it is drawn, so groups never stay
         // collapsed.
         if (convertView == null)
-            convertView = inflater.inflate(ResourceIdsK.autocompleteGroupItem, null);
+            convertView = inflater.inflate(R.layout.autocomplete_group_item, null);
 
         ((ExpandableListView) parent).expandGroup(groupPosition);
-        ImageView imageView = convertView.findViewById(ResourceIds.kindIcon);
-        TextView textView = convertView.findViewById(ResourceIds.nameText);
+        ImageView imageView = convertView.findViewById(R.id.kindIcon);
+        TextView textView = convertView.findViewById(R.id.nameText);
         textView.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
 
         textView.setText(groupNames.get(groupPosition));

@@ -15,9 +15,7 @@ import com.mobile.oway.myapplication.model.common.RoomBedType;
 
 import java.util.ArrayList;
 
-import app.res2.Drawables;
-import app.res2.Layouts;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows each bed type's name with an icon chosen from its numeric type code.
@@ -29,8 +27,8 @@ public class BedTypeAdapter extends RecyclerView.Adapter<BedTypeAdapter.BedTypeV
         ImageView iconView;
         public BedTypeViewHolder(View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(ResourceIds.iv_bed_type);
-            nameView = itemView.findViewById(ResourceIds.tv_bed_type);
+            iconView = itemView.findViewById(R.id.iv_bed_type);
+            nameView = itemView.findViewById(R.id.tv_bed_type);
         }
     }
 
@@ -54,29 +52,29 @@ public class BedTypeAdapter extends RecyclerView.Adapter<BedTypeAdapter.BedTypeV
         // other code, or a code-1 name with none of the listed words, sets no image.
         switch (code) {
             case 3: {
-                holder.iconView.setImageResource(Drawables.ic_bed_type_3);
+                holder.iconView.setImageResource(R.drawable.ic_bed_type_3);
             }
             break;
             case 2: {
-                holder.iconView.setImageResource(Drawables.ic_bed_type_2);
+                holder.iconView.setImageResource(R.drawable.ic_bed_type_2);
             }
             break;
             case 1: {
                 // The first matching word wins in this order, so a name containing both "double"
                 // and "twin" gets the double icon.
                 if (bedType.getName().toLowerCase().contains("double")) {
-                    holder.iconView.setImageResource(Drawables.ic_bed_double);
+                    holder.iconView.setImageResource(R.drawable.ic_bed_double);
                 } else if (bedType.getName().toLowerCase().contains("single")) {
-                    holder.iconView.setImageResource(Drawables.ic_bed_single);
+                    holder.iconView.setImageResource(R.drawable.ic_bed_single);
                 } else if (bedType.getName().toLowerCase().contains("twin")) {
-                    holder.iconView.setImageResource(Drawables.ic_bed_twin);
+                    holder.iconView.setImageResource(R.drawable.ic_bed_twin);
                 } else if (bedType.getName().toLowerCase().contains("bulk")) {
-                    holder.iconView.setImageResource(Drawables.ic_bed_bulk);
+                    holder.iconView.setImageResource(R.drawable.ic_bed_bulk);
                 }
             }
             break;
             case 0: {
-                holder.iconView.setImageResource(Drawables.ic_bed_type_0);
+                holder.iconView.setImageResource(R.drawable.ic_bed_type_0);
             }
             break;
         }
@@ -88,7 +86,7 @@ public class BedTypeAdapter extends RecyclerView.Adapter<BedTypeAdapter.BedTypeV
     public BedTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout_ attributes are dropped and
         // RecyclerView supplies default layout params.
-        View view = LayoutInflater.from(context).inflate(Layouts.item_bed_type, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_bed_type, null);
         BedTypeViewHolder holder = new BedTypeViewHolder(view);
         return holder;
     }

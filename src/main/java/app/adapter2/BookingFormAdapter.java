@@ -59,7 +59,7 @@ import app.favourite.ui.CountryNameAdapter;
 
 import app.api.HotelUtils;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;

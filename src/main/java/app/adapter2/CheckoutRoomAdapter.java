@@ -13,8 +13,7 @@ import com.mobile.oway.myapplication.hotel.request.checkout.Room;
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.FlightCheckoutResponse;
 
 import app.config2.TravelHelper;
-import app.res2.Layouts;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Rows come from the rooms of the checkout deal. Each element is cast to Room on every access, so
@@ -32,8 +31,8 @@ public class CheckoutRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView roomLabelView, priceView;
         public CheckoutRoomViewHolder(View itemView) {
             super(itemView);
-            roomLabelView = itemView.findViewById(ResourceIds.tv_title);
-            priceView = itemView.findViewById(ResourceIds.tv_value);
+            roomLabelView = itemView.findViewById(R.id.tv_title);
+            priceView = itemView.findViewById(R.id.tv_value);
         }
     }
 
@@ -41,10 +40,10 @@ public class CheckoutRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView roomLabelView, priceView, extraBedLabelView, extraBedPriceView;
         public CheckoutExtraBedViewHolder(View itemView) {
             super(itemView);
-            roomLabelView = itemView.findViewById(ResourceIds.tv_room_label);
-            priceView = itemView.findViewById(ResourceIds.tv_room_price);
-            extraBedLabelView = itemView.findViewById(ResourceIds.tv_extra_bed_label);
-            extraBedPriceView = itemView.findViewById(ResourceIds.tv_extra_bed_price);
+            roomLabelView = itemView.findViewById(R.id.tv_room_label);
+            priceView = itemView.findViewById(R.id.tv_room_price);
+            extraBedLabelView = itemView.findViewById(R.id.tv_extra_bed_label);
+            extraBedPriceView = itemView.findViewById(R.id.tv_extra_bed_price);
         }
     }
 
@@ -124,10 +123,10 @@ public class CheckoutRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RecyclerView.ViewHolder holder;
         // Any view type other than the extra-bed one falls back to the plain room layout.
         if (viewType != TYPE_ROOM_WITH_EXTRA_BED) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_room_price, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_price, parent, false);
             holder = new CheckoutRoomViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_room_extra_bed_price, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_extra_bed_price, parent, false);
             holder = new CheckoutExtraBedViewHolder(view);
         }
         return holder;

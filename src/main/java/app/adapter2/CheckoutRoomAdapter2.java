@@ -16,8 +16,7 @@ import com.mobile.oway.myapplication.hotel.request.checkout.Room;
 import java.util.List;
 
 import app.config2.TravelHelper;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists checkout rooms. A room with a positive extra-bed price uses the extra-bed layout, which
@@ -98,16 +97,16 @@ public class CheckoutRoomAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (viewType) {
             case 1:
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemCheckoutRoom, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_checkout_room, viewGroup, false);
                 return new RoomTypeHolder(view);
             case 2:
-                View viewTwo = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemCheckoutRoomExtraBed, viewGroup, false);
+                View viewTwo = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_checkout_room_extra_bed, viewGroup, false);
                 return new ExtraBedTypeHolder(viewTwo);
             default:
                 break;
         }
         // Any other view type gets the plain room layout.
-        return new RoomTypeHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemCheckoutRoom, viewGroup, false));
+        return new RoomTypeHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_checkout_room, viewGroup, false));
     }
 
     class RoomTypeHolder extends RecyclerView.ViewHolder {
@@ -118,8 +117,8 @@ public class CheckoutRoomAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         public RoomTypeHolder(View view) {
             super(view);
-            roomTypeText = view.findViewById(ResourceIds.checkoutRoomTypeText);
-            roomPriceText = view.findViewById(ResourceIds.checkoutRoomPriceText);
+            roomTypeText = view.findViewById(R.id.checkoutRoomTypeText);
+            roomPriceText = view.findViewById(R.id.checkoutRoomPriceText);
         }
 
     }
@@ -134,10 +133,10 @@ public class CheckoutRoomAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         public ExtraBedTypeHolder(View view) {
             super(view);
-            roomTypeText = view.findViewById(ResourceIds.extraBedRoomTypeText);
-            basePriceText = view.findViewById(ResourceIds.extraBedRoomPriceText);
-            extraBedCountText = view.findViewById(ResourceIds.extraBedCountText);
-            extraBedPriceText = view.findViewById(ResourceIds.extraBedPriceText);
+            roomTypeText = view.findViewById(R.id.extraBedRoomTypeText);
+            basePriceText = view.findViewById(R.id.extraBedRoomPriceText);
+            extraBedCountText = view.findViewById(R.id.extraBedCountText);
+            extraBedPriceText = view.findViewById(R.id.extraBedPriceText);
         }
 
     }

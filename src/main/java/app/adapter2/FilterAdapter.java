@@ -20,10 +20,7 @@ import com.mobile.oway.myapplication.hotel.response.Amenity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 import app.api.HotelUtils;
 
@@ -65,10 +62,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // This test ignores case, but the switch in getFilterListByType and the "amenities" check
         // in bind compare exactly, so filterType should be passed in lower case.
         if (filterType.equalsIgnoreCase("ratings")) {
-            View view = inflater.inflate(ResourceIdsK.ratingFilterItem, parent, false);
+            View view = inflater.inflate(R.layout.rating_filter_item, parent, false);
             return new RatingViewHolder(view);
         } else {
-            View view = inflater.inflate(ResourceIdsK.filterItem, null);
+            View view = inflater.inflate(R.layout.filter_item, null);
             return new AmenityFilterViewHolder(view);
 
         }
@@ -136,13 +133,13 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void applyFilterStyle(RelativeLayout filterLayout, TextView textView, ImageView filterImage,
                           boolean isSelect) {
         if (!isSelect) {
-            filterLayout.setBackground(context.getResources().getDrawable(DrawableRes.filterUnselectedBackground));
-            textView.setTextColor(context.getResources().getColor(ColorRes.filterUnselectedText));
-            filterImage.setImageResource(DrawableRes.ratingUnselectedIcon);
+            filterLayout.setBackground(context.getResources().getDrawable(R.drawable.filter_unselected_background));
+            textView.setTextColor(context.getResources().getColor(R.color.filterUnselectedText));
+            filterImage.setImageResource(R.drawable.rating_unselected_icon);
         } else {
-            filterLayout.setBackground(context.getResources().getDrawable(DrawableRes.filterSelectedBackground));
-            textView.setTextColor(context.getResources().getColor(ColorRes.filterSelectedText));
-            filterImage.setImageResource(DrawableRes.ratingSelectedIcon);
+            filterLayout.setBackground(context.getResources().getDrawable(R.drawable.filter_selected_background));
+            textView.setTextColor(context.getResources().getColor(R.color.filterSelectedText));
+            filterImage.setImageResource(R.drawable.rating_selected_icon);
         }
 
     }
@@ -152,9 +149,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private void applyItemStyle(View view, boolean isCheckBox) {
 
-        RelativeLayout filterLayout = view.findViewById(ResourceIds.ratingLayout);
-        TextView textView = view.findViewById(ResourceIds.ratingText);
-        ImageView filterImage = view.findViewById(ResourceIds.ratingIcon);
+        RelativeLayout filterLayout = view.findViewById(R.id.ratingLayout);
+        TextView textView = view.findViewById(R.id.ratingText);
+        ImageView filterImage = view.findViewById(R.id.ratingIcon);
 
         applyFilterStyle(filterLayout, textView, filterImage, isCheckBox);
 
@@ -167,13 +164,13 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         List<String> emtities = selectedValues;
         if (emtities.contains(value)) {
             if (isCheckBox)
-                ((CheckBox) itemView.findViewById(ResourceIds.filterCheckBox)).setChecked(true);
+                ((CheckBox) itemView.findViewById(R.id.filterCheckBox)).setChecked(true);
             else
                 applyItemStyle(itemView, true);
         } else {
 
             if (isCheckBox)
-                ((CheckBox) itemView.findViewById(ResourceIds.filterCheckBox)).setChecked(false);
+                ((CheckBox) itemView.findViewById(R.id.filterCheckBox)).setChecked(false);
             else
                 applyItemStyle(itemView, false);
         }
@@ -188,7 +185,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (view instanceof CheckBox)
             checkBox = (CheckBox) view;
         else
-            checkBox = view.findViewById(ResourceIds.filterCheckBox);
+            checkBox = view.findViewById(R.id.filterCheckBox);
 
         // A value that is already selected is unchecked and removed; otherwise it is checked and
         // added. Through this path a value appears at most once.
@@ -230,10 +227,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public AmenityFilterViewHolder(View itemView) {
             super(itemView);
-            layout = itemView.findViewById(ResourceIds.filterLayout);
-            label = itemView.findViewById(ResourceIds.filterText);
-            checkBox = itemView.findViewById(ResourceIds.filterCheckBox);
-            icon = itemView.findViewById(ResourceIds.filterIcon);
+            layout = itemView.findViewById(R.id.filterLayout);
+            label = itemView.findViewById(R.id.filterText);
+            checkBox = itemView.findViewById(R.id.filterCheckBox);
+            icon = itemView.findViewById(R.id.filterIcon);
         }
 
         private void onNameClick(String value, View v) {
@@ -290,9 +287,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public RatingViewHolder(View itemView) {
             super(itemView);
-            layout = itemView.findViewById(ResourceIds.ratingLayout);
-            label = itemView.findViewById(ResourceIds.ratingText);
-            icon = itemView.findViewById(ResourceIds.ratingIcon);
+            layout = itemView.findViewById(R.id.ratingLayout);
+            label = itemView.findViewById(R.id.ratingText);
+            icon = itemView.findViewById(R.id.ratingIcon);
         }
 
         public void bind(Object value) {

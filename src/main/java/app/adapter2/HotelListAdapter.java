@@ -34,10 +34,7 @@ import java.util.ArrayList;
 import app.api.HotelUtils;
 import app.config2.TravelHelper;
 import app.currency.PriceDisplay;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists hotels plus an optional loading footer. A null entry in hotels is the footer and renders
@@ -108,11 +105,11 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // request on a target, so the last primary image is the one shown.
             for (Image img : hotel.getImages()) {
                 if (img.getPrimary()) {
-                    Glide.with(context).load(img.getUrl()).error(DrawableRes.hotelPlaceholder).into(holder.hotelImage);
+                    Glide.with(context).load(img.getUrl()).error(R.drawable.hotel_placeholder).into(holder.hotelImage);
                 }
             }
         } else {
-            Glide.with(context).load(DrawableRes.hotelPlaceholder).into(holder.hotelImage);
+            Glide.with(context).load(R.drawable.hotel_placeholder).into(holder.hotelImage);
         }
         // Only the first rate of the first room is priced. currentRate is a field and is cleared
         // at the start of each bind.
@@ -184,7 +181,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Tints the footer spinner with the progress colour using MULTIPLY.
      */
     private void bindProgressViewHolder(ProgressViewHolder holder, int position) {
-        holder.progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, ColorRes.progressColor), PorterDuff.Mode.MULTIPLY);
+        holder.progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.progressColor), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -249,11 +246,11 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         context = parent.getContext();
         RecyclerView.ViewHolder viewHolder;
         if (viewType == hotelViewType) {
-            View view = LayoutInflater.from(context).inflate(LayoutRes.itemHotelList, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_hotel_list, parent, false);
             viewHolder = new HotelViewHolder(view);
             return viewHolder;
         }
-        View view = LayoutInflater.from(context).inflate(LayoutRes.itemProgress, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_progress, parent, false);
         viewHolder = new ProgressViewHolder(view);
         return viewHolder;
     }
@@ -278,7 +275,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ProgressViewHolder(View itemView) {
             super(itemView);
-            progressBar = itemView.findViewById(ResourceIds.progressBar);
+            progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 
@@ -310,27 +307,27 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public HotelViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(ResourceIds.hotelCard);
-            hotelImage = (ImageView) itemView.findViewById(ResourceIds.hotelImage);
-            discountText = (TextView) itemView.findViewById(ResourceIds.discountText);
-            promoTitle = (TextView) itemView.findViewById(ResourceIds.promoTitle);
-            promoDetail = (TextView) itemView.findViewById(ResourceIds.promoDetail);
-            promoIcon = (ImageView) itemView.findViewById(ResourceIds.promoIcon);
-            payAtHotelText = (TextView) itemView.findViewById(ResourceIds.payAtHotelText);
-            announcementText = (TextView) itemView.findViewById(ResourceIds.announcementText);
-            hotelNameText = (TextView) itemView.findViewById(ResourceIds.hotelNameText);
-            ratingContainer = (LinearLayout) itemView.findViewById(ResourceIds.ratingContainer);
-            ratingBar = (RatingBar) itemView.findViewById(ResourceIds.ratingBar);
-            addressText = (TextView) itemView.findViewById(ResourceIds.addressText);
-            amenitiesLayout = (LinearLayout) itemView.findViewById(ResourceIds.amenitiesLayout);
-            priceLabel = (TextView) itemView.findViewById(ResourceIds.priceLabel);
-            nightLabel = (TextView) itemView.findViewById(ResourceIds.nightLabel);
-            totalLabel = (TextView) itemView.findViewById(ResourceIds.totalLabel);
-            priceText = (TextView) itemView.findViewById(ResourceIds.priceText);
-            strikePriceText = (TextView) itemView.findViewById(ResourceIds.strikePriceText);
-            priceDisplayText = (TextView) itemView.findViewById(ResourceIds.priceDisplayText);
-            promoContainer = (LinearLayout) itemView.findViewById(ResourceIds.promoContainer);
-            selectButton = (Button) itemView.findViewById(ResourceIds.selectButton);
+            cardView = (CardView) itemView.findViewById(R.id.hotelCard);
+            hotelImage = (ImageView) itemView.findViewById(R.id.hotelImage);
+            discountText = (TextView) itemView.findViewById(R.id.discountText);
+            promoTitle = (TextView) itemView.findViewById(R.id.promoTitle);
+            promoDetail = (TextView) itemView.findViewById(R.id.promoDetail);
+            promoIcon = (ImageView) itemView.findViewById(R.id.promoIcon);
+            payAtHotelText = (TextView) itemView.findViewById(R.id.payAtHotelText);
+            announcementText = (TextView) itemView.findViewById(R.id.announcementText);
+            hotelNameText = (TextView) itemView.findViewById(R.id.hotelNameText);
+            ratingContainer = (LinearLayout) itemView.findViewById(R.id.ratingContainer);
+            ratingBar = (RatingBar) itemView.findViewById(R.id.ratingBar);
+            addressText = (TextView) itemView.findViewById(R.id.addressText);
+            amenitiesLayout = (LinearLayout) itemView.findViewById(R.id.amenitiesLayout);
+            priceLabel = (TextView) itemView.findViewById(R.id.priceLabel);
+            nightLabel = (TextView) itemView.findViewById(R.id.nightLabel);
+            totalLabel = (TextView) itemView.findViewById(R.id.totalLabel);
+            priceText = (TextView) itemView.findViewById(R.id.priceText);
+            strikePriceText = (TextView) itemView.findViewById(R.id.strikePriceText);
+            priceDisplayText = (TextView) itemView.findViewById(R.id.priceDisplayText);
+            promoContainer = (LinearLayout) itemView.findViewById(R.id.promoContainer);
+            selectButton = (Button) itemView.findViewById(R.id.selectButton);
         }
     }
 }

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Cards pair two LinkedHashMaps by insertion order, not by key. The i-th title goes with the i-th
@@ -67,7 +66,7 @@ public class ImageCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.imageCardItem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_card_item, parent, false);
         return new ImageCardViewHolder(view);
     }
 
@@ -78,9 +77,9 @@ public class ImageCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ImageCardViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(ResourceIds.cardTitle);
-            subtitle = itemView.findViewById(ResourceIds.cardSubtitle);
-            image = itemView.findViewById(ResourceIds.cardImage);
+            title = itemView.findViewById(R.id.cardTitle);
+            subtitle = itemView.findViewById(R.id.cardSubtitle);
+            image = itemView.findViewById(R.id.cardImage);
         }
     }
 }

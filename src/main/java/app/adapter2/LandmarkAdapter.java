@@ -18,8 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.res2.Layouts;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One row per key of the category map, in its insertion order. Each row shows the category title
@@ -37,10 +36,10 @@ public class LandmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView iconView;
         public LandmarkViewHolder(View itemView) {
             super(itemView);
-            categoryView = itemView.findViewById(ResourceIds.tv_title);
-            nameView = itemView.findViewById(ResourceIds.tv_value);
-            distanceView = itemView.findViewById(ResourceIds.tv_distance);
-            iconView = itemView.findViewById(ResourceIds.iv_icon);
+            categoryView = itemView.findViewById(R.id.tv_title);
+            nameView = itemView.findViewById(R.id.tv_value);
+            distanceView = itemView.findViewById(R.id.tv_distance);
+            iconView = itemView.findViewById(R.id.iv_icon);
         }
     }
 
@@ -105,7 +104,7 @@ public class LandmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_landmark, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_landmark, parent, false);
         return new LandmarkViewHolder(view);
     }
 }

@@ -19,8 +19,7 @@ import com.mobile.oway.myapplication.hotel.rxbus.RxBus;
 
 import java.util.List;
 
-import app.res2.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Single-choice list. selectionFlags is matched to labels by index and must be at least as long,
@@ -98,7 +97,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
     public OptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         this.context = viewGroup.getContext();
         // With a null parent, the layout_* attributes on the item's root are not applied.
-        return new OptionViewHolder(LayoutInflater.from(this.context).inflate(LayoutRes.itemOption, null));
+        return new OptionViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_option, null));
     }
 
     public class OptionViewHolder extends RecyclerView.ViewHolder {
@@ -118,10 +117,10 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
 
         public OptionViewHolder(View view) {
             super(view);
-            this.labelText = (TextView) view.findViewById(ResourceIds.optionLabelText);
+            this.labelText = (TextView) view.findViewById(R.id.optionLabelText);
             this.labelText.setTypeface(OptionAdapter.this.primaryFont);
-            this.rowLayout = (RelativeLayout) view.findViewById(ResourceIds.optionRowLayout);
-            this.checkButton = (ImageButton) view.findViewById(ResourceIds.selectButton);
+            this.rowLayout = (RelativeLayout) view.findViewById(R.id.optionRowLayout);
+            this.checkButton = (ImageButton) view.findViewById(R.id.selectButton);
             this.rowLayout.setOnClickListener(this.clickListener);
         }
     }

@@ -18,9 +18,7 @@ import com.mobile.oway.myapplication.model.common.PassengerInfo;
 import java.util.ArrayList;
 
 import app.api.HotelUtils;
-import app.res2.LayoutRes;
-import app.res2.ResourceIds;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Read-only list of passengers numbered from 1. NRC rows also write their composed number back
@@ -73,7 +71,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
         passengerViewHolder.mainLayout.setVisibility(View.VISIBLE);
         // Type 1 shows the bare name. Type 2 appends the child label, and any other type appends
         // the infant label.
-        String str = getPassenger(i).getPassengerType() == 1 ? getPassenger(i).getSalutation() + " " + getPassenger(i).getFirstName() + " " + getPassenger(i).getLastName() : getPassenger(i).getPassengerType() == 2 ? getPassenger(i).getSalutation() + " " + getPassenger(i).getFirstName() + " " + getPassenger(i).getLastName() + "  (" + this.activity.getResources().getString(StringRes.childLabel) + ")" : getPassenger(i).getSalutation() + " " + getPassenger(i).getFirstName() + " " + getPassenger(i).getLastName() + "  (" + this.activity.getResources().getString(StringRes.infantLabel) + ")";
+        String str = getPassenger(i).getPassengerType() == 1 ? getPassenger(i).getSalutation() + " " + getPassenger(i).getFirstName() + " " + getPassenger(i).getLastName() : getPassenger(i).getPassengerType() == 2 ? getPassenger(i).getSalutation() + " " + getPassenger(i).getFirstName() + " " + getPassenger(i).getLastName() + "  (" + this.activity.getResources().getString(R.string.childLabel) + ")" : getPassenger(i).getSalutation() + " " + getPassenger(i).getFirstName() + " " + getPassenger(i).getLastName() + "  (" + this.activity.getResources().getString(R.string.infantLabel) + ")";
         passengerViewHolder.nameText.setTypeface(typeface);
         passengerViewHolder.nameText.setText(str);
         passengerViewHolder.typeLabelText.setTypeface(typeface);
@@ -88,12 +86,12 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
             this.syncNrcNumber(i);
             this.getPassenger(i).setNrcNumber(this.getPassenger(i).getNrcFirstText() + "/" + this.getPassenger(i).getNrcCityText() + "(N)" + this.getPassenger(i).getNrcNoText());
             // context is set in onCreateViewHolder, which always runs before a holder is bound.
-            passengerViewHolder.idLabelText.setText(context.getResources().getString(StringRes.nrcLabel));
+            passengerViewHolder.idLabelText.setText(context.getResources().getString(R.string.nrcLabel));
             passengerViewHolder.idValueText.setText(this.getPassenger(i).getNrcNumber());
             passengerViewHolder.idLabelText.setVisibility(View.VISIBLE);
             passengerViewHolder.idValueText.setVisibility(View.VISIBLE);
         } else {
-            passengerViewHolder.idLabelText.setText(context.getResources().getString(StringRes.passportLabel));
+            passengerViewHolder.idLabelText.setText(context.getResources().getString(R.string.passportLabel));
             passengerViewHolder.idValueText.setText(this.getPassenger(i).getPassportNRC());
             passengerViewHolder.idLabelText.setVisibility(View.VISIBLE);
             passengerViewHolder.idValueText.setVisibility(View.VISIBLE);
@@ -118,7 +116,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
     public PassengerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         this.context = viewGroup.getContext();
         // With a null parent, the layout_* attributes on the item's root are not applied.
-        return new PassengerViewHolder(LayoutInflater.from(context).inflate(LayoutRes.itemPassenger, null));
+        return new PassengerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_passenger, null));
     }
 
     @Override
@@ -142,16 +140,16 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
 
         public PassengerViewHolder(View view) {
             super(view);
-            indexText = (TextView) view.findViewById(ResourceIds.passengerIndexText);
-            extraLayout = (LinearLayout) view.findViewById(ResourceIds.extraLayout);
-            mainLayout = (LinearLayout) view.findViewById(ResourceIds.mainLayout);
-            rootLayout = (RelativeLayout) view.findViewById(ResourceIds.rootLayout);
-            nameText = (TextView) view.findViewById(ResourceIds.passengerNameText);
-            typeLabelText = (TextView) view.findViewById(ResourceIds.typeLabelText);
-            birthDateText = (TextView) view.findViewById(ResourceIds.birthDateText);
-            idLabelText = (TextView) view.findViewById(ResourceIds.idLabelText);
-            idValueText = (TextView) view.findViewById(ResourceIds.idValueText);
-            dividerView = view.findViewById(ResourceIds.divider);
+            indexText = (TextView) view.findViewById(R.id.passengerIndexText);
+            extraLayout = (LinearLayout) view.findViewById(R.id.extraLayout);
+            mainLayout = (LinearLayout) view.findViewById(R.id.mainLayout);
+            rootLayout = (RelativeLayout) view.findViewById(R.id.rootLayout);
+            nameText = (TextView) view.findViewById(R.id.passengerNameText);
+            typeLabelText = (TextView) view.findViewById(R.id.typeLabelText);
+            birthDateText = (TextView) view.findViewById(R.id.birthDateText);
+            idLabelText = (TextView) view.findViewById(R.id.idLabelText);
+            idValueText = (TextView) view.findViewById(R.id.idValueText);
+            dividerView = view.findViewById(R.id.divider);
         }
     }
 }

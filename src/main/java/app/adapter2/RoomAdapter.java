@@ -19,9 +19,7 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.res2.DrawableRes;
-import app.res2.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows the selected rooms with a 1-based room label, an image, services and cancellation terms.
@@ -121,7 +119,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (room.getImages() != null && room.getImages().size() > 0) {
             imageUrl = room.getImages().get(0).getUrl();
         }
-        Glide.with(context).load(imageUrl).error(DrawableRes.roomPlaceholder).into(viewHolder.roomImage);
+        Glide.with(context).load(imageUrl).error(R.drawable.room_placeholder).into(viewHolder.roomImage);
 
 
         viewHolder.summaryText.setText(room.getRoomCount() + " x " + room.getRoomType());
@@ -147,7 +145,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.itemSelectedRoom, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selected_room, parent, false);
         return new RoomViewHolder(view);
     }
 
@@ -162,14 +160,14 @@ public class RoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RoundedImageView roomImage;
         public RoomViewHolder(View itemView) {
             super(itemView);
-            summaryText = (TextView) itemView.findViewById(ResourceIds.roomSummaryText);
-            typeText = (TextView) itemView.findViewById(ResourceIds.roomTypeText);
-            servicesText = (TextView) itemView.findViewById(ResourceIds.servicesText);
-            categoryText = (TextView) itemView.findViewById(ResourceIds.categoryText);
-            priceText = (TextView) itemView.findViewById(ResourceIds.roomPriceText);
-            cancellationText = (TextView) itemView.findViewById(ResourceIds.cancellationText);
-            roomLabelText = (TextView) itemView.findViewById(ResourceIds.roomLabelText);
-            roomImage = (RoundedImageView) itemView.findViewById(ResourceIds.roomImage);
+            summaryText = (TextView) itemView.findViewById(R.id.roomSummaryText);
+            typeText = (TextView) itemView.findViewById(R.id.roomTypeText);
+            servicesText = (TextView) itemView.findViewById(R.id.servicesText);
+            categoryText = (TextView) itemView.findViewById(R.id.categoryText);
+            priceText = (TextView) itemView.findViewById(R.id.roomPriceText);
+            cancellationText = (TextView) itemView.findViewById(R.id.cancellationText);
+            roomLabelText = (TextView) itemView.findViewById(R.id.roomLabelText);
+            roomImage = (RoundedImageView) itemView.findViewById(R.id.roomImage);
         }
     }
 }

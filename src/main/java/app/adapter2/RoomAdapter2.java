@@ -27,7 +27,7 @@ import com.synnapps.carouselview.ImageListener;
 
 import java.util.ArrayList;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import app.api.HotelUtils;
 

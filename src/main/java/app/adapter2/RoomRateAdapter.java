@@ -35,8 +35,7 @@ import app.api.HotelUtils;
 import app.config2.TravelHelper;
 import app.currency.PriceDisplay;
 import app.listener.RoomSelectionListener;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists the rates of one room. The selection counts (selectedAdults, selectedChildren,
@@ -99,26 +98,26 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
 
         RateViewHolder(View view) {
             super(view);
-            title = view.findViewById(ResourceIds.roomOptionTitle);
-            strikePrice = view.findViewById(ResourceIds.strikePriceText);
-            amenitiesContainer = view.findViewById(ResourceIds.amenitiesLayout);
-            bedContainer = view.findViewById(ResourceIds.bedLayout);
-            priceView = view.findViewById(ResourceIds.priceText);
-            priceCaption = view.findViewById(ResourceIds.priceCaptionText);
-            selectButton = view.findViewById(ResourceIds.selectButton);
-            selectedBadge = view.findViewById(ResourceIds.selectedLayout);
-            extraBedSection = view.findViewById(ResourceIds.extraBedSectionLayout);
-            bedLabel = view.findViewById(ResourceIds.bedLabelText);
-            extraBedCountSpinner = view.findViewById(ResourceIds.extraBedCountSpinner);
-            infoLayout = view.findViewById(ResourceIds.infoLayout);
-            adultsSpinner = view.findViewById(ResourceIds.adultsSpinner);
-            childrenSpinner = view.findViewById(ResourceIds.childrenSpinner);
-            extraBedsSpinner = view.findViewById(ResourceIds.extraBedsSpinner);
-            adultsRow = view.findViewById(ResourceIds.adultsRowLayout);
-            childrenRow = view.findViewById(ResourceIds.childrenRowLayout);
-            extraBedCountRow = view.findViewById(ResourceIds.extraBedCountRowLayout);
-            headerLabel = view.findViewById(ResourceIds.headerLabelText);
-            subtitleLabel = view.findViewById(ResourceIds.subtitleLabelText);
+            title = view.findViewById(R.id.roomOptionTitle);
+            strikePrice = view.findViewById(R.id.strikePriceText);
+            amenitiesContainer = view.findViewById(R.id.amenitiesLayout);
+            bedContainer = view.findViewById(R.id.bedLayout);
+            priceView = view.findViewById(R.id.priceText);
+            priceCaption = view.findViewById(R.id.priceCaptionText);
+            selectButton = view.findViewById(R.id.selectButton);
+            selectedBadge = view.findViewById(R.id.selectedLayout);
+            extraBedSection = view.findViewById(R.id.extraBedSectionLayout);
+            bedLabel = view.findViewById(R.id.bedLabelText);
+            extraBedCountSpinner = view.findViewById(R.id.extraBedCountSpinner);
+            infoLayout = view.findViewById(R.id.infoLayout);
+            adultsSpinner = view.findViewById(R.id.adultsSpinner);
+            childrenSpinner = view.findViewById(R.id.childrenSpinner);
+            extraBedsSpinner = view.findViewById(R.id.extraBedsSpinner);
+            adultsRow = view.findViewById(R.id.adultsRowLayout);
+            childrenRow = view.findViewById(R.id.childrenRowLayout);
+            extraBedCountRow = view.findViewById(R.id.extraBedCountRowLayout);
+            headerLabel = view.findViewById(R.id.headerLabelText);
+            subtitleLabel = view.findViewById(R.id.subtitleLabelText);
         }
     }
 
@@ -215,7 +214,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
 
     @Override
     public RateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View rowView1 = LayoutInflater.from(context).inflate(LayoutIds.itemRoomRate, viewGroup, false);
+        View rowView1 = LayoutInflater.from(context).inflate(R.layout.item_room_rate, viewGroup, false);
         return new RateViewHolder(rowView1);
     }
 
@@ -265,10 +264,10 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
         bedTypes = room.getBed().split("or");
         holder.bedContainer.removeAllViews();
         for (String bedType : bedTypes) {
-            View view = LayoutInflater.from(context).inflate(LayoutIds.itemBedType, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_bed_type, null);
             holder.bedContainer.addView(view);
-            TextView textView = view.findViewById(ResourceIds.bedTypeText);
-            ImageView ivtick = view.findViewById(ResourceIds.tickImage);
+            TextView textView = view.findViewById(R.id.bedTypeText);
+            ImageView ivtick = view.findViewById(R.id.tickImage);
             ivtick.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
             textView.setTypeface(headerTypeface);

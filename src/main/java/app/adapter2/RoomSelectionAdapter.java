@@ -15,8 +15,7 @@ import java.util.List;
 
 import app.api.HotelUtils;
 import app.config2.TravelHelper;
-import app.res2.Layouts;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists the selected rooms. A room with at least one extra bed uses the layout with a separate
@@ -39,8 +38,8 @@ public class RoomSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView roomLabelView, priceView;
         public RoomSelectionRoomViewHolder(View itemView) {
             super(itemView);
-            roomLabelView = itemView.findViewById(ResourceIds.tv_title);
-            priceView = itemView.findViewById(ResourceIds.tv_value);
+            roomLabelView = itemView.findViewById(R.id.tv_title);
+            priceView = itemView.findViewById(R.id.tv_value);
         }
     }
 
@@ -48,10 +47,10 @@ public class RoomSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView roomLabelView, priceView, extraBedLabelView, extraBedPriceView;
         public RoomSelectionExtraBedViewHolder(View itemView) {
             super(itemView);
-            roomLabelView = itemView.findViewById(ResourceIds.tv_room_label);
-            priceView = itemView.findViewById(ResourceIds.tv_room_price);
-            extraBedLabelView = itemView.findViewById(ResourceIds.tv_extra_bed_label);
-            extraBedPriceView = itemView.findViewById(ResourceIds.tv_extra_bed_price);
+            roomLabelView = itemView.findViewById(R.id.tv_room_label);
+            priceView = itemView.findViewById(R.id.tv_room_price);
+            extraBedLabelView = itemView.findViewById(R.id.tv_extra_bed_label);
+            extraBedPriceView = itemView.findViewById(R.id.tv_extra_bed_price);
         }
     }
 
@@ -162,10 +161,10 @@ public class RoomSelectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder holder;
         // Any view type other than the extra-bed one falls back to the plain room layout.
         if (viewType != TYPE_ROOM_WITH_EXTRA_BED) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_room_price, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_price, parent, false);
             holder = new RoomSelectionRoomViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_room_extra_bed_price, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_extra_bed_price, parent, false);
             holder = new RoomSelectionExtraBedViewHolder(view);
         }
         return holder;

@@ -14,8 +14,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res2.Layouts;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One text row per string, in list order.
@@ -26,7 +25,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
         TextView textView;
         public StringViewHolder(View itemView) {
             super(itemView);
-            textView = itemView.findViewById(ResourceIds.tv_item);
+            textView = itemView.findViewById(R.id.tv_item);
             // The typeface is applied once, when the holder is created. A later change to the
             // public field affects only holders created after it.
             textView.setTypeface(typeface);
@@ -51,7 +50,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
     @Override
     public StringViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(Layouts.item_text, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_text, null);
         StringViewHolder holder = new StringViewHolder(view);
         return holder;
     }

@@ -67,10 +67,7 @@ import java.util.concurrent.TimeUnit;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
-import app.res2.ResourceIds;
-import res.LayoutIds;
-import res.DrawableIds;
-import res.StringIds;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.PriceDisplay;
 
@@ -237,9 +234,9 @@ public class HotelUtils {
 
         for (int i = 0; i < amenitiesToShow.size(); i++) {
             if (i < maxAmenities) {
-                View amenityItem = LayoutInflater.from(context).inflate(LayoutIds.itemAmenity, null);
+                View amenityItem = LayoutInflater.from(context).inflate(R.layout.item_amenity, null);
                 linearLayout.addView(amenityItem);
-                ImageView imageView = amenityItem.findViewById(ResourceIds.imgAmenityIcon);
+                ImageView imageView = amenityItem.findViewById(R.id.imgAmenityIcon);
                 // Reading amenityList.get(i) sees the reversed order, because the view shares
                 // storage with amenityList. The number of icons shown is the smallest of 5,
                 // maxAmenities and the list size.
@@ -529,12 +526,12 @@ public class HotelUtils {
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
 
-        String channelId = context.getResources().getString(StringIds.notificationChannelId);
+        String channelId = context.getResources().getString(R.string.notificationChannelId);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         androidx.core.app.NotificationCompat.Builder notificationBuilder =
                 new androidx.core.app.NotificationCompat.Builder(context, channelId)
-                        .setSmallIcon(DrawableIds.notificationIcon)
-                        .setContentTitle(context.getResources().getString(StringIds.notificationTitle))
+                        .setSmallIcon(R.drawable.notification_icon)
+                        .setContentTitle(context.getResources().getString(R.string.notificationTitle))
                         .setContentText(message)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
@@ -635,7 +632,7 @@ public class HotelUtils {
     public static void showRefundableLabel(Boolean refundable, TextView textView, Context context) {
         if (refundable) {
             textView.setVisibility(View.VISIBLE);
-            textView.setText(context.getResources().getString(StringIds.refundableLabel));
+            textView.setText(context.getResources().getString(R.string.refundableLabel));
         } else {
             textView.setVisibility(View.GONE);
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.model.response.authentication.GetUserResponse;
 
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
         // This also stores the dialog in the field. It cannot be cancelled by the back key or an
         // outside touch.
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getResources().getString(ResourceIds2.progressMessage));
+        progressDialog.setMessage(getResources().getString(R.string.progressMessage));
         progressDialog.setCancelable(false);
         return progressDialog;
     }

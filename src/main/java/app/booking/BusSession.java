@@ -45,8 +45,7 @@ import java.util.List;
 
 import app.config2.TravelHelper;
 
-import app.res.DrawableResources;
-import app.res.StringResources;
+import com.mobile.oway.myapplication.R;
 
 /**
  * All booking state is static and shared by the whole process. Each field holds the latest value
@@ -329,10 +328,10 @@ public class BusSession {
         // Request code 0 and the same target mean every call refers to the same PendingIntent.
         PendingIntent resultIntent = PendingIntent.getActivity(context, 0, notificationIntent, flags);
 
-        String channelId = context.getResources().getString(StringResources.notificationChannelId);
+        String channelId = context.getResources().getString(R.string.notificationChannelId);
         String message = to;
-        String title = context.getResources().getString(StringResources.notificationTitle);
-        int icon = DrawableResources.notificationIcon;
+        String title = context.getResources().getString(R.string.notificationTitle);
+        int icon = R.drawable.notification_icon;
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(icon)

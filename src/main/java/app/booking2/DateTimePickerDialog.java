@@ -15,8 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Dialog with date and time tabs switched in a ViewSwitcher. The result goes to DateTimeListener
@@ -41,7 +40,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
         this.dialog = new Dialog(context);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
         this.dialog.requestWindowFeature(1);
-        this.dialog.setContentView(ResourceIdsK.dateTimePickerDialog);
+        this.dialog.setContentView(R.layout.date_time_picker_dialog);
 
         // Clearing state on every dismissal makes the next show() start from the current time
         // unless setCalendar is called again.
@@ -56,13 +55,13 @@ public class DateTimePickerDialog implements View.OnClickListener {
      * Runs after dialog.show() on each showing, so the views are looked up again every time.
      */
     private void initViews() {
-        this.dateTab = (AppCompatButton) this.dialog.findViewById(ResourceIds.dateTabButton);
-        this.timeTab = (AppCompatButton) this.dialog.findViewById(ResourceIds.timeTabButton);
-        this.dialog.findViewById(ResourceIds.confirmButton).setOnClickListener(this);
-        this.dialog.findViewById(ResourceIds.cancelButton).setOnClickListener(this);
-        this.viewSwitcher = (ViewSwitcher) this.dialog.findViewById(ResourceIds.pickerSwitcher);
-        this.datePicker = (DatePicker) this.dialog.findViewById(ResourceIds.datePickerView);
-        this.timePicker = (TimePicker) this.dialog.findViewById(ResourceIds.timePickerView);
+        this.dateTab = (AppCompatButton) this.dialog.findViewById(R.id.dateTabButton);
+        this.timeTab = (AppCompatButton) this.dialog.findViewById(R.id.timeTabButton);
+        this.dialog.findViewById(R.id.confirmButton).setOnClickListener(this);
+        this.dialog.findViewById(R.id.cancelButton).setOnClickListener(this);
+        this.viewSwitcher = (ViewSwitcher) this.dialog.findViewById(R.id.pickerSwitcher);
+        this.datePicker = (DatePicker) this.dialog.findViewById(R.id.datePickerView);
+        this.timePicker = (TimePicker) this.dialog.findViewById(R.id.timePickerView);
         this.dateTab.setOnClickListener(this);
         this.timeTab.setOnClickListener(this);
 
@@ -177,7 +176,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
 
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.dateTabButton) {
+        if (id == R.id.dateTabButton) {
             this.timeTab.setEnabled(true);
             this.dateTab.setEnabled(false);
             // Both tab branches assume the date picker and the time picker are the switcher's two
@@ -185,13 +184,13 @@ public class DateTimePickerDialog implements View.OnClickListener {
             if (this.viewSwitcher.getCurrentView() != this.datePicker) {
                 this.viewSwitcher.showPrevious();
             }
-        } else if (id == ResourceIds.timeTabButton) {
+        } else if (id == R.id.timeTabButton) {
             this.timeTab.setEnabled(false);
             this.dateTab.setEnabled(true);
             if (this.viewSwitcher.getCurrentView() == this.datePicker) {
                 this.viewSwitcher.showNext();
             }
-        } else if (id == ResourceIds.confirmButton) {
+        } else if (id == R.id.confirmButton) {
             // Without a listener the calendar is not updated, but the dialog still closes below.
             if (this.listener != null) {
                 int month = this.datePicker.getMonth();
@@ -207,7 +206,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
             if (this.dialog.isShowing() && this.closeOnConfirm) {
                 this.dialog.dismiss();
             }
-        } else if (id == ResourceIds.cancelButton) {
+        } else if (id == R.id.cancelButton) {
             // Dismissing afterwards also runs reset through the dismiss listener.
             if (this.listener != null) {
                 this.listener.onCancel();

@@ -33,8 +33,7 @@ import com.mobile.oway.myapplication.paymentV2.request.allCheckouts.AllCheckOutR
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.AllCheckOutResponse;
 
 import app.config2.TravelHelper;
-import app.res2.DrawableIds;
-import app.res2.StringIds;
+import com.mobile.oway.myapplication.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -230,12 +229,12 @@ public class TourSession {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                                 : PendingIntent.FLAG_ONE_SHOT);
-        String CHANNEL_ID = context.getResources().getString(StringIds.notificationChannelId);
+        String CHANNEL_ID = context.getResources().getString(R.string.notificationChannelId);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         androidx.core.app.NotificationCompat.Builder notificationBuilder =
                 new androidx.core.app.NotificationCompat.Builder(context, CHANNEL_ID)
-                        .setSmallIcon(DrawableIds.notificationIcon)
-                        .setContentTitle(context.getResources().getString(StringIds.notificationTitle))
+                        .setSmallIcon(R.drawable.notification_icon)
+                        .setContentTitle(context.getResources().getString(R.string.notificationTitle))
                         .setContentText(message)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)

@@ -18,7 +18,7 @@ import com.squareup.timessquare.CalendarPickerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
 import app.timepicker.DateRangeViewModel;
-import app.timepicker.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binds the seven tagged views to six string observables of a DateRangeViewModel. Slot n uses

@@ -16,7 +16,7 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
-import app.timepicker.IdRes;
+import com.mobile.oway.myapplication.R;
 import app.timepicker.SingleDateViewModel;
 
 /**
@@ -33,15 +33,15 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.toolbar, 4);
-        sViewsWithIds.put(IdRes.iconImage, 5);
-        sViewsWithIds.put(IdRes.hintText, 6);
-        sViewsWithIds.put(IdRes.thirdText, 7);
-        sViewsWithIds.put(IdRes.contentLayout, 8);
-        sViewsWithIds.put(IdRes.headerLayout, 9);
-        sViewsWithIds.put(IdRes.separator, 10);
-        sViewsWithIds.put(IdRes.calendarPicker, 11);
-        sViewsWithIds.put(IdRes.action, 12);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.iconImage, 5);
+        sViewsWithIds.put(R.id.hintText, 6);
+        sViewsWithIds.put(R.id.thirdText, 7);
+        sViewsWithIds.put(R.id.contentLayout, 8);
+        sViewsWithIds.put(R.id.headerLayout, 9);
+        sViewsWithIds.put(R.id.separator, 10);
+        sViewsWithIds.put(R.id.calendarPicker, 11);
+        sViewsWithIds.put(R.id.action, 12);
     }
 
     // Bits 0-2 track the observed view model fields, bit 3 the view model, bit 4 a full rebind.

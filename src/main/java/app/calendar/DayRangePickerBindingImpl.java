@@ -16,7 +16,7 @@ import com.squareup.timessquare.CalendarPickerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kso.mm.dayrangepicker.DayRangeViewModel;
 import app.timepicker.BindingIds;
-import timepicker.ViewIds;
+import com.mobile.oway.myapplication.R;
 
 public class DayRangePickerBindingImpl extends DayRangePickerBinding {
 
@@ -204,15 +204,15 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
     static {
         // Views located by id get binding indices 4–12, after the four tagged views at 0–3.
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(ViewIds.toolbar, 4);
-        viewIdsMap.put(ViewIds.closeButton, 5);
-        viewIdsMap.put(ViewIds.applyText, 6);
-        viewIdsMap.put(ViewIds.selectedDateText, 7);
-        viewIdsMap.put(ViewIds.rangeLabel, 8);
-        viewIdsMap.put(ViewIds.headerContainer, 9);
-        viewIdsMap.put(ViewIds.rangeContainer, 10);
-        viewIdsMap.put(ViewIds.divider, 11);
-        viewIdsMap.put(ViewIds.calendarPicker, 12);
+        viewIdsMap.put(R.id.toolbar, 4);
+        viewIdsMap.put(R.id.closeButton, 5);
+        viewIdsMap.put(R.id.applyText, 6);
+        viewIdsMap.put(R.id.selectedDateText, 7);
+        viewIdsMap.put(R.id.rangeLabel, 8);
+        viewIdsMap.put(R.id.headerContainer, 9);
+        viewIdsMap.put(R.id.rangeContainer, 10);
+        viewIdsMap.put(R.id.divider, 11);
+        viewIdsMap.put(R.id.calendarPicker, 12);
     }
 
     private DayRangePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -15,7 +15,7 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
-import app.timepicker.IdRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binds start and end day, day name and month texts from the view model into six text views, one
@@ -27,19 +27,19 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
     static {
         // Mapped ids take slots 7-19, after the root and tagged text views in slots 0-6. Each
         // number must match its cast in the private constructor.
-        viewIdMap.put(IdRes.park_halfLeft_view, 7);
-        viewIdMap.put(IdRes.closeImage, 8);
-        viewIdMap.put(IdRes.title_land_center_view, 9);
-        viewIdMap.put(IdRes.factorDivider_image, 10);
-        viewIdMap.put(IdRes.end_date_view, 11);
-        viewIdMap.put(IdRes.title_view, 12);
-        viewIdMap.put(IdRes.startDate_view, 13);
-        viewIdMap.put(IdRes.subtitle_view, 14);
-        viewIdMap.put(IdRes.park_halfRight_view, 15);
-        viewIdMap.put(IdRes.sub_land_center_view, 16);
-        viewIdMap.put(IdRes.presetButton, 17);
-        viewIdMap.put(IdRes.calendar_view, 18);
-        viewIdMap.put(IdRes.toolbar, 19);
+        viewIdMap.put(R.id.park_halfLeft_view, 7);
+        viewIdMap.put(R.id.closeImage, 8);
+        viewIdMap.put(R.id.title_land_center_view, 9);
+        viewIdMap.put(R.id.factorDivider_image, 10);
+        viewIdMap.put(R.id.end_date_view, 11);
+        viewIdMap.put(R.id.title_view, 12);
+        viewIdMap.put(R.id.startDate_view, 13);
+        viewIdMap.put(R.id.subtitle_view, 14);
+        viewIdMap.put(R.id.park_halfRight_view, 15);
+        viewIdMap.put(R.id.sub_land_center_view, 16);
+        viewIdMap.put(R.id.presetButton, 17);
+        viewIdMap.put(R.id.calendar_view, 18);
+        viewIdMap.put(R.id.toolbar, 19);
     }
     // Bits 0x1-0x20: observed fields, 0x40: view model, 0x80: rebind everything
     private long dirtyFlags = -1L;

@@ -15,7 +15,7 @@ import com.squareup.timessquare.DestinationCalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
-import app.timepicker.IdRes;
+import com.mobile.oway.myapplication.R;
 import kso.mm.dayrangepicker.DepartRangeModel;
 
 /**
@@ -32,19 +32,19 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.toolbar, 7);
-        sViewsWithIds.put(IdRes.iconImage, 8);
-        sViewsWithIds.put(IdRes.hintText, 9);
-        sViewsWithIds.put(IdRes.action, 10);
-        sViewsWithIds.put(IdRes.thirdText, 11);
-        sViewsWithIds.put(IdRes.labelText, 12);
-        sViewsWithIds.put(IdRes.contentLayout, 13);
-        sViewsWithIds.put(IdRes.headerLayout, 14);
-        sViewsWithIds.put(IdRes.separator, 15);
-        sViewsWithIds.put(IdRes.footerLayout, 16);
-        sViewsWithIds.put(IdRes.bottomLayout, 17);
-        sViewsWithIds.put(IdRes.divider, 18);
-        sViewsWithIds.put(IdRes.calendarPicker, 19);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.iconImage, 8);
+        sViewsWithIds.put(R.id.hintText, 9);
+        sViewsWithIds.put(R.id.action, 10);
+        sViewsWithIds.put(R.id.thirdText, 11);
+        sViewsWithIds.put(R.id.labelText, 12);
+        sViewsWithIds.put(R.id.contentLayout, 13);
+        sViewsWithIds.put(R.id.headerLayout, 14);
+        sViewsWithIds.put(R.id.separator, 15);
+        sViewsWithIds.put(R.id.footerLayout, 16);
+        sViewsWithIds.put(R.id.bottomLayout, 17);
+        sViewsWithIds.put(R.id.divider, 18);
+        sViewsWithIds.put(R.id.calendarPicker, 19);
     }
 
     // Bits 0-5 track the observed view model fields, bit 6 the view model, bit 7 a full rebind.

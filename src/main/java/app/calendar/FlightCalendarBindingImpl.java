@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
-import app.timepicker.IdRes;
+import com.mobile.oway.myapplication.R;
 
 public class FlightCalendarBindingImpl extends FlightPickerBinding  {
 
@@ -16,19 +16,19 @@ public class FlightCalendarBindingImpl extends FlightPickerBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.toolbar, 7);
-        sViewsWithIds.put(IdRes.icon, 8);
-        sViewsWithIds.put(IdRes.badge, 9);
-        sViewsWithIds.put(IdRes.detail, 10);
-        sViewsWithIds.put(IdRes.caption, 11);
-        sViewsWithIds.put(IdRes.secondContainer, 12);
-        sViewsWithIds.put(IdRes.headerContainer, 13);
-        sViewsWithIds.put(IdRes.footerDivider, 14);
-        sViewsWithIds.put(IdRes.firstContainer, 15);
-        sViewsWithIds.put(IdRes.thirdContainer, 16);
-        sViewsWithIds.put(IdRes.divider, 17);
-        sViewsWithIds.put(IdRes.calendarPicker, 18);
-        sViewsWithIds.put(IdRes.action, 19);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.icon, 8);
+        sViewsWithIds.put(R.id.badge, 9);
+        sViewsWithIds.put(R.id.detail, 10);
+        sViewsWithIds.put(R.id.caption, 11);
+        sViewsWithIds.put(R.id.secondContainer, 12);
+        sViewsWithIds.put(R.id.headerContainer, 13);
+        sViewsWithIds.put(R.id.footerDivider, 14);
+        sViewsWithIds.put(R.id.firstContainer, 15);
+        sViewsWithIds.put(R.id.thirdContainer, 16);
+        sViewsWithIds.put(R.id.divider, 17);
+        sViewsWithIds.put(R.id.calendarPicker, 18);
+        sViewsWithIds.put(R.id.action, 19);
     }
 
     public FlightCalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

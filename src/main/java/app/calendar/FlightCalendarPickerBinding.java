@@ -18,7 +18,7 @@ import com.squareup.timessquare.FlightCalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
-import app.timepicker.R;
+import com.mobile.oway.myapplication.R;
 import kso.mm.dayrangepicker.DayRangePicker3;
 
 /**

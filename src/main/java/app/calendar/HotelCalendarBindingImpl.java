@@ -14,7 +14,7 @@ import com.squareup.timessquare.HotelCalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
-import app.timepicker.IdRes;
+import com.mobile.oway.myapplication.R;
 import kso.mm.dayrangepicker.DayRangePickerViewModel;
 
 public class HotelCalendarBindingImpl extends HotelCalendarBinding {
@@ -28,19 +28,19 @@ public class HotelCalendarBindingImpl extends HotelCalendarBinding {
 
 	static {
 		viewIdIndex = new android.util.SparseIntArray();
-		viewIdIndex.put(IdRes.toolbar, 7);
-		viewIdIndex.put(IdRes.icon, 8);
-		viewIdIndex.put(IdRes.badge, 9);
-		viewIdIndex.put(IdRes.action, 10);
-		viewIdIndex.put(IdRes.detail, 11);
-		viewIdIndex.put(IdRes.caption, 12);
-		viewIdIndex.put(IdRes.secondContainer, 13);
-		viewIdIndex.put(IdRes.headerContainer, 14);
-		viewIdIndex.put(IdRes.footerDivider, 15);
-		viewIdIndex.put(IdRes.firstContainer, 16);
-		viewIdIndex.put(IdRes.thirdContainer, 17);
-		viewIdIndex.put(IdRes.divider, 18);
-		viewIdIndex.put(IdRes.calendarPicker, 19);
+		viewIdIndex.put(R.id.toolbar, 7);
+		viewIdIndex.put(R.id.icon, 8);
+		viewIdIndex.put(R.id.badge, 9);
+		viewIdIndex.put(R.id.action, 10);
+		viewIdIndex.put(R.id.detail, 11);
+		viewIdIndex.put(R.id.caption, 12);
+		viewIdIndex.put(R.id.secondContainer, 13);
+		viewIdIndex.put(R.id.headerContainer, 14);
+		viewIdIndex.put(R.id.footerDivider, 15);
+		viewIdIndex.put(R.id.firstContainer, 16);
+		viewIdIndex.put(R.id.thirdContainer, 17);
+		viewIdIndex.put(R.id.divider, 18);
+		viewIdIndex.put(R.id.calendarPicker, 19);
 	}
 
 	/**

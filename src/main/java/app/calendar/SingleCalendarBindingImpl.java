@@ -15,7 +15,7 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BindingIds;
-import app.timepicker.IdRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binds three observable strings from the view model into three text views, one dirty bit per
@@ -27,15 +27,15 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
     static {
         // Mapped ids take slots 4-12, after the root and tagged views in slots 0-3. They must
         // match the casts in the private constructor.
-        viewIdMap.put(IdRes.park_halfLeft_view, 4);
-        viewIdMap.put(IdRes.closeImage, 5);
-        viewIdMap.put(IdRes.title_land_center_view, 6);
-        viewIdMap.put(IdRes.factorDivider_image, 7);
-        viewIdMap.put(IdRes.end_date_view, 8);
-        viewIdMap.put(IdRes.startDate_view, 9);
-        viewIdMap.put(IdRes.subtitle_view, 10);
-        viewIdMap.put(IdRes.park_halfRight_view, 11);
-        viewIdMap.put(IdRes.toolbar, 12);
+        viewIdMap.put(R.id.park_halfLeft_view, 4);
+        viewIdMap.put(R.id.closeImage, 5);
+        viewIdMap.put(R.id.title_land_center_view, 6);
+        viewIdMap.put(R.id.factorDivider_image, 7);
+        viewIdMap.put(R.id.end_date_view, 8);
+        viewIdMap.put(R.id.startDate_view, 9);
+        viewIdMap.put(R.id.subtitle_view, 10);
+        viewIdMap.put(R.id.park_halfRight_view, 11);
+        viewIdMap.put(R.id.toolbar, 12);
     }
     // Bits 0x1-0x4: observed fields, 0x8: view model, 0x10: rebind everything
     private long dirtyFlags = -1L;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Spinner adapter that draws both the closed view and the dropdown rows with one typeface.
@@ -61,10 +60,10 @@ public class FontSpinnerAdapter extends BaseAdapter {
         // Inflates only when there is no recycled row. Reused rows get their typeface and text
         // reset below.
         if (convertView == null) {
-            convertView = inflater.inflate(ResourceLayouts.spinnerItem, null);
+            convertView = inflater.inflate(R.layout.spinner_item, null);
         }
 
-        TextView txtItem = (TextView) convertView.findViewById(ResourceIds.spinnerItemText);
+        TextView txtItem = (TextView) convertView.findViewById(R.id.spinnerItemText);
         txtItem.setTypeface(typeface);
         // A position outside the list throws IndexOutOfBoundsException.
         txtItem.setText(items.get(position));

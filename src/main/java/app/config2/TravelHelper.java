@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.res2.ColorRes;
+import com.mobile.oway.myapplication.R;
 import app.currency.Currency;
 
 /**
@@ -608,7 +608,7 @@ public class TravelHelper<GuestRegisterRespons> {
     }
 
     /**
-     * The status bar gets an opaque colour from ColorRes.statusBarColor. The colour takes effect
+     * The status bar gets an opaque colour from R.color.statusBarColor. The colour takes effect
      * only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and FLAG_TRANSLUCENT_STATUS cleared.
      */
     public static void setTransparentStatusBar(Activity activity, Context context) {
@@ -618,7 +618,7 @@ public class TravelHelper<GuestRegisterRespons> {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(ContextCompat.getColor(context, ColorRes.statusBarColor));
+        window.setStatusBarColor(ContextCompat.getColor(context, R.color.statusBarColor));
 
         // Dark status bar icons
         activity

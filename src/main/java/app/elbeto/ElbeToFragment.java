@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.model.response.popularline.PopularLineResponse;
@@ -51,9 +50,9 @@ public class ElbeToFragment extends Fragment implements View.OnClickListener {
     private void initLayout() {
         boldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         regularTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
-        routeList = rootView.findViewById(ResourceIds.routeList);
-        prevButton = rootView.findViewById(ResourceIds.prevButton);
-        nextButton = rootView.findViewById(ResourceIds.nextButton);
+        routeList = rootView.findViewById(R.id.routeList);
+        prevButton = rootView.findViewById(R.id.prevButton);
+        nextButton = rootView.findViewById(R.id.nextButton);
         prevButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         if (routes != null) {
@@ -75,7 +74,7 @@ public class ElbeToFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView has to be assigned before initLayout runs, since initLayout reads it.
-        rootView = inflater.inflate(LayoutIds.fragmentElbeTo, container, false);
+        rootView = inflater.inflate(R.layout.fragment_elbe_to, container, false);
         OwayTravelApp.getInstance().applyLocaleAndFonts(getActivity());
         initLayout();
         return rootView;
@@ -86,14 +85,14 @@ public class ElbeToFragment extends Fragment implements View.OnClickListener {
         if (layoutManager == null) {
             return;
         }
-        if (v.getId() == ResourceIds.prevButton) {
+        if (v.getId() == R.id.prevButton) {
             // The value passed is never negative. At 0 it stays 0 instead of becoming -1.
             if (layoutManager.findFirstVisibleItemPosition() > 0) {
                 this.routeList.smoothScrollToPosition((layoutManager.findFirstVisibleItemPosition()) - 1);
             } else {
                 this.routeList.smoothScrollToPosition(0);
             }
-        } else if (v.getId() == ResourceIds.nextButton) {
+        } else if (v.getId() == R.id.nextButton) {
             // No upper bound is checked here. The value passed is one more than w2() returns.
             this.routeList.smoothScrollToPosition(layoutManager.findLastVisibleItemPosition() + 1);
         }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config2.TravelHelper;
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.bumptech.glide.Glide;
 import com.mobile.oway.myapplication.OwayTravelApp;
@@ -44,7 +43,7 @@ public class RouteInfoAdapter extends RecyclerView.Adapter<RouteInfoAdapter.Rout
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         return new RouteInfoAdapter.RouteViewHolder(
                 LayoutInflater.from(parent.getContext())
-                        .inflate(LayoutIds.itemElbeTo, parent, false));
+                        .inflate(R.layout.item_elbe_to, parent, false));
     }
 
     @Override
@@ -85,9 +84,9 @@ public class RouteInfoAdapter extends RecyclerView.Adapter<RouteInfoAdapter.Rout
          */
         public RouteViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(ResourceIds.routeImage);
-            fromCityView = itemView.findViewById(ResourceIds.fromCity);
-            toCityView = itemView.findViewById(ResourceIds.toCity);
+            image = itemView.findViewById(R.id.routeImage);
+            fromCityView = itemView.findViewById(R.id.fromCity);
+            toCityView = itemView.findViewById(R.id.toCity);
             typeface = OwayTravelApp.getInstance().getMediumAltTypeface();
             fromCityView.setTypeface(typeface);
             toCityView.setTypeface(typeface);

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import app.config2.TravelHelper;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-import app.res2.AttrIds;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV3.fragment.OptionBottomSheet;
@@ -43,7 +43,7 @@ public class FlightSearchActivity extends AppCompatActivity implements OptionBot
     */
    public void hideCard(CardView cardView, int rv) {
 
-      cardAnimation = AnimationUtils.loadAnimation(FlightSearchActivity.this, AttrIds.fade_out_anim);
+      cardAnimation = AnimationUtils.loadAnimation(FlightSearchActivity.this, R.anim.fade_out_anim);
 
       if (cardView.getVisibility() == View.VISIBLE) {
 

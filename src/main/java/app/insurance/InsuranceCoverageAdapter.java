@@ -18,7 +18,7 @@ import com.mobile.oway.myapplication.insurance.response.InsuranceCoverageRespons
 
 import java.util.ArrayList;
 
-import app.res2.DrawableRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Each row shows a title and, on click, expands the plain description text or one of two table
@@ -64,20 +64,20 @@ public class InsuranceCoverageAdapter extends RecyclerView.Adapter<InsuranceCove
                 // marks open and ic_gia_dr marks closed.
                 if (holder.binding.bodyInfo.detailLayout.getVisibility() == View.VISIBLE) {
                     holder.binding.bodyInfo.detailLayout.setVisibility(View.GONE);
-                    holder.binding.iconView.setImageResource(DrawableRes.ic_gia_dr);
+                    holder.binding.iconView.setImageResource(R.drawable.ic_gia_dr);
                 } else {
                     holder.binding.bodyInfo.detailLayout.setVisibility(View.VISIBLE);
-                    holder.binding.iconView.setImageResource(DrawableRes.ic_arrow_up);
+                    holder.binding.iconView.setImageResource(R.drawable.ic_arrow_up);
                 }
             } else {
                 holder.binding.headerLayout.setVisibility(View.VISIBLE);
                 holder.binding.bodyLayout.setVisibility(View.GONE);
                 if (holder.binding.headerInfo.detailLayout.getVisibility() == View.VISIBLE) {
                     holder.binding.headerInfo.detailLayout.setVisibility(View.GONE);
-                    holder.binding.iconView.setImageResource(DrawableRes.ic_gia_dr);
+                    holder.binding.iconView.setImageResource(R.drawable.ic_gia_dr);
                 } else {
                     holder.binding.headerInfo.detailLayout.setVisibility(View.VISIBLE);
-                    holder.binding.iconView.setImageResource(DrawableRes.ic_arrow_up);
+                    holder.binding.iconView.setImageResource(R.drawable.ic_arrow_up);
                 }
             }
         } else {
@@ -85,10 +85,10 @@ public class InsuranceCoverageAdapter extends RecyclerView.Adapter<InsuranceCove
             holder.binding.bodyLayout.setVisibility(View.GONE);
             if(holder.binding.leftText.getVisibility() == View.VISIBLE) {
                 holder.binding.leftText.setVisibility(View.GONE);
-                holder.binding.iconView.setImageResource(DrawableRes.ic_gia_dr);
+                holder.binding.iconView.setImageResource(R.drawable.ic_gia_dr);
             } else {
                 holder.binding.leftText.setVisibility(View.VISIBLE);
-                holder.binding.iconView.setImageResource(DrawableRes.ic_arrow_up);
+                holder.binding.iconView.setImageResource(R.drawable.ic_arrow_up);
             }
         }
     }

@@ -11,7 +11,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 
-import app.resources.PermissionStrings;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Builds and posts notifications on the "android-permissions" channel, which the constructor
@@ -42,7 +42,7 @@ public class NotificationHelper {
         // on O and later are not shown.
         NotificationChannel channel = new NotificationChannel(
                 "android-permissions",
-                context.getString(PermissionStrings.channelName),
+                context.getString(R.string.channelName),
                 NotificationManager.IMPORTANCE_DEFAULT
         );
 

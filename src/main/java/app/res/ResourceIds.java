@@ -783,6 +783,4 @@ public final class ResourceIds
 
   public static int[] resAttrs135 = {16842960, 16842994, 16842995};
   public static int[] radioButtonAttrs = R.styleable.radioButtonAttrs;
-  public static int radioButtonTint = R.styleable.radioButtonAttrs_buttonTint;
-  public static int radioButtonUseMaterialThemeColors = R.styleable.radioButtonAttrs_useMaterialThemeColors;
 }

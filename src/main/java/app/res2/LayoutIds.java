@@ -1,7 +1,4 @@
 package app.res2;
-
-import com.mobile.oway.myapplication.R;
-
 /**
  * Identifiers for compositions of views set or included in other compositions.
  */
@@ -467,49 +464,4 @@ public final class LayoutIds {
    * within 0x7f0d0000 to 0x7f0dffff, the span a 16-bit index allows under this package and type.
    */
   public static int layout748 = 0x7f0d02ec;
-    public static int activityDestinationPayment = R.layout.activity_destination_payment;
-    public static int activityMyAccount = R.layout.activity_my_account;
-    public static int ageOptions = R.array.ageOptions;
-    public static int appBarPage = R.layout.app_bar_page;
-    public static int bookingSteps = R.array.bookingSteps;
-    public static int bottomNavPage = R.layout.bottom_nav_page;
-    public static int busFareItem = R.layout.bus_fare_item;
-    public static int busRouteItem = R.layout.bus_route_item;
-    public static int cityNames = R.array.cityNames;
-    public static int destinationItem = R.layout.destination_item;
-    public static int detail = R.layout.detail;
-    public static int dialogAlert = R.layout.dialog_alert;
-    public static int dialog_pay_at_shops = R.layout.dialog_pay_at_shops;
-    public static int filterOptions = R.array.filterOptions;
-    public static int filterTabItem = R.layout.filter_tab_item;
-    public static int foreignFilterOptions = R.array.foreignFilterOptions;
-    public static int fragmentRoundTripFlight = R.layout.fragment_round_trip_flight;
-    public static int fragment_one_way_flight = R.layout.fragment_one_way_flight;
-    public static int hotelFilterSheet = R.layout.hotel_filter_sheet;
-    public static int iconTextItem = R.layout.icon_text_item;
-    public static int imageSourceOptions = R.array.imageSourceOptions;
-    public static int itemBedType = R.layout.item_bed_type;
-    public static int itemCheckoutRoom = R.layout.item_checkout_room;
-    public static int itemCheckoutRoomExtraBed = R.layout.item_checkout_room_extra_bed;
-    public static int itemRoomRate = R.layout.item_room_rate;
-    public static int item_avatar = R.layout.item_avatar;
-    public static int item_passenger = R.layout.item_passenger;
-    public static int item_payment_method = R.layout.item_payment_method;
-    public static int linear_item = R.layout.linear_item;
-    public static int listItem = R.layout.list_item;
-    public static int list_item_card = R.layout.list_item_card;
-    public static int loaderDialog = R.layout.loader_dialog;
-    public static int login_form = R.layout.login_form;
-    public static int mainDrawer = R.layout.main_drawer;
-    public static int main_drawer = R.layout.main_drawer;
-    public static int messageListItem = R.layout.message_list_item;
-    public static int rangeFilterPage = R.layout.range_filter_page;
-    public static int roundTripBusFragment = R.layout.round_trip_bus_fragment;
-    public static int salutationDialog = R.layout.salutation_dialog;
-    public static int settingsForm = R.layout.settings_form;
-    public static int sortOptions = R.array.sortOptions;
-    public static int stringListItem = R.layout.string_list_item;
-    public static int tab_pager = R.layout.tab_pager;
-    public static int titleItem = R.layout.title_item;
-    public static int twoLineItem = R.layout.two_line_item;
 }

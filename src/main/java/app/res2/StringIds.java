@@ -1,7 +1,4 @@
 package app.res2;
-
-import com.mobile.oway.myapplication.R;
-
 /** String resource IDs; each field is named after its entry index. */
 public final class StringIds {
   /**
@@ -34,65 +31,4 @@ public final class StringIds {
   public static int string1257 = 0x7f1304e9;
   public static int string1258 = 0x7f1304ea;
   public static int string1259 = 0x7f1304eb;
-  public static int adult_count_title = R.string.adult_count_title;
-  public static int alert_title = R.string.alert_title;
-  public static int apply = R.string.apply;
-  public static int cancellation_label = R.string.cancellation_label;
-  public static int child_age = R.string.child_age;
-  public static int clear_text = R.string.clear_text;
-  public static int departHint = R.string.departHint;
-  public static int dob = R.string.dob;
-  public static int durationFormat = R.string.durationFormat;
-  public static int error_promocode_payment = R.string.error_promocode_payment;
-  public static int featureHeading = R.string.featureHeading;
-  public static int featureLabel = R.string.featureLabel;
-  public static int firstNationalityLabel = R.string.firstNationalityLabel;
-  public static int firstTabLabel = R.string.firstTabLabel;
-  public static int fromHint = R.string.fromHint;
-  public static int hotLabel = R.string.hotLabel;
-  public static int infant_age = R.string.infant_age;
-  public static int loading = R.string.loading;
-  public static int maxPassengersPrefix = R.string.maxPassengersPrefix;
-  public static int maxPassengersSuffix = R.string.maxPassengersSuffix;
-  public static int myanmar_currenc = R.string.myanmar_currenc;
-  public static int noInternetConnection = R.string.noInternetConnection;
-  public static int notificationChannelId = R.string.notificationChannelId;
-  public static int notificationTitle = R.string.notificationTitle;
-  public static int notification_msg_booking = R.string.notification_msg_booking;
-  public static int nrc_no = R.string.nrc_no;
-  public static int ok = R.string.ok;
-  public static int passport_nrc = R.string.passport_nrc;
-  public static int pay_title = R.string.pay_title;
-  public static int payment_header = R.string.payment_header;
-  public static int payment_title = R.string.payment_title;
-  public static int please_give_your_data_on_paytium_page = R.string.please_give_your_data_on_paytium_page;
-  public static int please_select_payment_method_first = R.string.please_select_payment_method_first;
-  public static int priceNote = R.string.priceNote;
-  public static int processingfee_title = R.string.processingfee_title;
-  public static int promo_amount_title = R.string.promo_amount_title;
-  public static int promo_code_optional_title = R.string.promo_code_optional_title;
-  public static int promocode_field = R.string.promocode_field;
-  public static int returnHint = R.string.returnHint;
-  public static int searchLabel = R.string.searchLabel;
-  public static int secondNationalityLabel = R.string.secondNationalityLabel;
-  public static int secondTabLabel = R.string.secondTabLabel;
-  public static int select_method_title = R.string.select_method_title;
-  public static int terms_link = R.string.terms_link;
-  public static int ticketPrefix = R.string.ticketPrefix;
-  public static int ticketSuffix = R.string.ticketSuffix;
-  public static int ticket_number_label = R.string.ticket_number_label;
-  public static int tierfee_title = R.string.tierfee_title;
-  public static int title_discount = R.string.title_discount;
-  public static int title_grandTotal = R.string.title_grandTotal;
-  public static int title_price_details = R.string.title_price_details;
-  public static int title_summary = R.string.title_summary;
-  public static int title_total_price = R.string.title_total_price;
-  public static int toHint = R.string.toHint;
-  public static int toolbarTitle = R.string.toolbarTitle;
-  public static int travelDateFormat = R.string.travelDateFormat;
-  public static int usd_currenc = R.string.usd_currenc;
-  public static int wallet_login_to_pay = R.string.wallet_login_to_pay;
-  public static int wallet_show_less = R.string.wallet_show_less;
-  public static int wallet_show_more = R.string.wallet_show_more;
-  public static int wallet_status_logged_in = R.string.wallet_status_logged_in;
 }

@@ -23,9 +23,7 @@ import app.booking2.CategoryCache;
 import app.booking2.TourSession;
 import app.config2.TravelHelper;
 import app.currency.Currency;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.StringIds;
+import com.mobile.oway.myapplication.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.common.collect.FluentIterable;
@@ -117,7 +115,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.UK);
         holder.discountLabel.setTypeface(priceTypeface);
         holder.priceNoteText.setTypeface(priceTypeface);
-        holder.priceNoteText.setText(activity.getResources().getString(StringIds.priceNote));
+        holder.priceNoteText.setText(activity.getResources().getString(R.string.priceNote));
         // With no rates at all, the else branch shows a price of 0.
         if(item.getRates().size()>0)
         {
@@ -203,7 +201,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
             }
         }
         holder.hotBadge.setTypeface(priceTypeface);
-        holder.hotBadge.setText(activity.getResources().getString(StringIds.hotLabel));
+        holder.hotBadge.setText(activity.getResources().getString(R.string.hotLabel));
         if(item.getStatus().getHot())
         {
             holder.hotBadge.setVisibility(View.VISIBLE);
@@ -230,23 +228,23 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
         // strings of the user's own locale.
         holder.ticketText.setTypeface(priceTypeface);
         // The minimum ticket count sits between the prefix and suffix strings.
-        holder.ticketText.setText(activity.getString(StringIds.ticketPrefix) + " " + item.getTicket().getMin()+ " " + activity.getString(StringIds.ticketSuffix));
+        holder.ticketText.setText(activity.getString(R.string.ticketPrefix) + " " + item.getTicket().getMin()+ " " + activity.getString(R.string.ticketSuffix));
         holder.travelDateText.setTypeface(priceTypeface);
         if(item.getTravelDate()!=null)
         {
             holder.travelDateText.setVisibility(View.GONE);
-            holder.travelDateText.setText(activity.getString(StringIds.travelDateFormat,item.getTravelDate()));
+            holder.travelDateText.setText(activity.getString(R.string.travelDateFormat,item.getTravelDate()));
             holder.travelDateContainer.setVisibility(View.GONE);
         }else{
             holder.travelDateText.setVisibility(View.GONE);
             holder.travelDateContainer.setVisibility(View.GONE);
         }
         holder.durationText.setTypeface(priceTypeface);
-        holder.durationText.setText(activity.getString(StringIds.durationFormat,Integer.toString(item.getDuration())));
+        holder.durationText.setText(activity.getString(R.string.durationFormat,Integer.toString(item.getDuration())));
         holder.featureHeading.setTypeface(priceTypeface);
-        holder.featureHeading.setText(activity.getString(StringIds.featureHeading));
+        holder.featureHeading.setText(activity.getString(R.string.featureHeading));
         holder.featureLabel.setTypeface(priceTypeface);
-        holder.featureLabel.setText(activity.getString(StringIds.featureLabel));
+        holder.featureLabel.setText(activity.getString(R.string.featureLabel));
         // At most five feature icons are shown
         int featureCount = 0;
         // Features are counted in a fixed order: entrance fee, meal, tour guide, transport,
@@ -341,7 +339,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
     public DestinationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated against the parent so its layout params apply, and is not attached,
         // because RecyclerView adds it itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.destinationItem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.destination_item, parent, false);
         return new DestinationViewHolder(view);
     }
 
@@ -419,27 +417,27 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
         }
 
         private void bindViews(View view) {
-            thumbnail = (ImageView) view.findViewById(ResourceIds.thumbnail);
-            titleText = view.findViewById(ResourceIds.titleText);
-            citiesText = view.findViewById(ResourceIds.citiesText);
-            ticketText = view.findViewById(ResourceIds.ticketText);
-            travelDateText = view.findViewById(ResourceIds.travelDateText);
-            priceText = view.findViewById(ResourceIds.priceText);
-            agentPriceText = view.findViewById(ResourceIds.agentPriceText);
-            originalPriceText = view.findViewById(ResourceIds.originalPriceText);
-            durationText = view.findViewById(ResourceIds.durationText);
-            featureHeading = view.findViewById(ResourceIds.featureHeading);
-            featureLabel = view.findViewById(ResourceIds.featureLabel);
-            discountLabel = view.findViewById(ResourceIds.discountLabel);
-            priceNoteText = view.findViewById(ResourceIds.priceNoteText);
-            hotBadge = view.findViewById(ResourceIds.hotBadge);
-            travelDateContainer = view.findViewById(ResourceIds.travelDateContainer);
-            mealIcon = view.findViewById(ResourceIds.mealIcon);
-            entranceFeeIcon = view.findViewById(ResourceIds.entranceFeeIcon);
-            tourGuideIcon = view.findViewById(ResourceIds.tourGuideIcon);
-            transportIcon = view.findViewById(ResourceIds.transportIcon);
-            accommodationIcon = view.findViewById(ResourceIds.accommodationIcon);
-            flightIcon = view.findViewById(ResourceIds.flightIcon);
+            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            titleText = view.findViewById(R.id.titleText);
+            citiesText = view.findViewById(R.id.citiesText);
+            ticketText = view.findViewById(R.id.ticketText);
+            travelDateText = view.findViewById(R.id.travelDateText);
+            priceText = view.findViewById(R.id.priceText);
+            agentPriceText = view.findViewById(R.id.agentPriceText);
+            originalPriceText = view.findViewById(R.id.originalPriceText);
+            durationText = view.findViewById(R.id.durationText);
+            featureHeading = view.findViewById(R.id.featureHeading);
+            featureLabel = view.findViewById(R.id.featureLabel);
+            discountLabel = view.findViewById(R.id.discountLabel);
+            priceNoteText = view.findViewById(R.id.priceNoteText);
+            hotBadge = view.findViewById(R.id.hotBadge);
+            travelDateContainer = view.findViewById(R.id.travelDateContainer);
+            mealIcon = view.findViewById(R.id.mealIcon);
+            entranceFeeIcon = view.findViewById(R.id.entranceFeeIcon);
+            tourGuideIcon = view.findViewById(R.id.tourGuideIcon);
+            transportIcon = view.findViewById(R.id.transportIcon);
+            accommodationIcon = view.findViewById(R.id.accommodationIcon);
+            flightIcon = view.findViewById(R.id.flightIcon);
         }
 
         @Override

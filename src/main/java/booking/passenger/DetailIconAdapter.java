@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.destinationV2.response.detail.DetailResponse;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.util.List;
 

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
@@ -42,7 +41,7 @@ public class FilterTabAdapter extends RecyclerView.Adapter<FilterTabAdapter.Filt
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(LayoutIds.filterTabItem,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.filter_tab_item,null);
         return new FilterViewHolder(view);
     }
 
@@ -104,8 +103,8 @@ public class FilterTabAdapter extends RecyclerView.Adapter<FilterTabAdapter.Filt
 
         public FilterViewHolder(View itemView) {
             super(itemView);
-            labelText = (TextView) itemView.findViewById(ResourceIds.filterLabel);
-            closeButton = itemView.findViewById(ResourceIds.filterCloseButton);
+            labelText = (TextView) itemView.findViewById(R.id.filterLabel);
+            closeButton = itemView.findViewById(R.id.filterCloseButton);
             itemView.setOnClickListener(this);
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.destinationV2.response.detail.Item;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.destinationV2.response.list.Itinerary;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import app.booking2.TravelBooking;
 
 import org.json.JSONObject;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -48,11 +48,7 @@ import api.FlightSearchState2;
 import api.PaymentCategory;
 import app.config2.AddressTextWatcher;
 import app.config2.TravelHelper;
-import app.res2.DrawableRes;
-import res.LayoutRes;
-import app.res2.ResourceIds;
-import res.StringRes;
-import res.StyleRes;
+import com.mobile.oway.myapplication.R;
 import app.favourite.ui.CallingCodeAdapter;
 
 public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdapter.PaymentViewHolder> {
@@ -197,15 +193,15 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      */
     private void showCityPicker(final AddressPaymentViewHolder holder, final SubCategory subCategory) {
         final StringListAdapter cityAdapter = new StringListAdapter(activity, FlightSearchState2.cityNames);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.listDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.listDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(LayoutRes.dialogListWithTitle, null);
+        View view = inflater.inflate(R.layout.dialog_list_with_title, null);
         builder.setView(view);
-        ListView listView = (ListView) view.findViewById(ResourceIds.dialogList);
-        TextView textView = (TextView) view.findViewById(ResourceIds.dialogTitle);
+        ListView listView = (ListView) view.findViewById(R.id.dialogList);
+        TextView textView = (TextView) view.findViewById(R.id.dialogTitle);
         textView.setTypeface(captionTypeface);
-        textView.setText(activity.getResources().getString(StringRes.selectCity));
-        final ImageButton closeButton = (ImageButton) view.findViewById(ResourceIds.dialogClose);
+        textView.setText(activity.getResources().getString(R.string.selectCity));
+        final ImageButton closeButton = (ImageButton) view.findViewById(R.id.dialogClose);
         closeButton.setVisibility(View.VISIBLE);
         listView.setAdapter(cityAdapter);
         builder.setCancelable(false);
@@ -243,15 +239,15 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      */
     private void showMbankingCodePicker(final MBankingViewHolder holder, final SubCategory subCategory) {
         final CallingCodeAdapter callingCodeAdapter = new CallingCodeAdapter(activity, TravelHelper.countries);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.listDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.listDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(LayoutRes.dialogListWithTitle, null);
-        ListView listView = (ListView) view.findViewById(ResourceIds.dialogList);
-        TextView textView = (TextView) view.findViewById(ResourceIds.dialogTitle);
-        final ImageButton closeButton = (ImageButton) view.findViewById(ResourceIds.dialogClose);
+        View view = inflater.inflate(R.layout.dialog_list_with_title, null);
+        ListView listView = (ListView) view.findViewById(R.id.dialogList);
+        TextView textView = (TextView) view.findViewById(R.id.dialogTitle);
+        final ImageButton closeButton = (ImageButton) view.findViewById(R.id.dialogClose);
         closeButton.setVisibility(View.VISIBLE);
         textView.setTypeface(captionTypeface);
-        textView.setText(activity.getResources().getString(StringRes.selectCountryCode));
+        textView.setText(activity.getResources().getString(R.string.selectCountryCode));
         listView.setAdapter(callingCodeAdapter);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
@@ -272,7 +268,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 // bindMbanking. Any other code clears the hint. This test uses the raw code, while
                 // the focus listener compares the displayed "+95".
                 if (callingCode.equals("95")) {
-                    holder.phoneNumberField.getEditText().setHint(activity.getResources().getString(StringRes.phoneNumberHint));
+                    holder.phoneNumberField.getEditText().setHint(activity.getResources().getString(R.string.phoneNumberHint));
                 } else {
                     holder.phoneNumberField.getEditText().setHint("");
                 }
@@ -299,15 +295,15 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      */
     private void showAddressCodePicker(final AddressPaymentViewHolder holder, final SubCategory subCategory) {
         final CallingCodeAdapter callingCodeAdapter = new CallingCodeAdapter(activity, TravelHelper.countries);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.listDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.listDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(LayoutRes.dialogListWithTitle, null);
-        ListView listView = (ListView) view.findViewById(ResourceIds.dialogList);
-        TextView textView = (TextView) view.findViewById(ResourceIds.dialogTitle);
-        final ImageButton closeButton = (ImageButton) view.findViewById(ResourceIds.dialogClose);
+        View view = inflater.inflate(R.layout.dialog_list_with_title, null);
+        ListView listView = (ListView) view.findViewById(R.id.dialogList);
+        TextView textView = (TextView) view.findViewById(R.id.dialogTitle);
+        final ImageButton closeButton = (ImageButton) view.findViewById(R.id.dialogClose);
         closeButton.setVisibility(View.VISIBLE);
         textView.setTypeface(captionTypeface);
-        textView.setText(activity.getResources().getString(StringRes.selectCountryCode));
+        textView.setText(activity.getResources().getString(R.string.selectCountryCode));
         listView.setAdapter(callingCodeAdapter);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
@@ -330,7 +326,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 // Compares the text set just above, so it equals "+95" exactly when the picked
                 // code is "95".
                 if (holder.phoneCodeLayout.getEditText().getText().toString().equals("+95")) {
-                    holder.phoneNumberLayout.getEditText().setHint(activity.getResources().getString(StringRes.phoneNumberHint));
+                    holder.phoneNumberLayout.getEditText().setHint(activity.getResources().getString(R.string.phoneNumberHint));
                 } else {
                     holder.phoneNumberLayout.getEditText().setHint("");
                 }
@@ -358,12 +354,12 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
     private void showCreditOptions(PaymentViewHolder paymentViewHolder, final List<SubCategory> subCategories){
         final CreditDebitViewHolder creditDebitHolder = (CreditDebitViewHolder)paymentViewHolder;
         SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(activity, subCategories);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.listDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.listDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(LayoutRes.dialogOptionList, null);
+        View view = inflater.inflate(R.layout.dialog_option_list, null);
         builder.setView(view);
-        ListView listView = (ListView) view.findViewById(ResourceIds.dialogList);
-        final ImageButton cancelButton = (ImageButton) view.findViewById(ResourceIds.dialogClose);
+        ListView listView = (ListView) view.findViewById(R.id.dialogList);
+        final ImageButton cancelButton = (ImageButton) view.findViewById(R.id.dialogClose);
         cancelButton.setVisibility(View.VISIBLE);
         listView.setAdapter(subCategoryAdapter);
         builder.setCancelable(false);
@@ -374,7 +370,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 creditDebitHolder.notesText.setTypeface(titleTypeface);
                 creditDebitHolder.notesText.setText("Change Option");
                 creditDebitHolder.detailText.setText(subCategories.get(position).getName());
-                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError)
+                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error)
                         .into(creditDebitHolder.logoView);
                 paymentListener.getCategoryId(subCategories.get(position).getCategoryId());
                 paymentListener.getSubCategoryId(subCategories.get(position).getSubCategoryId());
@@ -421,11 +417,11 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      */
     private void showInternetBankingOptions(final InternetBankingViewHolder holder, final List<SubCategory> subCategories){
         SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(activity, subCategories);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.listDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.listDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(LayoutRes.dialogOptionList , null);
+        View view = inflater.inflate(R.layout.dialog_option_list , null);
         builder.setView(view);
-        ListView listView = (ListView) view.findViewById(ResourceIds.dialogList);
+        ListView listView = (ListView) view.findViewById(R.id.dialogList);
         listView.setAdapter(subCategoryAdapter);
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
@@ -435,7 +431,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 holder.notesText.setTypeface(titleTypeface);
                 holder.notesText.setText("Change Option");
                 holder.detailText.setText(subCategories.get(position).getName());
-                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError)
+                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error)
                         .into(holder.logoView);
                 paymentListener.getCategoryId(subCategories.get(position).getCategoryId());
                 paymentListener.getSubCategoryId(subCategories.get(position).getSubCategoryId());
@@ -459,11 +455,11 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      */
     private void showShopOptions(final ShopPaymentViewHolder holder, final List<SubCategory>subCategories){
         SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(activity, subCategories);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.listDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.listDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(LayoutRes.dialogOptionList, null);
+        View view = inflater.inflate(R.layout.dialog_option_list, null);
         builder.setView(view);
-        ListView listView = (ListView) view.findViewById(ResourceIds.dialogList);
+        ListView listView = (ListView) view.findViewById(R.id.dialogList);
         listView.setAdapter(subCategoryAdapter);
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
@@ -473,7 +469,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 holder.notesText.setTypeface(titleTypeface);
                 holder.notesText.setText("Change Option");
                 holder.detailText.setText(subCategories.get(position).getName());
-                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError)
+                Glide.with(activity).load(subCategories.get(position).getImagePath()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error)
                         .into(holder.logoView);
                 paymentListener.getCategoryId(subCategories.get(position).getCategoryId());
                 paymentListener.getSubCategoryId(subCategories.get(position).getSubCategoryId());
@@ -785,9 +781,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                     getCreditHolder().radioButton.setChecked(true);
                     getCreditRow(getCreditHolder()).setVisibility(View.VISIBLE);
                     getCreditHolder().notesText.setTypeface(titleTypeface);
-                    getCreditHolder().notesText.setText(activity.getResources().getString(StringRes.chooseCardOption));
-                    getCreditHolder().detailText.setText(activity.getResources().getString(StringRes.creditDebitCard));
-                    getCreditHolder().logoView.setImageResource(DrawableRes.creditCardIcon);
+                    getCreditHolder().notesText.setText(activity.getResources().getString(R.string.chooseCardOption));
+                    getCreditHolder().detailText.setText(activity.getResources().getString(R.string.creditDebitCard));
+                    getCreditHolder().logoView.setImageResource(R.drawable.credit_card_icon);
                     getCreditHolder().descriptionView.setVisibility(View.GONE);
                 }
                 break;
@@ -948,7 +944,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                     getInternetHolder().notesText.setTypeface(titleTypeface);
                     getInternetHolder().notesText.setText("Change Option");
                     getInternetHolder().detailText.setText(subCategory.getName());
-                    Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError)
+                    Glide.with(activity).load(subCategory.getImagePath()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error)
                             .into(getInternetHolder().logoView);
                     getInternetHolder().descriptionView.loadDataWithBaseURL("",
                             "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/font/Montserrat-Regular.ttf\")}body {font-family: MyFont;font-size: small;text-align: justify;}</style></head><body>"
@@ -1080,31 +1076,31 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
     @Override
     public PaymentViewHolder onCreateViewHolder(ViewGroup arg0, int viewType) {
         if (viewType == 1) {
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemAddressPayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_address_payment, null);
             return new AddressPaymentViewHolder(view);
         } else if (viewType == 3) {
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemCreditDebitPayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_credit_debit_payment, null);
             return new CreditDebitViewHolder(view);
         } else if (viewType == 4) {
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemShopPayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_shop_payment, null);
             return new ShopPaymentViewHolder(view);
         } else if (viewType == 6) {
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemInternetBankingPayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_internet_banking_payment, null);
             return new InternetBankingViewHolder(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemWalletPayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_wallet_payment, null);
             return new WalletViewHolder(view);
         } else if (viewType == 5) {
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemMobileBankingPayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_mobile_banking_payment, null);
             return new MBankingViewHolder(view);
         } else if (viewType == 8){
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemSimplePayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_simple_payment, null);
             return new KbzPayViewHolder(view);
         } else if (viewType == 9){
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemSimplePayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_simple_payment, null);
             return new WavePayViewHolder(view);
         } else if (viewType == 0){
-            View view = LayoutInflater.from(activity).inflate(LayoutRes.itemSimplePayment, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_simple_payment, null);
             return new BusPaymentViewHolder(view);
         }
         return null;
@@ -1248,21 +1244,21 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public CreditDebitViewHolder(View view) {
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            methodList = (RecyclerView) view.findViewById(ResourceIds.methodList);
-            subtitleText = (TextView) view.findViewById(ResourceIds.methodCaption);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            currencyText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            headerLayout = (RelativeLayout) view.findViewById(ResourceIds.optionLayout);
-            logoView = (ImageView) view.findViewById(ResourceIds.optionLogo);
-            detailText = (TextView) view.findViewById(ResourceIds.optionName);
-            collapseLayout = (RelativeLayout) view.findViewById(ResourceIds.changeOptionLayout);
-            notesTitle = (TextView) view.findViewById(ResourceIds.notesTitle);
-            notesText = (TextView) view.findViewById(ResourceIds.changeOptionText);
-            descriptionView = (WebView) view.findViewById(ResourceIds.optionDescription);
-            bottomLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentBottom);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            methodList = (RecyclerView) view.findViewById(R.id.methodList);
+            subtitleText = (TextView) view.findViewById(R.id.methodCaption);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            amountText = (TextView) view.findViewById(R.id.paymentFee);
+            currencyText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            headerLayout = (RelativeLayout) view.findViewById(R.id.optionLayout);
+            logoView = (ImageView) view.findViewById(R.id.optionLogo);
+            detailText = (TextView) view.findViewById(R.id.optionName);
+            collapseLayout = (RelativeLayout) view.findViewById(R.id.changeOptionLayout);
+            notesTitle = (TextView) view.findViewById(R.id.notesTitle);
+            notesText = (TextView) view.findViewById(R.id.changeOptionText);
+            descriptionView = (WebView) view.findViewById(R.id.optionDescription);
+            bottomLayout = (RelativeLayout) view.findViewById(R.id.paymentBottom);
 
             selectableHolder = this;
         }
@@ -1323,9 +1319,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
             detailText.setTypeface(captionTypeface);
             notesText.setTypeface(captionTypeface);
-            notesText.setText(activity.getResources().getString(StringRes.changeOption));
+            notesText.setText(activity.getResources().getString(R.string.changeOption));
             notesTitle.setTypeface(captionTypeface);
-            notesTitle.setText(activity.getResources().getString(StringRes.paymentNotes));
+            notesTitle.setText(activity.getResources().getString(R.string.paymentNotes));
 
         }
 
@@ -1361,19 +1357,19 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public MBankingViewHolder(View view) {
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            iconView = (ImageView) view.findViewById(ResourceIds.paymentIcon);
-            subtitleText = (TextView) view.findViewById(ResourceIds.rankCaption);
-            detailText = (TextView) view.findViewById(ResourceIds.paymentCaption);
-            backgroundLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentDetails);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            descriptionText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            descriptionView = (WebView) view.findViewById(ResourceIds.paymentDescription);
-            phoneCodeLayout = (TextInputLayout) view.findViewById(ResourceIds.phoneCodeInput);
-            phoneNumberField = (TextInputLayout) view.findViewById(ResourceIds.phoneNumberInput);
-            bottomLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentBottom);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            iconView = (ImageView) view.findViewById(R.id.paymentIcon);
+            subtitleText = (TextView) view.findViewById(R.id.rankCaption);
+            detailText = (TextView) view.findViewById(R.id.paymentCaption);
+            backgroundLayout = (RelativeLayout) view.findViewById(R.id.paymentDetails);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            amountText = (TextView) view.findViewById(R.id.paymentFee);
+            descriptionText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            descriptionView = (WebView) view.findViewById(R.id.paymentDescription);
+            phoneCodeLayout = (TextInputLayout) view.findViewById(R.id.phoneCodeInput);
+            phoneNumberField = (TextInputLayout) view.findViewById(R.id.phoneNumberInput);
+            bottomLayout = (RelativeLayout) view.findViewById(R.id.paymentBottom);
             // If several mobile banking holders are constructed, the last one becomes both
             // selectableHolder and phoneValidator.
             selectableHolder = this;
@@ -1480,7 +1476,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         if (phoneCodeLayout.getEditText().getText().toString().equals("+95")) {
-                            ((EditText) v).setHint(activity.getResources().getString(StringRes.phoneNumberHint));
+                            ((EditText) v).setHint(activity.getResources().getString(R.string.phoneNumberHint));
                         } else {
                             ((EditText) v).setHint("");
                         }
@@ -1506,13 +1502,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             boolean validated = false;
             if (phoneNumberField.getEditText() != null) {
                 if (phoneNumberField.getEditText().getText().toString().isEmpty()) {
-                    phoneNumberField.setError(activity.getResources().getString(StringRes.phoneRequired));
+                    phoneNumberField.setError(activity.getResources().getString(R.string.phoneRequired));
                 } else {
                     if (isValidPhone(phoneNumberField.getEditText().getText().toString())) {
                         phoneNumberField.setError(null);
                         validated = true;
                     } else {
-                        phoneNumberField.setError(activity.getResources().getString(StringRes.phoneInvalid));
+                        phoneNumberField.setError(activity.getResources().getString(R.string.phoneInvalid));
                     }
                 }
             }
@@ -1546,21 +1542,21 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public InternetBankingViewHolder(View view) {
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            methodList = (RecyclerView) view.findViewById(ResourceIds.methodList);
-            subtitleText = (TextView) view.findViewById(ResourceIds.methodCaption);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            currencyText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            headerLayout = (RelativeLayout) view.findViewById(ResourceIds.optionLayout);
-            logoView = (ImageView) view.findViewById(ResourceIds.optionLogo);
-            detailText = (TextView) view.findViewById(ResourceIds.optionName);
-            collapseLayout = (RelativeLayout) view.findViewById(ResourceIds.changeOptionLayout);
-            notesTitle = (TextView) view.findViewById(ResourceIds.notesTitle);
-            notesText = (TextView) view.findViewById(ResourceIds.changeOptionText);
-            descriptionView = (WebView) view.findViewById(ResourceIds.optionDescription);
-            bottomLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentBottom);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            methodList = (RecyclerView) view.findViewById(R.id.methodList);
+            subtitleText = (TextView) view.findViewById(R.id.methodCaption);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            amountText = (TextView) view.findViewById(R.id.paymentFee);
+            currencyText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            headerLayout = (RelativeLayout) view.findViewById(R.id.optionLayout);
+            logoView = (ImageView) view.findViewById(R.id.optionLogo);
+            detailText = (TextView) view.findViewById(R.id.optionName);
+            collapseLayout = (RelativeLayout) view.findViewById(R.id.changeOptionLayout);
+            notesTitle = (TextView) view.findViewById(R.id.notesTitle);
+            notesText = (TextView) view.findViewById(R.id.changeOptionText);
+            descriptionView = (WebView) view.findViewById(R.id.optionDescription);
+            bottomLayout = (RelativeLayout) view.findViewById(R.id.paymentBottom);
 
             selectableHolder = this;
         }
@@ -1601,9 +1597,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
             detailText.setTypeface(captionTypeface);
             notesText.setTypeface(captionTypeface);
-            notesText.setText(activity.getResources().getString(StringRes.changeOption));
+            notesText.setText(activity.getResources().getString(R.string.changeOption));
             notesTitle.setTypeface(captionTypeface);
-            notesTitle.setText(activity.getResources().getString(StringRes.paymentNotes));
+            notesTitle.setText(activity.getResources().getString(R.string.paymentNotes));
 
             descriptionView.setBackgroundColor(Color.parseColor("#F1F1F1"));
             descriptionView.getSettings().setJavaScriptEnabled(true);
@@ -1663,35 +1659,35 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public ShopPaymentViewHolder(View view) {
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            methodList = (RecyclerView) view.findViewById(ResourceIds.methodList);
-            subtitleText = (TextView) view.findViewById(ResourceIds.methodCaption);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            currencyText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            headerLayout = (RelativeLayout) view.findViewById(ResourceIds.optionLayout);
-            logoView = (ImageView) view.findViewById(ResourceIds.optionLogo);
-            detailText = (TextView) view.findViewById(ResourceIds.optionName);
-            collapseLayout = (RelativeLayout) view.findViewById(ResourceIds.changeOptionLayout);
-            notesTitle = (TextView) view.findViewById(ResourceIds.notesTitle);
-            notesText = (TextView) view.findViewById(ResourceIds.changeOptionText);
-            descriptionView = (WebView) view.findViewById(ResourceIds.optionDescription);
-            shopHeader = (TextView)view.findViewById(ResourceIds.shopHeader);
-            paymentLogo1 = (ImageView)view.findViewById(ResourceIds.partnerLogo1);
-            paymentLogo2 = (ImageView)view.findViewById(ResourceIds.partnerLogo2);
-            paymentLogo3 = (ImageView)view.findViewById(ResourceIds.partnerLogo3);
-            paymentLogo4 = (ImageView)view.findViewById(ResourceIds.partnerLogo4);
-            paymentLogo5 = (ImageView)view.findViewById(ResourceIds.partnerLogo5);
-            paymentLogo6 = (ImageView)view.findViewById(ResourceIds.partnerLogo6);
-            stepOneText = (TextView)view.findViewById(ResourceIds.stepText1);
-            stepTwoText = (TextView)view.findViewById(ResourceIds.stepText2);
-            stepThreeText = (TextView)view.findViewById(ResourceIds.stepText3);
-            stepFourText = (TextView)view.findViewById(ResourceIds.stepText4);
-            stepFiveText = (TextView)view.findViewById(ResourceIds.stepText5);
-            stepSixText = (TextView)view.findViewById(ResourceIds.stepText6);
-            partnersLink = (TextView)view.findViewById(ResourceIds.partnersLink);
-            bottomLayout = (RelativeLayout)view.findViewById(ResourceIds.paymentBottom);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            methodList = (RecyclerView) view.findViewById(R.id.methodList);
+            subtitleText = (TextView) view.findViewById(R.id.methodCaption);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            amountText = (TextView) view.findViewById(R.id.paymentFee);
+            currencyText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            headerLayout = (RelativeLayout) view.findViewById(R.id.optionLayout);
+            logoView = (ImageView) view.findViewById(R.id.optionLogo);
+            detailText = (TextView) view.findViewById(R.id.optionName);
+            collapseLayout = (RelativeLayout) view.findViewById(R.id.changeOptionLayout);
+            notesTitle = (TextView) view.findViewById(R.id.notesTitle);
+            notesText = (TextView) view.findViewById(R.id.changeOptionText);
+            descriptionView = (WebView) view.findViewById(R.id.optionDescription);
+            shopHeader = (TextView)view.findViewById(R.id.shopHeader);
+            paymentLogo1 = (ImageView)view.findViewById(R.id.partnerLogo1);
+            paymentLogo2 = (ImageView)view.findViewById(R.id.partnerLogo2);
+            paymentLogo3 = (ImageView)view.findViewById(R.id.partnerLogo3);
+            paymentLogo4 = (ImageView)view.findViewById(R.id.partnerLogo4);
+            paymentLogo5 = (ImageView)view.findViewById(R.id.partnerLogo5);
+            paymentLogo6 = (ImageView)view.findViewById(R.id.partnerLogo6);
+            stepOneText = (TextView)view.findViewById(R.id.stepText1);
+            stepTwoText = (TextView)view.findViewById(R.id.stepText2);
+            stepThreeText = (TextView)view.findViewById(R.id.stepText3);
+            stepFourText = (TextView)view.findViewById(R.id.stepText4);
+            stepFiveText = (TextView)view.findViewById(R.id.stepText5);
+            stepSixText = (TextView)view.findViewById(R.id.stepText6);
+            partnersLink = (TextView)view.findViewById(R.id.partnersLink);
+            bottomLayout = (RelativeLayout)view.findViewById(R.id.paymentBottom);
             selectableHolder = this;
         }
 
@@ -1733,10 +1729,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             detailText.setTypeface(captionTypeface);
 
             notesText.setTypeface(captionTypeface);
-            notesText.setText(activity.getResources().getString(StringRes.changeOption));
+            notesText.setText(activity.getResources().getString(R.string.changeOption));
 
             notesTitle.setTypeface(captionTypeface);
-            notesTitle.setText(activity.getResources().getString(StringRes.paymentNotes));
+            notesTitle.setText(activity.getResources().getString(R.string.paymentNotes));
 
             descriptionView.setBackgroundColor(Color.parseColor("#F1F1F1"));
             descriptionView.getSettings().setJavaScriptEnabled(true);
@@ -1751,7 +1747,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             });
 
             shopHeader.setTypeface(titleTypeface);
-            shopHeader.setText(activity.getResources().getString(StringRes.payAtShopTitle));
+            shopHeader.setText(activity.getResources().getString(R.string.payAtShopTitle));
 
             stepOneText.setTypeface(captionTypeface);
             stepTwoText.setTypeface(captionTypeface);
@@ -1760,22 +1756,22 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             stepFiveText.setTypeface(captionTypeface);
             stepSixText.setTypeface(captionTypeface);
 
-            stepOneText.setText(activity.getResources().getString(StringRes.shopStep1));
-            stepTwoText.setText(activity.getResources().getString(StringRes.shopStep2)+ "   ");
-            stepThreeText.setText(activity.getResources().getString(StringRes.shopStep3));
-            stepFourText.setText(activity.getResources().getString(StringRes.shopStep4));
-            stepFiveText.setText(activity.getResources().getString(StringRes.shopStep5));
-            stepSixText.setText(activity.getResources().getString(StringRes.shopStep6));
+            stepOneText.setText(activity.getResources().getString(R.string.shopStep1));
+            stepTwoText.setText(activity.getResources().getString(R.string.shopStep2)+ "   ");
+            stepThreeText.setText(activity.getResources().getString(R.string.shopStep3));
+            stepFourText.setText(activity.getResources().getString(R.string.shopStep4));
+            stepFiveText.setText(activity.getResources().getString(R.string.shopStep5));
+            stepSixText.setText(activity.getResources().getString(R.string.shopStep6));
 
-            paymentLogo1.setImageResource(DrawableRes.partnerLogo1);
-            paymentLogo2.setImageResource(DrawableRes.partnerLogo2);
-            paymentLogo3.setImageResource(DrawableRes.partnerLogo3);
-            paymentLogo4.setImageResource(DrawableRes.partnerLogo4);
-            paymentLogo5.setImageResource(DrawableRes.partnerLogo5);
-            paymentLogo6.setImageResource(DrawableRes.partnerLogo6);
+            paymentLogo1.setImageResource(R.drawable.partner_logo1);
+            paymentLogo2.setImageResource(R.drawable.partner_logo2);
+            paymentLogo3.setImageResource(R.drawable.partner_logo3);
+            paymentLogo4.setImageResource(R.drawable.partner_logo4);
+            paymentLogo5.setImageResource(R.drawable.partner_logo5);
+            paymentLogo6.setImageResource(R.drawable.partner_logo6);
 
             partnersLink.setTypeface(titleTypeface);
-            partnersLink.setText(activity.getResources().getString(StringRes.viewPaymentPartners));
+            partnersLink.setText(activity.getResources().getString(R.string.viewPaymentPartners));
 
 
             // Opens the partner list as a new activity on top of the payment screen.
@@ -1815,17 +1811,17 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public WalletViewHolder(View view) {
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            subtitleText = (TextView) view.findViewById(ResourceIds.rankCaption);
-            captionText = (TextView) view.findViewById(ResourceIds.paymentCaption);
-            iconView = (ImageView) view.findViewById(ResourceIds.paymentIcon);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            feeText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            backgroundLayout = (RelativeLayout) view.findViewById(ResourceIds.optionLayout);
-            walletNote = (TextView) view.findViewById(ResourceIds.walletNote);
-            rowLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentBottom);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            subtitleText = (TextView) view.findViewById(R.id.rankCaption);
+            captionText = (TextView) view.findViewById(R.id.paymentCaption);
+            iconView = (ImageView) view.findViewById(R.id.paymentIcon);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            amountText = (TextView) view.findViewById(R.id.paymentFee);
+            feeText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            backgroundLayout = (RelativeLayout) view.findViewById(R.id.optionLayout);
+            walletNote = (TextView) view.findViewById(R.id.walletNote);
+            rowLayout = (RelativeLayout) view.findViewById(R.id.paymentBottom);
 
             selectableHolder = this;
         }
@@ -1839,9 +1835,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // versions use the single-argument form, which parses the string in the same legacy
             // mode.
             if (Build.VERSION.SDK_INT >= 24) {
-                subtitleText.setText(Html.fromHtml(activity.getResources().getString(StringRes.walletCaption),Html.FROM_HTML_MODE_LEGACY));
+                subtitleText.setText(Html.fromHtml(activity.getResources().getString(R.string.walletCaption),Html.FROM_HTML_MODE_LEGACY));
             } else {
-                subtitleText.setText(Html.fromHtml(activity.getResources().getString(StringRes.walletCaption)));
+                subtitleText.setText(Html.fromHtml(activity.getResources().getString(R.string.walletCaption)));
             }
             captionText.setTypeface(titleTypeface);
             captionText.setText(methodsInfo.getRankCaption());
@@ -1853,9 +1849,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             feeText.setTypeface(titleTypeface);
             walletNote.setTypeface(titleTypeface);
             if (Build.VERSION.SDK_INT >= 24) {
-                walletNote.setText(Html.fromHtml(activity.getResources().getString(StringRes.walletNote),Html.FROM_HTML_MODE_LEGACY));
+                walletNote.setText(Html.fromHtml(activity.getResources().getString(R.string.walletNote),Html.FROM_HTML_MODE_LEGACY));
             } else {
-                walletNote.setText(Html.fromHtml(activity.getResources().getString(StringRes.walletNote)));
+                walletNote.setText(Html.fromHtml(activity.getResources().getString(R.string.walletNote)));
             }
 
             radioButton.setOnClickListener(new View.OnClickListener() {
@@ -1906,21 +1902,21 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public AddressPaymentViewHolder(View view) {
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            iconView = (ImageView) view.findViewById(ResourceIds.paymentIcon);
-            subtitleText = (TextView) view.findViewById(ResourceIds.rankCaption);
-            detailText = (TextView) view.findViewById(ResourceIds.paymentCaption);
-            backgroundLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentDetails);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            feeText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            descriptionView = (WebView) view.findViewById(ResourceIds.paymentDescription);
-            cityLayout = (TextInputLayout) view.findViewById(ResourceIds.cityInput);
-            phoneCodeLayout = (TextInputLayout) view.findViewById(ResourceIds.phoneCodeInput);
-            phoneNumberLayout = (TextInputLayout) view.findViewById(ResourceIds.phoneNumberInput);
-            addressLayout = (TextInputLayout) view.findViewById(ResourceIds.addressInput);
-            bottomLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentBottom);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            iconView = (ImageView) view.findViewById(R.id.paymentIcon);
+            subtitleText = (TextView) view.findViewById(R.id.rankCaption);
+            detailText = (TextView) view.findViewById(R.id.paymentCaption);
+            backgroundLayout = (RelativeLayout) view.findViewById(R.id.paymentDetails);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            amountText = (TextView) view.findViewById(R.id.paymentFee);
+            feeText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            descriptionView = (WebView) view.findViewById(R.id.paymentDescription);
+            cityLayout = (TextInputLayout) view.findViewById(R.id.cityInput);
+            phoneCodeLayout = (TextInputLayout) view.findViewById(R.id.phoneCodeInput);
+            phoneNumberLayout = (TextInputLayout) view.findViewById(R.id.phoneNumberInput);
+            addressLayout = (TextInputLayout) view.findViewById(R.id.addressInput);
+            bottomLayout = (RelativeLayout) view.findViewById(R.id.paymentBottom);
             selectableHolder = this;
             addressValidator = this;
         }
@@ -1929,7 +1925,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             addressHolder = this;
             titleText.setTypeface(titleTypeface);
             titleText.setText(methodsInfo.getRankTitle());
-            Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError).into(iconView);
+            Glide.with(activity).load(subCategory.getImagePath()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error).into(iconView);
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
@@ -2061,7 +2057,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         if (phoneCodeLayout.getEditText().getText().toString().equals("+95")) {
-                            ((EditText) v).setHint(activity.getResources().getString(StringRes.phoneNumberHint));
+                            ((EditText) v).setHint(activity.getResources().getString(R.string.phoneNumberHint));
                         } else {
                             ((EditText) v).setHint("");
                         }
@@ -2092,7 +2088,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // makes the whole check fail.
             if (cityLayout.getEditText() != null) {
                 if (cityLayout.getEditText().getText().toString().isEmpty()) {
-                    cityLayout.setError(activity.getResources().getString(StringRes.cityRequired));
+                    cityLayout.setError(activity.getResources().getString(R.string.cityRequired));
                 } else {
                     cityValidated = true;
                 }
@@ -2100,20 +2096,20 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
             if (phoneNumberLayout.getEditText() != null) {
                 if (phoneNumberLayout.getEditText().getText().toString().isEmpty()) {
-                    phoneNumberLayout.setError(activity.getResources().getString(StringRes.phoneRequired));
+                    phoneNumberLayout.setError(activity.getResources().getString(R.string.phoneRequired));
                 } else {
                     if (isValidPhone(phoneNumberLayout.getEditText().getText().toString())) {
                         phoneNumberLayout.setError(null);
                         phoneValidated = true;
                     } else {
-                        phoneNumberLayout.setError(activity.getResources().getString(StringRes.phoneInvalid));
+                        phoneNumberLayout.setError(activity.getResources().getString(R.string.phoneInvalid));
                     }
                 }
             }
 
             if (addressLayout.getEditText() != null) {
                 if (addressLayout.getEditText().getText().toString().isEmpty()) {
-                    addressLayout.setError(activity.getResources().getString(StringRes.addressRequired));
+                    addressLayout.setError(activity.getResources().getString(R.string.addressRequired));
                 } else {
                     if (addressWatcher.valid) {
                         addressLayout.setError(null);
@@ -2154,15 +2150,15 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public KbzPayViewHolder(View view) {
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            iconView = (ImageView) view.findViewById(ResourceIds.paymentIcon);
-            subtitleText = (TextView) view.findViewById(ResourceIds.rankCaption);
-            detailText = (TextView) view.findViewById(ResourceIds.paymentCaption);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            currencyText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            rowLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentBottom);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            iconView = (ImageView) view.findViewById(R.id.paymentIcon);
+            subtitleText = (TextView) view.findViewById(R.id.rankCaption);
+            detailText = (TextView) view.findViewById(R.id.paymentCaption);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            currencyText = (TextView) view.findViewById(R.id.paymentFee);
+            amountText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            rowLayout = (RelativeLayout) view.findViewById(R.id.paymentBottom);
             selectableHolder = this;
         }
 
@@ -2170,7 +2166,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             kbzHolder = this;
             titleText.setTypeface(titleTypeface);
             titleText.setText(methodsInfo.getRankTitle());
-            Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError).into(iconView);
+            Glide.with(activity).load(subCategory.getImagePath()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error).into(iconView);
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
@@ -2219,15 +2215,15 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public WavePayViewHolder(View view) {
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            iconView = (ImageView) view.findViewById(ResourceIds.paymentIcon);
-            subtitleText = (TextView) view.findViewById(ResourceIds.rankCaption);
-            detailText = (TextView) view.findViewById(ResourceIds.paymentCaption);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            currencyText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            rowLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentBottom);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            iconView = (ImageView) view.findViewById(R.id.paymentIcon);
+            subtitleText = (TextView) view.findViewById(R.id.rankCaption);
+            detailText = (TextView) view.findViewById(R.id.paymentCaption);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            currencyText = (TextView) view.findViewById(R.id.paymentFee);
+            amountText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            rowLayout = (RelativeLayout) view.findViewById(R.id.paymentBottom);
             selectableHolder = this;
         }
 
@@ -2235,7 +2231,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             waveHolder = this;
             titleText.setTypeface(titleTypeface);
             titleText.setText(methodsInfo.getRankTitle());
-            Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.imageError).into(iconView);
+            Glide.with(activity).load(subCategory.getImagePath()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_error).into(iconView);
             subtitleText.setTypeface(captionTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(captionTypeface);
@@ -2285,15 +2281,15 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public BusPaymentViewHolder(View view){
             super(view);
-            radioButton = (RadioButton) view.findViewById(ResourceIds.paymentRadio);
-            titleText = (TextView) view.findViewById(ResourceIds.rankTitle);
-            iconView = (ImageView) view.findViewById(ResourceIds.paymentIcon);
-            subtitleText = (TextView) view.findViewById(ResourceIds.rankCaption);
-            detailText = (TextView) view.findViewById(ResourceIds.paymentCaption);
-            contentLayout = (RelativeLayout) view.findViewById(ResourceIds.paymentContent);
-            currencyText = (TextView) view.findViewById(ResourceIds.paymentFee);
-            amountText = (TextView) view.findViewById(ResourceIds.paymentFeeLabel);
-            descriptionView = (WebView)view.findViewById(ResourceIds.paymentDescription);
+            radioButton = (RadioButton) view.findViewById(R.id.paymentRadio);
+            titleText = (TextView) view.findViewById(R.id.rankTitle);
+            iconView = (ImageView) view.findViewById(R.id.paymentIcon);
+            subtitleText = (TextView) view.findViewById(R.id.rankCaption);
+            detailText = (TextView) view.findViewById(R.id.paymentCaption);
+            contentLayout = (RelativeLayout) view.findViewById(R.id.paymentContent);
+            currencyText = (TextView) view.findViewById(R.id.paymentFee);
+            amountText = (TextView) view.findViewById(R.id.paymentFeeLabel);
+            descriptionView = (WebView)view.findViewById(R.id.paymentDescription);
             selectableHolder = this;
         }
 
@@ -2304,7 +2300,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             final SubCategory subCategory = subCategories.get(0);
             titleText.setTypeface(titleTypeface);
             titleText.setText(methodsInfo.getRankTitle());
-            Glide.with(activity).load(subCategory.getImagePath()).placeholder(DrawableRes.imagePlaceholder).error(DrawableRes.busPaymentError).into(iconView);
+            Glide.with(activity).load(subCategory.getImagePath()).placeholder(R.drawable.image_placeholder).error(R.drawable.bus_payment_error).into(iconView);
             subtitleText.setTypeface(titleTypeface);
             subtitleText.setText(methodsInfo.getRankCaption());
             detailText.setTypeface(titleTypeface);

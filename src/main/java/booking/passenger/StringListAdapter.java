@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.util.List;
 

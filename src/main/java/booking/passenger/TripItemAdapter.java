@@ -19,7 +19,7 @@ import com.mobile.oway.myapplication.destinationV2.request.createBooking.PerPax;
 import app.booking2.TourSession;
 import app.booking2.TravelBooking;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,8 +10,7 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.internal.ThemeEnforcement;
 
-import app.res.ThemeAttrs;
-import app.res.StyleResources;
+import com.mobile.oway.myapplication.R;
 import app.res.ResourceIds;
 
 import com.google.android.material.color.MaterialColors;
@@ -30,7 +29,7 @@ public class MaterialRadioButton extends AppCompatRadioButton
     private boolean useMaterialThemeColors;
     
     static {
-        DEFAULT_STYLE = StyleResources.radioButtonDefaultStyle;
+        DEFAULT_STYLE = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
         // Row order is fixed because getMaterialThemeColorsTintList fills colors by index 0 to 3.
         // A ColorStateList uses the first row that matches, and a negated attribute means that
         // state is absent.
@@ -38,7 +37,7 @@ public class MaterialRadioButton extends AppCompatRadioButton
     }
     
     public MaterialRadioButton(final Context context, final AttributeSet set) {
-        this(context, set, ThemeAttrs.radioButtonStyle);
+        this(context, set, R.attr.radioButtonStyle);
     }
     
     /**
@@ -47,9 +46,9 @@ public class MaterialRadioButton extends AppCompatRadioButton
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialThemeTintList == null) {
-            final int checkedColor = MaterialColors.getColor(this, ThemeAttrs.checkedColor);
-            final int uncheckedColor = MaterialColors.getColor(this, ThemeAttrs.uncheckedColor);
-            final int baseColor = MaterialColors.getColor(this, ThemeAttrs.baseColor);
+            final int checkedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int uncheckedColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            final int baseColor = MaterialColors.getColor(this, R.attr.colorSurface);
             final int[][] states = MaterialRadioButton.TINT_STATES;
             final int[] colors = new int[states.length];
             // The third argument depends on state: 1.0 when enabled and checked, 0.54 when enabled
@@ -88,11 +87,11 @@ public class MaterialRadioButton extends AppCompatRadioButton
         c = this.getContext();
         final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(c, set, ResourceIds.radioButtonAttrs, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE);
         // An explicit tint attribute is applied here, before the theme-colors flag is read.
-        if (attributes.hasValue(ResourceIds.radioButtonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(c, attributes, ResourceIds.radioButtonTint));
+        if (attributes.hasValue(R.styleable.radioButtonAttrs_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(c, attributes, R.styleable.radioButtonAttrs_buttonTint));
         }
         // The flag is only stored here; onAttachedToWindow applies it.
-        this.useMaterialThemeColors = attributes.getBoolean(ResourceIds.radioButtonUseMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.radioButtonAttrs_useMaterialThemeColors, false);
         attributes.recycle();
     }
 }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Grid of account menu entries. The list is shared by reference with the fragment that builds it.

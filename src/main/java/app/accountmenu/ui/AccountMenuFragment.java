@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.ApiClient;

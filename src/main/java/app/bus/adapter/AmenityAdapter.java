@@ -17,8 +17,7 @@ import com.mobile.oway.myapplication.bus.response.AmenityImage;
 
 import java.util.ArrayList;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 public class AmenityAdapter
         extends RecyclerView.Adapter<AmenityAdapter.AmenityViewHolder> {
@@ -56,7 +55,7 @@ public class AmenityAdapter
 
         // With a null parent the item root's layout attributes are not applied, and the lint
         // warning for that is suppressed.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResourceIdsK.amenityItem, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.amenity_item, null);
 
         return new AmenityViewHolder(view);
     }
@@ -75,9 +74,9 @@ public class AmenityAdapter
 
             super(v);
 
-            image = (ImageView) v.findViewById(ResourceIds.amenityImage);
+            image = (ImageView) v.findViewById(R.id.amenityImage);
 
-            name = (TextView) v.findViewById(ResourceIds.amenityName);
+            name = (TextView) v.findViewById(R.id.amenityName);
             name.setTypeface(secondaryFont);
         }
     }

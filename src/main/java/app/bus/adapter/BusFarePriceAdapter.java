@@ -17,8 +17,7 @@ import com.mobile.oway.myapplication.bus.response.BusFarePrice;
 import java.util.ArrayList;
 
 import app.config2.TravelHelper;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows the fare rows of one bus route. Prices are formatted through TravelHelper, which needs the
@@ -46,7 +45,7 @@ public class BusFarePriceAdapter extends ArrayAdapter<BusFarePrice> {
 
 
     public BusFarePriceAdapter(Context context, ArrayList<BusFarePrice> fareList) {
-        super(context, LayoutIds.busFareItem, fareList);
+        super(context, R.layout.bus_fare_item, fareList);
         this.context = context;
         this.fares = fareList;
         typeface = OwayTravelApp.getInstance().getPrimaryTypeface();
@@ -73,13 +72,13 @@ public class BusFarePriceAdapter extends ArrayAdapter<BusFarePrice> {
         if (convertView == null) {
             viewHolder = new FareViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
-            convertView = inflater.inflate(LayoutIds.busFareItem, parent, false);
-            viewHolder.rowLayout = (RelativeLayout) convertView.findViewById(ResourceIds.fareRow);
-            viewHolder.amountView = (TextView) convertView.findViewById(ResourceIds.fareAmount);
+            convertView = inflater.inflate(R.layout.bus_fare_item, parent, false);
+            viewHolder.rowLayout = (RelativeLayout) convertView.findViewById(R.id.fareRow);
+            viewHolder.amountView = (TextView) convertView.findViewById(R.id.fareAmount);
             viewHolder.amountView.setTypeface(typeface);
-            viewHolder.fareTypeView = (TextView) convertView.findViewById(ResourceIds.fareType);
+            viewHolder.fareTypeView = (TextView) convertView.findViewById(R.id.fareType);
             viewHolder.fareTypeView.setTypeface(typeface);
-            viewHolder.b2cView = (TextView) convertView.findViewById(ResourceIds.b2cAmount);
+            viewHolder.b2cView = (TextView) convertView.findViewById(R.id.b2cAmount);
             viewHolder.b2cView.setTypeface(typeface);
             result=convertView;
             convertView.setTag(viewHolder);

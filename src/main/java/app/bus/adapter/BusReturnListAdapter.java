@@ -47,11 +47,7 @@ import mm.kso.stepviewlib.HorizontalRouteView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.res2.Anims;
-import app.res2.Drawables;
-import app.res2.Ids;
-import app.res2.Layouts;
-import app.res2.Styles;
+import com.mobile.oway.myapplication.R;
 import app.currency.ApiCallback;
 import app.currency.Currency;
 import app.bus.api.BusApiClient;
@@ -118,15 +114,15 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
      * progress bar hidden.
      */
     private androidx.appcompat.app.AlertDialog createLoadingDialog(android.app.Activity activity) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, Styles.loading_dialog);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.loading_dialog);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(Layouts.dialog_loading, null);
+        View dialogView = inflater.inflate(R.layout.dialog_loading, null);
         builder.setView(dialogView);
-        ProgressBar progressBar = (ProgressBar) dialogView.findViewById(Ids.progress_bar);
-        TextView loadingText = (TextView) dialogView.findViewById(Ids.loading_text);
+        ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progress_bar);
+        TextView loadingText = (TextView) dialogView.findViewById(R.id.loading_text);
         loadingText.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
-        GifImageView loadingGif = (GifImageView) dialogView.findViewById(Ids.loading_gif);
-        loadingGif.setImageResource(Drawables.loading_gif);
+        GifImageView loadingGif = (GifImageView) dialogView.findViewById(R.id.loading_gif);
+        loadingGif.setImageResource(R.drawable.loading_gif);
         loadingGif.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         builder.setCancelable(false);
@@ -152,15 +148,15 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         public BusRouteViewHolder(View itemView) {
             super(itemView);
 
-            this.busName = (TextView) itemView.findViewById(Ids.bus_name);
-            this.busImage = (ImageView) itemView.findViewById(Ids.bus_image);
-            this.departureTime = (TextView) itemView.findViewById(Ids.departure_time);
-            this.originCity = (TextView) itemView.findViewById(Ids.origin_city);
-            this.routeView = (HorizontalRouteView) itemView.findViewById(Ids.route_view);
-            this.duration = (TextView) itemView.findViewById(Ids.duration);
-            this.arrivalTime = (TextView) itemView.findViewById(Ids.arrival_time);
-            this.destinationCity = (TextView) itemView.findViewById(Ids.destination_city);
-            this.fareList = (ListView) itemView.findViewById(Ids.fare_list);
+            this.busName = (TextView) itemView.findViewById(R.id.bus_name);
+            this.busImage = (ImageView) itemView.findViewById(R.id.bus_image);
+            this.departureTime = (TextView) itemView.findViewById(R.id.departure_time);
+            this.originCity = (TextView) itemView.findViewById(R.id.origin_city);
+            this.routeView = (HorizontalRouteView) itemView.findViewById(R.id.route_view);
+            this.duration = (TextView) itemView.findViewById(R.id.duration);
+            this.arrivalTime = (TextView) itemView.findViewById(R.id.arrival_time);
+            this.destinationCity = (TextView) itemView.findViewById(R.id.destination_city);
+            this.fareList = (ListView) itemView.findViewById(R.id.fare_list);
         }
     }
 
@@ -192,7 +188,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
                         if (fares.size() >= 1)
                             intent.putExtra(BusSession.busFairPriceKey, (Serializable) fares.get(0));
                     activity.startActivity(intent);
-                    activity.overridePendingTransition(Anims.enter, Anims.hold);
+                    activity.overridePendingTransition(R.anim.enter, R.anim.hold);
                 } else {
                     dismissLoadingDialog(activity);
                     Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -295,7 +291,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
                     Intent intent = new Intent(activity, NoBusRouteActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                     activity.startActivity(intent);
-                    activity.overridePendingTransition(Anims.hold, Anims.exit);
+                    activity.overridePendingTransition(R.anim.hold, R.anim.exit);
                     activity.finish();
                 }
             }
@@ -392,7 +388,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         View itemView;
 
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        itemView = inflater.inflate(Layouts.item_bus_route, null);
+        itemView = inflater.inflate(R.layout.item_bus_route, null);
 
         this.primaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
         this.secondaryBoldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();

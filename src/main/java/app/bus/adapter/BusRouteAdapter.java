@@ -42,11 +42,7 @@ import app.bus.api.TimeSlots;
 import app.config2.AppConfig;
 import app.currency.ApiCallback;
 import app.currency.Currency;
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,15 +115,15 @@ implements SingleChoiceAdapter.ItemClickListener{
      */
     private AlertDialog createProgressDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog
-                .Builder(activity, StyleIds.loaderDialogStyle);
+                .Builder(activity, R.style.loaderDialogStyle);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialoglayout = inflater.inflate(LayoutIds.loaderDialog, null);
+        View dialoglayout = inflater.inflate(R.layout.loader_dialog, null);
         builder.setView(dialoglayout);
-        ProgressBar progressBar = (ProgressBar) dialoglayout.findViewById(ResourceIds.loadingProgress);
-        TextView loadingView = (TextView) dialoglayout.findViewById(ResourceIds.loadingText);
+        ProgressBar progressBar = (ProgressBar) dialoglayout.findViewById(R.id.loadingProgress);
+        TextView loadingView = (TextView) dialoglayout.findViewById(R.id.loadingText);
         loadingView.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
-        GifImageView gifImage = (GifImageView) dialoglayout.findViewById(ResourceIds.loadingGif);
-        gifImage.setImageResource(DrawableRes.loaderGif);
+        GifImageView gifImage = (GifImageView) dialoglayout.findViewById(R.id.loadingGif);
+        gifImage.setImageResource(R.drawable.loader_gif);
         gifImage.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
 
@@ -157,15 +153,15 @@ implements SingleChoiceAdapter.ItemClickListener{
 
         public RouteViewHolder(View itemView) {
             super(itemView);
-            busNameView = (TextView) itemView.findViewById(ResourceIds.busName);
-            logoView = (ImageView) itemView.findViewById(ResourceIds.busLogo);
-            departureView = (TextView) itemView.findViewById(ResourceIds.departureTime);
-            originView = (TextView) itemView.findViewById(ResourceIds.originCity);
-            routeView = (HorizontalRouteView) itemView.findViewById(ResourceIds.routeView);
-            durationView = (TextView) itemView.findViewById(ResourceIds.duration);
-            arrivalView = (TextView) itemView.findViewById(ResourceIds.arrivalTime);
-            destinationView = (TextView) itemView.findViewById(ResourceIds.destinationCity);
-            fareList = (ListView) itemView.findViewById(ResourceIds.fareList);
+            busNameView = (TextView) itemView.findViewById(R.id.busName);
+            logoView = (ImageView) itemView.findViewById(R.id.busLogo);
+            departureView = (TextView) itemView.findViewById(R.id.departureTime);
+            originView = (TextView) itemView.findViewById(R.id.originCity);
+            routeView = (HorizontalRouteView) itemView.findViewById(R.id.routeView);
+            durationView = (TextView) itemView.findViewById(R.id.duration);
+            arrivalView = (TextView) itemView.findViewById(R.id.arrivalTime);
+            destinationView = (TextView) itemView.findViewById(R.id.destinationCity);
+            fareList = (ListView) itemView.findViewById(R.id.fareList);
         }
     }
 
@@ -186,7 +182,7 @@ implements SingleChoiceAdapter.ItemClickListener{
         BusRoute route = routes.get(position);
 
         Glide.with(context).load(route.getImagePath())
-                .placeholder(DrawableRes.busPlaceholder)
+                .placeholder(R.drawable.bus_placeholder)
                 .into(holder.logoView);
 
         holder.busNameView.setText(route.getBusName());
@@ -282,7 +278,7 @@ implements SingleChoiceAdapter.ItemClickListener{
                     }
 
                     activity.startActivity(onwardIntent);
-                    activity.overridePendingTransition(AttrIds.enterTransition,  AttrIds.holdTransition);
+                    activity.overridePendingTransition(R.anim.enter_transition,  R.anim.hold_transition);
                 } else {
                     dismissProgress(activity);
                     Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -376,7 +372,7 @@ implements SingleChoiceAdapter.ItemClickListener{
                     Intent resIntent = new Intent(activity, NoBusRouteActivity.class);
                     resIntent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                     activity.startActivity(resIntent);
-                    activity.overridePendingTransition(AttrIds.holdTransition,  AttrIds.exitTransition);
+                    activity.overridePendingTransition(R.anim.hold_transition,  R.anim.exit_transition);
                     activity.finish();
                 }
             }
@@ -412,7 +408,7 @@ implements SingleChoiceAdapter.ItemClickListener{
     public RouteViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated without a parent, so layout params on its root are ignored. This is
         // why InflateParams is suppressed.
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.busRouteItem, null);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bus_route_item, null);
         // The context and typefaces are captured here and used by onBindViewHolder and the details
         // request.
         context = viewGroup.getContext();

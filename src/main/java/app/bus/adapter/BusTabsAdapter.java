@@ -12,7 +12,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res2.Strings;
+import com.mobile.oway.myapplication.R;
 
 import app.bus.oneway.OnewayBusFragment;
 import app.bus.oneway.RoundTripBusFragment;
@@ -73,10 +73,10 @@ public class BusTabsAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
-                return this.activity.getString(Strings.one_way);
+                return this.activity.getString(R.string.one_way);
 
             case 1:
-                return this.activity.getString(Strings.round_trip);
+                return this.activity.getString(R.string.round_trip);
 
         }
         return null;

@@ -17,8 +17,7 @@ import com.mobile.oway.myapplication.bus.model.BusStation;
 
 import java.util.List;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Groups are cities and children are their stations. A city with exactly one station is drawn as
@@ -82,11 +81,11 @@ public class CityExpandableAdapter extends BaseExpandableListAdapter {
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // create view from xml
 
-            convertView = layoutInflater.inflate(ResourceIdsK.stationItem, null);
+            convertView = layoutInflater.inflate(R.layout.station_item, null);
         }
 
         TextView childTxtLbl = (TextView) convertView
-                .findViewById(ResourceIds.itemText);
+                .findViewById(R.id.itemText);
         // Child rows use the regular typeface; multi-station headers use the bold one.
         childTxtLbl.setTypeface(primaryFont);
         childTxtLbl.setText(childText);
@@ -124,27 +123,27 @@ public class CityExpandableAdapter extends BaseExpandableListAdapter {
         if (getChildrenCount(groupPosition) == 1) {
             view = ((LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                    ResourceIdsK.stationItem, parent, false);
+                    R.layout.station_item, parent, false);
         } else {
             // Unlike the station layout above, this one is inflated without a parent, so its root
             // layout params are dropped.
             view = ((LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                    ResourceIdsK.cityGroupItem, null);
+                    R.layout.city_group_item, null);
         }
 
         // A city with a single station shows that station as its group row.
         if (getChildrenCount(groupPosition) != 1) {
             ((ExpandableListView) parent).expandGroup(groupPosition);
             TextView lblListHeader = (TextView) view
-                    .findViewById(ResourceIds.itemText);
+                    .findViewById(R.id.itemText);
             lblListHeader.setTypeface(secondaryFont);
             lblListHeader.setText(headerTitle);
         } else {
             // Reached only with exactly one station, so index 0 is that station.
             String headerChild = getGroup(groupPosition).getBusStations().get(0).getBusStationName();
             TextView lblListHeader = (TextView) view
-                    .findViewById(ResourceIds.itemText);
+                    .findViewById(R.id.itemText);
             lblListHeader.setTypeface(primaryFont);
             lblListHeader.setText(headerChild);
         }

@@ -52,7 +52,7 @@ import com.github.aakira.expandablelayout.Utils;
 import app.favourite.ui.CallingCodeAdapter;
 import app.favourite.ui.CountryNameAdapter;
 import app.favourite.ui.StringListAdapter;
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -18,9 +18,7 @@ import com.mobile.oway.myapplication.model.common.PassengerInfo;
 import java.util.ArrayList;
 
 import app.booking.BusSession;
-import app.res2.Ids;
-import app.res2.Layouts;
-import app.res2.Strings;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lists passengers with name, date of birth and ID. Binding a local passenger also writes the
@@ -52,14 +50,14 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
 
         public PassengerViewHolder(View itemView) {
             super(itemView);
-            this.indexText = itemView.findViewById(Ids.passenger_index);
-            this.nameText = itemView.findViewById(Ids.passenger_name);
-            this.dobLabel = itemView.findViewById(Ids.dob_label);
-            this.dobText = itemView.findViewById(Ids.dob_value);
-            this.detailsLayout = itemView.findViewById(Ids.details_layout);
-            this.idLabel = itemView.findViewById(Ids.id_label);
-            this.idText = itemView.findViewById(Ids.id_value);
-            this.divider = itemView.findViewById(Ids.divider);
+            this.indexText = itemView.findViewById(R.id.passenger_index);
+            this.nameText = itemView.findViewById(R.id.passenger_name);
+            this.dobLabel = itemView.findViewById(R.id.dob_label);
+            this.dobText = itemView.findViewById(R.id.dob_value);
+            this.detailsLayout = itemView.findViewById(R.id.details_layout);
+            this.idLabel = itemView.findViewById(R.id.id_label);
+            this.idText = itemView.findViewById(R.id.id_value);
+            this.divider = itemView.findViewById(R.id.divider);
         }
     }
 
@@ -102,14 +100,14 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
             String fullName = (getPassenger(position).getPassengerType() == 1) ?
                     getPassenger(position).getSalutation() + " " + getPassenger(position).getFirstName() + " " + getPassenger(position).getLastName() :
                     (getPassenger(position).getPassengerType() == 2) ?
-                    getPassenger(position).getSalutation() + " " + getPassenger(position).getFirstName() + " " + getPassenger(position).getLastName() + "  (" + activity.getResources().getString(Strings.child) + ")" :
-                    getPassenger(position).getSalutation() + " " + getPassenger(position).getFirstName() + " " + getPassenger(position).getLastName() + "  (" + activity.getResources().getString(Strings.infant) + ")";
+                    getPassenger(position).getSalutation() + " " + getPassenger(position).getFirstName() + " " + getPassenger(position).getLastName() + "  (" + activity.getResources().getString(R.string.child) + ")" :
+                    getPassenger(position).getSalutation() + " " + getPassenger(position).getFirstName() + " " + getPassenger(position).getLastName() + "  (" + activity.getResources().getString(R.string.infant) + ")";
 
             holder.nameText.setTypeface(typeface);
             holder.nameText.setText(fullName);
 
             holder.dobLabel.setTypeface(typeface);
-            holder.dobLabel.setText(this.context.getResources().getString(Strings.date_of_birth));
+            holder.dobLabel.setText(this.context.getResources().getString(R.string.date_of_birth));
 
             holder.dobText.setTypeface(typeface);
             holder.dobText.setText(getPassenger(position).getDateOfBirth());
@@ -122,7 +120,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
             // Throws NullPointerException if nationality is null. Any value other than "local"
             // shows the passport number.
             if (BusSession.busUserInput.getNationality().equals("local")) {
-                holder.idLabel.setText(this.context.getResources().getString(Strings.nrc_number));
+                holder.idLabel.setText(this.context.getResources().getString(R.string.nrc_number));
                 holder.idText.setText(getPassenger(position).getNrcFirstText() + "/" + getPassenger(position).getNrcCityText() +
                         "(N)" + getPassenger(position).getNrcNoText());
                 //prepare nrc input format
@@ -142,7 +140,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
                     holder.idText.setVisibility(View.GONE);
                 }
             } else {
-                holder.idLabel.setText(this.context.getResources().getString(Strings.passport_number));
+                holder.idLabel.setText(this.context.getResources().getString(R.string.passport_number));
                 holder.idText.setText(getPassenger(position).getPassportNRC());
                 holder.idLabel.setVisibility(View.VISIBLE);
                 holder.idText.setVisibility(View.VISIBLE);
@@ -165,7 +163,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
         this.context = parent.getContext();
 
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        View itemView = inflater.inflate(Layouts.item_passenger, null);
+        View itemView = inflater.inflate(R.layout.item_passenger, null);
 
         return new PassengerViewHolder(itemView);
     }

@@ -50,7 +50,7 @@ import app.adapter.SubCategoryAdapter2;
 import app.config2.AddressTextWatcher;
 import app.config2.TravelHelper;
 import app.favourite.ui.CallingCodeAdapter;
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 import booking.passenger.StringListAdapter;
 
 /**

@@ -16,8 +16,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import java.util.ArrayList;
 
 import app.bus.api.TimeSlots;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Each row's checked state mirrors whether its text is in the TimeSlots return times. Selections
@@ -79,7 +78,7 @@ public class ReturnTimeAdapter extends RecyclerView.Adapter<ReturnTimeAdapter.Re
     @Override
     @SuppressLint("InflateParams")
     public ReturnTimeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(activity).inflate(ResourceIdsK.checkableItem, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.bus_checkable_item, null);
         return new ReturnTimeViewHolder(view);
     }
 
@@ -90,8 +89,8 @@ public class ReturnTimeAdapter extends RecyclerView.Adapter<ReturnTimeAdapter.Re
 
         public ReturnTimeViewHolder(View v) {
             super(v);
-            label = (TextView) v.findViewById(ResourceIds.itemText);
-            checkBox = (CheckBox) v.findViewById(ResourceIds.checkBox);
+            label = (TextView) v.findViewById(R.id.itemText);
+            checkBox = (CheckBox) v.findViewById(R.id.checkBox);
         }
     }
 }

@@ -25,9 +25,7 @@ import java.util.ArrayList;
 import mm.kso.stepviewlib.HorizontalRouteView;
 
 import app.booking.BusSession;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Position 0 is the outbound trip and every later position is the return trip. That split picks
@@ -79,7 +77,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
     public void onBindViewHolder(final RouteViewHolder holder, int pos) {
         final BusRoute route = routes.get(pos);
         holder.busName.setText(route.getBusName());
-        Glide.with(activity).load(route.getImagePath()).placeholder(DrawableRes.busLogoPlaceholder).error(DrawableRes.busLogoPlaceholder).into(holder.logo);
+        Glide.with(activity).load(route.getImagePath()).placeholder(R.drawable.bus_logo_placeholder).error(R.drawable.bus_logo_placeholder).into(holder.logo);
         // Rows past 0 require BusSession.returnBusListResponse to be set; row 0 requires
         // busListResponse.
         if (pos > 0) {
@@ -116,7 +114,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
     @SuppressLint("InflateParams")
     public RouteViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         context = viewGroup.getContext();
-        View view = LayoutInflater.from(context).inflate(ResourceIdsK.routeItem, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.bus_route_row, null, false);
         // The row is inflated without a parent, so full-width and wrap-height params are set here
         // explicitly.
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
@@ -133,25 +131,25 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
 
         public RouteViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(ResourceIds.routeTitle);
-            departureHeader = (TextView) view.findViewById(ResourceIds.tripHeader);
+            title = (TextView) view.findViewById(R.id.routeTitle);
+            departureHeader = (TextView) view.findViewById(R.id.tripHeader);
             departureHeader.setTypeface(primaryFont);
-            actionButton = (TextView) view.findViewById(ResourceIds.changeButton);
+            actionButton = (TextView) view.findViewById(R.id.changeButton);
             actionButton.setTypeface(primaryFont);
-            logo = (ImageView) view.findViewById(ResourceIds.busLogo);
-            busName = (TextView) view.findViewById(ResourceIds.busName);
+            logo = (ImageView) view.findViewById(R.id.busLogo);
+            busName = (TextView) view.findViewById(R.id.busName);
             busName.setTypeface(primaryFont);
-            departureTime = (TextView) view.findViewById(ResourceIds.departureTime);
+            departureTime = (TextView) view.findViewById(R.id.departureTime);
             departureTime.setTypeface(primaryFont);
-            originCity = (TextView) view.findViewById(ResourceIds.originCity);
+            originCity = (TextView) view.findViewById(R.id.originCity);
             originCity.setTypeface(primaryFont);
-            arrivalTime = (TextView) view.findViewById(ResourceIds.arrivalTime);
+            arrivalTime = (TextView) view.findViewById(R.id.arrivalTime);
             arrivalTime.setTypeface(primaryFont);
-            destinationCity = (TextView) view.findViewById(ResourceIds.destinationCity);
+            destinationCity = (TextView) view.findViewById(R.id.destinationCity);
             destinationCity.setTypeface(primaryFont);
-            duration = (TextView) view.findViewById(ResourceIds.duration);
+            duration = (TextView) view.findViewById(R.id.duration);
             duration.setTypeface(primaryFont);
-            routeView = (HorizontalRouteView) view.findViewById(ResourceIds.routeView);
+            routeView = (HorizontalRouteView) view.findViewById(R.id.routeView);
 
         }
     }

@@ -20,8 +20,7 @@ import com.mobile.oway.myapplication.bus.activity.BusFilterActivity;
 import java.util.List;
 
 import app.bus.api.BusSearchState;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapter.SingleChoiceViewHolder> {
     private Activity activity;
@@ -109,7 +108,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
     @SuppressLint("InflateParams")
     public SingleChoiceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         context = viewGroup.getContext();
-        View view = LayoutInflater.from(context).inflate(ResourceIdsK.singleChoiceItem, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.single_choice_item, null);
         return new SingleChoiceViewHolder(view);
     }
 
@@ -134,10 +133,10 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
         public SingleChoiceViewHolder(View v) {
 
             super(v);
-            label = (TextView) v.findViewById(ResourceIds.itemText);
+            label = (TextView) v.findViewById(R.id.itemText);
             label.setTypeface(primaryFont);
-            container = (RelativeLayout) v.findViewById(ResourceIds.itemContainer);
-            button = (ImageButton) v.findViewById(ResourceIds.selectedButton);
+            container = (RelativeLayout) v.findViewById(R.id.itemContainer);
+            button = (ImageButton) v.findViewById(R.id.selectedButton);
 
             container.setOnClickListener(this);
 

@@ -24,14 +24,8 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.res.SnackbarIds;
+import com.mobile.oway.myapplication.R;
 
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import app.res2.Layouts;
-import app.res2.ResourceIds;
-import app.res2.Strings;
-import app.res2.Styles;
 
 import kso.mm.dayrangepicker.BusDayPickerActivity;
 import kso.mm.dayrangepicker.BusDayRangePickerActivity;
@@ -69,23 +63,23 @@ public class BusDayPickerFragment extends Fragment {
      * needs a matching hideProgressDialog. It shows the GIF and hides the plain progress bar.
      */
     private AlertDialog createProgressDialog(Activity context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, Styles.progressDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.progressDialogTheme);
         LayoutInflater inflater = context.getLayoutInflater();
 
-        View dialogView = inflater.inflate(Layouts.progressDialog, null);
+        View dialogView = inflater.inflate(R.layout.progress_dialog, null);
 
         builder.setView(dialogView);
 
         //GifImageView for loading image,
 
-        ProgressBar progressBar = (ProgressBar) dialogView.findViewById(ResourceIds.progressBar);
+        ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBar);
 
-        final TextView d_progressText = (TextView) dialogView.findViewById(ResourceIds.progressText);
+        final TextView d_progressText = (TextView) dialogView.findViewById(R.id.progressText);
         d_progressText.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
 
-        final GifImageView gifImageView = (GifImageView) dialogView.findViewById(ResourceIds.gifImageView);
+        final GifImageView gifImageView = (GifImageView) dialogView.findViewById(R.id.gifImageView);
 
-        gifImageView.setImageResource(DrawableRes.loadingAnimation);
+        gifImageView.setImageResource(R.drawable.loading_animation);
 
         gifImageView.setVisibility(View.VISIBLE);
 
@@ -208,7 +202,7 @@ public class BusDayPickerFragment extends Fragment {
             startActivityForResult(intent, 1);
 
             // Must follow startActivityForResult directly to apply to that transition.
-            context.overridePendingTransition(AttrIds.enterTransition, AttrIds.exitTransition);
+            context.overridePendingTransition(R.anim.enter_transition, R.anim.exit_transition);
         } else {
 
             if (type == 1) {
@@ -217,14 +211,14 @@ public class BusDayPickerFragment extends Fragment {
                 DateTime d1 = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(date);
                 intent = BusDayPickerActivity.Companion.createIntent(context, TimeZone.getDefault(), d1.getMillis());
                 startActivityForResult(intent, 1);
-                context.overridePendingTransition(AttrIds.enterTransition, AttrIds.exitTransition);
+                context.overridePendingTransition(R.anim.enter_transition, R.anim.exit_transition);
             } else {
                 DateTime d1 = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(date);
                 // date2 is read only for ranges and must then be non-null and in the same format.
                 DateTime d2 = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(date2);
                 intent = BusDayRangePickerActivity.Companion.createIntent(context, TimeZone.getDefault(), d1.getMillis(), d2.getMillis(), isBus);
                 startActivityForResult(intent, 1);
-                context.overridePendingTransition(AttrIds.enterTransition, AttrIds.exitTransition);
+                context.overridePendingTransition(R.anim.enter_transition, R.anim.exit_transition);
             }
 
 
@@ -254,10 +248,10 @@ public class BusDayPickerFragment extends Fragment {
 
 
         if (txtFrom.getEditText().getText().toString().isEmpty() || txtTo.getEditText().getText().toString().isEmpty()) {
-            showSnackBar(txtTo, context.getResources().getString(Strings.emptyFromOrTo));
+            showSnackBar(txtTo, context.getResources().getString(R.string.emptyFromOrTo));
             return false;
         } else if (from.trim().equals(to.trim())) {
-            showSnackBar(txtTo, context.getResources().getString(Strings.sameFromAndTo));
+            showSnackBar(txtTo, context.getResources().getString(R.string.sameFromAndTo));
             return false;
         } else {
             return true;
@@ -266,7 +260,7 @@ public class BusDayPickerFragment extends Fragment {
 
     public boolean validateNotEmpty(TextInputLayout textInput, Activity context) {
         if (textInput.getEditText().getText().toString().isEmpty()) {
-            showSnackBar(textInput, context.getResources().getString(Strings.emptyField));
+            showSnackBar(textInput, context.getResources().getString(R.string.emptyField));
             return false;
         }
         return true;
@@ -277,10 +271,10 @@ public class BusDayPickerFragment extends Fragment {
      */
     public boolean validateBothNotEmpty(TextInputLayout textInput, TextInputLayout textInput2, Activity context) {
         if (textInput.getEditText().getText().toString().isEmpty()) {
-            showSnackBar(textInput, context.getResources().getString(Strings.emptyFields));
+            showSnackBar(textInput, context.getResources().getString(R.string.emptyFields));
             return false;
         } else if (textInput2.getEditText().getText().toString().isEmpty()) {
-            showSnackBar(textInput2, context.getResources().getString(Strings.emptyFields));
+            showSnackBar(textInput2, context.getResources().getString(R.string.emptyFields));
             return false;
         } else {
             return true;
@@ -288,12 +282,12 @@ public class BusDayPickerFragment extends Fragment {
     }
 
     /**
-     * The message view is found by SnackbarIds.snackbarText and given this fragment's typeface.
+     * The message view is found by R.id.snackbar_text and given this fragment's typeface.
      */
     public void showSnackBar(View root, String message) {
         Snackbar snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView tv = (TextView) sbView.findViewById(SnackbarIds.snackbarText );
+        TextView tv = (TextView) sbView.findViewById(R.id.snackbar_text );
         tv.setTypeface(typeface);
         tv.setText(message);
         snackbar.show();

@@ -50,7 +50,7 @@ import app.bus.api.BusApiClient;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 import app.currency.ApiCallback;
-import res.R;
+import com.mobile.oway.myapplication.R;
 import app.booking.BusSession;
 
 import org.joda.time.DateTime;

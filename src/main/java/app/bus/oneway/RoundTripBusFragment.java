@@ -55,11 +55,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import app.res2.AttrIds;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.StringIds;
-import app.res2.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 
@@ -133,7 +129,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                   _Intent.putExtra(TravelHelper.tripTypeKey, 2);
                                                                   _Intent.putExtra(TravelHelper.typeKey, 0);
                                                                   startActivityForResult(_Intent, 3);
-                                                                  hostActivity.overridePendingTransition(AttrIds.cityPickerEnterAnim, AttrIds.exitAnim);
+                                                                  hostActivity.overridePendingTransition(R.anim.city_picker_enter_anim, R.anim.exit_anim);
                                                               }
                                                           };
 
@@ -148,7 +144,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                   _Intent.putExtra(TravelHelper.tripTypeKey, 2);
                                                                   _Intent.putExtra(TravelHelper.typeKey, 1);
                                                                   startActivityForResult(_Intent, 2);
-                                                                  hostActivity.overridePendingTransition(AttrIds.cityPickerEnterAnim, AttrIds.exitAnim);
+                                                                  hostActivity.overridePendingTransition(R.anim.city_picker_enter_anim, R.anim.exit_anim);
                                                               }
                                                           };
 
@@ -159,7 +155,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                        Intent _Intent = new Intent(hostActivity, BusAddTravellerActivity.class);
                                                                        _Intent.putExtra(BusAddTravellerActivity.TRAVELLER_EXTRA, travellerCounts);
                                                                        startActivityForResult(_Intent, 4);
-                                                                       hostActivity.overridePendingTransition(AttrIds.travellerEnterAnim, AttrIds.exitAnim);
+                                                                       hostActivity.overridePendingTransition(R.anim.traveller_enter_anim, R.anim.exit_anim);
                                                                    }
                                                                };
 
@@ -170,17 +166,17 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                 public void onClick(View v) {
                                                                     int id = v.getId();
 
-                                                                    if (id == ResourceIds.departInput) {
+                                                                    if (id == R.id.departInput) {
                                                                         OwayTravelApp.getInstance();
                                                                         OwayTravelApp.trackEvent("Search Bus", "Choose", "Depart");
                                                                         openDayPicker(hostActivity, departDate, returnDate, 2, true);
-                                                                    } else if (id == ResourceIds.returnInput) {
+                                                                    } else if (id == R.id.returnInput) {
                                                                         OwayTravelApp.getInstance();
                                                                         OwayTravelApp.trackEvent("Search Bus", "Choose", "Return");
                                                                         openDayPicker(hostActivity, departDate, returnDate, 2, false);
-                                                                    } else if (id == ResourceIds.swapButton) {
+                                                                    } else if (id == R.id.swapButton) {
                                                                         swapCities();
-                                                                    } else if (id == ResourceIds.searchButton) {
+                                                                    } else if (id == R.id.searchButton) {
                                                                         OwayTravelApp.getInstance();
                                                                         OwayTravelApp.trackAction("Search Bus", "Search");
                                                                         // The cap is checked before the network and form
@@ -189,7 +185,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                         // message is the prefix text, then " 9 ", then the
                                                                         // suffix text.
                                                                         if (adultCount + childCount > 9) {
-                                                                            String msg = (hostActivity.getResources().getString(StringIds.maxPassengersPrefix) + " 9 " + hostActivity.getResources().getString(StringIds.maxPassengersSuffix));
+                                                                            String msg = (hostActivity.getResources().getString(R.string.maxPassengersPrefix) + " 9 " + hostActivity.getResources().getString(R.string.maxPassengersSuffix));
                                                                             showSnackBar(travellerLayout, msg);
                                                                         } else if (OwayTravelApp.getInstance().isNetworkAvailable()) {
                                                                             if (validateRange(fromLayout, toLayout, fromCityName, toCityName, hostActivity)
@@ -207,7 +203,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            showSnackBar(toLayout, getActivity().getResources().getString(StringIds.noInternetConnection));
+                                                                            showSnackBar(toLayout, getActivity().getResources().getString(R.string.noInternetConnection));
                                                                         }
 
                                                                     }
@@ -354,7 +350,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
      * radio.
      */
     private void onCitizenshipChanged(RadioGroup radioGroup, int checkedId) {
-        if (checkedId == ResourceIds.foreignerRadio) {
+        if (checkedId == R.id.foreignerRadio) {
             OwayTravelApp.getInstance();
             OwayTravelApp.trackEvent("Search Bus", "Choose", "Foreigner");
             fareType = BusSession.Nationality.FOREINGER;
@@ -463,7 +459,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                         BusSession.busListResponse = busListResponse;
                         Intent _Intent = new Intent(hostActivity, BusSearchResultActivity.class);
                         startActivity(_Intent);
-                        hostActivity.overridePendingTransition(AttrIds.searchResultEnterAnim, AttrIds.exitAnim);
+                        hostActivity.overridePendingTransition(R.anim.search_result_enter_anim, R.anim.exit_anim);
                     } else {
                         Intent _Intent = new Intent(hostActivity, NoBusRouteActivity.class);
                         startActivity(_Intent);
@@ -614,30 +610,30 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
         headerTypeface = OwayTravelApp.getInstance().getHeaderTypeface();
         bodyTypeface = OwayTravelApp.getInstance().getBodyTypeface();
 
-        swapButton = (ImageButton) rootView.findViewById(ResourceIds.swapButton);
-        fromLayout = (TextInputLayout) rootView.findViewById(ResourceIds.fromLayout);
-        toLayout = (TextInputLayout) rootView.findViewById(ResourceIds.toLayout);
+        swapButton = (ImageButton) rootView.findViewById(R.id.swapButton);
+        fromLayout = (TextInputLayout) rootView.findViewById(R.id.fromLayout);
+        toLayout = (TextInputLayout) rootView.findViewById(R.id.toLayout);
 
-        departLayout = (TextInputLayout) rootView.findViewById(ResourceIds.departLayout);
-        returnLayout = (TextInputLayout) rootView.findViewById(ResourceIds.returnLayout);
-        citizenshipGroup = (RadioGroup) rootView.findViewById(ResourceIds.nationalityGroup);
-        foreignerRadio = (RadioButton) rootView.findViewById(ResourceIds.foreignerRadio);
-        myanmarRadio = (RadioButton) rootView.findViewById(ResourceIds.myanmarRadio);
-        searchButton = (Button) rootView.findViewById(ResourceIds.searchButton);
+        departLayout = (TextInputLayout) rootView.findViewById(R.id.departLayout);
+        returnLayout = (TextInputLayout) rootView.findViewById(R.id.returnLayout);
+        citizenshipGroup = (RadioGroup) rootView.findViewById(R.id.nationalityGroup);
+        foreignerRadio = (RadioButton) rootView.findViewById(R.id.foreignerRadio);
+        myanmarRadio = (RadioButton) rootView.findViewById(R.id.myanmarRadio);
+        searchButton = (Button) rootView.findViewById(R.id.searchButton);
 
-        travellerLayout = (LinearLayout) rootView.findViewById(ResourceIds.travellerLayout);
-        titleText = (TextView) rootView.findViewById(ResourceIds.travellerTitle);
-        adultCountText = (TextView) rootView.findViewById(ResourceIds.adultCount);
-        childCountText = (TextView) rootView.findViewById(ResourceIds.childCount);
+        travellerLayout = (LinearLayout) rootView.findViewById(R.id.travellerLayout);
+        titleText = (TextView) rootView.findViewById(R.id.travellerTitle);
+        adultCountText = (TextView) rootView.findViewById(R.id.adultCount);
+        childCountText = (TextView) rootView.findViewById(R.id.childCount);
 
-        searchButton.setText(getString(StringIds.searchLabel));
+        searchButton.setText(getString(R.string.searchLabel));
         departLayout.getEditText().setInputType(655361);
-        fromLayout.setHint(hostActivity.getResources().getString(StringIds.fromHint));
-        toLayout.setHint(hostActivity.getResources().getString(StringIds.toHint));
-        departLayout.setHint(hostActivity.getResources().getString(StringIds.departHint));
-        returnLayout.setHint(hostActivity.getResources().getString(StringIds.returnHint));
-        ((RadioButton) citizenshipGroup.getChildAt(0)).setText(hostActivity.getResources().getString(StringIds.firstNationalityLabel));
-        ((RadioButton) citizenshipGroup.getChildAt(1)).setText(hostActivity.getResources().getString(StringIds.secondNationalityLabel));
+        fromLayout.setHint(hostActivity.getResources().getString(R.string.fromHint));
+        toLayout.setHint(hostActivity.getResources().getString(R.string.toHint));
+        departLayout.setHint(hostActivity.getResources().getString(R.string.departHint));
+        returnLayout.setHint(hostActivity.getResources().getString(R.string.returnHint));
+        ((RadioButton) citizenshipGroup.getChildAt(0)).setText(hostActivity.getResources().getString(R.string.firstNationalityLabel));
+        ((RadioButton) citizenshipGroup.getChildAt(1)).setText(hostActivity.getResources().getString(R.string.secondNationalityLabel));
 
         fromLayout.setTypeface(bodyTypeface);
         fromLayout.getEditText().setTypeface(bodyTypeface);
@@ -659,16 +655,16 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
         ((BusActivity) getActivity()).makeInputTypeText(returnLayout);
 
         if (OwayTravelApp.getInstance().getLanguage().equalsIgnoreCase("en")) {
-            fromLayout.setHintTextAppearance(StyleIds.englishHintAppearance);
-            toLayout.setHintTextAppearance(StyleIds.englishHintAppearance);
-            departLayout.setHintTextAppearance(StyleIds.englishHintAppearance);
-            returnLayout.setHintTextAppearance(StyleIds.englishHintAppearance);
+            fromLayout.setHintTextAppearance(R.style.englishHintAppearance);
+            toLayout.setHintTextAppearance(R.style.englishHintAppearance);
+            departLayout.setHintTextAppearance(R.style.englishHintAppearance);
+            returnLayout.setHintTextAppearance(R.style.englishHintAppearance);
 
         } else {
-            fromLayout.setHintTextAppearance(StyleIds.localHintAppearance);
-            toLayout.setHintTextAppearance(StyleIds.localHintAppearance);
-            departLayout.setHintTextAppearance(StyleIds.localHintAppearance);
-            returnLayout.setHintTextAppearance(StyleIds.localHintAppearance);
+            fromLayout.setHintTextAppearance(R.style.localHintAppearance);
+            toLayout.setHintTextAppearance(R.style.localHintAppearance);
+            departLayout.setHintTextAppearance(R.style.localHintAppearance);
+            returnLayout.setHintTextAppearance(R.style.localHintAppearance);
         }
 
         // Only "citizen" (any letter case) selects Myanmar. Any other stored value, including an
@@ -791,8 +787,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                 adultCount = data.getIntExtra("ADT", 0);
                 childCount = data.getIntExtra("CHD", 0);
                 if (adultCount + childCount > 9) {
-                    hostActivity.getResources().getString(StringIds.maxPassengersPrefix);
-                    hostActivity.getResources().getString(StringIds.maxPassengersSuffix);
+                    hostActivity.getResources().getString(R.string.maxPassengersPrefix);
+                    hostActivity.getResources().getString(R.string.maxPassengersSuffix);
                 }
             }
             break;
@@ -821,7 +817,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
             fromCityName = savedInstanceState.getString(BusSession.fromCityKey);
             toCityName = savedInstanceState.getString(BusSession.toCityKey);
         }
-        rootView = inflater.inflate(LayoutIds.roundTripBusFragment, container, false);
+        rootView = inflater.inflate(R.layout.round_trip_bus_fragment, container, false);
         OwayTravelApp.getInstance().setCurrentActivity(hostActivity);
 
         // Order matters. checkDateTime fills the date titles and fields, initLayout binds the
@@ -840,12 +836,12 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
         // screen.
         hideProgressDialog(hostActivity);
         OwayTravelApp.getInstance().setCurrentActivity(hostActivity);
-        ((TextView) hostActivity.findViewById(ResourceIds.toolbarTitle)).setTypeface(bodyTypeface);
-        ((TextView) hostActivity.findViewById(ResourceIds.toolbarTitle)).setText(getString(StringIds.toolbarTitle));
-        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).getTabAt(0).getCustomView()).setTypeface(headerTypeface);
-        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).getTabAt(0).getCustomView()).setText(getResources().getString(StringIds.firstTabLabel));
-        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).getTabAt(1).getCustomView()).setTypeface(headerTypeface);
-        ((TextView) ((TabLayout) hostActivity.findViewById(ResourceIds.tabLayout)).getTabAt(1).getCustomView()).setText(getResources().getString(StringIds.secondTabLabel));
+        ((TextView) hostActivity.findViewById(R.id.toolbarTitle)).setTypeface(bodyTypeface);
+        ((TextView) hostActivity.findViewById(R.id.toolbarTitle)).setText(getString(R.string.toolbarTitle));
+        ((TextView) ((TabLayout) hostActivity.findViewById(R.id.tabLayout)).getTabAt(0).getCustomView()).setTypeface(headerTypeface);
+        ((TextView) ((TabLayout) hostActivity.findViewById(R.id.tabLayout)).getTabAt(0).getCustomView()).setText(getResources().getString(R.string.firstTabLabel));
+        ((TextView) ((TabLayout) hostActivity.findViewById(R.id.tabLayout)).getTabAt(1).getCustomView()).setTypeface(headerTypeface);
+        ((TextView) ((TabLayout) hostActivity.findViewById(R.id.tabLayout)).getTabAt(1).getCustomView()).setText(getResources().getString(R.string.secondTabLabel));
     }
 
     @Override

@@ -29,10 +29,7 @@ import app.config2.AppConfig;
 import app.notification.NotiMessage;
 import app.notification.NotiMessageDatabase;
 
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binds NotiMessage rows. A tap on the row or on the favourite flag writes the changed message
@@ -61,7 +58,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         Bundle bundle = new Bundle();
         bundle.putSerializable(NotiMessageDetailActivity.EXTRA_SELECTED_MESSAGE, selectedMessage);
         notiMessageDetailIntent.putExtras(bundle);
-        activity.overridePendingTransition(AttrIds.enterAnimation, AttrIds.exitAnimation);
+        activity.overridePendingTransition(R.anim.enter_animation, R.anim.exit_animation);
         activity.startActivity(notiMessageDetailIntent);
     }
 
@@ -100,7 +97,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             Glide.with(activity).load(AppConfig.notificationImageBaseUrl + "icon/" + message.getProductIcon() + ".png")
                     .into(holder.iconView);
         }else{
-            holder.iconView.setBackgroundResource(DrawableRes.defaultMessageIcon);
+            holder.iconView.setBackgroundResource(R.drawable.default_message_icon);
         }
 
         holder.titleView.setTypeface(primaryTypeface);
@@ -112,9 +109,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
         // Zero means off, and any other value counts as on.
         if (message.getFavourite() == 0){
-            holder.flagIcon.setBackgroundResource(DrawableRes.favouriteOffIcon);
+            holder.flagIcon.setBackgroundResource(R.drawable.favourite_off_icon);
         }else {
-            holder.flagIcon.setBackgroundResource(DrawableRes.favouriteOnIcon);
+            holder.flagIcon.setBackgroundResource(R.drawable.favourite_on_icon);
         }
 
         // Unseen messages get a tinted background
@@ -176,7 +173,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with a null parent, so the inflater does not apply layout params from the
         // item's root.
-        View view = inflater.inflate(LayoutIds.messageListItem, null);
+        View view = inflater.inflate(R.layout.message_list_item, null);
         return new MessageViewHolder(view);
     }
 
@@ -211,13 +208,13 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
         public MessageViewHolder(View view) {
             super(view);
-            iconView = (ImageView)view.findViewById(ResourceIds.messageIcon);
-            titleView = (TextView)view.findViewById(ResourceIds.messageTitle);
-            subtitleView = (TextView)view.findViewById(ResourceIds.messageBody);
-            rowLayout = (LinearLayout)view.findViewById(ResourceIds.messageRow);
-            extraLayout = (RelativeLayout)view.findViewById(ResourceIds.extraContainer);
-            highlightLayout = (RelativeLayout)view.findViewById(ResourceIds.highlightContainer);
-            flagIcon = (ImageView)view.findViewById(ResourceIds.favouriteFlag);
+            iconView = (ImageView)view.findViewById(R.id.messageIcon);
+            titleView = (TextView)view.findViewById(R.id.messageTitle);
+            subtitleView = (TextView)view.findViewById(R.id.messageBody);
+            rowLayout = (LinearLayout)view.findViewById(R.id.messageRow);
+            extraLayout = (RelativeLayout)view.findViewById(R.id.extraContainer);
+            highlightLayout = (RelativeLayout)view.findViewById(R.id.highlightContainer);
+            flagIcon = (ImageView)view.findViewById(R.id.favouriteFlag);
         }
     }
 

@@ -13,8 +13,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 
 import java.util.List;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows strings with the primary typeface. The items field is the same list given to the
@@ -27,7 +26,7 @@ public class StringListAdapter extends ArrayAdapter<String> {
 
 
     public StringListAdapter(Activity activity, List<String> items) {
-        super(activity, LayoutIds.stringListItem, items);
+        super(activity, R.layout.string_list_item, items);
         this.activity = activity;
         this.items = items;
         typeface = OwayTravelApp.getInstance().getPrimaryTypeface();
@@ -49,10 +48,10 @@ public class StringListAdapter extends ArrayAdapter<String> {
 
         if (view == null) {
             LayoutInflater inflater = activity.getLayoutInflater();
-            view = inflater.inflate(LayoutIds.stringListItem, null);
+            view = inflater.inflate(R.layout.string_list_item, null);
             holder = new ListItemHolder();
-            holder.label = (TextView) view.findViewById(ResourceIds.itemLabel);
-            holder.container = (RelativeLayout)view.findViewById(ResourceIds.itemContainer);
+            holder.label = (TextView) view.findViewById(R.id.itemLabel);
+            holder.container = (RelativeLayout)view.findViewById(R.id.itemContainer);
             view.setTag(holder);
         } else {
             holder = (ListItemHolder) view.getTag();

@@ -40,10 +40,7 @@ import java.util.ArrayList;
 import app.adapter2.FilterAdapter;
 import app.api.HotelUtils;
 import app.config2.TravelHelper;
-import app.res.SnackbarIds;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Bottom-sheet hotel filter built from the FilterListResponse given to newInstance. Done copies
@@ -170,36 +167,36 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
     }
 
     public void bindViews(View v){
-        toolbar = (Toolbar)v.findViewById(ResourceIds.filterToolbar);
-        titleText = (TextView)v.findViewById(ResourceIds.filterTitle);
-        subtitleText = (TextView)v.findViewById(ResourceIds.filterSubtitle);
-        stepText = (TextView)v.findViewById(ResourceIds.filterStep);
-        ratingsClearText = (TextView)v.findViewById(ResourceIds.ratingsClear);
-        locationText = (TextView)v.findViewById(ResourceIds.locationLabel);
-        hotelTypeClearText = (TextView)v.findViewById(ResourceIds.hotelTypeClear);
-        roomTypeText = (TextView)v.findViewById(ResourceIds.roomTypeLabel);
-        bedTypeClearText =(TextView) v.findViewById(ResourceIds.bedTypeClear);
-        mealText = (TextView)v.findViewById(ResourceIds.mealLabel);
-        amenityClearText = (TextView)v.findViewById(ResourceIds.amenityClear);
-        sortText = (TextView)v.findViewById(ResourceIds.sortLabel);
-        doneButton = (Button)v.findViewById(ResourceIds.doneButton);
-        clearAllText = (TextView)v.findViewById(ResourceIds.clearAll);
+        toolbar = (Toolbar)v.findViewById(R.id.filterToolbar);
+        titleText = (TextView)v.findViewById(R.id.filterTitle);
+        subtitleText = (TextView)v.findViewById(R.id.filterSubtitle);
+        stepText = (TextView)v.findViewById(R.id.filterStep);
+        ratingsClearText = (TextView)v.findViewById(R.id.ratingsClear);
+        locationText = (TextView)v.findViewById(R.id.locationLabel);
+        hotelTypeClearText = (TextView)v.findViewById(R.id.hotelTypeClear);
+        roomTypeText = (TextView)v.findViewById(R.id.roomTypeLabel);
+        bedTypeClearText =(TextView) v.findViewById(R.id.bedTypeClear);
+        mealText = (TextView)v.findViewById(R.id.mealLabel);
+        amenityClearText = (TextView)v.findViewById(R.id.amenityClear);
+        sortText = (TextView)v.findViewById(R.id.sortLabel);
+        doneButton = (Button)v.findViewById(R.id.doneButton);
+        clearAllText = (TextView)v.findViewById(R.id.clearAll);
 
-        priceLayout = (RelativeLayout)v.findViewById(ResourceIds.priceLayout);
-        priceSeekBar = (SeekBar)v.findViewById(ResourceIds.priceSeekBar);
-        minPriceCurrency = (TextView)v.findViewById(ResourceIds.minPriceCurrency);
-        maxPriceCurrency = (TextView)v.findViewById(ResourceIds.maxPriceCurrency);
-        minPriceText = (TextView)v.findViewById(ResourceIds.minPriceText);
-        selectedPriceText = (TextView)v.findViewById(ResourceIds.selectedPriceText);
+        priceLayout = (RelativeLayout)v.findViewById(R.id.priceLayout);
+        priceSeekBar = (SeekBar)v.findViewById(R.id.priceSeekBar);
+        minPriceCurrency = (TextView)v.findViewById(R.id.minPriceCurrency);
+        maxPriceCurrency = (TextView)v.findViewById(R.id.maxPriceCurrency);
+        minPriceText = (TextView)v.findViewById(R.id.minPriceText);
+        selectedPriceText = (TextView)v.findViewById(R.id.selectedPriceText);
 
-        roomListRecycler = (RecyclerView)v.findViewById(ResourceIds.roomListRecycler);
-        ratingRecycler = (RecyclerView)v.findViewById(ResourceIds.ratingRecycler);
-        bedTypeRecycler = (RecyclerView)v.findViewById(ResourceIds.bedTypeRecycler);
-        amenityRecycler = (RecyclerView)v.findViewById(ResourceIds.amenityRecycler);
-        extraRecycler = (RecyclerView)v.findViewById(ResourceIds.extraRecycler);
-        hotelTypeRecycler = (RecyclerView)v.findViewById(ResourceIds.hotelTypeRecycler);
-        bedSection = (RelativeLayout)v.findViewById(ResourceIds.bedSection);
-        amenitySection = (RelativeLayout)v.findViewById(ResourceIds.amenitySection);
+        roomListRecycler = (RecyclerView)v.findViewById(R.id.roomListRecycler);
+        ratingRecycler = (RecyclerView)v.findViewById(R.id.ratingRecycler);
+        bedTypeRecycler = (RecyclerView)v.findViewById(R.id.bedTypeRecycler);
+        amenityRecycler = (RecyclerView)v.findViewById(R.id.amenityRecycler);
+        extraRecycler = (RecyclerView)v.findViewById(R.id.extraRecycler);
+        hotelTypeRecycler = (RecyclerView)v.findViewById(R.id.hotelTypeRecycler);
+        bedSection = (RelativeLayout)v.findViewById(R.id.bedSection);
+        amenitySection = (RelativeLayout)v.findViewById(R.id.amenitySection);
 
         // Must run after the lookups above, because both calls use these fields.
         setClickListeners();
@@ -266,20 +263,20 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.doneButton){
+        if (v.getId() == R.id.doneButton){
             doneClick();
-        }else if(v.getId() == ResourceIds.clearAll){
+        }else if(v.getId() == R.id.clearAll){
             clearAllFilterDataAndUIs();
-        } else if(v.getId() == ResourceIds.ratingsClear){
+        } else if(v.getId() == R.id.ratingsClear){
             ratingAdapter.clearFilterData();
             ratingAdapter.notifyDataSetChanged();
-        } else if(v.getId() == ResourceIds.bedTypeClear){
+        } else if(v.getId() == R.id.bedTypeClear){
             bedTypeAdapter.clearFilterData();
             bedTypeAdapter.notifyDataSetChanged();
-        } else if(v.getId() == ResourceIds.hotelTypeClear){
+        } else if(v.getId() == R.id.hotelTypeClear){
             hotelTypeAdapter.clearFilterData();
             hotelTypeAdapter.notifyDataSetChanged();
-        } else if(v.getId() == ResourceIds.amenityClear){
+        } else if(v.getId() == R.id.amenityClear){
             amenityAdapter.clearFilterData();
             amenityAdapter.notifyDataSetChanged();
         }
@@ -288,7 +285,7 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The window fills the screen and has a transparent background.
-        final Dialog dialog = new BottomSheetDialog(getActivity(), StyleIds.bottomSheetDialogTheme);
+        final Dialog dialog = new BottomSheetDialog(getActivity(), R.style.bottomSheetDialogTheme);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
 
@@ -304,7 +301,7 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
                 // Open the sheet fully expanded
                 BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
 
-                FrameLayout bottomSheet = (FrameLayout) d.findViewById(SnackbarIds.bottomSheetFrame);
+                FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
 
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -319,7 +316,7 @@ public class HotelFilterDialog extends BottomSheetDialogFragment implements View
         // Arguments are read before bindViews because setData uses filterResponse. The setup
         // methods dereference it without a null check, so the fragment must be created through
         // newInstance.
-        View view = inflater.inflate(LayoutIds.hotelFilterSheet, container, false);
+        View view = inflater.inflate(R.layout.hotel_filter_sheet, container, false);
         if (getArguments() != null) {
            filterResponse = (FilterListResponse)getArguments().getSerializable("filterdata");
         }

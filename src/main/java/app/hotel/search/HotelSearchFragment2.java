@@ -45,7 +45,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import app.api.GuestType;
 import app.api.HotelUtils;

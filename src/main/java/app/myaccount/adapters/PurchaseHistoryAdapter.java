@@ -24,10 +24,7 @@ import java.util.ArrayList;
 
 import app.config2.TravelHelper;
 
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binding casts activity to PurchaseHistoryActivity to call stripHtml, so this adapter must be
@@ -77,9 +74,9 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter<PurchaseHistory
         // Even rows get a flat colour and odd rows a drawable. Both branches set the background,
         // so a recycled holder never keeps the previous row's look.
         if (position % 2 == 0){
-            holder.container.setBackgroundColor(ContextCompat.getColor(context,ColorRes.evenRowBackground));
+            holder.container.setBackgroundColor(ContextCompat.getColor(context,R.color.evenRowBackground));
         }else{
-            holder.container.setBackground(ContextCompat.getDrawable(context,DrawableRes.oddRowBackground));
+            holder.container.setBackground(ContextCompat.getDrawable(context,R.drawable.odd_row_background));
         }
     }
 
@@ -87,7 +84,7 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter<PurchaseHistory
     @Override
     public PurchaseHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ResourceIdsK.purchaseHistoryItem, parent, false);
+                .inflate(R.layout.purchase_history_item, parent, false);
 
         return new PurchaseHistoryViewHolder(view);
     }
@@ -122,14 +119,14 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter<PurchaseHistory
             primaryTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
             secondaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-            container = (LinearLayout) itemView.findViewById(ResourceIds.purchaseContainer);
-            bookingInfoView = (TextView) itemView.findViewById(ResourceIds.bookingInfoText);
-            paymentCategoryView = (TextView) itemView.findViewById(ResourceIds.paymentCategoryText);
-            productNameView = (TextView) itemView.findViewById(ResourceIds.productNameText);
-            orderIdView = (TextView) itemView.findViewById(ResourceIds.bookingIdText);
-            amountView = (TextView) itemView.findViewById(ResourceIds.amountText);
-            statusView = (TextView) itemView.findViewById(ResourceIds.statusText);
-            dateView = (TextView) itemView.findViewById(ResourceIds.purchaseDateText);
+            container = (LinearLayout) itemView.findViewById(R.id.purchaseContainer);
+            bookingInfoView = (TextView) itemView.findViewById(R.id.bookingInfoText);
+            paymentCategoryView = (TextView) itemView.findViewById(R.id.paymentCategoryText);
+            productNameView = (TextView) itemView.findViewById(R.id.productNameText);
+            orderIdView = (TextView) itemView.findViewById(R.id.bookingIdText);
+            amountView = (TextView) itemView.findViewById(R.id.amountText);
+            statusView = (TextView) itemView.findViewById(R.id.statusText);
+            dateView = (TextView) itemView.findViewById(R.id.purchaseDateText);
             bookingInfoView.setTypeface(primaryTypeface);
             paymentCategoryView.setTypeface(primaryTypeface);
             productNameView.setTypeface(primaryTypeface);

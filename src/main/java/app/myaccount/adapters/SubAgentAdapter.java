@@ -23,9 +23,7 @@ import java.util.ArrayList;
 
 import app.config2.TravelHelper;
 
-import app.res2.ColorRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * The switch listener casts context to SubAgentInfoActivity, so the adapter must be created with
@@ -51,21 +49,21 @@ public class SubAgentAdapter extends RecyclerView.Adapter<SubAgentAdapter.SubAge
     private void selectItem(SubAgentViewHolder holder){
         holder.statusSwitch.setChecked(true);
         selected = false;
-        holder.nameView.setTextColor(context.getColor(ColorRes.activeNameText));
-        holder.emailView.setTextColor(context.getColor(ColorRes.activeContactText));
-        holder.phoneView.setTextColor(context.getColor(ColorRes.activeContactText));
-        holder.usdBalanceView.setTextColor(context.getColor(ColorRes.activeBalanceText));
-        holder.mmkBalanceView.setTextColor(context.getColor(ColorRes.activeBalanceText));
+        holder.nameView.setTextColor(context.getColor(R.color.activeNameText));
+        holder.emailView.setTextColor(context.getColor(R.color.activeContactText));
+        holder.phoneView.setTextColor(context.getColor(R.color.activeContactText));
+        holder.usdBalanceView.setTextColor(context.getColor(R.color.activeBalanceText));
+        holder.mmkBalanceView.setTextColor(context.getColor(R.color.activeBalanceText));
     }
 
     private void deselectItem(SubAgentViewHolder holder){
         holder.statusSwitch.setChecked(false);
         selected = false;
-        holder.nameView.setTextColor(context.getColor(ColorRes.inactiveText));
-        holder.emailView.setTextColor(context.getColor(ColorRes.inactiveText));
-        holder.phoneView.setTextColor(context.getColor(ColorRes.inactiveText));
-        holder.usdBalanceView.setTextColor(context.getColor(ColorRes.inactiveText));
-        holder.mmkBalanceView.setTextColor(context.getColor(ColorRes.inactiveText));
+        holder.nameView.setTextColor(context.getColor(R.color.inactiveText));
+        holder.emailView.setTextColor(context.getColor(R.color.inactiveText));
+        holder.phoneView.setTextColor(context.getColor(R.color.inactiveText));
+        holder.usdBalanceView.setTextColor(context.getColor(R.color.inactiveText));
+        holder.mmkBalanceView.setTextColor(context.getColor(R.color.inactiveText));
     }
 
     /**
@@ -123,7 +121,7 @@ public class SubAgentAdapter extends RecyclerView.Adapter<SubAgentAdapter.SubAge
     @Override
     public SubAgentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ResourceIdsK.subAgentItem, parent, false);
+                .inflate(R.layout.sub_agent_item, parent, false);
 
         return new SubAgentViewHolder(view);
     }
@@ -140,13 +138,13 @@ public class SubAgentAdapter extends RecyclerView.Adapter<SubAgentAdapter.SubAge
         public SubAgentViewHolder(@NonNull View itemView) {
             super(itemView);
             typeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
-            nameView = (TextView) itemView.findViewById(ResourceIds.subAgentNameText);
-            emailView = (TextView) itemView.findViewById(ResourceIds.subAgentEmailText);
-            phoneView = (TextView) itemView.findViewById(ResourceIds.subAgentPhoneText);
-            usdBalanceView = (TextView) itemView.findViewById(ResourceIds.usdBalanceText);
-            mmkBalanceView = (TextView) itemView.findViewById(ResourceIds.mmkBalanceText);
-            statusSwitch = (SwitchCompat) itemView.findViewById(ResourceIds.subAgentStatusSwitch);
-            cardView = (CardView) itemView.findViewById(ResourceIds.subAgentCard);
+            nameView = (TextView) itemView.findViewById(R.id.subAgentNameText);
+            emailView = (TextView) itemView.findViewById(R.id.subAgentEmailText);
+            phoneView = (TextView) itemView.findViewById(R.id.subAgentPhoneText);
+            usdBalanceView = (TextView) itemView.findViewById(R.id.usdBalanceText);
+            mmkBalanceView = (TextView) itemView.findViewById(R.id.mmkBalanceText);
+            statusSwitch = (SwitchCompat) itemView.findViewById(R.id.subAgentStatusSwitch);
+            cardView = (CardView) itemView.findViewById(R.id.subAgentCard);
             nameView.setTypeface(typeface);
             emailView.setTypeface(typeface);
             phoneView.setTypeface(typeface);

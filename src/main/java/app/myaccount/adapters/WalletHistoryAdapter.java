@@ -28,8 +28,7 @@ import java.util.Locale;
 
 import app.config2.TravelHelper;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binding casts activity to WalletHisoryActivity to call stripHtml, so this adapter must be
@@ -108,7 +107,7 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
     @Override
     public WalletHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ResourceIdsK.walletHistoryItem, parent, false);
+                .inflate(R.layout.wallet_history_item, parent, false);
 
         return new WalletHistoryViewHolder(view);
     }
@@ -128,12 +127,12 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
             // view gets the secondary bold face.
             primaryTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
             secondaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
-            productNameView = itemView.findViewById(ResourceIds.walletProductNameText);
-            orderIdView = itemView.findViewById(ResourceIds.walletOrderIdText);
-            amountView = itemView.findViewById(ResourceIds.amountText);
-            statusView = itemView.findViewById(ResourceIds.statusText);
-            dateView = itemView.findViewById(ResourceIds.walletDateText);
-            rowView = itemView.findViewById(ResourceIds.walletRow);
+            productNameView = itemView.findViewById(R.id.walletProductNameText);
+            orderIdView = itemView.findViewById(R.id.walletOrderIdText);
+            amountView = itemView.findViewById(R.id.amountText);
+            statusView = itemView.findViewById(R.id.statusText);
+            dateView = itemView.findViewById(R.id.walletDateText);
+            rowView = itemView.findViewById(R.id.walletRow);
             productNameView.setTypeface(primaryTypeface);
             orderIdView.setTypeface(secondaryTypeface);
             amountView.setTypeface(primaryTypeface);

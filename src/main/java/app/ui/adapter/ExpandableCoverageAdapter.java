@@ -9,9 +9,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res2.DrawableRes;
-import res.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.insurance.response.InsuranceCoverageBenefitObj;
@@ -54,9 +52,9 @@ public class ExpandableCoverageAdapter extends BaseExpandableListAdapter
     {
         View rowView = convertView;
         // Reuses a recycled row when one is given; otherwise inflates a new one without a parent.
-        if(rowView == null) rowView = activity.getLayoutInflater().inflate(LayoutRes.coverageChildItem, null);
-        final TextView coverage = (TextView) rowView.findViewById(ResourceIds.titleText);
-        final TextView benefit = (TextView) rowView.findViewById(ResourceIds.benefitText);
+        if(rowView == null) rowView = activity.getLayoutInflater().inflate(R.layout.coverage_child_item, null);
+        final TextView coverage = (TextView) rowView.findViewById(R.id.titleText);
+        final TextView benefit = (TextView) rowView.findViewById(R.id.benefitText);
         // Typefaces are set on every bind, so new and reused rows look the same.
         coverage.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
         benefit.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
@@ -97,16 +95,16 @@ public class ExpandableCoverageAdapter extends BaseExpandableListAdapter
         String component = (String) getGroup(groupPosition);
         // The arrow follows the expanded state on every bind, so a reused row never keeps the
         // previous group's arrow.
-        int iNarrowImageId = DrawableRes.arrowCollapsed;
-        if(isExpanded) iNarrowImageId = DrawableRes.arrowExpanded;
+        int iNarrowImageId = R.drawable.arrow_collapsed;
+        if(isExpanded) iNarrowImageId = R.drawable.arrow_expanded;
         View rowView = convertView;
         if(rowView == null)
         {
             LayoutInflater infalInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            rowView = infalInflater.inflate(LayoutRes.coverageGroupItem, null);
+            rowView = infalInflater.inflate(R.layout.coverage_group_item, null);
         }
-        TextView coverage = (TextView) rowView.findViewById(ResourceIds.titleText);
-        ImageView narrowImage = (ImageView) rowView.findViewById(ResourceIds.arrowImage);
+        TextView coverage = (TextView) rowView.findViewById(R.id.titleText);
+        ImageView narrowImage = (ImageView) rowView.findViewById(R.id.arrowImage);
         coverage.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
         coverage.setText(component);
         narrowImage.setImageResource(iNarrowImageId);

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.PassengerEntry;
 
-import res.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.insurance.InsurancePolicyHolderActivity;
@@ -118,12 +117,12 @@ public class PolicyHolderAdapter  extends RecyclerView.Adapter<PolicyHolderAdapt
         if (viewType == TYPE_HEADER)
         {
             // With a null parent, the layout attributes on the item's root are not applied.
-            holder = LayoutInflater.from(context).inflate(LayoutRes.policyHolderHeaderItem, null);
+            holder = LayoutInflater.from(context).inflate(R.layout.policy_holder_header_item, null);
             return new SimpleViewHolder(holder);
         }
         else
         {
-            holder = LayoutInflater.from(context).inflate(LayoutRes.policyHolderPassengerItem, null);
+            holder = LayoutInflater.from(context).inflate(R.layout.policy_holder_passenger_item, null);
             return new PassengerViewHolder(holder);
         }
     }
@@ -156,11 +155,11 @@ public class PolicyHolderAdapter  extends RecyclerView.Adapter<PolicyHolderAdapt
         public PassengerViewHolder(View v)
         {
             super(v);
-            nameText = (TextView) v.findViewById(ResourceIds.passengerName);
-            nrcText = (TextView) v.findViewById(ResourceIds.passengerNrc);
-            editIcon = (ImageView) v.findViewById(ResourceIds.editIcon);
-            actionsLayout = (LinearLayout) v.findViewById(ResourceIds.actionLayout);
-            passportText = (TextView) v.findViewById(ResourceIds.passportLabel);
+            nameText = (TextView) v.findViewById(R.id.passengerName);
+            nrcText = (TextView) v.findViewById(R.id.passengerNrc);
+            editIcon = (ImageView) v.findViewById(R.id.editIcon);
+            actionsLayout = (LinearLayout) v.findViewById(R.id.actionLayout);
+            passportText = (TextView) v.findViewById(R.id.passportLabel);
         }
     }
 
@@ -172,9 +171,9 @@ public class PolicyHolderAdapter  extends RecyclerView.Adapter<PolicyHolderAdapt
         public SimpleViewHolder(View v)
         {
             super(v);
-            icon = (ImageView) v.findViewById(ResourceIds.rowIcon);
-            title = (TextView) v.findViewById(ResourceIds.rowTitle);
-            row = (RelativeLayout) v.findViewById(ResourceIds.rowLayout);
+            icon = (ImageView) v.findViewById(R.id.rowIcon);
+            title = (TextView) v.findViewById(R.id.rowTitle);
+            row = (RelativeLayout) v.findViewById(R.id.rowLayout);
         }
     }
 

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import res.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
@@ -58,9 +57,9 @@ public class SpinnerAdapter extends BaseAdapter {
     private View buildView(int i, View view, ViewGroup viewGroup) {
         // Reuses the recycled view when one is given; otherwise inflates one without a parent.
         if (view == null) {
-            view = inflter.inflate(LayoutRes.spinnerItem, null);
+            view = inflter.inflate(R.layout.spinner_item, null);
         }
-        TextView label = (TextView) view.findViewById(ResourceIds.spinnerText);
+        TextView label = (TextView) view.findViewById(R.id.spinnerText);
         label.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
         label.setText(items.get(i));
         return view;

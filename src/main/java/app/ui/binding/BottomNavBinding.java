@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binding for a layout whose only required child is the bottom navigation view. The root must be a
@@ -45,7 +44,7 @@ public final class BottomNavBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. When attachToParent is true the view is added afterwards, so
     // parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.bottomNavPage, parent, false);
+    View root = inflater.inflate(R.layout.bottom_nav_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class BottomNavBinding {
   public static BottomNavBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.bottomNav;
+      id = R.id.bottomNav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Typed view references for the button_list layout: a button, a nested ImageTextItemBinding3 and a
@@ -41,7 +40,7 @@ public final class ButtonListBinding
      */
     public static ButtonListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
     {
-        View root = inflater.inflate(ResourceLayouts.button_list, parent, false);
+        View root = inflater.inflate(R.layout.button_list, parent, false);
 
         if (attachToParent)
         {
@@ -56,11 +55,11 @@ public final class ButtonListBinding
         AppCompatButton actionButton;
         View contentView;
         RecyclerView recyclerView;
-        int localID = ResourceIds.action_button;
+        int localID = R.id.action_button;
 
         if ((actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, localID)) != null)
         {
-            localID = ResourceIds.content_block;
+            localID = R.id.content_block;
 
             if ((contentView = ViewBindings.findChildViewById(view, localID)) != null)
             {
@@ -68,7 +67,7 @@ public final class ButtonListBinding
                 // reported instead of a missing button_list_recycler.
                 final ImageTextItemBinding3 contentBlock = ImageTextItemBinding3.bind(contentView);
 
-                localID = ResourceIds.button_list_recycler;
+                localID = R.id.button_list_recycler;
 
                 if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
                 {

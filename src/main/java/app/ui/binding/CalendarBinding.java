@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -103,7 +102,7 @@ public final class CalendarBinding {
      */
     public static @NonNull CalendarBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attachToParent) {
-        View root = inflater.inflate(ResourceLayouts.calendar, parent, false);
+        View root = inflater.inflate(R.layout.calendar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -116,31 +115,31 @@ public final class CalendarBinding {
         // id is set before each lookup, so a break leaves the failing id for the message. The
         // first missing view in this order is the one reported.
         missingId: {
-            id = ResourceIds.calendar_month_title_text;
+            id = R.id.calendar_month_title_text;
             final TextView monthTitleText = ViewBindings.findChildViewById(rootView, id);
             if (monthTitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_year_text;
+            id = R.id.calendar_year_text;
             final TextView yearText = ViewBindings.findChildViewById(rootView, id);
             if (yearText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_view;
+            id = R.id.calendar_view;
             final CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_divider;
+            id = R.id.calendar_divider;
             final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_today_button;
+            id = R.id.calendar_today_button;
             final AppCompatButton todayButton = ViewBindings.findChildViewById(rootView, id);
             if (todayButton == null) {
                 break missingId;
@@ -148,19 +147,19 @@ public final class CalendarBinding {
 
             // This looks up the same header_image id that FormBinding uses for headerImage, here
             // as previousImage.
-            id = ResourceIds.header_image;
+            id = R.id.header_image;
             final ImageView previousImage = ViewBindings.findChildViewById(rootView, id);
             if (previousImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_next_image;
+            id = R.id.calendar_next_image;
             final ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
             if (nextImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_menu_image;
+            id = R.id.calendar_menu_image;
             final ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
             if (menuImage == null) {
                 break missingId;
@@ -168,32 +167,32 @@ public final class CalendarBinding {
 
             // The summary include is found as a plain View and wrapped in LinearRootBinding, which
             // binds the children inside it.
-            id = ResourceIds.calendar_summary;
+            id = R.id.calendar_summary;
             final View summaryBinding = ViewBindings.findChildViewById(rootView, id);
             if (summaryBinding == null) {
                 break missingId;
             }
             final LinearRootBinding binding_summaryBinding = LinearRootBinding.bind(summaryBinding);
 
-            id = ResourceIds.calendar_first_label;
+            id = R.id.calendar_first_label;
             final TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_second_label;
+            id = R.id.calendar_second_label;
             final TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_third_label;
+            id = R.id.calendar_third_label;
             final TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.calendar_footer_layout;
+            id = R.id.calendar_footer_layout;
             final RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
@@ -201,28 +200,28 @@ public final class CalendarBinding {
 
             // rootView must be a LinearLayout. Otherwise this cast throws ClassCastException
             // instead of the missing-view error.
-            id = ResourceIds.calendar_legend_layout;
+            id = R.id.calendar_legend_layout;
             final View legendLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (legendLayoutView == null) {
                 break missingId;
             }
             final LinearRootBinding legendLayout = LinearRootBinding.bind(legendLayoutView);
-            id = ResourceIds.calendar_return_hint_text;
+            id = R.id.calendar_return_hint_text;
             final TextView returnHintText = ViewBindings.findChildViewById(rootView, id);
             if (returnHintText == null) {
                 break missingId;
             }
-            id = ResourceIds.calendar_image_return;
+            id = R.id.calendar_image_return;
             final ImageView imageReturn = ViewBindings.findChildViewById(rootView, id);
             if (imageReturn == null) {
                 break missingId;
             }
-            id = ResourceIds.calendar_ex_four_header_divider;
+            id = R.id.calendar_ex_four_header_divider;
             final View exFourHeaderDivider = ViewBindings.findChildViewById(rootView, id);
             if (exFourHeaderDivider == null) {
                 break missingId;
             }
-            id = ResourceIds.calendar_return_text;
+            id = R.id.calendar_return_text;
             final TextView returnText = ViewBindings.findChildViewById(rootView, id);
             if (returnText == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -46,19 +45,19 @@ public final class CardBinding {
         // Leaves the block on the first missing view; id then holds its resource id.
         lookup:
         {
-            id = ResourceIds.actionButton;
+            id = R.id.actionButton;
             Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
             if (actionButton == null) break lookup;
             // The title and subtitle fields are looked up by cardTitleText and cardSubtitleText,
             // not by ids matching the field names. Renaming a field does not change which view it
             // binds.
-            id = ResourceIds.cardTitleText;
+            id = R.id.cardTitleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) break lookup;
-            id = ResourceIds.cardSubtitleText;
+            id = R.id.cardSubtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) break lookup;
-            id = ResourceIds.thumbnailImage;
+            id = R.id.thumbnailImage;
             ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (thumbnailImage == null) break lookup;
             // The root cast runs only after all four lookups succeed. A root that is not a
@@ -79,7 +78,7 @@ public final class CardBinding {
     public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Inflating unattached returns the layout root itself rather than parent, while parent
         // still supplies layout params. With attachToRoot true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.card, parent, false);
+        View root = inflater.inflate(R.layout.card, parent, false);
         if (attachToRoot) parent.addView(root);
         // If bind throws, root stays added to parent whenever attachToRoot was true.
         return bind(root);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 
@@ -58,7 +58,7 @@ public final class CardDetailBinding {
   public final TextView levelText;
   public final RelativeLayout progressLayout;
   /**
-   * Binding for an included layout, built from the view found under ResourceIds.row rather than
+   * Binding for an included layout, built from the view found under R.id.row rather than
    * from a single widget.
    */
   public final ImageCardBinding rowBinding;
@@ -68,7 +68,7 @@ public final class CardDetailBinding {
   public final RelativeLayout historyLayout;
   public final RecyclerView historyList;
   /**
-   * Binding for an included layout, built from the view found under ResourceIds.footer.
+   * Binding for an included layout, built from the view found under R.id.footer.
    */
   public final PageDetailBinding footerBinding;
   public final TextView hintText;
@@ -249,110 +249,110 @@ public final class CardDetailBinding {
     // missing view in this order is reported, even when several are absent.
     missingId:
     {
-      i = ResourceIds.actionButton;
+      i = R.id.actionButton;
       Button actionButton = (Button) ViewBindings.findChildViewById(rootView, i);
       if (actionButton == null) {
         break missingId;
       }
-      i = ResourceIds.menuButton;
+      i = R.id.menuButton;
       ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
       if (menuButton == null) {
         break missingId;
       }
-      i = ResourceIds.topLayout;
+      i = R.id.topLayout;
       LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
       if (topLayout == null) {
         break missingId;
       }
-      i = ResourceIds.contentLayout;
+      i = R.id.contentLayout;
       RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (contentLayout == null) {
         break missingId;
       }
-      i = ResourceIds.nameText;
+      i = R.id.nameText;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (nameText == null) {
         break missingId;
       }
-      i = ResourceIds.emailText;
+      i = R.id.emailText;
       TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (emailText == null) {
         break missingId;
       }
-      i = ResourceIds.phoneText;
+      i = R.id.phoneText;
       TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (phoneText == null) {
         break missingId;
       }
-      i = ResourceIds.avatarLayout;
+      i = R.id.avatarLayout;
       RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (avatarLayout == null) {
         break missingId;
       }
-      i = ResourceIds.ageText;
+      i = R.id.ageText;
       TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (ageText == null) {
         break missingId;
       }
-      i = ResourceIds.genderText;
+      i = R.id.genderText;
       TextView genderText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (genderText == null) {
         break missingId;
       }
-      i = ResourceIds.addressText;
+      i = R.id.addressText;
       TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (addressText == null) {
         break missingId;
       }
-      i = ResourceIds.detailLayout;
+      i = R.id.detailLayout;
       RelativeLayout detailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (detailLayout == null) {
         break missingId;
       }
-      i = ResourceIds.profileCard;
+      i = R.id.profileCard;
       CardView profileCard = (CardView) ViewBindings.findChildViewById(rootView, i);
       if (profileCard == null) {
         break missingId;
       }
-      i = ResourceIds.divider;
+      i = R.id.divider;
       // No cast is applied: any View satisfies this lookup, and only its absence fails.
       View divider = ViewBindings.findChildViewById(rootView, i);
       if (divider == null) {
         break missingId;
       }
-      i = ResourceIds.statsLayout;
+      i = R.id.statsLayout;
       RelativeLayout statsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (statsLayout == null) {
         break missingId;
       }
-      i = ResourceIds.badgeLayout;
+      i = R.id.badgeLayout;
       RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (badgeLayout == null) {
         break missingId;
       }
-      i = ResourceIds.scoreText;
+      i = R.id.scoreText;
       TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (scoreText == null) {
         break missingId;
       }
-      i = ResourceIds.rankText;
+      i = R.id.rankText;
       TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (rankText == null) {
         break missingId;
       }
-      i = ResourceIds.levelText;
+      i = R.id.levelText;
       TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (levelText == null) {
         break missingId;
       }
-      i = ResourceIds.progressLayout;
+      i = R.id.progressLayout;
       RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (progressLayout == null) {
         break missingId;
       }
       // The row view must exist before its nested binding is built. A missing row is reported
       // through the missingId path like any other view.
-      i = ResourceIds.row;
+      i = R.id.row;
       View row = ViewBindings.findChildViewById(rootView, i);
       if (row == null) {
         break missingId;
@@ -363,29 +363,29 @@ public final class CardDetailBinding {
       // The root is cast rather than looked up, so it gets no null check. The cast throws
       // ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout sideLayout = (RelativeLayout) rootView;
-      i = ResourceIds.bottomPanel;
+      i = R.id.bottomPanel;
       RelativeLayout bottomPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (bottomPanel == null) {
         break missingId;
       }
-      i = ResourceIds.noteText;
+      i = R.id.noteText;
       TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (noteText == null) {
         break missingId;
       }
-      i = ResourceIds.historyLayout;
+      i = R.id.historyLayout;
       RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (historyLayout == null) {
         break missingId;
       }
-      i = ResourceIds.historyList;
+      i = R.id.historyList;
       RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
       if (historyList == null) {
         break missingId;
       }
       // The footer view follows the same pattern as row: it must be found before its nested
       // binding is built.
-      i = ResourceIds.footer;
+      i = R.id.footer;
       View tab = ViewBindings.findChildViewById(rootView, i);
       if (tab == null) {
         break missingId;
@@ -393,225 +393,225 @@ public final class CardDetailBinding {
       // Any exception from PageDetailBinding.bind passes through uncaught and skips the missingId
       // message.
       PageDetailBinding footerBinding = PageDetailBinding.bind(tab);
-      i = ResourceIds.hintText;
+      i = R.id.hintText;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (hintText == null) {
         break missingId;
       }
-      i = ResourceIds.sectionLayout;
+      i = R.id.sectionLayout;
       RelativeLayout sectionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (sectionLayout == null) {
         break missingId;
       }
-      i = ResourceIds.startText;
+      i = R.id.startText;
       TextView startText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (startText == null) {
         break missingId;
       }
-      i = ResourceIds.endText;
+      i = R.id.endText;
       TextView endText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (endText == null) {
         break missingId;
       }
-      i = ResourceIds.chipsLayout;
+      i = R.id.chipsLayout;
       LinearLayout chipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
       if (chipsLayout == null) {
         break missingId;
       }
-      i = ResourceIds.rightLayout;
+      i = R.id.rightLayout;
       RelativeLayout rightLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (rightLayout == null) {
         break missingId;
       }
-      i = ResourceIds.searchInputLayout;
+      i = R.id.searchInputLayout;
       TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, i);
       if (searchInputLayout == null) {
         break missingId;
       }
-      i = ResourceIds.searchLayout;
+      i = R.id.searchLayout;
       RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
       if (searchLayout == null) {
         break missingId;
       }
-      i = ResourceIds.resultsList;
+      i = R.id.resultsList;
       RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
       if (resultsList == null) {
         break missingId;
       }
-      i = ResourceIds.resultCountText;
+      i = R.id.resultCountText;
       TextView resultCountText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (resultCountText == null) {
         break missingId;
       }
-      i = ResourceIds.resultNoteText;
+      i = R.id.resultNoteText;
       TextView resultNoteText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (resultNoteText == null) {
         break missingId;
       }
-      i = ResourceIds.sortText;
+      i = R.id.sortText;
       TextView sortText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (sortText == null) {
         break missingId;
       }
-      i = ResourceIds.filterText;
+      i = R.id.filterText;
       TextView filterText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (filterText == null) {
         break missingId;
       }
-      i = ResourceIds.caption;
+      i = R.id.caption;
       TextView caption = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (caption == null) {
         break missingId;
       }
-      i = ResourceIds.subCaption;
+      i = R.id.subCaption;
       TextView subCaption = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (subCaption == null) {
         break missingId;
       }
-      i = ResourceIds.footerText;
+      i = R.id.footerText;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, i);
       if (footerText == null) {
         break missingId;
       }
-      i = ResourceIds.separatorTop;
+      i = R.id.separatorTop;
       View separatorTop = ViewBindings.findChildViewById(rootView, i);
       if (separatorTop == null) {
         break missingId;
       }
-      i = ResourceIds.separatorBottom;
+      i = R.id.separatorBottom;
       View separatorBottom = ViewBindings.findChildViewById(rootView, i);
       if (separatorBottom == null) {
         break missingId;
       }
       // sideLayout is passed twice: once as the root and once as the sideLayout field.
-      i = ResourceIds.backButton;
+      i = R.id.backButton;
       Button backButton = ViewBindings.findChildViewById(rootView, i);
       if (backButton == null) {
         break missingId;
       }
-      i = ResourceIds.summaryLayout;
+      i = R.id.summaryLayout;
       View summaryLayoutView = ViewBindings.findChildViewById(rootView, i);
       if (summaryLayoutView == null) {
         break missingId;
       }
       CardDetailSummaryLayoutBinding summaryLayout = CardDetailSummaryLayoutBinding.bind(summaryLayoutView);
-      i = ResourceIds.priceLayout;
+      i = R.id.priceLayout;
       View priceLayoutView = ViewBindings.findChildViewById(rootView, i);
       if (priceLayoutView == null) {
         break missingId;
       }
       CardDetailPriceLayoutBinding priceLayout = CardDetailPriceLayoutBinding.bind(priceLayoutView);
-      i = ResourceIds.priceToggleArrow;
+      i = R.id.priceToggleArrow;
       ImageView priceToggleArrow = ViewBindings.findChildViewById(rootView, i);
       if (priceToggleArrow == null) {
         break missingId;
       }
-      i = ResourceIds.priceToggleRow;
+      i = R.id.priceToggleRow;
       LinearLayout priceToggleRow = ViewBindings.findChildViewById(rootView, i);
       if (priceToggleRow == null) {
         break missingId;
       }
-      i = ResourceIds.travelTypeText;
+      i = R.id.travelTypeText;
       TextView travelTypeText = ViewBindings.findChildViewById(rootView, i);
       if (travelTypeText == null) {
         break missingId;
       }
-      i = ResourceIds.travelDatesText;
+      i = R.id.travelDatesText;
       TextView travelDatesText = ViewBindings.findChildViewById(rootView, i);
       if (travelDatesText == null) {
         break missingId;
       }
-      i = ResourceIds.paymentMethodRecycler;
+      i = R.id.paymentMethodRecycler;
       RecyclerView paymentMethodRecycler = ViewBindings.findChildViewById(rootView, i);
       if (paymentMethodRecycler == null) {
         break missingId;
       }
-      i = ResourceIds.payButton;
+      i = R.id.payButton;
       Button payButton = ViewBindings.findChildViewById(rootView, i);
       if (payButton == null) {
         break missingId;
       }
-      i = ResourceIds.travelerDetailsContainer;
+      i = R.id.travelerDetailsContainer;
       LinearLayout travelerDetailsContainer = ViewBindings.findChildViewById(rootView, i);
       if (travelerDetailsContainer == null) {
         break missingId;
       }
-      i = ResourceIds.benefitsRecycler;
+      i = R.id.benefitsRecycler;
       RecyclerView benefitsRecycler = ViewBindings.findChildViewById(rootView, i);
       if (benefitsRecycler == null) {
         break missingId;
       }
-      i = ResourceIds.benefitsSection;
+      i = R.id.benefitsSection;
       LinearLayout benefitsSection = ViewBindings.findChildViewById(rootView, i);
       if (benefitsSection == null) {
         break missingId;
       }
-      i = ResourceIds.titleText;
+      i = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, i);
       if (titleText == null) {
         break missingId;
       }
-      i = ResourceIds.inventoryTotalBottom;
+      i = R.id.inventoryTotalBottom;
       TextView inventoryTotalBottom = ViewBindings.findChildViewById(rootView, i);
       if (inventoryTotalBottom == null) {
         break missingId;
       }
-      i = ResourceIds.payableTitle;
+      i = R.id.payableTitle;
       TextView payableTitle = ViewBindings.findChildViewById(rootView, i);
       if (payableTitle == null) {
         break missingId;
       }
-      i = ResourceIds.dealTotalBottom;
+      i = R.id.dealTotalBottom;
       TextView dealTotalBottom = ViewBindings.findChildViewById(rootView, i);
       if (dealTotalBottom == null) {
         break missingId;
       }
-      i = ResourceIds.footerTitle;
+      i = R.id.footerTitle;
       TextView footerTitle = ViewBindings.findChildViewById(rootView, i);
       if (footerTitle == null) {
         break missingId;
       }
-      i = ResourceIds.footerNote;
+      i = R.id.footerNote;
       TextView footerNote = ViewBindings.findChildViewById(rootView, i);
       if (footerNote == null) {
         break missingId;
       }
-      i = ResourceIds.promoCodeInput;
+      i = R.id.promoCodeInput;
       TextInputLayout promoCodeInput = ViewBindings.findChildViewById(rootView, i);
       if (promoCodeInput == null) {
         break missingId;
       }
-      i = ResourceIds.noticeLabel;
+      i = R.id.noticeLabel;
       TextView noticeLabel = ViewBindings.findChildViewById(rootView, i);
       if (noticeLabel == null) {
         break missingId;
       }
-      i = ResourceIds.noticeValue;
+      i = R.id.noticeValue;
       TextView noticeValue = ViewBindings.findChildViewById(rootView, i);
       if (noticeValue == null) {
         break missingId;
       }
-      i = ResourceIds.promoErrorLayout;
+      i = R.id.promoErrorLayout;
       LinearLayout promoErrorLayout = ViewBindings.findChildViewById(rootView, i);
       if (promoErrorLayout == null) {
         break missingId;
       }
-      i = ResourceIds.promoErrorText;
+      i = R.id.promoErrorText;
       TextView promoErrorText = ViewBindings.findChildViewById(rootView, i);
       if (promoErrorText == null) {
         break missingId;
       }
-      i = ResourceIds.priceDetailsLayout;
+      i = R.id.priceDetailsLayout;
       LinearLayout priceDetailsLayout = ViewBindings.findChildViewById(rootView, i);
       if (priceDetailsLayout == null) {
         break missingId;
       }
-      i = ResourceIds.snackbarAnchor;
+      i = R.id.snackbarAnchor;
       View snackbarAnchor = ViewBindings.findChildViewById(rootView, i);
       if (snackbarAnchor == null) {
         break missingId;
       }
-      i = ResourceIds.promoSnackAnchor;
+      i = R.id.promoSnackAnchor;
       View promoSnackAnchor = ViewBindings.findChildViewById(rootView, i);
       if (promoSnackAnchor == null) {
         break missingId;

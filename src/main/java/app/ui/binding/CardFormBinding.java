@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -179,15 +178,15 @@ public final class CardFormBinding {
         // id is reassigned before every lookup because the error message reads it after the
         // nesting unwinds. A lookup added without first updating id would report the previous
         // view's name when it fails.
-        int id = ResourceIds.card;
+        int id = R.id.card;
         // Each result is cast to the field's widget type. A view that has the right ID but a
         // different class raises ClassCastException here, not the missing-view exception.
         CardView card = (CardView) ViewBindings.findChildViewById(view, id);
         if (card != null) {
-            id = ResourceIds.primaryTextboxLayout;
+            id = R.id.primaryTextboxLayout;
             TextInputLayout primaryTextboxLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (primaryTextboxLayout != null) {
-                id = ResourceIds.primaryTextbox;
+                id = R.id.primaryTextbox;
                 EditText primaryTextbox = (EditText) ViewBindings.findChildViewById(view, id);
                 if (primaryTextbox != null) {
                     // The root cast runs only after card, primaryTextboxLayout and primaryTextbox
@@ -195,101 +194,101 @@ public final class CardFormBinding {
                     // exception if one of those three is absent, and gets ClassCastException only
                     // past this point.
                     RelativeLayout rootView = (RelativeLayout) view;
-                    id = ResourceIds.headerLayout;
+                    id = R.id.headerLayout;
                     RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (headerLayout != null) {
-                        id = ResourceIds.headerLabel;
+                        id = R.id.headerLabel;
                         TextView headerLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (headerLabel != null) {
-                            id = ResourceIds.headerTextLayout;
+                            id = R.id.headerTextLayout;
                             LinearLayout headerTextLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (headerTextLayout != null) {
-                                id = ResourceIds.headerNote;
+                                id = R.id.headerNote;
                                 TextView headerNote = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (headerNote != null) {
-                                    id = ResourceIds.detailsLayout;
+                                    id = R.id.detailsLayout;
                                     RelativeLayout detailsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (detailsLayout != null) {
-                                        id = ResourceIds.icon;
+                                        id = R.id.icon;
                                         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (icon != null) {
-                                            id = ResourceIds.infoLayout;
+                                            id = R.id.infoLayout;
                                             LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (infoLayout != null) {
-                                                id = ResourceIds.infoLabel;
+                                                id = R.id.infoLabel;
                                                 TextView infoLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (infoLabel != null) {
-                                                    id = ResourceIds.infoNote;
+                                                    id = R.id.infoNote;
                                                     TextView infoNote = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (infoNote != null) {
-                                                        id = ResourceIds.infoHint;
+                                                        id = R.id.infoHint;
                                                         TextView infoHint = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (infoHint != null) {
-                                                            id = ResourceIds.secondaryTextbox;
+                                                            id = R.id.secondaryTextbox;
                                                             EditText secondaryTextbox = (EditText) ViewBindings.findChildViewById(view, id);
                                                             if (secondaryTextbox != null) {
-                                                                id = ResourceIds.secondaryTextboxLayout;
+                                                                id = R.id.secondaryTextboxLayout;
                                                                 TextInputLayout secondaryTextboxLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (secondaryTextboxLayout != null) {
-                                                                    id = ResourceIds.confirmButton;
+                                                                    id = R.id.confirmButton;
                                                                     Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
                                                                     if (confirmButton != null) {
-                                                                        id = ResourceIds.statusLabel;
+                                                                        id = R.id.statusLabel;
                                                                         TextView statusLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (statusLabel != null) {
-                                                                            id = ResourceIds.statusNote;
+                                                                            id = R.id.statusNote;
                                                                             TextView statusNote = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (statusNote != null) {
-                                                                                id = ResourceIds.footerLabel;
+                                                                                id = R.id.footerLabel;
                                                                                 TextView footerLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (footerLabel != null) {
-                                                                                    id = ResourceIds.footerNote;
+                                                                                    id = R.id.footerNote;
                                                                                     TextView footerNote = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (footerNote != null) {
-                                                                                        id = ResourceIds.toolbarLayout;
+                                                                                        id = R.id.toolbarLayout;
                                                                                         LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (toolbarLayout != null) {
-                                                                                            id = ResourceIds.toolbarTitle;
+                                                                                            id = R.id.toolbarTitle;
                                                                                             TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (toolbarTitle != null) {
-                                                                                                id = ResourceIds.toolbarSubtitle;
+                                                                                                id = R.id.toolbarSubtitle;
                                                                                                 TextView toolbarSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (toolbarSubtitle != null) {
                                                                                                     // The root layout also serves as the container.
-                                                                                                    id = ResourceIds.firstInputLayout;
+                                                                                                    id = R.id.firstInputLayout;
                                                                                                     TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (firstInputLayout != null) {
-                                                                                                        id = ResourceIds.secondInputLayout;
+                                                                                                        id = R.id.secondInputLayout;
                                                                                                         TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (secondInputLayout != null) {
-                                                                                                            id = ResourceIds.titleText;
+                                                                                                            id = R.id.titleText;
                                                                                                             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (titleText != null) {
-                                                                                                                id = ResourceIds.subtitleText;
+                                                                                                                id = R.id.subtitleText;
                                                                                                                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (subtitleText != null) {
-                                                                                                                    id = ResourceIds.captionText;
+                                                                                                                    id = R.id.captionText;
                                                                                                                     TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (captionText != null) {
-                                                                                                                        id = ResourceIds.hintText;
+                                                                                                                        id = R.id.hintText;
                                                                                                                         TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (hintText != null) {
-                                                                                                                            id = ResourceIds.footnoteText;
+                                                                                                                            id = R.id.footnoteText;
                                                                                                                             TextView footnoteText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (footnoteText != null) {
-                                                                                                                                id = ResourceIds.labelText;
+                                                                                                                                id = R.id.labelText;
                                                                                                                                 TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (labelText != null) {
-                                                                                                                                    id = ResourceIds.detailText;
+                                                                                                                                    id = R.id.detailText;
                                                                                                                                     TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (detailText != null) {
-                                                                                                                                        id = ResourceIds.valueText;
+                                                                                                                                        id = R.id.valueText;
                                                                                                                                         TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (valueText != null) {
-                                                                                                                                            id = ResourceIds.submitButton;
+                                                                                                                                            id = R.id.submitButton;
                                                                                                                                             Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (submitButton != null) {
-                                                                                                                                                id = ResourceIds.footerActionsLayout;
+                                                                                                                                                id = R.id.footerActionsLayout;
                                                                                                                                                 LinearLayout footerActionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (footerActionsLayout != null) {
                                                                                                                                                     return new CardFormBinding(rootView, card, primaryTextboxLayout, primaryTextbox, rootView, headerLayout, headerLabel, headerTextLayout, headerNote, detailsLayout, icon, infoLayout, infoLabel, infoNote, infoHint, secondaryTextbox, secondaryTextboxLayout, confirmButton, statusLabel, statusNote, footerLabel, footerNote, toolbarLayout, toolbarTitle, toolbarSubtitle, firstInputLayout, secondInputLayout, titleText, subtitleText, captionText, hintText, footnoteText, labelText, detailText, valueText, submitButton, footerActionsLayout);
@@ -341,7 +340,7 @@ public final class CardFormBinding {
      * only when attachToParent is false; otherwise addView is called on null.
      */
     public static CardFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(ResourceIdsK.cardForm, parent, false);
+        View rootView = inflater.inflate(R.layout.card_form, parent, false);
         // The view is attached before bind runs. If bind then throws, the inflated view remains
         // added to parent.
         if (attachToParent) {

@@ -16,8 +16,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -145,19 +144,19 @@ public final class CardFormBinding2 {
     // first one in this order is reported.
     missingId:
     {
-      id = ResourceIds.cardView;
+      id = R.id.cardView;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ResourceIds.inputLayout;
+      id = R.id.inputLayout;
       TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.inputField;
+      id = R.id.inputField;
       EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
@@ -167,133 +166,133 @@ public final class CardFormBinding2 {
       // cast throws ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = ResourceIds.headerLayout;
+      id = R.id.headerLayout;
       RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.listLayout;
+      id = R.id.listLayout;
       LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.footerLayout;
+      id = R.id.footerLayout;
       RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.actionsLayout;
+      id = R.id.actionsLayout;
       LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.primaryText;
+      id = R.id.primaryText;
       TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondaryText;
+      id = R.id.secondaryText;
       TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds.tertiaryText;
+      id = R.id.tertiaryText;
       TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondaryInput;
+      id = R.id.secondaryInput;
       EditText secondaryInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondaryInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondaryInputLayout;
+      id = R.id.secondaryInputLayout;
       TextInputLayout secondaryInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryInputLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.tagContainer;
+      id = R.id.tagContainer;
       TagContainerLayout tagContainer = (TagContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.tagHint;
+      id = R.id.tagHint;
       TextView tagHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.statusText;
+      id = R.id.statusText;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ResourceIds.countText;
+      id = R.id.countText;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ResourceIds.dateText;
+      id = R.id.dateText;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = ResourceIds.timeText;
+      id = R.id.timeText;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.footnoteText;
+      id = R.id.footnoteText;
       TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }
 
-      id = ResourceIds.extraLayout;
+      id = R.id.extraLayout;
       LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
@@ -328,7 +327,7 @@ public final class CardFormBinding2 {
     // Passing parent while attach is false lets the inflater build layout parameters from parent
     // without adding the view. parent may be null only when attachToParent is false; otherwise
     // addView fails with NullPointerException.
-    View root = inflater.inflate(ResourceLayouts.cardForm, parent, false);
+    View root = inflater.inflate(R.layout.card_form2, parent, false);
     // The view is added before bind runs. If bind throws, root is already a child of parent.
     if (attachToParent) {
       parent.addView(root);

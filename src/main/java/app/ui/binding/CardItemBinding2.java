@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Typed references to the views of one card item layout. Every field is final and non-null,
@@ -85,7 +84,7 @@ public final class CardItemBinding2 {
     // Inflating against parent with attachToParent false lets the root take its layout params from
     // parent without being added to it. When attachToParent is true, parent must not be null, or
     // addView throws.
-    View root = inflater.inflate(ResourceLayouts.cardItem2, parent, false);
+    View root = inflater.inflate(R.layout.card_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,91 +97,91 @@ public final class CardItemBinding2 {
     missingId: {
       // Lookups run in this order and the first null stops the rest, so only that ID is reported.
       // id must be assigned before each lookup for the message at the end to name the right view.
-      id = ResourceIds.cardTopRow;
+      id = R.id.cardTopRow;
       LinearLayout topRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardBottomRow;
+      id = R.id.cardBottomRow;
       LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardIconView;
+      id = R.id.cardIconView;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardImageContainer;
+      id = R.id.cardImageContainer;
       RelativeLayout imageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardFooterLayout;
+      id = R.id.cardFooterLayout;
       RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardView;
+      id = R.id.cardView;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardTitleText;
+      id = R.id.cardTitleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardSubtitleText;
+      id = R.id.cardSubtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardDateText;
+      id = R.id.cardDateText;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardAuthorText;
+      id = R.id.cardAuthorText;
       TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardCountText;
+      id = R.id.cardCountText;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardStatusText;
+      id = R.id.cardStatusText;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardPriceText;
+      id = R.id.cardPriceText;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardBadgeText;
+      id = R.id.cardBadgeText;
       TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import res.Ids;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -74,70 +74,70 @@ public final class CardListBinding {
     public static CardListBinding bind(View v) {
         int id;
 
-        id = Ids.cardTop;
+        id = R.id.cardTop;
         // A null result counts as missing. A view of another type under this id makes the cast
         // throw ClassCastException.
         CardView cardTop = (CardView) ViewBindings.findChildViewById(v, id);
         if (cardTop == null) return fail(v, id);
 
-        id = Ids.rowTop;
+        id = R.id.rowTop;
         LinearLayout rowTop = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (rowTop == null) return fail(v, id);
 
-        id = Ids.cardBottom;
+        id = R.id.cardBottom;
         CardView cardBottom = (CardView) ViewBindings.findChildViewById(v, id);
         if (cardBottom == null) return fail(v, id);
 
-        id = Ids.rowMiddle;
+        id = R.id.rowMiddle;
         LinearLayout rowMiddle = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (rowMiddle == null) return fail(v, id);
 
-        id = Ids.rowBottom;
+        id = R.id.rowBottom;
         LinearLayout rowBottom = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (rowBottom == null) return fail(v, id);
 
-        id = Ids.labelA;
+        id = R.id.labelA;
         TextView labelA = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelA == null) return fail(v, id);
 
-        id = Ids.labelB;
+        id = R.id.labelB;
         TextView labelB = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelB == null) return fail(v, id);
 
-        id = Ids.labelC;
+        id = R.id.labelC;
         TextView labelC = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelC == null) return fail(v, id);
 
-        id = Ids.labelD;
+        id = R.id.labelD;
         TextView labelD = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelD == null) return fail(v, id);
 
-        id = Ids.labelE;
+        id = R.id.labelE;
         TextView labelE = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelE == null) return fail(v, id);
 
-        id = Ids.labelF;
+        id = R.id.labelF;
         TextView labelF = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelF == null) return fail(v, id);
 
-        id = Ids.labelG;
+        id = R.id.labelG;
         TextView labelG = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelG == null) return fail(v, id);
 
-        id = Ids.labelH;
+        id = R.id.labelH;
         TextView labelH = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelH == null) return fail(v, id);
 
-        id = Ids.dividerA;
+        id = R.id.dividerA;
         // Kept as plain View, so the dividers may be any view type.
         View dividerA = ViewBindings.findChildViewById(v, id);
         if (dividerA == null) return fail(v, id);
 
-        id = Ids.dividerB;
+        id = R.id.dividerB;
         View dividerB = ViewBindings.findChildViewById(v, id);
         if (dividerB == null) return fail(v, id);
 
-        id = Ids.dividerC;
+        id = R.id.dividerC;
         View dividerC = ViewBindings.findChildViewById(v, id);
         if (dividerC == null) return fail(v, id);
 

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +43,7 @@ public final class CardOverlayBinding {
 
     public static CardOverlayBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        View root2 = inflater.inflate(ResourceLayouts.card_overlay, root, false);
+        View root2 = inflater.inflate(R.layout.card_overlay, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
@@ -59,25 +58,25 @@ public final class CardOverlayBinding {
         // Stops at the first required view that is missing and reports its id.
         int id;
         missingId: {
-            id = ResourceIds.item_header;
+            id = R.id.item_header;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.left_icon;
+            id = R.id.left_icon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.row2;
+            id = R.id.row2;
             CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.view3;
+            id = R.id.view3;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

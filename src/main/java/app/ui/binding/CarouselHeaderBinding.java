@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
@@ -91,55 +90,55 @@ public final class CarouselHeaderBinding {
     // resource name.
     int id;
     missingId: {
-      id = ResourceIds.actionButton;
+      id = R.id.actionButton;
       AppCompatButton primary = ViewBindings.findChildViewById(rootView, id);
       if (primary == null) {
         break missingId;
       }
 
-      id = ResourceIds.carousel;
+      id = R.id.carousel;
       CarouselView carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerTitle;
+      id = R.id.headerTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerContent;
+      id = R.id.headerContent;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerCard;
+      id = R.id.headerCard;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerIcon;
+      id = R.id.headerIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerThumbOne;
+      id = R.id.headerThumbOne;
       ImageView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerThumbTwo;
+      id = R.id.headerThumbTwo;
       ImageView thumbtwo = ViewBindings.findChildViewById(rootView, id);
       if (thumbtwo == null) {
         break missingId;
@@ -147,32 +146,32 @@ public final class CarouselHeaderBinding {
 
       // This ID marks an included layout. Its children are bound by RelativeRootBinding.bind, and
       // only that binding is kept.
-      id = ResourceIds.ratingPanel;
+      id = R.id.ratingPanel;
       View ratin = ViewBindings.findChildViewById(rootView, id);
       if (ratin == null) {
         break missingId;
       }
       RelativeRootBinding binding = RelativeRootBinding.bind(ratin);
 
-      id = ResourceIds.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ratingValue;
+      id = R.id.ratingValue;
       TextView datext = ViewBindings.findChildViewById(rootView, id);
       if (datext == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerCaption;
+      id = R.id.headerCaption;
       CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerDivider;
+      id = R.id.headerDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
@@ -192,7 +191,7 @@ public final class CarouselHeaderBinding {
       boolean attachToParent) {
     // The layout is inflated detached so the result is the layout root, which bind needs. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(ResourceIdsK.carouselHeader, parent, false);
+    View root = inflater.inflate(R.layout.carousel_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.synnapps.carouselview.CarouselView;
 
@@ -153,7 +152,7 @@ public final class CarouselScreenBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // It inflates without attaching, so the returned view is the layout root that bind() expects.
     // The parent only supplies LayoutParams.
-    View root = inflater.inflate(LayoutIds.carousel_screen, parent, false);
+    View root = inflater.inflate(R.layout.carousel_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -164,13 +163,13 @@ public final class CarouselScreenBinding {
   public static CarouselScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.bought_flowers_view;
+      id = R.id.bought_flowers_view;
       AppCompatButton boughtFlowersView = ViewBindings.findChildViewById(rootView, id);
       if (boughtFlowersView == null) {
         break missingId;
       }
 
-      id = ResourceIds.container_layout;
+      id = R.id.container_layout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
@@ -178,106 +177,106 @@ public final class CarouselScreenBinding {
 
       // containerLayout is looked up before carouselView, but the constructor takes carouselView
       // first.
-      id = ResourceIds.carousel_view;
+      id = R.id.carousel_view;
       CarouselView carouselView = ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
 
-      id = ResourceIds.account;
+      id = R.id.account;
       TextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_access;
+      id = R.id.header_access;
       View headerAccess = ViewBindings.findChildViewById(rootView, id);
       if (headerAccess == null) {
         break missingId;
       }
       ImageTextItemBinding3 headerAccess1 = ImageTextItemBinding3.bind(headerAccess);
 
-      id = ResourceIds.me;
+      id = R.id.me;
       CardView me = ViewBindings.findChildViewById(rootView, id);
       if (me == null) {
         break missingId;
       }
 
-      id = ResourceIds.idt;
+      id = R.id.idt;
       CoordinatorLayout idt = ViewBindings.findChildViewById(rootView, id);
       if (idt == null) {
         break missingId;
       }
 
-      id = ResourceIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ResourceIds.image_enc;
+      id = R.id.image_enc;
       ImageView imageEnc = ViewBindings.findChildViewById(rootView, id);
       if (imageEnc == null) {
         break missingId;
       }
 
-      id = ResourceIds.net_baru;
+      id = R.id.net_baru;
       View netBaru = ViewBindings.findChildViewById(rootView, id);
       if (netBaru == null) {
         break missingId;
       }
       RelativeRootBinding netBaru1 = RelativeRootBinding.bind(netBaru);
 
-      id = ResourceIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = ResourceIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       // The root is cast to RelativeLayout. Any other root type throws ClassCastException here.
-      id = ResourceIds.info_card;
+      id = R.id.info_card;
       CardView infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
-      id = ResourceIds.carousel;
+      id = R.id.carousel;
       CarouselView carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
-      id = ResourceIds.left_image;
+      id = R.id.left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
-      id = ResourceIds.right_image;
+      id = R.id.right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
-      id = ResourceIds.action_button;
+      id = R.id.action_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
-      id = ResourceIds.included_header;
+      id = R.id.included_header;
       View includedHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (includedHeaderView == null) {
         break missingId;
       }
       CarouselScreenIncludedHeaderBinding includedHeader = CarouselScreenIncludedHeaderBinding.bind(includedHeaderView);
-      id = ResourceIds.footer_label;
+      id = R.id.footer_label;
       TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
-      id = ResourceIds.title_label;
+      id = R.id.title_label;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

@@ -16,13 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.flightV4.helper.ChatEditText;
 import androidx.viewbinding.ViewBindings;
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import android.widget.Button;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Typed holder for the views of LayoutIds.chatLayout. The constructor is private, so instances
+ * Typed holder for the views of R.layout.chat_layout. The constructor is private, so instances
  * come only from bind. bind null-checks every view before construction, so every public field of a
  * built object is non-null. Three fields are nested bindings built from single views of this
  * layout.
@@ -55,7 +54,7 @@ public final class ChatLayoutBinding {
     public final CardView cardView;
 
     /**
-     * Filled from ResourceIds.innerLayout, not from an ID named after the field.
+     * Filled from R.id.innerLayout, not from an ID named after the field.
      */
     public final RelativeLayout cancelLayout;
 
@@ -503,7 +502,7 @@ public final class ChatLayoutBinding {
         // The inflater is always told not to attach. Given attach true, it would return the
         // parent, and bind would then run on the wrong view. The parent is still passed so the
         // root's layout attributes become layout params for it.
-        View root = inflater.inflate(LayoutIds.chatLayout, parent, false);
+        View root = inflater.inflate(R.layout.chat_layout, parent, false);
         if (attachToParent) {
             // Attached before binding, so if bind throws, the inflated view stays in parent.
             parent.addView(root);
@@ -525,55 +524,55 @@ public final class ChatLayoutBinding {
         // Every break leaves this block and falls through to the throw below. The only normal exit
         // is the return at its end.
         missingId: {
-            id = ResourceIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.cardView;
+            id = R.id.cardView;
             CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.headerTitle;
+            id = R.id.headerTitle;
             TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.messageInput;
+            id = R.id.messageInput;
             EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (messageInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.statusText;
+            id = R.id.statusText;
             TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.hintText;
+            id = R.id.hintText;
             TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.inputContainer;
+            id = R.id.inputContainer;
             LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.chatInput;
+            id = R.id.chatInput;
             ChatEditText chatInput = (ChatEditText) ViewBindings.findChildViewById(rootView, id);
             if (chatInput == null) {
                 break missingId;
@@ -581,7 +580,7 @@ public final class ChatLayoutBinding {
 
             // The included view is taken as a plain View. Its nested binding is built only after
             // the null check, so a missing include is reported with this layout's ID.
-            id = ResourceIds.header;
+            id = R.id.header;
             View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
@@ -589,111 +588,111 @@ public final class ChatLayoutBinding {
             ScreenBinding headerBinding = ScreenBinding.bind(headerView);
 
             // Same handling as the header: null check first, nested binding second.
-            id = ResourceIds.footer;
+            id = R.id.footer;
             View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
             ItemLayoutBinding footerBinding = ItemLayoutBinding.bind(footerView);
 
-            id = ResourceIds.timeText;
+            id = R.id.timeText;
             TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.dateText;
+            id = R.id.dateText;
             TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.nameText;
+            id = R.id.nameText;
             TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.priceText;
+            id = R.id.priceText;
             TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             // Looked up by innerLayout but stored as cancelLayout.
-            id = ResourceIds.innerLayout;
+            id = R.id.innerLayout;
             RelativeLayout cancelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cancelLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.iconLeft;
+            id = R.id.iconLeft;
             ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.iconRight;
+            id = R.id.iconRight;
             ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconRight == null) {
                 break missingId;
             }
 
-            id = ResourceIds.labelText;
+            id = R.id.labelText;
             TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.valueText;
+            id = R.id.valueText;
             TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.badgeIconOne;
+            id = R.id.badgeIconOne;
             ImageView badgeIconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeIconOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds.badgeIconTwo;
+            id = R.id.badgeIconTwo;
             ImageView badgeIconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeIconTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.arrowIcon;
+            id = R.id.arrowIcon;
             ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.closeIcon;
+            id = R.id.closeIcon;
             ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.actionLayout;
+            id = R.id.actionLayout;
             RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.submitButton;
+            id = R.id.submitButton;
             AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.buttonLayout;
+            id = R.id.buttonLayout;
             RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.dividerIcon;
+            id = R.id.dividerIcon;
             ImageView dividerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dividerIcon == null) {
                 break missingId;
@@ -704,429 +703,429 @@ public final class ChatLayoutBinding {
             // reported first.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = ResourceIds.contentLayout;
+            id = R.id.contentLayout;
             LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.replyInput;
+            id = R.id.replyInput;
             ChatEditText replyInput = (ChatEditText) ViewBindings.findChildViewById(rootView, id);
             if (replyInput == null) {
                 break missingId;
             }
 
-            id = ResourceIds.detailText;
+            id = R.id.detailText;
             TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.scrollContainer;
+            id = R.id.scrollContainer;
             NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.amountText;
+            id = R.id.amountText;
             TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.feeText;
+            id = R.id.feeText;
             TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.totalText;
+            id = R.id.totalText;
             TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.taxText;
+            id = R.id.taxText;
             TextView taxText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taxText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.summaryLayout;
+            id = R.id.summaryLayout;
             LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.noteText;
+            id = R.id.noteText;
             TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.memoText;
+            id = R.id.memoText;
             TextView memoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memoText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tagText;
+            id = R.id.tagText;
             TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.statusIcon;
+            id = R.id.statusIcon;
             ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.statusLayout;
+            id = R.id.statusLayout;
             LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.bannerText;
+            id = R.id.bannerText;
             TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.bannerLayout;
+            id = R.id.bannerLayout;
             RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }
 
             // Third nested binding, built only once the view is known to be non-null.
-            id = ResourceIds.inputBar;
+            id = R.id.inputBar;
             View inputBarView = ViewBindings.findChildViewById(rootView, id);
             if (inputBarView == null) {
                 break missingId;
             }
             CardListBinding inputBarBinding = CardListBinding.bind(inputBarView);
 
-            id = ResourceIds.emptyText;
+            id = R.id.emptyText;
             TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             // Kept as a plain View with no cast, so any widget type is accepted under this ID.
-            id = ResourceIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ResourceIds.linkText;
+            id = R.id.linkText;
             TextView linkText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (linkText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.helpText;
+            id = R.id.helpText;
             TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.errorText;
+            id = R.id.errorText;
             TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.captionText;
+            id = R.id.captionText;
             TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.infoText;
+            id = R.id.infoText;
             TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.warningText;
+            id = R.id.warningText;
             TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.noticeText;
+            id = R.id.noticeText;
             TextView noticeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tipText;
+            id = R.id.tipText;
             TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.footnoteText;
+            id = R.id.footnoteText;
             TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footnoteText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.counterText;
+            id = R.id.counterText;
             TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.placeholderText;
+            id = R.id.placeholderText;
             TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (placeholderText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.topLayout;
+            id = R.id.topLayout;
             LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.extraLayout;
+            id = R.id.extraLayout;
             LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraLayout == null) {
                 break missingId;
             }
 
             // The root view is passed both as the root and as footerLayout.
-            id = ResourceIds.flightSummaryBinding;
+            id = R.id.flightSummaryBinding;
             View flightSummaryBindingView = ViewBindings.findChildViewById(rootView, id);
             if (flightSummaryBindingView == null) {
                 break missingId;
             }
             ChatLayoutFlightSummaryBinding flightSummaryBinding = ChatLayoutFlightSummaryBinding.bind(flightSummaryBindingView);
-            id = ResourceIds.signInLayout;
+            id = R.id.signInLayout;
             LinearLayout signInLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (signInLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.emailEditText;
+            id = R.id.emailEditText;
             ChatEditText emailEditText = (ChatEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.phoneCodeText;
+            id = R.id.phoneCodeText;
             TextView phoneCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneCodeText == null) {
                 break missingId;
             }
-            id = ResourceIds.phoneEditText;
+            id = R.id.phoneEditText;
             ChatEditText phoneEditText = (ChatEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.fromCityText;
+            id = R.id.fromCityText;
             TextView fromCityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fromCityText == null) {
                 break missingId;
             }
-            id = ResourceIds.toCityText;
+            id = R.id.toCityText;
             TextView toCityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toCityText == null) {
                 break missingId;
             }
-            id = ResourceIds.passengerIcon;
+            id = R.id.passengerIcon;
             ImageView passengerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (passengerIcon == null) {
                 break missingId;
             }
-            id = ResourceIds.passengerCountText;
+            id = R.id.passengerCountText;
             TextView passengerCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passengerCountText == null) {
                 break missingId;
             }
-            id = ResourceIds.tripTypeIcon;
+            id = R.id.tripTypeIcon;
             ImageView tripTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tripTypeIcon == null) {
                 break missingId;
             }
-            id = ResourceIds.tripTypeText;
+            id = R.id.tripTypeText;
             TextView tripTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tripTypeText == null) {
                 break missingId;
             }
-            id = ResourceIds.travelDatesText;
+            id = R.id.travelDatesText;
             TextView travelDatesText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (travelDatesText == null) {
                 break missingId;
             }
-            id = ResourceIds.returnFlightLayout;
+            id = R.id.returnFlightLayout;
             LinearLayout returnFlightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnFlightLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.returnAirlineLogo;
+            id = R.id.returnAirlineLogo;
             ImageView returnAirlineLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (returnAirlineLogo == null) {
                 break missingId;
             }
-            id = ResourceIds.returnTimeText;
+            id = R.id.returnTimeText;
             TextView returnTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnTimeText == null) {
                 break missingId;
             }
-            id = ResourceIds.returnDateText;
+            id = R.id.returnDateText;
             TextView returnDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnDateText == null) {
                 break missingId;
             }
-            id = ResourceIds.returnFromText;
+            id = R.id.returnFromText;
             TextView returnFromText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnFromText == null) {
                 break missingId;
             }
-            id = ResourceIds.returnToText;
+            id = R.id.returnToText;
             TextView returnToText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnToText == null) {
                 break missingId;
             }
-            id = ResourceIds.returnDurationText;
+            id = R.id.returnDurationText;
             TextView returnDurationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnDurationText == null) {
                 break missingId;
             }
-            id = ResourceIds.nightsText;
+            id = R.id.nightsText;
             TextView nightsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nightsText == null) {
                 break missingId;
             }
-            id = ResourceIds.outwardWaitListText;
+            id = R.id.outwardWaitListText;
             TextView outwardWaitListText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outwardWaitListText == null) {
                 break missingId;
             }
-            id = ResourceIds.returnWaitListText;
+            id = R.id.returnWaitListText;
             TextView returnWaitListText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnWaitListText == null) {
                 break missingId;
             }
-            id = ResourceIds.outwardAirlineLogo;
+            id = R.id.outwardAirlineLogo;
             ImageView outwardAirlineLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (outwardAirlineLogo == null) {
                 break missingId;
             }
-            id = ResourceIds.outwardTimeText;
+            id = R.id.outwardTimeText;
             TextView outwardTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outwardTimeText == null) {
                 break missingId;
             }
-            id = ResourceIds.outwardDateText;
+            id = R.id.outwardDateText;
             TextView outwardDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outwardDateText == null) {
                 break missingId;
             }
-            id = ResourceIds.outwardFromText;
+            id = R.id.outwardFromText;
             TextView outwardFromText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outwardFromText == null) {
                 break missingId;
             }
-            id = ResourceIds.outwardToText;
+            id = R.id.outwardToText;
             TextView outwardToText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outwardToText == null) {
                 break missingId;
             }
-            id = ResourceIds.outwardDurationText;
+            id = R.id.outwardDurationText;
             TextView outwardDurationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outwardDurationText == null) {
                 break missingId;
             }
-            id = ResourceIds.outwardPlusOneDayText;
+            id = R.id.outwardPlusOneDayText;
             TextView outwardPlusOneDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outwardPlusOneDayText == null) {
                 break missingId;
             }
-            id = ResourceIds.returnPlusOneDayText;
+            id = R.id.returnPlusOneDayText;
             TextView returnPlusOneDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnPlusOneDayText == null) {
                 break missingId;
             }
-            id = ResourceIds.travelerRecyclerView;
+            id = R.id.travelerRecyclerView;
             RecyclerView travelerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (travelerRecyclerView == null) {
                 break missingId;
             }
-            id = ResourceIds.backButton;
+            id = R.id.backButton;
             Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
-            id = ResourceIds.emailErrorText;
+            id = R.id.emailErrorText;
             TextView emailErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emailErrorText == null) {
                 break missingId;
             }
-            id = ResourceIds.emailLabel;
+            id = R.id.emailLabel;
             TextView emailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emailLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.emailInputLayout;
+            id = R.id.emailInputLayout;
             TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailInputLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.phoneLabel;
+            id = R.id.phoneLabel;
             TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.phoneErrorText;
+            id = R.id.phoneErrorText;
             TextView phoneErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneErrorText == null) {
                 break missingId;
             }
-            id = ResourceIds.phoneInputLayout;
+            id = R.id.phoneInputLayout;
             TextInputLayout phoneInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneInputLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.signInButton;
+            id = R.id.signInButton;
             Button signInButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (signInButton == null) {
                 break missingId;
             }
-            id = ResourceIds.callButton;
+            id = R.id.callButton;
             Button callButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (callButton == null) {
                 break missingId;
             }
-            id = ResourceIds.passengerErrorText;
+            id = R.id.passengerErrorText;
             TextView passengerErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passengerErrorText == null) {
                 break missingId;
             }
-            id = ResourceIds.toolbarTitle;
+            id = R.id.toolbarTitle;
             TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
-            id = ResourceIds.firstSectionTitle;
+            id = R.id.firstSectionTitle;
             TextView firstSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstSectionTitle == null) {
                 break missingId;
             }
-            id = ResourceIds.secondSectionTitle;
+            id = R.id.secondSectionTitle;
             TextView secondSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondSectionTitle == null) {
                 break missingId;
             }
-            id = ResourceIds.descriptionText;
+            id = R.id.descriptionText;
             TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
-            id = ResourceIds.thirdSectionTitle;
+            id = R.id.thirdSectionTitle;
             TextView thirdSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdSectionTitle == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -56,7 +55,7 @@ public final class CheckableItemBinding {
     public static @NonNull CheckableItemBinding inflateWithParent(
             @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
             final boolean attachToParent) {
-        View root = inflater.inflate(ResourceLayouts.checkable_item, parent, false);
+        View root = inflater.inflate(R.layout.checkable_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,25 +67,25 @@ public final class CheckableItemBinding {
         int id;
         // id is set before each lookup so the error names the first missing view.
         missingId: {
-            id = ResourceIds.checkable_check_box;
+            id = R.id.checkable_check_box;
             final CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = ResourceIds.checkable_title_text;
+            id = R.id.checkable_title_text;
             final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.checkable_subtitle_text;
+            id = R.id.checkable_subtitle_text;
             final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.checkable_divider;
+            id = R.id.checkable_divider;
             final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

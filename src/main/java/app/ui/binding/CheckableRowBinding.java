@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#checkable_row}. */
+/** View binding for {@link R.layout#checkable_row}. */
 public final class CheckableRowBinding {
   @NonNull private final RelativeLayout rootView;
 
@@ -71,7 +70,7 @@ public final class CheckableRowBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; added to the parent only when attachToParent is true, which then needs a
     // non-null parent.
-    View root = inflater.inflate(ResourceLayouts.checkable_row, parent, false);
+    View root = inflater.inflate(R.layout.checkable_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class CheckableRowBinding {
     // Lookups run in field order and stop at the first null, so only the first missing id is
     // reported even if several are absent.
     missingId: {
-      id = ResourceIds.row_title;
+      id = R.id.row_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.row_container;
+      id = R.id.row_container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResourceIds.first_check_box;
+      id = R.id.first_check_box;
       CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.second_check_box;
+      id = R.id.second_check_box;
       CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds.details_layout;
+      id = R.id.details_layout;
       LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
@@ -125,7 +124,7 @@ public final class CheckableRowBinding {
       // layout root is not a RelativeLayout.
       RelativeLayout actionLayout = (RelativeLayout) rootView;
 
-      id = ResourceIds.row_subtitle;
+      id = R.id.row_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -16,13 +16,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds typed references to the views of LayoutIds.checkout_form that callers reach by ID. All of
+ * Holds typed references to the views of R.layout.checkout_form that callers reach by ID. All of
  * them are resolved in bind, so every public field is non-null once an instance exists.
  */
 public final class CheckoutFormBinding {
@@ -190,7 +189,7 @@ public final class CheckoutFormBinding {
   @NonNull
   public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.checkout_form, parent, false);
+    View root = inflater.inflate(R.layout.checkout_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -212,103 +211,103 @@ public final class CheckoutFormBinding {
     // A break skips the return and falls through to the error below. A normal exit from the block
     // always returns.
     missingId: {
-      id = ResourceIds.top_layout;
+      id = R.id.top_layout;
       RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.menu_list;
+      id = R.id.menu_list;
       ExpandableListView menuList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = ResourceIds.search_layout;
+      id = R.id.search_layout;
       RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.submit_button;
+      id = R.id.submit_button;
       AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkout_title;
+      id = R.id.checkout_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.email_input;
+      id = R.id.email_input;
       AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.email_layout;
+      id = R.id.email_layout;
       TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.hint_text;
+      id = R.id.hint_text;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ResourceIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_icon;
+      id = R.id.info_icon;
       ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkout_label_one;
+      id = R.id.checkout_label_one;
       TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkout_label_two;
+      id = R.id.checkout_label_two;
       TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkout_label_three;
+      id = R.id.checkout_label_three;
       TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.icon_one;
+      id = R.id.icon_one;
       ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.icon_two;
+      id = R.id.icon_two;
       ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.icon_three;
+      id = R.id.icon_three;
       ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkout_footer_layout;
+      id = R.id.checkout_footer_layout;
       RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -319,73 +318,73 @@ public final class CheckoutFormBinding {
       // wrongly typed root.
       CoordinatorLayout contentCoordinator = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.left_column;
+      id = R.id.left_column;
       LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
-      id = ResourceIds.right_column;
+      id = R.id.right_column;
       LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
-      id = ResourceIds.items_list;
+      id = R.id.items_list;
       RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_one;
+      id = R.id.value_one;
       TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_two;
+      id = R.id.value_two;
       TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_three;
+      id = R.id.value_three;
       TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_four;
+      id = R.id.value_four;
       TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_five;
+      id = R.id.value_five;
       TextView valueFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFive == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_six;
+      id = R.id.value_six;
       TextView valueSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueSix == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottom_layout;
+      id = R.id.bottom_layout;
       RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.second_list;
+      id = R.id.second_list;
       RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = ResourceIds.footer_text;
+      id = R.id.footer_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

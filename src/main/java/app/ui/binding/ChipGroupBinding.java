@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binds an already inflated RelativeLayout root that holds chip_group. This class has no inflate.
@@ -26,7 +26,7 @@ public final class ChipGroupBinding
     public static ChipGroupBinding bind(final View view)
     {
         ChipGroup chipGroup;
-        int localID = ResourceIds.chip_group;
+        int localID = R.id.chip_group;
 
         // A missing chip_group throws NullPointerException naming it. A view of another type there
         // throws ClassCastException instead.

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -51,7 +50,7 @@ public final class CompactRowBinding {
          ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false so that bind gets the layout root rather than parent. parent must
       // be non-null when attachToParent is true.
-      View root = inflater.inflate(LayoutIds.compact_row, parent, false);
+      View root = inflater.inflate(R.layout.compact_row, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -62,7 +61,7 @@ public final class CompactRowBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-         id = ResourceIds.compact_icon;
+         id = R.id.compact_icon;
          ImageView iconView = ViewBindings.findChildViewById(rootView, id);
          if (iconView == null) {
             break missingId;
@@ -73,19 +72,19 @@ public final class CompactRowBinding {
          // ClassCastException at this point.
          LinearLayout contentRow = (LinearLayout) rootView;
 
-         id = ResourceIds.badge_row;
+         id = R.id.badge_row;
          RelativeLayout badgeRow = ViewBindings.findChildViewById(rootView, id);
          if (badgeRow == null) {
             break missingId;
          }
 
-         id = ResourceIds.compact_label;
+         id = R.id.compact_label;
          TextView labelText = ViewBindings.findChildViewById(rootView, id);
          if (labelText == null) {
             break missingId;
          }
 
-         id = ResourceIds.compact_divider;
+         id = R.id.compact_divider;
          View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider == null) {
             break missingId;

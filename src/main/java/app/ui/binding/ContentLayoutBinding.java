@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaygoo.widget.RangeSeekBar;
 
-import res.Ids;
-import res.Layouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 
@@ -190,17 +189,17 @@ public final class ContentLayoutBinding {
     public static ContentLayoutBinding bind(View v) {
         int id;
 
-        id = Ids.headerTitle;
+        id = R.id.headerTitle;
         // A null result from the finder counts as missing. A view of another type under this id
         // makes the cast throw ClassCastException.
         TextView headerTitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (headerTitle == null) return fail(v, id);
 
-        id = Ids.headerList;
+        id = R.id.headerList;
         RecyclerView headerList = (RecyclerView) ViewBindings.findChildViewById(v, id);
         if (headerList == null) return fail(v, id);
 
-        id = Ids.headerSubtitle;
+        id = R.id.headerSubtitle;
         TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (headerSubtitle == null) return fail(v, id);
 
@@ -208,171 +207,171 @@ public final class ContentLayoutBinding {
         // missing.
         RelativeLayout headerPanel = (RelativeLayout) v;
 
-        id = Ids.primaryButton;
+        id = R.id.primaryButton;
         AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(v, id);
         if (primaryButton == null) return fail(v, id);
 
-        id = Ids.secondaryButton;
+        id = R.id.secondaryButton;
         AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(v, id);
         if (secondaryButton == null) return fail(v, id);
 
-        id = Ids.footerBar;
+        id = R.id.footerBar;
         LinearLayout footerBar = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (footerBar == null) return fail(v, id);
 
-        id = Ids.footerTitle;
+        id = R.id.footerTitle;
         TextView footerTitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (footerTitle == null) return fail(v, id);
 
-        id = Ids.footerList;
+        id = R.id.footerList;
         RecyclerView footerList = (RecyclerView) ViewBindings.findChildViewById(v, id);
         if (footerList == null) return fail(v, id);
 
-        id = Ids.iconImage;
+        id = R.id.iconImage;
         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(v, id);
         if (iconImage == null) return fail(v, id);
 
-        id = Ids.labelOne;
+        id = R.id.labelOne;
         TextView labelOne = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelOne == null) return fail(v, id);
 
-        id = Ids.labelTwo;
+        id = R.id.labelTwo;
         TextView labelTwo = (TextView) ViewBindings.findChildViewById(v, id);
         if (labelTwo == null) return fail(v, id);
 
-        id = Ids.contentPanel;
+        id = R.id.contentPanel;
         RelativeLayout contentPanel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
         if (contentPanel == null) return fail(v, id);
 
-        id = Ids.valueOne;
+        id = R.id.valueOne;
         TextView valueOne = (TextView) ViewBindings.findChildViewById(v, id);
         if (valueOne == null) return fail(v, id);
 
-        id = Ids.valueTwo;
+        id = R.id.valueTwo;
         TextView valueTwo = (TextView) ViewBindings.findChildViewById(v, id);
         if (valueTwo == null) return fail(v, id);
 
-        id = Ids.rangeBarOne;
+        id = R.id.rangeBarOne;
         RangeSeekBar rangeBarOne = (RangeSeekBar) ViewBindings.findChildViewById(v, id);
         if (rangeBarOne == null) return fail(v, id);
 
-        id = Ids.captionOne;
+        id = R.id.captionOne;
         TextView captionOne = (TextView) ViewBindings.findChildViewById(v, id);
         if (captionOne == null) return fail(v, id);
 
-        id = Ids.scrollContainer;
+        id = R.id.scrollContainer;
         NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(v, id);
         if (scrollContainer == null) return fail(v, id);
 
-        id = Ids.captionTwo;
+        id = R.id.captionTwo;
         TextView captionTwo = (TextView) ViewBindings.findChildViewById(v, id);
         if (captionTwo == null) return fail(v, id);
 
-        id = Ids.itemList;
+        id = R.id.itemList;
         RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(v, id);
         if (itemList == null) return fail(v, id);
 
-        id = Ids.itemTitle;
+        id = R.id.itemTitle;
         TextView itemTitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (itemTitle == null) return fail(v, id);
 
-        id = Ids.itemSubtitle;
+        id = R.id.itemSubtitle;
         TextView itemSubtitle = (TextView) ViewBindings.findChildViewById(v, id);
         if (itemSubtitle == null) return fail(v, id);
 
-        id = Ids.itemPanel;
+        id = R.id.itemPanel;
         RelativeLayout itemPanel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
         if (itemPanel == null) return fail(v, id);
 
-        id = Ids.itemLabelOne;
+        id = R.id.itemLabelOne;
         TextView itemLabelOne = (TextView) ViewBindings.findChildViewById(v, id);
         if (itemLabelOne == null) return fail(v, id);
 
-        id = Ids.itemLabelTwo;
+        id = R.id.itemLabelTwo;
         TextView itemLabelTwo = (TextView) ViewBindings.findChildViewById(v, id);
         if (itemLabelTwo == null) return fail(v, id);
 
-        id = Ids.rangeBarTwo;
+        id = R.id.rangeBarTwo;
         RangeSeekBar rangeBarTwo = (RangeSeekBar) ViewBindings.findChildViewById(v, id);
         if (rangeBarTwo == null) return fail(v, id);
 
-        id = Ids.footnote;
+        id = R.id.footnote;
         TextView footnote = (TextView) ViewBindings.findChildViewById(v, id);
         if (footnote == null) return fail(v, id);
 
-        id = Ids.footPanel;
+        id = R.id.footPanel;
         RelativeLayout footPanel = (RelativeLayout) ViewBindings.findChildViewById(v, id);
         if (footPanel == null) return fail(v, id);
 
-        id = Ids.dividerTop;
+        id = R.id.dividerTop;
         // Dividers are kept as plain View, so any view type under these ids is accepted.
         View dividerTop = ViewBindings.findChildViewById(v, id);
         if (dividerTop == null) return fail(v, id);
 
-        id = Ids.dividerBottom;
+        id = R.id.dividerBottom;
         View dividerBottom = ViewBindings.findChildViewById(v, id);
         if (dividerBottom == null) return fail(v, id);
 
         // The root is passed again as the first argument, so root and headerPanel hold the same
         // object.
-        id = Ids.classTypeRecyclerView;
+        id = R.id.classTypeRecyclerView;
         RecyclerView classTypeRecyclerView = ViewBindings.findChildViewById(v, id);
         if (classTypeRecyclerView == null) return fail(v, id);
-        id = Ids.airlineSelectAllText;
+        id = R.id.airlineSelectAllText;
         TextView airlineSelectAllText = ViewBindings.findChildViewById(v, id);
         if (airlineSelectAllText == null) return fail(v, id);
-        id = Ids.stopsRecyclerView;
+        id = R.id.stopsRecyclerView;
         RecyclerView stopsRecyclerView = ViewBindings.findChildViewById(v, id);
         if (stopsRecyclerView == null) return fail(v, id);
-        id = Ids.airlineRecyclerView;
+        id = R.id.airlineRecyclerView;
         RecyclerView airlineRecyclerView = ViewBindings.findChildViewById(v, id);
         if (airlineRecyclerView == null) return fail(v, id);
-        id = Ids.cityText;
+        id = R.id.cityText;
         TextView cityText = ViewBindings.findChildViewById(v, id);
         if (cityText == null) return fail(v, id);
-        id = Ids.priceRangeSeekBar;
+        id = R.id.priceRangeSeekBar;
         RangeSeekBar priceRangeSeekBar = ViewBindings.findChildViewById(v, id);
         if (priceRangeSeekBar == null) return fail(v, id);
-        id = Ids.timeRangeSeekBar;
+        id = R.id.timeRangeSeekBar;
         RangeSeekBar timeRangeSeekBar = ViewBindings.findChildViewById(v, id);
         if (timeRangeSeekBar == null) return fail(v, id);
-        id = Ids.minTimeText;
+        id = R.id.minTimeText;
         TextView minTimeText = ViewBindings.findChildViewById(v, id);
         if (minTimeText == null) return fail(v, id);
-        id = Ids.maxTimeText;
+        id = R.id.maxTimeText;
         TextView maxTimeText = ViewBindings.findChildViewById(v, id);
         if (maxTimeText == null) return fail(v, id);
-        id = Ids.minPriceText;
+        id = R.id.minPriceText;
         TextView minPriceText = ViewBindings.findChildViewById(v, id);
         if (minPriceText == null) return fail(v, id);
-        id = Ids.maxPriceText;
+        id = R.id.maxPriceText;
         TextView maxPriceText = ViewBindings.findChildViewById(v, id);
         if (maxPriceText == null) return fail(v, id);
-        id = Ids.priceRangeText;
+        id = R.id.priceRangeText;
         TextView priceRangeText = ViewBindings.findChildViewById(v, id);
         if (priceRangeText == null) return fail(v, id);
-        id = Ids.timeRangeText;
+        id = R.id.timeRangeText;
         TextView timeRangeText = ViewBindings.findChildViewById(v, id);
         if (timeRangeText == null) return fail(v, id);
-        id = Ids.closeButton;
+        id = R.id.closeButton;
         Button closeButton = ViewBindings.findChildViewById(v, id);
         if (closeButton == null) return fail(v, id);
-        id = Ids.applyButton;
+        id = R.id.applyButton;
         Button applyButton = ViewBindings.findChildViewById(v, id);
         if (applyButton == null) return fail(v, id);
-        id = Ids.resetButton;
+        id = R.id.resetButton;
         Button resetButton = ViewBindings.findChildViewById(v, id);
         if (resetButton == null) return fail(v, id);
-        id = Ids.titleText;
+        id = R.id.titleText;
         TextView titleText = ViewBindings.findChildViewById(v, id);
         if (titleText == null) return fail(v, id);
-        id = Ids.headerSubtitleText;
+        id = R.id.headerSubtitleText;
         TextView headerSubtitleText = ViewBindings.findChildViewById(v, id);
         if (headerSubtitleText == null) return fail(v, id);
-        id = Ids.priceTitleText;
+        id = R.id.priceTitleText;
         TextView priceTitleText = ViewBindings.findChildViewById(v, id);
         if (priceTitleText == null) return fail(v, id);
-        id = Ids.timeTitleText;
+        id = R.id.timeTitleText;
         TextView timeTitleText = ViewBindings.findChildViewById(v, id);
         if (timeTitleText == null) return fail(v, id);
         return new ContentLayoutBinding(
@@ -424,7 +423,7 @@ public final class ContentLayoutBinding {
      * parent must be non-null or addView throws NullPointerException.
      */
     public static ContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(Layouts.contentLayout, parent, false);
+        View v = inflater.inflate(R.layout.content_layout, parent, false);
         if (attachToParent) parent.addView(v);
         return bind(v);
     }

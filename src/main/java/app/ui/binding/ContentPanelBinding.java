@@ -8,12 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.content_panel. Only the three-argument inflate exists, so callers always
+ * Binding for R.layout.content_panel. Only the three-argument inflate exists, so callers always
  * choose whether to attach, and must supply a parent when they do.
  */
 public final class ContentPanelBinding {
@@ -36,19 +35,19 @@ public final class ContentPanelBinding {
 
   // Looks up every required child view; throws naming the first missing id.
   public static ContentPanelBinding bind(View rootView) {
-    int id = ResourceIds.appCompatButton;
+    int id = R.id.appCompatButton;
     AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
     if (button != null) {
-      id = ResourceIds.topLayout;
+      id = R.id.topLayout;
       View topLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (topLayoutView != null) {
         // topLayout is an included layout, so its root View is wrapped by ImageTextItemBinding3.
         // recyclerView is looked up only if that bind returns normally.
         ImageTextItemBinding3 topLayout = ImageTextItemBinding3.bind(topLayoutView);
-        id = ResourceIds.recyclerView;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
-          id = ResourceIds.headerBinding;
+          id = R.id.headerBinding;
           View headerBindingView = ViewBindings.findChildViewById(rootView, id);
           if (headerBindingView != null) {
             ContentPanelHeaderBinding headerBinding = ContentPanelHeaderBinding.bind(headerBindingView);
@@ -62,7 +61,7 @@ public final class ContentPanelBinding {
   }
 
   public static ContentPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.content_panel, parent, false);
+    View root = inflater.inflate(R.layout.content_panel, parent, false);
     if (attachToParent)
       parent.addView(root); 
     return bind(root);

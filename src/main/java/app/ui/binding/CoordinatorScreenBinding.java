@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -162,7 +161,7 @@ public final class CoordinatorScreenBinding {
         // Inflating against parent with attachToRoot false lets the inflater build layout params
         // from parent without adding the view; addView below does the attaching. With a null
         // parent the root gets no layout params from a parent.
-        View root = inflater.inflate(ResourceLayouts.coordinator_screen, parent, false);
+        View root = inflater.inflate(R.layout.coordinator_screen, parent, false);
         // Passing true with a null parent fails with a NullPointerException at addView, so callers
         // that attach must also pass a parent.
         if (attachToParent) {
@@ -185,27 +184,27 @@ public final class CoordinatorScreenBinding {
         // order is named. For example, with both search_input and email_layout missing, the
         // message names search_input.
         missingView: {
-            id = ResourceIds.header_layout;
+            id = R.id.header_layout;
             RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.expandable_list;
+            id = R.id.expandable_list;
             ExpandableListView expandableList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
             if (expandableList == null) {
                 break missingView;
             }
-            id = ResourceIds.footer_layout;
+            id = R.id.footer_layout;
             LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.submit_button;
+            id = R.id.submit_button;
             AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingView;
             }
-            id = ResourceIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingView;
@@ -213,27 +212,27 @@ public final class CoordinatorScreenBinding {
             // A child missing inside the toolbar surfaces from ListRowBinding before any later
             // view of this screen is checked.
             ListRowBinding toolbarBinding = ListRowBinding.bind(toolbar);
-            id = ResourceIds.search_input;
+            id = R.id.search_input;
             AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingView;
             }
-            id = ResourceIds.name_input;
+            id = R.id.name_input;
             EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingView;
             }
-            id = ResourceIds.name_layout;
+            id = R.id.name_layout;
             TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.left_icon;
+            id = R.id.left_icon;
             ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingView;
             }
-            id = ResourceIds.right_icon;
+            id = R.id.right_icon;
             ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingView;
@@ -242,17 +241,17 @@ public final class CoordinatorScreenBinding {
             // ClassCastException if the root is not a CoordinatorLayout, but only after the first
             // ten lookups succeed.
             CoordinatorLayout contentRoot = (CoordinatorLayout) rootView;
-            id = ResourceIds.top_panel;
+            id = R.id.top_panel;
             LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingView;
             }
-            id = ResourceIds.bottom_panel;
+            id = R.id.bottom_panel;
             LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingView;
             }
-            id = ResourceIds.item_header;
+            id = R.id.item_header;
             View itemHeader = ViewBindings.findChildViewById(rootView, id);
             if (itemHeader == null) {
                 break missingView;
@@ -261,32 +260,32 @@ public final class CoordinatorScreenBinding {
             // ID, when one of its children is missing; the checks after this point are then never
             // reached.
             ItemHeaderBinding itemHeaderBinding = ItemHeaderBinding.bind(itemHeader);
-            id = ResourceIds.title_text;
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingView;
             }
-            id = ResourceIds.subtitle_text;
+            id = R.id.subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingView;
             }
-            id = ResourceIds.email_layout;
+            id = R.id.email_layout;
             TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.content_layout;
+            id = R.id.content_layout;
             RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.recycler_list;
+            id = R.id.recycler_list;
             RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingView;
             }
-            id = ResourceIds.empty_text;
+            id = R.id.empty_text;
             TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -89,43 +89,43 @@ public final class CustomTextRowBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-         id = ResourceIds.row_icon;
+         id = R.id.row_icon;
          ImageView iconView = ViewBindings.findChildViewById(rootView, id);
          if (iconView == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_row_one;
+         id = R.id.custom_row_one;
          RelativeLayout rowOne = ViewBindings.findChildViewById(rootView, id);
          if (rowOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_row_two;
+         id = R.id.custom_row_two;
          RelativeLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
          if (rowTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_row_title;
+         id = R.id.custom_row_title;
          TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_row_three;
+         id = R.id.custom_row_three;
          RelativeLayout rowThree = ViewBindings.findChildViewById(rootView, id);
          if (rowThree == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_row_four;
+         id = R.id.custom_row_four;
          RelativeLayout rowFour = ViewBindings.findChildViewById(rootView, id);
          if (rowFour == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_text_one;
+         id = R.id.custom_text_one;
          CustomTextView customTextOne = ViewBindings.findChildViewById(rootView, id);
          if (customTextOne == null) {
             break missingId;
@@ -136,47 +136,47 @@ public final class CustomTextRowBinding {
          // RelativeLayout therefore throws ClassCastException even if a later child is missing.
          RelativeLayout rowFive = (RelativeLayout) rootView;
 
-         id = ResourceIds.custom_text_two;
+         id = R.id.custom_text_two;
          CustomTextView customTextTwo = ViewBindings.findChildViewById(rootView, id);
          if (customTextTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_row_label;
+         id = R.id.custom_row_label;
          TextView labelText = ViewBindings.findChildViewById(rootView, id);
          if (labelText == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_text_three;
+         id = R.id.custom_text_three;
          CustomTextView customTextThree = ViewBindings.findChildViewById(rootView, id);
          if (customTextThree == null) {
             break missingId;
          }
 
-         id = ResourceIds.custom_row_divider;
+         id = R.id.custom_row_divider;
          View dividerView = ViewBindings.findChildViewById(rootView, id);
          if (dividerView == null) {
             break missingId;
          }
 
          // Reached only after all eleven looked-up children are non-null.
-         id = ResourceIds.bottomTitle;
+         id = R.id.bottomTitle;
          TextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
          if (bottomTitle == null) {
             break missingId;
          }
-         id = ResourceIds.priceLayout;
+         id = R.id.priceLayout;
          LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
          if (priceLayout == null) {
             break missingId;
          }
-         id = ResourceIds.priceValue;
+         id = R.id.priceValue;
          TextView priceValue = ViewBindings.findChildViewById(rootView, id);
          if (priceValue == null) {
             break missingId;
          }
-         id = ResourceIds.selectRoomButton;
+         id = R.id.selectRoomButton;
          Button selectRoomButton = ViewBindings.findChildViewById(rootView, id);
          if (selectRoomButton == null) {
             break missingId;

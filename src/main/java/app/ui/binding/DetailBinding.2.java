@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.LayoutIds;
+import com.mobile.oway.myapplication.R;
 import app.res2.ResourceIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -385,97 +385,97 @@ public final class DetailBinding {
     // Labeled block used as a forward jump: every break lands after it with id still set to the id
     // whose lookup returned null.
     missingId: {
-      id = ResourceIds.btnFormCreate;
+      id = R.id.btnFormCreate;
       AppCompatButton btnFormCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnFormCreate == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvFormCreateTitle;
+      id = R.id.tvFormCreateTitle;
       TextView tvFormCreateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFormCreateTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvFormInfoHead;
+      id = R.id.tvFormInfoHead;
       TextView tvFormInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormInfoHead == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvOrderStatus;
+      id = R.id.tvOrderStatus;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvFormDateHead;
+      id = R.id.tvFormDateHead;
       TextView tvFormDateHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormDateHead == null) {
         break missingId;
       }
 
-      id = ResourceIds.rbControl;
+      id = R.id.rbControl;
       AppCompatRadioButton rbControl = ViewBindings.findChildViewById(rootView, id);
       if (rbControl == null) {
         break missingId;
       }
 
-      id = ResourceIds.rbMode;
+      id = R.id.rbMode;
       AppCompatRadioButton rbMode = ViewBindings.findChildViewById(rootView, id);
       if (rbMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.rbGetWithoutMeasurement;
+      id = R.id.rbGetWithoutMeasurement;
       AppCompatRadioButton rbGetWithoutMeasurement = ViewBindings.findChildViewById(rootView, id);
       if (rbGetWithoutMeasurement == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvFormMainOptions;
+      id = R.id.tvFormMainOptions;
       TextView tvFormMainOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvFormMainOptions == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvFormMainA;
+      id = R.id.tvFormMainA;
       TextView tvFormMainA = ViewBindings.findChildViewById(rootView, id);
       if (tvFormMainA == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnFormEditProject;
+      id = R.id.btnFormEditProject;
       CardView btnFormEditProject = ViewBindings.findChildViewById(rootView, id);
       if (btnFormEditProject == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivSlFormIcon;
+      id = R.id.ivSlFormIcon;
       ImageView ivSlFormIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSlFormIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvFormTitleHead;
+      id = R.id.tvFormTitleHead;
       TextView tvFormTitleHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormTitleHead == null) {
         break missingId;
       }
 
-      id = ResourceIds.rlFormList;
+      id = R.id.rlFormList;
       RelativeLayout rlFormList = ViewBindings.findChildViewById(rootView, id);
       if (rlFormList == null) {
         break missingId;
       }
 
-      id = ResourceIds.rlFormTimTen;
+      id = R.id.rlFormTimTen;
       RelativeLayout rlFormTimTen = ViewBindings.findChildViewById(rootView, id);
       if (rlFormTimTen == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvSLFormTitle;
+      id = R.id.tvSLFormTitle;
       TextView tvSLFormTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSLFormTitle == null) {
         break missingId;
@@ -487,73 +487,73 @@ public final class DetailBinding {
         break missingId;
       }
 
-      id = ResourceIds.ivFormLocationIcon;
+      id = R.id.ivFormLocationIcon;
       ImageView ivFormLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFormLocationIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvFormPriceHead;
+      id = R.id.tvFormPriceHead;
       TextView tvFormPriceHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormPriceHead == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvSlxdTitle;
+      id = R.id.tvSlxdTitle;
       TextView tvSlxdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSlxdTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvFormPlaceHead;
+      id = R.id.tvFormPlaceHead;
       TextView tvFormPlaceHead = ViewBindings.findChildViewById(rootView, id);
       if (tvFormPlaceHead == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivFormTimIcon;
+      id = R.id.ivFormTimIcon;
       ImageView ivFormTimIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFormTimIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivPreview;
+      id = R.id.ivPreview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivLevel;
+      id = R.id.ivLevel;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivBird;
+      id = R.id.ivBird;
       ImageView ivBird = ViewBindings.findChildViewById(rootView, id);
       if (ivBird == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivGetDataFrom;
+      id = R.id.ivGetDataFrom;
       ImageView ivGetDataFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivGetDataFrom == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivAddFile;
+      id = R.id.ivAddFile;
       ImageView ivAddFile = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFile == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ResourceIds.llPhotoPost;
+      id = R.id.llPhotoPost;
       // Included layouts are found as a plain View and then bound by their own binding class. An
       // exception from that nested bind leaves this method directly and skips the missing-id
       // message below.
@@ -563,13 +563,13 @@ public final class DetailBinding {
       }
       PhotoPostBinding binding_llPhotoPost = PhotoPostBinding.bind(llPhotoPost);
 
-      id = ResourceIds.llOptionFormCreate;
+      id = R.id.llOptionFormCreate;
       LinearLayout llOptionFormCreate = ViewBindings.findChildViewById(rootView, id);
       if (llOptionFormCreate == null) {
         break missingId;
       }
 
-      id = ResourceIds.llMoneyPay;
+      id = R.id.llMoneyPay;
       LinearLayout llMoneyPay = ViewBindings.findChildViewById(rootView, id);
       if (llMoneyPay == null) {
         break missingId;
@@ -580,37 +580,37 @@ public final class DetailBinding {
       // can hide a later missing view.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = ResourceIds.tvMucDoThucHien;
+      id = R.id.tvMucDoThucHien;
       TextView tvMucDoThucHien = ViewBindings.findChildViewById(rootView, id);
       if (tvMucDoThucHien == null) {
         break missingId;
       }
 
-      id = ResourceIds.nestedFinishWork;
+      id = R.id.nestedFinishWork;
       NestedScrollView nestedFinishWork = ViewBindings.findChildViewById(rootView, id);
       if (nestedFinishWork == null) {
         break missingId;
       }
 
-      id = ResourceIds.rlEmpty;
+      id = R.id.rlEmpty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = ResourceIds.llFilter;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.rvProjects;
+      id = R.id.rvProjects;
       RecyclerView rvProjects = ViewBindings.findChildViewById(rootView, id);
       if (rvProjects == null) {
         break missingId;
       }
 
-      id = ResourceIds.llFilterLabel;
+      id = R.id.llFilterLabel;
       // Same include pattern as llPhotoPost: the null check covers only the include's root, and
       // its inner views are left to FilterLabelBinding.
       View llFilterLabel = ViewBindings.findChildViewById(rootView, id);
@@ -619,37 +619,37 @@ public final class DetailBinding {
       }
       FilterLabelBinding binding_llFilterLabel = FilterLabelBinding.bind(llFilterLabel);
 
-      id = ResourceIds.edtFilterSearch;
+      id = R.id.edtFilterSearch;
       EditText edtFilterSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtFilterSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvGuide;
+      id = R.id.tvGuide;
       TextView tvGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }
 
-      id = ResourceIds.llFilterOptions;
+      id = R.id.llFilterOptions;
       LinearLayout llFilterOptions = ViewBindings.findChildViewById(rootView, id);
       if (llFilterOptions == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnGuide;
+      id = R.id.btnGuide;
       TextView btnGuide = ViewBindings.findChildViewById(rootView, id);
       if (btnGuide == null) {
         break missingId;
       }
 
-      id = ResourceIds.rvProjectCategory;
+      id = R.id.rvProjectCategory;
       RecyclerView rvProjectCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvProjectCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds.llUpdateNote;
+      id = R.id.llUpdateNote;
       // Same include pattern again: only the include's root is checked here, and UpdateNoteBinding
       // handles its children.
       View llUpdateNote = ViewBindings.findChildViewById(rootView, id);
@@ -658,151 +658,151 @@ public final class DetailBinding {
       }
       UpdateNoteBinding binding_llUpdateNote = UpdateNoteBinding.bind(llUpdateNote);
 
-      id = ResourceIds.tvPrjManagerTitle;
+      id = R.id.tvPrjManagerTitle;
       TextView tvPrjManagerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrjManagerTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvPrjManagerDownDate;
+      id = R.id.tvPrjManagerDownDate;
       TextView tvPrjManagerDownDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrjManagerDownDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.txtSelectCheckbox;
+      id = R.id.txtSelectCheckbox;
       TextView txtSelectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectCheckbox == null) {
         break missingId;
       }
 
-      id = ResourceIds.txtOpenMap;
+      id = R.id.txtOpenMap;
       TextView txtOpenMap = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenMap == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSortByTotal;
+      id = R.id.btnSortByTotal;
       CustomTextView btnSortByTotal = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByTotal == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSortByName;
+      id = R.id.btnSortByName;
       CustomTextView btnSortByName = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByName == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSortByState;
+      id = R.id.btnSortByState;
       CustomTextView btnSortByState = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByState == null) {
         break missingId;
       }
 
-      id = ResourceIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSortByPrice;
+      id = R.id.btnSortByPrice;
       CustomTextView btnSortByPrice = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSortByLoadRank;
+      id = R.id.btnSortByLoadRank;
       CustomTextView btnSortByLoadRank = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByLoadRank == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSortByPlace;
+      id = R.id.btnSortByPlace;
       CustomTextView btnSortByPlace = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByPlace == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSortByDuration;
+      id = R.id.btnSortByDuration;
       CustomTextView btnSortByDuration = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSortByDate;
+      id = R.id.btnSortByDate;
       CustomTextView btnSortByDate = ViewBindings.findChildViewById(rootView, id);
       if (btnSortByDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvBdsHotTitle;
+      id = R.id.tvBdsHotTitle;
       TextView tvBdsHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBdsHotTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvBdsHotPrice;
+      id = R.id.tvBdsHotPrice;
       TextView tvBdsHotPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBdsHotPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvBdsHotAll;
+      id = R.id.tvBdsHotAll;
       TextView tvBdsHotAll = ViewBindings.findChildViewById(rootView, id);
       if (tvBdsHotAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvUpdatePin3Day;
+      id = R.id.tvUpdatePin3Day;
       View tvUpdatePin3Day = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePin3Day == null) {
         break missingId;
       }
 
-      id = ResourceIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.viewHandleFormCreate;
+      id = R.id.viewHandleFormCreate;
       CardView viewHandleFormCreate = ViewBindings.findChildViewById(rootView, id);
       if (viewHandleFormCreate == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnUpdateLabel;
+      id = R.id.btnUpdateLabel;
       LinearLayout btnUpdateLabel = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnUpdateAll;
+      id = R.id.btnUpdateAll;
       TextView btnUpdateAll = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnSaveUpdatePin;
+      id = R.id.btnSaveUpdatePin;
       TextView btnSaveUpdatePin = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveUpdatePin == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivCancel;
+      id = R.id.ivCancel;
       CustomTextView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvAlarmEnd;
+      id = R.id.tvAlarmEnd;
       TextView tvAlarmEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvAlarmStart;
+      id = R.id.tvAlarmStart;
       TextView tvAlarmStart = ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmStart == null) {
         break missingId;
@@ -850,7 +850,7 @@ public final class DetailBinding {
     // attachToRoot is always false here, so the returned view is the layout root that bind
     // expects; attaching happens below. A non-null parent still supplies LayoutParams for the
     // root.
-    View root = inflater.inflate(LayoutIds.detail, parent, false);
+    View root = inflater.inflate(R.layout.detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

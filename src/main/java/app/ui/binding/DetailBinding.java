@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import android.widget.LinearLayout;
 
 /**
@@ -114,125 +114,125 @@ public final class DetailBinding {
         int id;
         // Left early with the id of the first required view that is not found.
         missingId: {
-            id = ResourceIds.detailHeaderLayout;
+            id = R.id.detailHeaderLayout;
             ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.detailHeaderTitle;
+            id = R.id.detailHeaderTitle;
             TextView headerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
             // The body layout is the root view itself: there is no id, no lookup and no null test.
             RelativeLayout bodyLayout = (RelativeLayout) rootView;
-            id = ResourceIds.bodyTitle;
+            id = R.id.bodyTitle;
             TextView bodyTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bodyTitle == null) {
                 break missingId;
             }
-            id = ResourceIds.detailFooterLayout;
+            id = R.id.detailFooterLayout;
             ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.dateText;
+            id = R.id.dateText;
             TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
-            id = ResourceIds.timeText;
+            id = R.id.timeText;
             TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
-            id = ResourceIds.priceText;
+            id = R.id.priceText;
             TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
-            id = ResourceIds.quantityText;
+            id = R.id.quantityText;
             TextView quantityText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
-            id = ResourceIds.totalText;
+            id = R.id.totalText;
             TextView totalText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
-            id = ResourceIds.taxText;
+            id = R.id.taxText;
             TextView taxText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (taxText == null) {
                 break missingId;
             }
-            id = ResourceIds.discountText;
+            id = R.id.discountText;
             TextView discountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (discountText == null) {
                 break missingId;
             }
-            id = ResourceIds.shippingText;
+            id = R.id.shippingText;
             TextView shippingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shippingText == null) {
                 break missingId;
             }
-            id = ResourceIds.noteText;
+            id = R.id.noteText;
             TextView noteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
             // Uses detailStatusText, so the message for a missing status view names that id.
-            id = ResourceIds.detailStatusText;
+            id = R.id.detailStatusText;
             TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             // The referenceText field is filled from the infoText id, the same id FormBinding2
             // uses for hintText, so a failure here reports infoText.
-            id = ResourceIds.infoText;
+            id = R.id.infoText;
             TextView referenceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (referenceText == null) {
                 break missingId;
             }
             // Separators and indicators are kept as plain View, so no cast can fail for them; only
             // their presence is checked.
-            id = ResourceIds.separatorTop;
+            id = R.id.separatorTop;
             View separatorTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separatorTop == null) {
                 break missingId;
             }
-            id = ResourceIds.separatorMiddle;
+            id = R.id.separatorMiddle;
             View separatorMiddle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separatorMiddle == null) {
                 break missingId;
             }
-            id = ResourceIds.separatorBottom;
+            id = R.id.separatorBottom;
             View separatorBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separatorBottom == null) {
                 break missingId;
             }
-            id = ResourceIds.indicatorOne;
+            id = R.id.indicatorOne;
             View indicatorOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorOne == null) {
                 break missingId;
             }
-            id = ResourceIds.indicatorTwo;
+            id = R.id.indicatorTwo;
             View indicatorTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorTwo == null) {
                 break missingId;
             }
-            id = ResourceIds.indicatorThree;
+            id = R.id.indicatorThree;
             View indicatorThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorThree == null) {
                 break missingId;
             }
-            id = ResourceIds.indicatorFour;
+            id = R.id.indicatorFour;
             View indicatorFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorFour == null) {
                 break missingId;
             }
             // Reached only when all twenty-two lookups returned non-null.
-            id = ResourceIds.detailLayout;
+            id = R.id.detailLayout;
             LinearLayout detailLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import android.widget.LinearLayout;
 
 /**
@@ -161,7 +160,7 @@ public final class DetailBinding3
     {
         // attachToRoot stays false, so the returned view is the layout root itself, which bind
         // then casts to RelativeLayout.
-        View root = layoutInflater.inflate(ResourceLayouts.detail, parent, false);
+        View root = layoutInflater.inflate(R.layout.detail, parent, false);
 
         if (b)
         {
@@ -204,19 +203,19 @@ public final class DetailBinding3
         View layoutChangeSearch;
         // localID is set before every lookup, so the exception names the first ID in this order
         // that was not found.
-        int localID = ResourceIds.header_layout;
+        int localID = R.id.header_layout;
 
         if ((headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, localID)) != null)
         {
-            localID = ResourceIds.name_text;
+            localID = R.id.name_text;
 
             if ((nameText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
             {
-                localID = ResourceIds.type_text;
+                localID = R.id.type_text;
 
                 if ((typeText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                 {
-                    localID = ResourceIds.content_block;
+                    localID = R.id.content_block;
 
                     // Found as a plain View. ImageTextPairBinding.bind does its own lookups and
                     // throws for its own missing children before the avatar lookup runs.
@@ -224,37 +223,37 @@ public final class DetailBinding3
                     {
                         final ImageTextPairBinding headerBlock = ImageTextPairBinding.bind(headerView);
 
-                        localID = ResourceIds.avatar_image;
+                        localID = R.id.avatar_image;
 
                         if ((avatarImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                         {
-                            localID = ResourceIds.value_text;
+                            localID = R.id.value_text;
 
                             if ((valueText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                             {
-                                localID = ResourceIds.value_text_two;
+                                localID = R.id.value_text_two;
 
                                 if ((valueTextTwo = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                 {
-                                    localID = ResourceIds.value_text_three;
+                                    localID = R.id.value_text_three;
 
                                     if ((valueTextThree = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                     {
-                                        localID = ResourceIds.icon_one;
+                                        localID = R.id.icon_one;
 
                                         if ((iconOne = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                         {
-                                            localID = ResourceIds.icon_two;
+                                            localID = R.id.icon_two;
 
                                             if ((iconTwo = (ImageView) ViewBindings.findChildViewById(view, localID))
                                                     != null)
                                             {
-                                                localID = ResourceIds.icon_three;
+                                                localID = R.id.icon_three;
 
                                                 if ((iconThree = (ImageView) ViewBindings.findChildViewById(view, localID))
                                                         != null)
                                                 {
-                                                    localID = ResourceIds.footer_block;
+                                                    localID = R.id.footer_block;
 
                                                     if ((footerView = ViewBindings.findChildViewById(view, localID)) != null)
                                                     {
@@ -268,7 +267,7 @@ public final class DetailBinding3
                                                         // root throws ClassCastException here, after the
                                                         // footer was bound.
                                                         final RelativeLayout bodyLayout = (RelativeLayout) view;
-                                                        localID = ResourceIds.summary_block;
+                                                        localID = R.id.summary_block;
 
                                                         if ((summaryView = ViewBindings.findChildViewById(view, localID)) != null)
                                                         {
@@ -277,61 +276,61 @@ public final class DetailBinding3
                                                             final CustomTextRowBinding summaryBlock
                                                                     = CustomTextRowBinding.bind(summaryView);
 
-                                                            localID = ResourceIds.item_list;
+                                                            localID = R.id.item_list;
 
                                                             if ((itemList = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
                                                             {
-                                                                localID = ResourceIds.note_text;
+                                                                localID = R.id.note_text;
 
                                                                 if ((noteText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                 {
-                                                                    localID = ResourceIds.note_text_two;
+                                                                    localID = R.id.note_text_two;
 
                                                                     if ((noteTextTwo = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                     {
-                                                                        localID = ResourceIds.note_text_three;
+                                                                        localID = R.id.note_text_three;
 
                                                                         if ((noteTextThree = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                         {
                                                                             // bodyLayout is the root view and fills both the
                                                                             // rootView and bodyLayout slots.
-                                                                            localID = ResourceIds.bottom_bar;
+                                                                            localID = R.id.bottom_bar;
                                                                             if ((bottomBarView = ViewBindings.findChildViewById(view, localID)) != null)
                                                                             {
                                                                                 Detail3BottomBarBinding bottomBar = Detail3BottomBarBinding.bind(bottomBarView);
-                                                                                localID = ResourceIds.rv_rooms;
+                                                                                localID = R.id.rv_rooms;
                                                                                 if ((rvRooms = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                 {
-                                                                                    localID = ResourceIds.price_summary;
+                                                                                    localID = R.id.price_summary;
                                                                                     if ((priceSummaryView = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                     {
                                                                                         Detail3PriceSummaryBinding priceSummary = Detail3PriceSummaryBinding.bind(priceSummaryView);
-                                                                                        localID = ResourceIds.layout_content;
+                                                                                        localID = R.id.layout_content;
                                                                                         if ((layoutContent = (LinearLayout) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                         {
-                                                                                            localID = ResourceIds.toolbar;
+                                                                                            localID = R.id.toolbar;
                                                                                             if ((toolbarView = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                             {
                                                                                                 Detail3ToolbarBinding toolbar = Detail3ToolbarBinding.bind(toolbarView);
-                                                                                                localID = ResourceIds.tv_hotel_name;
+                                                                                                localID = R.id.tv_hotel_name;
                                                                                                 if ((tvHotelName = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                 {
-                                                                                                    localID = ResourceIds.tv_stay_dates;
+                                                                                                    localID = R.id.tv_stay_dates;
                                                                                                     if ((tvStayDates = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                     {
-                                                                                                        localID = ResourceIds.tv_night_count;
+                                                                                                        localID = R.id.tv_night_count;
                                                                                                         if ((tvNightCount = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                         {
-                                                                                                            localID = ResourceIds.tv_room_count;
+                                                                                                            localID = R.id.tv_room_count;
                                                                                                             if ((tvRoomCount = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                             {
-                                                                                                                localID = ResourceIds.tv_traveller_count;
+                                                                                                                localID = R.id.tv_traveller_count;
                                                                                                                 if ((tvTravellerCount = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                                 {
-                                                                                                                    localID = ResourceIds.iv_travellers;
+                                                                                                                    localID = R.id.iv_travellers;
                                                                                                                     if ((ivTravellers = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                                     {
-                                                                                                                        localID = ResourceIds.layout_change_search;
+                                                                                                                        localID = R.id.layout_change_search;
                                                                                                                         if ((layoutChangeSearch = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                                         {
                                                                                                                             return new DetailBinding3 (

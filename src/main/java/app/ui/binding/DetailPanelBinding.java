@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 
@@ -454,104 +454,104 @@ public final class DetailPanelBinding {
         // with both detail_badge_text and detail_divider3 missing, the message names
         // detail_badge_text.
         missingView: {
-            id = ResourceIds.detail_header_layout;
+            id = R.id.detail_header_layout;
             RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_title_text;
+            id = R.id.detail_title_text;
             // The cast runs before the null check, so a view of the wrong class aborts bind before
             // any later view is examined.
             CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_layout;
+            id = R.id.detail_layout;
             RelativeLayout detailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_info_row;
+            id = R.id.detail_info_row;
             LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoRow == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_status_text;
+            id = R.id.detail_status_text;
             TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_footer_layout;
+            id = R.id.detail_footer_layout;
             RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_price_text;
+            id = R.id.detail_price_text;
             CustomTextView priceText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_rating_text;
+            id = R.id.detail_rating_text;
             CustomTextView ratingText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_image_layout;
+            id = R.id.detail_image_layout;
             RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_close_button;
+            id = R.id.detail_close_button;
             Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_description_text;
+            id = R.id.detail_description_text;
             CustomTextView descriptionText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_action_layout;
+            id = R.id.detail_action_layout;
             RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_badge_layout;
+            id = R.id.detail_badge_layout;
             RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_badge_text;
+            id = R.id.detail_badge_text;
             TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_seller_layout;
+            id = R.id.detail_seller_layout;
             RelativeLayout sellerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (sellerLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_tag_row;
+            id = R.id.detail_tag_row;
             LinearLayout tagRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagRow == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_review_row;
+            id = R.id.detail_review_row;
             LinearLayout reviewRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (reviewRow == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_shipping_layout;
+            id = R.id.detail_shipping_layout;
             RelativeLayout shippingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (shippingLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_shipping_text;
+            id = R.id.detail_shipping_text;
             CustomTextView shippingText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (shippingText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_coupon_layout;
+            id = R.id.detail_coupon_layout;
             RelativeLayout couponLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (couponLayout == null) {
                 break missingView;
@@ -560,294 +560,294 @@ public final class DetailPanelBinding {
             // the root is not a LinearLayout, but only after the first twenty lookups succeed, so
             // a missing one of those is reported first.
             LinearLayout priceRow = (LinearLayout) rootView;
-            id = ResourceIds.detail_date_row;
+            id = R.id.detail_date_row;
             LinearLayout dateRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateRow == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_date_text;
+            id = R.id.detail_date_text;
             TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_time_layout;
+            id = R.id.detail_time_layout;
             RelativeLayout timeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_time_text;
+            id = R.id.detail_time_text;
             CustomTextView timeText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_address_text;
+            id = R.id.detail_address_text;
             TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_phone_text;
+            id = R.id.detail_phone_text;
             TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_map_layout;
+            id = R.id.detail_map_layout;
             RelativeLayout mapLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_map_text;
+            id = R.id.detail_map_text;
             CustomTextView mapText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (mapText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_item_list;
+            id = R.id.detail_item_list;
             RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_item_count_text;
+            id = R.id.detail_item_count_text;
             TextView itemCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemCountText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_more_layout;
+            id = R.id.detail_more_layout;
             RelativeLayout moreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_more_text;
+            id = R.id.detail_more_text;
             CustomTextView moreText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (moreText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_more_label_text;
+            id = R.id.detail_more_label_text;
             TextView moreLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moreLabelText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_extra_layout;
+            id = R.id.detail_extra_layout;
             RelativeLayout extraLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_extra_text;
+            id = R.id.detail_extra_text;
             CustomTextView extraText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_note_text;
+            id = R.id.detail_note_text;
             CustomTextView noteText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_warning_text;
+            id = R.id.detail_warning_text;
             CustomTextView warningText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_error_text;
+            id = R.id.detail_error_text;
             CustomTextView errorText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_error_label_text;
+            id = R.id.detail_error_label_text;
             TextView errorLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorLabelText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_progress_layout;
+            id = R.id.detail_progress_layout;
             RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_progress_text;
+            id = R.id.detail_progress_text;
             TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_hint_text;
+            id = R.id.detail_hint_text;
             TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_progress_value_text;
+            id = R.id.detail_progress_value_text;
             TextView progressValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressValueText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_divider1;
+            id = R.id.detail_divider1;
             View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_divider2;
+            id = R.id.detail_divider2;
             View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_divider3;
+            id = R.id.detail_divider3;
             View divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_divider4;
+            id = R.id.detail_divider4;
             View divider4 = ViewBindings.findChildViewById(rootView, id);
             if (divider4 == null) {
                 break missingView;
             }
             // priceRow fills both the rootView and the priceRow parameters, so the two fields
             // share one object.
-            id = ResourceIds.detail_noti_layout;
+            id = R.id.detail_noti_layout;
             LinearLayout notiLayout = ViewBindings.findChildViewById(rootView, id);
             if (notiLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_overlay_view;
+            id = R.id.detail_overlay_view;
             View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_surcharge_layout;
+            id = R.id.detail_surcharge_layout;
             LinearLayout surchargeLayout = ViewBindings.findChildViewById(rootView, id);
             if (surchargeLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_surcharge_text;
+            id = R.id.detail_surcharge_text;
             TextView surchargeText = ViewBindings.findChildViewById(rootView, id);
             if (surchargeText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_close_overlay_button;
+            id = R.id.detail_close_overlay_button;
             Button closeOverlayButton = ViewBindings.findChildViewById(rootView, id);
             if (closeOverlayButton == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_dismiss_button;
+            id = R.id.detail_dismiss_button;
             Button dismissButton = ViewBindings.findChildViewById(rootView, id);
             if (dismissButton == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_fee_layout;
+            id = R.id.detail_fee_layout;
             LinearLayout feeLayout = ViewBindings.findChildViewById(rootView, id);
             if (feeLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_price_recycler;
+            id = R.id.detail_price_recycler;
             RecyclerView priceRecycler = ViewBindings.findChildViewById(rootView, id);
             if (priceRecycler == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_sub_total_text;
+            id = R.id.detail_sub_total_text;
             TextView subTotalText = ViewBindings.findChildViewById(rootView, id);
             if (subTotalText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_tax_text;
+            id = R.id.detail_tax_text;
             TextView taxText = ViewBindings.findChildViewById(rootView, id);
             if (taxText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_processing_text;
+            id = R.id.detail_processing_text;
             TextView processingText = ViewBindings.findChildViewById(rootView, id);
             if (processingText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_discount_text;
+            id = R.id.detail_discount_text;
             TextView discountText = ViewBindings.findChildViewById(rootView, id);
             if (discountText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_total_text;
+            id = R.id.detail_total_text;
             TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_promo_code_text;
+            id = R.id.detail_promo_code_text;
             TextView promoCodeText = ViewBindings.findChildViewById(rootView, id);
             if (promoCodeText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_promo_amount_text;
+            id = R.id.detail_promo_amount_text;
             TextView promoAmountText = ViewBindings.findChildViewById(rootView, id);
             if (promoAmountText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_insurance_layout;
+            id = R.id.detail_insurance_layout;
             LinearLayout insuranceLayout = ViewBindings.findChildViewById(rootView, id);
             if (insuranceLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_promo_layout;
+            id = R.id.detail_promo_layout;
             LinearLayout promoLayout = ViewBindings.findChildViewById(rootView, id);
             if (promoLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_exchange_layout;
+            id = R.id.detail_exchange_layout;
             LinearLayout exchangeLayout = ViewBindings.findChildViewById(rootView, id);
             if (exchangeLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_grand_total_text;
+            id = R.id.detail_grand_total_text;
             TextView grandTotalText = ViewBindings.findChildViewById(rootView, id);
             if (grandTotalText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_exchange_text;
+            id = R.id.detail_exchange_text;
             TextView exchangeText = ViewBindings.findChildViewById(rootView, id);
             if (exchangeText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_insurance_label;
+            id = R.id.detail_insurance_label;
             TextView insuranceLabel = ViewBindings.findChildViewById(rootView, id);
             if (insuranceLabel == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_insurance_amount_text;
+            id = R.id.detail_insurance_amount_text;
             TextView insuranceAmountText = ViewBindings.findChildViewById(rootView, id);
             if (insuranceAmountText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_heading_text;
+            id = R.id.detail_heading_text;
             TextView headingText = ViewBindings.findChildViewById(rootView, id);
             if (headingText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_subheading_text;
+            id = R.id.detail_subheading_text;
             TextView subheadingText = ViewBindings.findChildViewById(rootView, id);
             if (subheadingText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_note_one;
+            id = R.id.detail_note_one;
             TextView noteOne = ViewBindings.findChildViewById(rootView, id);
             if (noteOne == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_note_two;
+            id = R.id.detail_note_two;
             TextView noteTwo = ViewBindings.findChildViewById(rootView, id);
             if (noteTwo == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_note_three;
+            id = R.id.detail_note_three;
             TextView noteThree = ViewBindings.findChildViewById(rootView, id);
             if (noteThree == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_note_four;
+            id = R.id.detail_note_four;
             TextView noteFour = ViewBindings.findChildViewById(rootView, id);
             if (noteFour == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_terms_text;
+            id = R.id.detail_terms_text;
             TextView termsText = ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_price_overlay;
+            id = R.id.detail_price_overlay;
             View priceOverlay = ViewBindings.findChildViewById(rootView, id);
             if (priceOverlay == null) {
                 break missingView;
             }
-            id = ResourceIds.detail_price_layout;
+            id = R.id.detail_price_layout;
             LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
             if (priceLayout == null) {
                 break missingView;

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
- * Typed holder for the views of LayoutIds.detailPanel, built only through bind. Every field of a
+ * Typed holder for the views of R.layout.detail_panel, built only through bind. Every field of a
  * built object is non-null. There is no single-argument inflate, so callers always pass parent and
  * attachToParent.
  */
@@ -86,7 +85,7 @@ public final class DetailPanelBinding2 {
 
     public static DetailPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.detailPanel, parent, false);
+        View root = inflater.inflate(R.layout.detail_panel, parent, false);
         // When attachToParent is true, parent must be non-null. The view is attached before bind,
         // so it stays in parent if bind throws.
         if (attachToParent) {
@@ -104,31 +103,31 @@ public final class DetailPanelBinding2 {
 
         int id;
         missingId: {
-            id = ResourceIds.titleText;
+            id = R.id.titleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.actionButton;
+            id = R.id.actionButton;
             AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.containerLayout;
+            id = R.id.containerLayout;
             LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.detailCardView;
+            id = R.id.detailCardView;
             CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.innerLayout;
+            id = R.id.innerLayout;
             // The nested binding is built only after the null check, so a missing view is reported
             // with this layout's ID.
             View contentView = ViewBindings.findChildViewById(rootView, id);
@@ -137,43 +136,43 @@ public final class DetailPanelBinding2 {
             }
             ImageTextItemBinding3 contentBinding = ImageTextItemBinding3.bind(contentView);
 
-            id = ResourceIds.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.labelOne;
+            id = R.id.labelOne;
             TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds.labelTwo;
+            id = R.id.labelTwo;
             TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.valueOne;
+            id = R.id.valueOne;
             TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds.valueTwo;
+            id = R.id.valueTwo;
             TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.valueThree;
+            id = R.id.valueThree;
             TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds.dividerView;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#detail_row}. */
+/** View binding for {@link R.layout#detail_row}. */
 public final class DetailRowBinding {
   @NonNull private final RelativeLayout rootView;
 
@@ -65,7 +64,7 @@ public final class DetailRowBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is false here, so the inflater never adds the root. The add below runs only
     // when asked and then needs a non-null parent.
-    View root = inflater.inflate(ResourceLayouts.detail_row, parent, false);
+    View root = inflater.inflate(R.layout.detail_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class DetailRowBinding {
     // Five lookups, all by id, and the first null stops the chain. For example, a row with no
     // detail_subtitle and no detail_icon reports detail_subtitle only.
     missingId: {
-      id = ResourceIds.detail_title;
+      id = R.id.detail_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_subtitle;
+      id = R.id.detail_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_icon;
+      id = R.id.detail_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_content;
+      id = R.id.detail_content;
       RelativeLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

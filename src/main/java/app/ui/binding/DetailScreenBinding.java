@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -100,7 +99,7 @@ public final class DetailScreenBinding {
       boolean attachToParent) {
     // Inflated detached so that bind gets this root and not the parent. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.detailScreen, parent, false);
+    View root = inflater.inflate(R.layout.detail_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,31 +111,31 @@ public final class DetailScreenBinding {
     // Looks up each required child in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ResourceIds.detailFirstButton;
+      id = R.id.detailFirstButton;
       AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailSecondButton;
+      id = R.id.detailSecondButton;
       AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailFirstContainer;
+      id = R.id.detailFirstContainer;
       LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailSecondContainer;
+      id = R.id.detailSecondContainer;
       LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailFooter;
+      id = R.id.detailFooter;
       // Looked up as a plain View because it is only passed to ImageTextItemBinding3.bind.
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
@@ -147,37 +146,37 @@ public final class DetailScreenBinding {
       // view and is not turned into the missing-id message below.
       ImageTextItemBinding3 binding_footer = ImageTextItemBinding3.bind(footer);
 
-      id = ResourceIds.detailImage;
+      id = R.id.detailImage;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailScrollView;
+      id = R.id.detailScrollView;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailFirstText;
+      id = R.id.detailFirstText;
       CustomTextView firstText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailSecondText;
+      id = R.id.detailSecondText;
       CustomTextView secondText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailThirdText;
+      id = R.id.detailThirdText;
       CustomTextView thirdText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailDivider;
+      id = R.id.detailDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

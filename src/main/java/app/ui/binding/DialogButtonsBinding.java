@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -57,7 +56,7 @@ public final class DialogButtonsBinding {
          ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false so that bind receives the layout root rather than parent. parent
       // must be non-null when attachToParent is true.
-      View root = inflater.inflate(LayoutIds.dialog_buttons, parent, false);
+      View root = inflater.inflate(R.layout.dialog_buttons, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -73,37 +72,37 @@ public final class DialogButtonsBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-         id = ResourceIds.dialog_icon;
+         id = R.id.dialog_icon;
          ImageView iconView = ViewBindings.findChildViewById(rootView, id);
          if (iconView == null) {
             break missingId;
          }
 
-         id = ResourceIds.positive_button;
+         id = R.id.positive_button;
          AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
          if (positiveButton == null) {
             break missingId;
          }
 
-         id = ResourceIds.negative_button;
+         id = R.id.negative_button;
          AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
          if (negativeButton == null) {
             break missingId;
          }
 
-         id = ResourceIds.button_row;
+         id = R.id.button_row;
          LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
          if (buttonRow == null) {
             break missingId;
          }
 
-         id = ResourceIds.dialog_title;
+         id = R.id.dialog_title;
          TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = ResourceIds.dialog_message;
+         id = R.id.dialog_message;
          TextView messageText = ViewBindings.findChildViewById(rootView, id);
          if (messageText == null) {
             break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
@@ -109,7 +108,7 @@ public final class DrawerMainBinding {
   @NonNull
   public static DrawerMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.drawer_main, parent, false);
+    View root = inflater.inflate(R.layout.drawer_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,25 +123,25 @@ public final class DrawerMainBinding {
       // before any ID lookup.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = ResourceIds.expandable_list_left;
+      id = R.id.expandable_list_left;
       MyExpandableListView expandableListLeft = ViewBindings.findChildViewById(rootView, id);
       if (expandableListLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.expandable_list_right;
+      id = R.id.expandable_list_right;
       MyExpandableListView expandableListRight = ViewBindings.findChildViewById(rootView, id);
       if (expandableListRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.expandable_list_bottom;
+      id = R.id.expandable_list_bottom;
       MyExpandableListView expandableListBottom = ViewBindings.findChildViewById(rootView, id);
       if (expandableListBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.nav_header;
+      id = R.id.nav_header;
       View navHeader = ViewBindings.findChildViewById(rootView, id);
       if (navHeader == null) {
         break missingId;
@@ -151,37 +150,37 @@ public final class DrawerMainBinding {
       // this method, and it stops the remaining lookups here.
       MainScreenBinding binding_navHeader = MainScreenBinding.bind(navHeader);
 
-      id = ResourceIds.list_top;
+      id = R.id.list_top;
       ListView listTop = ViewBindings.findChildViewById(rootView, id);
       if (listTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.list_middle;
+      id = R.id.list_middle;
       ListView listMiddle = ViewBindings.findChildViewById(rootView, id);
       if (listMiddle == null) {
         break missingId;
       }
 
-      id = ResourceIds.list_bottom;
+      id = R.id.list_bottom;
       ListView listBottom = ViewBindings.findChildViewById(rootView, id);
       if (listBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.navigation_view;
+      id = R.id.navigation_view;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.footer_title;
+      id = R.id.footer_title;
       View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;

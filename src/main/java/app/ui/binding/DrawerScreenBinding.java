@@ -12,8 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.mobile.oway.myapplication.utils.MyExpandableListView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -107,7 +106,7 @@ public final class DrawerScreenBinding {
       boolean attachToParent) {
     // Inflated detached, because attachToRoot true would return the parent instead of this root.
     // When attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(LayoutIds.drawerScreen, parent, false);
+    View root = inflater.inflate(R.layout.drawer_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,49 +121,49 @@ public final class DrawerScreenBinding {
       // Cast before any lookup, so a root that is not a DrawerLayout fails with ClassCastException
       // ahead of any missing-id report.
       DrawerLayout rootView2 = (DrawerLayout) rootView;
-      id = ResourceIds.drawerFirstExpandableList;
+      id = R.id.drawerFirstExpandableList;
       MyExpandableListView firstExpandableList = (MyExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (firstExpandableList == null) {
         break missingId;
       }
 
-      id = ResourceIds.drawerSecondExpandableList;
+      id = R.id.drawerSecondExpandableList;
       MyExpandableListView secondExpandableList = (MyExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (secondExpandableList == null) {
         break missingId;
       }
 
-      id = ResourceIds.drawerThirdExpandableList;
+      id = R.id.drawerThirdExpandableList;
       MyExpandableListView thirdExpandableList = (MyExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (thirdExpandableList == null) {
         break missingId;
       }
 
-      id = ResourceIds.drawerFirstList;
+      id = R.id.drawerFirstList;
       ListView firstList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
-      id = ResourceIds.drawerSecondList;
+      id = R.id.drawerSecondList;
       ListView secondList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = ResourceIds.drawerThirdList;
+      id = R.id.drawerThirdList;
       ListView thirdList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
 
-      id = ResourceIds.drawerNavigationView;
+      id = R.id.drawerNavigationView;
       NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.drawerNavHeader;
+      id = R.id.drawerNavHeader;
       // Kept as a plain View because it is only handed to ExpandedItemBinding.bind below.
       View navHeader = ViewBindings.findChildViewById(rootView, id);
       if (navHeader == null) {
@@ -175,13 +174,13 @@ public final class DrawerScreenBinding {
       // missing-id message below.
       ExpandedItemBinding binding_navHeader = ExpandedItemBinding.bind(navHeader);
 
-      id = ResourceIds.drawerToolbar;
+      id = R.id.drawerToolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.drawerContent;
+      id = R.id.drawerContent;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

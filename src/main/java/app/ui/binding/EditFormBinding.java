@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import android.widget.Button;
 
 /**
@@ -373,73 +373,73 @@ public final class EditFormBinding {
     missingId: {
       // Each step assigns id before its lookup so a break leaves the failing ID in id. Reordering
       // steps changes only which missing view is reported first, not the result on success.
-      id = ResourceIds.formAvatarView;
+      id = R.id.formAvatarView;
       ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCloseButton;
+      id = R.id.formCloseButton;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.formNameRow;
+      id = R.id.formNameRow;
       LinearLayout nameRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.formEmailRow;
+      id = R.id.formEmailRow;
       LinearLayout emailRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.formPasswordContainer;
+      id = R.id.formPasswordContainer;
       RelativeLayout passwordContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.formHeaderCard;
+      id = R.id.formHeaderCard;
       CardView headerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.formBodyLayout;
+      id = R.id.formBodyLayout;
       LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFooterCard;
+      id = R.id.formFooterCard;
       CardView footerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (footerCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.formEmailInput;
+      id = R.id.formEmailInput;
       TextInputLayout emailInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.formPhoneContainer;
+      id = R.id.formPhoneContainer;
       RelativeLayout phoneContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.formAddressRow;
+      id = R.id.formAddressRow;
       LinearLayout addressRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSeparatorView;
+      id = R.id.formSeparatorView;
       // Kept as a plain View with no cast, so any view type under this ID is accepted. The two
       // dividers near the end work the same way.
       View separatorView = ViewBindings.findChildViewById(rootView, id);
@@ -447,103 +447,103 @@ public final class EditFormBinding {
         break missingId;
       }
 
-      id = ResourceIds.formNameLabel;
+      id = R.id.formNameLabel;
       TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.formPasswordInput;
+      id = R.id.formPasswordInput;
       TextInputLayout passwordInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.formPasswordLabel;
+      id = R.id.formPasswordLabel;
       TextView passwordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSearchField;
+      id = R.id.formSearchField;
       EditText searchField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
-      id = ResourceIds.formOptionsRow;
+      id = R.id.formOptionsRow;
       LinearLayout optionsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.formHintText;
+      id = R.id.formHintText;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formErrorText;
+      id = R.id.formErrorText;
       TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formToolbarLayout;
+      id = R.id.formToolbarLayout;
       RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.formRememberCheck;
+      id = R.id.formRememberCheck;
       CheckBox rememberCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rememberCheck == null) {
         break missingId;
       }
 
-      id = ResourceIds.formTermsRow;
+      id = R.id.formTermsRow;
       LinearLayout termsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.formTermsText;
+      id = R.id.formTermsText;
       TextView termsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formLogoView;
+      id = R.id.formLogoView;
       ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSubtitleLabel;
+      id = R.id.formSubtitleLabel;
       TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCaptionText;
+      id = R.id.formCaptionText;
       TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formPhoneInput;
+      id = R.id.formPhoneInput;
       EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.formInfoCard;
+      id = R.id.formInfoCard;
       CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.formListContainer;
+      id = R.id.formListContainer;
       RelativeLayout listContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
@@ -551,7 +551,7 @@ public final class EditFormBinding {
 
       // The view under this ID is the included layout's root. It is checked for null here, then
       // handed whole to the nested binding.
-      id = ResourceIds.formIncludedItem;
+      id = R.id.formIncludedItem;
       View includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
@@ -560,49 +560,49 @@ public final class EditFormBinding {
       // this method unchanged. Such an error does not carry the message built at the end of bind.
       ImageCardBinding binding2 = ImageCardBinding.bind(includedItem);
 
-      id = ResourceIds.formProgressRow;
+      id = R.id.formProgressRow;
       LinearLayout progressRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCommentField;
+      id = R.id.formCommentField;
       EditText commentField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentField == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCounterText;
+      id = R.id.formCounterText;
       TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formScrollView;
+      id = R.id.formScrollView;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSectionTitle;
+      id = R.id.formSectionTitle;
       TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSectionSubtitle;
+      id = R.id.formSectionSubtitle;
       TextView sectionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.formMoreText;
+      id = R.id.formMoreText;
       TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formPrimaryList;
+      id = R.id.formPrimaryList;
       RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
@@ -610,92 +610,92 @@ public final class EditFormBinding {
 
       // Same pattern as the included item: a null check on the include's root, then its own
       // binding.
-      id = ResourceIds.formIncludedList;
+      id = R.id.formIncludedList;
       View includedList = ViewBindings.findChildViewById(rootView, id);
       if (includedList == null) {
         break missingId;
       }
       PageDetailBinding binding4 = PageDetailBinding.bind(includedList);
 
-      id = ResourceIds.formSecondaryList;
+      id = R.id.formSecondaryList;
       RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
-      id = ResourceIds.formStepOneText;
+      id = R.id.formStepOneText;
       TextView stepOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepOneText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formStepTwoText;
+      id = R.id.formStepTwoText;
       TextView stepTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwoText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formStepThreeText;
+      id = R.id.formStepThreeText;
       TextView stepThreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepThreeText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formStepFourText;
+      id = R.id.formStepFourText;
       TextView stepFourText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepFourText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSummaryText;
+      id = R.id.formSummaryText;
       TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formTotalText;
+      id = R.id.formTotalText;
       TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formDiscountText;
+      id = R.id.formDiscountText;
       TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formZipInput;
+      id = R.id.formZipInput;
       TextInputLayout zipInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.formZipHint;
+      id = R.id.formZipHint;
       TextView zipHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zipHint == null) {
         break missingId;
       }
 
-      id = ResourceIds.formZipError;
+      id = R.id.formZipError;
       TextView zipError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zipError == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFooterText;
+      id = R.id.formFooterText;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formBottomDivider;
+      id = R.id.formBottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.formTopDivider;
+      id = R.id.formTopDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
@@ -705,179 +705,179 @@ public final class EditFormBinding {
       // type, such as TextView or RelativeLayout, so a swap still compiles but binds the wrong
       // view. rootView is passed twice, as rootLayout and as emptyStateLayout, so no lookup is
       // made for the latter.
-      id = ResourceIds.formPassengerList;
+      id = R.id.formPassengerList;
       RecyclerView passengerList = ViewBindings.findChildViewById(rootView, id);
       if (passengerList == null) {
         break missingId;
       }
-      id = ResourceIds.formBackButton;
+      id = R.id.formBackButton;
       Button backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
-      id = ResourceIds.formExpandArrow;
+      id = R.id.formExpandArrow;
       ImageView expandArrow = ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
-      id = ResourceIds.formMoreDestinationsIcon;
+      id = R.id.formMoreDestinationsIcon;
       ImageView moreDestinationsIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreDestinationsIcon == null) {
         break missingId;
       }
-      id = ResourceIds.formBackIcon;
+      id = R.id.formBackIcon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
-      id = ResourceIds.formBackLabel;
+      id = R.id.formBackLabel;
       TextView backLabel = ViewBindings.findChildViewById(rootView, id);
       if (backLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formPriceSummaryBar;
+      id = R.id.formPriceSummaryBar;
       View priceSummaryBarView = ViewBindings.findChildViewById(rootView, id);
       if (priceSummaryBarView == null) {
         break missingId;
       }
       EditFormPriceSummaryBarBinding priceSummaryBar = EditFormPriceSummaryBarBinding.bind(priceSummaryBarView);
-      id = ResourceIds.formPriceBreakdown;
+      id = R.id.formPriceBreakdown;
       View priceBreakdownView = ViewBindings.findChildViewById(rootView, id);
       if (priceBreakdownView == null) {
         break missingId;
       }
       EditFormPriceBreakdownBinding priceBreakdown = EditFormPriceBreakdownBinding.bind(priceBreakdownView);
-      id = ResourceIds.formLoginPromptLayout;
+      id = R.id.formLoginPromptLayout;
       LinearLayout loginPromptLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginPromptLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formPolicyLinkText;
+      id = R.id.formPolicyLinkText;
       TextView policyLinkText = ViewBindings.findChildViewById(rootView, id);
       if (policyLinkText == null) {
         break missingId;
       }
-      id = ResourceIds.formSalutationLayout;
+      id = R.id.formSalutationLayout;
       TextInputLayout salutationLayout = ViewBindings.findChildViewById(rootView, id);
       if (salutationLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formPhoneCodeLayout;
+      id = R.id.formPhoneCodeLayout;
       TextInputLayout phoneCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneCodeLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formTermsCheckBox;
+      id = R.id.formTermsCheckBox;
       CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
       }
-      id = ResourceIds.formPassengerError;
+      id = R.id.formPassengerError;
       TextView passengerError = ViewBindings.findChildViewById(rootView, id);
       if (passengerError == null) {
         break missingId;
       }
-      id = ResourceIds.formDestinationRow;
+      id = R.id.formDestinationRow;
       LinearLayout destinationRow = ViewBindings.findChildViewById(rootView, id);
       if (destinationRow == null) {
         break missingId;
       }
-      id = ResourceIds.formOriginText;
+      id = R.id.formOriginText;
       TextView originText = ViewBindings.findChildViewById(rootView, id);
       if (originText == null) {
         break missingId;
       }
-      id = ResourceIds.formTripTypeText;
+      id = R.id.formTripTypeText;
       TextView tripTypeText = ViewBindings.findChildViewById(rootView, id);
       if (tripTypeText == null) {
         break missingId;
       }
-      id = ResourceIds.formDestinationSummaryText;
+      id = R.id.formDestinationSummaryText;
       TextView destinationSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (destinationSummaryText == null) {
         break missingId;
       }
-      id = ResourceIds.formDestinationFullText;
+      id = R.id.formDestinationFullText;
       TextView destinationFullText = ViewBindings.findChildViewById(rootView, id);
       if (destinationFullText == null) {
         break missingId;
       }
-      id = ResourceIds.formTravelDatesText;
+      id = R.id.formTravelDatesText;
       TextView travelDatesText = ViewBindings.findChildViewById(rootView, id);
       if (travelDatesText == null) {
         break missingId;
       }
-      id = ResourceIds.formTravelerSummaryText;
+      id = R.id.formTravelerSummaryText;
       TextView travelerSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (travelerSummaryText == null) {
         break missingId;
       }
-      id = ResourceIds.formContactHeader;
+      id = R.id.formContactHeader;
       TextView contactHeader = ViewBindings.findChildViewById(rootView, id);
       if (contactHeader == null) {
         break missingId;
       }
-      id = ResourceIds.formPriceHeaderText;
+      id = R.id.formPriceHeaderText;
       TextView priceHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (priceHeaderText == null) {
         break missingId;
       }
-      id = ResourceIds.formFirstNameInput;
+      id = R.id.formFirstNameInput;
       EditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
       if (firstNameInput == null) {
         break missingId;
       }
-      id = ResourceIds.formLastNameLayout;
+      id = R.id.formLastNameLayout;
       TextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formEmailLayout;
+      id = R.id.formEmailLayout;
       TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formFirstNameError;
+      id = R.id.formFirstNameError;
       TextView firstNameError = ViewBindings.findChildViewById(rootView, id);
       if (firstNameError == null) {
         break missingId;
       }
-      id = ResourceIds.formLastNameError;
+      id = R.id.formLastNameError;
       TextView lastNameError = ViewBindings.findChildViewById(rootView, id);
       if (lastNameError == null) {
         break missingId;
       }
-      id = ResourceIds.formPhoneError;
+      id = R.id.formPhoneError;
       TextView phoneError = ViewBindings.findChildViewById(rootView, id);
       if (phoneError == null) {
         break missingId;
       }
-      id = ResourceIds.formEmailError;
+      id = R.id.formEmailError;
       TextView emailError = ViewBindings.findChildViewById(rootView, id);
       if (emailError == null) {
         break missingId;
       }
-      id = ResourceIds.formInsuranceInfoText;
+      id = R.id.formInsuranceInfoText;
       TextView insuranceInfoText = ViewBindings.findChildViewById(rootView, id);
       if (insuranceInfoText == null) {
         break missingId;
       }
-      id = ResourceIds.formBasicCoverageContainer;
+      id = R.id.formBasicCoverageContainer;
       LinearLayout basicCoverageContainer = ViewBindings.findChildViewById(rootView, id);
       if (basicCoverageContainer == null) {
         break missingId;
       }
-      id = ResourceIds.formExtraCoverageList;
+      id = R.id.formExtraCoverageList;
       RecyclerView extraCoverageList = ViewBindings.findChildViewById(rootView, id);
       if (extraCoverageList == null) {
         break missingId;
       }
-      id = ResourceIds.formExtraCoverageHeader;
+      id = R.id.formExtraCoverageHeader;
       TextView extraCoverageHeader = ViewBindings.findChildViewById(rootView, id);
       if (extraCoverageHeader == null) {
         break missingId;
       }
-      id = ResourceIds.formContinueButton;
+      id = R.id.formContinueButton;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;

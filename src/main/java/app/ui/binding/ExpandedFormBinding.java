@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#expanded_form}. */
+/** View binding for {@link R.layout#expanded_form}. */
 public final class ExpandedFormBinding {
   @NonNull private final LinearLayout rootView;
 
@@ -91,7 +90,7 @@ public final class ExpandedFormBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent layout params apply without adding. The add happens below only
     // when attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(ResourceLayouts.expanded_form, parent, false);
+    View root = inflater.inflate(R.layout.expanded_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,19 +104,19 @@ public final class ExpandedFormBinding {
     // Ten lookups in field order, where the first null ends the chain and its id is reported. For
     // example, a missing form_value with separator, title and subtitle present reports form_value.
     missingId: {
-      id = ResourceIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = ResourceIds.form_title;
+      id = R.id.form_title;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.form_subtitle;
+      id = R.id.form_subtitle;
       CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -127,7 +126,7 @@ public final class ExpandedFormBinding {
       // LinearLayout. That happens only after separator, title and subtitle were found.
       LinearLayout infoLayout = (LinearLayout) rootView;
 
-      id = ResourceIds.form_value;
+      id = R.id.form_value;
       CustomTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
@@ -135,38 +134,38 @@ public final class ExpandedFormBinding {
 
       // Looked up by header_layout, the id RecyclerHeaderBinding also uses for its included
       // header.
-      id = ResourceIds.header_layout;
+      id = R.id.header_layout;
       RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.badge_icon;
+      id = R.id.badge_icon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.status_layout;
+      id = R.id.status_layout;
       LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.caption_text;
+      id = R.id.caption_text;
       CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.footer_text;
+      id = R.id.footer_text;
       CustomTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       // footerDivider uses the shared divider id, also bound by DetailRowBinding.
-      id = ResourceIds.divider;
+      id = R.id.divider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -219,87 +219,87 @@ public final class ExpandedItemBinding {
         // id must be reassigned before each lookup because the error message reads it once the
         // nesting unwinds. Skipping the assignment for a new view would make a failure report the
         // previous view's name.
-        int id = ResourceIds.closeButton;
+        int id = R.id.closeButton;
         // A view found under this ID but of another class raises ClassCastException, not the
         // missing-view exception. The same holds for every cast lookup below.
         ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
-            id = ResourceIds.authorLayout;
+            id = R.id.authorLayout;
             LinearLayout authorLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (authorLayout != null) {
-                id = ResourceIds.authorName;
+                id = R.id.authorName;
                 TextView authorName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (authorName != null) {
-                    id = ResourceIds.authorDetailsLayout;
+                    id = R.id.authorDetailsLayout;
                     LinearLayout authorDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (authorDetailsLayout != null) {
-                        id = ResourceIds.authorPlaceholder;
+                        id = R.id.authorPlaceholder;
                         TextView authorPlaceholder = (TextView) ViewBindings.findChildViewById(view, id);
                         if (authorPlaceholder != null) {
-                            id = ResourceIds.authorSubtitle;
+                            id = R.id.authorSubtitle;
                             TextView authorSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (authorSubtitle != null) {
-                                id = ResourceIds.avatarLayout;
+                                id = R.id.avatarLayout;
                                 RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (avatarLayout != null) {
-                                    id = ResourceIds.avatarLabel;
+                                    id = R.id.avatarLabel;
                                     TextView avatarLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (avatarLabel != null) {
-                                        id = ResourceIds.coverLayout;
+                                        id = R.id.coverLayout;
                                         RelativeLayout coverLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (coverLayout != null) {
-                                            id = ResourceIds.coverTitle;
+                                            id = R.id.coverTitle;
                                             TextView coverTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (coverTitle != null) {
-                                                id = ResourceIds.coverCard;
+                                                id = R.id.coverCard;
                                                 CardView coverCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                 if (coverCard != null) {
-                                                    id = ResourceIds.coverSubtitle;
+                                                    id = R.id.coverSubtitle;
                                                     TextView coverSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (coverSubtitle != null) {
-                                                        id = ResourceIds.hintsCard;
+                                                        id = R.id.hintsCard;
                                                         CardView hintsCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                         if (hintsCard != null) {
-                                                            id = ResourceIds.topDivider;
+                                                            id = R.id.topDivider;
                                                             // This lookup has no cast because the field is a
                                                             // plain View. Any view type with this ID is
                                                             // accepted.
                                                             View topDivider = ViewBindings.findChildViewById(view, id);
                                                             if (topDivider != null) {
-                                                                id = ResourceIds.hintsLayout;
+                                                                id = R.id.hintsLayout;
                                                                 RelativeLayout hintsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (hintsLayout != null) {
-                                                                    id = ResourceIds.middleDivider;
+                                                                    id = R.id.middleDivider;
                                                                     View middleDivider = ViewBindings.findChildViewById(view, id);
                                                                     if (middleDivider != null) {
-                                                                        id = ResourceIds.statusLayout;
+                                                                        id = R.id.statusLayout;
                                                                         RelativeLayout statusLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (statusLayout != null) {
                                                                             // This is the 18th lookup and statusLocked the 19th.
                                                                             // Both must succeed before any profile view is
                                                                             // checked.
-                                                                            id = ResourceIds.statusFrozen;
+                                                                            id = R.id.statusFrozen;
                                                                             RelativeLayout statusFrozen = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (statusFrozen != null) {
-                                                                                id = ResourceIds.statusLocked;
+                                                                                id = R.id.statusLocked;
                                                                                 RelativeLayout statusLocked = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (statusLocked != null) {
-                                                                                    id = ResourceIds.profileName;
+                                                                                    id = R.id.profileName;
                                                                                     TextView profileName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (profileName != null) {
-                                                                                        id = ResourceIds.profileCard;
+                                                                                        id = R.id.profileCard;
                                                                                         CardView profileCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                                                         if (profileCard != null) {
-                                                                                            id = ResourceIds.profilePlaceholder;
+                                                                                            id = R.id.profilePlaceholder;
                                                                                             TextView profilePlaceholder = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (profilePlaceholder != null) {
-                                                                                                id = ResourceIds.profileNote;
+                                                                                                id = R.id.profileNote;
                                                                                                 TextView profileNote = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (profileNote != null) {
-                                                                                                    id = ResourceIds.rarityLayout;
+                                                                                                    id = R.id.rarityLayout;
                                                                                                     RelativeLayout rarityLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (rarityLayout != null) {
-                                                                                                        id = ResourceIds.bottomDivider;
+                                                                                                        id = R.id.bottomDivider;
                                                                                                         View bottomDivider = ViewBindings.findChildViewById(view, id);
                                                                                                         if (bottomDivider != null) {
                                                                                                             // The root is cast only after the first 25 lookups,
@@ -313,84 +313,84 @@ public final class ExpandedItemBinding {
                                                                                                             // constructor slot is filled by rootView in the
                                                                                                             // final call, so adding a lookup for it here would
                                                                                                             // change what that field holds.
-                                                                                                            id = ResourceIds.expandedContentBody;
+                                                                                                            id = R.id.expandedContentBody;
                                                                                                             TextView expandedContentBody = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (expandedContentBody != null) {
-                                                                                                                id = ResourceIds.expandedContentIntro;
+                                                                                                                id = R.id.expandedContentIntro;
                                                                                                                 TextView expandedContentIntro = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (expandedContentIntro != null) {
-                                                                                                                    id = ResourceIds.submitSecret;
+                                                                                                                    id = R.id.submitSecret;
                                                                                                                     // submitSecret must be a Button. A layout that uses
                                                                                                                     // another clickable view type under this ID fails
                                                                                                                     // with ClassCastException.
                                                                                                                     Button submitSecret = (Button) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (submitSecret != null) {
-                                                                                                                        id = ResourceIds.submitLayout;
+                                                                                                                        id = R.id.submitLayout;
                                                                                                                         RelativeLayout submitLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (submitLayout != null) {
-                                                                                                                            id = ResourceIds.submitLocked;
+                                                                                                                            id = R.id.submitLocked;
                                                                                                                             TextView submitLocked = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (submitLocked != null) {
-                                                                                                                                id = ResourceIds.submitTimer;
+                                                                                                                                id = R.id.submitTimer;
                                                                                                                                 // submitTimer is a RelativeLayout. timerText and
                                                                                                                                 // timerMessage are looked up right after it and are
                                                                                                                                 // just as required.
                                                                                                                                 RelativeLayout submitTimer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (submitTimer != null) {
-                                                                                                                                    id = ResourceIds.timerText;
+                                                                                                                                    id = R.id.timerText;
                                                                                                                                     TextView timerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (timerText != null) {
-                                                                                                                                        id = ResourceIds.timerMessage;
+                                                                                                                                        id = R.id.timerMessage;
                                                                                                                                         TextView timerMessage = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (timerMessage != null) {
-                                                                                                                                            id = ResourceIds.hintsLabel;
+                                                                                                                                            id = R.id.hintsLabel;
                                                                                                                                             TextView hintsLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (hintsLabel != null) {
-                                                                                                                                                id = ResourceIds.expandedHintsPanel;
+                                                                                                                                                id = R.id.expandedHintsPanel;
                                                                                                                                                 LinearLayout expandedHintsPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (expandedHintsPanel != null) {
-                                                                                                                                                    id = ResourceIds.expandedHintsList;
+                                                                                                                                                    id = R.id.expandedHintsList;
                                                                                                                                                     // Both lists must be RecyclerView instances. Either
                                                                                                                                                     // one missing stops the binding, even if the code
                                                                                                                                                     // that uses them never fills it.
                                                                                                                                                     RecyclerView expandedHintsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (expandedHintsList != null) {
-                                                                                                                                                        id = ResourceIds.expandedTagsList;
+                                                                                                                                                        id = R.id.expandedTagsList;
                                                                                                                                                         RecyclerView expandedTagsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (expandedTagsList != null) {
-                                                                                                                                                            id = ResourceIds.hintsSummary;
+                                                                                                                                                            id = R.id.hintsSummary;
                                                                                                                                                             TextView hintsSummary = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (hintsSummary != null) {
-                                                                                                                                                                id = ResourceIds.authorPictureBackground;
+                                                                                                                                                                id = R.id.authorPictureBackground;
                                                                                                                                                                 // authorPictureBackground must be a CardView. A
                                                                                                                                                                 // plain view under this ID fails the cast rather
                                                                                                                                                                 // than being treated as missing.
                                                                                                                                                                 CardView authorPictureBackground = (CardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (authorPictureBackground != null) {
-                                                                                                                                                                    id = ResourceIds.expandedContentPlaceholder;
+                                                                                                                                                                    id = R.id.expandedContentPlaceholder;
                                                                                                                                                                     TextView expandedContentPlaceholder = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (expandedContentPlaceholder != null) {
-                                                                                                                                                                        id = ResourceIds.expandedContentPostDate;
+                                                                                                                                                                        id = R.id.expandedContentPostDate;
                                                                                                                                                                         TextView expandedContentPostDate = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (expandedContentPostDate != null) {
-                                                                                                                                                                            id = ResourceIds.expandedContentPostTime;
+                                                                                                                                                                            id = R.id.expandedContentPostTime;
                                                                                                                                                                             TextView expandedContentPostTime = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (expandedContentPostTime != null) {
-                                                                                                                                                                                id = ResourceIds.expandedContentTitle;
+                                                                                                                                                                                id = R.id.expandedContentTitle;
                                                                                                                                                                                 TextView expandedContentTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (expandedContentTitle != null) {
-                                                                                                                                                                                    id = ResourceIds.expandedSecretLabel;
+                                                                                                                                                                                    id = R.id.expandedSecretLabel;
                                                                                                                                                                                     TextView expandedSecretLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (expandedSecretLabel != null) {
-                                                                                                                                                                                        id = ResourceIds.expandedSecretTitle;
+                                                                                                                                                                                        id = R.id.expandedSecretTitle;
                                                                                                                                                                                         TextView expandedSecretTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (expandedSecretTitle != null) {
-                                                                                                                                                                                            id = ResourceIds.lowerDivider;
+                                                                                                                                                                                            id = R.id.lowerDivider;
                                                                                                                                                                                             // As with the other dividers, this lookup has no
                                                                                                                                                                                             // cast and fails only when the ID is absent.
                                                                                                                                                                                             View lowerDivider = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (lowerDivider != null) {
-                                                                                                                                                                                                id = ResourceIds.footerDivider;
+                                                                                                                                                                                                id = R.id.footerDivider;
                                                                                                                                                                                                 // This is the last of the 47 lookups. Only when it
                                                                                                                                                                                                 // succeeds does bind reach the constructor call.
                                                                                                                                                                                                 View footerDivider = ViewBindings.findChildViewById(view, id);

@@ -17,8 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.flightV4.helper.ChatEditText;
 import com.mobile.oway.myapplication.utils.CustomTextView;
@@ -565,7 +564,7 @@ public final class FlightScreenBinding {
     // inflate() always passes false for attachToRoot, so it returns the inflated root and not the
     // parent, which keeps bind() searching the right tree. The parent is still passed so matching
     // LayoutParams are generated. Attaching is then done by hand below.
-    View root = inflater.inflate(LayoutIds.flight_screen, parent, false);
+    View root = inflater.inflate(R.layout.flight_screen, parent, false);
     // If attachToParent is true with a null parent, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -580,115 +579,115 @@ public final class FlightScreenBinding {
     // Each lookup breaks out of this labeled block on null. Only a complete set of views reaches
     // the return inside it; any miss falls through to the throw after it.
     missingId: {
-      id = ResourceIds.booking_code;
+      id = R.id.booking_code;
       CustomTextView bookingCode = ViewBindings.findChildViewById(rootView, id);
       if (bookingCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.booking_detail;
+      id = R.id.booking_detail;
       CardView bookingDetail = ViewBindings.findChildViewById(rootView, id);
       if (bookingDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.bookingDate;
+      id = R.id.bookingDate;
       TextView bookingDate = ViewBindings.findChildViewById(rootView, id);
       if (bookingDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.bookingTime;
+      id = R.id.bookingTime;
       TextView bookingTime = ViewBindings.findChildViewById(rootView, id);
       if (bookingTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.bookingValue;
+      id = R.id.bookingValue;
       TextView bookingValue = ViewBindings.findChildViewById(rootView, id);
       if (bookingValue == null) {
         break missingId;
       }
 
-      id = ResourceIds.bookingState;
+      id = R.id.bookingState;
       TextView bookingState = ViewBindings.findChildViewById(rootView, id);
       if (bookingState == null) {
         break missingId;
       }
 
-      id = ResourceIds.captionA;
+      id = R.id.captionA;
       CustomTextView captionA = ViewBindings.findChildViewById(rootView, id);
       if (captionA == null) {
         break missingId;
       }
 
-      id = ResourceIds.caption_b;
+      id = R.id.caption_b;
       CustomTextView captionB = ViewBindings.findChildViewById(rootView, id);
       if (captionB == null) {
         break missingId;
       }
 
-      id = ResourceIds.captionInput;
+      id = R.id.captionInput;
       EditText captionInput = ViewBindings.findChildViewById(rootView, id);
       if (captionInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ResourceIds.countryImage;
+      id = R.id.countryImage;
       ImageView countryImage = ViewBindings.findChildViewById(rootView, id);
       if (countryImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailModuleTxtDisplacement;
+      id = R.id.detailModuleTxtDisplacement;
       TextView detailModuleTxtDisplacement = ViewBindings.findChildViewById(rootView, id);
       if (detailModuleTxtDisplacement == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailNumberTxt;
+      id = R.id.detailNumberTxt;
       CustomTextView detailNumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (detailNumberTxt == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_section;
+      id = R.id.detail_section;
       LinearLayout detailSection = ViewBindings.findChildViewById(rootView, id);
       if (detailSection == null) {
         break missingId;
       }
 
-      id = ResourceIds.execute_query;
+      id = R.id.execute_query;
       ChatEditText executeQuery = ViewBindings.findChildViewById(rootView, id);
       if (executeQuery == null) {
         break missingId;
       }
 
-      id = ResourceIds.execute_query1;
+      id = R.id.execute_query1;
       CustomTextView executeQuery1 = ViewBindings.findChildViewById(rootView, id);
       if (executeQuery1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.execute_query2;
+      id = R.id.execute_query2;
       CustomTextView executeQuery2 = ViewBindings.findChildViewById(rootView, id);
       if (executeQuery2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.flightLocationText1;
+      id = R.id.flightLocationText1;
       TextView flightLocationText1 = ViewBindings.findChildViewById(rootView, id);
       if (flightLocationText1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.flightModuleDetailInformation;
+      id = R.id.flightModuleDetailInformation;
       RelativeLayout flightModuleDetailInformation = ViewBindings.findChildViewById(rootView, id);
       if (flightModuleDetailInformation == null) {
         break missingId;
@@ -696,97 +695,97 @@ public final class FlightScreenBinding {
 
       // The flightModuleTop field is filled from the view with the header_access id. Field name
       // and id do not match here.
-      id = ResourceIds.header_access;
+      id = R.id.header_access;
       RelativeLayout flightModuleTop = ViewBindings.findChildViewById(rootView, id);
       if (flightModuleTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.flightTextPrice1;
+      id = R.id.flightTextPrice1;
       TextView flightTextPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (flightTextPrice1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.flightVsImg;
+      id = R.id.flightVsImg;
       ImageView flightVsImg = ViewBindings.findChildViewById(rootView, id);
       if (flightVsImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_search_location;
+      id = R.id.iv_search_location;
       ImageView ivSearchLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchLocation == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelAmount;
+      id = R.id.labelAmount;
       TextView labelAmount = ViewBindings.findChildViewById(rootView, id);
       if (labelAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelInformation;
+      id = R.id.labelInformation;
       TextView labelInformation = ViewBindings.findChildViewById(rootView, id);
       if (labelInformation == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelPromotionalcode;
+      id = R.id.labelPromotionalcode;
       TextView labelPromotionalcode = ViewBindings.findChildViewById(rootView, id);
       if (labelPromotionalcode == null) {
         break missingId;
       }
 
-      id = ResourceIds.next_image;
+      id = R.id.next_image;
       ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
       if (nextImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.ok_image;
+      id = R.id.ok_image;
       ImageView okImage = ViewBindings.findChildViewById(rootView, id);
       if (okImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.purchase_trash;
+      id = R.id.purchase_trash;
       ImageView purchaseTrash = ViewBindings.findChildViewById(rootView, id);
       if (purchaseTrash == null) {
         break missingId;
       }
 
-      id = ResourceIds.searchImage;
+      id = R.id.searchImage;
       ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.settings_button;
+      id = R.id.settings_button;
       ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.speedLabel;
+      id = R.id.speedLabel;
       TextView speedLabel = ViewBindings.findChildViewById(rootView, id);
       if (speedLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.swipeDeleteTight;
+      id = R.id.swipeDeleteTight;
       RelativeLayout swipeDeleteTight = ViewBindings.findChildViewById(rootView, id);
       if (swipeDeleteTight == null) {
         break missingId;
       }
 
-      id = ResourceIds.toggle_view;
+      id = R.id.toggle_view;
       LinearLayout toggleView = ViewBindings.findChildViewById(rootView, id);
       if (toggleView == null) {
         break missingId;
       }
 
-      id = ResourceIds.tutorial_dialog;
+      id = R.id.tutorial_dialog;
       View tutorialDialog = ViewBindings.findChildViewById(rootView, id);
       if (tutorialDialog == null) {
         break missingId;
@@ -795,13 +794,13 @@ public final class FlightScreenBinding {
       // run.
       DetailPanelBinding tutorialDialog1 = DetailPanelBinding.bind(tutorialDialog);
 
-      id = ResourceIds.unlinkPortableTools;
+      id = R.id.unlinkPortableTools;
       AppCompatButton unlinkPortableTools = ViewBindings.findChildViewById(rootView, id);
       if (unlinkPortableTools == null) {
         break missingId;
       }
 
-      id = ResourceIds.uploadDateCheck;
+      id = R.id.uploadDateCheck;
       RelativeLayout uploadDateCheck = ViewBindings.findChildViewById(rootView, id);
       if (uploadDateCheck == null) {
         break missingId;
@@ -810,165 +809,165 @@ public final class FlightScreenBinding {
       // view4 is the root layout itself, not a looked-up child
       RelativeLayout view4 = (RelativeLayout) rootView;
 
-      id = ResourceIds.view5;
+      id = R.id.view5;
       LinearLayout view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.chat_edit_text;
+      id = R.id.chat_edit_text;
       ChatEditText chatEditText = ViewBindings.findChildViewById(rootView, id);
       if (chatEditText == null) {
         break missingId;
       }
 
-      id = ResourceIds.walletPrice;
+      id = R.id.walletPrice;
       TextView walletPrice = ViewBindings.findChildViewById(rootView, id);
       if (walletPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.note_text;
+      id = R.id.note_text;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrException;
+      id = R.id.xrException;
       NestedScrollView xrException = ViewBindings.findChildViewById(rootView, id);
       if (xrException == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrpLabelError;
+      id = R.id.xrpLabelError;
       TextView xrpLabelError = ViewBindings.findChildViewById(rootView, id);
       if (xrpLabelError == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrpLabelFlow;
+      id = R.id.xrpLabelFlow;
       CustomTextView xrpLabelFlow = ViewBindings.findChildViewById(rootView, id);
       if (xrpLabelFlow == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrp_map;
+      id = R.id.xrp_map;
       ImageView xrpMap = ViewBindings.findChildViewById(rootView, id);
       if (xrpMap == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrpOrderBook;
+      id = R.id.xrpOrderBook;
       View xrpOrderBook = ViewBindings.findChildViewById(rootView, id);
       if (xrpOrderBook == null) {
         break missingId;
       }
       ItemLayoutBinding xrpOrderBook1 = ItemLayoutBinding.bind(xrpOrderBook);
 
-      id = ResourceIds.xrpRLCLabel;
+      id = R.id.xrpRLCLabel;
       TextView xrpRLCLabel = ViewBindings.findChildViewById(rootView, id);
       if (xrpRLCLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrp_rv;
+      id = R.id.xrp_rv;
       RecyclerView xrpRv = ViewBindings.findChildViewById(rootView, id);
       if (xrpRv == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrpSpinnerLabel;
+      id = R.id.xrpSpinnerLabel;
       Spinner xrpSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
       if (xrpSpinnerLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrp_ssl;
+      id = R.id.xrp_ssl;
       View xrpSsl = ViewBindings.findChildViewById(rootView, id);
       if (xrpSsl == null) {
         break missingId;
       }
       CardListBinding xrpSsl1 = CardListBinding.bind(xrpSsl);
 
-      id = ResourceIds.xrpTransactionLabel;
+      id = R.id.xrpTransactionLabel;
       TextView xrpTransactionLabel = ViewBindings.findChildViewById(rootView, id);
       if (xrpTransactionLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.xrpXRPLabel;
+      id = R.id.xrpXRPLabel;
       View xrpXRPLabel = ViewBindings.findChildViewById(rootView, id);
       if (xrpXRPLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ResourceIds.summary_text;
+      id = R.id.summary_text;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds.note_input;
+      id = R.id.note_input;
       EditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_text1;
+      id = R.id.value_text1;
       CustomTextView valueText1 = ViewBindings.findChildViewById(rootView, id);
       if (valueText1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_text2;
+      id = R.id.value_text2;
       CustomTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
       if (valueText2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_text3;
+      id = R.id.value_text3;
       CustomTextView valueText3 = ViewBindings.findChildViewById(rootView, id);
       if (valueText3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_text4;
+      id = R.id.value_text4;
       CustomTextView valueText4 = ViewBindings.findChildViewById(rootView, id);
       if (valueText4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_text5;
+      id = R.id.value_text5;
       CustomTextView valueText5 = ViewBindings.findChildViewById(rootView, id);
       if (valueText5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_text6;
+      id = R.id.value_text6;
       CustomTextView valueText6 = ViewBindings.findChildViewById(rootView, id);
       if (valueText6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_text7;
+      id = R.id.value_text7;
       CustomTextView valueText7 = ViewBindings.findChildViewById(rootView, id);
       if (valueText7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.value_text8;
+      id = R.id.value_text8;
       CustomTextView valueText8 = ViewBindings.findChildViewById(rootView, id);
       if (valueText8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -976,196 +975,196 @@ public final class FlightScreenBinding {
 
       // This cast throws ClassCastException, not the NullPointerException below, if the layout's
       // root is not a RelativeLayout.
-      id = ResourceIds.hotelName;
+      id = R.id.hotelName;
       TextView hotelName = ViewBindings.findChildViewById(rootView, id);
       if (hotelName == null) {
         break missingId;
       }
-      id = ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-      id = ResourceIds.hotelCheckInCheckOutDate;
+      id = R.id.hotelCheckInCheckOutDate;
       TextView hotelCheckInCheckOutDate = ViewBindings.findChildViewById(rootView, id);
       if (hotelCheckInCheckOutDate == null) {
         break missingId;
       }
-      id = ResourceIds.starCheckInDay;
+      id = R.id.starCheckInDay;
       CheckBox starCheckInDay = ViewBindings.findChildViewById(rootView, id);
       if (starCheckInDay == null) {
         break missingId;
       }
-      id = ResourceIds.starCheckOutDay;
+      id = R.id.starCheckOutDay;
       CheckBox starCheckOutDay = ViewBindings.findChildViewById(rootView, id);
       if (starCheckOutDay == null) {
         break missingId;
       }
-      id = ResourceIds.nightCount;
+      id = R.id.nightCount;
       TextView nightCount = ViewBindings.findChildViewById(rootView, id);
       if (nightCount == null) {
         break missingId;
       }
-      id = ResourceIds.guestCount;
+      id = R.id.guestCount;
       TextView guestCount = ViewBindings.findChildViewById(rootView, id);
       if (guestCount == null) {
         break missingId;
       }
-      id = ResourceIds.ivperson;
+      id = R.id.ivperson;
       ImageView ivperson = ViewBindings.findChildViewById(rootView, id);
       if (ivperson == null) {
         break missingId;
       }
-      id = ResourceIds.hotelImg;
+      id = R.id.hotelImg;
       ImageView hotelImg = ViewBindings.findChildViewById(rootView, id);
       if (hotelImg == null) {
         break missingId;
       }
-      id = ResourceIds.tvCheckInTime;
+      id = R.id.tvCheckInTime;
       TextView tvCheckInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInTime == null) {
         break missingId;
       }
-      id = ResourceIds.tvCheckOutTime;
+      id = R.id.tvCheckOutTime;
       TextView tvCheckOutTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOutTime == null) {
         break missingId;
       }
-      id = ResourceIds.noOfRooms;
+      id = R.id.noOfRooms;
       TextView noOfRooms = ViewBindings.findChildViewById(rootView, id);
       if (noOfRooms == null) {
         break missingId;
       }
-      id = ResourceIds.rvRoomInfo;
+      id = R.id.rvRoomInfo;
       RecyclerView rvRoomInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomInfo == null) {
         break missingId;
       }
-      id = ResourceIds.layHaveAccount;
+      id = R.id.layHaveAccount;
       LinearLayout layHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (layHaveAccount == null) {
         break missingId;
       }
-      id = ResourceIds.chatInput;
+      id = R.id.chatInput;
       ChatEditText chatInput = ViewBindings.findChildViewById(rootView, id);
       if (chatInput == null) {
         break missingId;
       }
-      id = ResourceIds.searchInput;
+      id = R.id.searchInput;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
-      id = ResourceIds.messageInput;
+      id = R.id.messageInput;
       ChatEditText messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
-      id = ResourceIds.spinGuest;
+      id = R.id.spinGuest;
       Spinner spinGuest = ViewBindings.findChildViewById(rootView, id);
       if (spinGuest == null) {
         break missingId;
       }
-      id = ResourceIds.btnSignIn;
+      id = R.id.btnSignIn;
       Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
-      id = ResourceIds.labelEmail;
+      id = R.id.labelEmail;
       TextView labelEmail = ViewBindings.findChildViewById(rootView, id);
       if (labelEmail == null) {
         break missingId;
       }
-      id = ResourceIds.emailTitle;
+      id = R.id.emailTitle;
       TextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
       }
-      id = ResourceIds.emailInput;
+      id = R.id.emailInput;
       EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
-      id = ResourceIds.labelPhone;
+      id = R.id.labelPhone;
       TextView labelPhone = ViewBindings.findChildViewById(rootView, id);
       if (labelPhone == null) {
         break missingId;
       }
-      id = ResourceIds.phoneTitle;
+      id = R.id.phoneTitle;
       TextView phoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneTitle == null) {
         break missingId;
       }
-      id = ResourceIds.phoneInput;
+      id = R.id.phoneInput;
       EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
-      id = ResourceIds.llBack;
+      id = R.id.llBack;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
-      id = ResourceIds.ivCall;
+      id = R.id.ivCall;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
-      id = ResourceIds.bottomLayout;
+      id = R.id.bottomLayout;
       View bottomLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayoutView == null) {
         break missingId;
       }
       FlightScreenBottomLayoutBinding bottomLayout = FlightScreenBottomLayoutBinding.bind(bottomLayoutView);
-      id = ResourceIds.bottomSheet;
+      id = R.id.bottomSheet;
       View bottomSheetView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetView == null) {
         break missingId;
       }
       FlightScreenBottomSheetBinding bottomSheet = FlightScreenBottomSheetBinding.bind(bottomSheetView);
-      id = ResourceIds.hotelEditGuestTv;
+      id = R.id.hotelEditGuestTv;
       TextView hotelEditGuestTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelEditGuestTv == null) {
         break missingId;
       }
-      id = ResourceIds.editGuestTv;
+      id = R.id.editGuestTv;
       TextView editGuestTv = ViewBindings.findChildViewById(rootView, id);
       if (editGuestTv == null) {
         break missingId;
       }
-      id = ResourceIds.stepLayout;
+      id = R.id.stepLayout;
       View stepLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (stepLayoutView == null) {
         break missingId;
       }
       FlightScreenStepLayoutBinding stepLayout = FlightScreenStepLayoutBinding.bind(stepLayoutView);
-      id = ResourceIds.passengerInfoErrorTv;
+      id = R.id.passengerInfoErrorTv;
       TextView passengerInfoErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (passengerInfoErrorTv == null) {
         break missingId;
       }
-      id = ResourceIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
-      id = ResourceIds.passportNo;
+      id = R.id.passportNo;
       TextView passportNo = ViewBindings.findChildViewById(rootView, id);
       if (passportNo == null) {
         break missingId;
       }
-      id = ResourceIds.includedFlight;
+      id = R.id.includedFlight;
       View includedFlightView = ViewBindings.findChildViewById(rootView, id);
       if (includedFlightView == null) {
         break missingId;
       }
       FlightScreenIncludedFlightBinding includedFlight = FlightScreenIncludedFlightBinding.bind(includedFlightView);
-      id = ResourceIds.shareImage;
+      id = R.id.shareImage;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
-      id = ResourceIds.includedList;
+      id = R.id.includedList;
       View includedListView = ViewBindings.findChildViewById(rootView, id);
       if (includedListView == null) {
         break missingId;

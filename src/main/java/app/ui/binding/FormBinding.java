@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 
@@ -389,7 +388,7 @@ public final class FormBinding {
         // Inflating with attachToRoot false makes the inflater return the layout's own root rather
         // than parent, which is what bind expects. Passing parent still lets the inflater build
         // layout params for it, and attaching happens afterwards through addView.
-        View root = inflater.inflate(ResourceLayouts.form, parent, false);
+        View root = inflater.inflate(R.layout.traveller_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -408,67 +407,67 @@ public final class FormBinding {
         // failed. Lookups run in this order, so when several views are absent only the first one
         // is reported.
         missingId: {
-            id = ResourceIds.form_title_text;
+            id = R.id.form_title_text;
             final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_subtitle_text;
+            id = R.id.form_subtitle_text;
             final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_details_layout;
+            id = R.id.form_details_layout;
             final LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_first_edit_text;
+            id = R.id.form_first_edit_text;
             final EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
             if (firstEditText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_second_edit_text;
+            id = R.id.form_second_edit_text;
             final EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
             if (secondEditText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_third_edit_text;
+            id = R.id.form_third_edit_text;
             final EditText thirdEditText = ViewBindings.findChildViewById(rootView, id);
             if (thirdEditText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_fourth_edit_text;
+            id = R.id.form_fourth_edit_text;
             final EditText fourthEditText = ViewBindings.findChildViewById(rootView, id);
             if (fourthEditText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_first_label;
+            id = R.id.form_first_label;
             final TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_second_label;
+            id = R.id.form_second_label;
             final TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_first_row_layout;
+            id = R.id.form_first_row_layout;
             final LinearLayout firstRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_first_row_value;
+            id = R.id.form_first_row_value;
             final TextView firstRowValue = ViewBindings.findChildViewById(rootView, id);
             if (firstRowValue == null) {
                 break missingId;
@@ -476,13 +475,13 @@ public final class FormBinding {
 
             // This id has no form prefix. CalendarBinding looks up the same id for its
             // previousImage.
-            id = ResourceIds.header_image;
+            id = R.id.header_image;
             final ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_included_item;
+            id = R.id.form_included_item;
             // The included layout is fetched as a plain View and then wrapped in its own binding,
             // which resolves the included children under it.
             final View includedItem = ViewBindings.findChildViewById(rootView, id);
@@ -493,43 +492,43 @@ public final class FormBinding {
             // from here.
             final FormScreenBinding binding_includedItem = FormScreenBinding.bind(includedItem);
 
-            id = ResourceIds.form_fifth_edit_text;
+            id = R.id.form_fifth_edit_text;
             final EditText fifthEditText = ViewBindings.findChildViewById(rootView, id);
             if (fifthEditText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_sixth_label;
+            id = R.id.form_sixth_label;
             final TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_seventh_label;
+            id = R.id.form_seventh_label;
             final TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
             if (seventhLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_second_row_layout;
+            id = R.id.form_second_row_layout;
             final LinearLayout secondRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_second_row_value;
+            id = R.id.form_second_row_value;
             final TextView secondRowValue = ViewBindings.findChildViewById(rootView, id);
             if (secondRowValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_third_row_layout;
+            id = R.id.form_third_row_layout;
             final LinearLayout thirdRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_fourth_row_layout;
+            id = R.id.form_fourth_row_layout;
             final LinearLayout fourthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthRowLayout == null) {
                 break missingId;
@@ -540,169 +539,169 @@ public final class FormBinding {
             // ClassCastException rather than as a missing view.
             final RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            id = ResourceIds.form_footer_label;
+            id = R.id.form_footer_label;
             final TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
             if (footerLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_scroll_view;
+            id = R.id.form_scroll_view;
             final NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_first_spinner;
+            id = R.id.form_first_spinner;
             final Spinner firstSpinner = ViewBindings.findChildViewById(rootView, id);
             if (firstSpinner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_first_spinner_label;
+            id = R.id.form_first_spinner_label;
             final TextView firstSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstSpinnerLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_second_spinner;
+            id = R.id.form_second_spinner;
             final Spinner secondSpinner = ViewBindings.findChildViewById(rootView, id);
             if (secondSpinner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_second_spinner_label;
+            id = R.id.form_second_spinner_label;
             final TextView secondSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondSpinnerLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_fifth_row_layout;
+            id = R.id.form_fifth_row_layout;
             final LinearLayout fifthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (fifthRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_sixth_row_layout;
+            id = R.id.form_sixth_row_layout;
             final LinearLayout sixthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (sixthRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_sixth_edit_text;
+            id = R.id.form_sixth_edit_text;
             final EditText sixthEditText = ViewBindings.findChildViewById(rootView, id);
             if (sixthEditText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_seventh_row_layout;
+            id = R.id.form_seventh_row_layout;
             final LinearLayout seventhRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (seventhRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_third_spinner;
+            id = R.id.form_third_spinner;
             final Spinner thirdSpinner = ViewBindings.findChildViewById(rootView, id);
             if (thirdSpinner == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_third_spinner_label;
+            id = R.id.form_third_spinner_label;
             final TextView thirdSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (thirdSpinnerLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_fourth_spinner_label;
+            id = R.id.form_fourth_spinner_label;
             final TextView fourthSpinnerLabel = ViewBindings.findChildViewById(rootView, id);
             if (fourthSpinnerLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_fifth_label;
+            id = R.id.form_fifth_label;
             final TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_eighth_row_layout;
+            id = R.id.form_eighth_row_layout;
             final LinearLayout eighthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (eighthRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_ninth_row_layout;
+            id = R.id.form_ninth_row_layout;
             final LinearLayout ninthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (ninthRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_tenth_row_layout;
+            id = R.id.form_tenth_row_layout;
             final LinearLayout tenthRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (tenthRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_seventh_edit_text;
+            id = R.id.form_seventh_edit_text;
             final EditText seventhEditText = ViewBindings.findChildViewById(rootView, id);
             if (seventhEditText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_sixth_value;
+            id = R.id.form_sixth_value;
             final TextView sixthValue = ViewBindings.findChildViewById(rootView, id);
             if (sixthValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_seventh_value;
+            id = R.id.form_seventh_value;
             final TextView seventhValue = ViewBindings.findChildViewById(rootView, id);
             if (seventhValue == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_eleventh_row_layout;
+            id = R.id.form_eleventh_row_layout;
             final LinearLayout eleventhRowLayout = ViewBindings.findChildViewById(rootView, id);
             if (eleventhRowLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_first_radio_button;
+            id = R.id.form_first_radio_button;
             final RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (firstRadioButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_second_radio_button;
+            id = R.id.form_second_radio_button;
             final RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (secondRadioButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_radio_label;
+            id = R.id.form_radio_label;
             final TextView radioLabel = ViewBindings.findChildViewById(rootView, id);
             if (radioLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_eighth_label;
+            id = R.id.form_eighth_label;
             final TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
             if (eighthLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_ninth_label;
+            id = R.id.form_ninth_label;
             final TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
             if (ninthLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_bottom_layout;
+            id = R.id.form_bottom_layout;
             final RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.form_divider;
+            id = R.id.form_divider;
             final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -711,212 +710,212 @@ public final class FormBinding {
             // Argument order must match the constructor's parameter order. Many neighbouring
             // parameters share a type, so a swap still compiles and binds the wrong view to a
             // field.
-            id = ResourceIds.form_nrc_number_input;
+            id = R.id.form_nrc_number_input;
             final EditText nrcNumberInput = ViewBindings.findChildViewById(rootView, id);
             if (nrcNumberInput == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nrc_layout;
+            id = R.id.form_nrc_layout;
             final LinearLayout nrcLayout = ViewBindings.findChildViewById(rootView, id);
             if (nrcLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_passport_layout;
+            id = R.id.form_passport_layout;
             final LinearLayout passportLayout = ViewBindings.findChildViewById(rootView, id);
             if (passportLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_first_name_hint;
+            id = R.id.form_first_name_hint;
             final TextView firstNameHint = ViewBindings.findChildViewById(rootView, id);
             if (firstNameHint == null) {
                 break missingId;
             }
-            id = ResourceIds.form_last_name_hint;
+            id = R.id.form_last_name_hint;
             final TextView lastNameHint = ViewBindings.findChildViewById(rootView, id);
             if (lastNameHint == null) {
                 break missingId;
             }
-            id = ResourceIds.form_male_layout;
+            id = R.id.form_male_layout;
             final LinearLayout maleLayout = ViewBindings.findChildViewById(rootView, id);
             if (maleLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_male_radio_button;
+            id = R.id.form_male_radio_button;
             final RadioButton maleRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (maleRadioButton == null) {
                 break missingId;
             }
-            id = ResourceIds.form_female_layout;
+            id = R.id.form_female_layout;
             final LinearLayout femaleLayout = ViewBindings.findChildViewById(rootView, id);
             if (femaleLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_female_radio_button;
+            id = R.id.form_female_radio_button;
             final RadioButton femaleRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (femaleRadioButton == null) {
                 break missingId;
             }
-            id = ResourceIds.form_close_button;
+            id = R.id.form_close_button;
             final Button closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nrc_error;
+            id = R.id.form_nrc_error;
             final TextView nrcError = ViewBindings.findChildViewById(rootView, id);
             if (nrcError == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nrc_number_layout;
+            id = R.id.form_nrc_number_layout;
             final LinearLayout nrcNumberLayout = ViewBindings.findChildViewById(rootView, id);
             if (nrcNumberLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_passport_number_input;
+            id = R.id.form_passport_number_input;
             final EditText passportNumberInput = ViewBindings.findChildViewById(rootView, id);
             if (passportNumberInput == null) {
                 break missingId;
             }
-            id = ResourceIds.form_passport_number_error;
+            id = R.id.form_passport_number_error;
             final TextView passportNumberError = ViewBindings.findChildViewById(rootView, id);
             if (passportNumberError == null) {
                 break missingId;
             }
-            id = ResourceIds.form_passport_number_label;
+            id = R.id.form_passport_number_label;
             final TextView passportNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (passportNumberLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.form_passport_number_layout;
+            id = R.id.form_passport_number_layout;
             final LinearLayout passportNumberLayout = ViewBindings.findChildViewById(rootView, id);
             if (passportNumberLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_dob_input;
+            id = R.id.form_dob_input;
             final EditText dobInput = ViewBindings.findChildViewById(rootView, id);
             if (dobInput == null) {
                 break missingId;
             }
-            id = ResourceIds.form_dob_layout;
+            id = R.id.form_dob_layout;
             final LinearLayout dobLayout = ViewBindings.findChildViewById(rootView, id);
             if (dobLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nationality_layout;
+            id = R.id.form_nationality_layout;
             final LinearLayout nationalityLayout = ViewBindings.findChildViewById(rootView, id);
             if (nationalityLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nationality_input;
+            id = R.id.form_nationality_input;
             final EditText nationalityInput = ViewBindings.findChildViewById(rootView, id);
             if (nationalityInput == null) {
                 break missingId;
             }
-            id = ResourceIds.form_expire_date_input;
+            id = R.id.form_expire_date_input;
             final EditText expireDateInput = ViewBindings.findChildViewById(rootView, id);
             if (expireDateInput == null) {
                 break missingId;
             }
-            id = ResourceIds.form_expire_date_layout;
+            id = R.id.form_expire_date_layout;
             final LinearLayout expireDateLayout = ViewBindings.findChildViewById(rootView, id);
             if (expireDateLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_division_spinner;
+            id = R.id.form_division_spinner;
             final Spinner divisionSpinner = ViewBindings.findChildViewById(rootView, id);
             if (divisionSpinner == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nrc_type_spinner;
+            id = R.id.form_nrc_type_spinner;
             final Spinner nrcTypeSpinner = ViewBindings.findChildViewById(rootView, id);
             if (nrcTypeSpinner == null) {
                 break missingId;
             }
-            id = ResourceIds.form_township_spinner;
+            id = R.id.form_township_spinner;
             final Spinner townshipSpinner = ViewBindings.findChildViewById(rootView, id);
             if (townshipSpinner == null) {
                 break missingId;
             }
-            id = ResourceIds.form_done_button;
+            id = R.id.form_done_button;
             final Button doneButton = ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
-            id = ResourceIds.form_first_name_input;
+            id = R.id.form_first_name_input;
             final EditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
             if (firstNameInput == null) {
                 break missingId;
             }
-            id = ResourceIds.form_last_name_input;
+            id = R.id.form_last_name_input;
             final EditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
             if (lastNameInput == null) {
                 break missingId;
             }
-            id = ResourceIds.form_first_name_label;
+            id = R.id.form_first_name_label;
             final TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstNameLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.form_last_name_label;
+            id = R.id.form_last_name_label;
             final TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (lastNameLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.form_dob_label;
+            id = R.id.form_dob_label;
             final TextView dobLabel = ViewBindings.findChildViewById(rootView, id);
             if (dobLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nationality_label;
+            id = R.id.form_nationality_label;
             final TextView nationalityLabel = ViewBindings.findChildViewById(rootView, id);
             if (nationalityLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.form_expire_date_label;
+            id = R.id.form_expire_date_label;
             final TextView expireDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (expireDateLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nrc_label;
+            id = R.id.form_nrc_label;
             final TextView nrcLabel = ViewBindings.findChildViewById(rootView, id);
             if (nrcLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.form_section_label;
+            id = R.id.form_section_label;
             final TextView sectionLabel = ViewBindings.findChildViewById(rootView, id);
             if (sectionLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.form_dob_error;
+            id = R.id.form_dob_error;
             final TextView dobError = ViewBindings.findChildViewById(rootView, id);
             if (dobError == null) {
                 break missingId;
             }
-            id = ResourceIds.form_expire_date_error;
+            id = R.id.form_expire_date_error;
             final TextView expireDateError = ViewBindings.findChildViewById(rootView, id);
             if (expireDateError == null) {
                 break missingId;
             }
-            id = ResourceIds.form_first_name_error;
+            id = R.id.form_first_name_error;
             final TextView firstNameError = ViewBindings.findChildViewById(rootView, id);
             if (firstNameError == null) {
                 break missingId;
             }
-            id = ResourceIds.form_first_name_layout;
+            id = R.id.form_first_name_layout;
             final LinearLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstNameLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_last_name_error;
+            id = R.id.form_last_name_error;
             final TextView lastNameError = ViewBindings.findChildViewById(rootView, id);
             if (lastNameError == null) {
                 break missingId;
             }
-            id = ResourceIds.form_last_name_layout;
+            id = R.id.form_last_name_layout;
             final LinearLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (lastNameLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.form_nationality_error;
+            id = R.id.form_nationality_error;
             final TextView nationalityError = ViewBindings.findChildViewById(rootView, id);
             if (nationalityError == null) {
                 break missingId;

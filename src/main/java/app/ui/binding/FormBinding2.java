@@ -16,8 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import android.widget.Button;
 import androidx.core.widget.NestedScrollView;
 
@@ -237,7 +236,7 @@ public final class FormBinding2 {
         // Passing false and adding the view separately keeps the returned view the inflated root
         // rather than the parent, which is what bind needs. The parent is still used here to build
         // the root's layout params.
-        View root = inflater.inflate(LayoutIds.form, parent, false);
+        View root = inflater.inflate(R.layout.form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -257,52 +256,52 @@ public final class FormBinding2 {
         int id;
         // Left early with the id of the first required view that is not found.
         missingId: {
-            id = ResourceIds.toggleSwitch;
+            id = R.id.toggleSwitch;
             SwitchCompat toggleSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
-            id = ResourceIds.nameInputLayout;
+            id = R.id.nameInputLayout;
             TextInputLayout nameInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameInputLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.nameEdit;
+            id = R.id.nameEdit;
             EditText nameEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameEdit == null) {
                 break missingId;
             }
-            id = ResourceIds.emailEdit;
+            id = R.id.emailEdit;
             EditText emailEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailEdit == null) {
                 break missingId;
             }
-            id = ResourceIds.emailInputLayout;
+            id = R.id.emailInputLayout;
             TextInputLayout emailInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailInputLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.titleText;
+            id = R.id.titleText;
             TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = ResourceIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = ResourceIds.iconImage;
+            id = R.id.iconImage;
             ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
-            id = ResourceIds.passwordInputLayout;
+            id = R.id.passwordInputLayout;
             TextInputLayout passwordInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.contentCard;
+            id = R.id.contentCard;
             MaterialCardView contentCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
@@ -310,47 +309,47 @@ public final class FormBinding2 {
             // Not looked up: the header field is the root view itself, so it has no id and no null
             // test, and getRoot returns the same object.
             RelativeLayout headerLayout = (RelativeLayout) rootView;
-            id = ResourceIds.avatarImage;
+            id = R.id.avatarImage;
             ImageView avatarImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
-            id = ResourceIds.phoneInputLayout;
+            id = R.id.phoneInputLayout;
             TextInputLayout phoneInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneInputLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.phoneEdit;
+            id = R.id.phoneEdit;
             EditText phoneEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneEdit == null) {
                 break missingId;
             }
-            id = ResourceIds.actionsLayout;
+            id = R.id.actionsLayout;
             LinearLayout actionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionsLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.scrollContainer;
+            id = R.id.scrollContainer;
             ScrollView scrollContainer = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
-            id = ResourceIds.submitButton;
+            id = R.id.submitButton;
             AppCompatButton submitButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = ResourceIds.footerLayout;
+            id = R.id.footerLayout;
             RelativeLayout footerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.footerText;
+            id = R.id.footerText;
             TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
-            id = ResourceIds.dividerView;
+            id = R.id.dividerView;
             // Kept as a plain View, so no cast can fail here; only its presence is checked.
             View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
@@ -358,153 +357,153 @@ public final class FormBinding2 {
             }
             // The hintText field is filled from the infoText id, so if this view is missing the
             // exception message names infoText.
-            id = ResourceIds.infoText;
+            id = R.id.infoText;
             TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
-            id = ResourceIds.errorText;
+            id = R.id.errorText;
             TextView errorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
-            id = ResourceIds.counterText;
+            id = R.id.counterText;
             TextView counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
-            id = ResourceIds.statusText;
+            id = R.id.statusText;
             TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
-            id = ResourceIds.notesEdit;
+            id = R.id.notesEdit;
             EditText notesEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notesEdit == null) {
                 break missingId;
             }
-            id = ResourceIds.captionText;
+            id = R.id.captionText;
             TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
-            id = ResourceIds.bottomActions;
+            id = R.id.bottomActions;
             LinearLayout bottomActions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomActions == null) {
                 break missingId;
             }
             // Reached only when all twenty-six lookups returned non-null.
-            id = ResourceIds.viewOnewayDepart;
+            id = R.id.viewOnewayDepart;
             TextInputLayout viewOnewayDepart = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewOnewayDepart == null) {
                 break missingId;
             }
-            id = ResourceIds.viewRoundtripDepart;
+            id = R.id.viewRoundtripDepart;
             TextInputLayout viewRoundtripDepart = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewRoundtripDepart == null) {
                 break missingId;
             }
-            id = ResourceIds.viewRoundtripReturn;
+            id = R.id.viewRoundtripReturn;
             TextInputLayout viewRoundtripReturn = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewRoundtripReturn == null) {
                 break missingId;
             }
-            id = ResourceIds.etFrom;
+            id = R.id.etFrom;
             TextInputLayout etFrom = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etFrom == null) {
                 break missingId;
             }
-            id = ResourceIds.etTo;
+            id = R.id.etTo;
             EditText etTo = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etTo == null) {
                 break missingId;
             }
-            id = ResourceIds.swThailay;
+            id = R.id.swThailay;
             SwitchCompat swThailay = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (swThailay == null) {
                 break missingId;
             }
-            id = ResourceIds.viewGeneralAlert;
+            id = R.id.viewGeneralAlert;
             MaterialCardView viewGeneralAlert = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewGeneralAlert == null) {
                 break missingId;
             }
-            id = ResourceIds.imgAlert;
+            id = R.id.imgAlert;
             ImageView imgAlert = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgAlert == null) {
                 break missingId;
             }
-            id = ResourceIds.tvHeader;
+            id = R.id.tvHeader;
             TextView tvHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;
             }
-            id = ResourceIds.tvDetail;
+            id = R.id.tvDetail;
             TextView tvDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
-            id = ResourceIds.tvPassenger;
+            id = R.id.tvPassenger;
             TextView tvPassenger = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPassenger == null) {
                 break missingId;
             }
-            id = ResourceIds.onewayCl;
+            id = R.id.onewayCl;
             View onewayCl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (onewayCl == null) {
                 break missingId;
             }
-            id = ResourceIds.tvRoundTrip;
+            id = R.id.tvRoundTrip;
             TextView tvRoundTrip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvRoundTrip == null) {
                 break missingId;
             }
-            id = ResourceIds.viewPassenger;
+            id = R.id.viewPassenger;
             View viewPassenger = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPassenger == null) {
                 break missingId;
             }
-            id = ResourceIds.imgInterchange;
+            id = R.id.imgInterchange;
             ImageView imgInterchange = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgInterchange == null) {
                 break missingId;
             }
-            id = ResourceIds.viewRoundtripDepartClick;
+            id = R.id.viewRoundtripDepartClick;
             View viewRoundtripDepartClick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewRoundtripDepartClick == null) {
                 break missingId;
             }
-            id = ResourceIds.viewRoundtripReturnClick;
+            id = R.id.viewRoundtripReturnClick;
             View viewRoundtripReturnClick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewRoundtripReturnClick == null) {
                 break missingId;
             }
-            id = ResourceIds.viewOnewayDepartClick;
+            id = R.id.viewOnewayDepartClick;
             View viewOnewayDepartClick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewOnewayDepartClick == null) {
                 break missingId;
             }
-            id = ResourceIds.btnSearch;
+            id = R.id.btnSearch;
             Button btnSearch = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
-            id = ResourceIds.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = ResourceIds.tvThailaySwitch;
+            id = R.id.tvThailaySwitch;
             TextView tvThailaySwitch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvThailaySwitch == null) {
                 break missingId;
             }
-            id = ResourceIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
-            id = ResourceIds.tvDummyText;
+            id = R.id.tvDummyText;
             TextView tvDummyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDummyText == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -455,187 +455,187 @@ public final class FormScreenBinding {
       // id is reassigned before every lookup so that after a break it still names the view that
       // was not found. When adding a view, keep the assignment ahead of its lookup, or the message
       // will name the previous id.
-      id = ResourceIds.formFirstInput;
+      id = R.id.formFirstInput;
       EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFirstLabel;
+      id = R.id.formFirstLabel;
       TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFirstContainer;
+      id = R.id.formFirstContainer;
       LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFirstText;
+      id = R.id.formFirstText;
       CustomTextView firstText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSecondInput;
+      id = R.id.formSecondInput;
       EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSecondLabel;
+      id = R.id.formSecondLabel;
       TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSecondContainer;
+      id = R.id.formSecondContainer;
       LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSecondText;
+      id = R.id.formSecondText;
       CustomTextView secondText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formThirdContainer;
+      id = R.id.formThirdContainer;
       LinearLayout thirdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.formThirdLabel;
+      id = R.id.formThirdLabel;
       TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.formThirdText;
+      id = R.id.formThirdText;
       CustomTextView thirdText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formList;
+      id = R.id.formList;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ResourceIds.formHeaderLayout;
+      id = R.id.formHeaderLayout;
       RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.formContentLayout;
+      id = R.id.formContentLayout;
       RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.formCard;
+      id = R.id.formCard;
       CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFooterLayout;
+      id = R.id.formFooterLayout;
       RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFirstRadio;
+      id = R.id.formFirstRadio;
       AppCompatRadioButton firstRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSecondRadio;
+      id = R.id.formSecondRadio;
       AppCompatRadioButton secondRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
-      id = ResourceIds.formTitleText;
+      id = R.id.formTitleText;
       CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFourthInput;
+      id = R.id.formFourthInput;
       EditText fourthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fourthInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFourthText;
+      id = R.id.formFourthText;
       CustomTextView fourthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFifthText;
+      id = R.id.formFifthText;
       CustomTextView fifthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFirstIcon;
+      id = R.id.formFirstIcon;
       ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSecondIcon;
+      id = R.id.formSecondIcon;
       ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.formThirdIcon;
+      id = R.id.formThirdIcon;
       ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSixthText;
+      id = R.id.formSixthText;
       CustomTextView sixthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSeventhText;
+      id = R.id.formSeventhText;
       CustomTextView seventhText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formEighthText;
+      id = R.id.formEighthText;
       CustomTextView eighthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFourthContainer;
+      id = R.id.formFourthContainer;
       LinearLayout fourthContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFrame;
+      id = R.id.formFrame;
       FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = ResourceIds.formPanel;
+      id = R.id.formPanel;
       RelativeLayout panel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
@@ -645,74 +645,74 @@ public final class FormScreenBinding {
       // is therefore reported with the missing-id message before a root of the wrong class can
       // throw ClassCastException.
       LinearLayout rootView2 = (LinearLayout) rootView;
-      id = ResourceIds.formFifthInput;
+      id = R.id.formFifthInput;
       EditText fifthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fifthInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.formNinthText;
+      id = R.id.formNinthText;
       CustomTextView ninthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ninthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formTenthText;
+      id = R.id.formTenthText;
       CustomTextView tenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tenthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSpinner;
+      id = R.id.formSpinner;
       Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = ResourceIds.formEleventhText;
+      id = R.id.formEleventhText;
       CustomTextView eleventhText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (eleventhText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formTwelfthText;
+      id = R.id.formTwelfthText;
       CustomTextView twelfthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (twelfthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formDivider;
+      id = R.id.formDivider;
       // No cast, so any view class is accepted for the divider.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIds.formThirteenthText;
+      id = R.id.formThirteenthText;
       CustomTextView thirteenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirteenthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFourthLabel;
+      id = R.id.formFourthLabel;
       TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFourteenthText;
+      id = R.id.formFourteenthText;
       CustomTextView fourteenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourteenthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formFifteenthText;
+      id = R.id.formFifteenthText;
       CustomTextView fifteenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifteenthText == null) {
         break missingId;
       }
 
-      id = ResourceIds.formSixteenthText;
+      id = R.id.formSixteenthText;
       CustomTextView sixteenthText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (sixteenthText == null) {
         break missingId;
@@ -720,197 +720,197 @@ public final class FormScreenBinding {
 
       // rootView2 fills the fifthContainer slot. Both root casts refer to the same object, so the
       // binding's private root and fifthContainer are identical.
-      id = ResourceIds.formPriceText;
+      id = R.id.formPriceText;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
-      id = ResourceIds.formBenefitRecyclerView;
+      id = R.id.formBenefitRecyclerView;
       RecyclerView benefitRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (benefitRecyclerView == null) {
         break missingId;
       }
-      id = ResourceIds.formDescriptionText;
+      id = R.id.formDescriptionText;
       TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
-      id = ResourceIds.formEligibilityButton;
+      id = R.id.formEligibilityButton;
       Button eligibilityButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (eligibilityButton == null) {
         break missingId;
       }
-      id = ResourceIds.formCancellationButton;
+      id = R.id.formCancellationButton;
       Button cancellationButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancellationButton == null) {
         break missingId;
       }
-      id = ResourceIds.formTermsButton;
+      id = R.id.formTermsButton;
       Button termsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (termsButton == null) {
         break missingId;
       }
-      id = ResourceIds.formDayDurationSpinner;
+      id = R.id.formDayDurationSpinner;
       Spinner dayDurationSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (dayDurationSpinner == null) {
         break missingId;
       }
-      id = ResourceIds.formDurationLabel;
+      id = R.id.formDurationLabel;
       TextView durationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formNoOptionLayout;
+      id = R.id.formNoOptionLayout;
       LinearLayout noOptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noOptionLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formNoRadioButton;
+      id = R.id.formNoRadioButton;
       RadioButton noRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (noRadioButton == null) {
         break missingId;
       }
-      id = ResourceIds.formYesOptionLayout;
+      id = R.id.formYesOptionLayout;
       LinearLayout yesOptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yesOptionLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formYesRadioButton;
+      id = R.id.formYesRadioButton;
       RadioButton yesRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (yesRadioButton == null) {
         break missingId;
       }
-      id = ResourceIds.formOptionDetailsLayout;
+      id = R.id.formOptionDetailsLayout;
       LinearLayout optionDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDetailsLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formReturnInfoLayout;
+      id = R.id.formReturnInfoLayout;
       LinearLayout returnInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (returnInfoLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formYesOptionIndicator;
+      id = R.id.formYesOptionIndicator;
       View yesOptionIndicator = ViewBindings.findChildViewById(rootView, id);
       if (yesOptionIndicator == null) {
         break missingId;
       }
-      id = ResourceIds.formBeneficiaryFirstName;
+      id = R.id.formBeneficiaryFirstName;
       TextView beneficiaryFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryFirstName == null) {
         break missingId;
       }
-      id = ResourceIds.formBeneficiaryLastName;
+      id = R.id.formBeneficiaryLastName;
       TextView beneficiaryLastName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryLastName == null) {
         break missingId;
       }
-      id = ResourceIds.formPhoneCodeInput;
+      id = R.id.formPhoneCodeInput;
       EditText phoneCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneCodeInput == null) {
         break missingId;
       }
-      id = ResourceIds.formPhoneNumberInput;
+      id = R.id.formPhoneNumberInput;
       EditText phoneNumberInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
-      id = ResourceIds.formBenefitLayout;
+      id = R.id.formBenefitLayout;
       LinearLayout benefitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formInsuranceLayout;
+      id = R.id.formInsuranceLayout;
       LinearLayout insuranceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (insuranceLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formPackageNameText;
+      id = R.id.formPackageNameText;
       TextView packageNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageNameText == null) {
         break missingId;
       }
-      id = ResourceIds.formTotalPriceText;
+      id = R.id.formTotalPriceText;
       TextView totalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceText == null) {
         break missingId;
       }
-      id = ResourceIds.formBeneficiaryFirstNameLabel;
+      id = R.id.formBeneficiaryFirstNameLabel;
       TextView beneficiaryFirstNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryFirstNameLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formBeneficiaryLastNameLabel;
+      id = R.id.formBeneficiaryLastNameLabel;
       TextView beneficiaryLastNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryLastNameLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formPhoneLabel;
+      id = R.id.formPhoneLabel;
       TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formSectionTitle;
+      id = R.id.formSectionTitle;
       TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
-      id = ResourceIds.formSummaryLabel;
+      id = R.id.formSummaryLabel;
       TextView summaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formBenefitTitleText;
+      id = R.id.formBenefitTitleText;
       TextView benefitTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitTitleText == null) {
         break missingId;
       }
-      id = ResourceIds.formInfoLabel;
+      id = R.id.formInfoLabel;
       TextView infoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formInfoValue;
+      id = R.id.formInfoValue;
       TextView infoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoValue == null) {
         break missingId;
       }
-      id = ResourceIds.formPriceLabel;
+      id = R.id.formPriceLabel;
       TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formTotalLabel;
+      id = R.id.formTotalLabel;
       TextView totalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;
       }
-      id = ResourceIds.formBeneficiaryFirstNameError;
+      id = R.id.formBeneficiaryFirstNameError;
       TextView beneficiaryFirstNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryFirstNameError == null) {
         break missingId;
       }
-      id = ResourceIds.formBeneficiaryFirstNameLayout;
+      id = R.id.formBeneficiaryFirstNameLayout;
       LinearLayout beneficiaryFirstNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryFirstNameLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formBeneficiaryLastNameError;
+      id = R.id.formBeneficiaryLastNameError;
       TextView beneficiaryLastNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryLastNameError == null) {
         break missingId;
       }
-      id = ResourceIds.formBeneficiaryLastNameLayout;
+      id = R.id.formBeneficiaryLastNameLayout;
       LinearLayout beneficiaryLastNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryLastNameLayout == null) {
         break missingId;
       }
-      id = ResourceIds.formPhoneError;
+      id = R.id.formPhoneError;
       TextView phoneError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneError == null) {
         break missingId;
       }
-      id = ResourceIds.formPhoneLayout;
+      id = R.id.formPhoneLayout;
       LinearLayout phoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -131,35 +130,35 @@ public final class FormViewBinding {
     public static FormViewBinding bind(View rootView) {
         // id is reassigned before every lookup, so when a branch fails it still holds the id of
         // the view that was not found. The throw at the end reads it.
-        int id = ResourceIds.enable_switch;
+        int id = R.id.enable_switch;
         SwitchCompat enableSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
         if (enableSwitch != null) {
-            id = ResourceIds.label_primary;
+            id = R.id.label_primary;
             TextView labelPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelPrimary != null) {
-                id = ResourceIds.input_primary;
+                id = R.id.input_primary;
                 EditText inputPrimary = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (inputPrimary != null) {
-                    id = ResourceIds.input_container;
+                    id = R.id.input_container;
                     LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (inputContainer != null) {
-                        id = ResourceIds.label_secondary;
+                        id = R.id.label_secondary;
                         TextView labelSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (labelSecondary != null) {
-                            id = ResourceIds.label_tertiary;
+                            id = R.id.label_tertiary;
                             TextView labelTertiary = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (labelTertiary != null) {
-                                id = ResourceIds.input_secondary;
+                                id = R.id.input_secondary;
                                 EditText inputSecondary = (EditText) ViewBindings.findChildViewById(rootView, id);
                                 if (inputSecondary != null) {
-                                    id = ResourceIds.input_secondary_container;
+                                    id = R.id.input_secondary_container;
                                     LinearLayout inputSecondaryContainer =
                                         (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (inputSecondaryContainer != null) {
-                                        id = ResourceIds.label_quaternary;
+                                        id = R.id.label_quaternary;
                                         TextView labelQuaternary = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (labelQuaternary != null) {
-                                            id = ResourceIds.custom_label;
+                                            id = R.id.custom_label;
                                             CustomTextView customLabel =
                                                 (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (customLabel != null) {
@@ -170,69 +169,69 @@ public final class FormViewBinding {
                                                 // missing-view exception if one of those is absent,
                                                 // and as ClassCastException otherwise.
                                                 RelativeLayout layout = (RelativeLayout) rootView;
-                                                id = ResourceIds.label_quinary;
+                                                id = R.id.label_quinary;
                                                 TextView labelQuinary = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (labelQuinary != null) {
-                                                    id = ResourceIds.input_tertiary;
+                                                    id = R.id.input_tertiary;
                                                     EditText inputTertiary =
                                                         (EditText) ViewBindings.findChildViewById(rootView, id);
                                                     if (inputTertiary != null) {
-                                                        id = ResourceIds.row_layout;
+                                                        id = R.id.row_layout;
                                                         LinearLayout rowLayout =
                                                             (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (rowLayout != null) {
-                                                            id = ResourceIds.row_layout_secondary;
+                                                            id = R.id.row_layout_secondary;
                                                             LinearLayout rowLayoutSecondary =
                                                                 (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (rowLayoutSecondary != null) {
-                                                                id = ResourceIds.row_layout_tertiary;
+                                                                id = R.id.row_layout_tertiary;
                                                                 LinearLayout rowLayoutTertiary =
                                                                     (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rowLayoutTertiary != null) {
-                                                                    id = ResourceIds.scroll_container;
+                                                                    id = R.id.scroll_container;
                                                                     ScrollView scrollContainer =
                                                                         (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (scrollContainer != null) {
-                                                                        id = ResourceIds.action_button;
+                                                                        id = R.id.action_button;
                                                                         AppCompatButton actionButton =
                                                                             (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                         if (actionButton != null) {
-                                                                            id = ResourceIds.footer_layout;
+                                                                            id = R.id.footer_layout;
                                                                             RelativeLayout footerLayout =
                                                                                 (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (footerLayout != null) {
-                                                                                id = ResourceIds.divider;
+                                                                                id = R.id.divider;
                                                                                 // Kept as a plain View with no cast, so any view
                                                                                 // class under this id is accepted.
                                                                                 View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (divider != null) {
-                                                                                    id = ResourceIds.hint_label;
+                                                                                    id = R.id.hint_label;
                                                                                     TextView hintLabel =
                                                                                         (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (hintLabel != null) {
-                                                                                        id = ResourceIds.status_label;
+                                                                                        id = R.id.status_label;
                                                                                         TextView statusLabel =
                                                                                             (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (statusLabel != null) {
-                                                                                            id = ResourceIds.badge_label;
+                                                                                            id = R.id.badge_label;
                                                                                             CustomTextView badgeLabel =
                                                                                                 (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (badgeLabel != null) {
                                                                                                 // layout appears twice, once as the private root and
                                                                                                 // once as contentLayout.
-                                                                                                id = ResourceIds.depart_layout;
+                                                                                                id = R.id.depart_layout;
                                                                                                 EditText departLayout =
                                                                                                     (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (departLayout != null) {
-                                                                                                    id = ResourceIds.return_layout;
+                                                                                                    id = R.id.return_layout;
                                                                                                     EditText returnLayout =
                                                                                                         (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (returnLayout != null) {
-                                                                                                        id = ResourceIds.depart_label;
+                                                                                                        id = R.id.depart_label;
                                                                                                         TextView departLabel =
                                                                                                             (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (departLabel != null) {
-                                                                                                            id = ResourceIds.return_label;
+                                                                                                            id = R.id.return_label;
                                                                                                             TextView returnLabel =
                                                                                                                 (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (returnLabel != null) {
@@ -314,7 +313,7 @@ public final class FormViewBinding {
         // root's layout params from parentView. Attaching is left to the explicit addView below. A
         // null parent means the root's layout attributes get no params from a parent.
         View rootView = layoutInflater.inflate(
-            LayoutIds.form_view,
+            R.layout.form_view,
             parentView,
             false
         );

@@ -17,13 +17,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 import com.synnapps.carouselview.CarouselView;
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 
 /**
- * Binds the LayoutIds.homeDetail layout, whose root must be a RelativeLayout. Three included
+ * Binds the R.layout.home_detail layout, whose root must be a RelativeLayout. Three included
  * layouts are held as their own bindings: chipSection, imageTextItem and relativeSection.
  * Everything else is a direct view. Only bind creates instances, so all fields are non-null.
  */
@@ -287,7 +286,7 @@ public final class HomeDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so that the result is the inflated root, not the parent. A true flag
     // with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.homeDetail, parent, false);
+    View root = inflater.inflate(R.layout.home_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -301,13 +300,13 @@ public final class HomeDetailBinding {
     missingId: {
       // Lookups run in this order and stop at the first null. Only the first missing id in this
       // sequence appears in the exception.
-      id = ResourceIds.headerText;
+      id = R.id.headerText;
       TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = ResourceIds.chipSection;
+      id = R.id.chipSection;
       View chipSection = ViewBindings.findChildViewById(rootView, id);
       if (chipSection == null) {
         break missingId;
@@ -316,19 +315,19 @@ public final class HomeDetailBinding {
       // is thrown from ChipGroupBinding.bind before any later view here is looked up.
       ChipGroupBinding chipSectionBinding = ChipGroupBinding.bind(chipSection);
 
-      id = ResourceIds.mainButton;
+      id = R.id.mainButton;
       AppCompatButton mainButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardsLayout;
+      id = R.id.cardsLayout;
       LinearLayout cardsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.firstCard;
+      id = R.id.firstCard;
       // Each of the six cards is cast to CardView. A different view type under one of these ids
       // throws ClassCastException, not the missing-view error.
       CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -336,37 +335,37 @@ public final class HomeDetailBinding {
         break missingId;
       }
 
-      id = ResourceIds.secondCard;
+      id = R.id.secondCard;
       CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdCard;
+      id = R.id.thirdCard;
       CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.fourthCard;
+      id = R.id.fourthCard;
       CardView fourthCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fourthCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.fifthCard;
+      id = R.id.fifthCard;
       CardView fifthCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fifthCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.sixthCard;
+      id = R.id.sixthCard;
       CardView sixthCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sixthCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.carousel;
+      id = R.id.carousel;
       // The carousel must be a CarouselView from the carousel library. Any other view under this
       // id fails the cast.
       CarouselView carousel = (CarouselView) ViewBindings.findChildViewById(rootView, id);
@@ -374,31 +373,31 @@ public final class HomeDetailBinding {
         break missingId;
       }
 
-      id = ResourceIds.firstCaption;
+      id = R.id.firstCaption;
       TextView firstCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondCaption;
+      id = R.id.secondCaption;
       TextView secondCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdCaption;
+      id = R.id.thirdCaption;
       TextView thirdCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.fourthCaption;
+      id = R.id.fourthCaption;
       TextView fourthCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.imageTextItem;
+      id = R.id.imageTextItem;
       View imageTextItem = ViewBindings.findChildViewById(rootView, id);
       if (imageTextItem == null) {
         break missingId;
@@ -407,13 +406,13 @@ public final class HomeDetailBinding {
       // class's bind and stop the remaining lookups here.
       ImageTextItemBinding3 imageTextItemBinding = ImageTextItemBinding3.bind(imageTextItem);
 
-      id = ResourceIds.infoCard;
+      id = R.id.infoCard;
       CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.coordinator;
+      id = R.id.coordinator;
       // Here coordinator is a child found by id. In MainScreenBinding2, by contrast, the
       // coordinator field is the root itself.
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
@@ -421,43 +420,43 @@ public final class HomeDetailBinding {
         break missingId;
       }
 
-      id = ResourceIds.firstImage;
+      id = R.id.firstImage;
       ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondImage;
+      id = R.id.secondImage;
       ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.upperLayout;
+      id = R.id.upperLayout;
       RelativeLayout upperLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (upperLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.lowerLayout;
+      id = R.id.lowerLayout;
       RelativeLayout lowerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lowerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.relativeSection;
+      id = R.id.relativeSection;
       View relativeSection = ViewBindings.findChildViewById(rootView, id);
       if (relativeSection == null) {
         break missingId;
@@ -466,43 +465,43 @@ public final class HomeDetailBinding {
       // RelativeRootBinding.bind. In that case infoText and the later views are not looked up.
       RelativeRootBinding relativeSectionBinding = RelativeRootBinding.bind(relativeSection);
 
-      id = ResourceIds.infoText;
+      id = R.id.infoText;
       TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailText;
+      id = R.id.detailText;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ResourceIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.footerText;
+      id = R.id.footerText;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ResourceIds.firstItemText;
+      id = R.id.firstItemText;
       CustomTextView firstItemText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstItemText == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondItemText;
+      id = R.id.secondItemText;
       CustomTextView secondItemText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondItemText == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdItemText;
+      id = R.id.thirdItemText;
       CustomTextView thirdItemText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdItemText == null) {
         break missingId;
@@ -510,99 +509,99 @@ public final class HomeDetailBinding {
 
       // The root cast comes last. A root that is not a RelativeLayout is reported only after every
       // child and nested binding has succeeded.
-      id = ResourceIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
-      id = ResourceIds.imageOne;
+      id = R.id.imageOne;
       ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
-      id = ResourceIds.imageTwo;
+      id = R.id.imageTwo;
       ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
-      id = ResourceIds.labelThree;
+      id = R.id.labelThree;
       TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
-      id = ResourceIds.cardFour;
+      id = R.id.cardFour;
       CardView cardFour = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
-      id = ResourceIds.rightLayout;
+      id = R.id.rightLayout;
       LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
-      id = ResourceIds.actionButton;
+      id = R.id.actionButton;
       Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
-      id = ResourceIds.footerSection;
+      id = R.id.footerSection;
       View footerSectionView = ViewBindings.findChildViewById(rootView, id);
       if (footerSectionView == null) {
         break missingId;
       }
       HomeDetailFooterSectionBinding footerSection = HomeDetailFooterSectionBinding.bind(footerSectionView);
-      id = ResourceIds.valueThree;
+      id = R.id.valueThree;
       TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
-      id = ResourceIds.valueOne;
+      id = R.id.valueOne;
       TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
-      id = ResourceIds.valueTwo;
+      id = R.id.valueTwo;
       TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
-      id = ResourceIds.labelOne;
+      id = R.id.labelOne;
       TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
-      id = ResourceIds.leftLayout;
+      id = R.id.leftLayout;
       LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
-      id = ResourceIds.sectionBinding;
+      id = R.id.sectionBinding;
       View sectionBindingView = ViewBindings.findChildViewById(rootView, id);
       if (sectionBindingView == null) {
         break missingId;
       }
       ChipGroupBinding sectionBinding = ChipGroupBinding.bind(sectionBindingView);
-      id = ResourceIds.cardTwo;
+      id = R.id.cardTwo;
       CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
-      id = ResourceIds.cardFive;
+      id = R.id.cardFive;
       CardView cardFive = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
-      id = ResourceIds.labelFour;
+      id = R.id.labelFour;
       TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
-      id = ResourceIds.cardSeven;
+      id = R.id.cardSeven;
       CardView cardSeven = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSeven == null) {
         break missingId;
       }
-      id = ResourceIds.labelTwo;
+      id = R.id.labelTwo;
       TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#icon_text}. */
+/** View binding for {@link R.layout#icon_text}. */
 public final class IconTextBinding {
   @NonNull private final LinearLayout rootView;
 
@@ -42,7 +41,7 @@ public final class IconTextBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent layout params apply; added only when attachToParent is true,
     // which then needs a non-null parent.
-    View root = inflater.inflate(ResourceLayouts.icon_text, parent, false);
+    View root = inflater.inflate(R.layout.icon_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class IconTextBinding {
     int id;
     // icon is looked up before label, so when both are missing the message names icon.
     missingId: {
-      id = ResourceIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

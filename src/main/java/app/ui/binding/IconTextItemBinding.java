@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binding for an icon-and-label item: a LinearLayout root with a required ImageView and TextView.
@@ -34,16 +33,16 @@ public final class IconTextItemBinding {
     public static IconTextItemBinding bind(final View rootView) {
         // Any ImageView subclass in the layout satisfies this lookup. A non-ImageView under this
         // id throws ClassCastException at assignment.
-        final ImageView iconView = ViewBindings.findChildViewById(rootView, ResourceIds.itemIcon);
+        final ImageView iconView = ViewBindings.findChildViewById(rootView, R.id.itemIcon);
         if (iconView == null) {
-            throw missingViewId(rootView, ResourceIds.itemIcon);
+            throw missingViewId(rootView, R.id.itemIcon);
         }
 
         // The label is looked up under the same itemText id that TitleItemBinding uses for its
         // title view.
-        final TextView labelView = ViewBindings.findChildViewById(rootView, ResourceIds.itemText);
+        final TextView labelView = ViewBindings.findChildViewById(rootView, R.id.itemText);
         if (labelView == null) {
-            throw missingViewId(rootView, ResourceIds.itemText);
+            throw missingViewId(rootView, R.id.itemText);
         }
 
         // The root cast runs only after both children are found. A non-LinearLayout root fails
@@ -63,7 +62,7 @@ public final class IconTextItemBinding {
             final boolean attachToParent) {
         // attachToRoot stays false so inflate returns the item root for bind to cast, and addView
         // does any attaching.
-        final View rootView = inflater.inflate(LayoutIds.iconTextItem, parent, false);
+        final View rootView = inflater.inflate(R.layout.icon_text_item, parent, false);
         if (attachToParent) {
             // Reached only when attachToParent is true. parent must then be non-null, otherwise
             // addView throws NullPointerException.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -58,28 +58,28 @@ public final class ImageCardBinding {
      * when the throw runs.
      */
     public static ImageCardBinding bind(View rootView) {
-        int id = ResourceIds.left_image;
+        int id = R.id.left_image;
         ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (leftImage != null) {
-            id = ResourceIds.right_image;
+            id = R.id.right_image;
             ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightImage != null) {
-                id = ResourceIds.title_label;
+                id = R.id.title_label;
                 TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleLabel != null) {
-                    id = ResourceIds.left_container;
+                    id = R.id.left_container;
                     RelativeLayout leftContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (leftContainer != null) {
-                        id = ResourceIds.subtitle_label;
+                        id = R.id.subtitle_label;
                         TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleLabel != null) {
-                            id = ResourceIds.detail_label;
+                            id = R.id.detail_label;
                             TextView detailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (detailLabel != null) {
-                                id = ResourceIds.first_container;
+                                id = R.id.first_container;
                                 RelativeLayout firstContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (firstContainer != null) {
-                                    id = ResourceIds.second_container;
+                                    id = R.id.second_container;
                                     RelativeLayout secondContainer =
                                         (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (secondContainer != null) {
@@ -87,7 +87,7 @@ public final class ImageCardBinding {
                                         // becomes both rootView and thirdContainer. A root that is
                                         // not a RelativeLayout fails here with ClassCastException.
                                         RelativeLayout layout = (RelativeLayout) rootView;
-                                        id = ResourceIds.footer_label;
+                                        id = R.id.footer_label;
                                         TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (footerLabel != null) {
                                             return new ImageCardBinding(

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Typed view references for the image_list layout. Instances are built only through inflate or
@@ -54,7 +53,7 @@ public final class ImageListBinding
     public static ImageListBinding inflate(LayoutInflater layoutInflater,
                                            ViewGroup parent, boolean b)
     {
-        View root = layoutInflater.inflate(ResourceLayouts.image_list, parent, false);
+        View root = layoutInflater.inflate(R.layout.image_list, parent, false);
 
         if (b)
         {
@@ -71,26 +70,26 @@ public final class ImageListBinding
         RecyclerView recyclerView;
         View topDivider;
         View bottomDivider;
-        int localID = ResourceIds.list_left_image;
+        int localID = R.id.list_left_image;
 
         if ((leftImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
         {
-            localID = ResourceIds.list_right_image;
+            localID = R.id.list_right_image;
 
             if (((rightImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null))
             {
                 // This is the root itself, not a child lookup, so localID is left unchanged. A
                 // root of another type throws ClassCastException here, once both images are found.
                 RelativeLayout contentLayout = (RelativeLayout) view;
-                localID = ResourceIds.recycler_view;
+                localID = R.id.recycler_view;
 
                 if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
                 {
-                    localID = ResourceIds.top_divider;
+                    localID = R.id.top_divider;
 
                     if ((topDivider = ViewBindings.findChildViewById(view, localID)) != null)
                     {
-                        localID = ResourceIds.bottom_divider;
+                        localID = R.id.bottom_divider;
 
                         if ((bottomDivider = ViewBindings.findChildViewById(view, localID)) != null)
                         {

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /** View binding for a row with an image and two texts. */
@@ -39,13 +38,13 @@ public final class ImageTextItemBinding {
         int id;
         // id keeps the last looked-up id so a missing view can be reported below
         missing: {
-            id = ResourceIds.itemImage;
+            id = R.id.itemImage;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) break missing;
-            id = ResourceIds.itemTitle;
+            id = R.id.itemTitle;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missing;
-            id = ResourceIds.itemSubtitle;
+            id = R.id.itemSubtitle;
             TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) break missing;
             return new ImageTextItemBinding((RelativeLayout) rootView, image, title, subtitle);
@@ -63,7 +62,7 @@ public final class ImageTextItemBinding {
      * the parent. A null parent with attachToParent true throws at addView.
      */
     public static ImageTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.imageTextItem, parent, false);
+        View root = inflater.inflate(R.layout.image_text_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the LayoutIds.imageTextItem layout. The constructor is private, so only bind
+ * Holds the views of the R.layout.image_text_item layout. The constructor is private, so only bind
  * creates instances and every field is non-null.
  */
 public final class ImageTextItemBinding2 {
@@ -49,7 +48,7 @@ public final class ImageTextItemBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the returned binding wraps the inflated root rather than the
     // parent.
-    View root = inflater.inflate(LayoutIds.imageTextItem, parent, false);
+    View root = inflater.inflate(R.layout.image_text_item, parent, false);
     // Attaching is done by hand instead. A true flag with a null parent throws when addView runs.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class ImageTextItemBinding2 {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.itemImage;
+      id = R.id.itemImage;
       ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class ImageTextItemBinding2 {
       // fails here with ClassCastException before itemText is looked up.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = ResourceIds.itemText;
+      id = R.id.itemText;
       TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 import android.widget.TextView;
@@ -44,28 +44,28 @@ public final class ImageTextItemBinding3 {
     public static ImageTextItemBinding3 bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.item_image;
+            id = R.id.item_image;
             ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = ResourceIds.item_text;
+                id = R.id.item_text;
                 CustomTextView textView = (CustomTextView)ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    id = ResourceIds.item_divider;
+                    id = R.id.item_divider;
                     View dividerView = ViewBindings.findChildViewById(rootView, id);
                     if (dividerView != null) {
-                        id = ResourceIds.closeButton;
+                        id = R.id.closeButton;
                         Button closeButton = ViewBindings.findChildViewById(rootView, id);
                         if (closeButton != null) {
-                            id = ResourceIds.titleText;
+                            id = R.id.titleText;
                             TextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
-                                id = ResourceIds.actionButton;
+                                id = R.id.actionButton;
                                 Button actionButton = ViewBindings.findChildViewById(rootView, id);
                                 if (actionButton != null) {
-                                    id = ResourceIds.contentBlock;
+                                    id = R.id.contentBlock;
                                     TextView contentBlock = ViewBindings.findChildViewById(rootView, id);
                                     if (contentBlock != null) {
-                                        id = ResourceIds.headerText;
+                                        id = R.id.headerText;
                                         TextView headerText = ViewBindings.findChildViewById(rootView, id);
                                         if (headerText != null) {
                                             return new ImageTextItemBinding3((RelativeLayout)rootView, imageView, textView, dividerView, closeButton, titleText, actionButton, contentBlock, headerText);

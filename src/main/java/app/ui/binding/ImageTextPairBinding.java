@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /** View binding for a title with two icons. */
@@ -54,19 +54,19 @@ public final class ImageTextPairBinding {
       // throws ClassCastException before any lookup.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = ResourceIds.pair_title;
+      id = R.id.pair_title;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.first_icon;
+      id = R.id.first_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.second_icon;
+      id = R.id.second_icon;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;

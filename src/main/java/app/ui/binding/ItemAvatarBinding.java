@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -43,20 +42,20 @@ public final class ItemAvatarBinding {
     public static ItemAvatarBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.icon;
+            id = R.id.icon;
             ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
                 // This is not a lookup: the root itself is the container. The cast runs after the
                 // icon is found, so a root that is not a LinearLayout fails here before the title
                 // is checked.
                 LinearLayout containerLayout = (LinearLayout)rootView;
-                id = ResourceIds.avatar_title;
+                id = R.id.avatar_title;
                 TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
-                    id = ResourceIds.avatar_subtitle;
+                    id = R.id.avatar_subtitle;
                     TextView subtitleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
-                        id = ResourceIds.avatar_footer;
+                        id = R.id.avatar_footer;
                         RelativeLayout footerLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                         if (footerLayout != null) {
                             return new ItemAvatarBinding((LinearLayout)rootView, iconView, containerLayout, titleView, subtitleView, footerLayout);
@@ -77,7 +76,7 @@ public final class ItemAvatarBinding {
      * so a failing bind leaves it attached.
      */
     public static ItemAvatarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_avatar, parent, false);
+        View root = inflater.inflate(R.layout.item_avatar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

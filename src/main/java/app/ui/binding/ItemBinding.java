@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -166,7 +165,7 @@ public final class ItemBinding {
     // Inflating with attachToRoot false makes LayoutInflater return the inflated view itself
     // rather than the parent, so bind receives this layout's root; parent is still used for layout
     // params. If attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(ResourceLayouts.item, parent, false);
+    View root = inflater.inflate(R.layout.item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -183,7 +182,7 @@ public final class ItemBinding {
     // leaves the id of the failing view in place for the error below. Reordering lookups only
     // changes which missing view gets reported first.
     missingId: {
-      id = ResourceIds.titleView;
+      id = R.id.titleView;
       // Each cast assumes the layout declares that view type; a different type throws
       // ClassCastException rather than the missing-view error.
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -191,169 +190,169 @@ public final class ItemBinding {
         break missingId;
       }
 
-      id = ResourceIds.subtitleView;
+      id = R.id.subtitleView;
       TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ResourceIds.actionsLayout;
+      id = R.id.actionsLayout;
       LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.nameView;
+      id = R.id.nameView;
       CustomTextView nameView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = ResourceIds.dateView;
+      id = R.id.dateView;
       TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = ResourceIds.bodyView;
+      id = R.id.bodyView;
       CustomTextView bodyView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
-      id = ResourceIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelOne;
+      id = R.id.labelOne;
       TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelTwo;
+      id = R.id.labelTwo;
       TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelThree;
+      id = R.id.labelThree;
       TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelFour;
+      id = R.id.labelFour;
       TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelFive;
+      id = R.id.labelFive;
       TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelSix;
+      id = R.id.labelSix;
       TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
-      id = ResourceIds.contentLayout;
+      id = R.id.contentLayout;
       RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.contentDivider;
+      id = R.id.contentDivider;
       View contentDivider = ViewBindings.findChildViewById(rootView, id);
       if (contentDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconCaption;
+      id = R.id.iconCaption;
       TextView iconCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconCaption == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconView;
+      id = R.id.iconView;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ResourceIds.statusText;
+      id = R.id.statusText;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ResourceIds.statusView;
+      id = R.id.statusView;
       CustomTextView statusView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueOne;
+      id = R.id.valueOne;
       TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueTwo;
+      id = R.id.valueTwo;
       TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueThree;
+      id = R.id.valueThree;
       TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueFour;
+      id = R.id.valueFour;
       TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueFive;
+      id = R.id.valueFive;
       TextView valueFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFive == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailsLayout;
+      id = R.id.detailsLayout;
       LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.footerView;
+      id = R.id.footerView;
       TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.footerDivider;
+      id = R.id.footerDivider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.extraLayout;
+      id = R.id.extraLayout;
       LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -51,7 +50,7 @@ public final class ItemBinding2 {
     // Always inflated with attachToRoot false, because true would make inflate return the parent
     // instead of the new root that bind needs. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(LayoutIds.iconItem, parent, false);
+    View root = inflater.inflate(R.layout.icon_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ItemBinding2 {
     // Looks up each required child in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ResourceIds.itemIcon;
+      id = R.id.itemIcon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds.itemTitle;
+      id = R.id.itemTitle;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

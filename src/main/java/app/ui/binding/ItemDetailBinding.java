@@ -18,8 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import android.widget.Button;
 import android.widget.CheckBox;
 
@@ -396,7 +395,7 @@ public final class ItemDetailBinding {
 	public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// Passing parent while never attaching here still lets the parent turn the root's layout_*
 		// attributes into matching LayoutParams. Those params survive the manual addView below.
-		View root = inflater.inflate(ResourceLayouts.itemDetail, parent, false);
+		View root = inflater.inflate(R.layout.item_detail, parent, false);
 		if (attachToParent) {
 			// The root is added before bind runs, so if bind throws, the root stays in parent.
 			parent.addView(root);
@@ -417,7 +416,7 @@ public final class ItemDetailBinding {
 			// Lookups run in this order, so when several views are missing, only the first one in
 			// this sequence is reported. If two descendants share an id, findViewById traversal
 			// returns the first match.
-			id = ResourceIds.view29;
+			id = R.id.view29;
 			// The result type is inferred from the variable. A view with this id but of an
 			// unrelated class fails with ClassCastException, which this block does not catch,
 			// instead of reaching the missing-id message.
@@ -425,28 +424,28 @@ public final class ItemDetailBinding {
 			// break skips the constructor call and jumps to the throw after the block. No partial
 			// binding is ever returned.
 			if (button == null) { break missingId; }
-			id = ResourceIds.cardView1;
+			id = R.id.cardView1;
 			CardView cardView = ViewBindings.findChildViewById(rootView, id);
 			if (cardView == null) { break missingId; }
-			id = ResourceIds.otherRadio5;
+			id = R.id.otherRadio5;
 			AppCompatRadioButton radioButtonFirst = ViewBindings.findChildViewById(rootView, id);
 			if (radioButtonFirst == null) { break missingId; }
-			id = ResourceIds.maleRadio6;
+			id = R.id.maleRadio6;
 			AppCompatRadioButton radioButtonSecond = ViewBindings.findChildViewById(rootView, id);
 			if (radioButtonSecond == null) { break missingId; }
-			id = ResourceIds.femaleRadio8;
+			id = R.id.femaleRadio8;
 			AppCompatRadioButton radioButtonThird = ViewBindings.findChildViewById(rootView, id);
 			if (radioButtonThird == null) { break missingId; }
-			id = ResourceIds.headerTitle19;
+			id = R.id.headerTitle19;
 			TextView titleText = ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) { break missingId; }
-			id = ResourceIds.headerSubtitle20;
+			id = R.id.headerSubtitle20;
 			TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) { break missingId; }
-			id = ResourceIds.headerCaption33;
+			id = R.id.headerCaption33;
 			TextView captionText = ViewBindings.findChildViewById(rootView, id);
 			if (captionText == null) { break missingId; }
-			id = ResourceIds.contentSection;
+			id = R.id.contentSection;
 			// The included section is fetched as a plain View. Checking its type and its own
 			// children is left to the nested bind.
 			View contentSectionView = ViewBindings.findChildViewById(rootView, id);
@@ -454,64 +453,64 @@ public final class ItemDetailBinding {
 			// Any exception from the nested bind propagates unchanged. The label only handles
 			// nulls returned by lookups in this method.
 			ContentSectionBinding contentSection = ContentSectionBinding.bind(contentSectionView);
-			id = ResourceIds.footerSection;
+			id = R.id.footerSection;
 			View footerSectionView = ViewBindings.findChildViewById(rootView, id);
 			if (footerSectionView == null) { break missingId; }
 			FooterSectionBinding footerSection = FooterSectionBinding.bind(footerSectionView);
-			id = ResourceIds.textLabel48;
+			id = R.id.textLabel48;
 			TextView textLabel1 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel1 == null) { break missingId; }
-			id = ResourceIds.textLabel50;
+			id = R.id.textLabel50;
 			TextView textLabel2 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel2 == null) { break missingId; }
-			id = ResourceIds.appLabel51;
+			id = R.id.appLabel51;
 			TextView textLabel3 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel3 == null) { break missingId; }
-			id = ResourceIds.homeLabel53;
+			id = R.id.homeLabel53;
 			TextView textLabel4 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel4 == null) { break missingId; }
 			// headerLayout, contentLayout and bottomLayout are separate children. None of them is
 			// the root.
-			id = ResourceIds.headerLayout;
+			id = R.id.headerLayout;
 			RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
 			if (headerLayout == null) { break missingId; }
-			id = ResourceIds.caseImage69;
+			id = R.id.caseImage69;
 			ImageView imageIcon1 = ViewBindings.findChildViewById(rootView, id);
 			if (imageIcon1 == null) { break missingId; }
-			id = ResourceIds.imageIcon70;
+			id = R.id.imageIcon70;
 			ImageView imageIcon2 = ViewBindings.findChildViewById(rootView, id);
 			if (imageIcon2 == null) { break missingId; }
-			id = ResourceIds.titleText75;
+			id = R.id.titleText75;
 			TextView textLabel5 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel5 == null) { break missingId; }
-			id = ResourceIds.subTitleText78;
+			id = R.id.subTitleText78;
 			TextView textLabel6 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel6 == null) { break missingId; }
-			id = ResourceIds.avatar101;
+			id = R.id.avatar101;
 			ImageView imageIcon3 = ViewBindings.findChildViewById(rootView, id);
 			if (imageIcon3 == null) { break missingId; }
-			id = ResourceIds.menuBtn106;
+			id = R.id.menuBtn106;
 			ImageView imageIcon4 = ViewBindings.findChildViewById(rootView, id);
 			if (imageIcon4 == null) { break missingId; }
-			id = ResourceIds.notifBtn113;
+			id = R.id.notifBtn113;
 			ImageView imageIcon5 = ViewBindings.findChildViewById(rootView, id);
 			if (imageIcon5 == null) { break missingId; }
-			id = ResourceIds.settingsBtn114;
+			id = R.id.settingsBtn114;
 			ImageView imageIcon6 = ViewBindings.findChildViewById(rootView, id);
 			if (imageIcon6 == null) { break missingId; }
-			id = ResourceIds.closeBtn115;
+			id = R.id.closeBtn115;
 			ImageView imageIcon7 = ViewBindings.findChildViewById(rootView, id);
 			if (imageIcon7 == null) { break missingId; }
-			id = ResourceIds.contentLayout;
+			id = R.id.contentLayout;
 			RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
 			if (contentLayout == null) { break missingId; }
-			id = ResourceIds.sectionHolder;
+			id = R.id.sectionHolder;
 			LinearLayout sectionLayout1 = ViewBindings.findChildViewById(rootView, id);
 			if (sectionLayout1 == null) { break missingId; }
-			id = ResourceIds.sectionContainer;
+			id = R.id.sectionContainer;
 			LinearLayout sectionLayout2 = ViewBindings.findChildViewById(rootView, id);
 			if (sectionLayout2 == null) { break missingId; }
-			id = ResourceIds.authImageView;
+			id = R.id.authImageView;
 			ImageView imageBanner = ViewBindings.findChildViewById(rootView, id);
 			if (imageBanner == null) { break missingId; }
 			// The root is cast, not looked up. A layout whose top element is not a RelativeLayout
@@ -520,254 +519,254 @@ public final class ItemDetailBinding {
 			RelativeLayout root = (RelativeLayout) rootView;
 			// This lookup starts after the cast, so a missing scroll view is reported only once
 			// every earlier child has been found.
-			id = ResourceIds.scrollView;
+			id = R.id.scrollView;
 			NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
 			if (scrollContainer == null) { break missingId; }
-			id = ResourceIds.middleTitle172;
+			id = R.id.middleTitle172;
 			TextView textLabel7 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel7 == null) { break missingId; }
-			id = ResourceIds.middleCaption174;
+			id = R.id.middleCaption174;
 			TextView textLabel8 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel8 == null) { break missingId; }
-			id = ResourceIds.bottomLayout;
+			id = R.id.bottomLayout;
 			RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
 			if (bottomLayout == null) { break missingId; }
-			id = ResourceIds.actionButtonsRow;
+			id = R.id.actionButtonsRow;
 			LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
 			if (actionLayout == null) { break missingId; }
-			id = ResourceIds.listRecyclerView179;
+			id = R.id.listRecyclerView179;
 			RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
 			if (listView == null) { break missingId; }
-			id = ResourceIds.listFooter180;
+			id = R.id.listFooter180;
 			TextView textLabel9 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel9 == null) { break missingId; }
-			id = ResourceIds.dataContainer;
+			id = R.id.dataContainer;
 			LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
 			if (infoLayout == null) { break missingId; }
-			id = ResourceIds.emailInput202;
+			id = R.id.emailInput202;
 			EditText inputField = ViewBindings.findChildViewById(rootView, id);
 			if (inputField == null) { break missingId; }
-			id = ResourceIds.emailError203;
+			id = R.id.emailError203;
 			TextView textLabel10 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel10 == null) { break missingId; }
-			id = ResourceIds.optionsInner;
+			id = R.id.optionsInner;
 			LinearLayout optionLayout = ViewBindings.findChildViewById(rootView, id);
 			if (optionLayout == null) { break missingId; }
-			id = ResourceIds.maleLabel235;
+			id = R.id.maleLabel235;
 			TextView textLabel11 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel11 == null) { break missingId; }
-			id = ResourceIds.femaleLabel239;
+			id = R.id.femaleLabel239;
 			TextView textLabel12 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel12 == null) { break missingId; }
-			id = ResourceIds.otherLabel243;
+			id = R.id.otherLabel243;
 			TextView textLabel13 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel13 == null) { break missingId; }
-			id = ResourceIds.profileImage;
+			id = R.id.profileImage;
 			ImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
 			if (imageAvatar == null) { break missingId; }
-			id = ResourceIds.actionRow;
+			id = R.id.actionRow;
 			LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
 			if (rowLayout == null) { break missingId; }
-			id = ResourceIds.footerNote102;
+			id = R.id.footerNote102;
 			TextView textLabel14 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel14 == null) { break missingId; }
-			id = ResourceIds.footerContainer;
+			id = R.id.footerContainer;
 			RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
 			if (footerLayout == null) { break missingId; }
-			id = ResourceIds.headerContainer;
+			id = R.id.headerContainer;
 			// Like the other two sections, this one is fetched untyped and bound separately. Its
 			// id differs from the field name.
 			View headerSectionView = ViewBindings.findChildViewById(rootView, id);
 			if (headerSectionView == null) { break missingId; }
 			HeaderSectionBinding headerSection = HeaderSectionBinding.bind(headerSectionView);
-			id = ResourceIds.headerTitle;
+			id = R.id.headerTitle;
 			TextView textLabel15 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel15 == null) { break missingId; }
-			id = ResourceIds.headerSubtitle2;
+			id = R.id.headerSubtitle2;
 			TextView textLabel16 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel16 == null) { break missingId; }
-			id = ResourceIds.headerCaption;
+			id = R.id.headerCaption;
 			TextView textLabel17 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel17 == null) { break missingId; }
-			id = ResourceIds.featuredLabel17;
+			id = R.id.featuredLabel17;
 			TextView textLabel18 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel18 == null) { break missingId; }
-			id = ResourceIds.featuredTitle19;
+			id = R.id.featuredTitle19;
 			TextView textLabel19 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel19 == null) { break missingId; }
-			id = ResourceIds.featuredPrice23;
+			id = R.id.featuredPrice23;
 			TextView textLabel20 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel20 == null) { break missingId; }
-			id = ResourceIds.featuredRating26;
+			id = R.id.featuredRating26;
 			TextView textLabel21 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel21 == null) { break missingId; }
-			id = ResourceIds.productLabel27;
+			id = R.id.productLabel27;
 			TextView textLabel22 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel22 == null) { break missingId; }
-			id = ResourceIds.cartBadgeText147;
+			id = R.id.cartBadgeText147;
 			TextView textLabel23 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel23 == null) { break missingId; }
-			id = ResourceIds.productTitle152;
+			id = R.id.productTitle152;
 			TextView textLabel24 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel24 == null) { break missingId; }
-			id = ResourceIds.categoryLabel27;
+			id = R.id.categoryLabel27;
 			TextView textLabel25 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel25 == null) { break missingId; }
-			id = ResourceIds.categoryMaleLabel162;
+			id = R.id.categoryMaleLabel162;
 			TextView textLabel26 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel26 == null) { break missingId; }
-			id = ResourceIds.categoryFemaleLabel169;
+			id = R.id.categoryFemaleLabel169;
 			TextView textLabel27 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel27 == null) { break missingId; }
-			id = ResourceIds.categoryOtherLabel176;
+			id = R.id.categoryOtherLabel176;
 			TextView textLabel28 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel28 == null) { break missingId; }
-			id = ResourceIds.categoryAllLabel183;
+			id = R.id.categoryAllLabel183;
 			TextView textLabel29 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel29 == null) { break missingId; }
-			id = ResourceIds.categoryRecycler190;
+			id = R.id.categoryRecycler190;
 			RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
 			if (gridView == null) { break missingId; }
-			id = ResourceIds.viewAllLabel209;
+			id = R.id.viewAllLabel209;
 			TextView textLabel30 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel30 == null) { break missingId; }
-			id = ResourceIds.topSaleTitle212;
+			id = R.id.topSaleTitle212;
 			TextView textLabel31 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel31 == null) { break missingId; }
-			id = ResourceIds.copyrightText239;
+			id = R.id.copyrightText239;
 			TextView textLabel32 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel32 == null) { break missingId; }
-			id = ResourceIds.copyrightLabel248;
+			id = R.id.copyrightLabel248;
 			TextView textLabel33 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel33 == null) { break missingId; }
-			id = ResourceIds.divider152;
+			id = R.id.divider152;
 			// Any View subclass is accepted here, so the divider's element type in the layout can
 			// change without touching this line.
 			View dividerView = ViewBindings.findChildViewById(rootView, id);
 			if (dividerView == null) { break missingId; }
-			id = ResourceIds.buttonsRow1;
+			id = R.id.buttonsRow1;
 			LinearLayout buttonRow1 = ViewBindings.findChildViewById(rootView, id);
 			if (buttonRow1 == null) { break missingId; }
-			id = ResourceIds.buttonsRow2;
+			id = R.id.buttonsRow2;
 			LinearLayout buttonRow2 = ViewBindings.findChildViewById(rootView, id);
 			if (buttonRow2 == null) { break missingId; }
-			id = ResourceIds.othersCard;
+			id = R.id.othersCard;
 			CardView secondaryCard = ViewBindings.findChildViewById(rootView, id);
 			if (secondaryCard == null) { break missingId; }
-			id = ResourceIds.extraButtonsRow;
+			id = R.id.extraButtonsRow;
 			LinearLayout extrasLayout = ViewBindings.findChildViewById(rootView, id);
 			if (extrasLayout == null) { break missingId; }
-			id = ResourceIds.newLabel31;
+			id = R.id.newLabel31;
 			TextView textLabel34 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel34 == null) { break missingId; }
-			id = ResourceIds.popularLabel276;
+			id = R.id.popularLabel276;
 			TextView textLabel35 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel35 == null) { break missingId; }
-			id = ResourceIds.saleLabel279;
+			id = R.id.saleLabel279;
 			TextView textLabel36 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel36 == null) { break missingId; }
-			id = ResourceIds.wishlistLabel282;
+			id = R.id.wishlistLabel282;
 			TextView textLabel37 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel37 == null) { break missingId; }
-			id = ResourceIds.reportsLabel294;
+			id = R.id.reportsLabel294;
 			TextView textLabel38 = ViewBindings.findChildViewById(rootView, id);
 			if (textLabel38 == null) { break missingId; }
 			// root appears twice: once as the root and again in the detailLayout position.
 			// Argument order must mirror the constructor parameter by parameter.
-			id = ResourceIds.promoErrorText;
+			id = R.id.promoErrorText;
 			TextView promoErrorText = ViewBindings.findChildViewById(rootView, id);
 			if (promoErrorText == null) { break missingId; }
-			id = ResourceIds.priceBreakdown;
+			id = R.id.priceBreakdown;
 			View priceBreakdownView = ViewBindings.findChildViewById(rootView, id);
 			if (priceBreakdownView == null) { break missingId; }
 			ItemDetailPriceBreakdownBinding priceBreakdown = ItemDetailPriceBreakdownBinding.bind(priceBreakdownView);
-			id = ResourceIds.bottomBar;
+			id = R.id.bottomBar;
 			View bottomBarView = ViewBindings.findChildViewById(rootView, id);
 			if (bottomBarView == null) { break missingId; }
 			ItemDetailBottomBarBinding bottomBar = ItemDetailBottomBarBinding.bind(bottomBarView);
-			id = ResourceIds.durationText;
+			id = R.id.durationText;
 			TextView durationText = ViewBindings.findChildViewById(rootView, id);
 			if (durationText == null) { break missingId; }
-			id = ResourceIds.agentBalanceLayout;
+			id = R.id.agentBalanceLayout;
 			LinearLayout agentBalanceLayout = ViewBindings.findChildViewById(rootView, id);
 			if (agentBalanceLayout == null) { break missingId; }
-			id = ResourceIds.etPromoCode;
+			id = R.id.etPromoCode;
 			EditText etPromoCode = ViewBindings.findChildViewById(rootView, id);
 			if (etPromoCode == null) { break missingId; }
-			id = ResourceIds.btnProceed;
+			id = R.id.btnProceed;
 			Button btnProceed = ViewBindings.findChildViewById(rootView, id);
 			if (btnProceed == null) { break missingId; }
-			id = ResourceIds.layoutBottomBar;
+			id = R.id.layoutBottomBar;
 			View layoutBottomBarView = ViewBindings.findChildViewById(rootView, id);
 			if (layoutBottomBarView == null) { break missingId; }
 			ItemDetailLayoutBottomBarBinding layoutBottomBar = ItemDetailLayoutBottomBarBinding.bind(layoutBottomBarView);
-			id = ResourceIds.txtPageTitle;
+			id = R.id.txtPageTitle;
 			TextView txtPageTitle = ViewBindings.findChildViewById(rootView, id);
 			if (txtPageTitle == null) { break missingId; }
-			id = ResourceIds.txtTravelerTitle;
+			id = R.id.txtTravelerTitle;
 			TextView txtTravelerTitle = ViewBindings.findChildViewById(rootView, id);
 			if (txtTravelerTitle == null) { break missingId; }
-			id = ResourceIds.txtTotalLabel;
+			id = R.id.txtTotalLabel;
 			TextView txtTotalLabel = ViewBindings.findChildViewById(rootView, id);
 			if (txtTotalLabel == null) { break missingId; }
-			id = ResourceIds.txtTotalPrice;
+			id = R.id.txtTotalPrice;
 			TextView txtTotalPrice = ViewBindings.findChildViewById(rootView, id);
 			if (txtTotalPrice == null) { break missingId; }
-			id = ResourceIds.txtPaymentMethodTitle;
+			id = R.id.txtPaymentMethodTitle;
 			TextView txtPaymentMethodTitle = ViewBindings.findChildViewById(rootView, id);
 			if (txtPaymentMethodTitle == null) { break missingId; }
-			id = ResourceIds.txtPaymentMethodNote;
+			id = R.id.txtPaymentMethodNote;
 			TextView txtPaymentMethodNote = ViewBindings.findChildViewById(rootView, id);
 			if (txtPaymentMethodNote == null) { break missingId; }
-			id = ResourceIds.txtPromoTitle;
+			id = R.id.txtPromoTitle;
 			TextView txtPromoTitle = ViewBindings.findChildViewById(rootView, id);
 			if (txtPromoTitle == null) { break missingId; }
-			id = ResourceIds.txtPromoNote;
+			id = R.id.txtPromoNote;
 			TextView txtPromoNote = ViewBindings.findChildViewById(rootView, id);
 			if (txtPromoNote == null) { break missingId; }
-			id = ResourceIds.btnApplyPromo;
+			id = R.id.btnApplyPromo;
 			Button btnApplyPromo = ViewBindings.findChildViewById(rootView, id);
 			if (btnApplyPromo == null) { break missingId; }
-			id = ResourceIds.btnViewOffers;
+			id = R.id.btnViewOffers;
 			Button btnViewOffers = ViewBindings.findChildViewById(rootView, id);
 			if (btnViewOffers == null) { break missingId; }
-			id = ResourceIds.layoutContactInfo;
+			id = R.id.layoutContactInfo;
 			View layoutContactInfoView = ViewBindings.findChildViewById(rootView, id);
 			if (layoutContactInfoView == null) { break missingId; }
 			ItemDetailLayoutContactInfoBinding layoutContactInfo = ItemDetailLayoutContactInfoBinding.bind(layoutContactInfoView);
-			id = ResourceIds.layoutBookingDetails;
+			id = R.id.layoutBookingDetails;
 			View layoutBookingDetailsView = ViewBindings.findChildViewById(rootView, id);
 			if (layoutBookingDetailsView == null) { break missingId; }
 			ItemDetailLayoutBookingDetailsBinding layoutBookingDetails = ItemDetailLayoutBookingDetailsBinding.bind(layoutBookingDetailsView);
-			id = ResourceIds.layoutHoldNotice;
+			id = R.id.layoutHoldNotice;
 			View layoutHoldNotice = ViewBindings.findChildViewById(rootView, id);
 			if (layoutHoldNotice == null) { break missingId; }
-			id = ResourceIds.layoutSelectedPayment;
+			id = R.id.layoutSelectedPayment;
 			LinearLayout layoutSelectedPayment = ViewBindings.findChildViewById(rootView, id);
 			if (layoutSelectedPayment == null) { break missingId; }
-			id = ResourceIds.layoutChoosePayment;
+			id = R.id.layoutChoosePayment;
 			LinearLayout layoutChoosePayment = ViewBindings.findChildViewById(rootView, id);
 			if (layoutChoosePayment == null) { break missingId; }
-			id = ResourceIds.choosePaymentTitle;
+			id = R.id.choosePaymentTitle;
 			TextView choosePaymentTitle = ViewBindings.findChildViewById(rootView, id);
 			if (choosePaymentTitle == null) { break missingId; }
-			id = ResourceIds.choosePaymentHint;
+			id = R.id.choosePaymentHint;
 			TextView choosePaymentHint = ViewBindings.findChildViewById(rootView, id);
 			if (choosePaymentHint == null) { break missingId; }
-			id = ResourceIds.tvPaymentName;
+			id = R.id.tvPaymentName;
 			TextView tvPaymentName = ViewBindings.findChildViewById(rootView, id);
 			if (tvPaymentName == null) { break missingId; }
-			id = ResourceIds.tvPaymentDescription;
+			id = R.id.tvPaymentDescription;
 			TextView tvPaymentDescription = ViewBindings.findChildViewById(rootView, id);
 			if (tvPaymentDescription == null) { break missingId; }
-			id = ResourceIds.imgPayment;
+			id = R.id.imgPayment;
 			ImageView imgPayment = ViewBindings.findChildViewById(rootView, id);
 			if (imgPayment == null) { break missingId; }
-			id = ResourceIds.layoutPriceBottom;
+			id = R.id.layoutPriceBottom;
 			View layoutPriceBottomView = ViewBindings.findChildViewById(rootView, id);
 			if (layoutPriceBottomView == null) { break missingId; }
 			ItemDetailLayoutPriceBottomBinding layoutPriceBottom = ItemDetailLayoutPriceBottomBinding.bind(layoutPriceBottomView);
-			id = ResourceIds.mmkCheck;
+			id = R.id.mmkCheck;
 			CheckBox mmkCheck = ViewBindings.findChildViewById(rootView, id);
 			if (mmkCheck == null) { break missingId; }
 			return new ItemDetailBinding(root, button, cardView, radioButtonFirst, radioButtonSecond, radioButtonThird, titleText, subtitleText, captionText, contentSection, footerSection, textLabel1, textLabel2, textLabel3, textLabel4, headerLayout, imageIcon1, imageIcon2, textLabel5, textLabel6, imageIcon3, imageIcon4, imageIcon5, imageIcon6, imageIcon7, contentLayout, sectionLayout1, sectionLayout2, imageBanner, root, scrollContainer, textLabel7, textLabel8, bottomLayout, actionLayout, listView, textLabel9, infoLayout, inputField, textLabel10, optionLayout, textLabel11, textLabel12, textLabel13, imageAvatar, rowLayout, textLabel14, footerLayout, headerSection, textLabel15, textLabel16, textLabel17, textLabel18, textLabel19, textLabel20, textLabel21, textLabel22, textLabel23, textLabel24, textLabel25, textLabel26, textLabel27, textLabel28, textLabel29, gridView, textLabel30, textLabel31, textLabel32, textLabel33, dividerView, buttonRow1, buttonRow2, secondaryCard, extrasLayout, textLabel34, textLabel35, textLabel36, textLabel37, textLabel38, promoErrorText, priceBreakdown, bottomBar, durationText, agentBalanceLayout, root, etPromoCode, btnProceed, layoutBottomBar, txtPageTitle, txtTravelerTitle, txtTotalLabel, txtTotalPrice, txtPaymentMethodTitle, txtPaymentMethodNote, txtPromoTitle, txtPromoNote, btnApplyPromo, btnViewOffers, layoutContactInfo, layoutBookingDetails, layoutHoldNotice, layoutSelectedPayment, layoutChoosePayment, choosePaymentTitle, choosePaymentHint, tvPaymentName, tvPaymentDescription, imgPayment, layoutPriceBottom, mmkCheck);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -65,7 +64,7 @@ public final class ItemFooterBinding {
   @NonNull
   public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_footer, parent, false);
+    View root = inflater.inflate(R.layout.item_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class ItemFooterBinding {
   public static ItemFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.action_button;
+      id = R.id.action_button;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.item_content_layout;
+      id = R.id.item_content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.included_header;
+      id = R.id.included_header;
       View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class ItemFooterBinding {
       // This nested bind throws for views missing inside the included layout.
       ImageTextItemBinding3 binding_includedHeader = ImageTextItemBinding3.bind(includedHeader);
 
-      id = ResourceIds.list_layout;
+      id = R.id.list_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

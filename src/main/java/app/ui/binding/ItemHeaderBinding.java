@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -62,7 +62,7 @@ public final class ItemHeaderBinding {
     public static ItemHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingView: {
-            id = ResourceIds.item_header_icon;
+            id = R.id.item_header_icon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingView;
@@ -71,29 +71,29 @@ public final class ItemHeaderBinding {
             // missing. The cast fails with ClassCastException for any other root type, but only
             // after the icon lookup succeeds.
             LinearLayout container = (LinearLayout) rootView;
-            id = ResourceIds.item_header_content_layout;
+            id = R.id.item_header_content_layout;
             RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingView;
             }
-            id = ResourceIds.item_header_title_text;
+            id = R.id.item_header_title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingView;
             }
-            id = ResourceIds.item_header_subtitle_text;
+            id = R.id.item_header_subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingView;
             }
             // The root is cast again and stored as rootView, so rootView and container are the
             // same object.
-            id = ResourceIds.item_header_airport_name_text;
+            id = R.id.item_header_airport_name_text;
             TextView airportNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (airportNameText == null) {
                 break missingView;
             }
-            id = ResourceIds.item_header_country_name_text;
+            id = R.id.item_header_country_name_text;
             TextView countryNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countryNameText == null) {
                 break missingView;

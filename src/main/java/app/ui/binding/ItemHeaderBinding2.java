@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**

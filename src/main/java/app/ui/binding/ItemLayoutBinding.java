@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -69,31 +69,31 @@ public final class ItemLayoutBinding {
         // id tracks the last lookup, so the error below names the first missing view.
         int id;
 
-        id = ResourceIds.itemIcon;
+        id = R.id.itemIcon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (icon != null) {
-            id = ResourceIds.itemTitle;
+            id = R.id.itemTitle;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (titleText != null) {
-                id = ResourceIds.contentLayout;
+                id = R.id.contentLayout;
                 RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                 if (contentLayout != null) {
-                    id = ResourceIds.firstText;
+                    id = R.id.firstText;
                     TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
 
                     if (firstText != null) {
-                        id = ResourceIds.secondText;
+                        id = R.id.secondText;
                         TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
 
                         if (secondText != null) {
-                            id = ResourceIds.firstLayout;
+                            id = R.id.firstLayout;
                             RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                             if (firstLayout != null) {
-                                id = ResourceIds.secondLayout;
+                                id = R.id.secondLayout;
                                 RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                                 if (secondLayout != null) {
@@ -101,36 +101,36 @@ public final class ItemLayoutBinding {
                                     // ClassCastException here, after seven lookups succeed and
                                     // before thirdText, fourthText and separator are checked.
                                     RelativeLayout root = (RelativeLayout) view;
-                                    id = ResourceIds.thirdText;
+                                    id = R.id.thirdText;
                                     TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                     if (thirdText != null) {
-                                        id = ResourceIds.fourthText;
+                                        id = R.id.fourthText;
                                         TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                         if (fourthText != null) {
-                                            id = ResourceIds.separator;
+                                            id = R.id.separator;
                                             View separator = ViewBindings.findChildViewById(view, id);
 
                                             // Only separator is typed as plain View, so its lookup
                                             // has no cast to fail.
                                             if (separator != null) {
-                                                id = ResourceIds.priceDetailsButton;
+                                                id = R.id.priceDetailsButton;
                                                 Button priceDetailsButton = ViewBindings.findChildViewById(view, id);
                                                 if (priceDetailsButton != null) {
-                                                    id = ResourceIds.continueButtonLayout;
+                                                    id = R.id.continueButtonLayout;
                                                     LinearLayout continueButtonLayout = ViewBindings.findChildViewById(view, id);
                                                     if (continueButtonLayout != null) {
-                                                        id = ResourceIds.continueButtonText;
+                                                        id = R.id.continueButtonText;
                                                         TextView continueButtonText = ViewBindings.findChildViewById(view, id);
                                                         if (continueButtonText != null) {
-                                                            id = ResourceIds.totalPriceText;
+                                                            id = R.id.totalPriceText;
                                                             TextView totalPriceText = ViewBindings.findChildViewById(view, id);
                                                             if (totalPriceText != null) {
-                                                                id = ResourceIds.convertedPriceText;
+                                                                id = R.id.convertedPriceText;
                                                                 TextView convertedPriceText = ViewBindings.findChildViewById(view, id);
                                                                 if (convertedPriceText != null) {
-                                                                    id = ResourceIds.priceTitleText;
+                                                                    id = R.id.priceTitleText;
                                                                     TextView priceTitleText = ViewBindings.findChildViewById(view, id);
                                                                     if (priceTitleText != null) {
                                                                         return new ItemLayoutBinding(

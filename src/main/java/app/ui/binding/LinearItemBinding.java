@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -41,16 +40,16 @@ public final class LinearItemBinding {
             // The root is cast before any lookup. A root of another class fails with
             // ClassCastException even if every child is present.
             LinearLayout contentLayout = (LinearLayout)rootView;
-            id = ResourceIds.icon;
+            id = R.id.icon;
             ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
-                id = ResourceIds.linear_footer;
+                id = R.id.linear_footer;
                 LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (footerLayout != null) {
-                    id = ResourceIds.linear_divider;
+                    id = R.id.linear_divider;
                     View dividerView = ViewBindings.findChildViewById(rootView, id);
                     if (dividerView != null) {
-                        id = ResourceIds.linear_label;
+                        id = R.id.linear_label;
                         TextView labelView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (labelView != null) {
                             // contentLayout is passed twice, once as the private root and once as
@@ -69,7 +68,7 @@ public final class LinearItemBinding {
      * a bind failure leaves it in parent.
      */
     public static LinearItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.linear_item, parent, false);
+        View root = inflater.inflate(R.layout.linear_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

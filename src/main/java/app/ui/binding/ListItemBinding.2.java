@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -57,31 +56,31 @@ public final class ListItemBinding {
   public static ListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.ivSong;
+      id = R.id.ivSong;
       ImageView ivSong = ViewBindings.findChildViewById(rootView, id);
       if (ivSong == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivVote;
+      id = R.id.ivVote;
       ImageView ivVote = ViewBindings.findChildViewById(rootView, id);
       if (ivVote == null) {
         break missingId;
       }
 
-      id = ResourceIds.rvArtists;
+      id = R.id.rvArtists;
       RecyclerView rvArtists = ViewBindings.findChildViewById(rootView, id);
       if (rvArtists == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvTextName;
+      id = R.id.tvTextName;
       TextView tvTextName = ViewBindings.findChildViewById(rootView, id);
       if (tvTextName == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvTextNumb;
+      id = R.id.tvTextNumb;
       TextView tvTextNumb = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNumb == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class ListItemBinding {
   @NonNull
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.listItem, parent, false);
+    View root = inflater.inflate(R.layout.list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

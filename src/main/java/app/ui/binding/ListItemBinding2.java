@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
@@ -204,135 +203,135 @@ public final class ListItemBinding2 {
     // A break leaves this block and skips the return. The id variable then still holds the ID that
     // failed, which the code after the block reports.
     missingId: {
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
-      id = ResourceIds.subtitleText;
+      id = R.id.subtitleText;
       CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = ResourceIds.primaryButton;
+      id = R.id.primaryButton;
       AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
-      id = ResourceIds.secondaryButton;
+      id = R.id.secondaryButton;
       AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
-      id = ResourceIds.labelOne;
+      id = R.id.labelOne;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelTwo;
+      id = R.id.labelTwo;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelThree;
+      id = R.id.labelThree;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelFour;
+      id = R.id.labelFour;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconOne;
+      id = R.id.iconOne;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.rowLayout;
+      id = R.id.rowLayout;
       LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueOne;
+      id = R.id.valueOne;
       TextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueTwo;
+      id = R.id.valueTwo;
       TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueThree;
+      id = R.id.valueThree;
       TextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.valueFour;
+      id = R.id.valueFour;
       TextView valueFour = ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.thumbOne;
+      id = R.id.thumbOne;
       ImageView thumbOne = ViewBindings.findChildViewById(rootView, id);
       if (thumbOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.thumbTwo;
+      id = R.id.thumbTwo;
       ImageView thumbTwo = ViewBindings.findChildViewById(rootView, id);
       if (thumbTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.thumbThree;
+      id = R.id.thumbThree;
       ImageView thumbThree = ViewBindings.findChildViewById(rootView, id);
       if (thumbThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.thumbFour;
+      id = R.id.thumbFour;
       ImageView thumbFour = ViewBindings.findChildViewById(rootView, id);
       if (thumbFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.thumbFive;
+      id = R.id.thumbFive;
       ImageView thumbFive = ViewBindings.findChildViewById(rootView, id);
       if (thumbFive == null) {
         break missingId;
       }
 
-      id = ResourceIds.thumbSix;
+      id = R.id.thumbSix;
       ImageView thumbSix = ViewBindings.findChildViewById(rootView, id);
       if (thumbSix == null) {
         break missingId;
       }
 
-      id = ResourceIds.footerLayout;
+      id = R.id.footerLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -340,7 +339,7 @@ public final class ListItemBinding2 {
 
       // This ID marks an included layout. Its root is checked here, and its children are bound by
       // DetailPanelBinding.bind. The field keeps that binding, not this View.
-      id = ResourceIds.summaryPanel;
+      id = R.id.summaryPanel;
       View summaryBinding = ViewBindings.findChildViewById(rootView, id);
       if (summaryBinding == null) {
         break missingId;
@@ -351,43 +350,43 @@ public final class ListItemBinding2 {
       // therefore reported as a missing ID before a wrong root type can raise ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = ResourceIds.captionOne;
+      id = R.id.captionOne;
       CustomTextView captionOne = ViewBindings.findChildViewById(rootView, id);
       if (captionOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.captionTwo;
+      id = R.id.captionTwo;
       CustomTextView captionTwo = ViewBindings.findChildViewById(rootView, id);
       if (captionTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.instructionsText;
+      id = R.id.instructionsText;
       TextView instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = ResourceIds.captionThree;
+      id = R.id.captionThree;
       CustomTextView captionThree = ViewBindings.findChildViewById(rootView, id);
       if (captionThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.captionFour;
+      id = R.id.captionFour;
       CustomTextView captionFour = ViewBindings.findChildViewById(rootView, id);
       if (captionFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.hintText;
+      id = R.id.hintText;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = ResourceIds.itemList;
+      id = R.id.itemList;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -395,78 +394,78 @@ public final class ListItemBinding2 {
 
       // This is the second included layout. Its children are bound through CardListBinding, and
       // the local name does not match the field it fills.
-      id = ResourceIds.headerPanel;
+      id = R.id.headerPanel;
       View binddd = ViewBindings.findChildViewById(rootView, id);
       if (binddd == null) {
         break missingId;
       }
       CardListBinding bindingList = CardListBinding.bind(binddd);
 
-      id = ResourceIds.captionFive;
+      id = R.id.captionFive;
       CustomTextView cText = ViewBindings.findChildViewById(rootView, id);
       if (cText == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailOne;
+      id = R.id.detailOne;
       TextView de = ViewBindings.findChildViewById(rootView, id);
       if (de == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailTwo;
+      id = R.id.detailTwo;
       TextView tw = ViewBindings.findChildViewById(rootView, id);
       if (tw == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailThree;
+      id = R.id.detailThree;
       TextView th = ViewBindings.findChildViewById(rootView, id);
       if (th == null) {
         break missingId;
       }
 
-      id = ResourceIds.amountOne;
+      id = R.id.amountOne;
       CustomTextView amountOne = ViewBindings.findChildViewById(rootView, id);
       if (amountOne == null) {
         break missingId;
       }
-      id = ResourceIds.amountTwo;
+      id = R.id.amountTwo;
       CustomTextView amountTwo = ViewBindings.findChildViewById(rootView, id);
       if (amountTwo == null) {
         break missingId;
       }
-      id = ResourceIds.amountThree;
+      id = R.id.amountThree;
       CustomTextView amountThree = ViewBindings.findChildViewById(rootView, id);
       if (amountThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.amountFour;
+      id = R.id.amountFour;
       CustomTextView amountFour = ViewBindings.findChildViewById(rootView, id);
       if (amountFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.dividerOne;
+      id = R.id.dividerOne;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.dividerTwo;
+      id = R.id.dividerTwo;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.badgeIcon;
+      id = R.id.badgeIcon;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -474,7 +473,7 @@ public final class ListItemBinding2 {
       // The three detail views go in as de, th, tw to match the constructor's detailOne,
       // detailThree, detailTwo order. root appears twice: first as the root, then in the
       // extraLayout slot.
-      id = ResourceIds.noteText;
+      id = R.id.noteText;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
@@ -505,7 +504,7 @@ public final class ListItemBinding2 {
       boolean attachToParent) {
     // The layout is always inflated detached, so the View returned is the layout root and never
     // the parent. Passing parent still lets the inflater build matching LayoutParams.
-    View root = inflater.inflate(ResourceIdsK.listItem, parent, false);
+    View root = inflater.inflate(R.layout.list_item, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Typed views of one list item layout. Every field is non-null once constructed.
@@ -48,27 +48,27 @@ public final class ListItemBinding3 {
         int id;
         // Left early with the id of the first required view that is not found.
         missingId: {
-            id = ResourceIds.itemTitleText;
+            id = R.id.itemTitleText;
             TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = ResourceIds.firstRow;
+            id = R.id.firstRow;
             RelativeLayout firstRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
-            id = ResourceIds.valueText;
+            id = R.id.valueText;
             TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
-            id = ResourceIds.secondRow;
+            id = R.id.secondRow;
             RelativeLayout secondRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
-            id = ResourceIds.thirdRow;
+            id = R.id.thirdRow;
             RelativeLayout thirdRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdRow == null) {
                 break missingId;
@@ -76,7 +76,7 @@ public final class ListItemBinding3 {
             // The divider row is the root view itself, so it is neither looked up nor null-checked
             // and is the same object as root.
             RelativeLayout dividerRow = (RelativeLayout) rootView;
-            id = ResourceIds.itemFooterText;
+            id = R.id.itemFooterText;
             TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -113,90 +112,90 @@ public final class ListItemCardBinding {
         missingId: {
             // Lookups run in a fixed order. When several views are missing, only the first one in
             // this order is reported.
-            id = ResourceIds.card_title;
+            id = R.id.card_title;
             TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
-                id = ResourceIds.card_header;
+                id = R.id.card_header;
                 LinearLayout headerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
-                    id = ResourceIds.card_top;
+                    id = R.id.card_top;
                     CardView cardTop = (CardView)ViewBindings.findChildViewById(rootView, id);
                     if (cardTop != null) {
-                        id = ResourceIds.card_subtitle;
+                        id = R.id.card_subtitle;
                         TextView subtitleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (subtitleView != null) {
-                            id = ResourceIds.card_bottom;
+                            id = R.id.card_bottom;
                             CardView cardBottom = (CardView)ViewBindings.findChildViewById(rootView, id);
                             if (cardBottom != null) {
-                                id = ResourceIds.card_content;
+                                id = R.id.card_content;
                                 RelativeLayout contentLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (contentLayout != null) {
-                                    id = ResourceIds.card_value;
+                                    id = R.id.card_value;
                                     TextView valueView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (valueView != null) {
-                                        id = ResourceIds.card_caption;
+                                        id = R.id.card_caption;
                                         TextView captionView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (captionView != null) {
-                                            id = ResourceIds.card_divider;
+                                            id = R.id.card_divider;
                                             // Looked up as a plain View, so any widget class with
                                             // this id is accepted.
                                             View dividerView = ViewBindings.findChildViewById(rootView, id);
                                             if (dividerView != null) {
-                                                id = ResourceIds.card_hint;
+                                                id = R.id.card_hint;
                                                 TextView hintView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (hintView != null) {
-                                                    id = ResourceIds.card_detail;
+                                                    id = R.id.card_detail;
                                                     LinearLayout detailLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                     if (detailLayout != null) {
-                                                        id = ResourceIds.card_icon;
+                                                        id = R.id.card_icon;
                                                         ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                         if (iconView != null) {
-                                                            id = ResourceIds.card_name;
+                                                            id = R.id.card_name;
                                                             TextView nameView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (nameView != null) {
-                                                                id = ResourceIds.card_date;
+                                                                id = R.id.card_date;
                                                                 TextView dateView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                 if (dateView != null) {
-                                                                    id = ResourceIds.card_footer;
+                                                                    id = R.id.card_footer;
                                                                     LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                     if (footerLayout != null) {
-                                                                        id = ResourceIds.card_action;
+                                                                        id = R.id.card_action;
                                                                         LinearLayout actionLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                         if (actionLayout != null) {
-                                                                            id = ResourceIds.card_count;
+                                                                            id = R.id.card_count;
                                                                             TextView countView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (countView != null) {
-                                                                                id = ResourceIds.card_status;
+                                                                                id = R.id.card_status;
                                                                                 TextView statusView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                 if (statusView != null) {
-                                                                                    id = ResourceIds.card_price;
+                                                                                    id = R.id.card_price;
                                                                                     TextView priceView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (priceView != null) {
-                                                                                        id = ResourceIds.card_banner;
+                                                                                        id = R.id.card_banner;
                                                                                         RelativeLayout bannerLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                         if (bannerLayout != null) {
-                                                                                            id = ResourceIds.card_badge;
+                                                                                            id = R.id.card_badge;
                                                                                             TextView badgeView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                             if (badgeView != null) {
-                                                                                                id = ResourceIds.card_row;
+                                                                                                id = R.id.card_row;
                                                                                                 LinearLayout rowLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rowLayout != null) {
-                                                                                                    id = ResourceIds.card_amount;
+                                                                                                    id = R.id.card_amount;
                                                                                                     TextView amountView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (amountView != null) {
-                                                                                                        id = ResourceIds.card_unit;
+                                                                                                        id = R.id.card_unit;
                                                                                                         TextView unitView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (unitView != null) {
-                                                                                                            id = ResourceIds.card_note;
+                                                                                                            id = R.id.card_note;
                                                                                                             TextView noteView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (noteView != null) {
-                                                                                                                id = ResourceIds.card_footer_row;
+                                                                                                                id = R.id.card_footer_row;
                                                                                                                 LinearLayout footerRow = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (footerRow != null) {
-                                                                                                                    id = ResourceIds.card_separator;
+                                                                                                                    id = R.id.card_separator;
                                                                                                                     View separatorView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (separatorView != null) {
-                                                                                                                        id = ResourceIds.card_bottom_layout;
+                                                                                                                        id = R.id.card_bottom_layout;
                                                                                                                         LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (bottomLayout != null) {
                                                                                                                             // The root is cast only after all children are
@@ -253,7 +252,7 @@ public final class ListItemCardBinding {
         // Passing parent with attachment set to false lets the inflater build layout parameters
         // suited to parent without adding the view. Attachment is then done below, so the same
         // root is bound in both cases.
-        View root = inflater.inflate(LayoutIds.list_item_card, parent, false);
+        View root = inflater.inflate(R.layout.list_item_card, parent, false);
         if (attachToParent) {
             // The view is added before bind runs. If a required child is missing, the exception is
             // thrown with the view already inside parent.

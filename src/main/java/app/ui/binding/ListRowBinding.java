@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.res2.ResourceIds;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Typed references for a row rooted in a RelativeLayout. There is no inflate or getRoot here:
@@ -94,7 +95,7 @@ public final class ListRowBinding {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
-         id = ResourceIds.row_title;
+         id = R.id.row_title;
          TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
@@ -103,37 +104,37 @@ public final class ListRowBinding {
          // first_text, second_text, avatar_image, first_icon, second_icon, bottom_container and
          // the caption ids are also bound by ProfileHeaderBinding. Changing one of these constants
          // in ResourceIds changes both bindings.
-         id = ResourceIds.first_text;
+         id = R.id.first_text;
          TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
-         id = ResourceIds.second_text;
+         id = R.id.second_text;
          TextView detailText = ViewBindings.findChildViewById(rootView, id);
          if (detailText == null) {
             break missingId;
          }
 
-         id = ResourceIds.avatar_image;
+         id = R.id.avatar_image;
          ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
          if (iconOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.first_icon;
+         id = R.id.first_icon;
          ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
          if (iconTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.second_icon;
+         id = R.id.second_icon;
          ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
          if (iconThree == null) {
             break missingId;
          }
 
-         id = ResourceIds.bottom_container;
+         id = R.id.bottom_container;
          RelativeLayout rowOne = ViewBindings.findChildViewById(rootView, id);
          if (rowOne == null) {
             break missingId;
@@ -145,60 +146,60 @@ public final class ListRowBinding {
          // missing.
          RelativeLayout rowTwo = (RelativeLayout) rootView;
 
-         id = ResourceIds.first_caption;
+         id = R.id.first_caption;
          TextView labelOne = ViewBindings.findChildViewById(rootView, id);
          if (labelOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.second_caption;
+         id = R.id.second_caption;
          TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
          if (labelTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.third_caption;
+         id = R.id.third_caption;
          TextView labelThree = ViewBindings.findChildViewById(rootView, id);
          if (labelThree == null) {
             break missingId;
          }
 
-         id = ResourceIds.continueSearchButton;
+         id = R.id.continueSearchButton;
          Button continueSearchButton = ViewBindings.findChildViewById(rootView, id);
          if (continueSearchButton == null) {
             break missingId;
          }
-         id = ResourceIds.headingText;
+         id = R.id.headingText;
          TextView headingText = ViewBindings.findChildViewById(rootView, id);
          if (headingText == null) {
             break missingId;
          }
-         id = ResourceIds.fromCityText;
+         id = R.id.fromCityText;
          TextView fromCityText = ViewBindings.findChildViewById(rootView, id);
          if (fromCityText == null) {
             break missingId;
          }
-         id = ResourceIds.toCityText;
+         id = R.id.toCityText;
          TextView toCityText = ViewBindings.findChildViewById(rootView, id);
          if (toCityText == null) {
             break missingId;
          }
-         id = ResourceIds.travelDatesText;
+         id = R.id.travelDatesText;
          TextView travelDatesText = ViewBindings.findChildViewById(rootView, id);
          if (travelDatesText == null) {
             break missingId;
          }
-         id = ResourceIds.passengerCountText;
+         id = R.id.passengerCountText;
          TextView passengerCountText = ViewBindings.findChildViewById(rootView, id);
          if (passengerCountText == null) {
             break missingId;
          }
-         id = ResourceIds.tripTypeText;
+         id = R.id.tripTypeText;
          TextView tripTypeText = ViewBindings.findChildViewById(rootView, id);
          if (tripTypeText == null) {
             break missingId;
          }
-         id = ResourceIds.tripTypeIcon;
+         id = R.id.tripTypeIcon;
          ImageView tripTypeIcon = ViewBindings.findChildViewById(rootView, id);
          if (tripTypeIcon == null) {
             break missingId;

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the LayoutIds.listSection layout: a LinearLayout root holding sectionTitle and
+ * Binds the R.layout.list_section layout: a LinearLayout root holding sectionTitle and
  * sectionList. The constructor is private, so only bind creates instances and both fields are
  * non-null.
  */
@@ -56,7 +55,7 @@ public final class ListSectionBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below, so the binding wraps the inflated root. A true flag with
     // a null parent throws there.
-    View root = inflater.inflate(LayoutIds.listSection, parent, false);
+    View root = inflater.inflate(R.layout.list_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ListSectionBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.sectionTitle;
+      id = R.id.sectionTitle;
       TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.sectionList;
+      id = R.id.sectionList;
       RecyclerView sectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sectionList == null) {
         break missingId;
@@ -82,12 +81,12 @@ public final class ListSectionBinding {
 
       // The root cast comes after both lookups, so a missing child is reported before a root of
       // the wrong type.
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = ResourceIds.recyclerList;
+      id = R.id.recyclerList;
       RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#loading}. */
+/** View binding for {@link R.layout#loading}. */
 public final class LoadingBinding {
   @NonNull private final LinearLayout rootView;
 
@@ -56,7 +55,7 @@ public final class LoadingBinding {
       boolean attachToParent) {
     // The parent only supplies layout params. The add below runs only when attachToParent is true,
     // which needs a non-null parent.
-    View root = inflater.inflate(ResourceLayouts.loading, parent, false);
+    View root = inflater.inflate(R.layout.loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class LoadingBinding {
     // gif_view is checked before progress_bar and message_text, so a layout missing the gif
     // reports gif_view even if the others are also absent.
     missingId: {
-      id = ResourceIds.gif_view;
+      id = R.id.gif_view;
       GifImageView gifView = ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
-      id = ResourceIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.message_text;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

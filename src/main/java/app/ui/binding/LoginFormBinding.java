@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -75,62 +74,62 @@ public final class LoginFormBinding {
     public static LoginFormBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.input_layout;
+            id = R.id.input_layout;
             // The input layout is checked before its field, but the password field before its
             // layout. This order decides which id is reported when both members of a pair are
             // missing.
             TextInputLayout inputLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
             if (inputLayout != null) {
-                id = ResourceIds.input_field;
+                id = R.id.input_field;
                 EditText inputField = (EditText)ViewBindings.findChildViewById(rootView, id);
                 if (inputField != null) {
-                    id = ResourceIds.form_row;
+                    id = R.id.form_row;
                     RelativeLayout rowLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                     if (rowLayout != null) {
-                        id = ResourceIds.form_label;
+                        id = R.id.form_label;
                         TextView labelView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (labelView != null) {
-                            id = ResourceIds.form_detail_layout;
+                            id = R.id.form_detail_layout;
                             LinearLayout detailLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                             if (detailLayout != null) {
-                                id = ResourceIds.form_detail;
+                                id = R.id.form_detail;
                                 TextView detailView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (detailView != null) {
-                                    id = ResourceIds.form_action;
+                                    id = R.id.form_action;
                                     RelativeLayout actionLayout = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (actionLayout != null) {
-                                        id = ResourceIds.form_icon;
+                                        id = R.id.form_icon;
                                         ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                         if (iconView != null) {
-                                            id = ResourceIds.form_footer;
+                                            id = R.id.form_footer;
                                             LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                             if (footerLayout != null) {
-                                                id = ResourceIds.form_title;
+                                                id = R.id.form_title;
                                                 TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (titleView != null) {
-                                                    id = ResourceIds.form_subtitle;
+                                                    id = R.id.form_subtitle;
                                                     TextView subtitleView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                     if (subtitleView != null) {
-                                                        id = ResourceIds.form_caption;
+                                                        id = R.id.form_caption;
                                                         TextView captionView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                         if (captionView != null) {
-                                                            id = ResourceIds.password_field;
+                                                            id = R.id.password_field;
                                                             // Cast to EditText, so any subclass of EditText is
                                                             // accepted and any other class throws.
                                                             EditText passwordField = (EditText)ViewBindings.findChildViewById(rootView, id);
                                                             if (passwordField != null) {
-                                                                id = ResourceIds.password_layout;
+                                                                id = R.id.password_layout;
                                                                 TextInputLayout passwordLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                 if (passwordLayout != null) {
-                                                                    id = ResourceIds.submit_button;
+                                                                    id = R.id.submit_button;
                                                                     // Cast to Button, so a subclass such as a material
                                                                     // button still matches.
                                                                     Button submitButton = (Button)ViewBindings.findChildViewById(rootView, id);
                                                                     if (submitButton != null) {
-                                                                        id = ResourceIds.button_layout;
+                                                                        id = R.id.button_layout;
                                                                         LinearLayout buttonLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                         if (buttonLayout != null) {
-                                                                            id = ResourceIds.form_helper;
+                                                                            id = R.id.form_helper;
                                                                             TextView helperView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (helperView != null) {
                                                                                 // The root is cast last. A non-RelativeLayout root
@@ -166,7 +165,7 @@ public final class LoginFormBinding {
     public static LoginFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachment set to false lets the inflater apply layout parameters
         // from parent, while the add is done separately below.
-        View root = inflater.inflate(LayoutIds.login_form, parent, false);
+        View root = inflater.inflate(R.layout.login_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.navigation.NavigationView;
 import com.mobile.oway.myapplication.utils.MyExpandableListView;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binding for the drawer layout: a DrawerLayout root, three expandable lists, three list views, a
@@ -75,52 +74,52 @@ public final class MainDrawerBinding {
         // The root view itself is the drawer layout.
         final DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-        final MyExpandableListView expandableList1 = ViewBindings.findChildViewById(rootView, ResourceIds.expandableList1);
+        final MyExpandableListView expandableList1 = ViewBindings.findChildViewById(rootView, R.id.expandableList1);
         if (expandableList1 == null) {
-            throw missingViewId(rootView, ResourceIds.expandableList1);
+            throw missingViewId(rootView, R.id.expandableList1);
         }
 
-        final MyExpandableListView expandableList2 = ViewBindings.findChildViewById(rootView, ResourceIds.expandableList2);
+        final MyExpandableListView expandableList2 = ViewBindings.findChildViewById(rootView, R.id.expandableList2);
         if (expandableList2 == null) {
-            throw missingViewId(rootView, ResourceIds.expandableList2);
+            throw missingViewId(rootView, R.id.expandableList2);
         }
 
-        final MyExpandableListView expandableList3 = ViewBindings.findChildViewById(rootView, ResourceIds.expandableList3);
+        final MyExpandableListView expandableList3 = ViewBindings.findChildViewById(rootView, R.id.expandableList3);
         if (expandableList3 == null) {
-            throw missingViewId(rootView, ResourceIds.expandableList3);
+            throw missingViewId(rootView, R.id.expandableList3);
         }
 
-        final ListView listView1 = ViewBindings.findChildViewById(rootView, ResourceIds.listView1);
+        final ListView listView1 = ViewBindings.findChildViewById(rootView, R.id.listView1);
         if (listView1 == null) {
-            throw missingViewId(rootView, ResourceIds.listView1);
+            throw missingViewId(rootView, R.id.listView1);
         }
 
-        final ListView listView2 = ViewBindings.findChildViewById(rootView, ResourceIds.listView2);
+        final ListView listView2 = ViewBindings.findChildViewById(rootView, R.id.listView2);
         if (listView2 == null) {
-            throw missingViewId(rootView, ResourceIds.listView2);
+            throw missingViewId(rootView, R.id.listView2);
         }
 
-        final ListView listView3 = ViewBindings.findChildViewById(rootView, ResourceIds.listView3);
+        final ListView listView3 = ViewBindings.findChildViewById(rootView, R.id.listView3);
         if (listView3 == null) {
-            throw missingViewId(rootView, ResourceIds.listView3);
+            throw missingViewId(rootView, R.id.listView3);
         }
 
-        final NavigationView navigationView = ViewBindings.findChildViewById(rootView, ResourceIds.navigationView);
+        final NavigationView navigationView = ViewBindings.findChildViewById(rootView, R.id.navigationView);
         if (navigationView == null) {
-            throw missingViewId(rootView, ResourceIds.navigationView);
+            throw missingViewId(rootView, R.id.navigationView);
         }
 
         // The header is found as a plain View and handed to CardDetailBinding, which applies its
         // own required-view checks. Any failure there propagates out of this bind.
-        final View navHeaderView = ViewBindings.findChildViewById(rootView, ResourceIds.navHeader);
+        final View navHeaderView = ViewBindings.findChildViewById(rootView, R.id.navHeader);
         if (navHeaderView == null) {
-            throw missingViewId(rootView, ResourceIds.navHeader);
+            throw missingViewId(rootView, R.id.navHeader);
         }
         final CardDetailBinding navHeader = CardDetailBinding.bind(navHeaderView);
 
-        final Toolbar toolbar = ViewBindings.findChildViewById(rootView, ResourceIds.toolbar);
+        final Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
-            throw missingViewId(rootView, ResourceIds.toolbar);
+            throw missingViewId(rootView, R.id.toolbar);
         }
 
         // The same DrawerLayout is passed for both rootView and drawerLayout, so getRootView() and
@@ -143,7 +142,7 @@ public final class MainDrawerBinding {
             final boolean attachToParent) {
         // attachToRoot stays false so inflate returns the drawer itself rather than the parent,
         // and the cast in bind holds. addView below does the attaching.
-        final View rootView = inflater.inflate(LayoutIds.mainDrawer, parent, false);
+        final View rootView = inflater.inflate(R.layout.main_drawer, parent, false);
         // attachToParent true requires a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

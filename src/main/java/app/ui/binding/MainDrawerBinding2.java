@@ -11,8 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.mobile.oway.myapplication.utils.MyExpandableListView;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -57,16 +56,16 @@ public final class MainDrawerBinding2 {
             // Cast before any lookup. A root that is not a DrawerLayout fails with
             // ClassCastException even when all children are present.
             DrawerLayout drawerLayout = (DrawerLayout)rootView;
-            id = ResourceIds.left_list;
+            id = R.id.left_list;
             MyExpandableListView leftList = (MyExpandableListView)ViewBindings.findChildViewById(rootView, id);
             if (leftList != null) {
-                id = ResourceIds.right_list;
+                id = R.id.right_list;
                 MyExpandableListView rightList = (MyExpandableListView)ViewBindings.findChildViewById(rootView, id);
                 if (rightList != null) {
-                    id = ResourceIds.bottom_list;
+                    id = R.id.bottom_list;
                     MyExpandableListView bottomList = (MyExpandableListView)ViewBindings.findChildViewById(rootView, id);
                     if (bottomList != null) {
-                        id = ResourceIds.nav_header;
+                        id = R.id.nav_header;
                         // The included header is found as a plain View and only then handed to its
                         // own binding. A null here is reported with the include's id, not an id
                         // inside the included layout.
@@ -75,22 +74,22 @@ public final class MainDrawerBinding2 {
                             // Built only after the null check above, so the nested bind is never
                             // given null.
                             TabPagerBinding navHeader = TabPagerBinding.bind(view);
-                            id = ResourceIds.list_a;
+                            id = R.id.list_a;
                             ListView listA = (ListView)ViewBindings.findChildViewById(rootView, id);
                             if (listA != null) {
-                                id = ResourceIds.list_b;
+                                id = R.id.list_b;
                                 ListView listB = (ListView)ViewBindings.findChildViewById(rootView, id);
                                 if (listB != null) {
-                                    id = ResourceIds.list_c;
+                                    id = R.id.list_c;
                                     ListView listC = (ListView)ViewBindings.findChildViewById(rootView, id);
                                     if (listC != null) {
-                                        id = ResourceIds.navigation_view;
+                                        id = R.id.navigation_view;
                                         NavigationView navigationView = (NavigationView)ViewBindings.findChildViewById(rootView, id);
                                         if (navigationView != null) {
-                                            id = ResourceIds.toolbar;
+                                            id = R.id.toolbar;
                                             Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                                             if (toolbar != null) {
-                                                id = ResourceIds.included_footer;
+                                                id = R.id.included_footer;
                                                 // Reuses the same local for the second include.
                                                 // navHeader was already built from the first value,
                                                 // so overwriting the local does not affect it.
@@ -124,7 +123,7 @@ public final class MainDrawerBinding2 {
      * bind failure leaves the view in parent.
      */
     public static MainDrawerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.main_drawer, parent, false);
+        View root = inflater.inflate(R.layout.main_drawer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.utils.NumberPickerTextView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -166,7 +165,7 @@ public final class MainLayoutBinding {
 
         // Lookups run in this fixed order and stop at the first null, so with several views
         // missing only the earliest is reported.
-        id = ResourceIds.titleText;
+        id = R.id.titleText;
         // A view found under this id but of another class throws ClassCastException, not the
         // missing-view error; the same holds for every cast below.
         TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
@@ -174,153 +173,153 @@ public final class MainLayoutBinding {
         // Each check nests the next lookup and there is no early return, so every failure leaves
         // through the closing braces to the throw.
         if (titleText != null) {
-            id = ResourceIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (subtitleText != null) {
-                id = ResourceIds.headerLayout;
+                id = R.id.headerLayout;
                 LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                 if (headerLayout != null) {
-                    id = ResourceIds.buttonBar;
+                    id = R.id.buttonBar;
                     LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                     if (buttonBar != null) {
-                        id = res.R.id.btn_adult_minus;
+                        id = R.id.btn_adult_minus;
                         LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                         if (fieldsLayout != null) {
-                            id = res.R.id.btn_adult_plus;
+                            id = R.id.btn_adult_plus;
                             AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                             if (closeButton != null) {
-                                id = ResourceIds.positiveButton;
+                                id = R.id.positiveButton;
                                 AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
 
                                 if (positiveButton != null) {
-                                    id = res.R.id.btn_cancel;
+                                    id = R.id.btn_cancel;
                                     AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
 
                                     if (negativeButton != null) {
-                                        id = res.R.id.btn_child_minus;
+                                        id = R.id.btn_child_minus;
                                         LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                         if (footerLayout != null) {
-                                            id = res.R.id.btn_child_plus;
+                                            id = R.id.btn_child_plus;
                                             AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                             if (backButton != null) {
-                                                id = res.R.id.btn_room_minus;
+                                                id = R.id.btn_room_minus;
                                                 LinearLayout sectionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                 if (sectionLayout != null) {
-                                                    id = res.R.id.btn_room_plus;
+                                                    id = R.id.btn_room_plus;
                                                     AppCompatImageButton nextButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                     if (nextButton != null) {
-                                                        id = ResourceIds.moreLayout;
+                                                        id = R.id.moreLayout;
                                                         LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                         if (moreLayout != null) {
-                                                            id = ResourceIds.summaryText;
+                                                            id = R.id.summaryText;
                                                             TextView summaryText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                             if (summaryText != null) {
-                                                                id = ResourceIds.detailText;
+                                                                id = R.id.detailText;
                                                                 TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                 if (detailText != null) {
-                                                                    id = ResourceIds.itemList;
+                                                                    id = R.id.itemList;
                                                                     RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                                                                     if (itemList != null) {
-                                                                        id = ResourceIds.toolbarLayout;
+                                                                        id = R.id.toolbarLayout;
                                                                         LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                         if (toolbarLayout != null) {
-                                                                            id = ResourceIds.actionLayout;
+                                                                            id = R.id.actionLayout;
                                                                             LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                             if (actionLayout != null) {
-                                                                                id = ResourceIds.deleteButton;
+                                                                                id = R.id.deleteButton;
                                                                                 AppCompatImageButton deleteButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                                                 if (deleteButton != null) {
-                                                                                    id = ResourceIds.shareButton;
+                                                                                    id = R.id.shareButton;
                                                                                     AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                                                     if (shareButton != null) {
-                                                                                        id = res.R.id.iv_close;
+                                                                                        id = R.id.iv_close;
                                                                                         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
 
                                                                                         if (icon != null) {
-                                                                                            id = ResourceIds.menuButton;
+                                                                                            id = R.id.menuButton;
                                                                                             AppCompatImageButton menuButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 
                                                                                             if (menuButton != null) {
-                                                                                                id = ResourceIds.container;
+                                                                                                id = R.id.container;
                                                                                                 RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                 if (container != null) {
-                                                                                                    id = ResourceIds.captionText;
+                                                                                                    id = R.id.captionText;
                                                                                                     TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                     if (captionText != null) {
-                                                                                                        id = ResourceIds.listLayout;
+                                                                                                        id = R.id.listLayout;
                                                                                                         LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                         if (listLayout != null) {
-                                                                                                            id = ResourceIds.bottomLayout;
+                                                                                                            id = R.id.bottomLayout;
                                                                                                             LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                             if (bottomLayout != null) {
-                                                                                                                id = ResourceIds.scrollView;
+                                                                                                                id = R.id.scrollView;
                                                                                                                 NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                 if (scrollView != null) {
-                                                                                                                    id = ResourceIds.labelOne;
+                                                                                                                    id = R.id.labelOne;
                                                                                                                     TextView labelOne = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                     if (labelOne != null) {
-                                                                                                                        id = ResourceIds.labelTwo;
+                                                                                                                        id = R.id.labelTwo;
                                                                                                                         TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                         if (labelTwo != null) {
-                                                                                                                            id = ResourceIds.labelThree;
+                                                                                                                            id = R.id.labelThree;
                                                                                                                             TextView labelThree = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                             if (labelThree != null) {
-                                                                                                                                id = ResourceIds.labelFour;
+                                                                                                                                id = R.id.labelFour;
                                                                                                                                 TextView labelFour = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                 if (labelFour != null) {
-                                                                                                                                    id = ResourceIds.labelFive;
+                                                                                                                                    id = R.id.labelFive;
                                                                                                                                     TextView labelFive = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                     if (labelFive != null) {
-                                                                                                                                        id = ResourceIds.title;
+                                                                                                                                        id = R.id.title;
                                                                                                                                         TextView labelSix = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                         if (labelSix != null) {
-                                                                                                                                            id = ResourceIds.constraintRoot;
+                                                                                                                                            id = R.id.constraintRoot;
                                                                                                                                             ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                             if (constraintRoot != null) {
-                                                                                                                                                id = ResourceIds.pickerOne;
+                                                                                                                                                id = R.id.pickerOne;
                                                                                                                                                 // Three lookups of the same class; swapping the
                                                                                                                                                 // picker ids would still compile and bind.
                                                                                                                                                 NumberPickerTextView pickerOne = (NumberPickerTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                 if (pickerOne != null) {
-                                                                                                                                                    id = ResourceIds.pickerTwo;
+                                                                                                                                                    id = R.id.pickerTwo;
                                                                                                                                                     NumberPickerTextView pickerTwo = (NumberPickerTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                     if (pickerTwo != null) {
-                                                                                                                                                        id = ResourceIds.pickerThree;
+                                                                                                                                                        id = R.id.pickerThree;
                                                                                                                                                         NumberPickerTextView pickerThree = (NumberPickerTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                         if (pickerThree != null) {
-                                                                                                                                                            id = ResourceIds.divider;
+                                                                                                                                                            id = R.id.divider;
                                                                                                                                                             // Typed as plain View, so this lookup has no cast
                                                                                                                                                             // that can fail.
                                                                                                                                                             View divider = ViewBindings.findChildViewById(view, id);
@@ -328,13 +327,13 @@ public final class MainLayoutBinding {
                                                                                                                                                             // Reached only when all 38 lookups succeeded; the
                                                                                                                                                             // root cast can still throw ClassCastException.
                                                                                                                                                             if (divider != null) {
-                                                                                                                                                                id = ResourceIds.tvAdult;
+                                                                                                                                                                id = R.id.tvAdult;
                                                                                                                                                                 NumberPickerTextView tvAdult = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (tvAdult != null) {
-                                                                                                                                                                    id = ResourceIds.tvChild;
+                                                                                                                                                                    id = R.id.tvChild;
                                                                                                                                                                     NumberPickerTextView tvChild = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (tvChild != null) {
-                                                                                                                                                                        id = ResourceIds.tvRoom;
+                                                                                                                                                                        id = R.id.tvRoom;
                                                                                                                                                                         NumberPickerTextView tvRoom = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (tvRoom != null) {
                                                                                                                                                                             return new MainLayoutBinding((RelativeLayout)view, titleText, subtitleText, headerLayout, buttonBar, fieldsLayout, closeButton, positiveButton, negativeButton, footerLayout, backButton, sectionLayout, nextButton, moreLayout, summaryText, detailText, itemList, toolbarLayout, actionLayout, deleteButton, shareButton, icon, menuButton, container, captionText, listLayout, bottomLayout, scrollView, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, constraintRoot, pickerOne, pickerTwo, pickerThree, divider, tvAdult, tvChild, tvRoom);
@@ -393,7 +392,7 @@ public final class MainLayoutBinding {
     public static MainLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so inflate returns the new view itself, not parent; parent is
         // still used for layout params.
-        View root = inflater.inflate(LayoutIds.mainLayout, parent, false);
+        View root = inflater.inflate(R.layout.main_layout, parent, false);
 
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -44,25 +44,25 @@ public final class MainNavBinding {
         // Leaves the block on the first missing view; id then holds its resource id.
         lookup:
         {
-            id = ResourceIds.bottomNavigation;
+            id = R.id.bottomNavigation;
             BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
             if (bottomNavigation == null) break lookup;
-            id = ResourceIds.contentFrame;
+            id = R.id.contentFrame;
             FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (contentFrame == null) break lookup;
-            id = ResourceIds.toolbar;
+            id = R.id.toolbar;
             View toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView == null) break lookup;
             // Runs the nested binding's own bind on the toolbar view. Any exception it throws
             // propagates unchanged and does not pass through the failure path below.
             ImageListBinding toolbar = ImageListBinding.bind(toolbarView);
             // overlayView is looked up only after the toolbar has bound without throwing.
-            id = ResourceIds.overlayView;
+            id = R.id.overlayView;
             View overlayView = ViewBindings.findChildViewById(view, id);
             if (overlayView == null) break lookup;
             // The root cast runs after every lookup. A view that is not a RelativeLayout throws
             // ClassCastException here.
-            id = ResourceIds.homeMenu;
+            id = R.id.homeMenu;
             View homeMenuView = ViewBindings.findChildViewById(view, id);
             if (homeMenuView == null) break lookup;
             MainNavHomeMenuBinding homeMenu = MainNavHomeMenuBinding.bind(homeMenuView);

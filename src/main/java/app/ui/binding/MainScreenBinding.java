@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.utils.MyExpandableListView;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -55,7 +55,7 @@ public final class MainScreenBinding {
   public final LinearLayout linearLayout5;
   /**
    * This is a nested binding, not a view. It is built from the view found under
-   * ResourceIds.listItem, the root of an included layout.
+   * R.id.listItem, the root of an included layout.
    */
   public final ListItemBinding3 listItem;
   public final LinearLayout linearLayout6;
@@ -153,86 +153,86 @@ public final class MainScreenBinding {
     // nesting and id still holds the id that failed. Lookups therefore run in this fixed order and
     // only the first missing view is reported. For example, if both textView5 and textView9 are
     // absent, the message names textView5 only.
-    int id = ResourceIds.imageButton;
+    int id = R.id.imageButton;
     // Each cast assumes the view under that id is of the declared class. A view of another class
     // throws ClassCastException here, not the missing-view exception at the end of the method.
     ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
     if (imageButton != null) {
-      id = ResourceIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 != null) {
-        id = ResourceIds.recyclerView1;
+        id = R.id.recyclerView1;
         RecyclerView recyclerView1 = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (recyclerView1 != null) {
-          id = ResourceIds.relativeLayout1;
+          id = R.id.relativeLayout1;
           RelativeLayout relativeLayout1 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
           if (relativeLayout1 != null) {
-            id = ResourceIds.button;
+            id = R.id.button;
             Button button = (Button)ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-              id = ResourceIds.textView1;
+              id = R.id.textView1;
               TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
               if (textView1 != null) {
-                id = ResourceIds.textView2;
+                id = R.id.textView2;
                 TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
-                  id = ResourceIds.textView3;
+                  id = R.id.textView3;
                   TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (textView3 != null) {
-                    id = ResourceIds.expandableListView;
+                    id = R.id.expandableListView;
                     // The cast requires the layout to declare MyExpandableListView or a subclass
                     // under this id; a stock ExpandableListView would fail the cast.
                     MyExpandableListView expandableListView = (MyExpandableListView)ViewBindings.findChildViewById(rootView, id);
                     if (expandableListView != null) {
-                      id = ResourceIds.relativeLayout2;
+                      id = R.id.relativeLayout2;
                       RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                       if (relativeLayout2 != null) {
-                        id = ResourceIds.frameLayout;
+                        id = R.id.frameLayout;
                         FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                         if (frameLayout != null) {
-                          id = ResourceIds.textView4;
+                          id = R.id.textView4;
                           TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
                           if (textView4 != null) {
-                            id = ResourceIds.textView5;
+                            id = R.id.textView5;
                             TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (textView5 != null) {
-                              id = ResourceIds.textView6;
+                              id = R.id.textView6;
                               TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (textView6 != null) {
-                                id = ResourceIds.textView7;
+                                id = R.id.textView7;
                                 TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (textView7 != null) {
-                                  id = ResourceIds.linearLayout2;
+                                  id = R.id.linearLayout2;
                                   LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                   if (linearLayout2 != null) {
-                                    id = ResourceIds.textView8;
+                                    id = R.id.textView8;
                                     TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (textView8 != null) {
-                                      id = ResourceIds.textView9;
+                                      id = R.id.textView9;
                                       TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                       if (textView9 != null) {
-                                        id = ResourceIds.textView10;
+                                        id = R.id.textView10;
                                         TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (textView10 != null) {
-                                          id = ResourceIds.textView11;
+                                          id = R.id.textView11;
                                           TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (textView11 != null) {
-                                            id = ResourceIds.relativeLayout3;
+                                            id = R.id.relativeLayout3;
                                             RelativeLayout relativeLayout3 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                             if (relativeLayout3 != null) {
-                                              id = ResourceIds.relativeLayout4;
+                                              id = R.id.relativeLayout4;
                                               RelativeLayout relativeLayout4 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                               if (relativeLayout4 != null) {
-                                                id = ResourceIds.linearLayout3;
+                                                id = R.id.linearLayout3;
                                                 LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                 if (linearLayout3 != null) {
-                                                  id = ResourceIds.linearLayout4;
+                                                  id = R.id.linearLayout4;
                                                   LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                   if (linearLayout4 != null) {
-                                                    id = ResourceIds.linearLayout5;
+                                                    id = R.id.linearLayout5;
                                                     LinearLayout linearLayout5 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                     if (linearLayout5 != null) {
-                                                      id = ResourceIds.listItem;
+                                                      id = R.id.listItem;
                                                       // Fetched as plain View because it is the root of an
                                                       // included layout. It is wrapped by ListItemBinding3
                                                       // on the next line.
@@ -243,58 +243,58 @@ public final class MainScreenBinding {
                                                         // that case no missing view further down the list is
                                                         // reported.
                                                         ListItemBinding3 listItem = ListItemBinding3.bind(listItemView);
-                                                        id = ResourceIds.linearLayout6;
+                                                        id = R.id.linearLayout6;
                                                         LinearLayout linearLayout6 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                         if (linearLayout6 != null) {
-                                                          id = ResourceIds.radioButton1;
+                                                          id = R.id.radioButton1;
                                                           RadioButton radioButton1 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                           if (radioButton1 != null) {
-                                                            id = ResourceIds.radioButton2;
+                                                            id = R.id.radioButton2;
                                                             RadioButton radioButton2 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                             if (radioButton2 != null) {
-                                                              id = ResourceIds.radioButton3;
+                                                              id = R.id.radioButton3;
                                                               RadioButton radioButton3 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                               if (radioButton3 != null) {
-                                                                id = ResourceIds.radioGroup;
+                                                                id = R.id.radioGroup;
                                                                 RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, id);
                                                                 if (radioGroup != null) {
-                                                                  id = ResourceIds.radioButton4;
+                                                                  id = R.id.radioButton4;
                                                                   RadioButton radioButton4 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                                   if (radioButton4 != null) {
-                                                                    id = ResourceIds.recyclerView2;
+                                                                    id = R.id.recyclerView2;
                                                                     RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                                     if (recyclerView2 != null) {
-                                                                      id = ResourceIds.relativeLayout5;
+                                                                      id = R.id.relativeLayout5;
                                                                       RelativeLayout relativeLayout5 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                                                       if (relativeLayout5 != null) {
-                                                                        id = ResourceIds.relativeLayout6;
+                                                                        id = R.id.relativeLayout6;
                                                                         RelativeLayout relativeLayout6 = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                                                         if (relativeLayout6 != null) {
-                                                                          id = ResourceIds.textView12;
+                                                                          id = R.id.textView12;
                                                                           TextView textView12 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                           if (textView12 != null) {
-                                                                            id = ResourceIds.textView13;
+                                                                            id = R.id.textView13;
                                                                             TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (textView13 != null) {
-                                                                              id = ResourceIds.textView14;
+                                                                              id = R.id.textView14;
                                                                               TextView textView14 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                               if (textView14 != null) {
-                                                                                id = ResourceIds.textView15;
+                                                                                id = R.id.textView15;
                                                                                 TextView textView15 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                 if (textView15 != null) {
-                                                                                  id = ResourceIds.textView16;
+                                                                                  id = R.id.textView16;
                                                                                   TextView textView16 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                   if (textView16 != null) {
-                                                                                    id = ResourceIds.textView17;
+                                                                                    id = R.id.textView17;
                                                                                     TextView textView17 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (textView17 != null) {
-                                                                                      id = ResourceIds.textView18;
+                                                                                      id = R.id.textView18;
                                                                                       TextView textView18 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                       if (textView18 != null) {
-                                                                                        id = ResourceIds.textView19;
+                                                                                        id = R.id.textView19;
                                                                                         TextView textView19 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textView19 != null) {
-                                                                                          id = ResourceIds.view;
+                                                                                          id = R.id.view;
                                                                                           // Last lookup. There is no cast, so only absence can
                                                                                           // make it fail.
                                                                                           View view = ViewBindings.findChildViewById(rootView, id);
@@ -303,23 +303,23 @@ public final class MainScreenBinding {
                                                                                           // with ClassCastException, and only when the layout
                                                                                           // is otherwise complete.
                                                                                           if (view != null) {
-                                                                                            id = ResourceIds.travelTypeTitle;
+                                                                                            id = R.id.travelTypeTitle;
                                                                                             TextView travelTypeTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (travelTypeTitle != null) {
-                                                                                              id = ResourceIds.relativeLayout;
+                                                                                              id = R.id.relativeLayout;
                                                                                               RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                               if (relativeLayout != null) {
-                                                                                                id = ResourceIds.linearLayout;
+                                                                                                id = R.id.linearLayout;
                                                                                                 LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (linearLayout != null) {
-                                                                                                  id = ResourceIds.recyclerView;
+                                                                                                  id = R.id.recyclerView;
                                                                                                   RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                   if (recyclerView != null) {
-                                                                                                    id = ResourceIds.includedBinding;
+                                                                                                    id = R.id.includedBinding;
                                                                                                     View includedBindingView = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (includedBindingView != null) {
                                                                                                       MainScreenIncludedBinding includedBinding = MainScreenIncludedBinding.bind(includedBindingView);
-                                                                                                      id = ResourceIds.radioButton;
+                                                                                                      id = R.id.radioButton;
                                                                                                       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                       if (radioButton != null) {
                                                                                                         return new MainScreenBinding((RelativeLayout)rootView, imageButton, linearLayout1, recyclerView1, relativeLayout1, button, textView1, textView2, textView3, expandableListView, relativeLayout2, frameLayout, textView4, textView5, textView6, textView7, linearLayout2, textView8, textView9, textView10, textView11, relativeLayout3, relativeLayout4, linearLayout3, linearLayout4, linearLayout5, listItem, linearLayout6, radioButton1, radioButton2, radioButton3, radioGroup, radioButton4, recyclerView2, relativeLayout5, relativeLayout6, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, view, travelTypeTitle, relativeLayout, linearLayout, recyclerView, includedBinding, radioButton);

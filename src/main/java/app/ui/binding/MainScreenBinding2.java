@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the LayoutIds.mainScreen layout, whose root is a CoordinatorLayout. toolbarLayout holds a
+ * Binds the R.layout.main_screen layout, whose root is a CoordinatorLayout. toolbarLayout holds a
  * nested binding for an included layout rather than a plain view. Only bind creates instances, so
  * every field is non-null.
  */
@@ -116,7 +115,7 @@ public final class MainScreenBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the result is the inflated root. Attaching happens below and throws if
     // attachToParent is true while parent is null.
-    View root = inflater.inflate(LayoutIds.mainScreen, parent, false);
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,31 +129,31 @@ public final class MainScreenBinding2 {
     missingId: {
       // Lookups stop at the first null. Reordering these steps changes which id is named when
       // several views are missing.
-      id = ResourceIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerLayout;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.actionButton;
+      id = R.id.actionButton;
       Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.inputField;
+      id = R.id.inputField;
       EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = ResourceIds.panelLayout;
+      id = R.id.panelLayout;
       RelativeLayout panelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
@@ -165,25 +164,25 @@ public final class MainScreenBinding2 {
       // wrong root type.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = ResourceIds.itemList;
+      id = R.id.itemList;
       RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ResourceIds.chipGroup;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -192,24 +191,24 @@ public final class MainScreenBinding2 {
       // leaves this method before separator is checked, and carries that class's own message.
       ToolbarBinding toolbarLayoutBinding = ToolbarBinding.bind(toolbarLayout);
 
-      id = ResourceIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = ResourceIds.contentState;
+      id = R.id.contentState;
       View contentStateView = ViewBindings.findChildViewById(rootView, id);
       if (contentStateView == null) {
         break missingId;
       }
       MainScreen2ContentStateBinding contentState = MainScreen2ContentStateBinding.bind(contentStateView);
-      id = ResourceIds.searchInput;
+      id = R.id.searchInput;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
-      id = ResourceIds.recyclerList;
+      id = R.id.recyclerList;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.mobile.oway.myapplication.utils.MyExpandableListView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -79,7 +78,7 @@ public final class NavDrawerBinding {
     // The inflater never attaches; parent only supplies layout params. Attaching is done by
     // addView below, so bind always receives the inflated root. attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.navDrawer, parent, false);
+    View root = inflater.inflate(R.layout.nav_drawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,19 +92,19 @@ public final class NavDrawerBinding {
       // No lookup here. A root of another type throws ClassCastException before any id is checked.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = ResourceIds.firstList;
+      id = R.id.firstList;
       MyExpandableListView firstList = ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondList;
+      id = R.id.secondList;
       MyExpandableListView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdList;
+      id = R.id.thirdList;
       MyExpandableListView thirdList = ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
@@ -113,38 +112,38 @@ public final class NavDrawerBinding {
 
       // The header is found by id like the other views. It is then handed to EditFormBinding.bind,
       // so the field holds a nested binding rather than a View.
-      id = ResourceIds.headerBinding;
+      id = R.id.headerBinding;
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
       EditFormBinding binding_headerBinding = EditFormBinding.bind(headerBinding);
 
-      id = ResourceIds.menuList;
+      id = R.id.menuList;
       ListView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondMenuList;
+      id = R.id.secondMenuList;
       ListView secondMenuList = ViewBindings.findChildViewById(rootView, id);
       if (secondMenuList == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdMenuList;
+      id = R.id.thirdMenuList;
       ListView thirdMenuList = ViewBindings.findChildViewById(rootView, id);
       if (thirdMenuList == null) {
         break missingId;
       }
 
-      id = ResourceIds.navigationView;
+      id = R.id.navigationView;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

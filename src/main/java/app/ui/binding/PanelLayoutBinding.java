@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -53,11 +52,11 @@ public final class PanelLayoutBinding {
         // id tracks the last lookup, so the error below names the first missing view.
         int id;
 
-        id = ResourceIds.panelHeader;
+        id = R.id.panelHeader;
         LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
         if (headerLayout != null) {
-            id = ResourceIds.headerInfo;
+            id = R.id.headerInfo;
             View headerInfoView = ViewBindings.findChildViewById(view, id);
 
             if (headerInfoView != null) {
@@ -66,15 +65,15 @@ public final class PanelLayoutBinding {
                 // ids are not reported.
                 DetailBinding headerInfo = DetailBinding.bind(headerInfoView);
 
-                id = ResourceIds.iconView;
+                id = R.id.iconView;
                 ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
 
                 if (iconView != null) {
-                    id = ResourceIds.bodyLayout;
+                    id = R.id.bodyLayout;
                     LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                     if (bodyLayout != null) {
-                        id = ResourceIds.bodyInfo;
+                        id = R.id.bodyInfo;
                         View bodyInfoView = ViewBindings.findChildViewById(view, id);
 
                         if (bodyInfoView != null) {
@@ -82,15 +81,15 @@ public final class PanelLayoutBinding {
                             // looked up.
                             InfoBinding bodyInfo = InfoBinding.bind(bodyInfoView);
 
-                            id = ResourceIds.panelFooter;
+                            id = R.id.panelFooter;
                             RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                             if (footerLayout != null) {
-                                id = ResourceIds.leftText;
+                                id = R.id.leftText;
                                 TextView leftText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                 if (leftText != null) {
-                                    id = ResourceIds.rightText;
+                                    id = R.id.rightText;
                                     TextView rightText = (TextView) ViewBindings.findChildViewById(view, id);
 
                                     if (rightText != null)
@@ -122,7 +121,7 @@ public final class PanelLayoutBinding {
      */
     public static PanelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot false returns the new view, not parent, so bind receives the layout root.
-        View root = inflater.inflate(LayoutIds.panelLayout, parent, false);
+        View root = inflater.inflate(R.layout.panel_layout, parent, false);
 
         // parent must be non-null when attachToParent is true.
         if (attachToParent)

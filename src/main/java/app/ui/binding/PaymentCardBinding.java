@@ -15,8 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Holds typed references to the views of the payment_card layout so callers read fields instead of
@@ -145,7 +144,7 @@ public final class PaymentCardBinding
         // attachToRoot is always false here, even when attaching, so the inflater returns the
         // layout's own root rather than the parent. A non-null parent still supplies layout params
         // for that root.
-        View root = inflater.inflate(ResourceLayouts.payment_card, parent, false);
+        View root = inflater.inflate(R.layout.payment_card, parent, false);
 
         if (attachToParent)
         {
@@ -192,45 +191,45 @@ public final class PaymentCardBinding
         // localID is reassigned before every lookup, so whichever check fails, the exception below
         // names the first missing ID in this order. A new lookup must follow the same pattern, or
         // the message reports the previous ID.
-        int localID = ResourceIds.action_button;
+        int localID = R.id.action_button;
 
         // Each cast assumes the found view has that class. A view of another type under the ID
         // throws ClassCastException here, not the NullPointerException below.
         if ((actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, localID)) != null)
         {
-            localID = ResourceIds.card_view;
+            localID = R.id.card_view;
 
             if ((cardView = (CardView) ViewBindings.findChildViewById(view, localID)) != null)
             {
-                localID = ResourceIds.header_text;
+                localID = R.id.header_text;
 
                 if ((headerText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                 {
-                    localID = ResourceIds.subtitle_text;
+                    localID = R.id.subtitle_text;
 
                     if ((subtitleText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                     {
-                        localID = ResourceIds.detail_text;
+                        localID = R.id.detail_text;
 
                         if ((detailText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                         {
-                            localID = ResourceIds.price_text;
+                            localID = R.id.price_text;
 
                             if ((priceText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                             {
-                                localID = ResourceIds.date_text;
+                                localID = R.id.date_text;
 
                                 if ((dateText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                 {
-                                    localID = ResourceIds.status_text;
+                                    localID = R.id.status_text;
 
                                     if ((statusText = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                     {
-                                        localID = ResourceIds.info_text;
+                                        localID = R.id.info_text;
 
                                         if ((infoText = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                         {
-                                            localID = ResourceIds.content_block;
+                                            localID = R.id.content_block;
 
                                             // Found as a plain View because it only feeds the
                                             // nested binding, which does its own casts.
@@ -241,78 +240,78 @@ public final class PaymentCardBinding
                                                 // propagates and the lookups below never run.
                                                 ImageTextItemBinding3 contentBlock = ImageTextItemBinding3.bind(contentView);
 
-                                                localID = ResourceIds.left_image;
+                                                localID = R.id.left_image;
 
                                                 if ((leftImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                                 {
-                                                    localID = ResourceIds.middle_image;
+                                                    localID = R.id.middle_image;
 
                                                     if ((middleImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                                     {
-                                                        localID = ResourceIds.right_image;
+                                                        localID = R.id.right_image;
 
                                                         if ((rightImage = (ImageView) ViewBindings.findChildViewById(view, localID)) != null)
                                                         {
-                                                            localID = ResourceIds.list_layout;
+                                                            localID = R.id.list_layout;
 
                                                             if ((listLayout = (LinearLayout) ViewBindings.findChildViewById(view, localID))
                                                                     != null)
                                                             {
-                                                                localID = ResourceIds.scroll_view;
+                                                                localID = R.id.scroll_view;
 
                                                                 if ((scrollView = (ScrollView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                 {
-                                                                    localID = ResourceIds.title_view;
+                                                                    localID = R.id.title_view;
 
                                                                     if ((titleView = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                     {
-                                                                        localID = ResourceIds.caption_view;
+                                                                        localID = R.id.caption_view;
 
                                                                         if ((captionView = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                         {
-                                                                            localID = ResourceIds.row_text_one;
+                                                                            localID = R.id.row_text_one;
 
                                                                             if ((rowTextOne = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                             {
-                                                                                localID = ResourceIds.row_text_two;
+                                                                                localID = R.id.row_text_two;
 
                                                                                 if ((rowTextTwo = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                 {
-                                                                                    localID = ResourceIds.row_text_three;
+                                                                                    localID = R.id.row_text_three;
 
                                                                                     if ((rowTextThree = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                     {
-                                                                                        localID = ResourceIds.row_text_four;
+                                                                                        localID = R.id.row_text_four;
 
                                                                                         if ((rowTextFour = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                         {
-                                                                                            localID = ResourceIds.row_text_five;
+                                                                                            localID = R.id.row_text_five;
 
                                                                                             if ((rowTextFive = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                             {
-                                                                                                localID = ResourceIds.row_text_six;
+                                                                                                localID = R.id.row_text_six;
 
                                                                                                 if ((rowTextSix = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                 {
-                                                                                                    localID = ResourceIds.row_text_seven;
+                                                                                                    localID = R.id.row_text_seven;
 
                                                                                                     if ((rowTextSeven = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                     {
-                                                                                                        localID = ResourceIds.row_text_eight;
+                                                                                                        localID = R.id.row_text_eight;
 
                                                                                                         if ((rowTextEight = (CustomTextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                         {
-                                                                                                            localID = ResourceIds.divider_first;
+                                                                                                            localID = R.id.divider_first;
 
                                                                                                             // No cast on the dividers, matching their View
                                                                                                             // fields.
                                                                                                             if ((dividerFirst = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                             {
-                                                                                                                localID = ResourceIds.divider_second;
+                                                                                                                localID = R.id.divider_second;
 
                                                                                                                 if ((dividerSecond = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                                 {
-                                                                                                                    localID = ResourceIds.divider_third;
+                                                                                                                    localID = R.id.divider_third;
 
                                                                                                                     if ((dividerThird = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                                     {

@@ -16,14 +16,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 import com.synnapps.carouselview.CarouselView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds typed references to the views of LayoutIds.product_detail that callers reach by ID, so
+ * Holds typed references to the views of R.layout.product_detail that callers reach by ID, so
  * each lookup is done once in bind. Every public field is non-null once an instance exists,
  * because bind either finds all of them or throws before construction.
  */
@@ -313,7 +312,7 @@ public final class ProductDetailBinding {
   @NonNull
   public static ProductDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.product_detail, parent, false);
+    View root = inflater.inflate(R.layout.product_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -336,7 +335,7 @@ public final class ProductDetailBinding {
     // only normal exit from the block is the return, so reaching the code after it means a lookup
     // failed.
     missingId: {
-      id = ResourceIds.product_header;
+      id = R.id.product_header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -345,91 +344,91 @@ public final class ProductDetailBinding {
       // this method's own missing-view error.
       ChipGroupBinding headerBinding = ChipGroupBinding.bind(header);
 
-      id = ResourceIds.balance_card;
+      id = R.id.balance_card;
       CardView balanceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (balanceCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.orders_card;
+      id = R.id.orders_card;
       CardView ordersCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ordersCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.address_card;
+      id = R.id.address_card;
       CardView addressCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (addressCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.payment_card;
+      id = R.id.payment_card;
       CardView paymentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (paymentCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.coupons_card;
+      id = R.id.coupons_card;
       CardView couponsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (couponsCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.wishlist_card;
+      id = R.id.wishlist_card;
       CardView wishlistCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (wishlistCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.history_card;
+      id = R.id.history_card;
       CardView historyCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (historyCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.support_card;
+      id = R.id.support_card;
       CardView supportCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (supportCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.image_carousel;
+      id = R.id.image_carousel;
       CarouselView imageCarousel = (CarouselView) ViewBindings.findChildViewById(rootView, id);
       if (imageCarousel == null) {
         break missingId;
       }
 
-      id = ResourceIds.actions_container;
+      id = R.id.actions_container;
       LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.product_title;
+      id = R.id.product_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.product_subtitle;
+      id = R.id.product_subtitle;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.product_price;
+      id = R.id.product_price;
       CustomTextView priceText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ResourceIds.product_discount;
+      id = R.id.product_discount;
       TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = ResourceIds.price_section;
+      id = R.id.price_section;
       View priceSection = ViewBindings.findChildViewById(rootView, id);
       if (priceSection == null) {
         break missingId;
@@ -438,31 +437,31 @@ public final class ProductDetailBinding {
       // lookups.
       ImageTextPairBinding priceSectionBinding = ImageTextPairBinding.bind(priceSection);
 
-      id = ResourceIds.promo_card;
+      id = R.id.promo_card;
       CardView promoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (promoCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.product_coordinator;
+      id = R.id.product_coordinator;
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = ResourceIds.share_icon;
+      id = R.id.share_icon;
       ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.favorite_icon;
+      id = R.id.favorite_icon;
       ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.back_icon;
+      id = R.id.back_icon;
       ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
@@ -474,165 +473,165 @@ public final class ProductDetailBinding {
       // already been reported.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = ResourceIds.body_layout;
+      id = R.id.body_layout;
       RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.footer_layout;
+      id = R.id.footer_layout;
       RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_layout;
+      id = R.id.header_layout;
       RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.rating_section;
+      id = R.id.rating_section;
       View ratingSection = ViewBindings.findChildViewById(rootView, id);
       if (ratingSection == null) {
         break missingId;
       }
       RelativeRootBinding ratingSectionBinding = RelativeRootBinding.bind(ratingSection);
 
-      id = ResourceIds.reviews_section;
+      id = R.id.reviews_section;
       View reviewsSection = ViewBindings.findChildViewById(rootView, id);
       if (reviewsSection == null) {
         break missingId;
       }
       CustomTextRowBinding reviewsSectionBinding = CustomTextRowBinding.bind(reviewsSection);
 
-      id = ResourceIds.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.related_list;
+      id = R.id.related_list;
       RecyclerView relatedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relatedList == null) {
         break missingId;
       }
 
-      id = ResourceIds.reviews_list;
+      id = R.id.reviews_list;
       RecyclerView reviewsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsList == null) {
         break missingId;
       }
 
-      id = ResourceIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_one;
+      id = R.id.label_one;
       TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_two;
+      id = R.id.label_two;
       TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_three;
+      id = R.id.label_three;
       TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_four;
+      id = R.id.label_four;
       TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_one;
+      id = R.id.detail_one;
       CustomTextView detailOne = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_two;
+      id = R.id.detail_two;
       CustomTextView detailTwo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_three;
+      id = R.id.detail_three;
       CustomTextView detailThree = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_four;
+      id = R.id.detail_four;
       CustomTextView detailFour = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_five;
+      id = R.id.detail_five;
       CustomTextView detailFive = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFive == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_six;
+      id = R.id.detail_six;
       CustomTextView detailSix = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailSix == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_seven;
+      id = R.id.detail_seven;
       CustomTextView detailSeven = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailSeven == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_eight;
+      id = R.id.detail_eight;
       CustomTextView detailEight = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailEight == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_nine;
+      id = R.id.detail_nine;
       CustomTextView detailNine = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailNine == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_ten;
+      id = R.id.detail_ten;
       CustomTextView detailTen = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTen == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_eleven;
+      id = R.id.detail_eleven;
       CustomTextView detailEleven = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailEleven == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_twelve;
+      id = R.id.detail_twelve;
       CustomTextView detailTwelve = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTwelve == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_thirteen;
+      id = R.id.detail_thirteen;
       CustomTextView detailThirteen = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailThirteen == null) {
         break missingId;
       }
 
-      id = ResourceIds.detail_fourteen;
+      id = R.id.detail_fourteen;
       CustomTextView detailFourteen = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailFourteen == null) {
         break missingId;
@@ -640,23 +639,23 @@ public final class ProductDetailBinding {
 
       // contentLayout is passed twice, as the private root and as the public contentLayout field.
       // Both refer to the same instance.
-      id = ResourceIds.rating_layout;
+      id = R.id.rating_layout;
       LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
-      id = ResourceIds.mandatory_fees_title;
+      id = R.id.mandatory_fees_title;
       TextView mandatoryFeesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mandatoryFeesTitle == null) {
         break missingId;
       }
-      id = ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       ProductDetailToolbarBinding toolbar = ProductDetailToolbarBinding.bind(toolbarView);
-      id = ResourceIds.location_card;
+      id = R.id.location_card;
       CardView locationCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (locationCard == null) {
         break missingId;

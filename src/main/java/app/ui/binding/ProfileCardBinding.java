@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 import com.rishabhharit.roundedimageview.RoundedImageView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -62,7 +61,7 @@ public final class ProfileCardBinding {
    */
   public static ProfileCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.profileCard, parent, false);
+    View root = inflater.inflate(R.layout.profile_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,43 +77,43 @@ public final class ProfileCardBinding {
     // A missing view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = ResourceIds.cardLayout;
+      id = R.id.cardLayout;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.avatarImage;
+      id = R.id.avatarImage;
       RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.nameText;
+      id = R.id.nameText;
       CustomTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ResourceIds.subtitleText;
+      id = R.id.subtitleText;
       CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.detailText;
+      id = R.id.detailText;
       CustomTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ResourceIds.footerLayout;
+      id = R.id.footerLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

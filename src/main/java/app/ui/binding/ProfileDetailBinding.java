@@ -12,13 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 
 /**
- * Binds the nineteen child views of the LayoutIds.profileDetail layout, whose root must be a
+ * Binds the nineteen child views of the R.layout.profile_detail layout, whose root must be a
  * LinearLayout. The constructor is private, so only bind creates instances and every field is
  * non-null.
  */
@@ -164,7 +163,7 @@ public final class ProfileDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so that the result is the inflated layout root, not the parent.
     // Attaching is done by addView below.
-    View root = inflater.inflate(LayoutIds.profileDetail, parent, false);
+    View root = inflater.inflate(R.layout.profile_detail, parent, false);
     // A true flag with a null parent throws when addView runs.
     if (attachToParent) {
       parent.addView(root);
@@ -179,7 +178,7 @@ public final class ProfileDetailBinding {
     missingId: {
       // Lookups run in this order and stop at the first null. With several views missing, only the
       // first one listed is named in the exception.
-      id = ResourceIds.topLayout;
+      id = R.id.topLayout;
       // Each cast throws ClassCastException if the view under that id has another type. That error
       // is not turned into the missing-view message.
       RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -187,13 +186,13 @@ public final class ProfileDetailBinding {
         break missingId;
       }
 
-      id = ResourceIds.firstButton;
+      id = R.id.firstButton;
       AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondButton;
+      id = R.id.secondButton;
       AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
@@ -201,85 +200,85 @@ public final class ProfileDetailBinding {
 
       // titleText, firstLabel, secondLabel and thirdLabel are cast to CustomTextView, so a plain
       // TextView under these ids fails the cast.
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.firstRow;
+      id = R.id.firstRow;
       LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.middleLayout;
+      id = R.id.middleLayout;
       RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondRow;
+      id = R.id.secondRow;
       LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomLayout;
+      id = R.id.bottomLayout;
       RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.firstLabel;
+      id = R.id.firstLabel;
       CustomTextView firstLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondLabel;
+      id = R.id.secondLabel;
       CustomTextView secondLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.firstValue;
+      id = R.id.firstValue;
       TextView firstValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondValue;
+      id = R.id.secondValue;
       TextView secondValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdLabel;
+      id = R.id.thirdLabel;
       CustomTextView thirdLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdValue;
+      id = R.id.thirdValue;
       TextView thirdValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdValue == null) {
         break missingId;
       }
 
-      id = ResourceIds.fourthValue;
+      id = R.id.fourthValue;
       TextView fourthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthValue == null) {
         break missingId;
       }
 
-      id = ResourceIds.fifthValue;
+      id = R.id.fifthValue;
       TextView fifthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthValue == null) {
         break missingId;
@@ -287,13 +286,13 @@ public final class ProfileDetailBinding {
 
       // The dividers are kept as plain View with no cast, so any view type is accepted under these
       // ids.
-      id = ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
@@ -301,37 +300,37 @@ public final class ProfileDetailBinding {
 
       // The root cast runs only after all lookups. A root of the wrong type is therefore reported
       // only when every child is present.
-      id = ResourceIds.secondaryButton;
+      id = R.id.secondaryButton;
       Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
-      id = ResourceIds.primaryButton;
+      id = R.id.primaryButton;
       Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
-      id = ResourceIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = ResourceIds.mediaLayout;
+      id = R.id.mediaLayout;
       LinearLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaLayout == null) {
         break missingId;
       }
-      id = ResourceIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
-      id = ResourceIds.detailsLayout;
+      id = R.id.detailsLayout;
       LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
-      id = ResourceIds.labelTwo;
+      id = R.id.labelTwo;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import res.LayoutIds;
+import com.mobile.oway.myapplication.R;
 import app.res2.ResourceIds;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
@@ -304,7 +304,7 @@ public final class ProfileHeaderBinding {
       // attachToRoot is always false so that inflate returns the layout root, which bind needs,
       // rather than the parent. A non-null parent still supplies layout params; attaching is done
       // separately below.
-      View root = inflater.inflate(LayoutIds.profile_header, parent, false);
+      View root = inflater.inflate(R.layout.profile_header, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -321,43 +321,43 @@ public final class ProfileHeaderBinding {
       missingId: {
          // id is assigned before each lookup so that it still holds the failing id after a break.
          // Moving an assignment below its lookup would report the previous view instead.
-         id = ResourceIds.app_bar;
+         id = R.id.app_bar;
          AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
          if (appBar == null) {
             break missingId;
          }
 
-         id = ResourceIds.header_title;
+         id = R.id.header_title;
          TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = ResourceIds.header_container;
+         id = R.id.header_container;
          RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
          if (headerContainer == null) {
             break missingId;
          }
 
-         id = ResourceIds.collapsing_toolbar;
+         id = R.id.collapsing_toolbar;
          CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
          if (collapsingToolbar == null) {
             break missingId;
          }
 
-         id = ResourceIds.header_subtitle;
+         id = R.id.header_subtitle;
          TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
-         id = ResourceIds.info_row_one;
+         id = R.id.info_row_one;
          RelativeLayout infoRowOne = ViewBindings.findChildViewById(rootView, id);
          if (infoRowOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.info_row_two;
+         id = R.id.info_row_two;
          RelativeLayout infoRowTwo = ViewBindings.findChildViewById(rootView, id);
          if (infoRowTwo == null) {
             break missingId;
@@ -365,73 +365,73 @@ public final class ProfileHeaderBinding {
 
          // first_text and second_text are also bound by ListRowBinding, so changing these
          // constants in ResourceIds changes both bindings.
-         id = ResourceIds.first_text;
+         id = R.id.first_text;
          TextView labelOne = ViewBindings.findChildViewById(rootView, id);
          if (labelOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.second_text;
+         id = R.id.second_text;
          TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
          if (labelTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.info_row_three;
+         id = R.id.info_row_three;
          RelativeLayout infoRowThree = ViewBindings.findChildViewById(rootView, id);
          if (infoRowThree == null) {
             break missingId;
          }
 
-         id = ResourceIds.avatar_image;
+         id = R.id.avatar_image;
          ImageView avatarOne = ViewBindings.findChildViewById(rootView, id);
          if (avatarOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.second_avatar_image;
+         id = R.id.second_avatar_image;
          ImageView avatarTwo = ViewBindings.findChildViewById(rootView, id);
          if (avatarTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.icon_one;
+         id = R.id.icon_one;
          ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
          if (iconOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.icon_two;
+         id = R.id.icon_two;
          ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
          if (iconTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.icon_three;
+         id = R.id.icon_three;
          ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
          if (iconThree == null) {
             break missingId;
          }
 
-         id = ResourceIds.value_one;
+         id = R.id.value_one;
          TextView valueOne = ViewBindings.findChildViewById(rootView, id);
          if (valueOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.value_two;
+         id = R.id.value_two;
          TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
          if (valueTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.icon_four;
+         id = R.id.icon_four;
          ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
          if (iconFour == null) {
             break missingId;
          }
 
-         id = ResourceIds.icon_five;
+         id = R.id.icon_five;
          ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
          if (iconFive == null) {
             break missingId;
@@ -439,92 +439,92 @@ public final class ProfileHeaderBinding {
 
          // iconSix and iconSeven map to first_icon and second_icon, which ListRowBinding binds as
          // iconTwo and iconThree.
-         id = ResourceIds.first_icon;
+         id = R.id.first_icon;
          ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
          if (iconSix == null) {
             break missingId;
          }
 
-         id = ResourceIds.second_icon;
+         id = R.id.second_icon;
          ImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
          if (iconSeven == null) {
             break missingId;
          }
 
-         id = ResourceIds.section_one;
+         id = R.id.section_one;
          LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
          if (sectionOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.section_two;
+         id = R.id.section_two;
          LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
          if (sectionTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.section_three;
+         id = R.id.section_three;
          LinearLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
          if (sectionThree == null) {
             break missingId;
          }
 
          // footerContainer maps to bottom_container, the same id ListRowBinding binds as rowOne.
-         id = ResourceIds.bottom_container;
+         id = R.id.bottom_container;
          RelativeLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
          if (footerContainer == null) {
             break missingId;
          }
 
-         id = ResourceIds.divider;
+         id = R.id.divider;
          View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider == null) {
             break missingId;
          }
 
-         id = ResourceIds.scroll_view;
+         id = R.id.scroll_view;
          NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
          if (scrollView == null) {
             break missingId;
          }
 
-         id = ResourceIds.content_list;
+         id = R.id.content_list;
          LinearLayout contentList = ViewBindings.findChildViewById(rootView, id);
          if (contentList == null) {
             break missingId;
          }
 
-         id = ResourceIds.recycler_view;
+         id = R.id.recycler_view;
          RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
-         id = ResourceIds.radio_one;
+         id = R.id.radio_one;
          AppCompatRadioButton radioOne = ViewBindings.findChildViewById(rootView, id);
          if (radioOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.radio_two;
+         id = R.id.radio_two;
          AppCompatRadioButton radioTwo = ViewBindings.findChildViewById(rootView, id);
          if (radioTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.radio_three;
+         id = R.id.radio_three;
          AppCompatRadioButton radioThree = ViewBindings.findChildViewById(rootView, id);
          if (radioThree == null) {
             break missingId;
          }
 
-         id = ResourceIds.header_value;
+         id = R.id.header_value;
          TextView headerValue = ViewBindings.findChildViewById(rootView, id);
          if (headerValue == null) {
             break missingId;
          }
 
-         id = ResourceIds.summary_card;
+         id = R.id.summary_card;
          CardView summaryCard = ViewBindings.findChildViewById(rootView, id);
          if (summaryCard == null) {
             break missingId;
@@ -532,37 +532,37 @@ public final class ProfileHeaderBinding {
 
          // The three caption ids are shared with ListRowBinding, where they are labelOne to
          // labelThree.
-         id = ResourceIds.first_caption;
+         id = R.id.first_caption;
          TextView captionOne = ViewBindings.findChildViewById(rootView, id);
          if (captionOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.second_caption;
+         id = R.id.second_caption;
          TextView captionTwo = ViewBindings.findChildViewById(rootView, id);
          if (captionTwo == null) {
             break missingId;
          }
 
-         id = ResourceIds.third_caption;
+         id = R.id.third_caption;
          TextView captionThree = ViewBindings.findChildViewById(rootView, id);
          if (captionThree == null) {
             break missingId;
          }
 
-         id = ResourceIds.toolbar;
+         id = R.id.toolbar;
          Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;
          }
 
-         id = ResourceIds.footer_text_one;
+         id = R.id.footer_text_one;
          TextView footerTextOne = ViewBindings.findChildViewById(rootView, id);
          if (footerTextOne == null) {
             break missingId;
          }
 
-         id = ResourceIds.footer_text_two;
+         id = R.id.footer_text_two;
          TextView footerTextTwo = ViewBindings.findChildViewById(rootView, id);
          if (footerTextTwo == null) {
             break missingId;
@@ -570,127 +570,127 @@ public final class ProfileHeaderBinding {
 
          // Reached only when every lookup returned non-null. The root cast runs last, so a root of
          // another type throws ClassCastException instead of the missing-view error.
-         id = ResourceIds.rv_flights;
+         id = R.id.rv_flights;
          RecyclerView rvFlights = ViewBindings.findChildViewById(rootView, id);
          if (rvFlights == null) {
             break missingId;
          }
-         id = ResourceIds.layout_no_result;
+         id = R.id.layout_no_result;
          TextView layoutNoResult = ViewBindings.findChildViewById(rootView, id);
          if (layoutNoResult == null) {
             break missingId;
          }
-         id = ResourceIds.layout_sort;
+         id = R.id.layout_sort;
          View layoutSort = ViewBindings.findChildViewById(rootView, id);
          if (layoutSort == null) {
             break missingId;
          }
-         id = ResourceIds.tv_from_city;
+         id = R.id.tv_from_city;
          TextView tvFromCity = ViewBindings.findChildViewById(rootView, id);
          if (tvFromCity == null) {
             break missingId;
          }
-         id = ResourceIds.rb_fastest;
+         id = R.id.rb_fastest;
          RadioButton rbFastest = ViewBindings.findChildViewById(rootView, id);
          if (rbFastest == null) {
             break missingId;
          }
-         id = ResourceIds.rb_earliest;
+         id = R.id.rb_earliest;
          RadioButton rbEarliest = ViewBindings.findChildViewById(rootView, id);
          if (rbEarliest == null) {
             break missingId;
          }
-         id = ResourceIds.rb_cheapest;
+         id = R.id.rb_cheapest;
          RadioButton rbCheapest = ViewBindings.findChildViewById(rootView, id);
          if (rbCheapest == null) {
             break missingId;
          }
-         id = ResourceIds.tv_title;
+         id = R.id.tv_title;
          TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
          if (tvTitle == null) {
             break missingId;
          }
-         id = ResourceIds.btn_call_center;
+         id = R.id.btn_call_center;
          Button btnCallCenter = ViewBindings.findChildViewById(rootView, id);
          if (btnCallCenter == null) {
             break missingId;
          }
-         id = ResourceIds.layout_change_trip;
+         id = R.id.layout_change_trip;
          View layoutChangeTrip = ViewBindings.findChildViewById(rootView, id);
          if (layoutChangeTrip == null) {
             break missingId;
          }
-         id = ResourceIds.iv_trip_type;
+         id = R.id.iv_trip_type;
          ImageView ivTripType = ViewBindings.findChildViewById(rootView, id);
          if (ivTripType == null) {
             break missingId;
          }
-         id = ResourceIds.tv_trip_type;
+         id = R.id.tv_trip_type;
          TextView tvTripType = ViewBindings.findChildViewById(rootView, id);
          if (tvTripType == null) {
             break missingId;
          }
-         id = ResourceIds.tv_travel_date;
+         id = R.id.tv_travel_date;
          TextView tvTravelDate = ViewBindings.findChildViewById(rootView, id);
          if (tvTravelDate == null) {
             break missingId;
          }
-         id = ResourceIds.tv_flight_type;
+         id = R.id.tv_flight_type;
          TextView tvFlightType = ViewBindings.findChildViewById(rootView, id);
          if (tvFlightType == null) {
             break missingId;
          }
-         id = ResourceIds.tv_to_city;
+         id = R.id.tv_to_city;
          TextView tvToCity = ViewBindings.findChildViewById(rootView, id);
          if (tvToCity == null) {
             break missingId;
          }
-         id = ResourceIds.iv_passenger;
+         id = R.id.iv_passenger;
          ImageView ivPassenger = ViewBindings.findChildViewById(rootView, id);
          if (ivPassenger == null) {
             break missingId;
          }
-         id = ResourceIds.tv_passenger_count;
+         id = R.id.tv_passenger_count;
          TextView tvPassengerCount = ViewBindings.findChildViewById(rootView, id);
          if (tvPassengerCount == null) {
             break missingId;
          }
-         id = ResourceIds.view_cheapest_indicator;
+         id = R.id.view_cheapest_indicator;
          View viewCheapestIndicator = ViewBindings.findChildViewById(rootView, id);
          if (viewCheapestIndicator == null) {
             break missingId;
          }
-         id = ResourceIds.view_earliest_indicator;
+         id = R.id.view_earliest_indicator;
          View viewEarliestIndicator = ViewBindings.findChildViewById(rootView, id);
          if (viewEarliestIndicator == null) {
             break missingId;
          }
-         id = ResourceIds.view_fastest_indicator;
+         id = R.id.view_fastest_indicator;
          View viewFastestIndicator = ViewBindings.findChildViewById(rootView, id);
          if (viewFastestIndicator == null) {
             break missingId;
          }
-         id = ResourceIds.btn_filter;
+         id = R.id.btn_filter;
          Button btnFilter = ViewBindings.findChildViewById(rootView, id);
          if (btnFilter == null) {
             break missingId;
          }
-         id = ResourceIds.btn_back;
+         id = R.id.btn_back;
          Button btnBack = ViewBindings.findChildViewById(rootView, id);
          if (btnBack == null) {
             break missingId;
          }
-         id = ResourceIds.tv_header;
+         id = R.id.tv_header;
          TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
          if (tvHeader == null) {
             break missingId;
          }
-         id = ResourceIds.tv_sort_title;
+         id = R.id.tv_sort_title;
          TextView tvSortTitle = ViewBindings.findChildViewById(rootView, id);
          if (tvSortTitle == null) {
             break missingId;
          }
-         id = ResourceIds.tv_filter_title;
+         id = R.id.tv_filter_title;
          TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
          if (tvFilterTitle == null) {
             break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -53,7 +52,7 @@ public final class RadioItemBinding {
   public static RadioItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Attached by hand so that bind receives the inflated row rather than the parent.
-    View root = inflater.inflate(LayoutIds.radioItem, parent, false);
+    View root = inflater.inflate(R.layout.radio_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class RadioItemBinding {
       // Cast before any lookup, so a root that is not a RelativeLayout fails with
       // ClassCastException even when children are also missing.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
-      id = ResourceIds.radioItemButton;
+      id = R.id.radioItemButton;
       AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.radioItemLabel;
+      id = R.id.radioItemLabel;
       TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ResourceIds.radioItemDivider;
+      id = R.id.radioItemDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

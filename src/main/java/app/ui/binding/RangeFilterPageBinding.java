@@ -17,8 +17,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binding for the range filter page. Every field is checked non-null in bind before construction,
@@ -208,7 +207,7 @@ public final class RangeFilterPageBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and added afterwards, so the returned view is the layout root
     // that bind expects. The parent, if given, only supplies layout params.
-    View root = inflater.inflate(LayoutIds.rangeFilterPage, parent, false);
+    View root = inflater.inflate(R.layout.range_filter_page, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -227,55 +226,55 @@ public final class RangeFilterPageBinding {
     missingId: {
       // Several ids here carry a filter prefix (filterTitleText, filterEmptyText,
       // filterScrollContainer), while the fields keep the plain names.
-      id = ResourceIds.filterTitleText;
+      id = R.id.filterTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.headerPanel;
+      id = R.id.headerPanel;
       RelativeLayout headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
 
-      id = ResourceIds.itemsList;
+      id = R.id.itemsList;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = ResourceIds.countText;
+      id = R.id.countText;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ResourceIds.labelText;
+      id = R.id.labelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ResourceIds.filterPanel;
+      id = R.id.filterPanel;
       RelativeLayout filterPanel = ViewBindings.findChildViewById(rootView, id);
       if (filterPanel == null) {
         break missingId;
       }
 
-      id = ResourceIds.optionsList;
+      id = R.id.optionsList;
       RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
       if (optionsList == null) {
         break missingId;
       }
 
-      id = ResourceIds.resetText;
+      id = R.id.resetText;
       TextView resetText = ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
       }
 
-      id = ResourceIds.separatorView;
+      id = R.id.separatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
@@ -285,19 +284,19 @@ public final class RangeFilterPageBinding {
       // The cast throws ClassCastException for any other root type.
       RelativeLayout footerPanel = (RelativeLayout) rootView;
 
-      id = ResourceIds.applyButton;
+      id = R.id.applyButton;
       AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.chipRow;
+      id = R.id.chipRow;
       LinearLayout chipRow = ViewBindings.findChildViewById(rootView, id);
       if (chipRow == null) {
         break missingId;
@@ -305,7 +304,7 @@ public final class RangeFilterPageBinding {
 
       // The footerSection id is looked up as a plain View and wrapped below. This method reports
       // only the absence of that view itself.
-      id = ResourceIds.footerSection;
+      id = R.id.footerSection;
       View cardSection = ViewBindings.findChildViewById(rootView, id);
       if (cardSection == null) {
         break missingId;
@@ -314,122 +313,122 @@ public final class RangeFilterPageBinding {
       // bind throws, that happens before a missing later view could be reported.
       ImageTextItemBinding3 bindingCardSection = ImageTextItemBinding3.bind(cardSection);
 
-      id = ResourceIds.minLabel;
+      id = R.id.minLabel;
       TextView minLabel = ViewBindings.findChildViewById(rootView, id);
       if (minLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.tagList;
+      id = R.id.tagList;
       RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = ResourceIds.startText;
+      id = R.id.startText;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = ResourceIds.endText;
+      id = R.id.endText;
       TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
-      id = ResourceIds.rangePanel;
+      id = R.id.rangePanel;
       RelativeLayout rangePanel = ViewBindings.findChildViewById(rootView, id);
       if (rangePanel == null) {
         break missingId;
       }
 
-      id = ResourceIds.minValueText;
+      id = R.id.minValueText;
       TextView minValueText = ViewBindings.findChildViewById(rootView, id);
       if (minValueText == null) {
         break missingId;
       }
 
-      id = ResourceIds.maxValueText;
+      id = R.id.maxValueText;
       TextView maxValueText = ViewBindings.findChildViewById(rootView, id);
       if (maxValueText == null) {
         break missingId;
       }
 
-      id = ResourceIds.rangeSeekBar;
+      id = R.id.rangeSeekBar;
       RangeSeekBar rangeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeSeekBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.rangeHintText;
+      id = R.id.rangeHintText;
       TextView rangeHintText = ViewBindings.findChildViewById(rootView, id);
       if (rangeHintText == null) {
         break missingId;
       }
 
-      id = ResourceIds.rangeNoteText;
+      id = R.id.rangeNoteText;
       TextView rangeNoteText = ViewBindings.findChildViewById(rootView, id);
       if (rangeNoteText == null) {
         break missingId;
       }
 
-      id = ResourceIds.gridList;
+      id = R.id.gridList;
       RecyclerView gridList = ViewBindings.findChildViewById(rootView, id);
       if (gridList == null) {
         break missingId;
       }
 
-      id = ResourceIds.filterEmptyText;
+      id = R.id.filterEmptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = ResourceIds.filterScrollContainer;
+      id = R.id.filterScrollContainer;
       NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.descriptionText;
+      id = R.id.descriptionText;
       CustomTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomPanel;
+      id = R.id.bottomPanel;
       RelativeLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondaryList;
+      id = R.id.secondaryList;
       RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
-      id = ResourceIds.helperText;
+      id = R.id.helperText;
       CustomTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
-      id = ResourceIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       // Receives the wrapped binding, not the raw cardSection view.
-      id = ResourceIds.headerLayout;
+      id = R.id.headerLayout;
       View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (headerLayoutView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -95,56 +94,56 @@ public final class RatingCardBinding {
         CardView cardView = (CardView) rootView;
         // id is reassigned before each lookup so it names the failing view when the throw below
         // runs.
-        int id = ResourceIds.card_title_label;
+        int id = R.id.card_title_label;
         TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleLabel != null) {
-            id = ResourceIds.cover_image;
+            id = R.id.cover_image;
             ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage != null) {
-                id = ResourceIds.info_container;
+                id = R.id.info_container;
                 RelativeLayout infoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (infoContainer != null) {
-                    id = ResourceIds.rating_row;
+                    id = R.id.rating_row;
                     LinearLayout ratingRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (ratingRow != null) {
-                        id = ResourceIds.name_label;
+                        id = R.id.name_label;
                         TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nameLabel != null) {
-                            id = ResourceIds.author_label;
+                            id = R.id.author_label;
                             TextView authorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (authorLabel != null) {
-                                id = ResourceIds.genre_label;
+                                id = R.id.genre_label;
                                 TextView genreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (genreLabel != null) {
-                                    id = ResourceIds.year_label;
+                                    id = R.id.year_label;
                                     TextView yearLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (yearLabel != null) {
-                                        id = ResourceIds.rating_bar;
+                                        id = R.id.rating_bar;
                                         RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                         if (ratingBar != null) {
-                                            id = ResourceIds.summary_label;
+                                            id = R.id.summary_label;
                                             TextView summaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (summaryLabel != null) {
-                                                id = ResourceIds.review_count_label;
+                                                id = R.id.review_count_label;
                                                 TextView reviewCountLabel =
                                                     (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (reviewCountLabel != null) {
-                                                    id = ResourceIds.price_label;
+                                                    id = R.id.price_label;
                                                     TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (priceLabel != null) {
-                                                        id = ResourceIds.discount_label;
+                                                        id = R.id.discount_label;
                                                         TextView discountLabel =
                                                             (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (discountLabel != null) {
-                                                            id = ResourceIds.shipping_label;
+                                                            id = R.id.shipping_label;
                                                             TextView shippingLabel =
                                                                 (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (shippingLabel != null) {
-                                                                id = ResourceIds.stock_label;
+                                                                id = R.id.stock_label;
                                                                 TextView stockLabel =
                                                                     (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (stockLabel != null) {
-                                                                    id = ResourceIds.note_label;
+                                                                    id = R.id.note_label;
                                                                     TextView noteLabel =
                                                                         (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (noteLabel != null) {
@@ -208,7 +207,7 @@ public final class RatingCardBinding {
         // params from the parent without attaching it. Attaching is left to the explicit addView
         // below.
         View rootView = layoutInflater.inflate(
-            LayoutIds.rating_card,
+            R.layout.rating_card,
             parentView,
             false
         );

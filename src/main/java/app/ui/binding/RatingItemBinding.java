@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.rishabhharit.roundedimageview.RoundedImageView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -63,7 +62,7 @@ public final class RatingItemBinding {
 
     public static RatingItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        View root2 = inflater.inflate(ResourceLayouts.rating_item, root, false);
+        View root2 = inflater.inflate(R.layout.rating_item, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
@@ -77,7 +76,7 @@ public final class RatingItemBinding {
         // Stops at the first required view that is missing and reports its id.
         int id;
         missingId: {
-            id = ResourceIds.ivResturant;
+            id = R.id.ivResturant;
             RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
@@ -88,37 +87,37 @@ public final class RatingItemBinding {
             // lookups.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = ResourceIds.turn_to_owe;
+            id = R.id.turn_to_owe;
             LinearLayout rowB = ViewBindings.findChildViewById(rootView, id);
             if (rowB == null) {
                 break missingId;
             }
 
-            id = ResourceIds.ratingBar;
+            id = R.id.ratingBar;
             RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tvTitle;
+            id = R.id.tvTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tvLocation;
+            id = R.id.tvLocation;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tvPrice;
+            id = R.id.tvPrice;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.turn_date_to_owe;
+            id = R.id.turn_date_to_owe;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
@@ -126,7 +125,7 @@ public final class RatingItemBinding {
 
             // root is passed twice, so rowA and getRoot() are the same object and changes to rowA
             // apply to the whole item.
-            id = ResourceIds.itemLayout;
+            id = R.id.itemLayout;
             LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;

@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#recycler_header}. */
+/** View binding for {@link R.layout#recycler_header}. */
 public final class RecyclerHeaderBinding {
   @NonNull private final ConstraintLayout rootView;
 
@@ -45,7 +44,7 @@ public final class RecyclerHeaderBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so attachToParent true needs a non-null parent for the add
     // below.
-    View root = inflater.inflate(ResourceLayouts.recycler_header, parent, false);
+    View root = inflater.inflate(R.layout.recycler_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class RecyclerHeaderBinding {
     // Any missing view breaks out to the error below.
     int id;
     missingId: {
-      id = ResourceIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_layout;
+      id = R.id.header_layout;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -62,7 +61,7 @@ public final class RecyclerListBinding {
   @NonNull
   public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.recycler_list, parent, false);
+    View root = inflater.inflate(R.layout.recycler_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class RecyclerListBinding {
   public static RecyclerListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.member_ticket_label;
+      id = R.id.member_ticket_label;
       TextView memberTicketLabel = ViewBindings.findChildViewById(rootView, id);
       if (memberTicketLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.transactionsRecyclerView;
+      id = R.id.transactionsRecyclerView;
       RecyclerView transactionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (transactionsRecyclerView == null) {
         break missingId;
@@ -87,24 +86,24 @@ public final class RecyclerListBinding {
 
       // The subscribeLabel field is filled from the view with the sendLabel id. Both labels are
       // TextView, so their argument order is not type-checked.
-      id = ResourceIds.sendLabel;
+      id = R.id.sendLabel;
       TextView sendLabel = ViewBindings.findChildViewById(rootView, id);
       if (sendLabel == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      id = ResourceIds.emptyLabel;
+      id = R.id.emptyLabel;
       TextView emptyLabel = ViewBindings.findChildViewById(rootView, id);
       if (emptyLabel == null) {
         break missingId;
       }
-      id = ResourceIds.headerLabel;
+      id = R.id.headerLabel;
       TextView headerLabel = ViewBindings.findChildViewById(rootView, id);
       if (headerLabel == null) {
         break missingId;
       }
-      id = ResourceIds.itemsRecycler;
+      id = R.id.itemsRecycler;
       RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (itemsRecycler == null) {
         break missingId;

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the LayoutIds.recyclerSection layout: a RelativeLayout root with recyclerTitle,
+ * Binds the R.layout.recycler_section layout: a RelativeLayout root with recyclerTitle,
  * recyclerList and divider. Only bind creates instances, so all fields are non-null.
  */
 public final class RecyclerSectionBinding {
@@ -61,7 +60,7 @@ public final class RecyclerSectionBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the result is the inflated root. A true flag with a null parent throws at
     // addView.
-    View root = inflater.inflate(LayoutIds.recyclerSection, parent, false);
+    View root = inflater.inflate(R.layout.recycler_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +72,26 @@ public final class RecyclerSectionBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.recyclerTitle;
+      id = R.id.recyclerTitle;
       TextView recyclerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.recyclerList;
+      id = R.id.recyclerList;
       RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = ResourceIds.divider;
+      id = R.id.divider;
       // divider is kept as plain View with no cast, so any view type is accepted under this id.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -66,7 +65,7 @@ public final class RowItemBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so layout params still come from parent; with attachToParent true,
         // parent must be non-null or addView throws a NullPointerException.
-        View root = inflater.inflate(ResourceLayouts.row_item, parent, false);
+        View root = inflater.inflate(R.layout.row_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,33 +80,33 @@ public final class RowItemBinding {
     public static RowItemBinding bind(@NonNull View rootView) {
         int id;
         missingView: {
-            id = ResourceIds.row_divider;
+            id = R.id.row_divider;
             // No cast, so the divider may be any kind of View.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingView;
             }
-            id = ResourceIds.row_title_text;
+            id = R.id.row_title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingView;
             }
-            id = ResourceIds.row_subtitle_text;
+            id = R.id.row_subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingView;
             }
-            id = ResourceIds.row_detail_row;
+            id = R.id.row_detail_row;
             LinearLayout detailRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailRow == null) {
                 break missingView;
             }
-            id = ResourceIds.row_value_text;
+            id = R.id.row_value_text;
             TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingView;
             }
-            id = ResourceIds.row_unit_text;
+            id = R.id.row_unit_text;
             TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingView;

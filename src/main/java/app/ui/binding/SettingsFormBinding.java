@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mobile.oway.myapplication.utils.NumberPickerTextView;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binding for the settings form: a LinearLayout root and 30 child views, every one required.
@@ -189,171 +188,171 @@ public final class SettingsFormBinding {
      * only after all 30 children are found, so a wrong root type surfaces last.
      */
     public static SettingsFormBinding bind(final View rootView) {
-        final TextView nameView = ViewBindings.findChildViewById(rootView, ResourceIds.nameText);
+        final TextView nameView = ViewBindings.findChildViewById(rootView, R.id.nameText);
         if (nameView == null) {
-            throw missingViewId(rootView, ResourceIds.nameText);
+            throw missingViewId(rootView, R.id.nameText);
         }
 
-        final TextView valueView = ViewBindings.findChildViewById(rootView, ResourceIds.valueText);
+        final TextView valueView = ViewBindings.findChildViewById(rootView, R.id.valueText);
         if (valueView == null) {
-            throw missingViewId(rootView, ResourceIds.valueText);
+            throw missingViewId(rootView, R.id.valueText);
         }
 
-        final RelativeLayout layoutHeader = ViewBindings.findChildViewById(rootView, ResourceIds.headerLayout);
+        final RelativeLayout layoutHeader = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
         if (layoutHeader == null) {
-            throw missingViewId(rootView, ResourceIds.headerLayout);
+            throw missingViewId(rootView, R.id.headerLayout);
         }
 
-        final LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, ResourceIds.footerLayout);
+        final LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, R.id.footerLayout);
         if (layoutFooter == null) {
-            throw missingViewId(rootView, ResourceIds.footerLayout);
+            throw missingViewId(rootView, R.id.footerLayout);
         }
 
         // findChildViewById takes its result type from the variable. If the layout holds a
         // different widget type under this id, assignment throws ClassCastException before the
         // null check is reached.
-        final AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, ResourceIds.backButton);
+        final AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, R.id.backButton);
         if (backButton == null) {
-            throw missingViewId(rootView, ResourceIds.backButton);
+            throw missingViewId(rootView, R.id.backButton);
         }
 
         // Save and cancel are AppCompatButton, unlike the image buttons around them. Changing the
         // widget in the layout means changing the type here and in the constructor.
-        final AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, ResourceIds.saveButton);
+        final AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, R.id.saveButton);
         if (saveButton == null) {
-            throw missingViewId(rootView, ResourceIds.saveButton);
+            throw missingViewId(rootView, R.id.saveButton);
         }
 
-        final AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, ResourceIds.cancelButton);
+        final AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancelButton);
         if (cancelButton== null) {
-            throw missingViewId(rootView, ResourceIds.cancelButton);
+            throw missingViewId(rootView, R.id.cancelButton);
         }
 
-        final LinearLayout layoutRow1 = ViewBindings.findChildViewById(rootView, ResourceIds.rowLayout1);
+        final LinearLayout layoutRow1 = ViewBindings.findChildViewById(rootView, R.id.rowLayout1);
         if (layoutRow1 == null) {
-            throw missingViewId(rootView, ResourceIds.rowLayout1);
+            throw missingViewId(rootView, R.id.rowLayout1);
         }
 
-        final AppCompatImageButton addButton  = ViewBindings.findChildViewById(rootView, ResourceIds.addButton);
+        final AppCompatImageButton addButton  = ViewBindings.findChildViewById(rootView, R.id.addButton);
         if (addButton == null) {
-            throw missingViewId(rootView, ResourceIds.addButton);
+            throw missingViewId(rootView, R.id.addButton);
         }
 
 
-        final LinearLayout layoutRow2 = ViewBindings.findChildViewById(rootView, ResourceIds.rowLayout2);
+        final LinearLayout layoutRow2 = ViewBindings.findChildViewById(rootView, R.id.rowLayout2);
         if (layoutRow2 == null) {
-            throw missingViewId(rootView, ResourceIds.rowLayout2);
+            throw missingViewId(rootView, R.id.rowLayout2);
         }
 
-        final AppCompatImageButton removeButton = ViewBindings.findChildViewById(rootView, ResourceIds.removeButton);
+        final AppCompatImageButton removeButton = ViewBindings.findChildViewById(rootView, R.id.removeButton);
         if (removeButton == null) {
-            throw missingViewId(rootView, ResourceIds.removeButton);
+            throw missingViewId(rootView, R.id.removeButton);
         }
 
-        final TextView labelFirst = ViewBindings.findChildViewById(rootView, ResourceIds.label1);
+        final TextView labelFirst = ViewBindings.findChildViewById(rootView, R.id.label1);
         if (labelFirst== null) {
-            throw missingViewId(rootView, ResourceIds.label1);
+            throw missingViewId(rootView, R.id.label1);
         }
 
-        final TextView labelSecond = ViewBindings.findChildViewById(rootView, ResourceIds.label2);
+        final TextView labelSecond = ViewBindings.findChildViewById(rootView, R.id.label2);
         if (labelSecond== null) {
-            throw missingViewId(rootView, ResourceIds.label2);
+            throw missingViewId(rootView, R.id.label2);
         }
 
-        final RelativeLayout layoutRow3 = ViewBindings.findChildViewById(rootView, ResourceIds.rowLayout3);
+        final RelativeLayout layoutRow3 = ViewBindings.findChildViewById(rootView, R.id.rowLayout3);
         if (layoutRow3 == null) {
-            throw missingViewId(rootView, ResourceIds.rowLayout3);
+            throw missingViewId(rootView, R.id.rowLayout3);
         }
 
-        final AppCompatImageButton upButton = ViewBindings.findChildViewById(rootView, ResourceIds.upButton);
+        final AppCompatImageButton upButton = ViewBindings.findChildViewById(rootView, R.id.upButton);
         if (upButton== null) {
-            throw missingViewId(rootView, ResourceIds.upButton);
+            throw missingViewId(rootView, R.id.upButton);
         }
 
-        final AppCompatImageButton downButton = ViewBindings.findChildViewById(rootView, ResourceIds.downButton);
+        final AppCompatImageButton downButton = ViewBindings.findChildViewById(rootView, R.id.downButton);
         if (downButton == null) {
-            throw missingViewId(rootView, ResourceIds.downButton);
+            throw missingViewId(rootView, R.id.downButton);
         }
 
-        final AppCompatImageButton deleteButton = ViewBindings.findChildViewById(rootView, ResourceIds.deleteButton);
+        final AppCompatImageButton deleteButton = ViewBindings.findChildViewById(rootView, R.id.deleteButton);
         if (deleteButton== null) {
-            throw missingViewId(rootView, ResourceIds.deleteButton);
+            throw missingViewId(rootView, R.id.deleteButton);
         }
 
-        final AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, ResourceIds.icon1);
+        final AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, R.id.icon1);
         if (iconFirst == null) {
-            throw missingViewId(rootView, ResourceIds.icon1);
+            throw missingViewId(rootView, R.id.icon1);
         }
 
-        final AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, ResourceIds.icon2);
+        final AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, R.id.icon2);
         if (iconSecond == null) {
-            throw missingViewId(rootView, ResourceIds.icon2);
+            throw missingViewId(rootView, R.id.icon2);
         }
 
-        final TextView textFirst = ViewBindings.findChildViewById(rootView, ResourceIds.text1);
+        final TextView textFirst = ViewBindings.findChildViewById(rootView, R.id.text1);
         if (textFirst== null) {
-            throw missingViewId(rootView, ResourceIds.text1);
+            throw missingViewId(rootView, R.id.text1);
         }
 
-        final TextView textSecond = ViewBindings.findChildViewById(rootView, ResourceIds.text2);
+        final TextView textSecond = ViewBindings.findChildViewById(rootView, R.id.text2);
         if (textSecond== null) {
-            throw missingViewId(rootView, ResourceIds.text2);
+            throw missingViewId(rootView, R.id.text2);
         }
 
-        final RelativeLayout layoutRow4 = ViewBindings.findChildViewById(rootView, ResourceIds.rowLayout4);
+        final RelativeLayout layoutRow4 = ViewBindings.findChildViewById(rootView, R.id.rowLayout4);
         if (layoutRow4 == null) {
-            throw missingViewId(rootView, ResourceIds.rowLayout4);
+            throw missingViewId(rootView, R.id.rowLayout4);
         }
 
-        final LinearLayout layoutRow5 = ViewBindings.findChildViewById(rootView, ResourceIds.rowLayout5);
+        final LinearLayout layoutRow5 = ViewBindings.findChildViewById(rootView, R.id.rowLayout5);
         if (layoutRow5 == null) {
-            throw missingViewId(rootView, ResourceIds.rowLayout5);
+            throw missingViewId(rootView, R.id.rowLayout5);
         }
 
-        final LinearLayout layoutRow6 = ViewBindings.findChildViewById(rootView, ResourceIds.rowLayout6);
+        final LinearLayout layoutRow6 = ViewBindings.findChildViewById(rootView, R.id.rowLayout6);
         if (layoutRow6 == null) {
-            throw missingViewId(rootView, ResourceIds.rowLayout6);
+            throw missingViewId(rootView, R.id.rowLayout6);
         }
 
-        final RadioButton radioFirst = ViewBindings.findChildViewById(rootView, ResourceIds.radio1);
+        final RadioButton radioFirst = ViewBindings.findChildViewById(rootView, R.id.radio1);
         if (radioFirst== null) {
-            throw missingViewId(rootView, ResourceIds.radio1);
+            throw missingViewId(rootView, R.id.radio1);
         }
 
-        final RadioButton radioSecond = ViewBindings.findChildViewById(rootView, ResourceIds.radio2);
+        final RadioButton radioSecond = ViewBindings.findChildViewById(rootView, R.id.radio2);
         if (radioSecond== null) {
-            throw missingViewId(rootView, ResourceIds.radio2);
+            throw missingViewId(rootView, R.id.radio2);
         }
 
-        final TextView summaryView = ViewBindings.findChildViewById(rootView, ResourceIds.summaryText);
+        final TextView summaryView = ViewBindings.findChildViewById(rootView, R.id.summaryText);
         if (summaryView == null) {
-            throw missingViewId(rootView, ResourceIds.summaryText);
+            throw missingViewId(rootView, R.id.summaryText);
         }
 
-        final NumberPickerTextView pickerFirst = ViewBindings.findChildViewById(rootView, ResourceIds.picker1);
+        final NumberPickerTextView pickerFirst = ViewBindings.findChildViewById(rootView, R.id.picker1);
         if (pickerFirst == null) {
-            throw missingViewId(rootView, ResourceIds.picker1);
+            throw missingViewId(rootView, R.id.picker1);
         }
 
-        final NumberPickerTextView pickerSecond = ViewBindings.findChildViewById(rootView, ResourceIds.picker2);
+        final NumberPickerTextView pickerSecond = ViewBindings.findChildViewById(rootView, R.id.picker2);
         if (pickerSecond == null) {
-            throw missingViewId(rootView, ResourceIds.picker2);
+            throw missingViewId(rootView, R.id.picker2);
         }
 
-        final NumberPickerTextView pickerThird = ViewBindings.findChildViewById(rootView, ResourceIds.picker3);
+        final NumberPickerTextView pickerThird = ViewBindings.findChildViewById(rootView, R.id.picker3);
         if (pickerThird == null) {
-            throw missingViewId(rootView, ResourceIds.picker3);
+            throw missingViewId(rootView, R.id.picker3);
         }
 
         // Arguments must follow the constructor's parameter list exactly. The compiler cannot
         // catch swaps among same-typed views.
-        final View decreaseAdultView = ViewBindings.findChildViewById(rootView, ResourceIds.decreaseAdultView);
+        final View decreaseAdultView = ViewBindings.findChildViewById(rootView, R.id.decreaseAdultView);
         if (decreaseAdultView == null) {
-            throw missingViewId(rootView, ResourceIds.decreaseAdultView);
+            throw missingViewId(rootView, R.id.decreaseAdultView);
         }
-        final View decreaseChildView = ViewBindings.findChildViewById(rootView, ResourceIds.decreaseChildView);
+        final View decreaseChildView = ViewBindings.findChildViewById(rootView, R.id.decreaseChildView);
         if (decreaseChildView == null) {
-            throw missingViewId(rootView, ResourceIds.decreaseChildView);
+            throw missingViewId(rootView, R.id.decreaseChildView);
         }
         return new SettingsFormBinding((LinearLayout) rootView,
                 nameView,
@@ -416,7 +415,7 @@ public final class SettingsFormBinding {
             final boolean attachToParent) {
         // attachToRoot stays false so the returned view is the form root, keeping the cast in bind
         // valid.
-        final View rootView = inflater.inflate(LayoutIds.settingsForm, parent, false);
+        final View rootView = inflater.inflate(R.layout.settings_form, parent, false);
         // A true attachToParent needs a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

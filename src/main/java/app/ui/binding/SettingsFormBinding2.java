@@ -15,8 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
@@ -333,7 +332,7 @@ public final class SettingsFormBinding2 {
      */
     public static SettingsFormBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        View root2 = inflater.inflate(ResourceLayouts.Settings_Form1, root, false);
+        View root2 = inflater.inflate(R.layout.settings_form1, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
@@ -351,43 +350,43 @@ public final class SettingsFormBinding2 {
         // failed. When several views are missing, the order of lookups decides which one is
         // reported.
         missingId: {
-            id = ResourceIds.editT1;
+            id = R.id.editT1;
             EditText inputFirst = ViewBindings.findChildViewById(rootView, id);
             if (inputFirst == null) {
                 break missingId;
             }
 
-            id = ResourceIds.editT2;
+            id = R.id.editT2;
             EditText inputSecond = ViewBindings.findChildViewById(rootView, id);
             if (inputSecond == null) {
                 break missingId;
             }
 
-            id = ResourceIds.title1;
+            id = R.id.title1;
             TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv;
+            id = R.id.tv;
             CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout1;
+            id = R.id.layout1;
             LinearLayout containerA = ViewBindings.findChildViewById(rootView, id);
             if (containerA == null) {
                 break missingId;
             }
 
-            id = ResourceIds.text1;
+            id = R.id.text1;
             TextView labelA = ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) {
                 break missingId;
             }
 
-            id = ResourceIds.left_icon;
+            id = R.id.left_icon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
@@ -396,50 +395,50 @@ public final class SettingsFormBinding2 {
             // The included block is first checked as a plain View, then bound as
             // FormScreenBinding. Any exception from that nested bind leaves this method unchanged,
             // before the lookups that follow it run.
-            id = ResourceIds.incl;
+            id = R.id.incl;
             View includedView_ = ViewBindings.findChildViewById(rootView, id);
             if (includedView_ == null) {
                 break missingId;
             }
             FormScreenBinding includedBlock = FormScreenBinding.bind(includedView_);
 
-            id = ResourceIds.editT3;
+            id = R.id.editT3;
             EditText inputThird = ViewBindings.findChildViewById(rootView, id);
             if (inputThird == null) {
                 break missingId;
             }
 
-            id = ResourceIds.title3;
+            id = R.id.title3;
             TextView labelB = ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv2;
+            id = R.id.tv2;
             CustomTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout3;
+            id = R.id.layout3;
             LinearLayout containerB = ViewBindings.findChildViewById(rootView, id);
             if (containerB == null) {
                 break missingId;
             }
 
-            id = ResourceIds.title5;
+            id = R.id.title5;
             TextView labelC = ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout10;
+            id = R.id.layout10;
             LinearLayout containerC = ViewBindings.findChildViewById(rootView, id);
             if (containerC == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout_scrollview;
+            id = R.id.layout_scrollview;
             LinearLayout containerD = ViewBindings.findChildViewById(rootView, id);
             if (containerD == null) {
                 break missingId;
@@ -451,323 +450,323 @@ public final class SettingsFormBinding2 {
             // later missing view.
             RelativeLayout headerLayout = (RelativeLayout) rootView;
 
-            id = ResourceIds.tv3;
+            id = R.id.tv3;
             CustomTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.scrlv;
+            id = R.id.scrlv;
             NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.spinner;
+            id = R.id.spinner;
             Spinner spinnerFirst = ViewBindings.findChildViewById(rootView, id);
             if (spinnerFirst == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv8;
+            id = R.id.tv8;
             TextView labelD = ViewBindings.findChildViewById(rootView, id);
             if (labelD == null) {
                 break missingId;
             }
 
-            id = ResourceIds.spinner3;
+            id = R.id.spinner3;
             Spinner spinnerSecond = ViewBindings.findChildViewById(rootView, id);
             if (spinnerSecond == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv10;
+            id = R.id.tv10;
             CustomTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.children_layout;
+            id = R.id.children_layout;
             LinearLayout rowA = ViewBindings.findChildViewById(rootView, id);
             if (rowA == null) {
                 break missingId;
             }
 
-            id = ResourceIds.children_layout2;
+            id = R.id.children_layout2;
             LinearLayout rowB = ViewBindings.findChildViewById(rootView, id);
             if (rowB == null) {
                 break missingId;
             }
 
-            id = ResourceIds.ev10;
+            id = R.id.ev10;
             EditText inputFourth = ViewBindings.findChildViewById(rootView, id);
             if (inputFourth == null) {
                 break missingId;
             }
 
-            id = ResourceIds.children_layout3;
+            id = R.id.children_layout3;
             LinearLayout rowC = ViewBindings.findChildViewById(rootView, id);
             if (rowC == null) {
                 break missingId;
             }
 
-            id = ResourceIds.spinner4;
+            id = R.id.spinner4;
             Spinner spinnerThird = ViewBindings.findChildViewById(rootView, id);
             if (spinnerThird == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv11;
+            id = R.id.tv11;
             TextView labelE = ViewBindings.findChildViewById(rootView, id);
             if (labelE == null) {
                 break missingId;
             }
 
-            id = ResourceIds.children_layout4;
+            id = R.id.children_layout4;
             LinearLayout rowD = ViewBindings.findChildViewById(rootView, id);
             if (rowD == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout_children;
+            id = R.id.layout_children;
             LinearLayout rowE = ViewBindings.findChildViewById(rootView, id);
             if (rowE == null) {
                 break missingId;
             }
 
-            id = ResourceIds.ev11;
+            id = R.id.ev11;
             EditText inputFifth = ViewBindings.findChildViewById(rootView, id);
             if (inputFifth == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv13;
+            id = R.id.tv13;
             TextView labelF = ViewBindings.findChildViewById(rootView, id);
             if (labelF == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv12;
+            id = R.id.tv12;
             CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout5;
+            id = R.id.layout5;
             LinearLayout rowF = ViewBindings.findChildViewById(rootView, id);
             if (rowF == null) {
                 break missingId;
             }
 
-            id = ResourceIds.radio1;
+            id = R.id.radio1;
             RadioButton optionFirst = ViewBindings.findChildViewById(rootView, id);
             if (optionFirst == null) {
                 break missingId;
             }
 
-            id = ResourceIds.radio2;
+            id = R.id.radio2;
             RadioButton optionSecond = ViewBindings.findChildViewById(rootView, id);
             if (optionSecond == null) {
                 break missingId;
             }
 
-            id = ResourceIds.row1;
+            id = R.id.row1;
             CustomTextView noteOne = ViewBindings.findChildViewById(rootView, id);
             if (noteOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds.row2;
+            id = R.id.row2;
             CustomTextView noteTwo = ViewBindings.findChildViewById(rootView, id);
             if (noteTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.row3;
+            id = R.id.row3;
             CustomTextView noteThree = ViewBindings.findChildViewById(rootView, id);
             if (noteThree == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout001;
+            id = R.id.layout001;
             RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.view;
+            id = R.id.view;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ResourceIds.insuranceLayout;
+            id = R.id.insuranceLayout;
             View insuranceLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (insuranceLayoutView == null) {
                 break missingId;
             }
             SettingsForm2InsuranceLayoutBinding insuranceLayout = SettingsForm2InsuranceLayoutBinding.bind(insuranceLayoutView);
-            id = ResourceIds.firstNameEditText;
+            id = R.id.firstNameEditText;
             TextView firstNameEditText = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.lastNameEditText;
+            id = R.id.lastNameEditText;
             TextView lastNameEditText = ViewBindings.findChildViewById(rootView, id);
             if (lastNameEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.maleRadioButton;
+            id = R.id.maleRadioButton;
             RadioButton maleRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (maleRadioButton == null) {
                 break missingId;
             }
-            id = ResourceIds.nrcNumberEditText;
+            id = R.id.nrcNumberEditText;
             TextView nrcNumberEditText = ViewBindings.findChildViewById(rootView, id);
             if (nrcNumberEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.townshipSpinner;
+            id = R.id.townshipSpinner;
             Spinner townshipSpinner = ViewBindings.findChildViewById(rootView, id);
             if (townshipSpinner == null) {
                 break missingId;
             }
-            id = ResourceIds.passportEditText;
+            id = R.id.passportEditText;
             TextView passportEditText = ViewBindings.findChildViewById(rootView, id);
             if (passportEditText == null) {
                 break missingId;
             }
-            id = ResourceIds.nationalityText;
+            id = R.id.nationalityText;
             TextView nationalityText = ViewBindings.findChildViewById(rootView, id);
             if (nationalityText == null) {
                 break missingId;
             }
-            id = ResourceIds.firstNameLabel;
+            id = R.id.firstNameLabel;
             TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstNameLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.firstNameErrorText;
+            id = R.id.firstNameErrorText;
             TextView firstNameErrorText = ViewBindings.findChildViewById(rootView, id);
             if (firstNameErrorText == null) {
                 break missingId;
             }
-            id = ResourceIds.firstNameHintText;
+            id = R.id.firstNameHintText;
             TextView firstNameHintText = ViewBindings.findChildViewById(rootView, id);
             if (firstNameHintText == null) {
                 break missingId;
             }
-            id = ResourceIds.firstNameLayout;
+            id = R.id.firstNameLayout;
             LinearLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstNameLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.lastNameErrorText;
+            id = R.id.lastNameErrorText;
             TextView lastNameErrorText = ViewBindings.findChildViewById(rootView, id);
             if (lastNameErrorText == null) {
                 break missingId;
             }
-            id = ResourceIds.lastNameLabel;
+            id = R.id.lastNameLabel;
             TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (lastNameLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.lastNameHintText;
+            id = R.id.lastNameHintText;
             TextView lastNameHintText = ViewBindings.findChildViewById(rootView, id);
             if (lastNameHintText == null) {
                 break missingId;
             }
-            id = ResourceIds.lastNameLayout;
+            id = R.id.lastNameLayout;
             LinearLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (lastNameLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.nrcErrorText;
+            id = R.id.nrcErrorText;
             TextView nrcErrorText = ViewBindings.findChildViewById(rootView, id);
             if (nrcErrorText == null) {
                 break missingId;
             }
-            id = ResourceIds.nrcNumberLayout;
+            id = R.id.nrcNumberLayout;
             LinearLayout nrcNumberLayout = ViewBindings.findChildViewById(rootView, id);
             if (nrcNumberLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.passportLabel;
+            id = R.id.passportLabel;
             TextView passportLabel = ViewBindings.findChildViewById(rootView, id);
             if (passportLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.passportErrorText;
+            id = R.id.passportErrorText;
             TextView passportErrorText = ViewBindings.findChildViewById(rootView, id);
             if (passportErrorText == null) {
                 break missingId;
             }
-            id = ResourceIds.passportInputLayout;
+            id = R.id.passportInputLayout;
             TextInputLayout passportInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (passportInputLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.nationalityLayout;
+            id = R.id.nationalityLayout;
             LinearLayout nationalityLayout = ViewBindings.findChildViewById(rootView, id);
             if (nationalityLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.nationalityLabel;
+            id = R.id.nationalityLabel;
             TextView nationalityLabel = ViewBindings.findChildViewById(rootView, id);
             if (nationalityLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.nationalityErrorText;
+            id = R.id.nationalityErrorText;
             TextView nationalityErrorText = ViewBindings.findChildViewById(rootView, id);
             if (nationalityErrorText == null) {
                 break missingId;
             }
-            id = ResourceIds.closeButton;
+            id = R.id.closeButton;
             Button closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
-            id = ResourceIds.passportLayout;
+            id = R.id.passportLayout;
             LinearLayout passportLayout = ViewBindings.findChildViewById(rootView, id);
             if (passportLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.nrcLayout;
+            id = R.id.nrcLayout;
             LinearLayout nrcLayout = ViewBindings.findChildViewById(rootView, id);
             if (nrcLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.maleOptionLayout;
+            id = R.id.maleOptionLayout;
             LinearLayout maleOptionLayout = ViewBindings.findChildViewById(rootView, id);
             if (maleOptionLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.femaleOptionLayout;
+            id = R.id.femaleOptionLayout;
             LinearLayout femaleOptionLayout = ViewBindings.findChildViewById(rootView, id);
             if (femaleOptionLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.femaleRadioButton;
+            id = R.id.femaleRadioButton;
             RadioButton femaleRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (femaleRadioButton == null) {
                 break missingId;
             }
-            id = ResourceIds.divisionSpinner;
+            id = R.id.divisionSpinner;
             Spinner divisionSpinner = ViewBindings.findChildViewById(rootView, id);
             if (divisionSpinner == null) {
                 break missingId;
             }
-            id = ResourceIds.nrcTypeSpinner;
+            id = R.id.nrcTypeSpinner;
             Spinner nrcTypeSpinner = ViewBindings.findChildViewById(rootView, id);
             if (nrcTypeSpinner == null) {
                 break missingId;
             }
-            id = ResourceIds.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = ResourceIds.doneButton;
+            id = R.id.doneButton;
             Button doneButton = ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.mobile.oway.myapplication.utils.CustomTextView;
@@ -199,7 +198,7 @@ public final class SettingsPanelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so inflate returns the new root rather than parent.
     // Parent still supplies the layout params, and attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.settings_panel, parent, false);
+    View root = inflater.inflate(R.layout.settings_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -217,67 +216,67 @@ public final class SettingsPanelBinding {
     // Any break out of this block means a required view was absent. Falling through to the return
     // is the only success path.
     missingId: {
-      id = ResourceIds.header_layout;
+      id = R.id.header_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.button_primary;
+      id = R.id.button_primary;
       AppCompatButton buttonPrimary = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
-      id = ResourceIds.button_secondary;
+      id = R.id.button_secondary;
       AppCompatButton buttonSecondary = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
-      id = ResourceIds.button_tertiary;
+      id = R.id.button_tertiary;
       AppCompatButton buttonTertiary = ViewBindings.findChildViewById(rootView, id);
       if (buttonTertiary == null) {
         break missingId;
       }
 
-      id = ResourceIds.frame_left;
+      id = R.id.frame_left;
       FrameLayout frameLeft = ViewBindings.findChildViewById(rootView, id);
       if (frameLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.frame_right;
+      id = R.id.frame_right;
       FrameLayout frameRight = ViewBindings.findChildViewById(rootView, id);
       if (frameRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.title_text;
+      id = R.id.title_text;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.footer_layout;
+      id = R.id.footer_layout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.list_layout;
+      id = R.id.list_layout;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.form_layout;
+      id = R.id.form_layout;
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
@@ -287,115 +286,115 @@ public final class SettingsPanelBinding {
       // reported before a wrong root type.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = ResourceIds.bottom_layout;
+      id = R.id.bottom_layout;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.subtitle_text;
+      id = R.id.subtitle_text;
       CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.section_layout;
+      id = R.id.section_layout;
       LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.frame_one;
+      id = R.id.frame_one;
       FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.frame_two;
+      id = R.id.frame_two;
       FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.frame_three;
+      id = R.id.frame_three;
       FrameLayout frameThree = ViewBindings.findChildViewById(rootView, id);
       if (frameThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.frame_four;
+      id = R.id.frame_four;
       FrameLayout frameFour = ViewBindings.findChildViewById(rootView, id);
       if (frameFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.caption_text;
+      id = R.id.caption_text;
       CustomTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.spinner_type;
+      id = R.id.spinner_type;
       Spinner spinnerType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerType == null) {
         break missingId;
       }
 
-      id = ResourceIds.spinner_sort;
+      id = R.id.spinner_sort;
       Spinner spinnerSort = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSort == null) {
         break missingId;
       }
 
-      id = ResourceIds.spinner_region;
+      id = R.id.spinner_region;
       Spinner spinnerRegion = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRegion == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_first;
+      id = R.id.label_first;
       TextView labelFirst = ViewBindings.findChildViewById(rootView, id);
       if (labelFirst == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_second;
+      id = R.id.label_second;
       TextView labelSecond = ViewBindings.findChildViewById(rootView, id);
       if (labelSecond == null) {
         break missingId;
       }
 
-      id = ResourceIds.hint_text;
+      id = R.id.hint_text;
       CustomTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_third;
+      id = R.id.label_third;
       TextView labelThird = ViewBindings.findChildViewById(rootView, id);
       if (labelThird == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_fourth;
+      id = R.id.label_fourth;
       TextView labelFourth = ViewBindings.findChildViewById(rootView, id);
       if (labelFourth == null) {
         break missingId;
       }
 
-      id = ResourceIds.label_fifth;
+      id = R.id.label_fifth;
       TextView labelFifth = ViewBindings.findChildViewById(rootView, id);
       if (labelFifth == null) {
         break missingId;
       }
 
-      id = ResourceIds.divider_top;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;

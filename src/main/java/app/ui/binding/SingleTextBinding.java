@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#single_text}. */
+/** View binding for {@link R.layout#single_text}. */
 public final class SingleTextBinding {
   @NonNull private final LinearLayout rootView;
 
@@ -45,7 +44,7 @@ public final class SingleTextBinding {
     // Inflating with the parent but attachToParent false gives the root the parent's layout params
     // without adding it. The add happens below only when asked, so a true flag needs a non-null
     // parent.
-    View root = inflater.inflate(ResourceLayouts.single_text, parent, false);
+    View root = inflater.inflate(R.layout.single_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class SingleTextBinding {
     missingId: {
       LinearLayout container = (LinearLayout) rootView;
 
-      id = ResourceIds.single_title;
+      id = R.id.single_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

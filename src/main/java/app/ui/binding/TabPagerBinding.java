@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -58,31 +58,31 @@ public final class TabPagerBinding {
     int id;
     // id is set before every lookup, so after a break it holds exactly the id that failed.
     missingId: {
-      id = ResourceIds.ivBack;
+      id = R.id.ivBack;
       ImageButton btnKhonggianBack = ViewBindings.findChildViewById(rootView, id);
       if (btnKhonggianBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.khonggianViewPager;
+      id = R.id.khonggianViewPager;
       ViewPager2 khonggianViewPager = ViewBindings.findChildViewById(rootView, id);
       if (khonggianViewPager == null) {
         break missingId;
       }
 
-      id = ResourceIds.rlBar;
+      id = R.id.rlBar;
       RelativeLayout rlBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvTieudeTab;
+      id = R.id.tvTieudeTab;
       TextView tvTieudeTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTieudeTab == null) {
         break missingId;

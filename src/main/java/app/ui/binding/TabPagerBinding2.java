@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -52,26 +51,26 @@ public final class TabPagerBinding2 {
     public static TabPagerBinding2 bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.action_button;
+            id = R.id.action_button;
             AppCompatButton actionButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
-                id = ResourceIds.pager_image;
+                id = R.id.pager_image;
                 ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
-                    id = ResourceIds.tab_layout;
+                    id = R.id.tab_layout;
                     TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, id);
                     if (tabLayout != null) {
                         // Cast only after the tab layout is found. A root of the wrong class is
                         // therefore reported after the first three lookups succeed and before the
                         // title is checked.
                         RelativeLayout contentLayout = (RelativeLayout)rootView;
-                        id = ResourceIds.pager_title;
+                        id = R.id.pager_title;
                         AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                         if (titleView != null) {
-                            id = ResourceIds.pager_divider;
+                            id = R.id.pager_divider;
                             View dividerView = ViewBindings.findChildViewById(rootView, id);
                             if (dividerView != null) {
-                                id = ResourceIds.view_pager;
+                                id = R.id.view_pager;
                                 ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
                                 if (viewPager != null) {
                                     // The root is cast again here. It is the same object as
@@ -96,7 +95,7 @@ public final class TabPagerBinding2 {
      * failure leaves the view in parent.
      */
     public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

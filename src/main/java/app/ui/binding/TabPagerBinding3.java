@@ -12,11 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#tab_pager_3}. */
+/** View binding for {@link R.layout#tab_pager_3}. */
 public final class TabPagerBinding3 {
   @NonNull private final RelativeLayout rootView;
 
@@ -60,7 +59,7 @@ public final class TabPagerBinding3 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The add below happens only when attachToParent is
     // true and then needs a non-null parent.
-    View root = inflater.inflate(ResourceLayouts.tab_pager_3, parent, false);
+    View root = inflater.inflate(R.layout.tab_pager_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class TabPagerBinding3 {
     // Checked in the order header, pager, tabs, footer. The first null stops the chain and its id
     // is the one reported.
     missingId: {
-      id = ResourceIds.tab_header;
+      id = R.id.tab_header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ResourceIds.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = ResourceIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ResourceIds.footer_layout;
+      id = R.id.footer_layout;
       RelativeLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -14,8 +14,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -155,7 +154,7 @@ public final class TagInputBinding {
      */
     public static TagInputBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        View root2 = inflater.inflate(ResourceLayouts.tag_input, root, false);
+        View root2 = inflater.inflate(R.layout.tag_input, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
@@ -171,121 +170,121 @@ public final class TagInputBinding {
         // Each lookup first records its id, so a break leaves id pointing at the first missing
         // view in this order.
         missingId: {
-            id = ResourceIds.input_layout;
+            id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.input_edit;
+            id = R.id.input_edit;
             EditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = ResourceIds.level_1;
+            id = R.id.level_1;
             RelativeLayout layoutA = ViewBindings.findChildViewById(rootView, id);
             if (layoutA == null) {
                 break missingId;
             }
 
-            id = ResourceIds.level_3;
+            id = R.id.level_3;
             TextView labelA = ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) {
                 break missingId;
             }
 
-            id = ResourceIds.level_4;
+            id = R.id.level_4;
             LinearLayout containerA = ViewBindings.findChildViewById(rootView, id);
             if (containerA == null) {
                 break missingId;
             }
 
-            id = ResourceIds.level_2;
+            id = R.id.level_2;
             TextView labelB = ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) {
                 break missingId;
             }
 
-            id = ResourceIds.level_layout;
+            id = R.id.level_layout;
             RelativeLayout layoutB = ViewBindings.findChildViewById(rootView, id);
             if (layoutB == null) {
                 break missingId;
             }
 
-            id = ResourceIds.icon_image;
+            id = R.id.icon_image;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.top_layout;
+            id = R.id.top_layout;
             LinearLayout containerB = ViewBindings.findChildViewById(rootView, id);
             if (containerB == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tag_item;
+            id = R.id.tag_item;
             TextView labelC = ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tag_item2;
+            id = R.id.tag_item2;
             TextView labelD = ViewBindings.findChildViewById(rootView, id);
             if (labelD == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tag_item3;
+            id = R.id.tag_item3;
             TextView labelE = ViewBindings.findChildViewById(rootView, id);
             if (labelE == null) {
                 break missingId;
             }
 
-            id = ResourceIds.second_edit;
+            id = R.id.second_edit;
             EditText inputTwo = ViewBindings.findChildViewById(rootView, id);
             if (inputTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.layout002;
+            id = R.id.layout002;
             TextInputLayout inputLayoutTwo = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.action_button;
+            id = R.id.action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.trans_panel;
+            id = R.id.trans_panel;
             TagContainerLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
             if (tagContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.title6;
+            id = R.id.title6;
             TextView labelF = ViewBindings.findChildViewById(rootView, id);
             if (labelF == null) {
                 break missingId;
             }
 
-            id = ResourceIds.pickup_location;
+            id = R.id.pickup_location;
             LinearLayout containerC = ViewBindings.findChildViewById(rootView, id);
             if (containerC == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tvPickup_location;
+            id = R.id.tvPickup_location;
             TextView labelG = ViewBindings.findChildViewById(rootView, id);
             if (labelG == null) {
                 break missingId;
             }
 
-            id = ResourceIds.top;
+            id = R.id.top;
             LinearLayout containerD = ViewBindings.findChildViewById(rootView, id);
             if (containerD == null) {
                 break missingId;
@@ -293,52 +292,52 @@ public final class TagInputBinding {
 
             // The cast throws ClassCastException if the layout root is not a RelativeLayout. It
             // runs only after all lookups succeed, so a missing view is always reported first.
-            id = ResourceIds.addDestinationView;
+            id = R.id.addDestinationView;
             TextView addDestinationView = ViewBindings.findChildViewById(rootView, id);
             if (addDestinationView == null) {
                 break missingId;
             }
-            id = ResourceIds.returnDateLayout;
+            id = R.id.returnDateLayout;
             TextInputLayout returnDateLayout = ViewBindings.findChildViewById(rootView, id);
             if (returnDateLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.destinationTitleView;
+            id = R.id.destinationTitleView;
             TextView destinationTitleView = ViewBindings.findChildViewById(rootView, id);
             if (destinationTitleView == null) {
                 break missingId;
             }
-            id = ResourceIds.headingView;
+            id = R.id.headingView;
             TextView headingView = ViewBindings.findChildViewById(rootView, id);
             if (headingView == null) {
                 break missingId;
             }
-            id = ResourceIds.subheadingView;
+            id = R.id.subheadingView;
             TextView subheadingView = ViewBindings.findChildViewById(rootView, id);
             if (subheadingView == null) {
                 break missingId;
             }
-            id = ResourceIds.adultCountView;
+            id = R.id.adultCountView;
             TextView adultCountView = ViewBindings.findChildViewById(rootView, id);
             if (adultCountView == null) {
                 break missingId;
             }
-            id = ResourceIds.childCountView;
+            id = R.id.childCountView;
             TextView childCountView = ViewBindings.findChildViewById(rootView, id);
             if (childCountView == null) {
                 break missingId;
             }
-            id = ResourceIds.captionView;
+            id = R.id.captionView;
             TextView captionView = ViewBindings.findChildViewById(rootView, id);
             if (captionView == null) {
                 break missingId;
             }
-            id = ResourceIds.travellerLayout;
+            id = R.id.travellerLayout;
             LinearLayout travellerLayout = ViewBindings.findChildViewById(rootView, id);
             if (travellerLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.destinationLayout;
+            id = R.id.destinationLayout;
             LinearLayout destinationLayout = ViewBindings.findChildViewById(rootView, id);
             if (destinationLayout == null) {
                 break missingId;

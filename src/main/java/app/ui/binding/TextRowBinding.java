@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Typed references to the views of one text row. Fields are final and non-null, since only bind
@@ -47,7 +46,7 @@ public final class TextRowBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceLayouts.textRow, parent, false);
+    View root = inflater.inflate(R.layout.text_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,26 +57,26 @@ public final class TextRowBinding {
     // Finds each required child view; a missing one leaves the block and is reported by its ID.
     int id;
     missingId: {
-      id = ResourceIds.rowTitleText;
+      id = R.id.rowTitleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.rowSubtitleText;
+      id = R.id.rowSubtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.rowTimeText;
+      id = R.id.rowTimeText;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       // Uses the same divider ID constant as CardItemBinding2.
-      id = ResourceIds.divider;
+      id = R.id.divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

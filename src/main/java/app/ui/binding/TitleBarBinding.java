@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -39,19 +39,19 @@ public final class TitleBarBinding {
         // Leaves the block on the first missing view; id then holds its resource id.
         lookup:
         {
-            id = ResourceIds.firstText;
+            id = R.id.firstText;
             TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstText == null) break lookup;
-            id = ResourceIds.secondText;
+            id = R.id.secondText;
             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText == null) break lookup;
             // The root cast runs only after both lookups succeed. A missing child is therefore
             // reported first, and a root that is not a RelativeLayout then throws
             // ClassCastException.
-            id = ResourceIds.exFourHeaderText;
+            id = R.id.exFourHeaderText;
             TextView exFourHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
             if (exFourHeaderText == null) break lookup;
-            id = ResourceIds.exFourHeaderTextYear;
+            id = R.id.exFourHeaderTextYear;
             TextView exFourHeaderTextYear = (TextView) ViewBindings.findChildViewById(view, id);
             if (exFourHeaderTextYear == null) break lookup;
             return new TitleBarBinding(

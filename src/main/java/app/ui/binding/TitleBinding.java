@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binds an already inflated RelativeLayout root that holds title_text. This class has no inflate.
@@ -25,7 +25,7 @@ public final class TitleBinding
     public static TitleBinding bind(final View view)
     {
         TextView titleText;
-        int localID = ResourceIds.title_text;
+        int localID = R.id.title_text;
 
         if ((titleText = (TextView) ViewBindings.findChildViewById(view, localID)) == null)
         {

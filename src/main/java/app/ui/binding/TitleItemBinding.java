@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Typed handle on the title item layout: a LinearLayout root holding one TextView that must be
@@ -31,9 +30,9 @@ public final class TitleItemBinding {
      * the cast with ClassCastException only after the child lookup succeeds.
      */
     public static TitleItemBinding bind(final View rootView) {
-        final TextView titleView = ViewBindings.findChildViewById(rootView, ResourceIds.itemText);
+        final TextView titleView = ViewBindings.findChildViewById(rootView, R.id.itemText);
         if (titleView == null) {
-            throw missingViewId(rootView, ResourceIds.itemText);
+            throw missingViewId(rootView, R.id.itemText);
         }
         return new TitleItemBinding((LinearLayout) rootView, titleView);
     }
@@ -47,7 +46,7 @@ public final class TitleItemBinding {
             final boolean attachToParent) {
         // attachToRoot stays false so inflate returns the item root rather than the parent, which
         // keeps the cast in bind valid. The parent still supplies layout params.
-        final View rootView = inflater.inflate(LayoutIds.titleItem, parent, false);
+        final View rootView = inflater.inflate(R.layout.title_item, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or addView throws
             // NullPointerException.

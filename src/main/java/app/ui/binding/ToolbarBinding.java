@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -46,25 +46,25 @@ public final class ToolbarBinding {
         // Looks up each required child view; a missing one breaks out with its id.
         int id;
         missingId: {
-            id = ResourceIds.toolbar_first_button;
+            id = R.id.toolbar_first_button;
             final ImageButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.toolbar_second_button;
+            id = R.id.toolbar_second_button;
             final ImageButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds.toolbar_title_text;
+            id = R.id.toolbar_title_text;
             final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.toolbar_third_button;
+            id = R.id.toolbar_third_button;
             final ImageButton thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class ToolbarBinding {
 
             // Looked up by id, unlike FormBinding's contentLayout, which is taken as the root
             // itself.
-            id = ResourceIds.toolbar_container_layout;
+            id = R.id.toolbar_container_layout;
             final RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;

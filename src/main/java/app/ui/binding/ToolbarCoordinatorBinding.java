@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#toolbar_coordinator}. */
+/** View binding for {@link R.layout#toolbar_coordinator}. */
 public final class ToolbarCoordinatorBinding {
   @NonNull private final CoordinatorLayout rootView;
 
@@ -49,7 +48,7 @@ public final class ToolbarCoordinatorBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Adding happens below and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(ResourceLayouts.toolbar_coordinator, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_coordinator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ToolbarCoordinatorBinding {
     // Any missing view breaks out to the error below.
     int id;
     missingId: {
-      id = ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

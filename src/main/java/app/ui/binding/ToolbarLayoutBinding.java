@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarLayoutBinding {
@@ -32,16 +31,16 @@ public final class ToolbarLayoutBinding {
     // The root is cast before any lookup, so a root that is not a LinearLayout fails immediately.
     // The same object is stored both as rootView and as linearLayout.
     LinearLayout linearLayout = (LinearLayout)rootView;
-    int id = ResourceIds.appBar;
+    int id = R.id.appBar;
     View view = ViewBindings.findChildViewById(rootView, id);
     if (view != null) {
       // appBar is the root of an included layout and is wrapped by MainNavBinding. An exception
       // from that bind propagates before toolbar is looked up.
       MainNavBinding appBarBinding = MainNavBinding.bind(view);
-      id = ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
       if (toolbar != null) {
-        id = ResourceIds.content;
+        id = R.id.content;
         View contentView = ViewBindings.findChildViewById(rootView, id);
         if (contentView != null) {
           MainNavBinding content = MainNavBinding.bind(contentView);
@@ -60,7 +59,7 @@ public final class ToolbarLayoutBinding {
   public static ToolbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Same pattern as the other inflate methods: the view is never attached during inflation, and
     // addView is called by hand only when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.toolbar_layout, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_layout, parent, false);
     if (attachToParent)
       parent.addView(root); 
     return bind(root);

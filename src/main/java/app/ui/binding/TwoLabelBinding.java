@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -42,7 +41,7 @@ public final class TwoLabelBinding {
       boolean attachToParent) {
     // Inflated detached so that bind receives this root. Passing attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(LayoutIds.twoLabelItem, parent, false);
+    View root = inflater.inflate(R.layout.two_label_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +53,13 @@ public final class TwoLabelBinding {
     // Looks up each required child in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ResourceIds.twoLabelFirstLabel;
+      id = R.id.twoLabelFirstLabel;
       TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.twoLabelSecondLabel;
+      id = R.id.twoLabelSecondLabel;
       TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binding for a two-line item: a LinearLayout root with a required title and subtitle.
@@ -35,14 +34,14 @@ public final class TwoLineItemBinding {
      * exception.
      */
     public static TwoLineItemBinding bind(final View rootView) {
-        final TextView titleView = ViewBindings.findChildViewById(rootView, ResourceIds.titleText);
+        final TextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleText);
         if (titleView == null) {
-            throw missingViewId(rootView, ResourceIds.titleText);
+            throw missingViewId(rootView, R.id.titleText);
         }
 
-        final TextView subtitleView = ViewBindings.findChildViewById(rootView, ResourceIds.subtitleText);
+        final TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
         if (subtitleView == null) {
-            throw missingViewId(rootView, ResourceIds.subtitleText);
+            throw missingViewId(rootView, R.id.subtitleText);
         }
 
         // Title precedes subtitle here though the fields declare subtitle first. Both are
@@ -55,7 +54,7 @@ public final class TwoLineItemBinding {
             final boolean attachToParent) {
         // attachToRoot stays false so the returned view is the item root, not the parent. A true
         // attachToParent with a null parent throws NullPointerException at addView.
-        final View rootView = inflater.inflate(LayoutIds.twoLineItem, parent, false);
+        final View rootView = inflater.inflate(R.layout.two_line_item, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

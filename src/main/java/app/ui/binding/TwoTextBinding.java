@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding for {@link ResourceLayouts#two_text}. */
+/** View binding for {@link R.layout#two_text}. */
 public final class TwoTextBinding {
   @NonNull private final LinearLayout rootView;
 
@@ -41,7 +40,7 @@ public final class TwoTextBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the add below runs only when attachToParent is true and then needs a
     // non-null parent.
-    View root = inflater.inflate(ResourceLayouts.two_text, parent, false);
+    View root = inflater.inflate(R.layout.two_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +53,13 @@ public final class TwoTextBinding {
     int id;
     missingId: {
       // firstText is checked first; if both are missing only first_text is reported.
-      id = ResourceIds.first_text;
+      id = R.id.first_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ResourceIds.second_text;
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -46,23 +45,23 @@ public final class WebLayoutBinding {
         // id keeps the last id looked up, so the error below names the first missing view.
         int id;
 
-        id = ResourceIds.icon;
+        id = R.id.icon;
         ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (image != null) {
-            id = ResourceIds.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (title != null) {
-                id = ResourceIds.webContainer;
+                id = R.id.webContainer;
                 RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
                 if (container != null) {
-                    id = ResourceIds.webDivider;
+                    id = R.id.webDivider;
                     View divider = ViewBindings.findChildViewById(view, id);
 
                     if (divider != null) {
-                        id = ResourceIds.webView;
+                        id = R.id.webView;
                         WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
 
                         // All five views were found; the root cast then throws ClassCastException
@@ -92,7 +91,7 @@ public final class WebLayoutBinding {
     public static WebLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot true, inflate would return parent and bind would search the wrong
         // root. Passing parent still lets its layout params apply.
-        View root = inflater.inflate(LayoutIds.webLayout, parent, false);
+        View root = inflater.inflate(R.layout.web_layout, parent, false);
 
         // parent must be non-null when attachToParent is true.
         if (attachToParent)

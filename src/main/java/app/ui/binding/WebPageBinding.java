@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +51,7 @@ public final class WebPageBinding {
      */
     public static WebPageBinding inflateInto(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        View root2 = inflater.inflate(ResourceLayouts.ios_Logo1, root, false);
+        View root2 = inflater.inflate(R.layout.ios_logo1, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
@@ -63,13 +62,13 @@ public final class WebPageBinding {
         // Stops at the first required view that is missing and reports its id.
         int id;
         missingId: {
-            id = ResourceIds.left_icon;
+            id = R.id.left_icon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.row2;
+            id = R.id.row2;
             // row2 is bound as a plain TextView here, while the card overlay binds the same id as
             // CustomTextView.
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +76,13 @@ public final class WebPageBinding {
                 break missingId;
             }
 
-            id = ResourceIds.layout001;
+            id = R.id.layout001;
             RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.web_view;
+            id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

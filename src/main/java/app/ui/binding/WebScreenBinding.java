@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /** View binding for a screen with a toolbar and a WebView. */
@@ -52,25 +51,25 @@ public final class WebScreenBinding {
         int id;
         // id keeps the last looked-up id so a missing view can be reported below
         missing: {
-            id = ResourceIds.webTitle;
+            id = R.id.webTitle;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missing;
-            id = ResourceIds.webContainer;
+            id = R.id.webContainer;
             RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) break missing;
-            id = ResourceIds.webIcon;
+            id = R.id.webIcon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) break missing;
-            id = ResourceIds.webLogo;
+            id = R.id.webLogo;
             ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) break missing;
-            id = ResourceIds.webToolbar;
+            id = R.id.webToolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missing;
-            id = ResourceIds.webPanel;
+            id = R.id.webPanel;
             LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) break missing;
-            id = ResourceIds.webView;
+            id = R.id.webView;
             WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) break missing;
             return new WebScreenBinding((RelativeLayout) rootView, title, container, icon, logo, toolbar, panel, webView);
@@ -93,7 +92,7 @@ public final class WebScreenBinding {
      * by addView. attachToParent true with a null parent throws at addView.
      */
     public static WebScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.webScreen, parent, false);
+        View root = inflater.inflate(R.layout.web_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

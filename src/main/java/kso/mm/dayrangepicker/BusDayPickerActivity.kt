@@ -10,11 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.SingleCalendarBinding
-import app.timepicker.AnimRes
-import app.timepicker.DrawableRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
-import app.timepicker.StringRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarCellDecorator
 import com.squareup.timessquare.CalendarPickerView
@@ -32,7 +28,7 @@ class BusDayPickerActivity : AppCompatActivity() {
 
     // setContentView runs on the first access, in onCreate, before any findViewById.
     private val binding: SingleCalendarBinding by lazy {
-        DataBindingUtil.setContentView<SingleCalendarBinding>(this, LayoutRes.singleCalendar)
+        DataBindingUtil.setContentView<SingleCalendarBinding>(this, R.layout.single_calendar)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,10 +37,10 @@ class BusDayPickerActivity : AppCompatActivity() {
         intent.extras?.let { viewModel.restoreState(it) }
         binding.viewModel = viewModel
 
-        (findViewById<View>(IdRes.title) as TextView).setText(StringRes.dayPickerTitle)
-        (findViewById<View>(IdRes.startLabel) as TextView).setText(StringRes.startLabel)
+        (findViewById<View>(R.id.title) as TextView).setText(R.string.dayPickerTitle)
+        (findViewById<View>(R.id.startLabel) as TextView).setText(R.string.startLabel)
         binding.done.apply {
-            setText(StringRes.done)
+            setText(R.string.done)
             setOnClickListener {
                 if (viewModel.selectedTime.value != null) {
                     setResult(Activity.RESULT_OK, viewModel.buildResultIntent())
@@ -59,7 +55,7 @@ class BusDayPickerActivity : AppCompatActivity() {
             // The filter comes first, because selectDate skips a day it rejects.
             setDateSelectableFilter(BusDayRangePickerActivity.FutureDateFilter(timeZone))
             setDecorators(arrayListOf<CalendarCellDecorator>(
-                BusDayRangePickerActivity.DisabledDaysDecorator(DrawableRes.disabledDay)))
+                BusDayRangePickerActivity.DisabledDaysDecorator(R.drawable.disabled_day)))
             init(viewModel.today, viewModel.nextYear).inMode(CalendarPickerView.SelectionMode.SINGLE)
             viewModel.selectedTime.value?.let { selectDate(it.toDate()) }
             selectedDate?.let { scrollToDate(it) }
@@ -77,7 +73,7 @@ class BusDayPickerActivity : AppCompatActivity() {
 
     private fun close() {
         finish()
-        overridePendingTransition(AnimRes.enter, AnimRes.exit)
+        overridePendingTransition(R.anim.enter, R.anim.exit)
     }
 
     companion object {

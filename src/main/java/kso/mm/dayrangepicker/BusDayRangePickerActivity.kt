@@ -12,11 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.BusDayRangePickerBinding
-import app.timepicker.AnimRes
-import app.timepicker.DrawableRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
-import app.timepicker.StringRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.BusCalendarPickerView
 import com.squareup.timessquare.CalendarCellDecorator
@@ -40,7 +36,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
     private val binding: BusDayRangePickerBinding by lazy {
         // setContentView runs only on the first access of binding, in onCreate, so the
         // findViewById lookups below must stay after that first access or they find nothing.
-        DataBindingUtil.setContentView<BusDayRangePickerBinding>(this, LayoutRes.busDayRangePicker)
+        DataBindingUtil.setContentView<BusDayRangePickerBinding>(this, R.layout.bus_day_range_picker)
     }
     private var includeToday = false
 
@@ -80,24 +76,24 @@ class BusDayRangePickerActivity : AppCompatActivity() {
 
         binding.viewModel = viewModel
 
-        val title = findViewById<View>(IdRes.title) as TextView
+        val title = findViewById<View>(R.id.title) as TextView
         title.apply {
             typeface = myCustomFont
-            setText(StringRes.busDayRangeTitle)
+            setText(R.string.busDayRangeTitle)
         }
-        val startLabel = findViewById<View>(IdRes.startLabel) as TextView
-        val startDate = findViewById<View>(IdRes.startDate) as TextView
-        val startDayName = findViewById<View>(IdRes.startDayName) as TextView
-        val startMonth = findViewById<View>(IdRes.startMonth) as TextView
-        val endLabel = findViewById<View>(IdRes.endLabel) as TextView
-        val endDate = findViewById<View>(IdRes.endDate) as TextView
-        val endDayName = findViewById<View>(IdRes.endDayName) as TextView
-        val endMonth = findViewById<View>(IdRes.endMonth) as TextView
-        val singleDateLayout = findViewById<View>(IdRes.singleDateLayout) as View
-        val rangeLayout = findViewById<View>(IdRes.rangeLayout) as View
+        val startLabel = findViewById<View>(R.id.startLabel) as TextView
+        val startDate = findViewById<View>(R.id.startDate) as TextView
+        val startDayName = findViewById<View>(R.id.startDayName) as TextView
+        val startMonth = findViewById<View>(R.id.startMonth) as TextView
+        val endLabel = findViewById<View>(R.id.endLabel) as TextView
+        val endDate = findViewById<View>(R.id.endDate) as TextView
+        val endDayName = findViewById<View>(R.id.endDayName) as TextView
+        val endMonth = findViewById<View>(R.id.endMonth) as TextView
+        val singleDateLayout = findViewById<View>(R.id.singleDateLayout) as View
+        val rangeLayout = findViewById<View>(R.id.rangeLayout) as View
         startLabel.apply {
             typeface = myCustomFont
-            setText(StringRes.startLabel)
+            setText(R.string.startLabel)
         }
         startDate.apply {
             typeface = myCustomFont
@@ -110,7 +106,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
         }
         endLabel.apply {
             typeface = myCustomFont
-            setText(StringRes.endLabel)
+            setText(R.string.endLabel)
         }
         endDate.apply {
             typeface = myCustomFont
@@ -123,7 +119,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
         }
         binding.done.apply {
             typeface = myCustomFont
-            setText(StringRes.done)
+            setText(R.string.done)
             isSelected = true
             setOnClickListener {
                 onDoneClicked(this, this@BusDayRangePickerActivity, it)
@@ -153,7 +149,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
                 }
 
             setOnInvalidDateSelectedListener(EmptyInvalidDateListener())
-            setDecorators(arrayListOf<CalendarCellDecorator>(DisabledDaysDecorator(DrawableRes.disabledDay)))
+            setDecorators(arrayListOf<CalendarCellDecorator>(DisabledDaysDecorator(R.drawable.disabled_day)))
             setDateSelectableFilter(FutureDateFilter(timeZone))
             scrollToDate(selectedDate)
             setOnDateSelectedListener(
@@ -210,7 +206,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
         private fun onDoneClicked(doneButton: TextView, activity: BusDayRangePickerActivity, view: View) {
 
             with(doneButton) {
-                text = activity.getString(StringRes.done)
+                text = activity.getString(R.string.done)
                 with(activity) {
                     // A result is set only when both ends are chosen. Otherwise the activity still
                     // finishes, and the caller gets RESULT_CANCELED.
@@ -218,7 +214,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
                         activity.setResult(Activity.RESULT_OK, viewModel.buildResultIntent())
                     }
                     finish()
-                    overridePendingTransition(AnimRes.enter, AnimRes.exit)
+                    overridePendingTransition(R.anim.enter, R.anim.exit)
                 }
             }
 
@@ -229,7 +225,7 @@ class BusDayRangePickerActivity : AppCompatActivity() {
          */
         private fun onNavClicked(activity: BusDayRangePickerActivity, view: View) {
             activity.finish()
-            activity.overridePendingTransition(AnimRes.enter, AnimRes.exit)
+            activity.overridePendingTransition(R.anim.enter, R.anim.exit)
         }
 
         fun createIntent(

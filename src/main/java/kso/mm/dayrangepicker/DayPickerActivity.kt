@@ -11,10 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.SingleCalendarBinding
-import app.timepicker.AnimRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
-import app.timepicker.StringRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarPickerView
 import java.util.Date
@@ -30,7 +27,7 @@ class DayPickerActivity : AppCompatActivity() {
     private val binding: SingleCalendarBinding by lazy {
         // setContentView runs only on the first access of binding, so every findViewById below
         // must come after it.
-        DataBindingUtil.setContentView<SingleCalendarBinding>(this, LayoutRes.singleCalendar)
+        DataBindingUtil.setContentView<SingleCalendarBinding>(this, R.layout.single_calendar)
     }
 
     fun getSavedLocale(): String {
@@ -66,19 +63,19 @@ class DayPickerActivity : AppCompatActivity() {
 
         binding.viewModel = viewModel
 
-        val title = findViewById<View>(IdRes.title) as TextView
+        val title = findViewById<View>(R.id.title) as TextView
         title.apply {
             typeface = myCustomFont
-            setText(StringRes.dayPickerTitle)
+            setText(R.string.dayPickerTitle)
         }
-        val startLabel = findViewById<View>(IdRes.startLabel) as TextView
-        val startDate = findViewById<View>(IdRes.startDate) as TextView
-        val startDayName = findViewById<View>(IdRes.startDayName) as TextView
-        val startMonth = findViewById<View>(IdRes.startMonth) as TextView
-        val singleDateLayout = findViewById<View>(IdRes.singleDateLayout) as View
+        val startLabel = findViewById<View>(R.id.startLabel) as TextView
+        val startDate = findViewById<View>(R.id.startDate) as TextView
+        val startDayName = findViewById<View>(R.id.startDayName) as TextView
+        val startMonth = findViewById<View>(R.id.startMonth) as TextView
+        val singleDateLayout = findViewById<View>(R.id.singleDateLayout) as View
         startLabel.apply {
             typeface = myCustomFont
-            setText(StringRes.startLabel)
+            setText(R.string.startLabel)
         }
         startDate.apply {
             typeface = myCustomFont
@@ -92,7 +89,7 @@ class DayPickerActivity : AppCompatActivity() {
         }
         binding.done.apply {
             typeface = myCustomFont
-            setText(StringRes.done)
+            setText(R.string.done)
             isSelected = true
             setOnClickListener {
                 onDoneClicked(this, this@DayPickerActivity, it)
@@ -141,7 +138,7 @@ class DayPickerActivity : AppCompatActivity() {
         private fun onDoneClicked(doneButton: TextView, activity: DayPickerActivity, view: View) {
 
            with(doneButton) {
-                text = activity.getString(StringRes.done)
+                text = activity.getString(R.string.done)
                 with(activity) {
                     // The result is set only when a day is selected. Otherwise the activity
                     // finishes and the caller gets RESULT_CANCELED.
@@ -149,7 +146,7 @@ class DayPickerActivity : AppCompatActivity() {
                         activity.setResult(Activity.RESULT_OK, viewModel.buildResultIntent())
                     }
                     finish()
-                    overridePendingTransition(AnimRes.enter, AnimRes.exit)
+                    overridePendingTransition(R.anim.enter, R.anim.exit)
                 }
             }
 
@@ -160,7 +157,7 @@ class DayPickerActivity : AppCompatActivity() {
          */
         private fun onNavClicked(activity: DayPickerActivity, view: View) {
             activity.finish()
-            activity.overridePendingTransition(AnimRes.enter, AnimRes.exit)
+            activity.overridePendingTransition(R.anim.enter, R.anim.exit)
         }
 
         /**

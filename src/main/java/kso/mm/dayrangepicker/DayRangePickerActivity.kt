@@ -9,10 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.timepicker.AnimRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
-import app.timepicker.StringRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarPickerView
 import app.calendar.DayRangePickerBinding2 as DayRangePickerBinding
@@ -37,7 +34,7 @@ class DayRangePickerActivity : AppCompatActivity() {
     private val binding: DayRangePickerBinding by lazy {
         DataBindingUtil.setContentView<DayRangePickerBinding>(
             this,
-            LayoutRes.dayRangePicker
+            R.layout.day_range_picker
         )
     }
 
@@ -66,22 +63,22 @@ class DayRangePickerActivity : AppCompatActivity() {
             viewModel.restoreState(extras)
         }
         binding.viewModel = viewModel
-        val title = findViewById<View>(IdRes.title) as TextView
+        val title = findViewById<View>(R.id.title) as TextView
         title.typeface = myFont
-        title.setText(StringRes.title)
+        title.setText(R.string.title)
 
-        val startDay = findViewById<View>(IdRes.startDay) as TextView
-        val startDayName = findViewById<View>(IdRes.dayName) as TextView
-        val startMonth = findViewById<View>(IdRes.month) as TextView
-        val startYear = findViewById<View>(IdRes.year) as TextView
+        val startDay = findViewById<View>(R.id.startDay) as TextView
+        val startDayName = findViewById<View>(R.id.dayName) as TextView
+        val startMonth = findViewById<View>(R.id.month) as TextView
+        val startYear = findViewById<View>(R.id.year) as TextView
 
-        val endDay = findViewById<View>(IdRes.endDay) as TextView
-        val endDayName = findViewById<View>(IdRes.dayName) as TextView
-        val endMonth = findViewById<View>(IdRes.month) as TextView
-        val endYear = findViewById<View>(IdRes.year) as TextView
+        val endDay = findViewById<View>(R.id.endDay) as TextView
+        val endDayName = findViewById<View>(R.id.dayName) as TextView
+        val endMonth = findViewById<View>(R.id.month) as TextView
+        val endYear = findViewById<View>(R.id.year) as TextView
 
-        val singleDateHint = findViewById<View>(IdRes.singleDateHint) as View
-        val rangeDateHint = findViewById<View>(IdRes.rangeDateHint) as View
+        val singleDateHint = findViewById<View>(R.id.singleDateHint) as View
+        val rangeDateHint = findViewById<View>(R.id.rangeDateHint) as View
 
         startDay.typeface = myFont
         startDayName.typeface = myFont
@@ -93,27 +90,27 @@ class DayRangePickerActivity : AppCompatActivity() {
         endMonth.typeface = myFont
         endYear.typeface = myFont
 
-        startDay.setText(StringRes.startDay)
-        endDay.setText(StringRes.endDay)
+        startDay.setText(R.string.startDay)
+        endDay.setText(R.string.endDay)
 
         val done = binding.done
         done.typeface = myFont
-        done.setText(StringRes.done)
+        done.setText(R.string.done)
         done.isSelected = true
         done.setOnClickListener {
-            done.text = getString(StringRes.done)
+            done.text = getString(R.string.done)
             // RESULT_OK is set only when both ends are known. Otherwise the activity finishes with
             // the default canceled result.
             if (viewModel.startTime.value != null && viewModel.endTime.value != null) {
                 setResult(Activity.RESULT_OK, viewModel.toIntent())
             }
             finish()
-            overridePendingTransition(AnimRes.enterAnimation, AnimRes.exitAnimation)
+            overridePendingTransition(R.anim.enter_animation, R.anim.exit_animation)
         }
         val nav = binding.nav
         nav.setOnClickListener {
             finish()
-            overridePendingTransition(AnimRes.enterAnimation, AnimRes.exitAnimation)
+            overridePendingTransition(R.anim.enter_animation, R.anim.exit_animation)
         }
 
         val calendar = binding.calendarPickerView

@@ -21,7 +21,7 @@ import java.util.Date
 import java.util.TimeZone
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import timepicker.R
+import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 
 class DestinationDayRangePickerActivity : AppCompatActivity() {

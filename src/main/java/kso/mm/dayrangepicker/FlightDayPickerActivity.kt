@@ -12,12 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.CalendarPickerBinding
-import app.timepicker.AnimRes
-import app.timepicker.DrawableRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.SingleDateViewModel
-import app.timepicker.StringRes
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarCellDecorator
 import com.squareup.timessquare.CalendarCellView
@@ -32,7 +28,7 @@ class FlightDayPickerActivity : AppCompatActivity() {
 
     private val viewModel by lazy { SingleDateViewModel(TimeFormatter(applicationContext)) }
     private val binding: CalendarPickerBinding by lazy {
-        DataBindingUtil.setContentView(this, LayoutRes.calendarPicker)
+        DataBindingUtil.setContentView(this, R.layout.calendar_picker)
     }
 
     fun currentLocale() = getSharedPreferences("LOCALE_PREFERENCE_NAME", Context.MODE_PRIVATE)
@@ -65,7 +61,7 @@ class FlightDayPickerActivity : AppCompatActivity() {
         }
 
         val doneClick = View.OnClickListener {
-            binding.done.text = getString(StringRes.done)
+            binding.done.text = getString(R.string.done)
 
             // Without a start time the activity finishes with the default RESULT_CANCELED.
             if (viewModel.startTimeSubject.value != null) {
@@ -74,32 +70,32 @@ class FlightDayPickerActivity : AppCompatActivity() {
 
             finish()
             // Called right after finish so the custom animation applies to this exit.
-            overridePendingTransition(AnimRes.enter, AnimRes.exit)
+            overridePendingTransition(R.anim.enter, R.anim.exit)
         }
         val navClick = View.OnClickListener {
             finish()
-            overridePendingTransition(AnimRes.enter, AnimRes.exit)
+            overridePendingTransition(R.anim.enter, R.anim.exit)
         }
 
         // The first access to binding runs setContentView, so this line must come before the
         // findViewById calls below.
         binding.viewModel = viewModel
 
-        val titleText = findViewById<View>(IdRes.titleText) as TextView
+        val titleText = findViewById<View>(R.id.titleText) as TextView
         with(titleText) {
             this.typeface = customFontRegular
-            this.setText(StringRes.title)
+            this.setText(R.string.title)
         }
 
-        val subtitleText = findViewById<View>(IdRes.subtitleText) as TextView
-        val dayNumberText = findViewById<View>(IdRes.dayNumberText) as TextView
-        val footerText = findViewById<View>(IdRes.footerText) as TextView
-        val weekdayText = findViewById<View>(IdRes.weekdayText) as TextView
-        val headerView = findViewById<View>(IdRes.headerView) as View
+        val subtitleText = findViewById<View>(R.id.subtitleText) as TextView
+        val dayNumberText = findViewById<View>(R.id.dayNumberText) as TextView
+        val footerText = findViewById<View>(R.id.footerText) as TextView
+        val weekdayText = findViewById<View>(R.id.weekdayText) as TextView
+        val headerView = findViewById<View>(R.id.headerView) as View
 
         with(subtitleText) {
             this.typeface = customFontRegular
-            this.setText(StringRes.subtitle)
+            this.setText(R.string.subtitle)
         }
 
         with(dayNumberText) {
@@ -117,7 +113,7 @@ class FlightDayPickerActivity : AppCompatActivity() {
 
         with(binding.done) {
             this.typeface = customFontRegular
-            this.setText(StringRes.done)
+            this.setText(R.string.done)
             this.isSelected = true
             this.setOnClickListener(doneClick)
         }
@@ -156,7 +152,7 @@ class FlightDayPickerActivity : AppCompatActivity() {
             }
 
             val decorators = ArrayList<CalendarCellDecorator>()
-            decorators.add(DisabledDayDecorator(DrawableRes.dayBackground))
+            decorators.add(DisabledDayDecorator(R.drawable.day_background))
             this.setDecorators(decorators)
 
             // Past dates are never selectable; from 21:00 on, neither is anything before this time tomorrow

@@ -13,11 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.FlightPickerBinding
-import app.timepicker.AnimRes
-import app.timepicker.DrawableRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
-import app.timepicker.StringRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarCellView
 import com.squareup.timessquare.CalendarPickerView
@@ -36,7 +32,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
     }
 
     private val binding: FlightPickerBinding by lazy {
-        DataBindingUtil.setContentView<FlightPickerBinding>(this, LayoutRes.flightPicker)
+        DataBindingUtil.setContentView<FlightPickerBinding>(this, R.layout.flight_picker)
     }
 
     private lateinit var startDateLabel: TextView
@@ -82,21 +78,21 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
         returnFlight = intent.getBooleanExtra(DayRangePicker2.Keys.departClickKey, false)
         binding.viewModel = viewModel
 
-        val timePickerTitle = findViewById<TextView>(IdRes.pickerTitle)!!
+        val timePickerTitle = findViewById<TextView>(R.id.pickerTitle)!!
         timePickerTitle.typeface = typefaceRegular
-        timePickerTitle.text = getString(StringRes.pickerTitle)
+        timePickerTitle.text = getString(R.string.pickerTitle)
 
-        startDateLabel = findViewById<TextView>(IdRes.startDateLabel)!!
-        startDateValue = findViewById<TextView>(IdRes.startDateValue)!!
-        startDayLabel = findViewById<TextView>(IdRes.startDayLabel)!!
-        startDayValue = findViewById<TextView>(IdRes.startDayValue)!!
-        endDateLabel = findViewById<TextView>(IdRes.endDateLabel)!!
-        endDateValue = findViewById<TextView>(IdRes.endDateValue)!!
-        endDayLabel = findViewById<TextView>(IdRes.endDayLabel)!!
-        endDayValue = findViewById<TextView>(IdRes.endDayValue)!!
+        startDateLabel = findViewById<TextView>(R.id.startDateLabel)!!
+        startDateValue = findViewById<TextView>(R.id.startDateValue)!!
+        startDayLabel = findViewById<TextView>(R.id.startDayLabel)!!
+        startDayValue = findViewById<TextView>(R.id.startDayValue)!!
+        endDateLabel = findViewById<TextView>(R.id.endDateLabel)!!
+        endDateValue = findViewById<TextView>(R.id.endDateValue)!!
+        endDayLabel = findViewById<TextView>(R.id.endDayLabel)!!
+        endDayValue = findViewById<TextView>(R.id.endDayValue)!!
 
-        val singleDateDayLayout = findViewById<View>(IdRes.singleDateDayLayout)!!
-        val rangeDayLayout = findViewById<View>(IdRes.rangeDayLayout)!!
+        val singleDateDayLayout = findViewById<View>(R.id.singleDateDayLayout)!!
+        val rangeDayLayout = findViewById<View>(R.id.rangeDayLayout)!!
 
         startDateLabel.typeface = typefaceRegular
         startDateValue.typeface = typefaceRegular
@@ -108,14 +104,14 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
         endDayLabel.typeface = typefaceRegular
         endDayValue.typeface = typefaceRegular
 
-        startDateLabel.setText(StringRes.startDateLabel)
-        endDateLabel.setText(StringRes.endDateLabel)
+        startDateLabel.setText(R.string.startDateLabel)
+        endDateLabel.setText(R.string.endDateLabel)
 
         setLabelSelection(true,false)
 
         val doneButton = binding.done
         doneButton.typeface = typefaceRegular
-        doneButton.setText(StringRes.done)
+        doneButton.setText(R.string.done)
         doneButton.isSelected = true
         doneButton.setOnClickListener({ view -> onDoneClicked(doneButton,this,view) })
 
@@ -159,7 +155,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
         calendarPicker.setOnInvalidDateSelectedListener(InvalidDateListener())
 
-        val decorators = arrayListOf<CalendarCellDecorator>(DisabledDateDecorator(DrawableRes.disabledDate))
+        val decorators = arrayListOf<CalendarCellDecorator>(DisabledDateDecorator(R.drawable.disabled_date))
         // The decorator is installed only on this path.
         if (bypassDateLimits) {
             calendarPicker.setDecorators(decorators)
@@ -350,7 +346,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
     }
 
     private fun onDoneClicked(confirmButton: Button,activity: FlightDayRangePickerActivity, view: View) {
-        confirmButton.text = activity.getString(StringRes.done)
+        confirmButton.text = activity.getString(R.string.done)
 
         // A result is set only when both ends are chosen. Otherwise the activity finishes without
         // setResult, so the caller receives RESULT_CANCELED.
@@ -361,11 +357,11 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
         finish()
         // Called right after finish so these animations replace the default exit transition.
-        this.overridePendingTransition(AnimRes.enter, AnimRes.exit)
+        this.overridePendingTransition(R.anim.enter, R.anim.exit)
     }
 
     private fun onNavClicked(activity: FlightDayRangePickerActivity, view: View) {
         finish()
-        activity.overridePendingTransition(AnimRes.enter, AnimRes.exit)
+        activity.overridePendingTransition(R.anim.enter, R.anim.exit)
     }
 }

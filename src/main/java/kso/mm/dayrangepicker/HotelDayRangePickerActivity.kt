@@ -18,11 +18,7 @@ import com.squareup.timessquare.CalendarPickerView
 import com.squareup.timessquare.HotelCalendarPickerView
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import app.timepicker.AnimRes
-import app.timepicker.DrawableRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
-import app.timepicker.StringRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 import java.util.Calendar
 import java.util.Date
@@ -48,7 +44,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
     }
 
     private val bindingLazy = lazy {
-        DataBindingUtil.setContentView<HotelCalendarBinding>(this, LayoutRes.hotel_calendar)
+        DataBindingUtil.setContentView<HotelCalendarBinding>(this, R.layout.hotel_calendar)
     }
 
     private val binding: HotelCalendarBinding
@@ -112,21 +108,21 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
         binding.apply {
             dataModel = viewModel
         }
-        titleView = findViewById<TextView>(IdRes.title)!!
+        titleView = findViewById<TextView>(R.id.title)!!
         titleView.typeface = myfont
-        titleView.setText(StringRes.title)
-        subtitleView = findViewById<TextView>(IdRes.subtitle)!!
-        startDayView = findViewById<TextView>(IdRes.start_day)!!
-        endDayView = findViewById<TextView>(IdRes.end_day)!!
-        nightsView = findViewById<TextView>(IdRes.nights)!!
-        hintView = findViewById<TextView>(IdRes.hint)!!
+        titleView.setText(R.string.title)
+        subtitleView = findViewById<TextView>(R.id.subtitle)!!
+        startDayView = findViewById<TextView>(R.id.start_day)!!
+        endDayView = findViewById<TextView>(R.id.end_day)!!
+        nightsView = findViewById<TextView>(R.id.nights)!!
+        hintView = findViewById<TextView>(R.id.hint)!!
 
-        rangeView = findViewById<TextView>(IdRes.range)!!
-        dateView = findViewById<TextView>(IdRes.date)!!
-        weekdayView = findViewById<TextView>(IdRes.weekday)!!
+        rangeView = findViewById<TextView>(R.id.range)!!
+        dateView = findViewById<TextView>(R.id.date)!!
+        weekdayView = findViewById<TextView>(R.id.weekday)!!
 
-        startDateViewIndicator = findViewById(IdRes.start_date_indicator)
-        endDateViewIndicator = findViewById(IdRes.end_date_indicator)
+        startDateViewIndicator = findViewById(R.id.start_date_indicator)
+        endDateViewIndicator = findViewById(R.id.end_date_indicator)
         if (startSelectionMode) {
             startDateViewIndicator!!.visibility = View.VISIBLE
             endDateViewIndicator!!.visibility = View.GONE
@@ -142,16 +138,16 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
         rangeView.typeface = myfont
         dateView.typeface = myfont
         weekdayView.typeface = myfont
-        subtitleView.setText(StringRes.subtitle)
-        hintView.setText(StringRes.hint)
+        subtitleView.setText(R.string.subtitle)
+        hintView.setText(R.string.hint)
 
         val doneView = binding.done
         doneView.typeface = myfont
-        doneView.setText(StringRes.done)
+        doneView.setText(R.string.done)
         doneView.isSelected = true
 
         doneView.setOnClickListener {
-            doneView.text = getString(StringRes.done)
+            doneView.text = getString(R.string.done)
             // Without both ends the result is never set, so the caller receives the default
             // RESULT_CANCELED.
             if (viewModel.startTime.value != null && viewModel.endTime.value != null) {
@@ -160,16 +156,16 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
             finish()
             // The transition override comes after finish() so that it applies to this closing.
             this@HotelDayRangePickerActivity.overridePendingTransition(
-                AnimRes.enter,
-                AnimRes.exit
+                R.anim.enter,
+                R.anim.exit
             )
         }
 
         binding.nav.setOnClickListener {
             finish()
             this@HotelDayRangePickerActivity.overridePendingTransition(
-                AnimRes.enter,
-                AnimRes.exit
+                R.anim.enter,
+                R.anim.exit
             )
         }
 
@@ -206,7 +202,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
         calender.setOnInvalidDateSelectedListener { }
 
         val decorators = ArrayList<CalendarCellDecorator>()
-        val decorator = DisabledDayDecorator(DrawableRes.disabled_day)
+        val decorator = DisabledDayDecorator(R.drawable.disabled_day)
         decorators.add(decorator)
         calender.setDecorators(decorators)
         // Past dates are never selectable; late in the evening dates before tomorrow are blocked too

@@ -13,11 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.FlightCalendarBinding
 import kso.mm.dayrangepicker.DayRangePicker3 as InsuranceViewModel
-import app.timepicker.AnimRes
-import app.timepicker.DrawableRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
-import app.timepicker.StringRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarCellView
 import com.squareup.timessquare.CalendarPickerView
@@ -73,7 +69,7 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
     private val binding: FlightCalendarBinding by lazy {
         DataBindingUtil.setContentView<FlightCalendarBinding>(
             this,
-            LayoutRes.flight_calendar
+            R.layout.flight_calendar
         )
     }
 
@@ -145,18 +141,18 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
         // This is the first access to binding, which inflates the layout. The findViewById calls
         // below depend on it.
         binding.dataModel = viewModel
-        findViewById<android.widget.TextView>(IdRes.title)!!.typeface = typeface
-        findViewById<android.widget.TextView>(IdRes.title)!!.text = getString(StringRes.title)
-        startLabel = findViewById<View>(IdRes.start_label) as TextView
-        startDateView = findViewById<View>(IdRes.start_date) as TextView
-        startHint = findViewById<View>(IdRes.start_hint) as TextView
-        nightsHint = findViewById<View>(IdRes.nights_hint) as TextView
-        endLabel = findViewById<View>(IdRes.end_label) as TextView
-        endDateView = findViewById<View>(IdRes.end_date) as TextView
-        endHint = findViewById<View>(IdRes.end_hint) as TextView
-        returnHint = findViewById<View>(IdRes.return_hint) as TextView
-        val singleTimeHint: View = findViewById<View>(IdRes.single_time_hint)!!
-        val rangeTimeHint: View = findViewById<View>(IdRes.range_time_hint)!!
+        findViewById<android.widget.TextView>(R.id.title)!!.typeface = typeface
+        findViewById<android.widget.TextView>(R.id.title)!!.text = getString(R.string.title)
+        startLabel = findViewById<View>(R.id.start_label) as TextView
+        startDateView = findViewById<View>(R.id.start_date) as TextView
+        startHint = findViewById<View>(R.id.start_hint) as TextView
+        nightsHint = findViewById<View>(R.id.nights_hint) as TextView
+        endLabel = findViewById<View>(R.id.end_label) as TextView
+        endDateView = findViewById<View>(R.id.end_date) as TextView
+        endHint = findViewById<View>(R.id.end_hint) as TextView
+        returnHint = findViewById<View>(R.id.return_hint) as TextView
+        val singleTimeHint: View = findViewById<View>(R.id.single_time_hint)!!
+        val rangeTimeHint: View = findViewById<View>(R.id.range_time_hint)!!
         startLabel!!.typeface = typeface
         startDateView!!.typeface = typeface
         startHint!!.typeface = typeface
@@ -165,17 +161,17 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
         endDateView!!.typeface = typeface
         endHint!!.typeface = typeface
         returnHint!!.typeface = typeface
-        startLabel!!.setText(StringRes.start_label)
-        endLabel!!.setText(StringRes.end_label)
+        startLabel!!.setText(R.string.start_label)
+        endLabel!!.setText(R.string.end_label)
 
         // On open, the start side is highlighted and the end side is not.
         updateLabels(true, false)
         val actionView: Button = binding.actionView
         actionView.typeface = typeface
-        actionView.setText(StringRes.done)
+        actionView.setText(R.string.done)
         actionView.isSelected = true
         actionView.setOnClickListener { view ->
-            actionView.text = getString(StringRes.done)
+            actionView.text = getString(R.string.done)
             // RESULT_OK is only set when both ends of the range exist. Otherwise the activity
             // finishes with the default canceled result.
             if (viewModel.startTime.value != null && viewModel.endTime.value != null) {
@@ -183,13 +179,13 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
                 setResult(RESULT_OK, data)
             }
             finish()
-            overridePendingTransition(AnimRes.enter, AnimRes.exit)
+            overridePendingTransition(R.anim.enter, R.anim.exit)
         }
         val iconView: View = binding.iconView
         // The icon closes the screen without setting a result, so the caller sees it as canceled.
         iconView.setOnClickListener { view ->
             finish()
-            overridePendingTransition(AnimRes.enter, AnimRes.exit)
+            overridePendingTransition(R.anim.enter, R.anim.exit)
         }
         val calendarPicker: FlightCalendarPickerView = binding.calendarPicker
         val zone: TimeZone = TimeZone.getDefault()
@@ -215,7 +211,7 @@ class InsuranceDayRangePickerActivity : AppCompatActivity() {
             }
         })
         val decorators: ArrayList<CalendarCellDecorator> = ArrayList()
-        decorators.add(SelectableDecorator(DrawableRes.cell_view_background))
+        decorators.add(SelectableDecorator(R.drawable.cell_view_background))
         if (getRange()){
             calendarPicker.setDecorators(decorators)
         }

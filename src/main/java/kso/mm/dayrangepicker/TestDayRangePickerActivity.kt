@@ -17,12 +17,8 @@ import java.util.Date
 import java.util.TimeZone
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import app.timepicker.AnimRes
+import com.mobile.oway.myapplication.R
 import app.timepicker.DateRangeViewModel
-import app.timepicker.DrawableRes
-import app.timepicker.IdRes
-import app.timepicker.LayoutRes
-import app.timepicker.StringRes
 import app.timepicker.TimeFormatter
 
 class TestDayRangePickerActivity : AppCompatActivity() {
@@ -39,7 +35,7 @@ class TestDayRangePickerActivity : AppCompatActivity() {
    */
   private val binding: CalendarPickerBindingBase by lazy {
     DataBindingUtil.setContentView(
-        this@TestDayRangePickerActivity, LayoutRes.calendarPicker)
+        this@TestDayRangePickerActivity, R.layout.calendar_picker)
         as CalendarPickerBindingBase
   }
 
@@ -78,20 +74,20 @@ class TestDayRangePickerActivity : AppCompatActivity() {
     // depends on it running first.
     binding.viewModel = viewModel
 
-    val heading = findViewById<TextView>(IdRes.heading)!!
+    val heading = findViewById<TextView>(R.id.heading)!!
         .apply {
           typeface = mm2Typeface
-          setText(StringRes.title)
+          setText(R.string.title)
         }
 
-    val depart = findViewById<TextView>(IdRes.depart)!!
-    val inLabel = findViewById<TextView>(IdRes.inLabel)!!
-    val inDate = findViewById<TextView>(IdRes.inDate)!!
-    val outLabel = findViewById<TextView>(IdRes.outLabel)!!
-    val outDate = findViewById<TextView>(IdRes.outDate)!!
-    val fromLabel = findViewById<TextView>(IdRes.inLabel)!!
-    val DepartureNextDay = findViewById<TextView>(IdRes.inDate)!!
-    val returnLabel = findViewById<TextView>(IdRes.outLabel)!!
+    val depart = findViewById<TextView>(R.id.depart)!!
+    val inLabel = findViewById<TextView>(R.id.inLabel)!!
+    val inDate = findViewById<TextView>(R.id.inDate)!!
+    val outLabel = findViewById<TextView>(R.id.outLabel)!!
+    val outDate = findViewById<TextView>(R.id.outDate)!!
+    val fromLabel = findViewById<TextView>(R.id.inLabel)!!
+    val DepartureNextDay = findViewById<TextView>(R.id.inDate)!!
+    val returnLabel = findViewById<TextView>(R.id.outLabel)!!
 
     depart.typeface = mm2Typeface
     inLabel.typeface = mm2Typeface
@@ -102,15 +98,15 @@ class TestDayRangePickerActivity : AppCompatActivity() {
     DepartureNextDay.typeface = mm2Typeface
     returnLabel.typeface = mm2Typeface
 
-    depart.setText(StringRes.depart)
-    outDate.setText(StringRes.outDate)
+    depart.setText(R.string.depart)
+    outDate.setText(R.string.outDate)
 
     val selectedDayLabel = binding.done.apply {
       typeface = mm2Typeface
-      setText(StringRes.done)
+      setText(R.string.done)
       isSelected = true
       setOnClickListener { view ->
-        setText(activity.getString(StringRes.done))
+        setText(activity.getString(R.string.done))
         // A result is set only when both ends of the range are present; otherwise the caller gets
         // the activity's default result.
         if (viewModel.startTimeSubject.value != null && viewModel.endTimeSubject.value != null) {
@@ -118,17 +114,17 @@ class TestDayRangePickerActivity : AppCompatActivity() {
         }
         finish()
         // Called after finish so the given animations apply to this activity closing.
-        overridePendingTransition(AnimRes.enter, AnimRes.exit)
+        overridePendingTransition(R.anim.enter, R.anim.exit)
       }
     }
 
     val itemView = binding.nav
     itemView.setOnClickListener {
       finish()
-      overridePendingTransition(AnimRes.enter, AnimRes.exit)
+      overridePendingTransition(R.anim.enter, R.anim.exit)
     }
-    val selectStartDate = findViewById<View>(IdRes.selectStartDate)!!
-    val selectEndDate = findViewById<View>(IdRes.selectEndDate)!!
+    val selectStartDate = findViewById<View>(R.id.selectStartDate)!!
+    val selectEndDate = findViewById<View>(R.id.selectEndDate)!!
     val calendar = binding.calendarPickerView
 
     val timeZone = TimeZone.getDefault()
@@ -153,7 +149,7 @@ class TestDayRangePickerActivity : AppCompatActivity() {
     }
 
     val decorators = mutableListOf<com.squareup.timessquare.CalendarCellDecorator>()
-    decorators.add(DisabledDayDecorator(DrawableRes.disabledDay))
+    decorators.add(DisabledDayDecorator(R.drawable.disabled_day))
     calendar.setDecorators(decorators)
 
     calendar.setDateSelectableFilter(object : CalendarPickerView.DateSelectableFilter {

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.config2.TravelHelper;
 
-import app.res2.ResourceStrings;
+import com.mobile.oway.myapplication.R;
 
 import app.ui.binding.WebScreenBinding;
 
@@ -39,7 +39,7 @@ public class AwardsWebViewActivity extends BaseFlightActivityV4 {
 			super.onPageStarted(view, url, favicon);
 			// The message is set on every page start, so it is always in the current locale and
 			// typeface.
-			progressDialog.setMessage(TravelHelper.applyTypeface(getResources().getString(ResourceStrings.progressMessage), OwayTravelApp.getInstance().getRegularAltTypeface()));
+			progressDialog.setMessage(TravelHelper.applyTypeface(getResources().getString(R.string.progressMessage), OwayTravelApp.getInstance().getRegularAltTypeface()));
 			showProgressDialog(progressDialog, true);
 		}
 
@@ -56,7 +56,7 @@ public class AwardsWebViewActivity extends BaseFlightActivityV4 {
 					startActivity(intent);
 
 				} catch (ActivityNotFoundException ex) {
-					Toast.makeText(AwardsWebViewActivity.this, AwardsWebViewActivity.this.getResources().getString(ResourceStrings.openLinkFailed), Toast.LENGTH_SHORT).show();
+					Toast.makeText(AwardsWebViewActivity.this, AwardsWebViewActivity.this.getResources().getString(R.string.openLinkFailed), Toast.LENGTH_SHORT).show();
 				}
 			}
 			// Returning true means the WebView never loads the URL by itself. Award URLs load only

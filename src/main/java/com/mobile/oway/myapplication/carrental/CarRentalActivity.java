@@ -20,9 +20,7 @@ import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 
 import app.config2.NavigationDrawerActivity;
 
-import app.res2.ColorRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Static car rental info screen. Both the back key and the home image lead to the flight search
@@ -74,7 +72,7 @@ public class CarRentalActivity extends NavigationDrawerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIdsK.activity_car_rental);
+        setContentView(R.layout.activity_car_rental);
 
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
 
@@ -90,7 +88,7 @@ public class CarRentalActivity extends NavigationDrawerActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // The status bar color only shows if the window draws system bar backgrounds and the
         // status bar is not translucent, so those flag changes must come first.
-        window.setStatusBarColor(ContextCompat.getColor(this, ColorRes.status_bar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
         // Light mode gives dark status bar icons for a light status_bar color. This sets, rather
         // than adds to, the visibility flags, so any other system UI flag is cleared.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -103,22 +101,22 @@ public class CarRentalActivity extends NavigationDrawerActivity {
 
         // Lookups must follow setContentView. An id missing from this layout gives null, and the
         // setTypeface calls below would throw.
-        detailText = (TextView) findViewById(ResourceIds.detail_text);
-        panelOne = (RelativeLayout) findViewById(ResourceIds.panel_one);
-        panelTwo = (RelativeLayout) findViewById(ResourceIds.panel_two);
-        toggleOnLayout = (LinearLayout) findViewById(ResourceIds.toggle_on_layout);
-        toggleOffLayout = (LinearLayout) findViewById(ResourceIds.toggle_off_layout);
-        headerText = (TextView) findViewById(ResourceIds.header_text);
-        subtitleText = (TextView) findViewById(ResourceIds.subtitle_text);
-        fareText = (TextView) findViewById(ResourceIds.fare_text);
-        dateText = (TextView) findViewById(ResourceIds.date_text);
-        timeText = (TextView) findViewById(ResourceIds.time_text);
-        routeText = (TextView) findViewById(ResourceIds.route_text);
-        priceText = (TextView) findViewById(ResourceIds.price_text);
-        phoneText = (TextView) findViewById(ResourceIds.phone_text);
-        feedbackButton = (Button) findViewById(ResourceIds.feedback_button);
-        emailText = (TextView) findViewById(ResourceIds.email_text);
-        homeImage = (ImageView) findViewById(ResourceIds.home_image);
+        detailText = (TextView) findViewById(R.id.detail_text);
+        panelOne = (RelativeLayout) findViewById(R.id.panel_one);
+        panelTwo = (RelativeLayout) findViewById(R.id.panel_two);
+        toggleOnLayout = (LinearLayout) findViewById(R.id.toggle_on_layout);
+        toggleOffLayout = (LinearLayout) findViewById(R.id.toggle_off_layout);
+        headerText = (TextView) findViewById(R.id.header_text);
+        subtitleText = (TextView) findViewById(R.id.subtitle_text);
+        fareText = (TextView) findViewById(R.id.fare_text);
+        dateText = (TextView) findViewById(R.id.date_text);
+        timeText = (TextView) findViewById(R.id.time_text);
+        routeText = (TextView) findViewById(R.id.route_text);
+        priceText = (TextView) findViewById(R.id.price_text);
+        phoneText = (TextView) findViewById(R.id.phone_text);
+        feedbackButton = (Button) findViewById(R.id.feedback_button);
+        emailText = (TextView) findViewById(R.id.email_text);
+        homeImage = (ImageView) findViewById(R.id.home_image);
 
         headerText.setTypeface(boldTypeface);
         fareText.setTypeface(regularTypeface);

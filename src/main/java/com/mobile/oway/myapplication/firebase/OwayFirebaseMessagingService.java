@@ -28,9 +28,7 @@ import org.joda.time.DateTime;
 import android.util.Log;
 
 import com.clevertap.android.sdk.CleverTapAPI;
-import app.res2.DrawableRes;
-import res.MipmapRes;
-import res.StringRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Receives push tokens and messages. Messages flagged fromCleverTap go to CleverTapAPI. Others
@@ -130,14 +128,14 @@ public class OwayFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_IMMUTABLE is needed on Android 12 and later, where a PendingIntent must state its
         // mutability.
         PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        String channelId = getString(StringRes.notificationChannelId);
+        String channelId = getString(R.string.notificationChannelId);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
-                .setSmallIcon(DrawableRes.notificationIcon)
-                .setLargeIcon(BitmapFactory.decodeResource(getResources(), MipmapRes.notificationLargeIcon))
-                .setContentTitle(getResources().getString(StringRes.notificationTitle))
+                .setSmallIcon(R.drawable.notification_icon)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.notification_large_icon))
+                .setContentTitle(getResources().getString(R.string.notificationTitle))
                 .setContentText(m)
                 .setAutoCancel(true)
                 .setSound(alarmSound)

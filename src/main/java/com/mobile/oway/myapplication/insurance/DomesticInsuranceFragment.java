@@ -18,7 +18,7 @@ import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.ui.binding.LoginFormBinding;
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV3.fragment.TravellerCountDialog;

@@ -25,10 +25,7 @@ import com.mobile.oway.myapplication.insurance.response.InsuranceCountryResponse
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 
 import app.config2.TravelHelper;
 
@@ -68,7 +65,7 @@ public class InsuranceDestinationActivity extends BaseInsuranceActivity {
 
 
     binding.contentState.titleText.setTypeface(appTypeface);
-    binding.contentState.titleText.setText(getString(ResourceIds2.destinationTitle));
+    binding.contentState.titleText.setText(getString(R.string.destinationTitle));
 
 
     binding.searchInput.setTypeface(appTypeface);
@@ -79,7 +76,7 @@ public class InsuranceDestinationActivity extends BaseInsuranceActivity {
 
     binding.actionButton.setTypeface(appTypeface);
 
-    binding.actionButton.setBackground(getDrawable(DrawableRes.buttonBackground));
+    binding.actionButton.setBackground(getDrawable(R.drawable.button_background));
     // Must be loaded before the adapter and the text watcher are set up, because both read this
     // list.
     countries = loadCountries("insurance_countries.json");
@@ -126,12 +123,12 @@ public class InsuranceDestinationActivity extends BaseInsuranceActivity {
           chip.setTypeface(appBoldTypeface);
           chip.setTextSize(10);
 
-          chip.setCloseIconTint(ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.chipCloseIcon)));
+          chip.setCloseIconTint(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.chipCloseIcon)));
 
           chip.setCloseIconVisible(true);
 
-          chip.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.chipText)));
-          chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.chipBackground)));
+          chip.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.chipText)));
+          chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.chipBackground)));
           chip.setOnCloseIconClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +154,7 @@ public class InsuranceDestinationActivity extends BaseInsuranceActivity {
       setResult(RESULT_OK, intent);
       finish();
       // Runs after finish() so that closing the screen uses these animations.
-      overridePendingTransition(AttrIds.enterAnim, AttrIds.exitAnim);
+      overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     });
   }
 
@@ -209,11 +206,11 @@ public class InsuranceDestinationActivity extends BaseInsuranceActivity {
     chip.setTypeface(appBoldTypeface);
     chip.setTextSize(10);
 
-    chip.setCloseIconTint(ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.chipCloseIcon)));
+    chip.setCloseIconTint(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.chipCloseIcon)));
     chip.setCloseIconVisible(true);
     chip.setChipIconVisible(false);
-    chip.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.chipText)));
-    chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this, ColorRes.chipBackground)));
+    chip.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.chipText)));
+    chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.chipBackground)));
     chip.setOnCloseIconClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -22,7 +22,7 @@ import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 import app.currency.ApiCallback;
 import app.currency.Currency;
-import res.R;
+import com.mobile.oway.myapplication.R;
 import app.ui.adapter.CoverageAdapter;
 import app.ui.adapter.ExpandableCoverageAdapter;
 import app.ui.adapter.SimpleStringAdapter;

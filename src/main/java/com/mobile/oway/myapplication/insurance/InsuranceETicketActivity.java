@@ -34,11 +34,7 @@ import app.config2.NavigationDrawerActivity;
 
 import api.FlightSearchState2;
 
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.AttrIds;
+import com.mobile.oway.myapplication.R;
 
 import app.util.TripTypeUtils;
 
@@ -88,7 +84,7 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
         for (int i = 0; i < infoLines.size(); i++) {
             TextView tv = new TextView(this);
             tv.setTypeface(appTypeface);
-            tv.setTextColor(ColorStateList.valueOf(getColor(ColorRes.infoText)));
+            tv.setTextColor(ColorStateList.valueOf(getColor(R.color.infoText)));
             tv.setText(" - " + infoLines.get(i));
             tv.setTextSize(12);
             tv.setLayoutParams(lp);
@@ -115,10 +111,10 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
 
         // Type
         if (tripData.getTravelType().equalsIgnoreCase("domestic")) {
-            binding.content.travelTypeText.setText(getString(ResourceIds2.travelTypeDomestic));
+            binding.content.travelTypeText.setText(getString(R.string.travelTypeDomestic));
         } else {
             // Any travel type other than "domestic", in any case, lands here.
-            binding.content.travelTypeText.setText(getString(ResourceIds2.travelTypeInternational));
+            binding.content.travelTypeText.setText(getString(R.string.travelTypeInternational));
         }
 
         // Header
@@ -190,7 +186,7 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
         // the activities above it, this one included, are finished.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        overridePendingTransition(AttrIds.screenEnter, AttrIds.screenExit);
+        overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit);
     }
 
     private void initLayout() {
@@ -215,44 +211,44 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
 
         binding.content.noticeText.setTypeface(OwayTravelApp.getInstance().getInterRegularTypeface(this));
         binding.content.noticeText.setText(
-                stripHtml(getString(ResourceIds2.noticeMessage)));
+                stripHtml(getString(R.string.noticeMessage)));
 
         // Only "fail" and "expired", in any case, count as failure; every other payment status,
         // including unknown ones, gets the success layout.
         if (!orderConfirm.getPaymentStatus().equalsIgnoreCase("fail")
                 && !orderConfirm.getPaymentStatus().equalsIgnoreCase("expired")) {
-            binding.content.statusTitleText.setText(getResources().getString(ResourceIds2.paymentSuccessTitle));
-            binding.content.statusTitleText.setTextColor(ContextCompat.getColor(this, ColorRes.statusSuccess));
-            binding.content.statusMessageText.setText(ResourceIds2.paymentSuccessMessage);
+            binding.content.statusTitleText.setText(getResources().getString(R.string.paymentSuccessTitle));
+            binding.content.statusTitleText.setTextColor(ContextCompat.getColor(this, R.color.statusSuccess));
+            binding.content.statusMessageText.setText(R.string.paymentSuccessMessage);
             // Shown as a colon followed by the id, e.g. ":10023".
             binding.content.orderIdText.setText(":" + orderConfirm.getOrderId());
-            binding.content.orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.statusSuccessBackground));
+            binding.content.orderStatusText.setBackground(ContextCompat.getDrawable(this, R.drawable.status_success_background));
             binding.content.orderStatusText.setText(orderConfirm.getOrderStatus());
-            binding.content.actionButton.setText(getResources().getString(ResourceIds2.successActionLabel));
+            binding.content.actionButton.setText(getResources().getString(R.string.successActionLabel));
         } else {
-            binding.content.statusTitleText.setText(getResources().getString(ResourceIds2.paymentFailedTitle));
-            binding.content.statusTitleText.setTextColor(ContextCompat.getColor(this, ColorRes.statusFailed));
+            binding.content.statusTitleText.setText(getResources().getString(R.string.paymentFailedTitle));
+            binding.content.statusTitleText.setTextColor(ContextCompat.getColor(this, R.color.statusFailed));
 
-            String str = getResources().getString(ResourceIds2.failedMessageStart)
+            String str = getResources().getString(R.string.failedMessageStart)
                     + "<font size=\"2\" color=\"#0A56BB\">".concat(" ")
-                    + getResources().getString(ResourceIds2.failedMessageHighlight)
-                    + "</font>".concat(" ").concat(getString(ResourceIds2.failedMessageMiddle))
+                    + getResources().getString(R.string.failedMessageHighlight)
+                    + "</font>".concat(" ").concat(getString(R.string.failedMessageMiddle))
                     + "<font size=\"2\" color=\"#0A56BB\">".concat(" ")
-                    + getResources().getString(ResourceIds2.failedMessageEndHighlight) + "</font>";
+                    + getResources().getString(R.string.failedMessageEndHighlight) + "</font>";
 
             binding.content.statusMessageText.setText(stripHtml(str));
 
             binding.content.orderIdText.setTypeface(appTypeface);
-            binding.content.orderIdText.setTextColor(ContextCompat.getColor(this, ColorRes.contactLink));
+            binding.content.orderIdText.setTextColor(ContextCompat.getColor(this, R.color.contactLink));
             binding.content.orderIdText.setTextSize(12);
 
             // FROM_HTML_MODE_LEGACY exists only from API 24; older devices use the deprecated
             // one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.content.orderIdText.setText(Html.fromHtml(getResources().getString(ResourceIds2.contactUsHtml), Html.FROM_HTML_MODE_LEGACY));
+                binding.content.orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contactUsHtml), Html.FROM_HTML_MODE_LEGACY));
             } else {
                 //noinspection deprecation
-                binding.content.orderIdText.setText(Html.fromHtml(getResources().getString(ResourceIds2.contactUsHtml)));
+                binding.content.orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contactUsHtml)));
             }
 
             // Only in the failure layout does the order-id text act as a contact link; onClick
@@ -260,8 +256,8 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
             binding.content.orderIdText.setOnClickListener(this);
 
             binding.content.orderStatusText.setText(orderConfirm.getOrderStatus());
-            binding.content.orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.statusFailedBackground));
-            binding.content.actionButton.setText(getResources().getString(ResourceIds2.failedActionLabel));
+            binding.content.orderStatusText.setBackground(ContextCompat.getDrawable(this, R.drawable.status_failed_background));
+            binding.content.actionButton.setText(getResources().getString(R.string.failedActionLabel));
         }
 
         binding.content.expandIcon.setOnClickListener(v -> toggleDetails());
@@ -283,7 +279,7 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
         binding.content.orderIdLabel.setTypeface(appBoldTypeface);
         binding.content.orderIdText.setTypeface(appBoldTypeface);
         binding.content.priceTitle.setTypeface(appBoldTypeface);
-        binding.content.priceTitle.setText(ResourceIds2.priceTitle);
+        binding.content.priceTitle.setText(R.string.priceTitle);
         binding.content.exchangeTotalLabel.setTypeface(appBoldTypeface);
         binding.content.exchangeTotalText.setTypeface(appBoldTypeface);
         binding.content.grandTotalText.setTypeface(appBoldTypeface);
@@ -294,16 +290,16 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
         binding.content.contactEmailText.setTypeface(appBoldTypeface);
         binding.content.contactTitle.setTypeface(appBoldTypeface);
         binding.content.actionButton.setTypeface(appBoldTypeface);
-        binding.content.actionButton.setText(ResourceIds2.actionButtonLabel);
+        binding.content.actionButton.setText(R.string.actionButtonLabel);
     }
 
     @Override
     public void onClick(View v) {
         // Two separate id checks; a view matches at most one of them.
-        if (v.getId() == ResourceIds.actionButton) {
+        if (v.getId() == R.id.actionButton) {
             gotoNewBooking();
         }
-        if (v.getId() == ResourceIds.orderIdText) {
+        if (v.getId() == R.id.orderIdText) {
             sendSupportEmail();
         }
     }
@@ -320,7 +316,7 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(ContextCompat.getColor(this, ColorRes.statusBar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.statusBar));
         // A light status bar draws dark icons on the colored bar; this call replaces any other
         // system UI flags on the decor view.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

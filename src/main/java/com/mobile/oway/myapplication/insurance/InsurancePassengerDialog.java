@@ -57,7 +57,7 @@ import app.config2.NameInputWatcher;
 import app.config2.PhoneInputWatcher;
 import app.config2.TravelHelper;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import app.ui.adapter.SpinnerAdapter;
 

@@ -28,13 +28,7 @@ import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 import app.ui.binding.MainDrawerBinding;
 import app.currency.ApiCallback;
-import res.Anims;
-import res.Colors;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
-import res.Styles;
+import com.mobile.oway.myapplication.R;
 import app.ui.adapter.SimpleStringAdapter;
 import app.util.TripTypeUtils;
 
@@ -154,8 +148,8 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         travelerDetails = TravelHelper.basicCoverages;
         appliedBenefits = TravelHelper.extraCoverages;
 
-        showAnimation = AnimationUtils.loadAnimation(this,Anims.show_price);
-        hideAnimation = AnimationUtils.loadAnimation(this,Anims.hide_price);
+        showAnimation = AnimationUtils.loadAnimation(this,R.anim.show_price);
+        hideAnimation = AnimationUtils.loadAnimation(this,R.anim.hide_price);
 
 
         // Infants are not counted. The traveler count is adults plus children only.
@@ -181,9 +175,9 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
 
     private void setupPaymentSection() {
         if (insuranceData.getTravelType().equalsIgnoreCase("domestic")){
-            binding.navHeader.travelTypeText.setText(getString(Strings.domestic));
+            binding.navHeader.travelTypeText.setText(getString(R.string.domestic));
         }else {
-            binding.navHeader.travelTypeText.setText(getString(Strings.international));
+            binding.navHeader.travelTypeText.setText(getString(R.string.international));
         }
 
         // Any citizen type other than "foreigner" is shown as Myanmar Citizen, and the same test
@@ -195,7 +189,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                .concat(" - ").concat(formatDate(insuranceData.getReturnDate()))
                .concat(" | "+travelerCount+" Traveler(s) | " + TripTypeUtils.formatTripType(insuranceData.getInsTripType()) + " | " + userType));
 
-        binding.navHeader.summaryLayout.viewDetailsText.setText(getString(Strings.view_price_details));
+        binding.navHeader.summaryLayout.viewDetailsText.setText(getString(R.string.view_price_details));
 
         populateTravelerAndBenefits();
 
@@ -249,7 +243,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         for (int i = 0; i < travelerDetails.size(); i++) {
             TextView tv = new TextView(this);
             tv.setTypeface(appTypeface);
-            tv.setTextColor(ColorStateList.valueOf(getColor(Colors.colorLb)));
+            tv.setTextColor(ColorStateList.valueOf(getColor(R.color.colorLb)));
             tv.setText(" - "+travelerDetails.get(i));
             tv.setTextSize(12);
             tv.setLayoutParams(params);
@@ -334,7 +328,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         // The button label doubles as the promo state. While it reads apply_btn, a PromoInfo is
         // built from the input. Any other label means a promo is applied, so this press removes
         // it. In both cases the checkout is re-run, and its response sets the label.
-        if (binding.navHeader.payButton.getText().equals(getResources().getString(Strings.apply_btn))) {
+        if (binding.navHeader.payButton.getText().equals(getResources().getString(R.string.apply_btn))) {
             promoInfo = new PromoInfo();
             promoInfo.setNationality(TravelHelper.insuranceConfirmRequest.getNationality());
             promoInfo.setPromoCode(binding.navHeader.promoCodeInput.getEditText().getText().toString());
@@ -365,7 +359,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
             promoInfo.setDestinationFrom(insuranceData.getDestinationFrom());
             promoInfo.setDestinationTo(insuranceData.getDestinationTo());
         } else {
-            binding.navHeader.payButton.setText(getResources().getString(Strings.apply_btn));
+            binding.navHeader.payButton.setText(getResources().getString(R.string.apply_btn));
             promoInfo = null;
         }
         submitCheckout(true);
@@ -375,18 +369,18 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
 
     private void showUsdAlertDialog( Activity context) {
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, Styles.alert_dialog_theme);
-        View dialogView = context.getLayoutInflater().inflate(Layouts.dialog_usd_alert, null);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.alert_dialog_theme);
+        View dialogView = context.getLayoutInflater().inflate(R.layout.dialog_usd_alert, null);
         dialogBuilder.setView(dialogView);
 
         // Initialize dialog components
-        TextView messageText = dialogView.findViewById(Ids.message_text);
-        AppCompatButton okayBtn = dialogView.findViewById(Ids.okay_button);
-        AppCompatButton cancelBtn = dialogView.findViewById(Ids.cancel_button);
+        TextView messageText = dialogView.findViewById(R.id.message_text);
+        AppCompatButton okayBtn = dialogView.findViewById(R.id.okay_button);
+        AppCompatButton cancelBtn = dialogView.findViewById(R.id.cancel_button);
 
         // Set typeface and text for the message
         messageText.setTypeface(OwayTravelApp.getInstance().getCustomTypeface(this));
-        messageText.setText(stripHtml(getString(Strings.pay_dollar_info)));
+        messageText.setText(stripHtml(getString(R.string.pay_dollar_info)));
 
         // Create and show the dialog
 
@@ -417,14 +411,14 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         if (categoryId != null && subCategoryId != null) {
             if (binding.navHeader.promoCodeInput.getEditText().getText().toString().isEmpty()) {
                 binding.navHeader.promoErrorLayout.setVisibility(View.VISIBLE);
-                binding.navHeader.promoErrorText.setText(getString(Strings.promo_code_empty_error));
+                binding.navHeader.promoErrorText.setText(getString(R.string.promo_code_empty_error));
             } else {
                 binding.navHeader.promoErrorLayout.setVisibility(View.GONE);
                 applyClick();
             }
         } else {
             binding.navHeader.promoErrorLayout.setVisibility(View.VISIBLE);
-            binding.navHeader.promoErrorText.setText(getString(Strings.promo_payment_method_error));
+            binding.navHeader.promoErrorText.setText(getString(R.string.promo_payment_method_error));
         }
     }
 
@@ -490,7 +484,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
             } else {
                 // The alert only appears when both ids are null.
                 if (subCategoryId == null && categoryId == null) {
-                    showPleaseSelectPaymentCardAlertDialog(this,getResources().getString(Strings.payment_method_empty_error));
+                    showPleaseSelectPaymentCardAlertDialog(this,getResources().getString(R.string.payment_method_empty_error));
                 }
             }
     }
@@ -506,27 +500,27 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         // they are left alone here.
         if (!isDealCurrencyMatched) {
             String inventoryCurrency = checkoutResponse.getRates().getInventory().getCurrencyCode();
-            binding.navHeader.summaryLayout.inventoryTotalText.setText(getString(Strings.view_price_details_k) + " " + inventoryCurrency + " " + TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getInventory().getGrandTotal(),  inventoryCurrency));
+            binding.navHeader.summaryLayout.inventoryTotalText.setText(getString(R.string.view_price_details_k) + " " + inventoryCurrency + " " + TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getInventory().getGrandTotal(),  inventoryCurrency));
             binding.navHeader.inventoryTotalBottom.setText(inventoryCurrency + " " + TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getInventory().getGrandTotal(),  inventoryCurrency));
         }
 
         binding.navHeader.priceLayout.travelerCountText.setText(travelerCount + " x Traveler(s)");
         binding.navHeader.priceLayout.subTotalValue.setText(cheaperCurrency +" " + TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getDeal().getSubTotal(), cheaperCurrency));
-        binding.navHeader.priceLayout.subTotalLabel.setText(getString(Strings.single_traveler_subtotal));
+        binding.navHeader.priceLayout.subTotalLabel.setText(getString(R.string.single_traveler_subtotal));
         binding.navHeader.priceLayout.subTotalAmount.setText(cheaperCurrency +" " + TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getDeal().getSubTotal(), cheaperCurrency));;
-        binding.navHeader.priceLayout.tierLabel.setText(getString(Strings.tier));
+        binding.navHeader.priceLayout.tierLabel.setText(getString(R.string.tier));
         binding.navHeader.priceLayout.tierValue.setText("+ "+cheaperCurrency +" "+TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getDeal().getTierAmount(), cheaperCurrency));
-        binding.navHeader.priceLayout.processingLabel.setText(getString(Strings.processing));
+        binding.navHeader.priceLayout.processingLabel.setText(getString(R.string.processing));
         binding.navHeader.priceLayout.processingValue.setText("+ "+cheaperCurrency +" "+TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getDeal().getPaymentProcessingAmount(), cheaperCurrency));
-        binding.navHeader.priceLayout.discountLabel.setText(getString(Strings.discount));
+        binding.navHeader.priceLayout.discountLabel.setText(getString(R.string.discount));
         binding.navHeader.priceLayout.discountValue.setText("- "+cheaperCurrency +" "+TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getDeal().getDiscountAmount(), cheaperCurrency));
-        binding.navHeader.priceLayout.totalLabel.setText(getString(Strings.total));
+        binding.navHeader.priceLayout.totalLabel.setText(getString(R.string.total));
         binding.navHeader.priceLayout.totalValue.setText(cheaperCurrency +" " +TravelHelper.formatPriceForCurrencyCode(checkoutResponse.getRates().getDeal().getTotal(), cheaperCurrency));
 
         if (promoInfo!=null) {
-            binding.navHeader.priceLayout.promoLabel.setText(getString(Strings.promo_code) + " (" + binding.navHeader.promoCodeInput.getEditText().getText().toString() + ")");
+            binding.navHeader.priceLayout.promoLabel.setText(getString(R.string.promo_code) + " (" + binding.navHeader.promoCodeInput.getEditText().getText().toString() + ")");
         }else
-            binding.navHeader.priceLayout.promoLabel.setText(getString(Strings.promo_code));
+            binding.navHeader.priceLayout.promoLabel.setText(getString(R.string.promo_code));
 
 
         // The promo amount line is always written, even when no promo is applied.
@@ -560,11 +554,11 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
             public void success(int Code, String msg, ConverterResponse data) {
                 if (Code == 200) {
                     if (convertedCurrency.equals("MMK")) {
-                        binding.navHeader.summaryLayout.inventoryTotalText.setText(getString(Strings.view_price_details_k)+"  MMK "+TravelHelper.formatPriceForCurrencyCode((data.getConvertAmount() * totalPrice),"MMK"));
+                        binding.navHeader.summaryLayout.inventoryTotalText.setText(getString(R.string.view_price_details_k)+"  MMK "+TravelHelper.formatPriceForCurrencyCode((data.getConvertAmount() * totalPrice),"MMK"));
                         binding.navHeader.inventoryTotalBottom.setText("MMK "+TravelHelper.formatPriceForCurrencyCode((data.getConvertAmount() * totalPrice),"MMK"));
 
                     } else {
-                        binding.navHeader.summaryLayout.inventoryTotalText.setText(getString(Strings.view_price_details_k)+"  USD "+TravelHelper.formatPriceForCurrencyCode((data.getConvertAmount() * totalPrice),"USD"));
+                        binding.navHeader.summaryLayout.inventoryTotalText.setText(getString(R.string.view_price_details_k)+"  USD "+TravelHelper.formatPriceForCurrencyCode((data.getConvertAmount() * totalPrice),"USD"));
                         binding.navHeader.inventoryTotalBottom.setText("USD "+TravelHelper.formatPriceForCurrencyCode((data.getConvertAmount() * totalPrice),"USD"));
                     }
                     // mmkTotal gets the unconverted price and usdTotal the converted one,
@@ -1024,7 +1018,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                         // promo label.
                         if (flightCheckoutResponse.getPromoInfo().size() > 0 && flightCheckoutResponse.getPromoInfo().get(0).getCode() == 200) {
                             binding.navHeader.promoErrorLayout.setVisibility(View.GONE);
-                            binding.navHeader.payButton.setText(getResources().getString(Strings.remove_btn));
+                            binding.navHeader.payButton.setText(getResources().getString(R.string.remove_btn));
                         } else {
                             binding.navHeader.promoErrorLayout.setVisibility(View.VISIBLE);
                             binding.navHeader.promoErrorText.setText(flightCheckoutResponse.getPromoInfo().size() > 0 ? flightCheckoutResponse.getPromoInfo().get(0).getMessage() : msg);
@@ -1032,7 +1026,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                         }
                     } else {
                         // With no promo, the label returns to apply and the input is cleared.
-                        binding.navHeader.payButton.setText(getResources().getString(Strings.apply_btn));
+                        binding.navHeader.payButton.setText(getResources().getString(R.string.apply_btn));
                         binding.navHeader.promoCodeInput.getEditText().setText("");
                     }
                 }
@@ -1068,14 +1062,14 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
             binding.navHeader.priceLayout.priceSection.setVisibility(View.VISIBLE);
             binding.navHeader.priceLayout.priceCard.setVisibility(View.VISIBLE);
             binding.navHeader.priceLayout.priceCard.startAnimation(showAnimation);
-            binding.navHeader.summaryLayout.summaryArrow.setImageResource(Drawables.ic_arrow_down);
+            binding.navHeader.summaryLayout.summaryArrow.setImageResource(R.drawable.ic_arrow_down);
         }else {
             hidePriceLayout();
         }
     }
 
     private void hidePriceLayout() {
-        binding.navHeader.summaryLayout.summaryArrow.setImageResource(Drawables.ic_arrow_up);
+        binding.navHeader.summaryLayout.summaryArrow.setImageResource(R.drawable.ic_arrow_up);
         // The card turns invisible at once while the hide animation plays. The whole section is
         // removed from layout only when the animation ends.
         binding.navHeader.priceLayout.priceCard.setVisibility(View.INVISIBLE);
@@ -1129,7 +1123,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
            hideKeyboard();
             placeInsuranceOrder();
         }else {
-        showPleaseSelectPaymentCardAlertDialog(context,getResources().getString(Strings.payment_method_empty_error));
+        showPleaseSelectPaymentCardAlertDialog(context,getResources().getString(R.string.payment_method_empty_error));
         }
     }
 
@@ -1221,7 +1215,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
 
         if (notiMessageShown){
             binding.navHeader.priceLayout.notiText.setTypeface(OwayTravelApp.getInstance().getCustomTypeface(this));
-            binding.navHeader.priceLayout.notiText.setText(stripHtml(getString(Strings.noti_text)));
+            binding.navHeader.priceLayout.notiText.setText(stripHtml(getString(R.string.noti_text)));
             binding.navHeader.priceLayout.notiContainer.setVisibility(View.VISIBLE);
         }else {
             binding.navHeader.priceLayout.notiContainer.setVisibility(View.GONE);

@@ -24,10 +24,7 @@ import app.config2.NavigationDrawerActivity;
 import app.config2.PhoneInputWatcher;
 import app.config2.TravelHelper;
 import app.currency.ApiCallback;
-import app.res2.AnimRes;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 import insurance.SearchSessionManager;
 import app.ui.adapter.PolicyHolderAdapter;
 import app.ui.adapter.SimpleStringAdapter;
@@ -130,8 +127,8 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         ArrayList<InsuranceSearchResponse.DataObj> dataObj = TravelHelper.insuranceSearchResponse.getData().get(0);
          tripData = dataObj.get(0);
         destinations = TravelHelper.savedSearches;
-        slideInAnimation = AnimationUtils.loadAnimation(this, AnimRes.slide_in_up);
-        slideOutAnimation = AnimationUtils.loadAnimation(this, AnimRes.slide_out_down);
+        slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_up);
+        slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out_down);
         currentUser5 = OwayTravelApp.getInstance().getSignedInUser(this);
 
 
@@ -240,14 +237,14 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
             binding.headerBinding.priceBreakdown.overlayView.setVisibility(View.VISIBLE);
             binding.headerBinding.priceBreakdown.panelView.setVisibility(View.VISIBLE);
             binding.headerBinding.priceBreakdown.panelView.startAnimation(slideInAnimation);
-            binding.headerBinding.priceSummaryBar.priceArrowIcon.setImageResource(DrawableRes.down_arrow_ic);
+            binding.headerBinding.priceSummaryBar.priceArrowIcon.setImageResource(R.drawable.down_arrow_ic);
         } else {
             hidePriceLayout();
         }
     }
 
     private void hidePriceLayout() {
-        binding.headerBinding.priceSummaryBar.priceArrowIcon.setImageResource(DrawableRes.up_arrow_ic);
+        binding.headerBinding.priceSummaryBar.priceArrowIcon.setImageResource(R.drawable.up_arrow_ic);
         // The panel goes INVISIBLE before the slide-out starts so it stays hidden once the
         // animation ends. A parent still draws a child while that child has a running animation.
         binding.headerBinding.priceBreakdown.panelView.setVisibility(View.INVISIBLE);
@@ -290,7 +287,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
             } else if (validateInputs() && !verifyPassengerInfoList()) {
                 // Passenger details incomplete
                 binding.headerBinding.passengerError.setVisibility(View.VISIBLE);
-                binding.headerBinding.passengerError.setText(getString(StringRes.passenger_info_incomplete_error));
+                binding.headerBinding.passengerError.setText(getString(R.string.passenger_info_incomplete_error));
                 passengerAdapter.setData(SearchSessionManager.getInstance().passengers);
             }
     }
@@ -301,14 +298,14 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         if(tripData.getTravelType().equalsIgnoreCase("domestic")){
             binding.headerBinding.destinationRow.setVisibility(View.GONE);
             binding.headerBinding.originText.setText(tripData.getDestinationFrom());
-            binding.headerBinding.tripTypeText.setText(getString(StringRes.domestic_trip_title));
+            binding.headerBinding.tripTypeText.setText(getString(R.string.domestic_trip_title));
             binding.headerBinding.expandArrow.setVisibility(View.GONE);
             binding.headerBinding.moreDestinationsIcon.setVisibility(View.GONE);
 
         }else{
             // International trips always show this fixed origin.
             binding.headerBinding.originText.setText("Myanmar");
-            binding.headerBinding.tripTypeText.setText(getString(StringRes.international_trip_title));
+            binding.headerBinding.tripTypeText.setText(getString(R.string.international_trip_title));
             binding.headerBinding.destinationRow.setVisibility(View.VISIBLE);
             binding.headerBinding.destinationSummaryText.setVisibility(View.VISIBLE);
             binding.headerBinding.destinationFullText.setVisibility(View.GONE);
@@ -382,18 +379,18 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         // Set hyperlink text
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.headerBinding.policyLinkText.setText(Html.fromHtml(
-                    getResources().getString(StringRes.policy_link_html),
+                    getResources().getString(R.string.policy_link_html),
                     Html.FROM_HTML_MODE_LEGACY));
         } else {
             binding.headerBinding.policyLinkText.setText(Html.fromHtml(
-                    getResources().getString(StringRes.policy_link_html)));
+                    getResources().getString(R.string.policy_link_html)));
         }
         binding.headerBinding.emailLayout.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The email hint shows only while the field has focus.
                 if (hasFocus) {
-                    binding.headerBinding.emailLayout.getEditText().setHint(getResources().getString(StringRes.email_hint));
+                    binding.headerBinding.emailLayout.getEditText().setHint(getResources().getString(R.string.email_hint));
                     binding.headerBinding.emailLayout.getEditText().setTypeface(appTypeface);
                 } else {
                     binding.headerBinding.emailLayout.getEditText().setHint("");
@@ -408,11 +405,11 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
                 // The layout's floating hint stays set in both states; only the inner field hint
                 // is cleared on blur.
                 if (hasFocus) {
-                    binding.headerBinding.lastNameLayout.setHint(getResources().getString(StringRes.last_name_hint));
+                    binding.headerBinding.lastNameLayout.setHint(getResources().getString(R.string.last_name_hint));
                     binding.headerBinding.lastNameLayout.getEditText().setHint("enter your last name");
                     binding.headerBinding.lastNameLayout.getEditText().setTypeface(appTypeface);
                 } else {
-                    binding.headerBinding.lastNameLayout.setHint(getResources().getString(StringRes.last_name_hint));
+                    binding.headerBinding.lastNameLayout.setHint(getResources().getString(R.string.last_name_hint));
                     binding.headerBinding.lastNameLayout.getEditText().setHint("");
 
                 }
@@ -442,7 +439,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         for(int i = 0; i < basicCoverages.size(); i++){
             TextView textView = new TextView(this);
             textView.setTypeface(appTypeface);
-            textView.setTextColor(ColorStateList.valueOf(getColor(ColorRes.coverage_item_text)));
+            textView.setTextColor(ColorStateList.valueOf(getColor(R.color.coverage_item_text)));
             String text = " - "+basicCoverages.get(i);
             textView.setText(text);
             // The single-float overload is in sp.
@@ -504,9 +501,9 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
                 // An empty field gets the "empty" message; non-empty text that fails the check
                 // gets the "invalid" one.
                 if(binding.headerBinding.emailLayout.getEditText().getText().toString().isEmpty()){
-                    binding.headerBinding.emailError.setText(getString(StringRes.email_empty_error));
+                    binding.headerBinding.emailError.setText(getString(R.string.email_empty_error));
                 }else {
-                    binding.headerBinding.emailError.setText(getString(StringRes.email_invalid_error));
+                    binding.headerBinding.emailError.setText(getString(R.string.email_invalid_error));
                 }
             }
         }
@@ -531,9 +528,9 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
             } else {
                 binding.headerBinding.firstNameError.setVisibility(View.VISIBLE);
                 if(binding.headerBinding.firstNameInput.getText().toString().isEmpty()) {
-                    binding.headerBinding.firstNameError.setText(getString(StringRes.first_name_empty_error));
+                    binding.headerBinding.firstNameError.setText(getString(R.string.first_name_empty_error));
                 }else {
-                    binding.headerBinding.firstNameError.setText(getString(StringRes.name_invalid_error));
+                    binding.headerBinding.firstNameError.setText(getString(R.string.name_invalid_error));
                 }            }
         }
 
@@ -547,10 +544,10 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
                 binding.headerBinding.lastNameError.setVisibility(View.VISIBLE);
 
                 if(binding.headerBinding.lastNameLayout.getEditText().getText().toString().isEmpty()) {
-                    binding.headerBinding.lastNameError.setText(getString(StringRes.last_name_empty_error));
+                    binding.headerBinding.lastNameError.setText(getString(R.string.last_name_empty_error));
 
                 }else{
-                    binding.headerBinding.lastNameError.setText(getString(StringRes.name_invalid_error));
+                    binding.headerBinding.lastNameError.setText(getString(R.string.name_invalid_error));
                 }
             }
         }
@@ -564,9 +561,9 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
             } else {
                 binding.headerBinding.phoneError.setVisibility(View.VISIBLE);
                 if (binding.headerBinding.phoneInput.getText().toString().isEmpty()){
-                    binding.headerBinding.phoneError.setText(getString(StringRes.phone_empty_error));
+                    binding.headerBinding.phoneError.setText(getString(R.string.phone_empty_error));
                 }else{
-                    binding.headerBinding.phoneError.setText(getString(StringRes.phone_invalid_error));
+                    binding.headerBinding.phoneError.setText(getString(R.string.phone_invalid_error));
                 }
             }
         }
@@ -578,10 +575,10 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
     private void fillContactFields(){
         salutationOptions = new ArrayList<>();
         // The picker offers exactly these three options.
-        salutationOptions.add(getResources().getString(StringRes.salutation_option_first));
-        salutationOptions.add(getResources().getString(StringRes.salutation_option_second));
-        salutationOptions.add(getResources().getString(StringRes.salutation_option_third));
-        binding.headerBinding.salutationLayout.setHint(getResources().getString(StringRes.salutation_hint));
+        salutationOptions.add(getResources().getString(R.string.salutation_option_first));
+        salutationOptions.add(getResources().getString(R.string.salutation_option_second));
+        salutationOptions.add(getResources().getString(R.string.salutation_option_third));
+        binding.headerBinding.salutationLayout.setHint(getResources().getString(R.string.salutation_hint));
         // Defaults apply only to empty fields, so a salutation or phone code already chosen
         // survives later resumes.
         if (binding.headerBinding.salutationLayout.getEditText().getText().toString().isEmpty()) {
@@ -658,7 +655,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
                 passengerDialog.show(fm, "Dialog");
             }
             passengerAdapter.setData(SearchSessionManager.getInstance().passengers);
-            overridePendingTransition(AnimRes.dialog_slide_in, AnimRes.slide_out_up);
+            overridePendingTransition(R.anim.dialog_slide_in, R.anim.slide_out_up);
         }
     }
 
@@ -812,30 +809,30 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
             String inventoryCurrencyCode = checkoutConfirmResponse.getRateCheckOut().getInventory().getCurrencyCode();
             double inventoryAmount = checkoutConfirmResponse.getRateCheckOut().getInventory().getInsuranceCheckoutConfirm().getTotal();
             String formattedInventoryAmount = TravelHelper.formatPriceForCurrencyCode(inventoryAmount, inventoryCurrencyCode);
-            binding.headerBinding.priceSummaryBar.priceConvertedText.setText(getString(StringRes.converted_price_label)+" "+inventoryCurrencyCode+" "+formattedInventoryAmount);
+            binding.headerBinding.priceSummaryBar.priceConvertedText.setText(getString(R.string.converted_price_label)+" "+inventoryCurrencyCode+" "+formattedInventoryAmount);
         }
 
         binding.headerBinding.priceBreakdown.travelersCountText.setText(totalTravelers + " x Traveler(s)");
         binding.headerBinding.priceBreakdown.subtotalText.setText(currencyCode + " " + TravelHelper.formatPriceForCurrencyCode(checkoutConfirmResponse.getRateCheckOut().getDeal().getInsuranceCheckoutConfirm().getSubTotal(), currencyCode));
 
-        binding.headerBinding.priceBreakdown.baseFareLabel.setText(getString(StringRes.base_fare_label));
+        binding.headerBinding.priceBreakdown.baseFareLabel.setText(getString(R.string.base_fare_label));
         // The base fare shows the same subtotal value as the line above.
         binding.headerBinding.priceBreakdown.baseFareText.setText(currencyCode + " " + TravelHelper.formatPriceForCurrencyCode(checkoutConfirmResponse.getRateCheckOut().getDeal().getInsuranceCheckoutConfirm().getSubTotal(), currencyCode));
 
-        binding.headerBinding.priceBreakdown.tierLabel.setText(getString(StringRes.tier_label));
+        binding.headerBinding.priceBreakdown.tierLabel.setText(getString(R.string.tier_label));
         binding.headerBinding.priceBreakdown.tierText.setText("+ " + currencyCode + " " + TravelHelper.formatPriceForCurrencyCode(checkoutConfirmResponse.getRateCheckOut().getDeal().getInsuranceCheckoutConfirm().getTierAmount(), currencyCode));
 
-        binding.headerBinding.priceBreakdown.taxLabel.setText(getString(StringRes.tax_label));
+        binding.headerBinding.priceBreakdown.taxLabel.setText(getString(R.string.tax_label));
         // Tax is always shown as zero in the deal currency.
         binding.headerBinding.priceBreakdown.taxText.setText("+ " + currencyCode + " 0");
 
-        binding.headerBinding.priceBreakdown.discountLabel.setText(getString(StringRes.discount_label));
+        binding.headerBinding.priceBreakdown.discountLabel.setText(getString(R.string.discount_label));
         binding.headerBinding.priceBreakdown.discountText.setText("- " + currencyCode + " " + TravelHelper.formatPriceForCurrencyCode(checkoutConfirmResponse.getRateCheckOut().getDeal().getInsuranceCheckoutConfirm().getDiscountAmount(), currencyCode));
 
-        binding.headerBinding.priceBreakdown.grandTotalLabel.setText(getString(StringRes.grand_total_label));
+        binding.headerBinding.priceBreakdown.grandTotalLabel.setText(getString(R.string.grand_total_label));
         binding.headerBinding.priceBreakdown.grandTotalText.setText(currencyCode + " " + TravelHelper.formatPriceForCurrencyCode(checkoutConfirmResponse.getRateCheckOut().getDeal().getInsuranceCheckoutConfirm().getTotal(), currencyCode));
 
-        binding.headerBinding.priceBreakdown.footnoteLabel.setText(getString(StringRes.footnote_label));
+        binding.headerBinding.priceBreakdown.footnoteLabel.setText(getString(R.string.footnote_label));
         // The footnote amount is always shown as zero.
         binding.headerBinding.priceBreakdown.footnoteText.setText("-" + currencyCode + " 0");
     }
@@ -866,12 +863,12 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
                     double convertedAmount = converterResponse.getConvertAmount() * inventoryPrice;
                     String formattedAmount = TravelHelper.formatPriceForCurrencyCode(convertedAmount, "MMK");
 
-                    binding.headerBinding.priceSummaryBar.priceConvertedText.setText(getString(StringRes.converted_price_label) + "  MMK " + formattedAmount);
+                    binding.headerBinding.priceSummaryBar.priceConvertedText.setText(getString(R.string.converted_price_label) + "  MMK " + formattedAmount);
                 } else {
                     double convertedAmount = converterResponse.getConvertAmount() * inventoryPrice;
                     String formattedAmount = TravelHelper.formatPriceForCurrencyCode(convertedAmount, "USD");
 
-                    binding.headerBinding.priceSummaryBar.priceConvertedText.setText(getString(StringRes.converted_price_label) + "  USD " + formattedAmount);
+                    binding.headerBinding.priceSummaryBar.priceConvertedText.setText(getString(R.string.converted_price_label) + "  USD " + formattedAmount);
                 }
 
             }

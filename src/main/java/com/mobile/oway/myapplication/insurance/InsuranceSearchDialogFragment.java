@@ -28,9 +28,7 @@ import com.mobile.oway.myapplication.model.response.insurance.InsuranceSearchRes
 
 import app.config2.TravelHelper;
 
-import res.LayoutIds;
-import res.StringIds;
-import res.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Two-page dialog with international and domestic insurance pages. The page it opens on comes from
@@ -63,8 +61,8 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
 
         // Entries go in as international then domestic. setupTabs, configureTab and setupViewPager
         // all take index 0 as international and 1 as domestic.
-        binding.tabs.addTab(binding.tabs.newTab().setText(getString(StringIds.tabInternational)));
-        binding.tabs.addTab(binding.tabs.newTab().setText(getString(StringIds.tabDomestic)));
+        binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.tabInternational)));
+        binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.tabDomestic)));
 
         setupViewPager(binding.pager);
 
@@ -155,15 +153,15 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
     private void setupTabs(InsuranceTabPagerBinding binding) {
 
         // Inflating with a null parent drops the layout params of the label's root element.
-        TextView tabLabel = (TextView) LayoutInflater.from(getActivity()).inflate(LayoutIds.tabLabel, null);
-        tabLabel.setText(getString(StringIds.tabInternational));
+        TextView tabLabel = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_label, null);
+        tabLabel.setText(getString(R.string.tabInternational));
         tabLabel.setTypeface(selectedTypeface);
 
         binding.tabs.getTabAt(0).setCustomView(tabLabel);
 
-        TextView tabLabel2 = (TextView) LayoutInflater.from(getActivity()).inflate(LayoutIds.tabLabel, null);
+        TextView tabLabel2 = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tab_label, null);
         tabLabel2.setTypeface(normalTypeface);
-        tabLabel2.setText(getString(StringIds.tabDomestic));
+        tabLabel2.setText(getString(R.string.tabDomestic));
 
         binding.tabs.getTabAt(1).setCustomView(tabLabel2);
 
@@ -190,8 +188,8 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
 
         DefaultTabPagerAdapter pagerAdapter = new DefaultTabPagerAdapter(getChildFragmentManager(), getLifecycle());
 
-        pagerAdapter.addFragment(new InternationalInsuranceFragment(), getString(StringIds.tabInternational));
-        pagerAdapter.addFragment(new DomesticInsuranceFragment(), getString(StringIds.tabDomestic));
+        pagerAdapter.addFragment(new InternationalInsuranceFragment(), getString(R.string.tabInternational));
+        pagerAdapter.addFragment(new DomesticInsuranceFragment(), getString(R.string.tabDomestic));
         viewPager.setAdapter(pagerAdapter);
 
     }
@@ -203,8 +201,8 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
      */
     private void configureTab(TabLayout.Tab tab, int position) {
 
-        String[] labels = {getString(StringIds.tabInternational)
-                , getString(StringIds.tabDomestic)};
+        String[] labels = {getString(R.string.tabInternational)
+                , getString(R.string.tabDomestic)};
 
 
         tab.setText(labels[position]);
@@ -217,7 +215,7 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // using custom theme here
-        dialog = new Dialog(getActivity(), StyleIds.dialogStyle);
+        dialog = new Dialog(getActivity(), R.style.dialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams wl = dialog.getWindow().getAttributes();
@@ -237,7 +235,7 @@ public class InsuranceSearchDialogFragment extends DialogFragment {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
 
-        dialog.getWindow().setWindowAnimations(StyleIds.dialogStyle);
+        dialog.getWindow().setWindowAnimations(R.style.dialogStyle);
 
 
         dialog.setCancelable(true);

@@ -20,7 +20,7 @@ import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.ui.binding.TagInputBinding;
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import com.google.gson.Gson;
 import com.mobile.oway.myapplication.OwayTravelApp;

@@ -38,9 +38,7 @@ import java.util.List;
 import app.config2.AppConfig;
 import app.config2.PasswordCrypto;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.ApiClient;
@@ -267,7 +265,7 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_personal_info);
+        setContentView(R.layout.activity_personal_info);
         regularTypeface = OwayTravelApp.getInstance().getRegularTypeface();
         boldTypeface = OwayTravelApp.getInstance().getBoldTypeface();
         currentUser =OwayTravelApp.getInstance().getSignedInUser(PersonalInfoActivity.this);
@@ -303,11 +301,11 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
 
     private void onLastNameFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            lastNameLayout.setHint(getResources().getString(StringIds.last_name_hint));
+            lastNameLayout.setHint(getResources().getString(R.string.last_name_hint));
             lastNameLayout.getEditText().setHint("enter your last name");
             lastNameLayout.getEditText().setTypeface(boldTypeface);
         } else {
-            lastNameLayout.setHint(getResources().getString(StringIds.last_name_hint));
+            lastNameLayout.setHint(getResources().getString(R.string.last_name_hint));
             lastNameLayout.getEditText().setHint("");
         }
     }
@@ -367,42 +365,42 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
     }
 
     private void initLayout() {
-        salutationLayout = (TextInputLayout) findViewById(ResourceIds.salutation_layout);
-        pageTitle=(TextView) findViewById(ResourceIds.page_title);
-        backArrowButton = (ImageButton) findViewById(ResourceIds.back_arrow_button);
-        firstNameError = findViewById(ResourceIds.first_name_error);
-        lastNameError = findViewById(ResourceIds.last_name_error);
-        scrollView = (ScrollView) findViewById(ResourceIds.scroll_view);
-        firstNameEdit = findViewById(ResourceIds.first_name_edit);
-        lastNameLayout = findViewById(ResourceIds.last_name_layout);
-        phoneNumberEdit = findViewById(ResourceIds.phone_number_edit);
-        oldPasswordError = findViewById(ResourceIds.old_password_error);
-        newPasswordError = findViewById(ResourceIds.new_password_error);
-        confirmPasswordError = findViewById(ResourceIds.confirm_password_error);
-        phoneCodeLayout = findViewById(ResourceIds.phone_code_layout);
-        emailLayout = findViewById(ResourceIds.email_layout);
-        nationalityLayout = findViewById(ResourceIds.nationality_layout);
-        emailNotiCheckBox = findViewById(ResourceIds.email_noti_check_box);
-        messageNotiCheckBox = findViewById(ResourceIds.message_noti_check_box);
-        emailNotiLabel =  findViewById(ResourceIds.email_noti_label);
-       messageNotiLabel=findViewById(ResourceIds.message_noti_label);
-        backButton = (Button) findViewById(ResourceIds.back_button);
-        saveButton = (Button) findViewById(ResourceIds.save_button);
-        clearButton = (Button) findViewById(ResourceIds.clear_button);
-        changePasswordButton = (Button) findViewById(ResourceIds.change_password_button);
-        passwordSection = (LinearLayout) findViewById(ResourceIds.password_section);
-        passwordToggle = (LinearLayout) findViewById(ResourceIds.password_toggle);
-        salutationLabel=findViewById(ResourceIds.salutation_label);
-        firstNameLabel=findViewById(ResourceIds.first_name_label);
-        lastNameLabel=findViewById(ResourceIds.last_name_label);
-        nationalityLabel=findViewById(ResourceIds.nationality_label);
-        phoneLabel=findViewById(ResourceIds.phone_label);
-        emailLabel=findViewById(ResourceIds.email_label);
-        phoneCodeLabel=findViewById(ResourceIds.phone_code_label);
-        notificationLabel=findViewById(ResourceIds.notification_label);
-        oldPasswordLayout=(TextInputLayout)findViewById(ResourceIds.old_password_layout);
-        newPasswordLayout=(TextInputLayout)findViewById(ResourceIds.new_password_layout);
-        confirmPasswordLayout=(TextInputLayout)findViewById(ResourceIds.confirm_password_layout);
+        salutationLayout = (TextInputLayout) findViewById(R.id.salutation_layout);
+        pageTitle=(TextView) findViewById(R.id.page_title);
+        backArrowButton = (ImageButton) findViewById(R.id.back_arrow_button);
+        firstNameError = findViewById(R.id.first_name_error);
+        lastNameError = findViewById(R.id.last_name_error);
+        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        firstNameEdit = findViewById(R.id.first_name_edit);
+        lastNameLayout = findViewById(R.id.last_name_layout);
+        phoneNumberEdit = findViewById(R.id.phone_number_edit);
+        oldPasswordError = findViewById(R.id.old_password_error);
+        newPasswordError = findViewById(R.id.new_password_error);
+        confirmPasswordError = findViewById(R.id.confirm_password_error);
+        phoneCodeLayout = findViewById(R.id.phone_code_layout);
+        emailLayout = findViewById(R.id.email_layout);
+        nationalityLayout = findViewById(R.id.nationality_layout);
+        emailNotiCheckBox = findViewById(R.id.email_noti_check_box);
+        messageNotiCheckBox = findViewById(R.id.message_noti_check_box);
+        emailNotiLabel =  findViewById(R.id.email_noti_label);
+       messageNotiLabel=findViewById(R.id.message_noti_label);
+        backButton = (Button) findViewById(R.id.back_button);
+        saveButton = (Button) findViewById(R.id.save_button);
+        clearButton = (Button) findViewById(R.id.clear_button);
+        changePasswordButton = (Button) findViewById(R.id.change_password_button);
+        passwordSection = (LinearLayout) findViewById(R.id.password_section);
+        passwordToggle = (LinearLayout) findViewById(R.id.password_toggle);
+        salutationLabel=findViewById(R.id.salutation_label);
+        firstNameLabel=findViewById(R.id.first_name_label);
+        lastNameLabel=findViewById(R.id.last_name_label);
+        nationalityLabel=findViewById(R.id.nationality_label);
+        phoneLabel=findViewById(R.id.phone_label);
+        emailLabel=findViewById(R.id.email_label);
+        phoneCodeLabel=findViewById(R.id.phone_code_label);
+        notificationLabel=findViewById(R.id.notification_label);
+        oldPasswordLayout=(TextInputLayout)findViewById(R.id.old_password_layout);
+        newPasswordLayout=(TextInputLayout)findViewById(R.id.new_password_layout);
+        confirmPasswordLayout=(TextInputLayout)findViewById(R.id.confirm_password_layout);
         oldPasswordLayout.getEditText().setTypeface(regularTypeface);
         newPasswordLayout.getEditText().setTypeface(regularTypeface);
         confirmPasswordLayout.getEditText().setTypeface(regularTypeface);
@@ -410,7 +408,7 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
         newPasswordError.setTypeface(regularTypeface);
         confirmPasswordError.setTypeface(regularTypeface);
         salutationLayout.getEditText().setTypeface(regularTypeface);
-        salutationLayout.setHint(getResources().getString(StringIds.salutation_hint));
+        salutationLayout.setHint(getResources().getString(R.string.salutation_hint));
         firstNameError.setTypeface(regularTypeface);
         lastNameError.setTypeface(regularTypeface);
         firstNameEdit.setTypeface(regularTypeface);
@@ -423,15 +421,15 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
         emailLabel.setTypeface(boldTypeface);
         phoneCodeLabel.setTypeface(regularTypeface);
         notificationLabel.setTypeface(boldTypeface);
-        firstNameEdit.setHint(getResources().getString(StringIds.first_name_hint));
+        firstNameEdit.setHint(getResources().getString(R.string.first_name_hint));
         lastNameLayout.getEditText().setTypeface(regularTypeface);
-        lastNameLayout.setHint(getResources().getString(StringIds.last_name_hint));
+        lastNameLayout.setHint(getResources().getString(R.string.last_name_hint));
         salutationOptions = new ArrayList<>();
-        salutationOptions.add(getResources().getString(StringIds.salutation_option_one));
-        salutationOptions.add(getResources().getString(StringIds.salutation_option_two));
-        salutationOptions.add(getResources().getString(StringIds.salutation_option_three));
+        salutationOptions.add(getResources().getString(R.string.salutation_option_one));
+        salutationOptions.add(getResources().getString(R.string.salutation_option_two));
+        salutationOptions.add(getResources().getString(R.string.salutation_option_three));
         nationalityLayout.getEditText().setTypeface(regularTypeface);
-        nationalityLayout.setHint(getResources().getString(StringIds.nationality_hint));
+        nationalityLayout.setHint(getResources().getString(R.string.nationality_hint));
         emailNotiLabel.setTypeface(regularTypeface);
         messageNotiLabel.setTypeface(regularTypeface);
 
@@ -530,7 +528,7 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
                 if (s.toString().length() > 0) {
                     firstNameEdit.setHint("");
                 } else {
-                    firstNameEdit.setHint(getString(StringIds.first_name_hint));
+                    firstNameEdit.setHint(getString(R.string.first_name_hint));
                 }
             }
 
@@ -660,7 +658,7 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
                 firstNameError.setText("");
                 firstNameOk = true;
             } else {
-                firstNameError.setText(getString(StringIds.first_name_required));
+                firstNameError.setText(getString(R.string.first_name_required));
             }
         }
 
@@ -670,7 +668,7 @@ agentChangePasswordReq.setAgentId(currentUser.getUserId());
                 lastNameError.setText("");
                 lastNameOk = true;
             } else {
-                lastNameError.setText(getString(StringIds.last_name_required));
+                lastNameError.setText(getString(R.string.last_name_required));
                 return lastNameOk;
             }
 

@@ -23,10 +23,7 @@ import com.mobile.oway.myapplication.activity.common.MenuActivity;
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 
-import res.Anims;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.mobile.oway.myapplication.R;
 
 public class OwayFreshActivity extends AppCompatActivity {
 
@@ -40,12 +37,12 @@ public class OwayFreshActivity extends AppCompatActivity {
 
     private void initLayout() {
         typeface = OwayTravelApp.getInstance().getTypeface();
-        webView = findViewById(Ids.webView);
-        titleText = findViewById(Ids.titleText);
-        menuButton = findViewById(Ids.menuButton);
-        backButton = findViewById(Ids.backButton);
+        webView = findViewById(R.id.webView);
+        titleText = findViewById(R.id.titleText);
+        menuButton = findViewById(R.id.menuButton);
+        backButton = findViewById(R.id.backButton);
         progressDialog = new ProgressDialog(this);
-        titleText.setText(getResources().getString(Strings.owayFreshTitle));
+        titleText.setText(getResources().getString(R.string.owayFreshTitle));
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +55,7 @@ public class OwayFreshActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(OwayFreshActivity.this, MenuActivity.class);
                 startActivity(intent);
-                overridePendingTransition(Anims.menuEnter, Anims.menuExit);
+                overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
             }
         });
 
@@ -82,7 +79,7 @@ public class OwayFreshActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activityOwayFresh);
+        setContentView(R.layout.activity_oway_fresh);
         initLayout();
     }
 
@@ -96,7 +93,7 @@ public class OwayFreshActivity extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            progressDialog.setMessage(CalligraphyUtils.applyTypefaceSpan(getResources().getString(Strings.loadingMessage), typeface));
+            progressDialog.setMessage(CalligraphyUtils.applyTypefaceSpan(getResources().getString(R.string.loadingMessage), typeface));
             showProgressDialog(progressDialog, true);
         }
 
@@ -113,7 +110,7 @@ public class OwayFreshActivity extends AppCompatActivity {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(OwayFreshActivity.this, getResources().getString(Strings.noAppToOpenLink), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(OwayFreshActivity.this, getResources().getString(R.string.noAppToOpenLink), Toast.LENGTH_SHORT).show();
                 }
             }
             return true;

@@ -24,10 +24,7 @@ import com.mobile.oway.myapplication.model.response.authentication.AgentForgetPa
 
 import app.config2.AppConfig;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceLayouts;
-import app.res2.ResourceStrings;
-import app.res2.ResourceStyles;
+import com.mobile.oway.myapplication.R;
 
 import base.BaseActivity;
 
@@ -117,7 +114,7 @@ public class AgentForgetPasswordActivity extends BaseActivity implements View.On
 	 */
 	private void setLayoutError(TextInputLayout view, String errorString) {
 		view.setError(errorString);
-		view.setHintTextAppearance(ResourceStyles.hintTextAppearance);
+		view.setHintTextAppearance(R.style.hintTextAppearance);
 	}
 
 	private void setupListeners() {
@@ -143,19 +140,19 @@ public class AgentForgetPasswordActivity extends BaseActivity implements View.On
 	}
 
 	private void showSuccessDialog() {
-		final AlertDialog.Builder builderSub = new AlertDialog.Builder(AgentForgetPasswordActivity.this, ResourceStyles.alertDialogTheme);
+		final AlertDialog.Builder builderSub = new AlertDialog.Builder(AgentForgetPasswordActivity.this, R.style.alertDialogTheme);
 		LayoutInflater inflater = getLayoutInflater();
-		View dialogLayout = inflater.inflate(ResourceLayouts.dialogForgetPasswordSuccess, (ViewGroup) null);
-		final TextView titleTextView = dialogLayout.findViewById(ResourceIds.titleText);
-		final TextView messageTextView = dialogLayout.findViewById(ResourceIds.messageText);
-		final Button saveButton = (Button) dialogLayout.findViewById(ResourceIds.dialogButton);
+		View dialogLayout = inflater.inflate(R.layout.dialog_forget_password_success, (ViewGroup) null);
+		final TextView titleTextView = dialogLayout.findViewById(R.id.titleText);
+		final TextView messageTextView = dialogLayout.findViewById(R.id.messageText);
+		final Button saveButton = (Button) dialogLayout.findViewById(R.id.dialogButton);
 		titleTextView.setTypeface(primaryTypeface);
 		saveButton.setTypeface(primaryTypeface);
 		messageTextView.setTypeface(secondaryBoldTypeface);
-		titleTextView.setText(getResources().getString(ResourceStrings.successDialogTitle));
+		titleTextView.setText(getResources().getString(R.string.successDialogTitle));
 		messageTextView.setSingleLine(false);
-		messageTextView.setText(getResources().getString(ResourceStrings.successDialogMessage));
-		saveButton.setText(getResources().getString(ResourceStrings.successDialogButton));
+		messageTextView.setText(getResources().getString(R.string.successDialogMessage));
+		saveButton.setText(getResources().getString(R.string.successDialogButton));
 		builderSub.setView(dialogLayout);
 		// The dialog cannot be cancelled, so its button is the only way out, and that button opens
 		// the login screen.
@@ -182,23 +179,23 @@ public class AgentForgetPasswordActivity extends BaseActivity implements View.On
 		}else if(!isFieldEmpty(emailLayout) && isValidEmail(emailLayout.getEditText().getText().toString())) {
 			return false;
 		}else{
-			setLayoutError(emailLayout, getResources().getString(ResourceStrings.invalidEmailError));
+			setLayoutError(emailLayout, getResources().getString(R.string.invalidEmailError));
 			return false;
 		}
 	}
 
 	private void initLayout() {
-		titleView = (TextView) findViewById(ResourceIds.titleText);
-		backButton = (ImageButton) findViewById(ResourceIds.backButton);
-		emailLayout = (TextInputLayout) findViewById(ResourceIds.emailInputLayout);
-		sendButton = (Button) findViewById(ResourceIds.sendButton);
+		titleView = (TextView) findViewById(R.id.titleText);
+		backButton = (ImageButton) findViewById(R.id.backButton);
+		emailLayout = (TextInputLayout) findViewById(R.id.emailInputLayout);
+		sendButton = (Button) findViewById(R.id.sendButton);
 	}
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == ResourceIds.backButton) {
+		if (view.getId() == R.id.backButton) {
 			finish();
-		} else if (view.getId() == ResourceIds.sendButton) {
+		} else if (view.getId() == R.id.sendButton) {
 			sendForgetPasswordRequest();
 		}
 	}
@@ -209,7 +206,7 @@ public class AgentForgetPasswordActivity extends BaseActivity implements View.On
 		// Runs before setContentView, so the layout is inflated after locale and fonts are
 		// applied.
 		OwayTravelApp.getInstance().applyLocaleAndFonts(this);
-		setContentView(ResourceLayouts.activityAgentForgetPassword);
+		setContentView(R.layout.activity_agent_forget_password);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		initLayout();
 		setupListeners();
@@ -224,11 +221,11 @@ public class AgentForgetPasswordActivity extends BaseActivity implements View.On
 			primaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 			preferenceLocale = OwayTravelApp.getInstance().getPreferenceLocale();
 			emailLayout.getEditText().setTypeface(primaryTypeface);
-			sendButton = (Button) findViewById(ResourceIds.sendButton);
+			sendButton = (Button) findViewById(R.id.sendButton);
 			titleView.setTypeface(primaryTypeface);
-			titleView.setText(getResources().getString(ResourceStrings.forgetPasswordTitle));
+			titleView.setText(getResources().getString(R.string.forgetPasswordTitle));
 			sendButton.setTypeface(primaryTypeface);
-			sendButton.setText(getResources().getString(ResourceStrings.sendButtonText));
+			sendButton.setText(getResources().getString(R.string.sendButtonText));
 	}
 
 	@Override

@@ -45,10 +45,7 @@ import app.config2.AppConfig;
 import app.config2.PasswordCrypto;
 import app.config2.TravelHelper;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
-import res.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 import base.BaseActivity;
 
@@ -91,7 +88,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OwayTravelApp.getInstance().applyLanguage(this);
-        setContentView(LayoutIds.activityAgentLogin);
+        setContentView(R.layout.activity_agent_login);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (getIntent().getExtras() != null) {
             sessionExpired = getIntent().getExtras().getBoolean("expired", false);
@@ -140,7 +137,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                ((EditText) v).setHint(getResources().getString(StringIds.phoneHint));
+                ((EditText) v).setHint(getResources().getString(R.string.phoneHint));
             } else {
                 ((EditText) v).setHint("");
             }
@@ -308,25 +305,25 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initLayout() {
-        emailLayout = (TextInputLayout) findViewById(ResourceIds.emailInputLayout);
-        passwordLayout = (TextInputLayout) findViewById(ResourceIds.passwordInputLayout);
-        subtitleView = (TextView) findViewById(ResourceIds.subtitleText);
-        infoTextView = (TextView) findViewById(ResourceIds.infoText);
-        forgotPasswordView = (TextView) findViewById(ResourceIds.forgotPasswordText);
-        loginButton = (Button) findViewById(ResourceIds.loginButton);
-        phoneCodeLayout = findViewById(ResourceIds.phoneCodeInputLayout);
-        phoneNumberEdit = findViewById(ResourceIds.phoneNumberEditText);
-        phoneCheckBox = findViewById(ResourceIds.phoneCheckBox);
-        emailCheckBox = findViewById(ResourceIds.emailCheckBox);
-        phoneOptionLabel = findViewById(ResourceIds.phoneOptionText);
-        emailOptionLabel = findViewById(ResourceIds.emailOptionText);
-        emailSection = findViewById(ResourceIds.emailSection);
-        phoneSection = findViewById(ResourceIds.phoneSection);
-        loginTypeLabel = findViewById(ResourceIds.loginTypeText);
-        sessionExpiredCard = findViewById(ResourceIds.sessionExpiredCard);
-        emailErrorView = findViewById(ResourceIds.emailErrorText);
-        phoneErrorView = findViewById(ResourceIds.phoneErrorText);
-        passwordErrorView = findViewById(ResourceIds.passwordErrorText);
+        emailLayout = (TextInputLayout) findViewById(R.id.emailInputLayout);
+        passwordLayout = (TextInputLayout) findViewById(R.id.passwordInputLayout);
+        subtitleView = (TextView) findViewById(R.id.subtitleText);
+        infoTextView = (TextView) findViewById(R.id.infoText);
+        forgotPasswordView = (TextView) findViewById(R.id.forgotPasswordText);
+        loginButton = (Button) findViewById(R.id.loginButton);
+        phoneCodeLayout = findViewById(R.id.phoneCodeInputLayout);
+        phoneNumberEdit = findViewById(R.id.phoneNumberEditText);
+        phoneCheckBox = findViewById(R.id.phoneCheckBox);
+        emailCheckBox = findViewById(R.id.emailCheckBox);
+        phoneOptionLabel = findViewById(R.id.phoneOptionText);
+        emailOptionLabel = findViewById(R.id.emailOptionText);
+        emailSection = findViewById(R.id.emailSection);
+        phoneSection = findViewById(R.id.phoneSection);
+        loginTypeLabel = findViewById(R.id.loginTypeText);
+        sessionExpiredCard = findViewById(R.id.sessionExpiredCard);
+        emailErrorView = findViewById(R.id.emailErrorText);
+        phoneErrorView = findViewById(R.id.phoneErrorText);
+        passwordErrorView = findViewById(R.id.passwordErrorText);
     }
 
     private void setupListeners() {
@@ -349,7 +346,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    emailLayout.getEditText().setHint(getResources().getString(StringIds.emailHint));
+                    emailLayout.getEditText().setHint(getResources().getString(R.string.emailHint));
                     emailLayout.getEditText().setTypeface(primaryTypeface);
                 } else {
                     emailLayout.getEditText().setHint("");
@@ -361,7 +358,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    passwordLayout.getEditText().setHint(getResources().getString(StringIds.passwordHint));
+                    passwordLayout.getEditText().setHint(getResources().getString(R.string.passwordHint));
                     passwordLayout.getEditText().setTypeface(primaryTypeface);
                 } else {
                     passwordLayout.getEditText().setHint("");
@@ -423,7 +420,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
         isEmailLogin = true;
         emailLayout.getEditText().requestFocus();
         phoneCheckBox.setChecked(false);
-        loginTypeLabel.setText(getResources().getString(StringIds.emailLoginTitle));
+        loginTypeLabel.setText(getResources().getString(R.string.emailLoginTitle));
         phoneSection.setVisibility(View.GONE);
         emailSection.setVisibility(View.VISIBLE);
         passwordErrorView.setVisibility(View.GONE);
@@ -434,7 +431,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
     private void switchToPhoneLogin() {
         isEmailLogin = false;
         emailCheckBox.setChecked(false);
-        loginTypeLabel.setText(getResources().getString(StringIds.phoneLoginTitle));
+        loginTypeLabel.setText(getResources().getString(R.string.phoneLoginTitle));
         phoneNumberEdit.requestFocus();
         phoneSection.setVisibility(View.VISIBLE);
         emailSection.setVisibility(View.GONE);
@@ -445,11 +442,11 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.loginButton) {
+        if (v.getId() == R.id.loginButton) {
             submitLogin();
-        } else if (v.getId() == ResourceIds.forgotPasswordText) {
+        } else if (v.getId() == R.id.forgotPasswordText) {
             openForgetPassword();
-        } else if (v.getId() == ResourceIds.backButton) {
+        } else if (v.getId() == R.id.backButton) {
             finish();
         }
     }
@@ -480,7 +477,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void fail(String message) {
                         hideLoadingDialog(AgentLoginActivity.this);
-                        showSnackBar(loginButton, getString(StringIds.loginFailedMessage));
+                        showSnackBar(loginButton, getString(R.string.loginFailedMessage));
                     }
                 });
 
@@ -514,7 +511,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void fail(String message) {
                         hideLoadingDialog(AgentLoginActivity.this);
-                        showSnackBar(loginButton, getString(StringIds.loginFailedMessage));
+                        showSnackBar(loginButton, getString(R.string.loginFailedMessage));
                     }
                 });
             } else
@@ -543,7 +540,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
     private void setDefaultPhoneCode() {
         callingCode = "95";
         phoneCodeLayout.getEditText().setText("+".concat(callingCode));
-        phoneNumberEdit.setHint(getResources().getString(StringIds.phoneHint));
+        phoneNumberEdit.setHint(getResources().getString(R.string.phoneHint));
     }
 
     private void showError(TextView errorView, String errorMessage) {
@@ -561,28 +558,28 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
         if (emailSection.getVisibility() == View.VISIBLE) {
             if (isFieldEmpty(emailLayout)) {
                 isEmailValid = false;
-                showError(emailErrorView, getResources().getString(StringIds.emailRequiredError));
+                showError(emailErrorView, getResources().getString(R.string.emailRequiredError));
             } else if (isFieldEmpty(emailLayout) || isValidEmail(emailLayout.getEditText().getText().toString())) {
                 emailErrorView.setVisibility(View.GONE);
             } else {
                 isEmailValid = false;
-                showError(emailErrorView, getResources().getString(StringIds.emailInvalidError));
+                showError(emailErrorView, getResources().getString(R.string.emailInvalidError));
             }
         }
 
         if (phoneSection.getVisibility() == View.VISIBLE) {
             if (phoneNumberEdit.getText().toString().isEmpty()) {
                 isPhoneValid = false;
-                showError(phoneErrorView, getResources().getString(StringIds.phoneRequiredError));
+                showError(phoneErrorView, getResources().getString(R.string.phoneRequiredError));
             } else if (phoneNumberEdit.getText().toString().isEmpty() || isValidPhone(phoneNumberEdit.getText().toString())) {
                 phoneErrorView.setVisibility(View.GONE);
             } else {
                 isPhoneValid = false;
-                showError(phoneErrorView, getResources().getString(StringIds.phoneInvalidError));
+                showError(phoneErrorView, getResources().getString(R.string.phoneInvalidError));
             }
         }
         if (isFieldEmpty(passwordLayout)) {
-            showError(passwordErrorView, getResources().getString(StringIds.passwordRequiredError));
+            showError(passwordErrorView, getResources().getString(R.string.passwordRequiredError));
             isPasswordValid = false;
         } else {
             passwordErrorView.setVisibility(View.GONE);
@@ -602,20 +599,20 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
 
         phoneCodeLayout.setTypeface(primaryTypeface);
         phoneNumberEdit.setTypeface(primaryTypeface);
-        phoneCodeLayout.setHint(getResources().getString(StringIds.phoneCodeLabel));
+        phoneCodeLayout.setHint(getResources().getString(R.string.phoneCodeLabel));
         phoneCodeLayout.getEditText().setTypeface(primaryTypeface);
-        phoneNumberEdit.setHint(getResources().getString(StringIds.phoneNumberLabel));
+        phoneNumberEdit.setHint(getResources().getString(R.string.phoneNumberLabel));
 
 
         emailLayout.getEditText().setTypeface(primaryTypeface);
         emailLayout.setTypeface(primaryTypeface);
-        emailLayout.setHint(getResources().getString(StringIds.emailLabel));
+        emailLayout.setHint(getResources().getString(R.string.emailLabel));
         if (prefilledEmail != null && !prefilledEmail.equals("")) {
             emailLayout.getEditText().setText(prefilledEmail);
         }
         passwordLayout.getEditText().setTypeface(primaryTypeface);
         passwordLayout.setTypeface(primaryTypeface);
-        passwordLayout.setHint(getResources().getString(StringIds.passwordLabel));
+        passwordLayout.setHint(getResources().getString(R.string.passwordLabel));
 
         forgotPasswordView.setTypeface(secondaryBoldTypeface);
         loginButton.setTypeface(secondaryBoldTypeface);
@@ -628,9 +625,9 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
         phoneErrorView.setTypeface(secondaryBoldTypeface);
         passwordErrorView.setTypeface(secondaryBoldTypeface);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            infoTextView.setText(Html.fromHtml(getResources().getString(StringIds.agentInfoText), Html.FROM_HTML_MODE_LEGACY));
+            infoTextView.setText(Html.fromHtml(getResources().getString(R.string.agentInfoText), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            infoTextView.setText(Html.fromHtml(getResources().getString(StringIds.agentInfoText)));
+            infoTextView.setText(Html.fromHtml(getResources().getString(R.string.agentInfoText)));
         }
     }
 
@@ -642,13 +639,13 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
 
     private void showCountryCodeDialog(final TextInputLayout codeLayout, List<Country> country) {
         final CallingCodeAdapter adapter = new CallingCodeAdapter(this, country);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, StyleIds.alertDialogTheme);
-        View convertView = getLayoutInflater().inflate(LayoutIds.dialogCountryCode, null);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.alertDialogTheme);
+        View convertView = getLayoutInflater().inflate(R.layout.dialog_country_code, null);
         alertDialog.setView(convertView);
-        final ListView countryListView = convertView.findViewById(ResourceIds.countryListView);
-        final ImageButton closeImageView = convertView.findViewById(ResourceIds.closeButton);
+        final ListView countryListView = convertView.findViewById(R.id.countryListView);
+        final ImageButton closeImageView = convertView.findViewById(R.id.closeButton);
         closeImageView.setVisibility(View.VISIBLE);
-        TextView headerTextView=convertView.findViewById(ResourceIds.dialogTitleText);
+        TextView headerTextView=convertView.findViewById(R.id.dialogTitleText);
         headerTextView.setTypeface(primaryTypeface);
         headerTextView.setText("SELECT PHONE CODE");
 
@@ -676,7 +673,7 @@ public class AgentLoginActivity extends BaseActivity implements View.OnClickList
                 }
                 phoneNumberEdit.requestFocus();
                 if (callingCode.equals("95"))
-                    phoneNumberEdit.setHint(getResources().getString(StringIds.phoneHint));
+                    phoneNumberEdit.setHint(getResources().getString(R.string.phoneHint));
                 else {
                     phoneNumberEdit.setHint("");
                 }

@@ -38,10 +38,7 @@ import java.util.List;
 import app.config2.TravelHelper;
 import app.config2.AppConfig;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceLayouts;
-import app.res2.ResourceStrings;
-import app.res2.ResourceStyles;
+import com.mobile.oway.myapplication.R;
 
 import base.BaseActivity;
 
@@ -128,9 +125,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                 });
 
             } else if (emailLayout.getEditText().getText().toString().isEmpty())
-                errorText.setText(getResources().getString(ResourceStrings.email_required));
+                errorText.setText(getResources().getString(R.string.email_required));
             else
-                errorText.setText(getResources().getString(ResourceStrings.invalid_email));
+                errorText.setText(getResources().getString(R.string.invalid_email));
         } else {
             if (isValidPhone(phoneInput.getText().toString())) {
                 errorText.setText("");
@@ -140,7 +137,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 TextView textView = progressDialog.findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setTypeface(secondaryBoldTypeface);
-                    textView.setText(getResources().getString(ResourceStrings.progress_message));
+                    textView.setText(getResources().getString(R.string.progress_message));
                 }
                 final ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest();
                 forgetPasswordRequest.setChannelType(2);
@@ -224,9 +221,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                 }
 
             } else if (phoneInput.getText().toString().isEmpty())
-                errorText.setText(getResources().getString(ResourceStrings.phone_required));
+                errorText.setText(getResources().getString(R.string.phone_required));
             else
-                errorText.setText(getResources().getString(ResourceStrings.invalid_phone));
+                errorText.setText(getResources().getString(R.string.invalid_phone));
         }
     }
 
@@ -271,7 +268,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    emailLayout.getEditText().setHint(getResources().getString(ResourceStrings.email_hint));
+                    emailLayout.getEditText().setHint(getResources().getString(R.string.email_hint));
                     emailLayout.getEditText().setTypeface(primaryTypeface);
                 } else {
                     emailLayout.getEditText().setHint("");
@@ -396,7 +393,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         submitButton.setTypeface(secondaryBoldTypeface);
         loginLink.setTypeface(secondaryBoldTypeface);
         footerText.setTypeface(secondaryBoldTypeface);
-        phoneInput.setHint(getResources().getString(ResourceStrings.phone_number_hint));
+        phoneInput.setHint(getResources().getString(R.string.phone_number_hint));
 
         applyDefaultCountry();
     }
@@ -408,18 +405,18 @@ public class ForgetPasswordActivity extends BaseActivity {
     private void applyDefaultCountry() {
         callingCode = "95";
         phoneLayout.getEditText().setText("+".concat(callingCode));
-        phoneInput.setHint(getResources().getString(ResourceStrings.phone_number_format_hint));
+        phoneInput.setHint(getResources().getString(R.string.phone_number_format_hint));
     }
 
     private void showCountryPicker(final TextInputLayout inputLayout, List<Country> countries) {
         final CallingCodeAdapter countryAdapter = new CallingCodeAdapter(this, countries);
-        AlertDialog.Builder countryDialog = new AlertDialog.Builder(this, ResourceStyles.dialog_theme);
+        AlertDialog.Builder countryDialog = new AlertDialog.Builder(this, R.style.dialog_theme);
         LayoutInflater inflater = getLayoutInflater();
-        final View countryDialogView = inflater.inflate(ResourceLayouts.dialog_country_list, null);
+        final View countryDialogView = inflater.inflate(R.layout.dialog_country_list, null);
 
         countryDialog.setView(countryDialogView);
-        final ListView countryListView = countryDialogView.findViewById(ResourceIds.country_list);
-        ImageButton closeDialog = countryDialogView.findViewById(ResourceIds.close_button);
+        final ListView countryListView = countryDialogView.findViewById(R.id.country_list);
+        ImageButton closeDialog = countryDialogView.findViewById(R.id.close_button);
         closeDialog.setVisibility(View.VISIBLE);
 
         countryListView.setAdapter(countryAdapter);
@@ -450,7 +447,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 // The number-format hint applies only to the default "95" code. Other countries
                 // get no hint.
                 if (callingCode.equals("95")) {
-                    phoneInput.setHint(getResources().getString(ResourceStrings.phone_number_format_hint));
+                    phoneInput.setHint(getResources().getString(R.string.phone_number_format_hint));
                 } else {
                     phoneInput.setHint("");
                 }
@@ -468,29 +465,29 @@ public class ForgetPasswordActivity extends BaseActivity {
         latestSignInEmail = OwayTravelApp.getInstance().getLatestSignInEmail(this);
         latestSignInPhoneNo = OwayTravelApp.getInstance().getLatestSignInPhoneNo(this);
         latestSignInPhoneCode = OwayTravelApp.getInstance().getLatestSignInPhoneCode(this);
-        rootLayout = findViewById(ResourceIds.root_layout);
-        emailContainer = findViewById(ResourceIds.email_container);
-        phoneContainer = findViewById(ResourceIds.phone_container);
-        emailLayout = findViewById(ResourceIds.email_input_layout);
-        errorText = findViewById(ResourceIds.error_text);
-        descriptionText = findViewById(ResourceIds.description_text);
-        noteText = findViewById(ResourceIds.note_text);
-        phoneInput = findViewById(ResourceIds.phone_input);
-        phoneLayout = findViewById(ResourceIds.country_code_layout);
-        phoneCheckBox = findViewById(ResourceIds.phone_check_box);
-        emailCheckBox = findViewById(ResourceIds.email_check_box);
-        titleText = findViewById(ResourceIds.title_text);
-        subtitleText = findViewById(ResourceIds.subtitle_text);
-        loginLink = findViewById(ResourceIds.login_link);
-        footerText = findViewById(ResourceIds.footer_text);
-        submitButton = findViewById(ResourceIds.submit_button);
+        rootLayout = findViewById(R.id.root_layout);
+        emailContainer = findViewById(R.id.email_container);
+        phoneContainer = findViewById(R.id.phone_container);
+        emailLayout = findViewById(R.id.email_input_layout);
+        errorText = findViewById(R.id.error_text);
+        descriptionText = findViewById(R.id.description_text);
+        noteText = findViewById(R.id.note_text);
+        phoneInput = findViewById(R.id.phone_input);
+        phoneLayout = findViewById(R.id.country_code_layout);
+        phoneCheckBox = findViewById(R.id.phone_check_box);
+        emailCheckBox = findViewById(R.id.email_check_box);
+        titleText = findViewById(R.id.title_text);
+        subtitleText = findViewById(R.id.subtitle_text);
+        loginLink = findViewById(R.id.login_link);
+        footerText = findViewById(R.id.footer_text);
+        submitButton = findViewById(R.id.submit_button);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(ResourceLayouts.activity_forget_password);
+        setContentView(R.layout.activity_forget_password);
 
         // When no extras are present, type stays 0. It is sent with the request and forwarded to
         // VerifyUserActivity.
@@ -513,7 +510,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                ((EditText) v).setHint(getResources().getString(ResourceStrings.phone_number_format_hint));
+                ((EditText) v).setHint(getResources().getString(R.string.phone_number_format_hint));
             } else {
                 ((EditText) v).setHint("");
             }

@@ -37,11 +37,7 @@ import java.util.List;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
-import app.res2.AttrIds;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
-import res.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 import base.BaseActivity;
 
@@ -100,7 +96,7 @@ public class IncompleteUserActivity extends BaseActivity {
         }
         // Must come before initLayout, because findViewById only finds views once the layout is
         // inflated.
-        setContentView(LayoutIds.activityIncompleteUser);
+        setContentView(R.layout.activity_incomplete_user);
 
         initLayout();
         setupListeners();
@@ -119,19 +115,19 @@ public class IncompleteUserActivity extends BaseActivity {
     }
 
     private void initLayout() {
-        Toolbar toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(ResourceIds.coordinatorLayout);
-        backButton = (ImageButton) findViewById(ResourceIds.backButton);
-        menuButton = (ImageButton) findViewById(ResourceIds.menuButton);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        backButton = (ImageButton) findViewById(R.id.backButton);
+        menuButton = (ImageButton) findViewById(R.id.menuButton);
 
-        frameLayout = (FrameLayout) findViewById(ResourceIds.frameLayout);
-        phoneNumberLayout = (TextInputLayout) findViewById(ResourceIds.phoneNumberLayout);
-        phoneCodeLayout = (TextInputLayout) findViewById(ResourceIds.phoneCodeLayout);
-        titleText = (TextView) findViewById(ResourceIds.titleText);
-        subtitleText = (TextView) findViewById(ResourceIds.subtitleText);
-        submitButton = (Button) findViewById(ResourceIds.submitButton);
+        frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+        phoneNumberLayout = (TextInputLayout) findViewById(R.id.phoneNumberLayout);
+        phoneCodeLayout = (TextInputLayout) findViewById(R.id.phoneCodeLayout);
+        titleText = (TextView) findViewById(R.id.titleText);
+        subtitleText = (TextView) findViewById(R.id.subtitleText);
+        submitButton = (Button) findViewById(R.id.submitButton);
     }
 
     private void setupListeners() {
@@ -144,7 +140,7 @@ public class IncompleteUserActivity extends BaseActivity {
 
         // The hint shows only while the field has focus and is cleared on blur.
         phoneNumberLayout.getEditText().setOnFocusChangeListener(focusChangeListener);
-        phoneNumberLayout.setHint(getResources().getString(StringIds.phoneNumberLabel));
+        phoneNumberLayout.setHint(getResources().getString(R.string.phoneNumberLabel));
         phoneNumberLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -203,7 +199,7 @@ public class IncompleteUserActivity extends BaseActivity {
                 startActivity(intent);
                 // Called right after startActivity so the menu animations apply to this
                 // transition.
-                overridePendingTransition(AttrIds.menuEnter, AttrIds.menuExit);
+                overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
             }
         });
     }
@@ -212,7 +208,7 @@ public class IncompleteUserActivity extends BaseActivity {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                ((EditText) v).setHint(getResources().getString(StringIds.phoneNumberHint));
+                ((EditText) v).setHint(getResources().getString(R.string.phoneNumberHint));
             } else {
                 ((EditText) v).setHint("");
             }
@@ -232,10 +228,10 @@ public class IncompleteUserActivity extends BaseActivity {
         phoneCodeLayout.setTypeface(primaryTypeface);
         submitButton.setTypeface(secondaryBoldTypeface);
 
-        titleText.setText(getResources().getString(StringIds.incompleteUserTitle));
-        subtitleText.setText(getResources().getString(StringIds.incompleteUserMessage));
-        submitButton.setText(getResources().getString(StringIds.submit));
-        phoneCodeLayout.setHint(getResources().getString(StringIds.phoneCodeLabel));
+        titleText.setText(getResources().getString(R.string.incompleteUserTitle));
+        subtitleText.setText(getResources().getString(R.string.incompleteUserMessage));
+        submitButton.setText(getResources().getString(R.string.submit));
+        phoneCodeLayout.setHint(getResources().getString(R.string.phoneCodeLabel));
         phoneCodeLayout.getEditText().setTypeface(primaryTypeface);
 
         setupDefaultCountry();
@@ -250,23 +246,23 @@ public class IncompleteUserActivity extends BaseActivity {
         phoneCode = getDefaultCountryCode(countryName).getCallingCode();
         // The field shows "+" and then the code, so code "95" displays "+95".
         phoneCodeLayout.getEditText().setText("+".concat(phoneCode));
-        phoneNumberLayout.getEditText().setHint(getResources().getString(StringIds.phoneNumberHint));
+        phoneNumberLayout.getEditText().setHint(getResources().getString(R.string.phoneNumberHint));
     }
 
     private void showCountryPicker(final TextInputLayout inputLayout, List<Country> countries) {
         final CallingCodeAdapter countryAdapter = new CallingCodeAdapter(this, countries);
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleIds.dialogTheme);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogTheme);
         LayoutInflater inflater = getLayoutInflater();
-        View view = inflater.inflate(LayoutIds.dialogCountryList, null);
+        View view = inflater.inflate(R.layout.dialog_country_list, null);
 
         builder.setView(view);
 
-        final ListView list = (ListView) view.findViewById(ResourceIds.countryList);
-        ImageButton closeButton = (ImageButton) view.findViewById(ResourceIds.closeButton);
+        final ListView list = (ListView) view.findViewById(R.id.countryList);
+        ImageButton closeButton = (ImageButton) view.findViewById(R.id.closeButton);
         closeButton.setVisibility(View.VISIBLE);
 
-        TextView titleText = (TextView) view.findViewById(ResourceIds.titleText);
+        TextView titleText = (TextView) view.findViewById(R.id.titleText);
         titleText.setTypeface(primaryTypeface);
         titleText.setText("SELECT PHONE CODE");
 
@@ -306,7 +302,7 @@ public class IncompleteUserActivity extends BaseActivity {
 
                 // Only calling code "95" keeps the phone number hint; any other code clears it.
                 if (phoneCode.equals("95")) {
-                    phoneNumberLayout.getEditText().setHint(getResources().getString(StringIds.phoneNumberHint));
+                    phoneNumberLayout.getEditText().setHint(getResources().getString(R.string.phoneNumberHint));
                 } else {
                     phoneNumberLayout.getEditText().setHint("");
                 }
@@ -349,9 +345,9 @@ public class IncompleteUserActivity extends BaseActivity {
         // "invalid".
         if (!isValidPhone(phoneNumberLayout.getEditText().getText().toString())) {
             if (phoneNumberLayout.getEditText().getText().toString().isEmpty()) {
-                phoneNumberLayout.setError(getResources().getString(StringIds.phoneNumberRequired));
+                phoneNumberLayout.setError(getResources().getString(R.string.phoneNumberRequired));
             } else {
-                phoneNumberLayout.setError(getResources().getString(StringIds.phoneNumberInvalid));
+                phoneNumberLayout.setError(getResources().getString(R.string.phoneNumberInvalid));
             }
         } else {
             phoneNumberLayout.setError(null);

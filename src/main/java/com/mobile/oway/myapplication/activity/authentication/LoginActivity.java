@@ -67,11 +67,7 @@ import app.currency.ApiClient;
 
 import app.favourite.ui.CallingCodeAdapter;
 
-import app.res2.AttrIds;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import res.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 import base.BaseActivity;
 
@@ -123,7 +119,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
-                ((EditText) v).setHint(getResources().getString(ResourceIds2.phoneNumberHint));
+                ((EditText) v).setHint(getResources().getString(R.string.phoneNumberHint));
             } else {
                 ((EditText) v).setHint("");
             }
@@ -164,7 +160,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 } else {
 
-                    String errorMessage = getResources().getString(ResourceIds2.serverError);
+                    String errorMessage = getResources().getString(R.string.serverError);
                     showSnackBar(coordinatorLayout, errorMessage);
                 }
             }
@@ -284,7 +280,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } else if (isPaymentWalletLogin) {
 
             startActivity(new Intent(LoginActivity.this, goBackClass));
-            overridePendingTransition(AttrIds.enterAnim, AttrIds.exitAnim);
+            overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
             finish();
 
         } else if (isBusCheckout) {
@@ -346,7 +342,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                 } else {
                     hideLoadingDialog(LoginActivity.this);
-                    showSnackBar(coordinatorLayout, getString(ResourceIds2.serverError));
+                    showSnackBar(coordinatorLayout, getString(R.string.serverError));
                 }
             }
 
@@ -457,7 +453,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         hideLoadingDialog(LoginActivity.this);
 
-                        getResources().getString(ResourceIds2.serverError);
+                        getResources().getString(R.string.serverError);
 
                         showSnackBar(coordinatorLayout, message);
                     }
@@ -575,7 +571,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         emailInputLayout.getEditText().requestFocus();
         phoneCheckBox.setChecked(false);
 
-        loginTypeText.setText(getResources().getString(ResourceIds2.emailLoginTitle));
+        loginTypeText.setText(getResources().getString(R.string.emailLoginTitle));
 
         phoneLayout.setVisibility(View.GONE);
         emailLayout.setVisibility(View.VISIBLE);
@@ -593,7 +589,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         isEmailLogin = false;
 
         emailCheckBox.setChecked(false);
-        loginTypeText.setText(getResources().getString(ResourceIds2.phoneLoginTitle));
+        loginTypeText.setText(getResources().getString(R.string.phoneLoginTitle));
         phoneEditText.requestFocus();
 
         phoneLayout.setVisibility(View.VISIBLE);
@@ -650,7 +646,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         hideLoadingDialog(LoginActivity.this);
 
-                        showSnackBar(coordinatorLayout, getString(ResourceIds2.serverError));
+                        showSnackBar(coordinatorLayout, getString(R.string.serverError));
                     }
                 });
 
@@ -662,7 +658,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                     if (emailInputLayout.getEditText().getText().toString().isEmpty()) {
                         emailErrorText.setVisibility(View.VISIBLE);
-                        emailErrorText.setText(getResources().getString(ResourceIds2.emailRequired));
+                        emailErrorText.setText(getResources().getString(R.string.emailRequired));
                     }
                 } else {
                     emailErrorText.setVisibility(View.GONE);
@@ -671,7 +667,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (!isPasswordValid) {
                     if (passwordInputLayout.getEditText().getText().toString().isEmpty()) {
                         passwordErrorText.setVisibility(View.VISIBLE);
-                        passwordErrorText.setText(getResources().getString(ResourceIds2.passwordRequired));
+                        passwordErrorText.setText(getResources().getString(R.string.passwordRequired));
                     }
                 } else {
                     passwordErrorText.setVisibility(View.GONE);
@@ -712,7 +708,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         hideLoadingDialog(LoginActivity.this);
 
-                        showSnackBar(coordinatorLayout, getString(ResourceIds2.serverError));
+                        showSnackBar(coordinatorLayout, getString(R.string.serverError));
                     }
                 });
 
@@ -721,7 +717,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                     if (phoneEditText.getText().toString().isEmpty()) {
                         phoneErrorText.setVisibility(View.VISIBLE);
-                        phoneErrorText.setText(getResources().getString(ResourceIds2.phoneRequired));
+                        phoneErrorText.setText(getResources().getString(R.string.phoneRequired));
                     }
                 } else {
                     phoneErrorText.setVisibility(View.GONE);
@@ -731,7 +727,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (passwordInputLayout.getEditText().getText().toString().equals("")) {
 
                         passwordErrorText.setVisibility(View.VISIBLE);
-                        passwordErrorText.setText(getResources().getString(ResourceIds2.passwordRequired));
+                        passwordErrorText.setText(getResources().getString(R.string.passwordRequired));
 
                     } else {
                         passwordErrorText.setVisibility(View.GONE);
@@ -777,28 +773,28 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void initLayout() {
 
-        phoneCheckBox = findViewById(ResourceIds.phoneCheckBox);
-        emailCheckBox = findViewById(ResourceIds.emailCheckBox);
-        expiredCard = findViewById(ResourceIds.expiredCard);
-        titleText = findViewById(ResourceIds.titleText);
-        infoText = findViewById(ResourceIds.infoText);
-        subtitleText = findViewById(ResourceIds.subtitleText);
-        loginTypeText = findViewById(ResourceIds.loginTypeText);
-        coordinatorLayout = findViewById(ResourceIds.coordinatorLayout);
-        phoneTabText = findViewById(ResourceIds.phoneTabText);
-        emailTabText = findViewById(ResourceIds.emailTabText);
-        emailLayout = findViewById(ResourceIds.emailLayout);
-        countryCodeInputLayout = findViewById(ResourceIds.countryCodeInputLayout);
-        phoneLayout = findViewById(ResourceIds.phoneLayout);
-        emailInputLayout = findViewById(ResourceIds.emailInputLayout);
-        phoneEditText = findViewById(ResourceIds.phoneEditText);
-        passwordInputLayout = findViewById(ResourceIds.passwordInputLayout);
-        loginButton = findViewById(ResourceIds.loginButton);
-        signUpText = findViewById(ResourceIds.signUpText);
-        forgotPasswordText = findViewById(ResourceIds.forgotPasswordText);
-        emailErrorText = findViewById(ResourceIds.emailErrorText);
-        phoneErrorText = findViewById(ResourceIds.phoneErrorText);
-        passwordErrorText = findViewById(ResourceIds.passwordErrorText);
+        phoneCheckBox = findViewById(R.id.phoneCheckBox);
+        emailCheckBox = findViewById(R.id.emailCheckBox);
+        expiredCard = findViewById(R.id.expiredCard);
+        titleText = findViewById(R.id.titleText);
+        infoText = findViewById(R.id.infoText);
+        subtitleText = findViewById(R.id.subtitleText);
+        loginTypeText = findViewById(R.id.loginTypeText);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        phoneTabText = findViewById(R.id.phoneTabText);
+        emailTabText = findViewById(R.id.emailTabText);
+        emailLayout = findViewById(R.id.emailLayout);
+        countryCodeInputLayout = findViewById(R.id.countryCodeInputLayout);
+        phoneLayout = findViewById(R.id.phoneLayout);
+        emailInputLayout = findViewById(R.id.emailInputLayout);
+        phoneEditText = findViewById(R.id.phoneEditText);
+        passwordInputLayout = findViewById(R.id.passwordInputLayout);
+        loginButton = findViewById(R.id.loginButton);
+        signUpText = findViewById(R.id.signUpText);
+        forgotPasswordText = findViewById(R.id.forgotPasswordText);
+        emailErrorText = findViewById(R.id.emailErrorText);
+        phoneErrorText = findViewById(R.id.phoneErrorText);
+        passwordErrorText = findViewById(R.id.passwordErrorText);
     }
 
     /**
@@ -809,7 +805,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         countryCallingCode = "95";
 
         countryCodeInputLayout.getEditText().setText("+" + countryCallingCode);
-        phoneEditText.setHint(getResources().getString(ResourceIds2.phoneNumberHint));
+        phoneEditText.setHint(getResources().getString(R.string.phoneNumberHint));
     }
 
     private void setupListeners() {
@@ -844,7 +840,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (hasFocus) {
-                    emailInputLayout.getEditText().setHint(getResources().getString(ResourceIds2.emailHint));
+                    emailInputLayout.getEditText().setHint(getResources().getString(R.string.emailHint));
                     emailInputLayout.getEditText().setTypeface(primaryTypeface);
                 } else {
                     emailInputLayout.getEditText().setHint("");
@@ -858,7 +854,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
 
-                    passwordInputLayout.getEditText().setHint(getResources().getString(ResourceIds2.passwordHint));
+                    passwordInputLayout.getEditText().setHint(getResources().getString(R.string.passwordHint));
                     passwordInputLayout.getEditText().setTypeface(primaryTypeface);
                 } else {
                     passwordInputLayout.getEditText().setHint("");
@@ -926,7 +922,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     } else {
                         isEmailValid = false;
                         emailErrorText.setVisibility(View.VISIBLE);
-                        emailErrorText.setText(getResources().getString(ResourceIds2.emailInvalid));
+                        emailErrorText.setText(getResources().getString(R.string.emailInvalid));
                     }
                 }
             }
@@ -967,7 +963,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     } else {
                         isPhoneValid = false;
                         phoneErrorText.setVisibility(View.VISIBLE);
-                        phoneErrorText.setText(getResources().getString(ResourceIds2.phoneInvalid));
+                        phoneErrorText.setText(getResources().getString(R.string.phoneInvalid));
                     }
                 }
             }
@@ -1000,7 +996,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 } else {
                     isPasswordValid = false;
                     passwordErrorText.setVisibility(View.VISIBLE);
-                    passwordErrorText.setText(getResources().getString(ResourceIds2.passwordRequired));
+                    passwordErrorText.setText(getResources().getString(R.string.passwordRequired));
                 }
             }
         });
@@ -1024,7 +1020,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         emailInputLayout.getEditText().setTypeface(primaryTypeface);
         emailInputLayout.setTypeface(primaryTypeface);
-        emailInputLayout.setHint(getResources().getString(ResourceIds2.emailLabel));
+        emailInputLayout.setHint(getResources().getString(R.string.emailLabel));
 
         phoneEditText.setTypeface(primaryTypeface);
 
@@ -1036,13 +1032,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginTypeText.setTypeface(secondaryBoldTypeface);
         titleText.setTypeface(secondaryBoldTypeface);
 
-        phoneEditText.setHint(getResources().getString(ResourceIds2.phoneLabel));
+        phoneEditText.setHint(getResources().getString(R.string.phoneLabel));
 
         passwordInputLayout.getEditText().setTypeface(primaryTypeface);
         passwordInputLayout.setTypeface(primaryTypeface);
-        passwordInputLayout.setHint(getResources().getString(ResourceIds2.passwordLabel));
+        passwordInputLayout.setHint(getResources().getString(R.string.passwordLabel));
 
-        countryCodeInputLayout.setHint(getResources().getString(ResourceIds2.countryCodeLabel));
+        countryCodeInputLayout.setHint(getResources().getString(R.string.countryCodeLabel));
 
         countryCodeInputLayout.getEditText().setTypeface(primaryTypeface);
 
@@ -1082,19 +1078,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         final CallingCodeAdapter adapter = new CallingCodeAdapter(this, countryList);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleIds.dialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogStyle);
 
-        View view = getLayoutInflater().inflate(LayoutIds.countryCodeDialog, null);
+        View view = getLayoutInflater().inflate(R.layout.country_code_dialog, null);
 
         builder.setView(view);
 
-        final ListView listView = view.findViewById(ResourceIds.countryListView);
+        final ListView listView = view.findViewById(R.id.countryListView);
 
-        final ImageButton close = view.findViewById(ResourceIds.closeButton);
+        final ImageButton close = view.findViewById(R.id.closeButton);
 
         close.setVisibility(View.VISIBLE);
 
-        TextView textView = view.findViewById(ResourceIds.dialogTitleText);
+        TextView textView = view.findViewById(R.id.dialogTitleText);
 
         textView.setTypeface(primaryTypeface);
 
@@ -1137,7 +1133,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // The number hint is kept only for the "95" calling code. Every other code clears
                 // it.
                 if (countryCallingCode.equals("95"))
-                    phoneEditText.setHint(getResources().getString(ResourceIds2.phoneNumberHint));
+                    phoneEditText.setHint(getResources().getString(R.string.phoneNumberHint));
 
                 else phoneEditText.setHint("");
 
@@ -1320,11 +1316,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.loginButton) {
+        if (v.getId() == R.id.loginButton) {
             attemptLogin();
-        } else if (v.getId() == ResourceIds.signUpText) {
+        } else if (v.getId() == R.id.signUpText) {
             openSignUp();
-        } else if (v.getId() == ResourceIds.forgotPasswordText) {
+        } else if (v.getId() == R.id.forgotPasswordText) {
             OwayTravelApp.trackEvent("Sign In", "Forget Password");
             openForgetPassword();
         }
@@ -1334,7 +1330,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
-        setContentView(LayoutIds.loginActivity);
+        setContentView(R.layout.login_activity);
         // Full-screen mode is applied after the content view has been set.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

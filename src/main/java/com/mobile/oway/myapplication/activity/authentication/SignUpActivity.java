@@ -39,7 +39,7 @@ import app.config2.AppConfig;
 import app.config2.PasswordCrypto;
 import app.config2.TravelHelper;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import base.BaseActivity;
 

@@ -31,9 +31,7 @@ import java.util.List;
 
 import app.config2.AppConfig;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
+import com.mobile.oway.myapplication.R;
 
 import base.BaseActivity;
 
@@ -151,7 +149,7 @@ public class VerifyUserActivity extends BaseActivity {
                 // A successful resend hides the resend link and locks it for 300 seconds until the
                 // countdown finishes.
                 if (code == 200) {
-                    showSnackBar(coordinatorLayout, getResources().getString(StringIds.codeResentMessage));
+                    showSnackBar(coordinatorLayout, getResources().getString(R.string.codeResentMessage));
                     Gson gson = new Gson();
                     showError("resp", gson.toJson(response));
                     timerLayout.setVisibility(View.VISIBLE);
@@ -216,7 +214,7 @@ public class VerifyUserActivity extends BaseActivity {
             TextView textView = (TextView) progressDialog.findViewById(android.R.id.message);
             if (textView != null) {
                 textView.setTypeface(secondaryBoldTypeface);
-                textView.setText(getResources().getString(StringIds.progressMessage));
+                textView.setText(getResources().getString(R.string.progressMessage));
             }
             ForgetPasswordRequest request = new ForgetPasswordRequest();
             request.setChannelType(2);
@@ -265,10 +263,10 @@ public class VerifyUserActivity extends BaseActivity {
                 }
 
             } else {
-                showSnackBar(coordinatorLayout, getResources().getString(StringIds.emptyCodeMessage));
+                showSnackBar(coordinatorLayout, getResources().getString(R.string.emptyCodeMessage));
             }
         } else {
-            showSnackBar(coordinatorLayout, getResources().getString(StringIds.noConnectionMessage));
+            showSnackBar(coordinatorLayout, getResources().getString(R.string.noConnectionMessage));
         }
     }
 
@@ -343,7 +341,7 @@ public class VerifyUserActivity extends BaseActivity {
         infoView.setTypeface(primaryTypeface);
         resendView.setTypeface(secondaryBoldTypeface);
 
-        titleView.setText(getResources().getString(StringIds.verifyTitle));
+        titleView.setText(getResources().getString(R.string.verifyTitle));
         // Contact shown with priority signed-up, then incomplete, then reverify user. For the last
         // two, email wins over phone number.
         if (signedUpUser != null) {
@@ -376,12 +374,12 @@ public class VerifyUserActivity extends BaseActivity {
                 }
         }
 
-        hintView.setText(getResources().getString(StringIds.verifyHint));
-        infoView.setText(getResources().getString(StringIds.verifyInfo));
-        resendView.setText(getResources().getString(StringIds.resendCode));
+        hintView.setText(getResources().getString(R.string.verifyHint));
+        infoView.setText(getResources().getString(R.string.verifyInfo));
+        resendView.setText(getResources().getString(R.string.resendCode));
 
         submitButton.setTypeface(secondaryBoldTypeface);
-        submitButton.setText(getResources().getString(StringIds.submitLabel));
+        submitButton.setText(getResources().getString(R.string.submitLabel));
 
         pinEntryView.setTypeface(primaryTypeface);
 
@@ -467,17 +465,17 @@ public class VerifyUserActivity extends BaseActivity {
     }
 
     private void initLayout() {
-        coordinatorLayout = ((CoordinatorLayout) findViewById(ResourceIds.coordinatorLayoutId));
-        titleView = (TextView) findViewById(ResourceIds.titleId);
-        contactView = (TextView) findViewById(ResourceIds.contactId);
-        hintView = (TextView) findViewById(ResourceIds.hintId);
-        infoView = (TextView) findViewById(ResourceIds.infoId);
-        resendLayout = (RelativeLayout) findViewById(ResourceIds.resendLayoutId);
-        timerLayout = (RelativeLayout) findViewById(ResourceIds.timerLayoutId);
-        resendView = (TextView) findViewById(ResourceIds.resendViewId);
-        pinEntryView = (PinEntryEditText) findViewById(ResourceIds.pinEntryId);
-        timerView = (TextView) findViewById(ResourceIds.timerViewId);
-        submitButton = (Button) findViewById(ResourceIds.submitButtonId);
+        coordinatorLayout = ((CoordinatorLayout) findViewById(R.id.coordinatorLayoutId));
+        titleView = (TextView) findViewById(R.id.titleId);
+        contactView = (TextView) findViewById(R.id.contactId);
+        hintView = (TextView) findViewById(R.id.hintId);
+        infoView = (TextView) findViewById(R.id.infoId);
+        resendLayout = (RelativeLayout) findViewById(R.id.resendLayoutId);
+        timerLayout = (RelativeLayout) findViewById(R.id.timerLayoutId);
+        resendView = (TextView) findViewById(R.id.resendViewId);
+        pinEntryView = (PinEntryEditText) findViewById(R.id.pinEntryId);
+        timerView = (TextView) findViewById(R.id.timerViewId);
+        submitButton = (Button) findViewById(R.id.submitButtonId);
 
         // Submit starts enabled, so a code shorter than six digits can still be submitted.
         // submitVerification only rejects an empty code.
@@ -495,7 +493,7 @@ public class VerifyUserActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityVerifyUser);
+        setContentView(R.layout.activity_verify_user);
         // Runs after setContentView so the screen is shown without the status bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

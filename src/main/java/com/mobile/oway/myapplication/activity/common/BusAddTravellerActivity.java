@@ -15,10 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import resources.Anims;
-import resources.Layouts;
-import resources.Strings;
-import resources.ViewIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Screen for picking adult and child counts. The count TextViews hold the live values, and
@@ -52,7 +49,7 @@ public class BusAddTravellerActivity extends AppCompatActivity {
         intent.putExtra("CHD", Integer.parseInt(childCountView.getText().toString()));
         setResult(RESULT_OK, intent);
         finish();
-        overridePendingTransition(Anims.closeEnter, Anims.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override
@@ -61,14 +58,14 @@ public class BusAddTravellerActivity extends AppCompatActivity {
         // the same close animation used by the other exits.
         super.onBackPressed();
         finish();
-        overridePendingTransition(Anims.closeEnter, Anims.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.busAddTraveller);
+        setContentView(R.layout.bus_add_traveller);
         //Full-screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -90,32 +87,32 @@ public class BusAddTravellerActivity extends AppCompatActivity {
             Log.e("pre childValue ", Integer.toString(travellerCounts[1]));
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        titleText = (TextView) findViewById(ViewIds.titleText);
+        titleText = (TextView) findViewById(R.id.titleText);
         titleText.setTypeface(typeface);
-        titleText.setText(Strings.travellersTitle);
+        titleText.setText(R.string.travellersTitle);
 
-        adultTitle = (TextView) findViewById(ViewIds.adultLabel);
-        childTitle = (TextView) findViewById(ViewIds.childLabel);
+        adultTitle = (TextView) findViewById(R.id.adultLabel);
+        childTitle = (TextView) findViewById(R.id.childLabel);
 
         adultTitle.setTypeface(typeface);
         childTitle.setTypeface(typeface);
 
-        adultTitle.setText(getString(Strings.adultLabel));
-        childTitle.setText(getString(Strings.childLabel));
+        adultTitle.setText(getString(R.string.adultLabel));
+        childTitle.setText(getString(R.string.childLabel));
 
-        adultSubtitle = (TextView) findViewById(ViewIds.adultDescription);
-        childSubtitle = (TextView) findViewById(ViewIds.childDescription);
+        adultSubtitle = (TextView) findViewById(R.id.adultDescription);
+        childSubtitle = (TextView) findViewById(R.id.childDescription);
 
         adultSubtitle.setTypeface(typeface);
         childSubtitle.setTypeface(typeface);
 
-        adultSubtitle.setText(getString(Strings.adultDescription));
-        childSubtitle.setText(getString(Strings.childDescription));
+        adultSubtitle.setText(getString(R.string.adultDescription));
+        childSubtitle.setText(getString(R.string.childDescription));
 
-        closeButton = (ImageButton) findViewById(ViewIds.closeButton);
+        closeButton = (ImageButton) findViewById(R.id.closeButton);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,26 +120,26 @@ public class BusAddTravellerActivity extends AppCompatActivity {
                 // Close returns RESULT_CANCELED with an empty intent, so no counts are sent back.
                 setResult(RESULT_CANCELED, intent);
                 finish();
-                overridePendingTransition(Anims.closeEnter, Anims.closeExit);
+                overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
             }
         });
 
-        childDivider = findViewById(ViewIds.childDivider);
-        lowerDivider = findViewById(ViewIds.infantDivider);
+        childDivider = findViewById(R.id.childDivider);
+        lowerDivider = findViewById(R.id.infantDivider);
 
-        adultPlusButton = (ImageButton) findViewById(ViewIds.adultPlusButton);
-        adultMinusButton = (ImageButton) findViewById(ViewIds.adultMinusButton);
+        adultPlusButton = (ImageButton) findViewById(R.id.adultPlusButton);
+        adultMinusButton = (ImageButton) findViewById(R.id.adultMinusButton);
 
-        confirmButton = (TextView) findViewById(ViewIds.confirmButton);
+        confirmButton = (TextView) findViewById(R.id.confirmButton);
         confirmButton.setTypeface(typeface);
 
-        adultCountView = (TextView) findViewById(ViewIds.adultCount);
+        adultCountView = (TextView) findViewById(R.id.adultCount);
 
-        childLayout = (RelativeLayout) findViewById(ViewIds.childLayout);
+        childLayout = (RelativeLayout) findViewById(R.id.childLayout);
 
-        childPlusButton = (ImageButton) findViewById(ViewIds.childPlusButton);
-        childMinusButton = (ImageButton) findViewById(ViewIds.childMinusButton);
-        childCountView = (TextView) findViewById(ViewIds.childCount);
+        childPlusButton = (ImageButton) findViewById(R.id.childPlusButton);
+        childMinusButton = (ImageButton) findViewById(R.id.childMinusButton);
+        childCountView = (TextView) findViewById(R.id.childCount);
 
         adultPlusButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,10 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import resources.Anims;
-import resources.Layouts;
-import resources.Strings;
-import resources.ViewIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Screen for picking adult, child and infant counts. The count TextViews hold the live values, and
@@ -57,7 +54,7 @@ public class DestinationAddTravellerActivity extends AppCompatActivity {
         intent.putExtra("INF", Integer.parseInt(infantCountView.getText().toString()));
         setResult(RESULT_OK, intent);
         finish();
-        overridePendingTransition(Anims.closeEnter, Anims.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override
@@ -66,13 +63,13 @@ public class DestinationAddTravellerActivity extends AppCompatActivity {
         // animation.
         super.onBackPressed();
         finish();
-        overridePendingTransition(Anims.closeEnter, Anims.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.destinationAddTraveller);
+        setContentView(R.layout.destination_add_traveller);
         //Full-screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -97,36 +94,36 @@ public class DestinationAddTravellerActivity extends AppCompatActivity {
         }
 
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        titleText = (TextView) findViewById(ViewIds.titleText);
+        titleText = (TextView) findViewById(R.id.titleText);
         titleText.setTypeface(typeface);
-        titleText.setText(Strings.travellersTitle);
+        titleText.setText(R.string.travellersTitle);
 
-        adultTitle = (TextView) findViewById(ViewIds.adultLabel);
-        childTitle = (TextView) findViewById(ViewIds.childLabel);
-        infantTitle = (TextView) findViewById(ViewIds.infantLabel);
+        adultTitle = (TextView) findViewById(R.id.adultLabel);
+        childTitle = (TextView) findViewById(R.id.childLabel);
+        infantTitle = (TextView) findViewById(R.id.infantLabel);
         adultTitle.setTypeface(typeface);
         childTitle.setTypeface(typeface);
         infantTitle.setTypeface(typeface);
 
-        adultTitle.setText(getString(Strings.adultLabel));
-        childTitle.setText(getString(Strings.childLabel));
-        infantTitle.setText(getString(Strings.infantLabel));
+        adultTitle.setText(getString(R.string.adultLabel));
+        childTitle.setText(getString(R.string.childLabel));
+        infantTitle.setText(getString(R.string.infantLabel));
 
-        adultSubtitle = (TextView) findViewById(ViewIds.adultDescription);
-        childSubtitle = (TextView) findViewById(ViewIds.childDescription);
-        infantSubtitle = (TextView) findViewById(ViewIds.infantDescription);
+        adultSubtitle = (TextView) findViewById(R.id.adultDescription);
+        childSubtitle = (TextView) findViewById(R.id.childDescription);
+        infantSubtitle = (TextView) findViewById(R.id.infantDescription);
         adultSubtitle.setTypeface(typeface);
         childSubtitle.setTypeface(typeface);
         infantSubtitle.setTypeface(typeface);
 
-        adultSubtitle.setText(getString(Strings.adultDescription));
-        childSubtitle.setText(getString(Strings.childDescription));
-        infantSubtitle.setText(getString(Strings.infantDescription));
+        adultSubtitle.setText(getString(R.string.adultDescription));
+        childSubtitle.setText(getString(R.string.childDescription));
+        infantSubtitle.setText(getString(R.string.infantDescription));
 
-        closeButton = (ImageButton) findViewById(ViewIds.closeButton);
+        closeButton = (ImageButton) findViewById(R.id.closeButton);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -135,31 +132,31 @@ public class DestinationAddTravellerActivity extends AppCompatActivity {
                 setResult(RESULT_CANCELED, intent);
 
                 finish();
-                overridePendingTransition(Anims.closeEnter, Anims.closeExit);
+                overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
             }
         });
 
 
-        childDivider = findViewById(ViewIds.childDivider);
-        infantDivider = findViewById(ViewIds.infantDivider);
+        childDivider = findViewById(R.id.childDivider);
+        infantDivider = findViewById(R.id.infantDivider);
 
-        adultPlusButton = (ImageButton) findViewById(ViewIds.adultPlusButton);
-        adultMinusButton = (ImageButton) findViewById(ViewIds.adultMinusButton);
+        adultPlusButton = (ImageButton) findViewById(R.id.adultPlusButton);
+        adultMinusButton = (ImageButton) findViewById(R.id.adultMinusButton);
 
-        confirmButton = (TextView) findViewById(ViewIds.confirmButton);
+        confirmButton = (TextView) findViewById(R.id.confirmButton);
         confirmButton.setTypeface(typeface);
 
-        adultCountView = (TextView) findViewById(ViewIds.adultCount);
-        childLayout = (RelativeLayout) findViewById(ViewIds.childLayout);
+        adultCountView = (TextView) findViewById(R.id.adultCount);
+        childLayout = (RelativeLayout) findViewById(R.id.childLayout);
 
-        childPlusButton = (ImageButton) findViewById(ViewIds.childPlusButton);
-        childMinusButton = (ImageButton) findViewById(ViewIds.childMinusButton);
-        childCountView = (TextView) findViewById(ViewIds.childCount);
+        childPlusButton = (ImageButton) findViewById(R.id.childPlusButton);
+        childMinusButton = (ImageButton) findViewById(R.id.childMinusButton);
+        childCountView = (TextView) findViewById(R.id.childCount);
 
-        infantLayout = (RelativeLayout) findViewById(ViewIds.infantLayout);
-        infantPlusButton = (ImageButton) findViewById(ViewIds.infantPlusButton);
-        infantMinusButton = (ImageButton) findViewById(ViewIds.infantMinusButton);
-        infantCountView = (TextView) findViewById(ViewIds.infantCount);
+        infantLayout = (RelativeLayout) findViewById(R.id.infantLayout);
+        infantPlusButton = (ImageButton) findViewById(R.id.infantPlusButton);
+        infantMinusButton = (ImageButton) findViewById(R.id.infantMinusButton);
+        infantCountView = (TextView) findViewById(R.id.infantCount);
 
         adultPlusButton.setOnClickListener(new View.OnClickListener() {
             @Override

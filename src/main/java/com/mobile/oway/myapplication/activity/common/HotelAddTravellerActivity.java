@@ -20,10 +20,7 @@ import com.mobile.oway.myapplication.hotel.activity.HotelAddChildAgeActivity;
 import java.util.ArrayList;
 
 import app.api.HotelUtils;
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Screen for choosing room, adult and child counts for a hotel search. The counts go back to the
@@ -60,7 +57,7 @@ public class HotelAddTravellerActivity extends AppCompatActivity{
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIdsK.hotelAddTravellerLayout);
+        setContentView(R.layout.hotel_add_traveller_layout);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         OwayTravelApp.getInstance().applyLocale(this);
         typeface = OwayTravelApp.getInstance().getRegularFont();
@@ -76,49 +73,49 @@ public class HotelAddTravellerActivity extends AppCompatActivity{
         Log.e("pre roomValue ", Integer.toString(travellerCounts[0]));
         Log.e("pre adultValue ", Integer.toString(travellerCounts[1]));
         Log.e("pre childValue ", Integer.toString(travellerCounts[2]));
-        setSupportActionBar((Toolbar) findViewById(ResourceIds.toolbar));
-        titleText=(TextView)findViewById(ResourceIds.travellerTitle);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        titleText=(TextView)findViewById(R.id.travellerTitle);
         titleText.setTypeface(typeface);
-        titleText.setText(ResourceIds2.addTravellerTitle);
-        roomRow =(RelativeLayout)findViewById(ResourceIds.roomRow);
-        roomAddButton=(ImageButton)findViewById(ResourceIds.roomAddButton);
-        roomRemoveButton=(ImageButton)findViewById(ResourceIds.roomRemoveButton);
-        roomCountText=(TextView)findViewById(ResourceIds.roomCountText);
-        adultRow=(RelativeLayout)findViewById(ResourceIds.adultRow);
-        adultAddButton=(ImageButton)findViewById(ResourceIds.adultAddButton);
-        adultRemoveButton=(ImageButton)findViewById(ResourceIds.adultRemoveButton);
-        adultCountText=(TextView)findViewById(ResourceIds.adultCountText);
-        childRow=(RelativeLayout)findViewById(ResourceIds.childRow);
-        childAddButton=(ImageButton)findViewById(ResourceIds.childAddButton);
-        childRemoveButton=(ImageButton)findViewById(ResourceIds.childRemoveButton);
-        childCountText=(TextView)findViewById(ResourceIds.childCountText);
-        roomLabel=(TextView)findViewById(ResourceIds.roomLabel);
-        adultLabel=(TextView)findViewById(ResourceIds.adultLabel);
-        childLabel=(TextView)findViewById(ResourceIds.childLabel);
+        titleText.setText(R.string.addTravellerTitle);
+        roomRow =(RelativeLayout)findViewById(R.id.roomRow);
+        roomAddButton=(ImageButton)findViewById(R.id.roomAddButton);
+        roomRemoveButton=(ImageButton)findViewById(R.id.roomRemoveButton);
+        roomCountText=(TextView)findViewById(R.id.roomCountText);
+        adultRow=(RelativeLayout)findViewById(R.id.adultRow);
+        adultAddButton=(ImageButton)findViewById(R.id.adultAddButton);
+        adultRemoveButton=(ImageButton)findViewById(R.id.adultRemoveButton);
+        adultCountText=(TextView)findViewById(R.id.adultCountText);
+        childRow=(RelativeLayout)findViewById(R.id.childRow);
+        childAddButton=(ImageButton)findViewById(R.id.childAddButton);
+        childRemoveButton=(ImageButton)findViewById(R.id.childRemoveButton);
+        childCountText=(TextView)findViewById(R.id.childCountText);
+        roomLabel=(TextView)findViewById(R.id.roomLabel);
+        adultLabel=(TextView)findViewById(R.id.adultLabel);
+        childLabel=(TextView)findViewById(R.id.childLabel);
         roomLabel.setTypeface(typeface);
         adultLabel.setTypeface(typeface);
         childLabel.setTypeface(typeface);
-        roomLabel.setText(getString(ResourceIds2.roomsLabel));
-        adultLabel.setText(getString(ResourceIds2.adultsLabel));
-        childLabel.setText(getString(ResourceIds2.childrenLabel));
-        infoLabel=(TextView)findViewById(ResourceIds.infoLabel);
-        TextView ageLabel=(TextView)findViewById(ResourceIds.ageLabel);
+        roomLabel.setText(getString(R.string.roomsLabel));
+        adultLabel.setText(getString(R.string.adultsLabel));
+        childLabel.setText(getString(R.string.childrenLabel));
+        infoLabel=(TextView)findViewById(R.id.infoLabel);
+        TextView ageLabel=(TextView)findViewById(R.id.ageLabel);
         infoLabel.setTypeface(typeface);
         ageLabel.setTypeface(typeface);
-        infoLabel.setText(getString(ResourceIds2.adultInfo));
-        ageLabel.setText(getString(ResourceIds2.childAgeInfo));
-        backButton=(ImageButton)findViewById(ResourceIds.backButton);
-        doneButton=(TextView)findViewById(ResourceIds.doneButton);
+        infoLabel.setText(getString(R.string.adultInfo));
+        ageLabel.setText(getString(R.string.childAgeInfo));
+        backButton=(ImageButton)findViewById(R.id.backButton);
+        doneButton=(TextView)findViewById(R.id.doneButton);
         doneButton.setTypeface(typeface);
         doneButton.setOnClickListener(v -> {
             returnResult();
         });
-        adultDivider=findViewById(ResourceIds.adultDivider);
-        childDivider=findViewById(ResourceIds.childDivider);
+        adultDivider=findViewById(R.id.adultDivider);
+        childDivider=findViewById(R.id.childDivider);
         backButton.setOnClickListener(v -> {
             HotelUtils.childAgeCount =initialChildAgeCount;
             finish();
-            overridePendingTransition(AttrIds.closeEnter,AttrIds.closeExit);
+            overridePendingTransition(R.anim.close_enter,R.anim.close_exit);
         });
         // Counts are read back from the TextViews, so the displayed text is the only store of each
         // count. It must always hold a plain integer, or parseInt throws.
@@ -295,7 +292,7 @@ public class HotelAddTravellerActivity extends AppCompatActivity{
         Log.d("Child","Val"+childCountText.getText().toString());
         setResult(RESULT_OK,i);
         this.finish();
-        overridePendingTransition(AttrIds.returnEnter,AttrIds.returnExit);
+        overridePendingTransition(R.anim.return_enter,R.anim.return_exit);
     }
 
     /**
@@ -307,7 +304,7 @@ public class HotelAddTravellerActivity extends AppCompatActivity{
         HotelUtils.childAgeCount =initialChildAgeCount;
         super.onBackPressed();
         this.finish();
-        overridePendingTransition(AttrIds.returnEnter,AttrIds.returnExit);
+        overridePendingTransition(R.anim.return_enter,R.anim.return_exit);
     }
 
     @Override

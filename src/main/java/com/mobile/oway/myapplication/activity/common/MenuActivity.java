@@ -14,10 +14,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.activity.main.ChangeLanguageActivity;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Full-screen menu with close, home, language and help entries. Every handled entry finishes this
@@ -36,37 +33,37 @@ public class MenuActivity extends AppCompatActivity{
     private void initLayout()
     {
         typeface = OwayTravelApp.getInstance().getRegularFont();
-        titleText = (TextView)findViewById(ResourceIds.menuTitle);
-        closeItem = (TextView)findViewById(ResourceIds.closeItem);
-        homeItem = (TextView)findViewById(ResourceIds.homeItem);
-        languageItem = (TextView)findViewById(ResourceIds.languageItem);
-        miscItem = (TextView)findViewById(ResourceIds.miscItem);
-        helpItem = (TextView)findViewById(ResourceIds.helpItem);
+        titleText = (TextView)findViewById(R.id.menuTitle);
+        closeItem = (TextView)findViewById(R.id.closeItem);
+        homeItem = (TextView)findViewById(R.id.homeItem);
+        languageItem = (TextView)findViewById(R.id.languageItem);
+        miscItem = (TextView)findViewById(R.id.miscItem);
+        helpItem = (TextView)findViewById(R.id.helpItem);
 
         titleText.setTypeface(typeface);
-        titleText.setText(getResources().getString(ResourceIds2.menuTitle));
+        titleText.setText(getResources().getString(R.string.menuTitle));
 
         closeItem.setTypeface(typeface);
-        closeItem.setText(getResources().getString(ResourceIds2.menuClose));
+        closeItem.setText(getResources().getString(R.string.menuClose));
 
         homeItem.setTypeface(typeface);
-        homeItem.setText(getResources().getString(ResourceIds2.menuHome));
+        homeItem.setText(getResources().getString(R.string.menuHome));
 
         languageItem.setTypeface(typeface);
-        languageItem.setText(getResources().getString(ResourceIds2.menuLanguage));
+        languageItem.setText(getResources().getString(R.string.menuLanguage));
 
         miscItem.setTypeface(typeface);
-        miscItem.setText(getResources().getString(ResourceIds2.menuMisc));
+        miscItem.setText(getResources().getString(R.string.menuMisc));
 
         helpItem.setTypeface(typeface);
-        helpItem.setText(getResources().getString(ResourceIds2.menuHelp));
+        helpItem.setText(getResources().getString(R.string.menuHelp));
 
         closeItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 OwayTravelApp.getInstance().trackEvent("Menu","Close");
                 finish();
-                overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+                overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
             }
         });
 
@@ -77,7 +74,7 @@ public class MenuActivity extends AppCompatActivity{
                 // Finishing before starting the search screen removes the menu from the back
                 // stack, so back from there does not return here.
                 finish();
-                overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+                overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
                 Intent i = new Intent(MenuActivity.this, FlightSearchActivityV4.class);
                 startActivity(i);
             }
@@ -88,7 +85,7 @@ public class MenuActivity extends AppCompatActivity{
             public void onClick(View view) {
                 OwayTravelApp.getInstance().trackEvent("Menu","Language");
                 finish();
-                overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+                overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
                 // The menu is finished first, so after the language change the user does not land
                 // back on a menu showing the old language.
                 Intent i = new Intent(MenuActivity.this, ChangeLanguageActivity.class);
@@ -111,14 +108,14 @@ public class MenuActivity extends AppCompatActivity{
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(ResourceIdsK.menuLayout);
+        setContentView(R.layout.menu_layout);
         OwayTravelApp.getInstance().applyLocale(this);
         initLayout();
     }

@@ -17,11 +17,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import app.api.HotelUtils;
 import app.currency.Currency;
 import app.currency.PriceDisplay;
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lets the user pick the hotel price currency (MMK or USD) and the price display mode (total or
@@ -48,37 +44,37 @@ public class MenuHotelActivity extends AppCompatActivity{
         regularFont = OwayTravelApp.getInstance().getRegularFont();
         boldFont = OwayTravelApp.getInstance().getBoldFont();
 
-        applyButton = (TextView)findViewById(ResourceIds.doneButton);
+        applyButton = (TextView)findViewById(R.id.doneButton);
         applyButton.setTypeface(regularFont);
-        applyButton.setText(getResources().getString(ResourceIds2.apply));
+        applyButton.setText(getResources().getString(R.string.apply));
 
-        titleText = (TextView)findViewById(ResourceIds.menuHotelTitle);
+        titleText = (TextView)findViewById(R.id.menuHotelTitle);
         titleText.setTypeface(regularFont);
-        titleText.setText(getResources().getString(ResourceIds2.menuHotelTitle));
+        titleText.setText(getResources().getString(R.string.menuHotelTitle));
 
-        currencyTitle = (TextView)findViewById(ResourceIds.currencyTitle);
+        currencyTitle = (TextView)findViewById(R.id.currencyTitle);
         currencyTitle.setTypeface(boldFont);
-        usdLabel = (TextView)findViewById(ResourceIds.usdLabel);
+        usdLabel = (TextView)findViewById(R.id.usdLabel);
         usdLabel.setTypeface(boldFont);
-        mmkLabel = (TextView)findViewById(ResourceIds.mmkLabel);
+        mmkLabel = (TextView)findViewById(R.id.mmkLabel);
         mmkLabel.setTypeface(boldFont);
 
-        sectionTitle = (TextView)findViewById(ResourceIds.sectionTitle);
+        sectionTitle = (TextView)findViewById(R.id.sectionTitle);
         sectionTitle.setTypeface(boldFont);
-        totalLabel = (TextView)findViewById(ResourceIds.totalLabel);
+        totalLabel = (TextView)findViewById(R.id.totalLabel);
         totalLabel.setTypeface(boldFont);
-        averageLabel = (TextView)findViewById(ResourceIds.averageLabel);
+        averageLabel = (TextView)findViewById(R.id.averageLabel);
         averageLabel.setTypeface(boldFont);
 
-        usdRow = (RelativeLayout)findViewById(ResourceIds.usdRow);
-        mmkRow = (RelativeLayout)findViewById(ResourceIds.mmkRow);
-        totalRow = (RelativeLayout)findViewById(ResourceIds.totalRow);
-        averageRow = (RelativeLayout)findViewById(ResourceIds.averageRow);
+        usdRow = (RelativeLayout)findViewById(R.id.usdRow);
+        mmkRow = (RelativeLayout)findViewById(R.id.mmkRow);
+        totalRow = (RelativeLayout)findViewById(R.id.totalRow);
+        averageRow = (RelativeLayout)findViewById(R.id.averageRow);
 
-        mmkCheck = (ImageView)findViewById(ResourceIds.mmkCheck);
-        usdCheck = (ImageView)findViewById(ResourceIds.usdCheck);
-        totalCheck = (ImageView)findViewById(ResourceIds.totalCheck);
-        averageCheck = (ImageView)findViewById(ResourceIds.averageCheck);
+        mmkCheck = (ImageView)findViewById(R.id.mmkCheck);
+        usdCheck = (ImageView)findViewById(R.id.usdCheck);
+        totalCheck = (ImageView)findViewById(R.id.totalCheck);
+        averageCheck = (ImageView)findViewById(R.id.averageCheck);
 
         // Apply both stores the choices through OwayTravelApp and returns them in the result
         // intent. The caller can refresh from the extras without reading storage again.
@@ -92,7 +88,7 @@ public class MenuHotelActivity extends AppCompatActivity{
                 i.putExtra(HotelUtils.showPriceKey, selectedPriceMode);
                 setResult(RESULT_OK, i);
                 finish();
-                overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+                overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
             }
         });
 
@@ -101,31 +97,31 @@ public class MenuHotelActivity extends AppCompatActivity{
         if (currentCurrency==Currency.MMK) {
             selectedCurrency=Currency.MMK;
             mmkCheck.setVisibility(View.VISIBLE);
-            mmkLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.selectedText));
+            mmkLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.selectedText));
             usdCheck.setVisibility(View.GONE);
-            usdLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.unselectedText));
+            usdLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.unselectedText));
         } else {
             selectedCurrency=Currency.USD;
             usdCheck.setVisibility(View.VISIBLE);
-            usdLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.selectedText));
+            usdLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.selectedText));
             mmkCheck.setVisibility(View.GONE);
-            mmkLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.unselectedText));
+            mmkLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.unselectedText));
         }
         // Any stored mode other than TOTAL, including null, falls back to AVERAGE.
         currentPriceMode = OwayTravelApp.getInstance().getPriceDisplay(MenuHotelActivity.this);
         if (currentPriceMode==PriceDisplay.TOTAL) {
             selectedPriceMode=PriceDisplay.TOTAL;
             totalCheck.setVisibility(View.VISIBLE);
-            totalLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.selectedText));
+            totalLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.selectedText));
             averageCheck.setVisibility(View.GONE);
-            averageLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.unselectedText));
+            averageLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.unselectedText));
         }
         else {
             selectedPriceMode=PriceDisplay.AVERAGE;
             averageCheck.setVisibility(View.VISIBLE);
-            averageLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.selectedText));
+            averageLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.selectedText));
             totalCheck.setVisibility(View.GONE);
-            totalLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.unselectedText));
+            totalLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.unselectedText));
         }
 
         // Row taps change only the pending choice and the check marks. Each pair keeps exactly one
@@ -135,9 +131,9 @@ public class MenuHotelActivity extends AppCompatActivity{
             public void onClick(View view) {
                 selectedCurrency = Currency.MMK;
                 mmkCheck.setVisibility(View.VISIBLE);
-                mmkLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.selectedText));
+                mmkLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.selectedText));
                 usdCheck.setVisibility(View.GONE);
-                usdLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.unselectedText));
+                usdLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.unselectedText));
             }
         });
 
@@ -146,9 +142,9 @@ public class MenuHotelActivity extends AppCompatActivity{
             public void onClick(View view) {
                 selectedCurrency = Currency.USD;
                 usdCheck.setVisibility(View.VISIBLE);
-                usdLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.selectedText));
+                usdLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.selectedText));
                 mmkCheck.setVisibility(View.GONE);
-                mmkLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.unselectedText));
+                mmkLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.unselectedText));
             }
         });
 
@@ -157,9 +153,9 @@ public class MenuHotelActivity extends AppCompatActivity{
             public void onClick(View view) {
                 selectedPriceMode = PriceDisplay.TOTAL;
                 totalCheck.setVisibility(View.VISIBLE);
-                totalLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.selectedText));
+                totalLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.selectedText));
                 averageCheck.setVisibility(View.GONE);
-                averageLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.unselectedText));
+                averageLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.unselectedText));
             }
         });
 
@@ -168,9 +164,9 @@ public class MenuHotelActivity extends AppCompatActivity{
             public void onClick(View view) {
                 selectedPriceMode = PriceDisplay.AVERAGE;
                 averageCheck.setVisibility(View.VISIBLE);
-                averageLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.selectedText));
+                averageLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.selectedText));
                 totalCheck.setVisibility(View.GONE);
-                totalLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, ColorRes.unselectedText));
+                totalLabel.setTextColor(ContextCompat.getColor(MenuHotelActivity.this, R.color.unselectedText));
             }
         });
     }
@@ -182,7 +178,7 @@ public class MenuHotelActivity extends AppCompatActivity{
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override
@@ -191,7 +187,7 @@ public class MenuHotelActivity extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The locale is applied before the layout is inflated and again after it.
         OwayTravelApp.getInstance().applyLocale(this);
-        setContentView(ResourceIdsK.menuHotelLayout);
+        setContentView(R.layout.menu_hotel_layout);
         OwayTravelApp.getInstance().applyLocale(this);
         initLayout();
     }

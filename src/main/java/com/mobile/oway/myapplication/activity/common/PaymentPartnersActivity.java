@@ -20,10 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.currency.Currency;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 public class PaymentPartnersActivity extends AppCompatActivity {
 
@@ -38,11 +35,11 @@ public class PaymentPartnersActivity extends AppCompatActivity {
      */
     private void initLayout() {
 
-        titleView = (TextView) findViewById(ResourceIds.paymentPartnersTitle);
+        titleView = (TextView) findViewById(R.id.paymentPartnersTitle);
         titleView.setTypeface(typeface);
-        titleView.setText(getString(ResourceIds2.paymentPartnersTitle));
+        titleView.setText(getString(R.string.paymentPartnersTitle));
 
-        backButton = (ImageButton) findViewById(ResourceIds.paymentPartnersBack);
+        backButton = (ImageButton) findViewById(R.id.paymentPartnersBack);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -51,37 +48,37 @@ public class PaymentPartnersActivity extends AppCompatActivity {
             }
         });
 
-        GridView gridview = (GridView) findViewById(ResourceIds.paymentPartnersGrid);
+        GridView gridview = (GridView) findViewById(R.id.paymentPartnersGrid);
         // Partners appear in the grid in the order they are added here.
         List<PaymentItem> items = new ArrayList<PaymentItem>();
 
-        items.add(new PaymentItem(DrawableRes.logoOneStop, "1-Stop"));
-        items.add(new PaymentItem(DrawableRes.logoPayHere, "Pay Here"));
-        items.add(new PaymentItem(DrawableRes.logoAbc, "ABC Convenience Store"));
-        items.add(new PaymentItem(DrawableRes.logoAtPost, "@ POST"));
-        items.add(new PaymentItem(DrawableRes.logoECity, "E-City"));
-        items.add(new PaymentItem(DrawableRes.logoAwba, "Awba"));
-        items.add(new PaymentItem(DrawableRes.logoCapital, "Capital Hyper Market"));
-        items.add(new PaymentItem(DrawableRes.logoSeinGayHar, "Sein Gay Har Super Market"));
-        items.add(new PaymentItem(DrawableRes.logoGrabAndGo, "Grab & Go"));
-        items.add(new PaymentItem(DrawableRes.logoBestOne, "Best One Mobile"));
-        items.add(new PaymentItem(DrawableRes.logoYourMart, "Your Mart Convenience Store"));
-        items.add(new PaymentItem(DrawableRes.logoLuGyiMin, "Lu Gyi Min Mobile"));
-        items.add(new PaymentItem(DrawableRes.logoMrFhone, "Mr. Fhone Mobile"));
-        items.add(new PaymentItem(DrawableRes.logoWaiYan, "Wai Yan Electronic Mart"));
-        items.add(new PaymentItem(DrawableRes.logoMiTharSu, "Mi Thar Su Convenience Store"));
-        items.add(new PaymentItem(DrawableRes.logoSnoopy, "Snoopy Mobile"));
-        items.add(new PaymentItem(DrawableRes.logoAngelFashion, "Angel Fashion Shop"));
-        items.add(new PaymentItem(DrawableRes.logoPiTiChanThar, "Pi Ti ChanThar "));
-        items.add(new PaymentItem(DrawableRes.logoTerminalCarStation, "Terminal Car Station"));
-        items.add(new PaymentItem(DrawableRes.logoDailyMart, "Daily Mart"));
-        items.add(new PaymentItem(DrawableRes.logoOasis, "Oasis"));
-        items.add(new PaymentItem(DrawableRes.logoYangonMobile, "Yangon Mobile"));
-        items.add(new PaymentItem(DrawableRes.logoCbBank, "CB Bank"));
-        items.add(new PaymentItem(DrawableRes.logoUab, "United Amara Bank"));
-        items.add(new PaymentItem(DrawableRes.logoAgdBank, "Asia Green Develop Bank"));
-        items.add(new PaymentItem(DrawableRes.logoAyaBank, "Ayawaddy Bank"));
-        items.add(new PaymentItem(DrawableRes.logoKbzBank, "KBZ Bank"));
+        items.add(new PaymentItem(R.drawable.logo_one_stop, "1-Stop"));
+        items.add(new PaymentItem(R.drawable.logo_pay_here, "Pay Here"));
+        items.add(new PaymentItem(R.drawable.logo_abc, "ABC Convenience Store"));
+        items.add(new PaymentItem(R.drawable.logo_at_post, "@ POST"));
+        items.add(new PaymentItem(R.drawable.logo_ecity, "E-City"));
+        items.add(new PaymentItem(R.drawable.logo_awba, "Awba"));
+        items.add(new PaymentItem(R.drawable.logo_capital, "Capital Hyper Market"));
+        items.add(new PaymentItem(R.drawable.logo_sein_gay_har, "Sein Gay Har Super Market"));
+        items.add(new PaymentItem(R.drawable.logo_grab_and_go, "Grab & Go"));
+        items.add(new PaymentItem(R.drawable.logo_best_one, "Best One Mobile"));
+        items.add(new PaymentItem(R.drawable.logo_your_mart, "Your Mart Convenience Store"));
+        items.add(new PaymentItem(R.drawable.logo_lu_gyi_min, "Lu Gyi Min Mobile"));
+        items.add(new PaymentItem(R.drawable.logo_mr_fhone, "Mr. Fhone Mobile"));
+        items.add(new PaymentItem(R.drawable.logo_wai_yan, "Wai Yan Electronic Mart"));
+        items.add(new PaymentItem(R.drawable.logo_mi_thar_su, "Mi Thar Su Convenience Store"));
+        items.add(new PaymentItem(R.drawable.logo_snoopy, "Snoopy Mobile"));
+        items.add(new PaymentItem(R.drawable.logo_angel_fashion, "Angel Fashion Shop"));
+        items.add(new PaymentItem(R.drawable.logo_pi_ti_chan_thar, "Pi Ti ChanThar "));
+        items.add(new PaymentItem(R.drawable.logo_terminal_car_station, "Terminal Car Station"));
+        items.add(new PaymentItem(R.drawable.logo_daily_mart, "Daily Mart"));
+        items.add(new PaymentItem(R.drawable.logo_oasis, "Oasis"));
+        items.add(new PaymentItem(R.drawable.logo_yangon_mobile, "Yangon Mobile"));
+        items.add(new PaymentItem(R.drawable.logo_cb_bank, "CB Bank"));
+        items.add(new PaymentItem(R.drawable.logo_uab, "United Amara Bank"));
+        items.add(new PaymentItem(R.drawable.logo_agd_bank, "Asia Green Develop Bank"));
+        items.add(new PaymentItem(R.drawable.logo_aya_bank, "Ayawaddy Bank"));
+        items.add(new PaymentItem(R.drawable.logo_kbz_bank, "KBZ Bank"));
 
         PaymentItemAdapter itemAdapter = new PaymentItemAdapter(this, items);
 
@@ -150,13 +147,13 @@ public class PaymentPartnersActivity extends AppCompatActivity {
             // A row is inflated only when the grid has no recycled view to hand back.
             if (convertView == null) {
                 vi = new View(context);
-                vi = inflater.inflate(ResourceIdsK.itemPaymentPartner, null);
+                vi = inflater.inflate(R.layout.item_payment_partner, null);
             }
 
             // A recycled row still shows the previous position's logo and label, so typeface, text
             // and image are set again for every position.
-            ImageView imageview = (ImageView) vi.findViewById(ResourceIds.partnerImage);
-            TextView textview = (TextView) vi.findViewById(ResourceIds.partnerName);
+            ImageView imageview = (ImageView) vi.findViewById(R.id.partnerImage);
+            TextView textview = (TextView) vi.findViewById(R.id.partnerName);
             textview.setTypeface(itemTypeface);
             textview.setText(items.get(position).getLabel());
             imageview.setImageResource(items.get(position).getImageRes());
@@ -178,7 +175,7 @@ public class PaymentPartnersActivity extends AppCompatActivity {
 
         // The layout must be set before initLayout, whose findViewById calls return null without
         // it.
-        setContentView(ResourceIdsK.activityPaymentPartners);
+        setContentView(R.layout.activity_payment_partners);
 
         initLayout();
 

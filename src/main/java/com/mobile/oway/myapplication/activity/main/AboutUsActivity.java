@@ -9,9 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 public class AboutUsActivity extends BaseActivity {
 
@@ -27,11 +25,11 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     private void initLayout() {
-        Toolbar toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // back button
-        backButton = (ImageButton) findViewById(ResourceIds.backButton);
+        backButton = (ImageButton) findViewById(R.id.backButton);
 
         backButton.setOnClickListener(new View.OnClickListener() {
 
@@ -41,13 +39,13 @@ public class AboutUsActivity extends BaseActivity {
             }
         });
 
-        titleView = (TextView) findViewById(ResourceIds.headerTitle);
+        titleView = (TextView) findViewById(R.id.headerTitle);
         titleView.setTypeface(appTypeface);
         // English titles are shown in upper case; other languages keep the string's own casing.
         if (OwayTravelApp.getInstance().getPreferenceLocale().equals("en")) {
-            titleView.setText(getResources().getString(ResourceIds2.aboutUsTitle).toUpperCase());
+            titleView.setText(getResources().getString(R.string.aboutUsTitle).toUpperCase());
         } else {
-            titleView.setText(getResources().getString(ResourceIds2.aboutUsTitle));
+            titleView.setText(getResources().getString(R.string.aboutUsTitle));
         }
 
         initWebView(websiteUrl);
@@ -58,7 +56,7 @@ public class AboutUsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The content view must exist before initLayout looks up the toolbar, button and title.
-        setContentView(ResourceIdsK.activityAboutUs);
+        setContentView(R.layout.activity_about_us);
 
         initLayout();
     }

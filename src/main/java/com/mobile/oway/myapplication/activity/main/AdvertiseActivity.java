@@ -20,12 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.indicator.ImageDotIndicator;
 import ui.pager.RecyclingPagerAdapter;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
-import app.res2.ViewIds;
+import com.mobile.oway.myapplication.R;
 
 public class AdvertiseActivity extends BaseActivity {
 
@@ -40,14 +35,14 @@ public class AdvertiseActivity extends BaseActivity {
 
     private void initLayout() {
 
-        pager = (RollPagerView) findViewById(ResourceIds.advertisePager);
+        pager = (RollPagerView) findViewById(R.id.advertisePager);
 
         ArrayList<String> pageText = new ArrayList<String>();
-        pageText.add(getResources().getString(ResourceIds2.advertiseFirstTitle));
-        pageText.add(getResources().getString(ResourceIds2.advertiseFirstSubtitle));
+        pageText.add(getResources().getString(R.string.advertiseFirstTitle));
+        pageText.add(getResources().getString(R.string.advertiseFirstSubtitle));
         ArrayList<String> pageText2 = new ArrayList<String>();
-        pageText2.add(getResources().getString(ResourceIds2.advertiseSecondTitle));
-        pageText2.add(getResources().getString(ResourceIds2.advertiseSecondSubtitle));
+        pageText2.add(getResources().getString(R.string.advertiseSecondTitle));
+        pageText2.add(getResources().getString(R.string.advertiseSecondSubtitle));
 
         pageTexts.add(pageText);
         pageTexts.add(pageText2);
@@ -57,11 +52,11 @@ public class AdvertiseActivity extends BaseActivity {
         bannerAdapter = new BannerPagerAdapter();
         pager.setAdapter(bannerAdapter);
         pager.pause();
-        ImageDotIndicator imageDotIndicator = new ImageDotIndicator(this, DrawableRes.pagerHintActive, DrawableRes.pagerHintInactive);
+        ImageDotIndicator imageDotIndicator = new ImageDotIndicator(this, R.drawable.pager_hint_active, R.drawable.pager_hint_inactive);
         pager.setHintView(imageDotIndicator);
 
         // hint margin depends on a bool resource
-        if (getResources().getBoolean(ViewIds.compactHint)) {
+        if (getResources().getBoolean(R.bool.compactHint)) {
             // Left, top and right stay 10 in both branches; only the last value differs, 180 here
             // against 420 otherwise.
             int l = 10;
@@ -78,9 +73,9 @@ public class AdvertiseActivity extends BaseActivity {
         }
 
         // go direct to book flights
-        bookFlightText = (TextView) findViewById(ResourceIds.advertiseFlightLink);
+        bookFlightText = (TextView) findViewById(R.id.advertiseFlightLink);
         bookFlightText.setTypeface(appTypeface);
-        bookFlightText.setText(getResources().getString(ResourceIds2.advertiseFlightLink));
+        bookFlightText.setText(getResources().getString(R.string.advertiseFlightLink));
 
         // Opens flight search on top of this screen, so back returns here; the page button
         // finishes this screen instead.
@@ -104,60 +99,60 @@ public class AdvertiseActivity extends BaseActivity {
          * Only the length is used, and it sets the page count; imageResIds and pageTexts need at
          * least as many entries or createView throws IndexOutOfBoundsException.
          */
-        int[] pageSlots = {DrawableRes.advertisePlaceholder, DrawableRes.advertisePlaceholder};
-        int[] imageResIds = {DrawableRes.advertiseImageFirst, DrawableRes.advertiseImageSecond};
+        int[] pageSlots = {R.drawable.advertise_placeholder, R.drawable.advertise_placeholder};
+        int[] imageResIds = {R.drawable.advertise_image_first, R.drawable.advertise_image_second};
 
         @Override
         public View createView(ViewGroup container, int position) {
 
             View view;
             if (position == 0) {
-                view = LayoutInflater.from(container.getContext()).inflate(ResourceIdsK.advertisePageFirst, null);
+                view = LayoutInflater.from(container.getContext()).inflate(R.layout.advertise_page_first, null);
 
-                ImageView pageImage = (ImageView) view.findViewById(ResourceIds.pageImage);
+                ImageView pageImage = (ImageView) view.findViewById(R.id.pageImage);
                 pageImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 pageImage.setImageResource(imageResIds[position]);
 
-                TextView pageText = (TextView) view.findViewById(ResourceIds.pageText);
+                TextView pageText = (TextView) view.findViewById(R.id.pageText);
                 pageText.setTypeface(appTypeface);
-                pageText.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
+                pageText.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, R.color.primaryText));
                 pageText.setText(pageTexts.get(position).get(0));
 
-                TextView pageSubtext = (TextView) view.findViewById(ResourceIds.pageSubtext);
+                TextView pageSubtext = (TextView) view.findViewById(R.id.pageSubtext);
                 // The subtitle shows only for English; other languages hide it with GONE so it
                 // takes no space.
                 if (OwayTravelApp.getInstance().getPreferenceLocale().equals("en")) {
                     pageSubtext.setVisibility(View.VISIBLE);
                     pageSubtext.setTypeface(appBoldTypeface);
-                    pageSubtext.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
+                    pageSubtext.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, R.color.primaryText));
                     pageSubtext.setText(pageTexts.get(position).get(1));
                 } else {
                     pageSubtext.setVisibility(View.GONE);
                 }
 
             } else {
-                view = LayoutInflater.from(container.getContext()).inflate(ResourceIdsK.advertisePage, null);
+                view = LayoutInflater.from(container.getContext()).inflate(R.layout.advertise_page, null);
 
-                ImageView pageBackImage = (ImageView) view.findViewById(ResourceIds.pageBackImage);
+                ImageView pageBackImage = (ImageView) view.findViewById(R.id.pageBackImage);
                 pageBackImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                ImageView pageImage = (ImageView) view.findViewById(ResourceIds.pageImage);
+                ImageView pageImage = (ImageView) view.findViewById(R.id.pageImage);
                 pageImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 pageImage.setImageResource(imageResIds[position]);
 
-                TextView pageText = (TextView) view.findViewById(ResourceIds.pageText);
+                TextView pageText = (TextView) view.findViewById(R.id.pageText);
                 pageText.setTypeface(appTypeface);
-                pageText.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
+                pageText.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, R.color.primaryText));
                 pageText.setText(pageTexts.get(position).get(0));
 
-                TextView pageSubtext = (TextView) view.findViewById(ResourceIds.pageSubtext);
-                Button pageButton = (Button) view.findViewById(ResourceIds.pageButton);
+                TextView pageSubtext = (TextView) view.findViewById(R.id.pageSubtext);
+                Button pageButton = (Button) view.findViewById(R.id.pageButton);
                 pageButton.setTypeface(appBoldTypeface);
 
                 if (OwayTravelApp.getInstance().getPreferenceLocale().equals("en")) {
                     pageSubtext.setVisibility(View.VISIBLE);
                     pageSubtext.setTypeface(appBoldTypeface);
-                    pageSubtext.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, ColorRes.primaryText));
+                    pageSubtext.setTextColor(ContextCompat.getColor(AdvertiseActivity.this, R.color.primaryText));
                     pageSubtext.setText(pageTexts.get(position).get(1));
                     pageButton.setVisibility(View.VISIBLE);
                 } else {
@@ -167,7 +162,7 @@ public class AdvertiseActivity extends BaseActivity {
                 // The button is made visible in every language, after the language branch.
                 pageButton.setVisibility(View.VISIBLE);
                 pageBackImage.setVisibility(View.VISIBLE);
-                pageButton.setText(getResources().getString(ResourceIds2.advertiseButton));
+                pageButton.setText(getResources().getString(R.string.advertiseButton));
                 pageButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -211,7 +206,7 @@ public class AdvertiseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIdsK.activityAdvertise);
+        setContentView(R.layout.activity_advertise);
 
         initLayout();
     }

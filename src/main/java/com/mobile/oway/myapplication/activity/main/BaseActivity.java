@@ -25,12 +25,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import app.res.SnackbarIds;
 import app.config2.TravelHelper;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 public class BaseActivity extends AppCompatActivity {
     public AlertDialog alertDialog;
@@ -184,7 +183,7 @@ public class BaseActivity extends AppCompatActivity {
         Snackbar snackbar = Snackbar.make(view, message,
                 Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(SnackbarIds.snackbarText);
+        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
         textView.setTypeface(appBoldTypeface);
         textView.setTextSize(14);
         textView.setText(message);

@@ -15,11 +15,7 @@ import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.model.response.authentication.GetUserResponse;
 
 import app.currency.Currency;
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 public class ChangeCurrencyActivity extends BaseActivity {
 
@@ -40,7 +36,7 @@ public class ChangeCurrencyActivity extends BaseActivity {
      */
     private void closeWithTransition() {
         finish();
-        overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     private void applyCurrencyAndOpenSearch() {
@@ -53,7 +49,7 @@ public class ChangeCurrencyActivity extends BaseActivity {
         finish();
         // overridePendingTransition must follow finish directly for the close animation to replace
         // the default one.
-        overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     private void setupCurrencySelection() {
@@ -63,15 +59,15 @@ public class ChangeCurrencyActivity extends BaseActivity {
         if (selected == Currency.MMK) {
             selectedCurrency = Currency.MMK;
             mmkCheck.setVisibility(View.VISIBLE);
-            mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.accent));
+            mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, R.color.accent));
             usdCheck.setVisibility(View.GONE);
-            usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.primaryText));
+            usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, R.color.primaryText));
         } else {
             selectedCurrency = Currency.USD;
             usdCheck.setVisibility(View.VISIBLE);
-            usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.accent));
+            usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, R.color.accent));
             mmkCheck.setVisibility(View.GONE);
-            mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.primaryText));
+            mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, R.color.primaryText));
         }
 
         // Each option sets selectedCurrency and swaps the check and accent colour, so exactly one
@@ -85,9 +81,9 @@ public class ChangeCurrencyActivity extends BaseActivity {
 
                 // set check icon to show user selected currency
                 mmkCheck.setVisibility(View.VISIBLE);
-                mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.accent));
+                mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, R.color.accent));
                 usdCheck.setVisibility(View.GONE);
-                usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.primaryText));
+                usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, R.color.primaryText));
 
             }
         });
@@ -100,9 +96,9 @@ public class ChangeCurrencyActivity extends BaseActivity {
                 selectedCurrency = Currency.USD;
                 // set check icon to show user selected currency
                 usdCheck.setVisibility(View.VISIBLE);
-                usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.accent));
+                usdLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, R.color.accent));
                 mmkCheck.setVisibility(View.GONE);
-                mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, ColorRes.primaryText));
+                mmkLabel.setTextColor(ContextCompat.getColor(ChangeCurrencyActivity.this, R.color.primaryText));
             }
         });
 
@@ -138,37 +134,37 @@ public class ChangeCurrencyActivity extends BaseActivity {
 
         // English titles are upper-cased; other languages keep their own casing.
         if (OwayTravelApp.getInstance().getPreferenceLocale().equals("en")) {
-            titleView.setText(getResources().getString(ResourceIds2.changeCurrencyTitle).toUpperCase());
+            titleView.setText(getResources().getString(R.string.changeCurrencyTitle).toUpperCase());
         } else {
-            titleView.setText(getResources().getString(ResourceIds2.changeCurrencyTitle));
+            titleView.setText(getResources().getString(R.string.changeCurrencyTitle));
         }
         mmkLabel.setTypeface(appTypeface);
-        mmkLabel.setText(getResources().getString(ResourceIds2.currencyMmk));
-        usdLabel.setText(getResources().getString(ResourceIds2.currencyUsd));
+        mmkLabel.setText(getResources().getString(R.string.currencyMmk));
+        usdLabel.setText(getResources().getString(R.string.currencyUsd));
 
-        doneButton.setText(getResources().getString(ResourceIds2.done));
+        doneButton.setText(getResources().getString(R.string.done));
     }
 
     private void initLayout() {
-        titleView = (TextView) findViewById(ResourceIds.headerTitle);
-        doneButton = (TextView) findViewById(ResourceIds.doneButton);
-        backButton = (ImageButton) findViewById(ResourceIds.backButton);
+        titleView = (TextView) findViewById(R.id.headerTitle);
+        doneButton = (TextView) findViewById(R.id.doneButton);
+        backButton = (ImageButton) findViewById(R.id.backButton);
 
-        usdLabel = (TextView) findViewById(ResourceIds.usdLabel);
-        mmkLabel = (TextView) findViewById(ResourceIds.mmkLabel);
+        usdLabel = (TextView) findViewById(R.id.usdLabel);
+        mmkLabel = (TextView) findViewById(R.id.mmkLabel);
 
-        usdCheck = (ImageView) findViewById(ResourceIds.usdCheck);
-        mmkCheck = (ImageView) findViewById(ResourceIds.mmkCheck);
+        usdCheck = (ImageView) findViewById(R.id.usdCheck);
+        mmkCheck = (ImageView) findViewById(R.id.mmkCheck);
 
-        usdOption = (RelativeLayout) findViewById(ResourceIds.usdOption);
-        mmkOption = (RelativeLayout) findViewById(ResourceIds.mmkOption);
+        usdOption = (RelativeLayout) findViewById(R.id.usdOption);
+        mmkOption = (RelativeLayout) findViewById(R.id.mmkOption);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIdsK.activityChangeCurrency);
+        setContentView(R.layout.activity_change_currency);
 
         // Views are looked up first; setupCurrencySelection and loadTexts both use the fields
         // initLayout fills.

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lets the user pick English, Zawgyi or Unicode. The choice is kept in selectedLanguage and is

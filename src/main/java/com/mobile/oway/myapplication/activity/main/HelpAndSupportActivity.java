@@ -12,7 +12,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 
 import app.config2.AppConfig;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows the help and support contact page in the shared web layout, inside a full-screen window.

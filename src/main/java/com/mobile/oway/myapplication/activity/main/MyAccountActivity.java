@@ -70,12 +70,7 @@ import java.util.regex.Pattern;
 import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 
-import res.ArrayIds;
-import res.DrawableIds;
-import app.res2.LayoutIds;
-import res.StringIds;
-import res.StyleIds;
-import res.ViewIds;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.ApiClient;
@@ -121,7 +116,7 @@ public class MyAccountActivity extends BaseActivity {
      * is sent from UploadListener once the transfer reaches COMPLETED, not from this method.
      */
     private void beginUpload(String filePath) {
-        SpannableString s = new SpannableString(getResources().getString(StringIds.uploadMessage));
+        SpannableString s = new SpannableString(getResources().getString(R.string.uploadMessage));
         s.setSpan (new
                 CustomTypefaceSpan("", appBoldTypeface), 0, s.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -361,13 +356,13 @@ public class MyAccountActivity extends BaseActivity {
         return firstName.equals(OwayTravelApp.getInstance().getSignedInUser(this).getFirstName());
     }
     private void initLayout() {
-        titleView = findViewById(ViewIds.title);
+        titleView = findViewById(R.id.title);
 
-        profileImageView = findViewById(ViewIds.profileImage);
+        profileImageView = findViewById(R.id.profileImage);
         // A null image name shows the bundled default. Otherwise the name is appended to the CDN
         // base URL.
         if (user.getProfileImage() == null) {
-            profileImageView.setImageResource(DrawableIds.defaultProfileImage);
+            profileImageView.setImageResource(R.drawable.default_profile_image);
         } else {
             Glide.with(this)
                     .load(ApiConstants.sandboxUserImageCdnUrl + user.getProfileImage())
@@ -386,11 +381,11 @@ public class MyAccountActivity extends BaseActivity {
         });
 
         final ArrayList<String> salutations = new ArrayList<>();
-        salutations.add(getResources().getString(StringIds.firstSalutation));
-        salutations.add(getResources().getString(StringIds.secondSalutation));
-        salutations.add(getResources().getString(StringIds.thirdSalutation));
+        salutations.add(getResources().getString(R.string.firstSalutation));
+        salutations.add(getResources().getString(R.string.secondSalutation));
+        salutations.add(getResources().getString(R.string.thirdSalutation));
 
-        salutationLayout = findViewById(ViewIds.salutation);
+        salutationLayout = findViewById(R.id.salutation);
         salutationLayout.getEditText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -398,24 +393,24 @@ public class MyAccountActivity extends BaseActivity {
             }
         });
 
-        firstNameLayout = findViewById(ViewIds.firstName);
-        lastNameLayout = findViewById(ViewIds.lastName);
-        emailLayout = findViewById(ViewIds.email);
+        firstNameLayout = findViewById(R.id.firstName);
+        lastNameLayout = findViewById(R.id.lastName);
+        emailLayout = findViewById(R.id.email);
         // Email, phone, password and nationality are read-only here. Only salutation and names can
         // be edited, which matches what submitProfileUpdate() sends.
         emailLayout.setEnabled(false);
-        phoneCodeLayout = findViewById(ViewIds.phoneCode);
+        phoneCodeLayout = findViewById(R.id.phoneCode);
         phoneCodeLayout.setEnabled(false);
-        phoneNumberLayout = findViewById(ViewIds.phoneNumber);
+        phoneNumberLayout = findViewById(R.id.phoneNumber);
         phoneNumberLayout.setEnabled(false);
-        passwordLayout = findViewById(ViewIds.password);
+        passwordLayout = findViewById(R.id.password);
         passwordLayout.setEnabled(false);
-        changePasswordView = findViewById(ViewIds.changePassword);
-        nationalityLayout = findViewById(ViewIds.nationality);
+        changePasswordView = findViewById(R.id.changePassword);
+        nationalityLayout = findViewById(R.id.nationality);
         nationalityLayout.setEnabled(false);
-        updateButton = findViewById(ViewIds.updateButton);
+        updateButton = findViewById(R.id.updateButton);
         nationalityLayout.setEnabled(false);
-        backButton = findViewById(ViewIds.backButton);
+        backButton = findViewById(R.id.backButton);
 
         setupListeners();
     }
@@ -517,11 +512,11 @@ public class MyAccountActivity extends BaseActivity {
                     }
                     else {
                         firstNameValid = false;
-                        firstNameLayout.setError(getResources().getString(StringIds.firstNameInvalid));
+                        firstNameLayout.setError(getResources().getString(R.string.firstNameInvalid));
                     }
                 } else {
                     firstNameValid = false;
-                    firstNameLayout.setError(getResources().getString(StringIds.firstNameRequired));
+                    firstNameLayout.setError(getResources().getString(R.string.firstNameRequired));
                 }
             }
 
@@ -546,11 +541,11 @@ public class MyAccountActivity extends BaseActivity {
                     }
                     else {
                         lastNameValid = false;
-                        lastNameLayout.setError(getResources().getString(StringIds.lastNameInvalid));
+                        lastNameLayout.setError(getResources().getString(R.string.lastNameInvalid));
                     }
                 } else {
                     lastNameValid = false;
-                    lastNameLayout.setError(getResources().getString(StringIds.lastNameRequired));
+                    lastNameLayout.setError(getResources().getString(R.string.lastNameRequired));
                 }
             }
 
@@ -574,7 +569,7 @@ public class MyAccountActivity extends BaseActivity {
                     if (isFirstNameUnchanged(firstNameLayout.getEditText().getText().toString()) &&
                             isLastNameUnchanged(lastNameLayout.getEditText().getText().toString()) &&
                             isSalutationUnchanged(salutationLayout.getEditText().getText().toString())) {
-                        Toast.makeText(MyAccountActivity.this, getString(StringIds.nothingToUpdate), Toast.LENGTH_LONG).show();
+                        Toast.makeText(MyAccountActivity.this, getString(R.string.nothingToUpdate), Toast.LENGTH_LONG).show();
                     } else {
                         uploadOrSubmit();
                     }
@@ -584,16 +579,16 @@ public class MyAccountActivity extends BaseActivity {
                     // checked before the last name.
                     if(!MyAccountActivity.isValidFirstName(firstNameLayout.getEditText().getText().toString())){
                         if(firstNameLayout.getEditText().getText().toString().isEmpty()) {
-                            firstNameLayout.setError(getResources().getString(StringIds.firstNameRequired));
+                            firstNameLayout.setError(getResources().getString(R.string.firstNameRequired));
                         } else {
-                            firstNameLayout.setError(getResources().getString(StringIds.firstNameInvalid));
+                            firstNameLayout.setError(getResources().getString(R.string.firstNameInvalid));
                         }
                     }
                     else if(!MyAccountActivity.isValidLastName(lastNameLayout.getEditText().getText().toString())){
                         if(lastNameLayout.getEditText().getText().toString().isEmpty()) {
-                            lastNameLayout.setError(getResources().getString(StringIds.lastNameRequired));
+                            lastNameLayout.setError(getResources().getString(R.string.lastNameRequired));
                         } else {
-                            lastNameLayout.setError(getResources().getString(StringIds.lastNameInvalid));
+                            lastNameLayout.setError(getResources().getString(R.string.lastNameInvalid));
                         }
                     }
                 }
@@ -616,36 +611,36 @@ public class MyAccountActivity extends BaseActivity {
         appTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
         salutationLayout.setTypeface(appTypeface);
         salutationLayout.getEditText().setTypeface(appTypeface);
-        salutationLayout.setHint(getResources().getString(StringIds.salutationHint));
+        salutationLayout.setHint(getResources().getString(R.string.salutationHint));
         salutationLayout.getEditText().setText(user.getSalutation());
         firstNameLayout.setTypeface(appTypeface);
-        firstNameLayout.setHint(getResources().getString(StringIds.firstNameHint));
+        firstNameLayout.setHint(getResources().getString(R.string.firstNameHint));
         firstNameLayout.getEditText().setText(user.getFirstName());
         lastNameLayout.setTypeface(appTypeface);
-        lastNameLayout.setHint(getResources().getString(StringIds.lastNameHint));
+        lastNameLayout.setHint(getResources().getString(R.string.lastNameHint));
         lastNameLayout.getEditText().setText(user.getLastName());
         emailLayout.setTypeface(appTypeface);
-        emailLayout.setHint(getResources().getString(StringIds.emailHint));
+        emailLayout.setHint(getResources().getString(R.string.emailHint));
         emailLayout.getEditText().setText(user.getEmail());
         phoneCodeLayout.setTypeface(appTypeface);
         phoneCodeLayout.getEditText().setTypeface(appTypeface);
-        phoneCodeLayout.setHint(getResources().getString(StringIds.phoneCodeHint));
+        phoneCodeLayout.setHint(getResources().getString(R.string.phoneCodeHint));
         phoneCodeLayout.getEditText().setText(user.getPhoneCode());
         phoneNumberLayout.setTypeface(appTypeface);
         phoneNumberLayout.getEditText().setTypeface(appTypeface);
-        phoneNumberLayout.setHint(getResources().getString(StringIds.phoneNumberHint));
+        phoneNumberLayout.setHint(getResources().getString(R.string.phoneNumberHint));
         phoneNumberLayout.getEditText().setText(user.getPhoneNumber());
         passwordLayout.setTypeface(appTypeface);
         passwordLayout.getEditText().setTypeface(appTypeface);
-        passwordLayout.setHint(getResources().getString(StringIds.passwordHint));
+        passwordLayout.setHint(getResources().getString(R.string.passwordHint));
         nationalityLayout.setTypeface(appTypeface);
         nationalityLayout.getEditText().setTypeface(appTypeface);
-        nationalityLayout.setHint(getResources().getString(StringIds.nationalityHint));
+        nationalityLayout.setHint(getResources().getString(R.string.nationalityHint));
         titleView.setTypeface(appBoldTypeface);
         updateButton.setTypeface(appTypeface);
         passwordLayout.getEditText().setText("123456789");
         nationalityLayout.getEditText().setText(user.getNationality());
-        titleView.setText(getResources().getString(StringIds.myAccountTitle));
+        titleView.setText(getResources().getString(R.string.myAccountTitle));
     }
 
     /**
@@ -654,12 +649,12 @@ public class MyAccountActivity extends BaseActivity {
      */
     private void showSalutationDialog(final TextInputLayout salutationInput, final List<String> salutations) {
         final StringListAdapter adapter = new StringListAdapter(this, salutations);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleIds.salutationDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.salutationDialogTheme);
         LayoutInflater inflater = getLayoutInflater();
-        View dialogView = inflater.inflate(LayoutIds.salutationDialog, null);
+        View dialogView = inflater.inflate(R.layout.salutation_dialog, null);
         builder.setView(dialogView);
-        final ListView listView = (ListView) dialogView.findViewById(ViewIds.listView);
-        TextView titleText = dialogView.findViewById(ViewIds.title);
+        final ListView listView = (ListView) dialogView.findViewById(R.id.listView);
+        TextView titleText = dialogView.findViewById(R.id.title);
         titleText.setTypeface(appTypeface);
         titleText.setText("SELECT SALUTATION");
         listView.setAdapter(adapter);
@@ -750,7 +745,7 @@ public class MyAccountActivity extends BaseActivity {
         user = OwayTravelApp.getInstance().getSignedInUser(this);
         this.permissionHelper = PermissionManager.getInstance(this);
 
-        setContentView(LayoutIds.activityMyAccount);
+        setContentView(R.layout.activity_my_account);
         transferUtility = TravelHelper.getTransferUtility(this);
 
         initLayout();
@@ -775,8 +770,8 @@ public class MyAccountActivity extends BaseActivity {
      * and then opens the camera. The -1 below means no item starts out checked.
      */
     public void showImageSourceDialog(final Activity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleIds.imageSourceDialogTheme);
-        final String options[] = activity.getResources().getStringArray(ArrayIds.imageSourceOptions);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.imageSourceDialogTheme);
+        final String options[] = activity.getResources().getStringArray(R.array.imageSourceOptions);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, options) {
             @Override

@@ -27,11 +27,10 @@ import java.util.Locale;
 import app.notification.NotiMessage;
 import app.notification.NotiMessageDatabase;
 
-import app.res.SnackbarIds;
 
 import app.config2.AppConfig;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows one notification message passed in as a Serializable extra. Favourite toggles and deletes
@@ -337,14 +336,14 @@ public class NotiMessageDetailActivity extends BaseActivity implements View.OnCl
 
     /**
      * Shows the text in the bold app typeface. The snackbar's text view is looked up through
-     * SnackbarIds.snackbarText.
+     * R.id.snackbar_text.
      */
     @Override
     public void showSnackBar(View view, String message) {
         String messageContent = message;
         Snackbar snackbar = Snackbar.make(view, messageContent, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
-        TextView textView = (TextView) snackbarView.findViewById(SnackbarIds.snackbarText);
+        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
         textView.setTypeface(appBoldTypeface);
         textView.setText(messageContent);
         snackbar.show();

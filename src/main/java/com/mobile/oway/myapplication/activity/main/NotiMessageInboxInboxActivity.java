@@ -29,9 +29,8 @@ import java.util.List;
 
 import api.SpacingDecoration;
 
-import app.res.SnackbarIds;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import app.favourite.ui.MessageListAdapter;
 import app.favourite.ui.SwipeCallback;
@@ -361,7 +360,7 @@ public class NotiMessageInboxInboxActivity extends BaseActivity implements Swipe
                 Snackbar mySnackbar = Snackbar.make(recyclerView, deletedItemTitle + " " + getResources().getString(R.string.Deleted), Snackbar.LENGTH_LONG);
 
                 TextView textView = (TextView) mySnackbar.getView()
-                        .findViewById(SnackbarIds.snackbarText);
+                        .findViewById(R.id.snackbar_text);
                 textView.setTypeface(appTypeface);
                 mySnackbar.show();
             }

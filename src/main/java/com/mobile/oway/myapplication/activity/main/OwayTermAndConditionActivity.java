@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Web page for terms and conditions. It loads EXTRA_LINK when given, or defaultLink otherwise, and

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 public class ReadMoreActivity extends BaseActivity {
     public static String EXTRA_LINK = "LINK";

@@ -31,7 +31,7 @@ import app.config2.TravelHelper;
 import app.currency.ApiCallback;
 import app.currency.ApiClient;
 import app.res2.Flags;
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,13 +24,7 @@ import com.mobile.oway.myapplication.activity.common.MenuActivity;
 import com.mobile.oway.myapplication.activity.main.OwayTravelActivity;
 
 import app.booking.BusSession;
-import app.res.SnackbarIds;
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIdsO;
+import com.mobile.oway.myapplication.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -49,7 +43,7 @@ public class BaseBusActivity extends AppCompatActivity {
 
     private ProgressDialog createProgressDialog() {
         ProgressDialog progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getResources().getString(ResourceIds2.loadingMessage));
+        progressDialog.setMessage(getResources().getString(R.string.loadingMessage));
         return progressDialog;
     }
 
@@ -58,21 +52,21 @@ public class BaseBusActivity extends AppCompatActivity {
      * hides the plain progress bar from the same layout.
      */
     private AlertDialog createLoadingDialog(Activity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, ResourceIdsO.loadingDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.loadingDialogTheme);
 
         LayoutInflater inflater = activity.getLayoutInflater();
 
-        View dialogView = inflater.inflate(ResourceIdsK.loadingDialog, null);
+        View dialogView = inflater.inflate(R.layout.loading_dialog, null);
 
         builder.setView(dialogView);
 
-        ProgressBar progressBar = dialogView.findViewById(ResourceIds.loadingProgress);
+        ProgressBar progressBar = dialogView.findViewById(R.id.loadingProgress);
 
-        TextView textView = dialogView.findViewById(ResourceIds.loadingText);
+        TextView textView = dialogView.findViewById(R.id.loadingText);
         textView.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
 
-        GifImageView progressBarCar = dialogView.findViewById(ResourceIds.loadingGif);
-        progressBarCar.setImageResource(DrawableRes.loadingGif);
+        GifImageView progressBarCar = dialogView.findViewById(R.id.loadingGif);
+        progressBarCar.setImageResource(R.drawable.loading_gif);
         progressBarCar.setVisibility(View.VISIBLE);
 
         progressBar.setVisibility(View.GONE);
@@ -89,7 +83,7 @@ public class BaseBusActivity extends AppCompatActivity {
      */
     private void closeActivity() {
         finish();
-        overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out);
         // Drops all bus booking data held in BusSession, so any later bus screen starts empty.
         BusSession.clearAll();
     }
@@ -98,7 +92,7 @@ public class BaseBusActivity extends AppCompatActivity {
         Intent menuIntent = new Intent(getApplicationContext(), MenuActivity.class);
         menuIntent.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
         startActivity(menuIntent);
-        overridePendingTransition(AttrIds.menuEnter, AttrIds.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     public String getUserCode2(Activity activity) {
@@ -109,7 +103,7 @@ public class BaseBusActivity extends AppCompatActivity {
     public void openMenu(Context context) {
         Intent menuIntent = new Intent(context, MenuActivity.class);
         startActivity(menuIntent);
-        overridePendingTransition(AttrIds.menuEnter, AttrIds.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     public void showToast(String text, Context context) {
@@ -184,7 +178,7 @@ public class BaseBusActivity extends AppCompatActivity {
         snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
 
         View sbView = snackbar.getView();
-        TextView textView = sbView.findViewById(SnackbarIds.snackbarText);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTypeface(boldTypeface);
         textView.setText(message);
         snackbar.show();

@@ -36,7 +36,7 @@ import app.booking.BusSession;
 import app.currency.ApiCallback;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.util.ArrayList;
 

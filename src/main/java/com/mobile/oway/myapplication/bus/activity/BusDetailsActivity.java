@@ -47,11 +47,7 @@ import app.booking.BusSession;
 import app.currency.ApiCallback;
 import app.config2.AppConfig;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import res.AnimIds;
-import app.res2.DrawableRes;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
+import com.mobile.oway.myapplication.R;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class BusDetailsActivity extends BaseBusActivity {
@@ -115,7 +111,7 @@ public class BusDetailsActivity extends BaseBusActivity {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case ResourceIds.tv_change:
+                case R.id.tv_change:
                     OwayTravelApp.getInstance().trackEvent("Bus Detail", "Change");
                     Intent intent = new Intent(BusDetailsActivity.this, BusActivity.class);
                 intent.setFlags(67108864);
@@ -125,7 +121,7 @@ public class BusDetailsActivity extends BaseBusActivity {
                 BusSession.returnBusListResponse = null;
                 BusDetailsActivity.this.startActivity(intent);
                 break;
-                case ResourceIds.btn_select:
+                case R.id.btn_select:
                     OwayTravelApp.getInstance().trackEvent("Bus Detail", "Select");
                     // The dialog opened here stays up across every request that follows. Each
                     // callback path is responsible for closing it.
@@ -166,9 +162,9 @@ public class BusDetailsActivity extends BaseBusActivity {
         for (int i = 1; i <= 5; i++) {
             ImageView imageView = new ImageView(this);
             if (i <= rating) {
-                imageView.setImageDrawable(getResources().getDrawable(DrawableRes.ic_star_filled));
+                imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_filled));
             } else {
-                imageView.setImageDrawable(getResources().getDrawable(DrawableRes.ic_star_empty));
+                imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_empty));
             }
             // The size and padding are raw pixels, not density-independent units.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(50, 50);
@@ -228,7 +224,7 @@ public class BusDetailsActivity extends BaseBusActivity {
                     // screen.
                     intent.putExtra(BusSession.busFairPriceKey, farePrice);
                     startActivity(intent);
-                    overridePendingTransition(AnimIds.page_enter,AnimIds.page_exit);
+                    overridePendingTransition(R.anim.page_enter,R.anim.page_exit);
                     Log.d("Checkout Result ", ">>>" + response.getRates().getDeal().getBus().getAdultBase());
                 } else {
                     showToast(response.getMessage(), appContext);
@@ -327,7 +323,7 @@ public class BusDetailsActivity extends BaseBusActivity {
 
                     Intent intent = new Intent(hostActivity, BusReturnSearchResultActivity.class);
                     startActivity(intent);
-                    hostActivity.overridePendingTransition(AnimIds.page_enter,AnimIds.page_exit);
+                    hostActivity.overridePendingTransition(R.anim.page_enter,R.anim.page_exit);
                 }
             }
 
@@ -351,7 +347,7 @@ public class BusDetailsActivity extends BaseBusActivity {
      */
     @SuppressLint("SetTextI18n")
     private void populateViews() {
-        selectButton.setText(getString(StringIds.select));
+        selectButton.setText(getString(R.string.select));
 
         // A loaded return list means this screen shows the return leg, so the return date is
         // shown.
@@ -362,7 +358,7 @@ public class BusDetailsActivity extends BaseBusActivity {
         }
         passengersText.setText(userInput.getNoOfPassengers() + " Traveler(s)");
 
-        headerText.setText(getResources().getString(StringIds.bus_details_title));
+        headerText.setText(getResources().getString(R.string.bus_details_title));
 
         imagePaths = new ArrayList<>();
         // With no images the carousel is left unconfigured. An empty, non-null list sets a page
@@ -418,92 +414,92 @@ public class BusDetailsActivity extends BaseBusActivity {
      * typefaces come from the base activity.
      */
     private void initLayout() {
-        backButton = findViewById(ResourceIds.btn_back);
-        moreButton = findViewById(ResourceIds.btn_more);
-        headerText = findViewById(ResourceIds.tv_header);
+        backButton = findViewById(R.id.btn_back);
+        moreButton = findViewById(R.id.btn_more);
+        headerText = findViewById(R.id.tv_header);
         headerText.setTypeface(boldTypeface);
 
-        subtitleText = findViewById(ResourceIds.tv_subtitle);
+        subtitleText = findViewById(R.id.tv_subtitle);
         subtitleText.setTypeface(boldTypeface);
-        menuButton = findViewById(ResourceIds.btn_menu);
-        journeyText = findViewById(ResourceIds.tv_journey);
+        menuButton = findViewById(R.id.btn_menu);
+        journeyText = findViewById(R.id.tv_journey);
         journeyText.setTypeface(boldTypeface);
 
-        dateText = findViewById(ResourceIds.tv_date);
+        dateText = findViewById(R.id.tv_date);
         dateText.setTypeface(boldTypeface);
 
-        passengersText = findViewById(ResourceIds.tv_passengers);
+        passengersText = findViewById(R.id.tv_passengers);
         passengersText.setTypeface(boldTypeface);
-        imageCarousel = findViewById(ResourceIds.carousel_bus_images);
-        busNameText = findViewById(ResourceIds.tv_bus_name);
+        imageCarousel = findViewById(R.id.carousel_bus_images);
+        busNameText = findViewById(R.id.tv_bus_name);
         busNameText.setTypeface(boldTypeface);
-        changeText = findViewById(ResourceIds.tv_change);
+        changeText = findViewById(R.id.tv_change);
         changeText.setTypeface(boldTypeface);
 
-        originText = findViewById(ResourceIds.tv_origin);
+        originText = findViewById(R.id.tv_origin);
         originText.setTypeface(boldTypeface);
-        destinationText = findViewById(ResourceIds.tv_destination);
+        destinationText = findViewById(R.id.tv_destination);
         destinationText.setTypeface(boldTypeface);
 
-        busNameLabel = findViewById(ResourceIds.tv_bus_name_detail);
+        busNameLabel = findViewById(R.id.tv_bus_name_detail);
         busNameLabel.setTypeface(boldTypeface);
-        busNumberText = findViewById(ResourceIds.tv_bus_number);
+        busNumberText = findViewById(R.id.tv_bus_number);
         busNumberText.setTypeface(boldTypeface);
-        totalSeatsText = findViewById(ResourceIds.tv_total_seats);
+        totalSeatsText = findViewById(R.id.tv_total_seats);
         totalSeatsText.setTypeface(boldTypeface);
 
-        boardingPointText = findViewById(ResourceIds.tv_boarding_point);
+        boardingPointText = findViewById(R.id.tv_boarding_point);
         boardingPointText.setTypeface(boldTypeface);
-        droppingPointText = findViewById(ResourceIds.tv_dropping_point);
+        droppingPointText = findViewById(R.id.tv_dropping_point);
         droppingPointText.setTypeface(boldTypeface);
-        policyText = findViewById(ResourceIds.tv_bus_policy);
+        policyText = findViewById(R.id.tv_bus_policy);
         policyText.setTypeface(boldTypeface);
 
-        selectButton = findViewById(ResourceIds.btn_select);
-        remarkText = findViewById(ResourceIds.tv_remark);
+        selectButton = findViewById(R.id.btn_select);
+        remarkText = findViewById(R.id.tv_remark);
         selectButton.setTypeface(regularTypeface);
         remarkText.setTypeface(boldTypeface);
 
         //Ratings
-        starRatingLayout = findViewById(ResourceIds.layout_star_rating);
-        punctualityLayout = findViewById(ResourceIds.layout_punctuality_rating);
-        staffBehaviorLayout = findViewById(ResourceIds.layout_staff_behavior_rating);
+        starRatingLayout = findViewById(R.id.layout_star_rating);
+        punctualityLayout = findViewById(R.id.layout_punctuality_rating);
+        staffBehaviorLayout = findViewById(R.id.layout_staff_behavior_rating);
 
         //Amenities
-        amenitiesLayout = findViewById(ResourceIds.layout_amenities);
-        amenitiesTitleText = findViewById(ResourceIds.tv_amenities_title);
+        amenitiesLayout = findViewById(R.id.layout_amenities);
+        amenitiesTitleText = findViewById(R.id.tv_amenities_title);
         amenitiesTitleText.setTypeface(boldTypeface);
-        amenitiesHintText = findViewById(ResourceIds.tv_amenities_hint);
+        amenitiesHintText = findViewById(R.id.tv_amenities_hint);
         amenitiesHintText.setTypeface(boldTypeface);
-        amenitiesEmptyText = findViewById(ResourceIds.tv_amenities_empty);
+        amenitiesEmptyText = findViewById(R.id.tv_amenities_empty);
         amenitiesEmptyText.setTypeface(boldTypeface);
-        amenitiesList = findViewById(ResourceIds.rv_amenities);
+        amenitiesList = findViewById(R.id.rv_amenities);
 
         headerText.setVisibility(View.VISIBLE);
-        totalText = findViewById(ResourceIds.tv_total);
+        totalText = findViewById(R.id.tv_total);
         totalText.setTypeface(regularTypeface);
 
-        fareTotalText = findViewById(ResourceIds.tv_fare_total);
+        fareTotalText = findViewById(R.id.tv_fare_total);
         fareTotalText.setTypeface(regularTypeface);
 
-        priceText = findViewById(ResourceIds.tv_price);
+        priceText = findViewById(R.id.tv_price);
         priceText.setTypeface(regularTypeface);
-        amountText = findViewById(ResourceIds.tv_amount);
+        amountText = findViewById(R.id.tv_amount);
         amountText.setTypeface(regularTypeface);
 
-        fareLabelText = findViewById(ResourceIds.tv_fare_label);
+        fareLabelText = findViewById(R.id.tv_fare_label);
         fareLabelText.setTypeface(boldTypeface);
 
-        taxLabelText = findViewById(ResourceIds.tv_tax_label);
+        taxLabelText = findViewById(R.id.tv_tax_label);
         taxLabelText.setTypeface(boldTypeface);
 
-        feeLabelText = findViewById(ResourceIds.tv_fee_label);
+        feeLabelText = findViewById(R.id.tv_fee_label);
         feeLabelText.setTypeface(boldTypeface);
 
-        discountLabelText = findViewById(ResourceIds.tv_discount_label);
+        discountLabelText = findViewById(R.id.tv_discount_label);
         discountLabelText.setTypeface(boldTypeface);
 
-        payableLabelText = findViewById(ResourceIds.tv_payable_label);
+        payableLabelText = findViewById(R.id.tv_payable_label);
         payableLabelText.setTypeface(boldTypeface);
 
         // Called last, because it writes into the views found above.
@@ -517,7 +513,7 @@ public class BusDetailsActivity extends BaseBusActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_bus_details);
+        setContentView(R.layout.activity_bus_details);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

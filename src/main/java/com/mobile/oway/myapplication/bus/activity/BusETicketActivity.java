@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bus.adapter.RouteAdapter;
 import app.booking.BusSession;
 import app.currency.Currency;
-import res.R;
+import com.mobile.oway.myapplication.R;
 import app.config2.TravelHelper;
 
 import com.mobile.oway.myapplication.OwayTravelApp;

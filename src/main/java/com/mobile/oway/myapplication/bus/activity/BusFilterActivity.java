@@ -25,7 +25,7 @@ import app.bus.api.BusSearchState;
 import app.bus.api.TimeSlots;
 import app.booking.BusSession;
 import app.currency.Currency;
-import res.R;
+import com.mobile.oway.myapplication.R;
 import app.config2.TravelHelper;
 
 import com.mobile.oway.myapplication.OwayTravelApp;

@@ -43,7 +43,7 @@ import java.util.List;
 import app.booking.BusSession;
 import app.bus.adapter.CityExpandableAdapter;
 import app.config2.TravelHelper;
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 public class BusFromToActivity extends AppCompatActivity {
 

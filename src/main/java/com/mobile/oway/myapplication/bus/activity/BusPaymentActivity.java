@@ -73,14 +73,7 @@ import app.config2.TravelHelper;
 
 import app.bus.api.BusApiClient;
 
-import res.Anims;
-import res.Colors;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.StringArrays;
-import res.Strings;
-import res.Styles;
+import com.mobile.oway.myapplication.R;
 
 import mm.kso.stepviewlib.HorizontalStepView;
 
@@ -145,8 +138,8 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         boldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         primaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        titleText = findViewById(Ids.title);
-        backButton = findViewById(Ids.back_button);
+        titleText = findViewById(R.id.title);
+        backButton = findViewById(R.id.back_button);
         // finish() comes first so that closeActivity's overridePendingTransition applies to this
         // exit.
         backButton.setOnClickListener(view -> {
@@ -154,32 +147,32 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
             closeActivity();
         });
         titleText.setTypeface(primaryTypeface);
-        titleText.setText(Strings.bus_payment_title);
-        menuButton = findViewById(Ids.menu_button);
+        titleText.setText(R.string.bus_payment_title);
+        menuButton = findViewById(R.id.menu_button);
         menuButton.setOnClickListener(view -> openMenu());
 
-        stepView = findViewById(Ids.step_view);
+        stepView = findViewById(R.id.step_view);
         stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.setSteps(3, 4, getResources().getStringArray(StringArrays.booking_steps));
+        stepView.setSteps(3, 4, getResources().getStringArray(R.array.booking_steps));
 
-        sectionTitle = findViewById(Ids.section_title);
+        sectionTitle = findViewById(R.id.section_title);
         sectionTitle.setTypeface(boldTypeface);
-        sectionTitle.setText(Strings.section_title);
-        termsText = findViewById(Ids.terms_text);
+        sectionTitle.setText(R.string.section_title);
+        termsText = findViewById(R.id.terms_text);
         termsText.setTypeface(boldTypeface);
 
-        paymentMethodTitle = findViewById(Ids.payment_method_title);
+        paymentMethodTitle = findViewById(R.id.payment_method_title);
         paymentMethodTitle.setTypeface(boldTypeface);
-        paymentMethodTitle.setText(Strings.payment_method_title);
+        paymentMethodTitle.setText(R.string.payment_method_title);
 
-        paymentMethodList = findViewById(Ids.payment_method_list);
+        paymentMethodList = findViewById(R.id.payment_method_list);
         paymentMethodList.addItemDecoration(new DividerItemDecoration(this));
         paymentMethodList.setLayoutManager(new LinearLayoutManager(this));
         List<PaymentCategory> parentItemList = new ArrayList<>();
         // Each payment method becomes one category row. Every method must list at least one
         // sub-category, because the first one supplies the parent category.
         for (PaymentMethodsInfo item : BusSession.allCheckOutResponse.getPaymentMethodsInfo()) {
-            parentItemList.add(new PaymentCategory(Colors.payment_category, Colors.payment_category, com.github.aakira.expandablelayout.Utils.createInterpolator(0), item, item.getSubCategories(), item.getSubCategories().get(0).getMobileParentCategory()));
+            parentItemList.add(new PaymentCategory(R.color.payment_category, R.color.payment_category, com.github.aakira.expandablelayout.Utils.createInterpolator(0), item, item.getSubCategories(), item.getSubCategories().get(0).getMobileParentCategory()));
         }
         paymentMethodAdapter = new PaymentMethodAdapter(parentItemList, this);
         paymentMethodList.setAdapter(paymentMethodAdapter);
@@ -188,19 +181,19 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         setupPromoInput();
         bindPriceViews();
 
-        policyTitle = findViewById(Ids.policy_title);
-        policyText = findViewById(Ids.policy_text);
-        policyLink = findViewById(Ids.policy_link);
+        policyTitle = findViewById(R.id.policy_title);
+        policyText = findViewById(R.id.policy_text);
+        policyLink = findViewById(R.id.policy_link);
         policyTitle.setTypeface(boldTypeface);
         policyText.setTypeface(primaryTypeface);
         policyLink.setTypeface(primaryTypeface);
-        policyTitle.setText(getResources().getString(Strings.policy_title));
+        policyTitle.setText(getResources().getString(R.string.policy_title));
 
         setupBusPolicy();
 
-        payButton = findViewById(Ids.pay_button);
+        payButton = findViewById(R.id.pay_button);
         payButton.setTypeface(boldTypeface);
-        payButton.setText(Strings.pay);
+        payButton.setText(R.string.pay);
         payButton.setOnClickListener(this);
 
         setupTermsText();
@@ -208,53 +201,53 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
     }
 
     private void bindPriceViews() {
-        priceDetailTitle = findViewById(Ids.price_detail_title);
+        priceDetailTitle = findViewById(R.id.price_detail_title);
         priceDetailTitle.setTypeface(boldTypeface);
-        priceDetailTitle.setText(Strings.price_detail_title);
-        priceDetailSubtitle = findViewById(Ids.price_detail_subtitle);
+        priceDetailTitle.setText(R.string.price_detail_title);
+        priceDetailSubtitle = findViewById(R.id.price_detail_subtitle);
         priceDetailSubtitle.setTypeface(primaryTypeface);
-        priceDetailSubtitle.setText(getString(Strings.price_detail_subtitle));
-        adultRow = findViewById(Ids.adult_row);
-        childRow = findViewById(Ids.child_row);
-        infantRow = findViewById(Ids.infant_row);
+        priceDetailSubtitle.setText(getString(R.string.price_detail_subtitle));
+        adultRow = findViewById(R.id.adult_row);
+        childRow = findViewById(R.id.child_row);
+        infantRow = findViewById(R.id.infant_row);
         // The infant row and the extra row are always hidden on this screen.
         infantRow.setVisibility(View.GONE);
-        adultLabel = findViewById(Ids.adult_label);
-        childLabel = findViewById(Ids.child_label);
-        infantLabel = findViewById(Ids.infant_label);
+        adultLabel = findViewById(R.id.adult_label);
+        childLabel = findViewById(R.id.child_label);
+        infantLabel = findViewById(R.id.infant_label);
         infantLabel.setVisibility(View.GONE);
         adultLabel.setTypeface(primaryTypeface);
         childLabel.setTypeface(primaryTypeface);
         infantLabel.setTypeface(primaryTypeface);
-        adultPriceText = findViewById(Ids.adult_price);
-        childPriceText = findViewById(Ids.child_price);
-        infantPriceText = findViewById(Ids.infant_price);
+        adultPriceText = findViewById(R.id.adult_price);
+        childPriceText = findViewById(R.id.child_price);
+        infantPriceText = findViewById(R.id.infant_price);
         infantPriceText.setVisibility(View.GONE);
         adultPriceText.setTypeface(primaryTypeface);
         childPriceText.setTypeface(primaryTypeface);
         infantPriceText.setTypeface(primaryTypeface);
 
-        priceDetailNote = findViewById(Ids.price_detail_note);
+        priceDetailNote = findViewById(R.id.price_detail_note);
         priceDetailNote.setTypeface(primaryTypeface);
-        priceDetailNote.setText(getResources().getString(Strings.price_detail_note));
-        subTotalText = findViewById(Ids.sub_total);
-        tierAmountText = findViewById(Ids.tier_amount);
-        extraRow = findViewById(Ids.extra_row);
+        priceDetailNote.setText(getResources().getString(R.string.price_detail_note));
+        subTotalText = findViewById(R.id.sub_total);
+        tierAmountText = findViewById(R.id.tier_amount);
+        extraRow = findViewById(R.id.extra_row);
         extraRow.setVisibility(View.GONE);
-        extraAmountText = findViewById(Ids.extra_amount);
-        payableTotalText = findViewById(Ids.payable_total);
-        subTotalLabel = findViewById(Ids.sub_total_label);
-        tierAmountLabel = findViewById(Ids.tier_amount_label);
-        extraLabel = findViewById(Ids.extra_label);
-        processingFeeLabel = findViewById(Ids.processing_fee_label);
-        processingFeeText = findViewById(Ids.processing_fee);
-        discountLabel = findViewById(Ids.discount_label);
-        discountText = findViewById(Ids.discount);
-        promoAmountLabel = findViewById(Ids.promo_amount_label);
-        promoAmountText = findViewById(Ids.promo_amount);
-        grandTotalLabel = findViewById(Ids.grand_total_label);
-        grandTotalText = findViewById(Ids.grand_total);
-        payableTotalLabel = findViewById(Ids.payable_total_label);
+        extraAmountText = findViewById(R.id.extra_amount);
+        payableTotalText = findViewById(R.id.payable_total);
+        subTotalLabel = findViewById(R.id.sub_total_label);
+        tierAmountLabel = findViewById(R.id.tier_amount_label);
+        extraLabel = findViewById(R.id.extra_label);
+        processingFeeLabel = findViewById(R.id.processing_fee_label);
+        processingFeeText = findViewById(R.id.processing_fee);
+        discountLabel = findViewById(R.id.discount_label);
+        discountText = findViewById(R.id.discount);
+        promoAmountLabel = findViewById(R.id.promo_amount_label);
+        promoAmountText = findViewById(R.id.promo_amount);
+        grandTotalLabel = findViewById(R.id.grand_total_label);
+        grandTotalText = findViewById(R.id.grand_total);
+        payableTotalLabel = findViewById(R.id.payable_total_label);
         subTotalLabel.setTypeface(primaryTypeface);
         tierAmountLabel.setTypeface(primaryTypeface);
         extraLabel.setTypeface(primaryTypeface);
@@ -263,14 +256,14 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         grandTotalLabel.setTypeface(primaryTypeface);
         payableTotalLabel.setTypeface(primaryTypeface);
 
-        subTotalLabel.setText(getString(Strings.sub_total_label));
-        tierAmountLabel.setText(getString(Strings.tier_amount_label));
-        payableTotalLabel.setText(getString(Strings.payable_total_mmk));
-        extraLabel.setText(getString(Strings.extra_label));
-        processingFeeLabel.setText(getResources().getString(Strings.processing_fee_label));
-        discountLabel.setText(getResources().getString(Strings.discount_label));
-        promoAmountLabel.setText(getResources().getString(Strings.promo_amount_label));
-        grandTotalLabel.setText(getResources().getString(Strings.grand_total_label));
+        subTotalLabel.setText(getString(R.string.sub_total_label));
+        tierAmountLabel.setText(getString(R.string.tier_amount_label));
+        payableTotalLabel.setText(getString(R.string.payable_total_mmk));
+        extraLabel.setText(getString(R.string.extra_label));
+        processingFeeLabel.setText(getResources().getString(R.string.processing_fee_label));
+        discountLabel.setText(getResources().getString(R.string.discount_label));
+        promoAmountLabel.setText(getResources().getString(R.string.promo_amount_label));
+        grandTotalLabel.setText(getResources().getString(R.string.grand_total_label));
 
         subTotalText.setTypeface(primaryTypeface);
         tierAmountText.setTypeface(primaryTypeface);
@@ -280,9 +273,9 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         promoAmountText.setTypeface(primaryTypeface);
         grandTotalText.setTypeface(primaryTypeface);
         payableTotalText.setTypeface(primaryTypeface);
-        originalTotalText = findViewById(Ids.original_total);
+        originalTotalText = findViewById(R.id.original_total);
         originalTotalText.setTypeface(primaryTypeface);
-        convertedTotalText = findViewById(Ids.converted_total);
+        convertedTotalText = findViewById(R.id.converted_total);
         convertedTotalText.setTypeface(primaryTypeface);
 
         // Draws the prices once with no promo, which also resets the session discount flag to "No"
@@ -291,17 +284,17 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
     }
 
     private void setupPromoInput() {
-        applyButton = findViewById(Ids.apply_button);
+        applyButton = findViewById(R.id.apply_button);
         applyButton.setTypeface(boldTypeface);
-        applyButton.setText(Strings.apply_promo);
+        applyButton.setText(R.string.apply_promo);
         applyButton.setOnClickListener(this);
-        promoTitle = findViewById(Ids.promo_title);
+        promoTitle = findViewById(R.id.promo_title);
         promoTitle.setTypeface(boldTypeface);
-        promoTitle.setText(Strings.promo_title);
-        promoCodeInput = findViewById(Ids.promo_code_input);
+        promoTitle.setText(R.string.promo_title);
+        promoCodeInput = findViewById(R.id.promo_code_input);
         promoCodeInput.setTypeface(boldTypeface);
         promoCodeInput.getEditText().setTypeface(boldTypeface);
-        promoCodeInput.getEditText().setHint(Strings.promo_code_hint);
+        promoCodeInput.getEditText().setHint(R.string.promo_code_hint);
 
         // The apply button starts unclickable on an empty field. The text watcher re-enables it as
         // text is typed.
@@ -309,11 +302,11 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
             applyButton.setClickable(false);
         }
 
-        promoLabel = findViewById(Ids.promo_label);
+        promoLabel = findViewById(R.id.promo_label);
         promoLabel.setTypeface(boldTypeface);
-        promoLabel.setText(Strings.promo_label);
-        promoMessageLayout = findViewById(Ids.promo_message_layout);
-        promoMessageText = findViewById(Ids.promo_message);
+        promoLabel.setText(R.string.promo_label);
+        promoMessageLayout = findViewById(R.id.promo_message_layout);
+        promoMessageText = findViewById(R.id.promo_message);
         promoMessageText.setTypeface(primaryTypeface);
         promoCodeInput.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
@@ -332,7 +325,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                 updatePromoButtonState(s.toString());
             }
         });
-        appliedPromoCodeText = findViewById(Ids.applied_promo_code);
+        appliedPromoCodeText = findViewById(R.id.applied_promo_code);
         appliedPromoCodeText.setTypeface(primaryTypeface);
 
         appliedPromoCodeText.setVisibility(View.GONE);
@@ -342,9 +335,9 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         // From API 24 (N) the flagged form is used; older devices only have the single-argument
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            termsText.setText(Html.fromHtml(getResources().getString(Strings.terms_html), Html.FROM_HTML_MODE_LEGACY));
+            termsText.setText(Html.fromHtml(getResources().getString(R.string.terms_html), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            termsText.setText(Html.fromHtml(getResources().getString(Strings.terms_html)));
+            termsText.setText(Html.fromHtml(getResources().getString(R.string.terms_html)));
         }
     }
 
@@ -491,15 +484,15 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         // The button stays clickable while it shows the remove label, even with an empty field, so
         // a promo can always be removed. Empty text in apply mode disables it and shows the
         // message area.
-        if (s.length() > 0 || applyButton.getText().toString().equals(getResources().getString(Strings.remove_promo))) {
+        if (s.length() > 0 || applyButton.getText().toString().equals(getResources().getString(R.string.remove_promo))) {
             if (OwayTravelApp.isTrackingDisabled()) {
                 Log.e("equal", "true");
             }
             applyButton.setClickable(true);
-            applyButton.setBackgroundResource(Drawables.button_enabled);
+            applyButton.setBackgroundResource(R.drawable.button_enabled);
         } else {
             applyButton.setClickable(false);
-            applyButton.setBackgroundResource(Drawables.button_disabled);
+            applyButton.setBackgroundResource(R.drawable.button_disabled);
             promoMessageLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -513,7 +506,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         paymentSubCategoryId = null;
         paymentCategoryId = null;
         BusSession.allCheckOutResponse = promoCheckoutResponse;
-        overridePendingTransition(Anims.close_enter, Anims.close_exit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     /**
@@ -526,11 +519,11 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         OwayTravelApp.trackEventWithLabel("Bus Payment", "Apply", "Promo Code");
         hideKeyboard();
 
-        if (applyButton.getText().equals(getResources().getString(Strings.apply_promo))) {
+        if (applyButton.getText().equals(getResources().getString(R.string.apply_promo))) {
             applyPromo();
         } else {
             promoAmount = 0;
-            applyButton.setText(getResources().getString(Strings.apply_promo));
+            applyButton.setText(getResources().getString(R.string.apply_promo));
             showProgressDialog();
             promoCodeInput.getEditText().setText("");
             if (appliedPromoInfo != null) {
@@ -784,14 +777,14 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                     Log.e("PromoCodeApply", "true");
                     promoCheckoutResponse = response;
                     BusSession.allCheckOutResponse = response;
-                    applyButton.setText(getResources().getString(Strings.remove_promo));
+                    applyButton.setText(getResources().getString(R.string.remove_promo));
                     promoMessageLayout.setVisibility(View.GONE);
                     appliedPromoCodeText.setVisibility(View.VISIBLE);
                     // The applied code shown is whatever is in the input field when the response
                     // arrives.
                     appliedPromoCodeText.setText("(" + promoCodeInput.getEditText().getText().toString() + ")");
-                    appliedPromoCodeText.setTextColor(getResources().getColor(Colors.promo_applied));
-                    promoAmountText.setTextColor(getResources().getColor(Colors.promo_applied));
+                    appliedPromoCodeText.setTextColor(getResources().getColor(R.color.promo_applied));
+                    promoAmountText.setTextColor(getResources().getColor(R.color.promo_applied));
                     calculatePriceAndShow(response.getPromoInfo().get(0));
                     OwayTravelApp.trackEvent("Bus Payment", "Remove Promo Code");
 
@@ -855,20 +848,20 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                 if (statusCode == 200) {
 
                     if (currencyCodeConverted.equals("USD")) {
-                        payableTotalLabel.setText(getResources().getString(Strings.payable_total_usd));
+                        payableTotalLabel.setText(getResources().getString(R.string.payable_total_usd));
 
                         payableTotalText.setText("USD " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
                         originalTotalText.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(total, "MMK"));
-                        convertedTotalText.setText(getResources().getString(Strings.total_in_usd) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
+                        convertedTotalText.setText(getResources().getString(R.string.total_in_usd) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
                         // The converted amount is truncated to int when stored for the payment
                         // flow.
                         BusSession.amountUsd = (int) response.getConvertAmount();
                     } else {
-                        payableTotalLabel.setText(getResources().getString(Strings.payable_total_mmk));
+                        payableTotalLabel.setText(getResources().getString(R.string.payable_total_mmk));
 
                         payableTotalText.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
                         originalTotalText.setText("USD " + TravelHelper.formatPriceForCurrencyCode(total, "USD"));
-                        convertedTotalText.setText(getResources().getString(Strings.total_in_mmk) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
+                        convertedTotalText.setText(getResources().getString(R.string.total_in_mmk) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
                         BusSession.amountMmk = (int) response.getConvertAmount();
 
                     }
@@ -1010,7 +1003,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                         }
                         hideProgressDialog();
                         BusSession.orderConfirmResponse = response;
-                        BusSession.showNotification(getResources().getString(Strings.booking_confirmed), BusPaymentActivity.this);
+                        BusSession.showNotification(getResources().getString(R.string.booking_confirmed), BusPaymentActivity.this);
                         Intent intent = new Intent(BusPaymentActivity.this, BusETicketActivity.class);
                         startActivity(intent);
                     } else {
@@ -1159,18 +1152,18 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
     @SuppressLint("SetTextI18n")
     private void showInventoryRate(Double grandTotal) {
         if (OwayTravelApp.getInstance().getCurrencyName2(this).equals("MMK")) {
-            payableTotalLabel.setText(getResources().getString(Strings.total_in_mmk));
+            payableTotalLabel.setText(getResources().getString(R.string.total_in_mmk));
 
             payableTotalText.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
             originalTotalText.setText("USD " + TravelHelper.formatPriceForCurrencyCode(grandTotal.doubleValue(), "USD"));
-            convertedTotalText.setText(getResources().getString(Strings.total_in_mmk) + " " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
+            convertedTotalText.setText(getResources().getString(R.string.total_in_mmk) + " " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
 
         } else {
-            payableTotalLabel.setText(getResources().getString(Strings.total_in_usd));
+            payableTotalLabel.setText(getResources().getString(R.string.total_in_usd));
 
             payableTotalText.setText("USD " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "USD"));
             originalTotalText.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(grandTotal.doubleValue(), "MMK"));
-            convertedTotalText.setText(getResources().getString(Strings.total_in_usd) + " " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "USD"));
+            convertedTotalText.setText(getResources().getString(R.string.total_in_usd) + " " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "USD"));
         }
         if (OwayTravelApp.getInstance().getCurrencyName2(this).equals("MMK")) {
             BusSession.amountMmk = (int) BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal();
@@ -1186,20 +1179,20 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         if (OwayTravelApp.isTrackingDisabled()) {
             Log.e("language", OwayTravelApp.getInstance().getPreferenceLocale());
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, Styles.alert_dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.alert_dialog);
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        View view = layoutInflater.inflate(Layouts.dialog_payment_alert, null);
+        View view = layoutInflater.inflate(R.layout.dialog_payment_alert, null);
         builder.setView(view);
 
-        TextView dialogTitle = view.findViewById(Ids.title);
-        TextView dialogMessage = view.findViewById(Ids.message);
-        AppCompatButton okButton = view.findViewById(Ids.ok_button);
+        TextView dialogTitle = view.findViewById(R.id.title);
+        TextView dialogMessage = view.findViewById(R.id.message);
+        AppCompatButton okButton = view.findViewById(R.id.ok_button);
         dialogTitle.setTypeface(boldTypeface);
-        dialogTitle.setText(getResources().getString(Strings.alert_title));
+        dialogTitle.setText(getResources().getString(R.string.alert_title));
         dialogMessage.setTypeface(boldTypeface);
         dialogMessage.setText(msg);
         okButton.setTypeface(boldTypeface);
-        okButton.setText(getResources().getString(Strings.alert_ok));
+        okButton.setText(getResources().getString(R.string.alert_ok));
         final AlertDialog alertDialog = builder.create();
         okButton.setOnClickListener(view1 -> dismissDialog(alertDialog, view1));
         alertDialog.setCancelable(false);
@@ -1218,7 +1211,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         }
         Intent intent = new Intent(this, MenuActivity.class);
         startActivity(intent);
-        overridePendingTransition(Anims.menu_enter, Anims.menu_exit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     private void openTermsPage() {
@@ -1348,7 +1341,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == Ids.pay_button) {
+        if (v.getId() == R.id.pay_button) {
             BusSession.trackFinalCart(this);
             OwayTravelApp.trackEvent("Payment", "Pay");
             hideKeyboard();
@@ -1365,7 +1358,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                             startBooking();
                         }
                     } else if (paymentCategoryId == 6 && paymentSubCategoryId == 25) {
-                        showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(Strings.online_payment_notice));
+                        showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(R.string.online_payment_notice));
                         startBooking();
                     } else if (paymentCategoryId == 3 && paymentSubCategoryId == 28) {
 
@@ -1386,12 +1379,12 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
                         startBooking();
                     }
                 } else {
-                    showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(Strings.select_payment_method));
+                    showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(R.string.select_payment_method));
                 }
             } else {
-                showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(Strings.select_payment_method));
+                showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(R.string.select_payment_method));
             }
-        } else if (v.getId() == Ids.apply_button) {
+        } else if (v.getId() == R.id.apply_button) {
             applyClick();
         }
     }
@@ -1402,7 +1395,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         // The fullscreen flag is set before the content view is inflated.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
-        setContentView(Layouts.activity_bus_payment);
+        setContentView(R.layout.activity_bus_payment);
         initLayout();
     }
 
@@ -1421,7 +1414,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
 
         if (appliedPromoInfo != null) {
             appliedPromoInfo = null;
-            applyButton.setText(getResources().getString(Strings.apply_promo));
+            applyButton.setText(getResources().getString(R.string.apply_promo));
             promoMessageLayout.setVisibility(View.GONE);
             appliedPromoCodeText.setVisibility(View.GONE);
         }

@@ -44,10 +44,7 @@ import java.net.URL;
 
 import app.config2.ApiConstants;
 
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 import retrofit2.Response;
 
@@ -87,7 +84,7 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
         DestinationPaymentActivity.subCategoryId = null;
         DestinationPaymentActivity.categoryId = null;
         TourSession.allCheckOutResponse = DestinationPaymentActivity.previousCheckOut;
-        overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out);
     }
 
     private void loadPaymentPage(BusMakePaymentRequest makePaymentRequest) {
@@ -199,26 +196,26 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void initLayout() {
         progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setMessage(getResources().getString(ResourceIds2.loading));
+        progressDialog2.setMessage(getResources().getString(R.string.loading));
 
 
         titleTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         bodyTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        titleView = findViewById(ResourceIds.title);
-        backButton = findViewById(ResourceIds.backButton);
+        titleView = findViewById(R.id.title);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(view -> {
             finish();
             closeActivity();
 
         });
 
-        closeButton = findViewById(ResourceIds.closeButton);
+        closeButton = findViewById(R.id.closeButton);
         closeButton.setVisibility(View.GONE);
         titleView.setTypeface(titleTypeface);
-        titleView.setText(ResourceIds2.paymentTitle);
+        titleView.setText(R.string.paymentTitle);
 
-        webView = findViewById(ResourceIds.webView);
+        webView = findViewById(R.id.webView);
 
         webView.setBackgroundColor(Color.parseColor("#F1F1F1"));
         WebSettings webSettings = webView.getSettings();
@@ -258,7 +255,7 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
                 if(OwayTravelApp.isTrackingDisabled()) Log.e("started url", url);
 
                 ProgressDialog progressDialog = new ProgressDialog(BusPaymentWebviewActivity.this);
-                progressDialog.setMessage(getResources().getString(ResourceIds2.loading));
+                progressDialog.setMessage(getResources().getString(R.string.loading));
                 progressDialog.setCancelable(false);
 
                 Log.d("TAG", "url==" + url);
@@ -381,7 +378,7 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
         DestinationPaymentActivity.subCategoryId = null;
         DestinationPaymentActivity.categoryId = null;
         TourSession.allCheckOutResponse = DestinationPaymentActivity.previousCheckOut;
-        overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out);
 
 
     }
@@ -455,7 +452,7 @@ public class BusPaymentWebviewActivity extends BaseBusActivity {
         this.session = OwayTravelApp.getInstance().getCurrency(this);
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         this.currentUser = OwayTravelApp.getInstance().getSignedInUser(this);
-        setContentView(ResourceIdsK.activityBusPaymentWebview);
+        setContentView(R.layout.activity_bus_payment_webview);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

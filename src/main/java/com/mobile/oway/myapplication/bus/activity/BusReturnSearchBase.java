@@ -36,11 +36,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import res.Anims;
-import res.Drawables;
-import res.StringArrays;
-import res.Strings;
-import res.ViewIds;
+import com.mobile.oway.myapplication.R;
 
 import app.bus.adapter.BusReturnListAdapter;
 import app.bus.adapter.SingleChoiceAdapter;
@@ -120,7 +116,7 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
     private void onMenuClick(View v) {
         Intent intent = new Intent(context, MenuActivity.class);
         startActivity(intent);
-        overridePendingTransition(Anims.menu_enter, Anims.menu_exit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     private void onClearFilterClick(View v) {
@@ -252,26 +248,26 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
         returnDateText.setText(BusSession.busUserInput.getReturnDateTitle());
         travelersText.setText(BusSession.busListRequest.getAdults() +
                 BusSession.busListRequest.getChildren() + " Traveler(s)");
-        firstLabel.setText(getString(Strings.return_results_title));
-        secondLabel.setText(getString(Strings.results_subtitle));
+        firstLabel.setText(getString(R.string.return_results_title));
+        secondLabel.setText(getString(R.string.results_subtitle));
 
-        loadingLayout = findViewById(ViewIds.loading_layout);
+        loadingLayout = findViewById(R.id.loading_layout);
         loadingLayout.setVisibility(View.GONE);
-        bottomBar = findViewById(ViewIds.bottom_bar);
-        priceLayout = findViewById(ViewIds.price_layout);
-        timeLayout = findViewById(ViewIds.time_layout);
+        bottomBar = findViewById(R.id.bottom_bar);
+        priceLayout = findViewById(R.id.price_layout);
+        timeLayout = findViewById(R.id.time_layout);
 
-        arrowIcon = findViewById(ViewIds.arrow_icon);
-        swapIcon = findViewById(ViewIds.swap_icon);
-        filterLabel = findViewById(ViewIds.filter_label);
-        filterToggle = findViewById(ViewIds.filter_toggle);
+        arrowIcon = findViewById(R.id.arrow_icon);
+        swapIcon = findViewById(R.id.swap_icon);
+        filterLabel = findViewById(R.id.filter_label);
+        filterToggle = findViewById(R.id.filter_toggle);
 
-        filterPanel = findViewById(ViewIds.filter_panel);
+        filterPanel = findViewById(R.id.filter_panel);
         filterLabel.setTypeface(fontRegular);
         filterToggle.setTypeface(fontRegular);
 
-        filterLabel.setText(Strings.filter_label);
-        filterToggle.setText(Strings.filter_toggle_label);
+        filterLabel.setText(R.string.filter_label);
+        filterToggle.setText(R.string.filter_toggle_label);
 
         // All header clicks go to the activity, which implements View.OnClickListener.
         filterLabel.setOnClickListener((BusReturnSearchResultActivity) context);
@@ -281,10 +277,10 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
         priceLayout.setOnClickListener((BusReturnSearchResultActivity) context);
         timeLayout.setOnClickListener((BusReturnSearchResultActivity) context);
 
-        ArrayList<String> headers = new ArrayList<>(Arrays.asList(getResources().getStringArray(StringArrays.filter_headers)));
+        ArrayList<String> headers = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.filter_headers)));
         boolean[] animationChecks = {true, false, false, false, false};
         filterAdapter = new SingleChoiceAdapter(this,headers,animationChecks);
-        filterList = findViewById(ViewIds.filter_list);
+        filterList = findViewById(R.id.filter_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         filterList.setLayoutManager(layoutManager);
         filterList.setAdapter(filterAdapter);
@@ -359,7 +355,7 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
     public void initViews() {
         fontRegular = OwayTravelApp.getInstance().getRegularFont();
         fontBold = OwayTravelApp.getInstance().getBoldFont();
-        progressBar = findViewById(ViewIds.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         resultReceiver = new BusResultReceiver(new Handler());
@@ -368,29 +364,29 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
         // The intent is only built here. The receiver travels under "ARG" so the list service can
         // report results back to the activity.
         launchIntent.putExtra("ARG", resultReceiver);
-        slideOutAnimation = AnimationUtils.loadAnimation(this, Anims.slide_out);
-        slideInAnimation = AnimationUtils.loadAnimation(this, Anims.slide_in);
+        slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out);
+        slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in);
 
-        backButton = findViewById(ViewIds.back_button);
-        tripTypeButton = findViewById(ViewIds.trip_type_button);
+        backButton = findViewById(R.id.back_button);
+        tripTypeButton = findViewById(R.id.trip_type_button);
 
         // Trip type 1 shows the one-way icon; any other value shows the round-trip icon.
         if (BusSession.busListRequest.getTripType()==1){
-            tripTypeButton.setBackgroundResource(Drawables.trip_one_way);
+            tripTypeButton.setBackgroundResource(R.drawable.trip_one_way);
         } else {
-            tripTypeButton.setBackgroundResource(Drawables.trip_round);
+            tripTypeButton.setBackgroundResource(R.drawable.trip_round);
         }
 
-        menuButton = findViewById(ViewIds.menu_button);
+        menuButton = findViewById(R.id.menu_button);
 
-        destinationText = findViewById(ViewIds.from_text);
-        originText = findViewById(ViewIds.to_text);
-        returnDateText = findViewById(ViewIds.date_text);
-        travelersText = findViewById(ViewIds.travelers_text);
-        emptyLayout = findViewById(ViewIds.results_bar);
-        firstLabel = findViewById(ViewIds.first_label);
-        secondLabel = findViewById(ViewIds.second_label);
-        resultsList = findViewById(ViewIds.results_list);
+        destinationText = findViewById(R.id.from_text);
+        originText = findViewById(R.id.to_text);
+        returnDateText = findViewById(R.id.date_text);
+        travelersText = findViewById(R.id.travelers_text);
+        emptyLayout = findViewById(R.id.results_bar);
+        firstLabel = findViewById(R.id.first_label);
+        secondLabel = findViewById(R.id.second_label);
+        resultsList = findViewById(R.id.results_list);
 
         // Keep this order. bindHeader finds bottomBar, which the scroll callbacks in
         // setupListeners use, and setupRecyclerView creates the adapter the clear-filter click
@@ -413,7 +409,7 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
         backButton.setOnClickListener(this::onCloseClick);
         menuButton.setOnClickListener(this::onMenuClick);
 
-        clearFilterText = findViewById(ViewIds.clear_filter);
+        clearFilterText = findViewById(R.id.clear_filter);
         clearFilterText.setTypeface(fontRegular);
         clearFilterText.setOnClickListener(this::onClearFilterClick);
 

@@ -7,9 +7,7 @@ import android.view.WindowManager;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 
-import app.res2.AttrIds;
-import app.res2.ResourceIdsK;
-import res.ViewIds;
+import com.mobile.oway.myapplication.R;
 
 import app.bus.adapter.SingleChoiceAdapter;
 
@@ -34,17 +32,17 @@ public class BusReturnSearchResultActivity extends BusReturnSearchBase implement
     public void onClick(View v) {
         int viewId = v.getId();
 
-        if (viewId == ViewIds.price_layout) {
+        if (viewId == R.id.price_layout) {
             clearFilterSelection();
-        } else if (viewId == ViewIds.time_layout) {
+        } else if (viewId == R.id.time_layout) {
             toggleResultsList();
-        } else if (viewId == ViewIds.arrow_icon) {
+        } else if (viewId == R.id.arrow_icon) {
             clearFilterSelection();
-        } else if (viewId == ViewIds.swap_icon) {
+        } else if (viewId == R.id.swap_icon) {
             toggleResultsList();
-        } else if (viewId == ViewIds.filter_label) {
+        } else if (viewId == R.id.filter_label) {
             clearFilterSelection();
-        } else if (viewId == ViewIds.filter_toggle) {
+        } else if (viewId == R.id.filter_toggle) {
             toggleResultsList();
         }
 
@@ -54,7 +52,7 @@ public class BusReturnSearchResultActivity extends BusReturnSearchBase implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
-        setContentView(ResourceIdsK.activityBusReturnSearchResult);
+        setContentView(R.layout.activity_bus_return_search_result);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
@@ -101,7 +99,7 @@ public class BusReturnSearchResultActivity extends BusReturnSearchBase implement
         BusSearchState.getInstance().setSelectedReturns(busTypeNames);
         BusSearchState.getInstance().setSelectedDepartures(departureTimes);
         startActivity(new Intent(this, BusFilterActivity.class));
-        overridePendingTransition(AttrIds.slideIn, AttrIds.stay);
+        overridePendingTransition(R.anim.slide_in, R.anim.stay);
 
     }
 }

@@ -34,11 +34,7 @@ import app.booking.BusSession;
 import app.config2.AppConfig;
 import app.currency.ApiCallback;
 import app.currency.Currency;
-import res.ArrayRes;
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 import mm.kso.stepviewlib.HorizontalStepView;
 
@@ -86,7 +82,7 @@ public class BusReviewBookingActivity extends BaseBusActivity
      * Only sets the exit animation. Callers must call finish() themselves first.
      */
     private void closeActivity() {
-        overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out);
     }
 
     /**
@@ -187,55 +183,55 @@ public class BusReviewBookingActivity extends BaseBusActivity
         boldTypeface3 = OwayTravelApp.getInstance().getPrimaryTypeface();
 
         progressDialog3 = new ProgressDialog(this);
-        progressDialog3.setMessage(getResources().getString(ResourceIds2.loadingMessage));
+        progressDialog3.setMessage(getResources().getString(R.string.loadingMessage));
 
-        progressLayout = (RelativeLayout) findViewById(ResourceIds.progressLayout);
+        progressLayout = (RelativeLayout) findViewById(R.id.progressLayout);
 
-        titleView = findViewById(ResourceIds.titleText);
-        backButton = findViewById(ResourceIds.backButton);
+        titleView = findViewById(R.id.titleText);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(view -> {
             finish();
             closeActivity();
         });
 
         titleView.setTypeface(boldTypeface3);
-        titleView.setText(ResourceIds2.reviewBookingTitle);
+        titleView.setText(R.string.reviewBookingTitle);
 
-        menuButton = findViewById(ResourceIds.menuButton);
+        menuButton = findViewById(R.id.menuButton);
         menuButton.setOnClickListener(view -> {
             openMenu(BusReviewBookingActivity.this);
         });
 
-        headerView = (TextView) findViewById(ResourceIds.headerText);
+        headerView = (TextView) findViewById(R.id.headerText);
         headerView.setTypeface(boldTypeface3);
-        headerView.setText(ResourceIds2.reviewHeader);
+        headerView.setText(R.string.reviewHeader);
 
-        summaryLayout = (RelativeLayout) findViewById(ResourceIds.summaryLayout);
+        summaryLayout = (RelativeLayout) findViewById(R.id.summaryLayout);
 
-        stepView = (HorizontalStepView) findViewById(ResourceIds.stepView);
+        stepView = (HorizontalStepView) findViewById(R.id.stepView);
         stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.setSteps(2, 4, getResources().getStringArray(ArrayRes.bookingSteps));
+        stepView.setSteps(2, 4, getResources().getStringArray(R.array.bookingSteps));
 
         roomLayoutManager = new LinearLayoutManager(this);
 
-        roomList = (RecyclerView) findViewById(ResourceIds.routeList);
+        roomList = (RecyclerView) findViewById(R.id.routeList);
         roomList.setLayoutManager(roomLayoutManager);
 
         RouteAdapter routeAdapter = new RouteAdapter(this, BusSession.busRoutes, false);
         roomList.setAdapter(routeAdapter);
 
-        travelerView = (TextView) findViewById(ResourceIds.travelerTitle);
+        travelerView = (TextView) findViewById(R.id.travelerTitle);
         travelerView.setTypeface(regularTypeface3);
-        travelerView.setText(ResourceIds2.travelerTitle);
+        travelerView.setText(R.string.travelerTitle);
 
-        emptyView = (TextView) findViewById(ResourceIds.emptyText);
+        emptyView = (TextView) findViewById(R.id.emptyText);
         emptyView.setTypeface(regularTypeface3);
-        emptyView.setText(ResourceIds2.emptyMessage);
+        emptyView.setText(R.string.emptyMessage);
         // Hidden at first but still wired to the click handler, where a tap on it finishes the
         // screen.
         emptyView.setVisibility(View.GONE);
 
-        passengerList = (RecyclerView) findViewById(ResourceIds.passengerList);
+        passengerList = (RecyclerView) findViewById(R.id.passengerList);
         passengerLayoutManager = new LinearLayoutManager(this);
         passengerList.setLayoutManager(passengerLayoutManager);
         // Without bookingInfo, the passenger list gets no adapter and stays blank.
@@ -244,9 +240,9 @@ public class BusReviewBookingActivity extends BaseBusActivity
             passengerList.setAdapter(passengerAdapter);
         }
 
-        continueButton = (Button) findViewById(ResourceIds.continueButton);
+        continueButton = (Button) findViewById(R.id.continueButton);
         continueButton.setTypeface(regularTypeface3);
-        continueButton.setText(ResourceIds2.continueLabel);
+        continueButton.setText(R.string.continueLabel);
 
         continueButton.setOnClickListener(this);
         emptyView.setOnClickListener(this);
@@ -262,11 +258,11 @@ public class BusReviewBookingActivity extends BaseBusActivity
     public void onClick(View view) {
         // The loading dialog is shown before the request. It is hidden again by goToPayment or by
         // the error paths.
-        if (view.getId() == ResourceIds.continueButton) {
+        if (view.getId() == R.id.continueButton) {
             OwayTravelApp.getInstance().trackEvent("Bus Review Booking", "Continue to Payment");
             showLoadingDialog(this);
             callAllCheckoutApi();
-        } else if (view.getId() == ResourceIds.emptyText) {
+        } else if (view.getId() == R.id.emptyText) {
             closeScreen();
         }
     }
@@ -281,7 +277,7 @@ public class BusReviewBookingActivity extends BaseBusActivity
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         userResponse = OwayTravelApp.getInstance().getSignedInUser(this);
         session = OwayTravelApp.getInstance().getCurrency(this);
-        setContentView(ResourceIdsK.busReviewBooking);
+        setContentView(R.layout.bus_review_booking);
         initLayout();
     }
 

@@ -10,9 +10,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import app.bus.adapter.SingleChoiceAdapter;
 import app.bus.api.BusResultReceiver;
 import app.bus.api.BusSearchState;
-import app.res2.AttrIds;
-import app.res2.ResourceIdsK;
-import res.ViewIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Bus search results screen. context, activity, the fonts, filterAdapter, filterPanel and the
@@ -26,7 +24,7 @@ public class BusSearchResultActivity extends BusSearchBase implements View.OnCli
 
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
 
-        setContentView(ResourceIdsK.busSearchResult);
+        setContentView(R.layout.bus_search_result);
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -73,9 +71,9 @@ public class BusSearchResultActivity extends BusSearchBase implements View.OnCli
     public void onClick(View v) {
         int id = v.getId();
         // The layout, icon and label of each control all trigger the same action.
-        if (id == ViewIds.price_layout || id == ViewIds.arrow_icon || id == ViewIds.filter_label) {
+        if (id == R.id.price_layout || id == R.id.arrow_icon || id == R.id.filter_label) {
             openFilter();
-        } else if (id == ViewIds.time_layout || id == ViewIds.swap_icon || id == ViewIds.filter_toggle) {
+        } else if (id == R.id.time_layout || id == R.id.swap_icon || id == R.id.filter_toggle) {
             openSort();
         }
     }
@@ -116,7 +114,7 @@ public class BusSearchResultActivity extends BusSearchBase implements View.OnCli
 
         Intent intent = new Intent(this, BusFilterActivity.class);
         startActivity(intent);
-        overridePendingTransition(AttrIds.slideIn, AttrIds.stay);
+        overridePendingTransition(R.anim.slide_in, R.anim.stay);
     }
 
     public interface BusRefreshListener {

@@ -16,10 +16,7 @@ import androidx.annotation.Nullable;
 import com.mobile.oway.myapplication.OwayTravelApp;
 
 import app.booking.BusSession;
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Restates the bus search held in BusSession and offers retry, back and menu actions. editButton
@@ -51,12 +48,12 @@ public class NoBusRouteActivity extends BaseBusActivity {
      */
     private void onRetryClicked(View view) {
         finish();
-        overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out);
     }
 
     private void onBackClicked4(View view) {
         finish();
-        overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out);
     }
 
     private void onMenuClicked4(View view) {
@@ -70,9 +67,9 @@ public class NoBusRouteActivity extends BaseBusActivity {
     private void bindSearchInfo() {
         // Trip type 1 shows the one-way icon; any other value shows the round-trip icon.
         if (BusSession.busListRequest.getTripType() == 1) {
-            editButton.setBackgroundResource(DrawableRes.oneWayIcon);
+            editButton.setBackgroundResource(R.drawable.one_way_icon);
         } else {
-            editButton.setBackgroundResource(DrawableRes.roundTripIcon);
+            editButton.setBackgroundResource(R.drawable.round_trip_icon);
         }
         originView.setText(BusSession.busUserInput.getOriginTitle());
         destinationView.setText(BusSession.busUserInput.getDestinationTitle());
@@ -83,15 +80,15 @@ public class NoBusRouteActivity extends BaseBusActivity {
     }
 
     private void initLayout() {
-        backIcon = (ImageView) findViewById(ResourceIds.backButton);
-        retryButton = (Button) findViewById(ResourceIds.retryButton);
-        editButton = (ImageButton) findViewById(ResourceIds.editButton);
-        menuButton = (ImageButton) findViewById(ResourceIds.menuButton);
+        backIcon = (ImageView) findViewById(R.id.backButton);
+        retryButton = (Button) findViewById(R.id.retryButton);
+        editButton = (ImageButton) findViewById(R.id.editButton);
+        menuButton = (ImageButton) findViewById(R.id.menuButton);
 
-        originView = (TextView) findViewById(ResourceIds.originText);
-        destinationView = (TextView) findViewById(ResourceIds.destinationText);
-        dateView = (TextView) findViewById(ResourceIds.dateText);
-        travelersView = (TextView) findViewById(ResourceIds.travelersText);
+        originView = (TextView) findViewById(R.id.originText);
+        destinationView = (TextView) findViewById(R.id.destinationText);
+        dateView = (TextView) findViewById(R.id.dateText);
+        travelersView = (TextView) findViewById(R.id.travelersText);
 
         // boldTypeface was set by BaseBusActivity.onCreate, which super.onCreate ran before
         // initLayout.
@@ -108,7 +105,7 @@ public class NoBusRouteActivity extends BaseBusActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIdsK.noBusRoute);
+        setContentView(R.layout.no_bus_route);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

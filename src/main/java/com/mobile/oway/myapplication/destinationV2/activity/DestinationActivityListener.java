@@ -43,11 +43,7 @@ import app.config2.AppConfig;
 import app.currency.ApiCallback;
 import app.currency.Currency;
 
-import app.res2.AttrIds;
-import app.res2.LayoutIds;
-import res.Layouts;
-import app.res2.ResourceIds;
-import res.StringIds;
+import com.mobile.oway.myapplication.R;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -198,7 +194,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activityDestinationList);
+        setContentView(R.layout.activity_destination_list);
         // Full-screen flag hides the status bar for this screen.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -367,7 +363,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
                 TourSession.detailResponse = response;
                 TourSession.detailRequest  = request;
                 startActivity(intent);
-                overridePendingTransition(AttrIds.slideIn, AttrIds.stay);
+                overridePendingTransition(R.anim.slide_in, R.anim.stay);
             }
 
             @Override
@@ -386,10 +382,10 @@ public class DestinationActivityListener extends AppCompatActivity implements
         typeface     = OwayTravelApp.getInstance().getTypeface();
         headerTypeface = OwayTravelApp.getInstance().getHeaderTypeface();
 
-        menuButton = findViewById(ResourceIds.menuButtonId);
+        menuButton = findViewById(R.id.menuButtonId);
         menuButton.setOnClickListener(this);
 
-        loadingIcon = (ImageView) findViewById(ResourceIds.loadingIconId);
+        loadingIcon = (ImageView) findViewById(R.id.loadingIconId);
         loadingIcon.setVisibility(View.GONE);
 
         // Header first: it switches the locale for mn and my and leaves typeface as restored by
@@ -400,7 +396,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
     }
 
     private void setupList() {
-        destinationList    = (RecyclerView) findViewById(ResourceIds.destinationListId);
+        destinationList    = (RecyclerView) findViewById(R.id.destinationListId);
         destinationAdapter = new DestinationAdapter(TourSession.listResponse, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         destinationList.setLayoutManager(layoutManager);
@@ -412,21 +408,21 @@ public class DestinationActivityListener extends AppCompatActivity implements
 
     private void setupSortViews() {
         // Kept static because the static hideSortPanel plays it.
-        hideAnimation = AnimationUtils.loadAnimation(this, AttrIds.panelHide);
+        hideAnimation = AnimationUtils.loadAnimation(this, R.anim.panel_hide);
 
-        bottomBar     = (RelativeLayout) findViewById(ResourceIds.bottomBarId);
-        filterLayout  = (RelativeLayout) findViewById(ResourceIds.filterLayoutId);
-        sortLayout    = (RelativeLayout) findViewById(ResourceIds.sortLayoutId);
-        filterIcon    = (ImageView)      findViewById(ResourceIds.filterIconId);
-        sortIcon      = (ImageView)      findViewById(ResourceIds.sortIconId);
-        filterLabel   = (TextView)       findViewById(ResourceIds.filterLabelId);
-        sortLabel     = (TextView)       findViewById(ResourceIds.sortLabelId);
-        sortPanel     = (LinearLayout)   findViewById(ResourceIds.sortPanelId);
+        bottomBar     = (RelativeLayout) findViewById(R.id.bottomBarId);
+        filterLayout  = (RelativeLayout) findViewById(R.id.filterLayoutId);
+        sortLayout    = (RelativeLayout) findViewById(R.id.sortLayoutId);
+        filterIcon    = (ImageView)      findViewById(R.id.filterIconId);
+        sortIcon      = (ImageView)      findViewById(R.id.sortIconId);
+        filterLabel   = (TextView)       findViewById(R.id.filterLabelId);
+        sortLabel     = (TextView)       findViewById(R.id.sortLabelId);
+        sortPanel     = (LinearLayout)   findViewById(R.id.sortPanelId);
 
         filterLabel.setTypeface(typeface);
         sortLabel.setTypeface(typeface);
-        filterLabel.setText(StringIds.filter);
-        sortLabel.setText(StringIds.sort);
+        filterLabel.setText(R.string.filter);
+        sortLabel.setText(R.string.sort);
 
         filterIcon.setOnClickListener(this);
         sortIcon.setOnClickListener(this);
@@ -436,9 +432,9 @@ public class DestinationActivityListener extends AppCompatActivity implements
         sortLabel.setOnClickListener(this);
 
         // The order of this array must match indices 0 to 3 handled in onItemClick.
-        String[] sortOptions = getResources().getStringArray(LayoutIds.sortOptions);
+        String[] sortOptions = getResources().getStringArray(R.array.sortOptions);
         sortAdapter = new FilterTabAdapter(this, new ArrayList<String>(Arrays.asList(sortOptions)));
-        sortList    = (RecyclerView) findViewById(ResourceIds.sortListId);
+        sortList    = (RecyclerView) findViewById(R.id.sortListId);
         LinearLayoutManager sortLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         sortList.setLayoutManager(sortLayoutManager);
         sortList.setAdapter(sortAdapter);
@@ -450,25 +446,25 @@ public class DestinationActivityListener extends AppCompatActivity implements
         // restoreLanguage at the end switches it back.
         switchLanguageToEnglish();
 
-        locationText = (TextView) findViewById(ResourceIds.locationTextId);
+        locationText = (TextView) findViewById(R.id.locationTextId);
         locationText.setTypeface(headerTypeface);
 
-        backButton = (ImageView) findViewById(ResourceIds.backButtonId);
+        backButton = (ImageView) findViewById(R.id.backButtonId);
 
         // formatDate returns null when a date does not match yyyy-MM-dd, and the header then shows
         // the text "null".
         String dateFrom = formatDate(req.getFrom());
         String dateTo   = formatDate(req.getTo());
 
-        dateText = (TextView) findViewById(ResourceIds.dateTextId);
+        dateText = (TextView) findViewById(R.id.dateTextId);
         dateText.setTypeface(headerTypeface);
         dateText.setTypeface(headerTypeface);
         dateText.setText(dateFrom + " - " + dateTo);
 
-        travelersText = (TextView) findViewById(ResourceIds.travelersTextId);
+        travelersText = (TextView) findViewById(R.id.travelersTextId);
         travelersText.setTypeface(headerTypeface);
 
-        toolbar = (Toolbar) findViewById(ResourceIds.toolbarId);
+        toolbar = (Toolbar) findViewById(R.id.toolbarId);
 
         backButton.setOnClickListener(this);
         locationText.setTypeface(headerTypeface);
@@ -492,7 +488,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
 
     private void exitScreen() {
         finish();
-        overridePendingTransition(AttrIds.stay, AttrIds.slideOut);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out);
         // Clears static state so the next opening reads the location again, and sets the filter's
         // selectedRate back to -1.
         resetFilters();
@@ -502,7 +498,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
         Intent intent = new Intent(this, MenuActivity.class);
         intent.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
         startActivity(intent);
-        overridePendingTransition(AttrIds.menuIn, AttrIds.menuOut);
+        overridePendingTransition(R.anim.menu_in, R.anim.menu_out);
     }
 
     private void openFilter() {
@@ -512,7 +508,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
         intent.putExtra(DestinationFilterActivity.maxAdultRateKey,
                 (int) Math.ceil(applyTierDiscount(maxPrice)));
         startActivityForResult(intent, filterRequestCode);
-        overridePendingTransition(AttrIds.slideIn, AttrIds.stay);
+        overridePendingTransition(R.anim.slide_in, R.anim.stay);
     }
 
     private void toggleSortPanel() {
@@ -537,7 +533,7 @@ public class DestinationActivityListener extends AppCompatActivity implements
 
     private void showSortPanel() {
         toggleSortSelection();
-        Animation animation = AnimationUtils.loadAnimation(this, AttrIds.panelShow);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.panel_show);
         sortPanel.setVisibility(View.VISIBLE);
         sortPanel.startAnimation(animation);
     }
@@ -668,14 +664,14 @@ public class DestinationActivityListener extends AppCompatActivity implements
     public void onClick(View view) {
         int id = view.getId();
 
-        if      (id == ResourceIds.backButtonId)   exitScreen();
-        else if (id == ResourceIds.filterLayoutId) openFilter();
-        else if (id == ResourceIds.sortLayoutId)   toggleSortPanel();
-        else if (id == ResourceIds.filterLabelId)  openFilter();
-        else if (id == ResourceIds.sortLabelId)    toggleSortPanel();
-        else if (id == ResourceIds.menuButtonId)   openMenu();
-        else if (id == ResourceIds.filterIconId)   openFilter();
-        else if (id == ResourceIds.sortIconId)     toggleSortPanel();
+        if      (id == R.id.backButtonId)   exitScreen();
+        else if (id == R.id.filterLayoutId) openFilter();
+        else if (id == R.id.sortLayoutId)   toggleSortPanel();
+        else if (id == R.id.filterLabelId)  openFilter();
+        else if (id == R.id.sortLabelId)    toggleSortPanel();
+        else if (id == R.id.menuButtonId)   openMenu();
+        else if (id == R.id.filterIconId)   openFilter();
+        else if (id == R.id.sortIconId)     toggleSortPanel();
     }
 
     @Override

@@ -74,13 +74,7 @@ import app.config2.ImageUtils;
 import app.config2.S3UploadListener;
 import app.config2.TravelHelper;
 import booking.passenger.PassengerFormAdapter;
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.LayoutIds;
-import res.Layouts;
-import app.res2.ResourceIds;
-import res.Strings;
-import res.Styles;
+import com.mobile.oway.myapplication.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -249,7 +243,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
     private void finishWithAnimation() {
         finish();
         // The transition override follows finish() so the back animation replaces the default one.
-        overridePendingTransition(AttrIds.backEnterAnim, AttrIds.backExitAnim);
+        overridePendingTransition(R.anim.back_enter_anim, R.anim.back_exit_anim);
     }
 
     private void startReview() {
@@ -485,7 +479,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
             public void onClick(View v) {
                 Intent menuActivity = new Intent(DestinationBookingActivity.this, MenuActivity.class);
                 startActivity(menuActivity);
-                overridePendingTransition(AttrIds.menuEnterAnim, AttrIds.menuExitAnim);
+                overridePendingTransition(R.anim.menu_enter_anim, R.anim.menu_exit_anim);
             }
         });
     }
@@ -511,13 +505,13 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
         previousLanguage = OwayTravelApp.getInstance().getPreferenceLocale();
 
         titleView.setTypeface(primaryTypeface);
-        titleView.setText(Strings.destinationBookingTitle);
+        titleView.setText(R.string.destinationBookingTitle);
 
         stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.setSteps(1, 4, getResources().getStringArray(LayoutIds.bookingSteps));
+        stepView.setSteps(1, 4, getResources().getStringArray(R.array.bookingSteps));
 
         nextButton.setTypeface(secondaryTypeface);
-        nextButton.setText(Strings.nextStepLabel);
+        nextButton.setText(R.string.nextStepLabel);
     }
 
     /**
@@ -529,25 +523,25 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
     private void buildItemList() {
         listContainer.setVisibility(View.VISIBLE);
         List<ItemModel> models = new ArrayList<ItemModel>();
-        models.add(new ItemModel(getString(Strings.contactDetails), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[0], 0));
+        models.add(new ItemModel(getString(R.string.contactDetails), R.color.itemColor,  R.color.itemExpandedColor, Utils.createInterpolator(0), itemTypes[0], 0));
 
         for (int i = 0; i < TourSession.tourProduct.getAdultCount(); i++) {
-            models.add(new ItemModel(getString(Strings.adultTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 1));
+            models.add(new ItemModel(getString(R.string.adultTraveller, (i + 1)), R.color.itemColor,  R.color.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 1));
         }
 
         for (int i = 0; i < TourSession.tourProduct.getChildCount(); i++) {
-            models.add(new ItemModel(getString(Strings.childTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 2));
+            models.add(new ItemModel(getString(R.string.childTraveller, (i + 1)), R.color.itemColor,  R.color.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 2));
         }
 
         for (int i = 0; i < TourSession.tourProduct.getInfantCount(); i++) {
-            models.add(new ItemModel(getString(Strings.infantTraveller, (i + 1)), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 3));
+            models.add(new ItemModel(getString(R.string.infantTraveller, (i + 1)), R.color.itemColor,  R.color.itemExpandedColor, Utils.createInterpolator(0), itemTypes[1], 3));
         }
 
         // The options item is added only when per-booking options exist and are non-empty.
         if (TourSession.detailResponse.getData().getOption() != null) {
             if (TourSession.detailResponse.getData().getOption().getPerBookings() != null) {
                 if (TourSession.detailResponse.getData().getOption().getPerBookings().size() > 0) {
-                    models.add(new ItemModel(getString(Strings.bookingOptions), ColorRes.itemColor,  ColorRes.itemExpandedColor, Utils.createInterpolator(0), itemTypes[2], 4));
+                    models.add(new ItemModel(getString(R.string.bookingOptions), R.color.itemColor,  R.color.itemExpandedColor, Utils.createInterpolator(0), itemTypes[2], 4));
                 }
             }
         }
@@ -559,17 +553,17 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
     }
 
     private void initLayout() {
-        titleView = (TextView) findViewById(ResourceIds.titleText);
-        backButton = (ImageButton) findViewById(ResourceIds.backButton);
-        menuButton = (ImageButton) findViewById(ResourceIds.menuButton);
-        scrollView = (NestedScrollView) findViewById(ResourceIds.scrollView);
-        listContainer = (RelativeLayout) findViewById(ResourceIds.listContainer);
-        stepView = (HorizontalStepView) findViewById(ResourceIds.stepView);
-        nextButton = (Button) findViewById(ResourceIds.nextButton);
+        titleView = (TextView) findViewById(R.id.titleText);
+        backButton = (ImageButton) findViewById(R.id.backButton);
+        menuButton = (ImageButton) findViewById(R.id.menuButton);
+        scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        listContainer = (RelativeLayout) findViewById(R.id.listContainer);
+        stepView = (HorizontalStepView) findViewById(R.id.stepView);
+        nextButton = (Button) findViewById(R.id.nextButton);
         nextButton.setOnClickListener(this);
 
         layoutManager = new LinearLayoutManager(this);
-        recyclerView = (RecyclerView) findViewById(ResourceIds.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(layoutManager);
 
         permissionHelper = PermissionManager.getInstance(this);
@@ -606,8 +600,8 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
     }
 
     public void showImagePicker(final Activity activity) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, Styles.dialogTheme);
-        final String[] items = activity.getResources().getStringArray(LayoutIds.imageSourceOptions);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialogTheme);
+        final String[] items = activity.getResources().getStringArray(R.array.imageSourceOptions);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, items){
@@ -665,7 +659,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
     protected void onActivityResult(int reqCode, int resultCode, Intent data) {
         super.onActivityResult(reqCode, resultCode, data);
 
-        SpannableString s = new SpannableString(getResources().getString(Strings.uploadingImage));
+        SpannableString s = new SpannableString(getResources().getString(R.string.uploadingImage));
         s.setSpan(new StyledTypefaceSpan("", secondaryTypeface), 0, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         progressDialog4 = new ProgressDialog(this);
@@ -736,7 +730,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.nextButton) {
+        if (v.getId() == R.id.nextButton) {
 
             OwayTravelApp.trackEvent("Destination Booking", "Booking");
 
@@ -771,7 +765,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.activityDestinationBooking);
+        setContentView(R.layout.activity_destination_booking);
 
         // Views are looked up first because every later step touches them. Checkout goes last
         // because its success builds the list.

@@ -74,7 +74,7 @@ import app.config2.TravelHelper;
 import app.currency.ApiCallback;
 import app.currency.Currency;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

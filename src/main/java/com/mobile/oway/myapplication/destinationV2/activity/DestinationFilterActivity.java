@@ -26,11 +26,7 @@ import app.booking2.NumberRangeSelector;
 
 import app.config2.AppConfig;
 
-import res.Anims;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.Currency;
@@ -73,34 +69,34 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
 
     private void initLayout() {
 
-        browseByLabel = findViewById(Ids.browseByLabel);
+        browseByLabel = findViewById(R.id.browseByLabel);
         browseByLabel.setTypeface(regularTypeface);
 
-        browseByLabel.setText(Strings.browseBy);
-        durationLabel = findViewById(Ids.durationLabel);
+        browseByLabel.setText(R.string.browseBy);
+        durationLabel = findViewById(R.id.durationLabel);
         durationLabel.setTypeface(regularTypeface);
 
-        durationLabel.setText(Strings.duration);
-        priceLabel = findViewById(Ids.priceLabel);
+        durationLabel.setText(R.string.duration);
+        priceLabel = findViewById(R.id.priceLabel);
         priceLabel.setTypeface(regularTypeface);
 
-        priceLabel.setText(Strings.price);
+        priceLabel.setText(R.string.price);
 
-        priceContainer = findViewById(Ids.priceContainer);
-        durationContainer = findViewById(Ids.durationContainer);
-        browseByContainer = findViewById(Ids.browseByContainer);
+        priceContainer = findViewById(R.id.priceContainer);
+        durationContainer = findViewById(R.id.durationContainer);
+        browseByContainer = findViewById(R.id.browseByContainer);
 
 
-        titleLabel = findViewById(Ids.textViewTitle);
+        titleLabel = findViewById(R.id.textViewTitle);
         titleLabel.setTypeface(boldTypeface);
 
-        titleLabel.setText(Strings.filterTitle);
-        cancelButton = findViewById(Ids.cancelButton);
-        doneButton = findViewById(Ids.okButton);
+        titleLabel.setText(R.string.filterTitle);
+        cancelButton = findViewById(R.id.cancelButton);
+        doneButton = findViewById(R.id.okButton);
 
-        rateValueText = findViewById(Ids.tvRateValue);
-        currencyLabelLeft = findViewById(Ids.currencyLabelLeft);
-        currencyLabelRight = findViewById(Ids.currencyLabelRight);
+        rateValueText = findViewById(R.id.tvRateValue);
+        currencyLabelLeft = findViewById(R.id.currencyLabelLeft);
+        currencyLabelRight = findViewById(R.id.currencyLabelRight);
 
         cancelButton.setTypeface(boldTypeface);
         doneButton.setTypeface(boldTypeface);
@@ -111,23 +107,23 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
         currencyLabelLeft.setText(userCurrency.getCurrencyName() + " ");
         currencyLabelRight.setText(userCurrency.getCurrencyName() + " ");
 
-        priceArrow = findViewById(Ids.priceArrow);
-        durationArrow = findViewById(Ids.durationArrow);
-        browseByArrow = findViewById(Ids.browseByArrow);
+        priceArrow = findViewById(R.id.priceArrow);
+        durationArrow = findViewById(R.id.durationArrow);
+        browseByArrow = findViewById(R.id.browseByArrow);
 
-        rateSeekBar = findViewById(Ids.sbRateSlider);
+        rateSeekBar = findViewById(R.id.sbRateSlider);
 
-        firstOptionCheckBox = findViewById(Ids.checkboxOne);
-        secondOptionCheckBox = findViewById(Ids.checkboxTwo);
-        thirdOptionCheckBox = findViewById(Ids.checkboxThree);
-        fourthOptionCheckBox = findViewById(Ids.checkboxFour);
-        fifthOptionCheckBox = findViewById(Ids.checkboxFive);
-        sixthOptionCheckBox = findViewById(Ids.checkboxSix);
-        categoryList = findViewById(Ids.categoryList);
+        firstOptionCheckBox = findViewById(R.id.checkboxOne);
+        secondOptionCheckBox = findViewById(R.id.checkboxTwo);
+        thirdOptionCheckBox = findViewById(R.id.checkboxThree);
+        fourthOptionCheckBox = findViewById(R.id.checkboxFour);
+        fifthOptionCheckBox = findViewById(R.id.checkboxFive);
+        sixthOptionCheckBox = findViewById(R.id.checkboxSix);
+        categoryList = findViewById(R.id.categoryList);
 
-        clearAllButton = (TextView) findViewById(Ids.lblClearAll);
+        clearAllButton = (TextView) findViewById(R.id.lblClearAll);
         clearAllButton.setTypeface(regularTypeface);
-        clearAllButton.setText(getString(Strings.clearAll));
+        clearAllButton.setText(getString(R.string.clearAll));
 
         // The max is set before the progress because SeekBar clamps progress to the current max.
         // With the default max of 100 and maxRate 250, the progress would otherwise stop at 100.
@@ -219,7 +215,7 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
         // Is the view now checked?
         boolean checked = ((CheckBox) view).isChecked();
         int  i = view.getId();
-        if(i == Ids.checkboxOne){  // Check which checkbox was clicked
+        if(i == R.id.checkboxOne){  // Check which checkbox was clicked
 
             if (checked) { // Whether checkbox now checked
                 CategoryCache.getInstance().getFilter().setOne(true);
@@ -227,21 +223,21 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
             } else {
                 CategoryCache.getInstance().getFilter().setOne(false);
             }
-        }else if(i == Ids.checkboxTwo){
+        }else if(i == R.id.checkboxTwo){
 
             if (checked) {
                 CategoryCache.getInstance().getFilter().setTwo(true);
             } else {
                 CategoryCache.getInstance().getFilter().setTwo(false);
             }
-        }else if(i == Ids.checkboxThree){
+        }else if(i == R.id.checkboxThree){
 
             if (checked) {
                 CategoryCache.getInstance().getFilter().setThree(true);
             } else {
                 CategoryCache.getInstance().getFilter().setThree(false);
             }
-        }else if(i == Ids.checkboxFour){
+        }else if(i == R.id.checkboxFour){
 
             if (checked) {
                 CategoryCache.getInstance().getFilter().setFour(true);
@@ -249,7 +245,7 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
 
                 CategoryCache.getInstance().getFilter().setFour(false);
             }
-        }else if(i == Ids.checkboxFive){
+        }else if(i == R.id.checkboxFive){
 
             if (checked) {
                 CategoryCache.getInstance().getFilter().setFive(true);
@@ -257,7 +253,7 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
 
                 CategoryCache.getInstance().getFilter().setFive(false);
             }
-        }else if(i == Ids.checkboxSix){
+        }else if(i == R.id.checkboxSix){
 
             if (checked) {
                 CategoryCache.getInstance().getFilter().setSix(true);
@@ -280,13 +276,13 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == Ids.okButton) {
+        if (view.getId() == R.id.okButton) {
             OwayTravelApp.getInstance().trackEvent("Destination Filter", "Done");
             finishWithResult(RESULT_OK);
-        } else if (view.getId() == Ids.cancelButton) {
+        } else if (view.getId() == R.id.cancelButton) {
             OwayTravelApp.getInstance().trackEvent("Destination Filter", "Cancel");
             finishWithResult(RESULT_CANCELED);
-        } else if (view.getId() == Ids.lblClearAll) {
+        } else if (view.getId() == R.id.lblClearAll) {
             OwayTravelApp.getInstance().trackEvent("Destination Filter", "Clear All");
             // Clear All resets the checkboxes, the category selections and the rate, but stays on
             // this screen.
@@ -339,14 +335,14 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
         regularTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         boldTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        setContentView(Layouts.destinationFilter);
+        setContentView(R.layout.destination_filter);
 
         if (getIntent().getExtras() != null) {
             // The int extra is widened to a double. If the extras exist but lack the key, getInt
             // returns 0, which gives a slider with max 0.
             maxRate = (double) getIntent().getExtras().getInt(maxAdultRateKey);
         }
-        Toolbar toolbar = (Toolbar) findViewById(Ids.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // This runs after setContentView so that findViewById inside initLayout can resolve the
         // views.
@@ -362,11 +358,11 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
         if (priceContainer.getVisibility() == View.VISIBLE) {
             //hide price section
             priceContainer.setVisibility(View.GONE);
-            priceArrow.setBackgroundResource(Drawables.collapsedArrow);
+            priceArrow.setBackgroundResource(R.drawable.collapsed_arrow);
         } else {
             //show price section
             priceContainer.setVisibility(View.VISIBLE);
-            priceArrow.setBackgroundResource(Drawables.expandedArrow);
+            priceArrow.setBackgroundResource(R.drawable.expanded_arrow);
         }
     }
 
@@ -377,11 +373,11 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
         if (durationContainer.getVisibility() == View.VISIBLE) {
             //hide duration section
             durationContainer.setVisibility(View.GONE);
-            durationArrow.setBackgroundResource(Drawables.collapsedArrow);
+            durationArrow.setBackgroundResource(R.drawable.collapsed_arrow);
         } else {
             //show duration section
             durationContainer.setVisibility(View.VISIBLE);
-            durationArrow.setBackgroundResource(Drawables.expandedArrow);
+            durationArrow.setBackgroundResource(R.drawable.expanded_arrow);
         }
     }
 
@@ -392,11 +388,11 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
         if (browseByContainer.getVisibility() == View.VISIBLE) {
             //hide browse by section
             browseByContainer.setVisibility(View.GONE);
-            browseByArrow.setBackgroundResource(Drawables.collapsedArrow);
+            browseByArrow.setBackgroundResource(R.drawable.collapsed_arrow);
         } else {
             //show browse by section
             browseByContainer.setVisibility(View.VISIBLE);
-            browseByArrow.setBackgroundResource(Drawables.expandedArrow);
+            browseByArrow.setBackgroundResource(R.drawable.expanded_arrow);
         }
     }
 
@@ -440,7 +436,7 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
         setResult(resultState, resultIntent);
         finish();
         // Called after finish so the closing animation replaces the default transition.
-        overridePendingTransition(Anims.closeEnter, Anims.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     private void loadCategories(){

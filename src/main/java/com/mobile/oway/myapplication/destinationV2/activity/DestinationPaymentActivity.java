@@ -78,14 +78,7 @@ import app.config2.TravelHelper;
 import app.currency.ApiCallback;
 import app.currency.Currency;
 
-import app.res2.ArrayIds;
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.StringIds;
-import app.res2.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +191,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.payButtonId) {
+        if (view.getId() == R.id.payButtonId) {
             TourSession.trackFinalCart(DestinationPaymentActivity.this);
 
             OwayTravelApp.trackEvent("Destination Payment","Pay");
@@ -235,7 +228,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                             submitBooking();
                         }
                     } else if (categoryId == 6 && subCategoryId == 25) {
-                        showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(StringIds.please_give_your_data_on_paytium_page));
+                        showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(R.string.please_give_your_data_on_paytium_page));
                     } else if (categoryId == 3 && subCategoryId == 28) {
                         if (paymentAdapter.getPhoneValidator().validate()) {
                             submitBooking();
@@ -244,13 +237,13 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                         submitBooking();
                     }
                 } else {
-                    showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(StringIds.please_select_payment_method_first));
+                    showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(R.string.please_select_payment_method_first));
                 }
             } else if (subCategoryId == null && categoryId == null) {
-                showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(StringIds.please_select_payment_method_first));
+                showPleaseSelectPaymentCardAlertDialog(this, getResources().getString(R.string.please_select_payment_method_first));
             }
 
-        } else if (view.getId() == ResourceIds.applyButtonId) {
+        } else if (view.getId() == R.id.applyButtonId) {
             // A promo can only be checked together with a payment method, because the checkout
             // request carries both ids.
             if (categoryId != null && subCategoryId != null) {
@@ -259,10 +252,10 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 promoAppliedView.setVisibility(View.GONE);
                 promoAmountView.setTextColor(getResources().getColor(android.R.color.tab_indicator_text));
                 promoErrorLayout.setVisibility(View.VISIBLE);
-                promoErrorView.setText(getString(StringIds.error_promocode_payment));
+                promoErrorView.setText(getString(R.string.error_promocode_payment));
             }
 
-        } else if (view.getId() == ResourceIds.menuButtonId) {
+        } else if (view.getId() == R.id.menuButtonId) {
             openMenu();
         }
     }
@@ -276,7 +269,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         currency = OwayTravelApp.getInstance().getCurrency(DestinationPaymentActivity.this);
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         user = OwayTravelApp.getInstance().getSignedInUser(this);
-        setContentView(LayoutIds.activityDestinationPayment);
+        setContentView(R.layout.activity_destination_payment);
         // Full screen hides the status bar for this screen only.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -301,14 +294,14 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         // re-requested here, so the totals come from whatever response is current.
         if (promoInfo != null) {
             promoInfo = null;
-            applyButton.setText(getResources().getString(StringIds.apply));
+            applyButton.setText(getResources().getString(R.string.apply));
             promoErrorLayout.setVisibility(View.GONE);
             promoAppliedView.setVisibility(View.GONE);
 
 
         }
 
-        promoAmountView.setTextColor(getResources().getColor(ColorRes.colorLg));
+        promoAmountView.setTextColor(getResources().getColor(R.color.colorLg));
 
 
     }
@@ -327,8 +320,8 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         boldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         regularTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        titleView = findViewById(ResourceIds.titleId);
-        backButton = findViewById(ResourceIds.backButtonId);
+        titleView = findViewById(R.id.titleId);
+        backButton = findViewById(R.id.backButtonId);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -337,22 +330,22 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
             }
         });
         titleView.setTypeface(regularTypeface);
-        titleView.setText(StringIds.payment_title);
-        menuButton = findViewById(ResourceIds.menuButtonId);
+        titleView.setText(R.string.payment_title);
+        menuButton = findViewById(R.id.menuButtonId);
         menuButton.setOnClickListener(this);
 
-        stepView = findViewById(ResourceIds.stepViewId);
+        stepView = findViewById(R.id.stepViewId);
         stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.setSteps(3, 4, getResources().getStringArray(ArrayIds.paymentSteps));
-        headerView = findViewById(ResourceIds.headerLabelId);
+        stepView.setSteps(3, 4, getResources().getStringArray(R.array.paymentSteps));
+        headerView = findViewById(R.id.headerLabelId);
         headerView.setTypeface(boldTypeface);
-        headerView.setText(StringIds.payment_header);
-        termsView = findViewById(ResourceIds.termsLinkId);
+        headerView.setText(R.string.payment_header);
+        termsView = findViewById(R.id.termsLinkId);
         termsView.setTypeface(boldTypeface);
-        sectionView = findViewById(ResourceIds.sectionTitleId);
+        sectionView = findViewById(R.id.sectionTitleId);
         sectionView.setTypeface(boldTypeface);
-        sectionView.setText(StringIds.select_method_title);
-        recyclerView = findViewById(ResourceIds.recyclerViewId);
+        sectionView.setText(R.string.select_method_title);
+        recyclerView = findViewById(R.id.recyclerViewId);
         recyclerView.addItemDecoration(new DividerItemDecoration(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -363,7 +356,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         // Every payment method must carry at least one subcategory, because the first one supplies
         // the parent category. An empty list throws IndexOutOfBoundsException.
         for (PaymentMethodsInfo info : TourSession.allCheckOutResponse.getPaymentMethodsInfo()) {
-            int color = ColorRes.colorCategory;
+            int color = R.color.colorCategory;
             categories.add(new PaymentCategory(color, color, com.github.aakira.expandablelayout.Utils.createInterpolator(0), info, info.getSubCategories(),
                     info.getSubCategories().get(0).getMobileParentCategory()));
         }
@@ -374,12 +367,12 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         initPromoViews();
         initSummary();
 
-        cancellationTitleView = findViewById(ResourceIds.cancellationTitleId);
-        cancellationView = findViewById(ResourceIds.cancellationTextId);
+        cancellationTitleView = findViewById(R.id.cancellationTitleId);
+        cancellationView = findViewById(R.id.cancellationTextId);
 
 
         cancellationTitleView.setTypeface(boldTypeface);
-        cancellationTitleView.setText(getResources().getString(StringIds.cancellation_label));
+        cancellationTitleView.setText(getResources().getString(R.string.cancellation_label));
 
 
         // The locale is switched only while the cancellation text is set and is then restored to
@@ -404,17 +397,17 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
             }
         }
 
-        payButton = findViewById(ResourceIds.payButtonId);
+        payButton = findViewById(R.id.payButtonId);
         payButton.setTypeface(boldTypeface);
-        payButton.setText(StringIds.pay_title);
+        payButton.setText(R.string.pay_title);
         payButton.setOnClickListener(this);
 
         if (Build.VERSION.SDK_INT >= 24) {
             // Unlike the cancellation text, the terms link keeps its Spanned so its markup
             // survives.
-            termsView.setText(Html.fromHtml(getResources().getString(StringIds.terms_link), Html.FROM_HTML_MODE_LEGACY));
+            termsView.setText(Html.fromHtml(getResources().getString(R.string.terms_link), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            termsView.setText(Html.fromHtml(getResources().getString(StringIds.terms_link)));
+            termsView.setText(Html.fromHtml(getResources().getString(R.string.terms_link)));
         }
         termsView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -430,7 +423,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         Intent intent = new Intent(this, MenuActivity.class);
         intent.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
         startActivity(intent);
-        overridePendingTransition(AttrIds.menuEnter, AttrIds.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     private void openTerms() {
@@ -444,50 +437,50 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
      * writes to all of them.
      */
     private void initSummary() {
-        priceView = findViewById(ResourceIds.priceTitleId);
+        priceView = findViewById(R.id.priceTitleId);
         priceView.setTypeface(boldTypeface);
-        priceView.setText(StringIds.title_price_details);
-        paymentView = findViewById(ResourceIds.deliveryLabelId);
+        priceView.setText(R.string.title_price_details);
+        paymentView = findViewById(R.id.deliveryLabelId);
         paymentView.setTypeface(regularTypeface);
-        paymentView.setText(getString(StringIds.adult_count_title));
-        adultRow = findViewById(ResourceIds.adultRowId);
-        childRow = findViewById(ResourceIds.childRowId);
-        infantRow = findViewById(ResourceIds.infantRowId);
-        adultView = findViewById(ResourceIds.adultCountId);
-        childView = findViewById(ResourceIds.childCountId);
-        infantView = findViewById(ResourceIds.infantCountId);
+        paymentView.setText(getString(R.string.adult_count_title));
+        adultRow = findViewById(R.id.adultRowId);
+        childRow = findViewById(R.id.childRowId);
+        infantRow = findViewById(R.id.infantRowId);
+        adultView = findViewById(R.id.adultCountId);
+        childView = findViewById(R.id.childCountId);
+        infantView = findViewById(R.id.infantCountId);
         adultView.setTypeface(regularTypeface);
         childView.setTypeface(regularTypeface);
         infantView.setTypeface(regularTypeface);
 
-        adultPriceView = findViewById(ResourceIds.adultPriceId);
-        childPriceView = findViewById(ResourceIds.childPriceId);
-        infantPriceView = findViewById(ResourceIds.infantPriceId);
+        adultPriceView = findViewById(R.id.adultPriceId);
+        childPriceView = findViewById(R.id.childPriceId);
+        infantPriceView = findViewById(R.id.infantPriceId);
         adultPriceView.setTypeface(regularTypeface);
         childPriceView.setTypeface(regularTypeface);
         infantPriceView.setTypeface(regularTypeface);
 
-        summaryView = findViewById(ResourceIds.summaryTitleId);
+        summaryView = findViewById(R.id.summaryTitleId);
         summaryView.setTypeface(regularTypeface);
-        summaryView.setText(getResources().getString(StringIds.title_summary));
+        summaryView.setText(getResources().getString(R.string.title_summary));
 
-        subTotalView = findViewById(ResourceIds.subTotalId);
-        tierView = findViewById(ResourceIds.tierId);
-        convertedTotalView = findViewById(ResourceIds.convertedTotalId);
-        hiddenLayout = findViewById(ResourceIds.hiddenLayoutId);
+        subTotalView = findViewById(R.id.subTotalId);
+        tierView = findViewById(R.id.tierId);
+        convertedTotalView = findViewById(R.id.convertedTotalId);
+        hiddenLayout = findViewById(R.id.hiddenLayoutId);
         // This layout starts hidden and nothing in this class shows it again.
         hiddenLayout.setVisibility(View.GONE);
-        tierLabelView = findViewById(ResourceIds.tierLabelId);
-        processingLabelView = findViewById(ResourceIds.processingLabelId);
-        discountLabelView = findViewById(ResourceIds.discountLabelId);
-        processingView = findViewById(ResourceIds.processingId);
-        grandLabelView = findViewById(ResourceIds.grandLabelId);
-        discountView = findViewById(ResourceIds.discountId);
-        promoHeaderView = findViewById(ResourceIds.promoHeaderId);
-        promoAmountView = findViewById(ResourceIds.promoAmountId);
-        totalLabelView = findViewById(ResourceIds.totalLabelId);
-        grandTotalView = findViewById(ResourceIds.grandTotalId);
-        convertedLabelView = findViewById(ResourceIds.convertedLabelId);
+        tierLabelView = findViewById(R.id.tierLabelId);
+        processingLabelView = findViewById(R.id.processingLabelId);
+        discountLabelView = findViewById(R.id.discountLabelId);
+        processingView = findViewById(R.id.processingId);
+        grandLabelView = findViewById(R.id.grandLabelId);
+        discountView = findViewById(R.id.discountId);
+        promoHeaderView = findViewById(R.id.promoHeaderId);
+        promoAmountView = findViewById(R.id.promoAmountId);
+        totalLabelView = findViewById(R.id.totalLabelId);
+        grandTotalView = findViewById(R.id.grandTotalId);
+        convertedLabelView = findViewById(R.id.convertedLabelId);
 
 
         tierLabelView.setTypeface(regularTypeface);
@@ -498,17 +491,17 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         totalLabelView.setTypeface(boldTypeface);
         convertedLabelView.setTypeface(regularTypeface);
 
-        tierLabelView.setText(getString(StringIds.tierfee_title));
-        processingLabelView.setText(getString(StringIds.processingfee_title));
-        discountLabelView.setText(getResources().getString(StringIds.title_discount));
-        grandLabelView.setText(getResources().getString(StringIds.title_grandTotal));
-        promoHeaderView.setText(getResources().getString(StringIds.promo_amount_title));
-        totalLabelView.setText(getResources().getString(StringIds.title_total_price));
+        tierLabelView.setText(getString(R.string.tierfee_title));
+        processingLabelView.setText(getString(R.string.processingfee_title));
+        discountLabelView.setText(getResources().getString(R.string.title_discount));
+        grandLabelView.setText(getResources().getString(R.string.title_grandTotal));
+        promoHeaderView.setText(getResources().getString(R.string.promo_amount_title));
+        totalLabelView.setText(getResources().getString(R.string.title_total_price));
 
 
-        usdView = findViewById(ResourceIds.usdId);
+        usdView = findViewById(R.id.usdId);
         usdView.setTypeface(regularTypeface);
-        convertedView = findViewById(ResourceIds.convertedId);
+        convertedView = findViewById(R.id.convertedId);
         convertedView.setTypeface(regularTypeface);
         subTotalView.setTypeface(regularTypeface);
         tierView.setTypeface(regularTypeface);
@@ -530,15 +523,15 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         // The button label is the toggle state: the "apply" text means no promo is active. Any
         // other text clears the active promo. The comparison uses the localized string, so it
         // follows the locale.
-        if (applyButton.getText().equals(getResources().getString(StringIds.apply))) {
+        if (applyButton.getText().equals(getResources().getString(R.string.apply))) {
             requestPromo();
         } else {
             // The discount is zeroed before the server answers. If the clear request fails, the
             // local figure is already 0.
             promoDiscount = 0.0;
-            applyButton.setText(getResources().getString(StringIds.apply));
+            applyButton.setText(getResources().getString(R.string.apply));
             ProgressDialog dialog = new ProgressDialog(this);
-            dialog.setMessage(getResources().getString(StringIds.loading));
+            dialog.setMessage(getResources().getString(R.string.loading));
             dialog.show();
             clearPromoRequest(categoryId, subCategoryId, dialog);
         }
@@ -546,7 +539,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
 
     private void requestPromo() {
         ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setMessage(getResources().getString(StringIds.loading));
+        dialog.setMessage(getResources().getString(R.string.loading));
         dialog.show();
         applyPromoCode(categoryId, subCategoryId, subTotalAmount, dialog);
     }
@@ -599,14 +592,14 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 // recalculation.
                 if (response.getPromoInfo() != null && response.getPromoInfo().size() > 0 && response.getPromoInfo().get(0).getCode() == 200) {
                     if (response.getPromoInfo().get(0).getPromoAmount() != null && response.getPromoInfo().get(0).getPromoAmount() > 0) {
-                        applyButton.setText(getResources().getString(StringIds.clear_text));
+                        applyButton.setText(getResources().getString(R.string.clear_text));
                         promoErrorLayout.setVisibility(View.GONE);
 
                         promoAppliedView.setVisibility(View.VISIBLE);
                         promoAppliedView.setText("(" + promoInput.getEditText().getText().toString() + ")");
 
-                        promoAppliedView.setTextColor(getResources().getColor(ColorRes.colorHighlight));
-                        promoAmountView.setTextColor(getResources().getColor(ColorRes.colorHighlight));
+                        promoAppliedView.setTextColor(getResources().getColor(R.color.colorHighlight));
+                        promoAmountView.setTextColor(getResources().getColor(R.color.colorHighlight));
 
                         calculatePriceAndShow(response.getPromoInfo().get(0));
                         OwayTravelApp.trackEvent("Bus Payment", "Remove Promo Code");
@@ -617,7 +610,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 else {
 
                     promoAppliedView.setVisibility(View.GONE);
-                    promoAmountView.setTextColor(getResources().getColor(ColorRes.colorLg));
+                    promoAmountView.setTextColor(getResources().getColor(R.color.colorLg));
                     promoErrorLayout.setVisibility(View.VISIBLE);
                     if (response.getPromoInfo() != null && response.getPromoInfo().size() > 0) {
                         gson.toJson(response.getPromoInfo());
@@ -721,15 +714,15 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 dialog.dismiss();
                 if (response.getPromoInfo() != null && response.getPromoInfo().size() > 0 && response.getPromoInfo().get(0).getCode() == 200) {
                     if (response.getPromoInfo().get(0).getPromoAmount() != null && response.getPromoInfo().get(0).getPromoAmount() > 0) {
-                        applyButton.setText(getResources().getString(StringIds.clear_text));
+                        applyButton.setText(getResources().getString(R.string.clear_text));
                         promoErrorLayout.setVisibility(View.GONE);
 
 
                         promoAppliedView.setVisibility(View.VISIBLE);
                         promoAppliedView.setText("(" + promoInput.getEditText().getText().toString() + ")");
 
-                        promoAppliedView.setTextColor(getResources().getColor(ColorRes.colorHighlight));
-                        promoAmountView.setTextColor(getResources().getColor(ColorRes.colorHighlight));
+                        promoAppliedView.setTextColor(getResources().getColor(R.color.colorHighlight));
+                        promoAmountView.setTextColor(getResources().getColor(R.color.colorHighlight));
 
                         calculatePriceAndShow(response.getPromoInfo().get(0));
                     }
@@ -739,7 +732,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 else {
 
                     promoAppliedView.setVisibility(View.GONE);
-                    promoAmountView.setTextColor(getResources().getColor(ColorRes.colorLg));
+                    promoAmountView.setTextColor(getResources().getColor(R.color.colorLg));
                     promoErrorLayout.setVisibility(View.VISIBLE);
                     if (response.getPromoInfo() != null && response.getPromoInfo().size() > 0) {
                         gson.toJson(response.getPromoInfo());
@@ -809,9 +802,9 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 String json = gson.toJson(response);
                 dialog.dismiss();
 
-                applyButton.setText(getResources().getString(StringIds.apply));
+                applyButton.setText(getResources().getString(R.string.apply));
                 promoAppliedView.setVisibility(View.GONE);
-                promoAmountView.setTextColor(getResources().getColor(ColorRes.colorLg));
+                promoAmountView.setTextColor(getResources().getColor(R.color.colorLg));
                 promoErrorLayout.setVisibility(View.GONE);
                 calculatePriceAndShow(null);
 
@@ -974,17 +967,17 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
      */
     private void showInventoryRate(Double grandTotal) {
         if (OwayTravelApp.getInstance().getCurrencyName2(DestinationPaymentActivity.this).equals("MMK")) {
-            convertedLabelView.setText(getResources().getString(StringIds.myanmar_currenc));
+            convertedLabelView.setText(getResources().getString(R.string.myanmar_currenc));
             convertedTotalView.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
             usdView.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, "USD"));
-            convertedView.setText(getResources().getString(StringIds.myanmar_currenc) + " " + TravelHelper.formatPriceForCurrencyCode(TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
+            convertedView.setText(getResources().getString(R.string.myanmar_currenc) + " " + TravelHelper.formatPriceForCurrencyCode(TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
 
             TourSession.totalPriceMmk = (int) TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal();
         } else {
-            convertedLabelView.setText(getResources().getString(StringIds.usd_currenc));
+            convertedLabelView.setText(getResources().getString(R.string.usd_currenc));
             convertedTotalView.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "USD"));
             usdView.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, "MMK"));
-            convertedView.setText(getResources().getString(StringIds.usd_currenc) + " " + TravelHelper.formatPriceForCurrencyCode(TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "USD"));
+            convertedView.setText(getResources().getString(R.string.usd_currenc) + " " + TravelHelper.formatPriceForCurrencyCode(TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "USD"));
             TourSession.totalPriceUsd = (int) TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal();
         }
     }
@@ -1150,16 +1143,16 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 // figures in place and shows the server message.
                 if (code == 200) {
                     if (finalTarget.equals("MMK")) {
-                        convertedLabelView.setText(getResources().getString(StringIds.myanmar_currenc));
+                        convertedLabelView.setText(getResources().getString(R.string.myanmar_currenc));
                         convertedTotalView.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
                         usdView.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(finalPrice, "USD"));
-                        convertedView.setText(getResources().getString(StringIds.myanmar_currenc) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
+                        convertedView.setText(getResources().getString(R.string.myanmar_currenc) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
                         TourSession.totalPriceMmk = (int) response.getConvertAmount();
                     } else {
-                        convertedLabelView.setText(getResources().getString(StringIds.usd_currenc));
+                        convertedLabelView.setText(getResources().getString(R.string.usd_currenc));
                         convertedTotalView.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
                         usdView.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(finalPrice, "MMK"));
-                        convertedView.setText(getResources().getString(StringIds.usd_currenc) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
+                        convertedView.setText(getResources().getString(R.string.usd_currenc) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
                         TourSession.totalPriceUsd = (int) response.getConvertAmount();
                     }
 
@@ -1176,20 +1169,20 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
     }
 
     private void showAlertDialog(Activity activity, String message) {
-        AlertDialog.Builder dialogTitleBuilder = new AlertDialog.Builder(DestinationPaymentActivity.this, StyleIds.alertDialogTheme);
-        View titleLayout1 = activity.getLayoutInflater().inflate(LayoutIds.dialogAlert, null);
+        AlertDialog.Builder dialogTitleBuilder = new AlertDialog.Builder(DestinationPaymentActivity.this, R.style.alertDialogTheme);
+        View titleLayout1 = activity.getLayoutInflater().inflate(R.layout.dialog_alert, null);
         dialogTitleBuilder.setView(titleLayout1);
-        TextView titleView = titleLayout1.findViewById(ResourceIds.titleId);
-        TextView messageView = titleLayout1.findViewById(ResourceIds.messageId);
-        AppCompatButton okButton = titleLayout1.findViewById(ResourceIds.okButtonId);
+        TextView titleView = titleLayout1.findViewById(R.id.titleId);
+        TextView messageView = titleLayout1.findViewById(R.id.messageId);
+        AppCompatButton okButton = titleLayout1.findViewById(R.id.okButtonId);
         titleView.setTypeface(boldTypeface);
-        titleView.setText(getResources().getString(StringIds.alert_title));
+        titleView.setText(getResources().getString(R.string.alert_title));
 
         messageView.setTypeface(boldTypeface);
         messageView.setText(message);
 
         okButton.setTypeface(boldTypeface);
-        okButton.setText(getResources().getString(StringIds.ok));
+        okButton.setText(getResources().getString(R.string.ok));
         final AlertDialog dialog = dialogTitleBuilder.create();
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -1204,21 +1197,21 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
     private void initPromoViews() {
         ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Please wait..");
-        applyButton = findViewById(ResourceIds.applyButtonId);
+        applyButton = findViewById(R.id.applyButtonId);
         applyButton.setTypeface(boldTypeface);
-        applyButton.setText(StringIds.apply);
+        applyButton.setText(R.string.apply);
         applyButton.setOnClickListener(this);
-        promoTitleView = findViewById(ResourceIds.promoTitleId);
+        promoTitleView = findViewById(R.id.promoTitleId);
         promoTitleView.setTypeface(boldTypeface);
-        promoTitleView.setText(StringIds.ticket_number_label);
-        promoInput = findViewById(ResourceIds.promoInputId);
+        promoTitleView.setText(R.string.ticket_number_label);
+        promoInput = findViewById(R.id.promoInputId);
         promoInput.getEditText().setTypeface(regularTypeface);
-        promoInput.getEditText().setHint(StringIds.promocode_field);
-        promoLabelView = findViewById(ResourceIds.promoLabelId);
+        promoInput.getEditText().setHint(R.string.promocode_field);
+        promoLabelView = findViewById(R.id.promoLabelId);
         promoLabelView.setTypeface(regularTypeface);
-        promoLabelView.setText(StringIds.promo_code_optional_title);
-        promoErrorLayout = findViewById(ResourceIds.promoErrorLayoutId);
-        promoErrorView = findViewById(ResourceIds.promoErrorId);
+        promoLabelView.setText(R.string.promo_code_optional_title);
+        promoErrorLayout = findViewById(R.id.promoErrorLayoutId);
+        promoErrorView = findViewById(R.id.promoErrorId);
         promoErrorView.setTypeface(regularTypeface);
 
         promoInput.getEditText().addTextChangedListener(new TextWatcher() {
@@ -1239,7 +1232,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 if (editable.toString().length() == 0) {
                     promoErrorLayout.setVisibility(View.GONE);
                     promoAppliedView.setVisibility(View.GONE);
-                    promoAmountView.setTextColor(getResources().getColor(ColorRes.colorLg));
+                    promoAmountView.setTextColor(getResources().getColor(R.color.colorLg));
                 } else {
                     validatePromoCode(editable.toString());
                 }
@@ -1269,7 +1262,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
 
         // Found after the watcher is registered; the watcher only reads it once the text changes,
         // which happens after this runs.
-        promoAppliedView = findViewById(ResourceIds.promoAppliedId);
+        promoAppliedView = findViewById(R.id.promoAppliedId);
         promoAppliedView.setTypeface(regularTypeface);
         promoAppliedView.setVisibility(View.GONE);
 
@@ -1283,11 +1276,11 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         if (codes != null) {
             if (codes.contains(code)) {
                 applyButton.setClickable(true);
-                applyButton.setBackgroundResource(DrawableRes.applyButtonEnabled);
+                applyButton.setBackgroundResource(R.drawable.apply_button_enabled);
                 promoErrorLayout.setVisibility(View.GONE);
             } else {
                 applyButton.setClickable(false);
-                applyButton.setBackgroundResource(DrawableRes.applyButtonDisabled);
+                applyButton.setBackgroundResource(R.drawable.apply_button_disabled);
                 promoErrorLayout.setVisibility(View.VISIBLE);
                 promoErrorView.setText("Invalid Promocode");
             }
@@ -1307,8 +1300,8 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         // Restores the checkout seen on entry so the previous screen does not show prices for a
         // method chosen here.
         TourSession.allCheckOutResponse = previousCheckOut;
-        overridePendingTransition(AttrIds.backEnter,
-                AttrIds.backExit);
+        overridePendingTransition(R.anim.back_enter,
+                R.anim.back_exit);
         BookingSession.getInstance().getDetails().clear();
         BookingSession.getInstance().getSortOrders().clear();
         BookingSession.getInstance().getStopFilters().clear();
@@ -1316,20 +1309,20 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
     }
 
     private void showPleaseSelectPaymentCardAlertDialog(Activity activity, String message) {
-        AlertDialog.Builder dialogTitleBuilder = new AlertDialog.Builder(DestinationPaymentActivity.this, StyleIds.alertDialogTheme);
-        View titleLayout1 = activity.getLayoutInflater().inflate(LayoutIds.dialogAlert, null);
+        AlertDialog.Builder dialogTitleBuilder = new AlertDialog.Builder(DestinationPaymentActivity.this, R.style.alertDialogTheme);
+        View titleLayout1 = activity.getLayoutInflater().inflate(R.layout.dialog_alert, null);
         dialogTitleBuilder.setView(titleLayout1);
-        TextView titleView = titleLayout1.findViewById(ResourceIds.titleId);
-        TextView messageView = titleLayout1.findViewById(ResourceIds.messageId);
-        AppCompatButton okButton = titleLayout1.findViewById(ResourceIds.okButtonId);
+        TextView titleView = titleLayout1.findViewById(R.id.titleId);
+        TextView messageView = titleLayout1.findViewById(R.id.messageId);
+        AppCompatButton okButton = titleLayout1.findViewById(R.id.okButtonId);
         titleView.setTypeface(boldTypeface);
-        titleView.setText(getResources().getString(StringIds.alert_title));
+        titleView.setText(getResources().getString(R.string.alert_title));
 
         messageView.setTypeface(boldTypeface);
         messageView.setText(message);
 
         okButton.setTypeface(boldTypeface);
-        okButton.setText(getResources().getString(StringIds.ok));
+        okButton.setText(getResources().getString(R.string.ok));
         final AlertDialog dialog = dialogTitleBuilder.create();
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -1868,7 +1861,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
                 String json = gson.toJson(response1);
                 dialog.dismiss();
                 TourSession.confirmBookingResponse = response1;
-                TourSession.showBookingNotification(getResources().getString(StringIds.notification_msg_booking), DestinationPaymentActivity.this);
+                TourSession.showBookingNotification(getResources().getString(R.string.notification_msg_booking), DestinationPaymentActivity.this);
                 Intent intent = new Intent(DestinationPaymentActivity.this, DestinationETicketActivity.class);
                 startActivity(intent);
             }

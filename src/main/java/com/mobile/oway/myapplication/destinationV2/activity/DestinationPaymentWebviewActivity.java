@@ -38,10 +38,7 @@ import app.config2.AppConfig;
 import app.currency.ApiCallback;
 import app.currency.Currency;
 import app.currency.RetrofitCallback;
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -152,7 +149,7 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
         DestinationPaymentActivity.categoryId = null;
         TourSession.allCheckOutResponse = DestinationPaymentActivity.previousCheckOut;
 
-        overridePendingTransition(AttrIds.closeEnterAnim, AttrIds.closeExitAnim);
+        overridePendingTransition(R.anim.close_enter_anim, R.anim.close_exit_anim);
     }
 
     private boolean isPaymentComplete() {
@@ -167,7 +164,7 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
         DestinationPaymentActivity.categoryId = null;
         TourSession.allCheckOutResponse = DestinationPaymentActivity.previousCheckOut;
 
-        overridePendingTransition(AttrIds.closeEnterAnim, AttrIds.closeExitAnim);
+        overridePendingTransition(R.anim.close_enter_anim, R.anim.close_exit_anim);
     }
 
     private boolean isOnlinePaymentCategory() {
@@ -191,14 +188,14 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
 
     private void initLayout() {
         progressDialog5 = new ProgressDialog(this);
-        progressDialog5.setMessage(getResources().getString(ResourceIds2.loadingMessage));
+        progressDialog5.setMessage(getResources().getString(R.string.loadingMessage));
 
         titleTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         bodyTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        titleText = findViewById(ResourceIds.toolbarTitle);
+        titleText = findViewById(R.id.toolbarTitle);
 
-        backButton = findViewById(ResourceIds.backButton);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -206,13 +203,13 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
                 resetPaymentState();
             }
         });
-        hideButton = findViewById(ResourceIds.toolbarRightButton);
+        hideButton = findViewById(R.id.toolbarRightButton);
         hideButton.setVisibility(View.GONE);
 
         titleText.setTypeface(titleTypeface);
-        titleText.setText(ResourceIds2.paymentTitle);
+        titleText.setText(R.string.paymentTitle);
 
-        webView = findViewById(ResourceIds.paymentWebView);
+        webView = findViewById(R.id.paymentWebView);
         webView.setBackgroundColor(Color.parseColor("#F1F1F1"));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -247,7 +244,7 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
                 super.onPageStarted(view, url, favicon);
 
                 final ProgressDialog progressDialog = new ProgressDialog(DestinationPaymentWebviewActivity.this);
-                progressDialog.setMessage(getResources().getString(ResourceIds2.loadingMessage));
+                progressDialog.setMessage(getResources().getString(R.string.loadingMessage));
                 progressDialog.setCancelable(false);
 
                 if (url.equals("https://development.tripbooking.example/appredirect") ||
@@ -399,7 +396,7 @@ public class DestinationPaymentWebviewActivity extends BaseActivity {
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         currentUser = OwayTravelApp.getInstance().getSignedInUser(this);
 
-        setContentView(ResourceIdsK.destinationPaymentWebviewLayout);
+        setContentView(R.layout.destination_payment_webview_layout);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

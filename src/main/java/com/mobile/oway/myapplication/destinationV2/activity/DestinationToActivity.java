@@ -36,11 +36,7 @@ import app.booking2.CityInfo;
 import app.booking2.SearchLookups;
 import app.booking2.TourSession;
 
-import res.Anim;
-import res.Colors;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.mobile.oway.myapplication.R;
 
 import de.halfbit.pinnedsection.PinnedSectionListView;
 
@@ -94,7 +90,7 @@ public class DestinationToActivity extends AppCompatActivity implements
         }
 
         finish();
-        overridePendingTransition(Anim.closeEnter, Anim.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     /**
@@ -144,9 +140,9 @@ public class DestinationToActivity extends AppCompatActivity implements
 
         // Section headers are not selectable destinations
         if (item != null && !item.getDestination().
-                getCityName().equals(getString(Strings.recentHeader)) &&
-                !item.getDestination().getCityName().equals(getString(Strings.myanmarHeader)) &&
-                !item.getDestination().getCityName().equals(getString(Strings.internationalHeader))) {
+                getCityName().equals(getString(R.string.recentHeader)) &&
+                !item.getDestination().getCityName().equals(getString(R.string.myanmarHeader)) &&
+                !item.getDestination().getCityName().equals(getString(R.string.internationalHeader))) {
             selectedDestination = item.getDestination();
             returnWithSelection();
         }
@@ -168,14 +164,14 @@ public class DestinationToActivity extends AppCompatActivity implements
             listView.setFastScrollAlwaysVisible(true);
             listView.setAdapter(new SectionedDestinationAdapter(
                     this,
-                    Layouts.destinationListItem,
-                    Ids.itemTitle
+                    R.layout.destination_list_item,
+                    R.id.itemTitle
             ));
         } else {
             listView.setAdapter(new DestinationAdapter(
                     this,
-                    Layouts.destinationListItem,
-                    Ids.itemTitle
+                    R.layout.destination_list_item,
+                    R.id.itemTitle
             ));
         }
     }
@@ -186,7 +182,7 @@ public class DestinationToActivity extends AppCompatActivity implements
                 MenuActivity.class);
         i.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
         startActivity(i);
-        overridePendingTransition(Anim.menuEnter, Anim.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     @Override
@@ -197,7 +193,7 @@ public class DestinationToActivity extends AppCompatActivity implements
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         titleFont = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         bodyFont = OwayTravelApp.getInstance().getPrimaryTypeface();
-        setContentView(Layouts.activityDestinationTo);
+        setContentView(R.layout.activity_destination_to);
 
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -205,32 +201,32 @@ public class DestinationToActivity extends AppCompatActivity implements
         );
 
         Toolbar toolbar =
-                findViewById(Ids.toolbar);
+                findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        backButton = findViewById(Ids.backButton);
+        backButton = findViewById(R.id.backButton);
 
-        menuButton = findViewById(Ids.menuButton);
+        menuButton = findViewById(R.id.menuButton);
 
         menuButton.setOnClickListener(v -> openMenu());
 
-        titleText = findViewById(Ids.titleText);
+        titleText = findViewById(R.id.titleText);
         titleText.setTypeface(titleFont);
-        titleText.setText(getString(Strings.destinationToTitle));
+        titleText.setText(getString(R.string.destinationToTitle));
 
-        searchInput = findViewById(Ids.searchInput);
+        searchInput = findViewById(R.id.searchInput);
         searchInput.setTypeface(bodyFont);
         searchInput.getEditText().setTypeface(bodyFont);
-        searchInput.getEditText().setTextColor(ContextCompat.getColor(this, Colors.inputText));
+        searchInput.getEditText().setTextColor(ContextCompat.getColor(this, R.color.inputText));
 
-        hintText = findViewById(Ids.hintText);
+        hintText = findViewById(R.id.hintText);
         hintText.setTypeface(bodyFont);
-        hintText.setTextColor(ContextCompat.getColor(this, Colors.inputText));
+        hintText.setTextColor(ContextCompat.getColor(this, R.color.inputText));
 
-        hintLayout = findViewById(Ids.hintLayout);
-        resultsLayout = findViewById(Ids.resultsLayout);
+        hintLayout = findViewById(R.id.hintLayout);
+        resultsLayout = findViewById(R.id.resultsLayout);
 
-        recyclerView = findViewById(Ids.resultsList);
+        recyclerView = findViewById(R.id.resultsList);
         List<CityInfo> placeArrayList = new ArrayList<>();
         destinationAdapter = new DestinationListAdapter(this,
                 placeArrayList,
@@ -274,11 +270,11 @@ public class DestinationToActivity extends AppCompatActivity implements
 
         backButton.setOnClickListener(view -> {
             finish();
-            overridePendingTransition(Anim.closeEnter, Anim.closeExit);
+            overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
         });
 
         // listView must be assigned before setupList and applyListPadding, which both use it.
-        listView = findViewById(Ids.destinationList);
+        listView = findViewById(R.id.destinationList);
         setupList();
         applyListPadding();
 
@@ -320,9 +316,9 @@ public class DestinationToActivity extends AppCompatActivity implements
             implements PinnedSectionListView.PinnedSectionListAdapter {
 
         Context context;
-        private final int[] sectionColors = {Colors.sectionPrimary,
-                Colors.sectionPrimary,
-                Colors.sectionSecondary, Colors.sectionTertiary};
+        private final int[] sectionColors = {R.color.sectionPrimary,
+                R.color.sectionPrimary,
+                R.color.sectionSecondary, R.color.sectionTertiary};
 
         public DestinationAdapter(Context context, int layoutResourceId, int textViewResourceId) {
             super(context, layoutResourceId, textViewResourceId);
@@ -340,8 +336,8 @@ public class DestinationToActivity extends AppCompatActivity implements
             SearchLookups.filterItems.clear();
             listView.setAdapter(new DestinationAdapter(
                     DestinationToActivity.this,
-                    Layouts.destinationListItem,
-                    Ids.itemTitle
+                    R.layout.destination_list_item,
+                    R.id.itemTitle
             ));
         }
 
@@ -358,7 +354,7 @@ public class DestinationToActivity extends AppCompatActivity implements
             if (SearchLookups.filterItems.size() > 0) {
 
                 DestinationItem frequent = new DestinationItem(1,
-                        new CityInfo("", getString(Strings.recentHeader), "", ""));
+                        new CityInfo("", getString(R.string.recentHeader), "", ""));
                 frequent.section = 0;
                 frequent.sectionPosition = 0;
                 frequent.setShowClear(true);
@@ -383,7 +379,7 @@ public class DestinationToActivity extends AppCompatActivity implements
                 }
 
                 DestinationItem myanmar = new DestinationItem(1,
-                        new CityInfo("", getString(Strings.myanmarHeader), "", ""));
+                        new CityInfo("", getString(R.string.myanmarHeader), "", ""));
                 myanmar.section = 1;
                 myanmar.sectionPosition = sectionPositions[0];
 
@@ -409,7 +405,7 @@ public class DestinationToActivity extends AppCompatActivity implements
                 }
 
                 DestinationItem asian = new DestinationItem(1,
-                        new CityInfo("", getString(Strings.internationalHeader), "", ""));
+                        new CityInfo("", getString(R.string.internationalHeader), "", ""));
                 asian.section = 2;
                 asian.sectionPosition = sectionPositions[0];
 
@@ -432,7 +428,7 @@ public class DestinationToActivity extends AppCompatActivity implements
 
             } else {
                 DestinationItem myanmar = new DestinationItem(1,
-                        new CityInfo("", getString(Strings.myanmarHeader), "", ""));
+                        new CityInfo("", getString(R.string.myanmarHeader), "", ""));
                 myanmar.section = 0;
                 myanmar.sectionPosition = 0;
 
@@ -456,7 +452,7 @@ public class DestinationToActivity extends AppCompatActivity implements
                 }
 
                 DestinationItem asian = new DestinationItem(1,
-                        new CityInfo("", getString(Strings.internationalHeader), "", ""));
+                        new CityInfo("", getString(R.string.internationalHeader), "", ""));
                 asian.section = 1;
                 asian.sectionPosition = sectionPositions[0];
 
@@ -511,61 +507,61 @@ public class DestinationToActivity extends AppCompatActivity implements
             // and a row view only for another row.
             View view = super.getView(position, convertView, parent);
 
-            TextView title = view.findViewById(Ids.itemTitle);
+            TextView title = view.findViewById(R.id.itemTitle);
             title.setTypeface(bodyFont);
 
-            TextView subtitle = view.findViewById(Ids.itemSubtitle);
+            TextView subtitle = view.findViewById(R.id.itemSubtitle);
             subtitle.setTypeface(bodyFont);
 
-            TextView sectionTitle = view.findViewById(Ids.sectionTitle);
+            TextView sectionTitle = view.findViewById(R.id.sectionTitle);
             sectionTitle.setTypeface(bodyFont);
 
-            RelativeLayout rowContainer = view.findViewById(Ids.rowContainer);
+            RelativeLayout rowContainer = view.findViewById(R.id.rowContainer);
 
             // The tag holds the position as a string.
             view.setTag(String.valueOf(position));
             DestinationItem item = getItem(position);
             if (item.viewType == 1) {
-                final View divider = view.findViewById(Ids.itemDivider);
+                final View divider = view.findViewById(R.id.itemDivider);
                 divider.setVisibility(View.GONE);
                 sectionTitle.setVisibility(View.VISIBLE);
                 sectionTitle.setText(item.getDestination().getCityName() + " " +
                         item.getDestination().getStateName());
                 sectionTitle.setTextSize(12);
-                sectionTitle.setTextColor(ContextCompat.getColor(context, Colors.itemText));
+                sectionTitle.setTextColor(ContextCompat.getColor(context, R.color.itemText));
 
                 rowContainer.setVisibility(View.GONE);
-                view.setBackgroundColor(ContextCompat.getColor(context, Colors.headerBackground));
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.headerBackground));
 
-                TextView reset = view.findViewById(Ids.resetButton);
+                TextView reset = view.findViewById(R.id.resetButton);
                 reset.setTypeface(bodyFont);
-                view.setBackgroundColor(ContextCompat.getColor(context, Colors.headerBackground));
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.headerBackground));
 
                 // Only the recent header has showClear. Other headers share the same view type, so
                 // the reset button is hidden explicitly for them.
                 if (item.getShowClear()) {
                     reset.setVisibility(View.VISIBLE);
-                    reset.setText(getResources().getString(Strings.clearRecent));
+                    reset.setText(getResources().getString(R.string.clearRecent));
                     sectionTitle.setTextSize(12);
 
                     reset.setOnClickListener(v -> resetRecent(v));
                 } else
                     reset.setVisibility(View.GONE);
             } else {
-                final View divider = view.findViewById(Ids.itemDivider);
+                final View divider = view.findViewById(R.id.itemDivider);
                 title.setTypeface(bodyFont);
                 title.setTextSize(12);
                 title.setText(item.getDestination().getCityName() + " "
                         + item.getDestination().getStateName());
-                title.setTextColor(ContextCompat.getColor(context, Colors.itemText));
+                title.setTextColor(ContextCompat.getColor(context, R.color.itemText));
 
                 subtitle.setText(item.getDestination().getCountryName());
                 subtitle.setTextSize(10);
-                subtitle.setTextColor(ContextCompat.getColor(context, Colors.subtitleText));
+                subtitle.setTextColor(ContextCompat.getColor(context, R.color.subtitleText));
                 divider.setVisibility(View.VISIBLE);
                 sectionTitle.setVisibility(View.GONE);
                 rowContainer.setVisibility(View.VISIBLE);
-                final View indicator = view.findViewById(Ids.itemIndicator);
+                final View indicator = view.findViewById(R.id.itemIndicator);
                 indicator.setVisibility(View.VISIBLE);
             }
 

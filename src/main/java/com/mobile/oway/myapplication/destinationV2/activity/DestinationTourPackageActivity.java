@@ -51,7 +51,7 @@ import app.config2.AppConfig;
 import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

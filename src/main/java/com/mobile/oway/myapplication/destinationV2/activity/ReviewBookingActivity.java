@@ -62,11 +62,7 @@ import app.config2.AppConfig;
 
 import mm.kso.stepviewlib.HorizontalStepView;
 
-import res.AnimIds;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Review step of the destination booking flow. onCreate builds the create-booking request from
@@ -121,26 +117,26 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
     @SuppressLint("StringFormatMatches")
     private void populateReviewInfo() {
 
-        headerImage = findViewById(ResourceIds.headerImage);
-        titleText = findViewById(ResourceIds.titleText);
-        cityText = findViewById(ResourceIds.cityText);
-        priceLabel = findViewById(ResourceIds.priceLabel);
-        discountedPriceText = findViewById(ResourceIds.discountedPriceText);
-        originalPriceText = findViewById(ResourceIds.originalPriceText);
-        discountLabelText = findViewById(ResourceIds.discountLabelText);
-        durationText = findViewById(ResourceIds.durationText);
-        noteText1 = findViewById(ResourceIds.noteText1);
-        noteText2 = findViewById(ResourceIds.noteText2);
-        savingsText = findViewById(ResourceIds.savingsText);
-        hotBadgeText = findViewById(ResourceIds.hotBadgeText);
-        travelDateText = findViewById(ResourceIds.travelDateText);
-        divider = findViewById(ResourceIds.divider);
-        mealIcon = findViewById(ResourceIds.mealIcon);
-        entranceFeeIcon = findViewById(ResourceIds.entranceFeeIcon);
-        tourGuideIcon = findViewById(ResourceIds.tourGuideIcon);
-        transportIcon = findViewById(ResourceIds.transportIcon);
-        accommodationIcon = findViewById(ResourceIds.accommodationIcon);
-        flightIcon = findViewById(ResourceIds.flightIcon);
+        headerImage = findViewById(R.id.headerImage);
+        titleText = findViewById(R.id.titleText);
+        cityText = findViewById(R.id.cityText);
+        priceLabel = findViewById(R.id.priceLabel);
+        discountedPriceText = findViewById(R.id.discountedPriceText);
+        originalPriceText = findViewById(R.id.originalPriceText);
+        discountLabelText = findViewById(R.id.discountLabelText);
+        durationText = findViewById(R.id.durationText);
+        noteText1 = findViewById(R.id.noteText1);
+        noteText2 = findViewById(R.id.noteText2);
+        savingsText = findViewById(R.id.savingsText);
+        hotBadgeText = findViewById(R.id.hotBadgeText);
+        travelDateText = findViewById(R.id.travelDateText);
+        divider = findViewById(R.id.divider);
+        mealIcon = findViewById(R.id.mealIcon);
+        entranceFeeIcon = findViewById(R.id.entranceFeeIcon);
+        tourGuideIcon = findViewById(R.id.tourGuideIcon);
+        transportIcon = findViewById(R.id.transportIcon);
+        accommodationIcon = findViewById(R.id.accommodationIcon);
+        flightIcon = findViewById(R.id.flightIcon);
 
         // discountLabelText is given the undiscounted base price in the discount branch below,
         // hence the strike-through.
@@ -209,7 +205,7 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
         discountLabelText.setTypeface(boldTypeface);
         savingsText.setTypeface(boldTypeface);
         hotBadgeText.setTypeface(boldTypeface);
-        hotBadgeText.setText(getResources().getString(ResourceIds2.discountTag));
+        hotBadgeText.setText(getResources().getString(R.string.discountTag));
         // Calculate pricing
         if (TourSession.detailResponse.getData().getRates().get(0).getDeal().getDiscount() == null) {
             discountLabelText.setVisibility(View.INVISIBLE);
@@ -236,7 +232,7 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
         // travelDateText carries the hot tag text. It is made visible only when the status is hot
         // and otherwise keeps its visibility from the layout.
         travelDateText.setTypeface(boldTypeface);
-        travelDateText.setText(getResources().getString(ResourceIds2.hotTag));
+        travelDateText.setText(getResources().getString(R.string.hotTag));
         // Handle badges
         if (TourSession.detailResponse.getData().getStatus().getHot()) {
             travelDateText.setVisibility(View.VISIBLE);
@@ -262,7 +258,7 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
         // discountedPriceText holds the formatted travel date. It is hidden when the detail
         // response has no travel date.
         if (TourSession.detailResponse.getData().getTravelDate() != null) {
-            discountedPriceText.setText(this.getString(ResourceIds2.travelDateFormat, TourSession.detailResponse.getData().getTravelDate()));
+            discountedPriceText.setText(this.getString(R.string.travelDateFormat, TourSession.detailResponse.getData().getTravelDate()));
         } else {
             discountedPriceText.setVisibility(View.GONE);
         }
@@ -270,13 +266,13 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
 
         // Set duration
         durationText.setTypeface(boldTypeface);
-        durationText.setText(this.getString(ResourceIds2.durationFormat, TourSession.detailResponse.getData().getDuration()));
+        durationText.setText(this.getString(R.string.durationFormat, TourSession.detailResponse.getData().getDuration()));
 
         // Set notes
         noteText1.setTypeface(boldTypeface);
-        noteText1.setText(this.getString(ResourceIds2.firstNote));
+        noteText1.setText(this.getString(R.string.firstNote));
         noteText2.setTypeface(boldTypeface);
-        noteText2.setText(this.getString(ResourceIds2.secondNote));
+        noteText2.setText(this.getString(R.string.secondNote));
 
         // count caps the feature icons at five. Entrance fee is checked first, so it never needs
         // the cap. With all six features true, only the flight icon is hidden, because count
@@ -453,14 +449,14 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
     private void openActivityList() {
         Intent intent = new Intent(this, DestinationActivityListener.class);
         startActivity(intent);
-        overridePendingTransition(AnimIds.activityEnter, AnimIds.activityExit);
+        overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
     }
 
     private void openMenu() {
         Intent openMenuIntent = new Intent(this, MenuActivity.class);
         openMenuIntent.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
         startActivity(openMenuIntent);
-        overridePendingTransition(AnimIds.menuEnter, AnimIds.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     /**
@@ -473,35 +469,35 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait..");
 
-        hiddenText = findViewById(ResourceIds.hiddenText);
+        hiddenText = findViewById(R.id.hiddenText);
         hiddenText.setVisibility(View.GONE);
 
-        pageTitle = findViewById(ResourceIds.pageTitle);
-        backButton = findViewById(ResourceIds.backButton);
+        pageTitle = findViewById(R.id.pageTitle);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        menuButton = findViewById(ResourceIds.menuButton);
+        menuButton = findViewById(R.id.menuButton);
         menuButton.setOnClickListener(this);
         pageTitle.setTypeface(boldTypeface);
         pageTitle.setTypeface(typeface);
-        pageTitle.setText(ResourceIds2.reviewTitle);
+        pageTitle.setText(R.string.reviewTitle);
 
-        headerText = findViewById(ResourceIds.headerText);
+        headerText = findViewById(R.id.headerText);
         headerText.setTypeface(typeface);
-        headerText.setText(ResourceIds2.headerTitle);
+        headerText.setText(R.string.headerTitle);
 
-        containerLayout = findViewById(ResourceIds.containerLayout);
+        containerLayout = findViewById(R.id.containerLayout);
 
         // Locate TextViews
-        dateText = findViewById(ResourceIds.dateText);
-        travelersText = findViewById(ResourceIds.travelersText);
-        editPaxText = findViewById(ResourceIds.editPaxText);
+        dateText = findViewById(R.id.dateText);
+        travelersText = findViewById(R.id.travelersText);
+        editPaxText = findViewById(R.id.editPaxText);
         editPaxText.setVisibility(View.GONE);
-        closeText = findViewById(ResourceIds.closeText);
+        closeText = findViewById(R.id.closeText);
         closeText.setVisibility(View.GONE);
 
         // Set fonts for TextViews
@@ -529,28 +525,28 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
             Toast.makeText(this, "date parse exception", Toast.LENGTH_LONG).show();
         }
 
-        editPaxText.setText(getResources().getString(ResourceIds2.edit));
-        closeText.setText(getResources().getString(ResourceIds2.edit));
+        editPaxText.setText(getResources().getString(R.string.edit));
+        closeText.setText(getResources().getString(R.string.edit));
         editPaxText.setOnClickListener(this);
         closeText.setOnClickListener(this);
 
         populateReviewInfo();
 
-        stepView = findViewById(ResourceIds.stepView);
+        stepView = findViewById(R.id.stepView);
 
         stepView.setFont(this, OwayTravelApp.getInstance().getDefaultFontPath());
-        stepView.setSteps(2, 4, getResources().getStringArray(LayoutIds.bookingSteps));
+        stepView.setSteps(2, 4, getResources().getStringArray(R.array.bookingSteps));
 
-        continueButton = findViewById(ResourceIds.continueButton);
+        continueButton = findViewById(R.id.continueButton);
         continueButton.setTypeface(typeface);
-        continueButton.setText(ResourceIds2.continueToPayment);
+        continueButton.setText(R.string.continueToPayment);
         continueButton.setOnClickListener(this);
 
-        infoText = findViewById(ResourceIds.infoText);
+        infoText = findViewById(R.id.infoText);
         infoText.setTypeface(typeface);
-        infoText.setText(ResourceIds2.travelerInfo);
+        infoText.setText(R.string.travelerInfo);
 
-        recyclerView = findViewById(ResourceIds.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -570,11 +566,11 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
         }
 
 
-        additionalInfoLayout = findViewById(ResourceIds.additionalInfoLayout);
-        additionalInfoTitle = findViewById(ResourceIds.additionalInfoTitle);
+        additionalInfoLayout = findViewById(R.id.additionalInfoLayout);
+        additionalInfoTitle = findViewById(R.id.additionalInfoTitle);
         additionalInfoTitle.setTypeface(boldTypeface);
         additionalInfoTitle.setText("Additional Info");
-        additionalInfoContainer = findViewById(ResourceIds.additionalInfoContainer);
+        additionalInfoContainer = findViewById(R.id.additionalInfoContainer);
         // The Additional Info panel is shown only when the booking request carries at least one
         // per-booking entry; otherwise it is hidden.
         if (TourSession.bookingRequest.getOption().getPerBooking() != null && TourSession.bookingRequest.getOption().getPerBooking().size() > 0) {
@@ -650,12 +646,12 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.continueButton) {
+        if (view.getId() == R.id.continueButton) {
             OwayTravelApp.getInstance().trackEvent("Review Destination Booking", "Continue to Payment");
             requestPromocodes();
-        } else if (view.getId() == ResourceIds.menuButton) {
+        } else if (view.getId() == R.id.menuButton) {
             openMenu();
-        } else if (view.getId() == ResourceIds.editPaxText) {
+        } else if (view.getId() == R.id.editPaxText) {
             // Editing goes back to the activity list when a list request exists, and to the tour
             // package screen otherwise.
             if (TourSession.listRequest != null) {
@@ -663,7 +659,7 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
             } else {
                 openTourPackage();
             }
-        } else if (view.getId() == ResourceIds.closeText) {
+        } else if (view.getId() == R.id.closeText) {
             finish();
         }
     }
@@ -678,7 +674,7 @@ public class ReviewBookingActivity extends AppCompatActivity implements View.OnC
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         user = OwayTravelApp.getInstance().getSignedInUser(this);
         currencyInfo = OwayTravelApp.getInstance().getCurrency(this);
-        setContentView(ResourceIdsK.reviewBooking);
+        setContentView(R.layout.review_booking);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Only positive, non-null per-pax prices add to the running total. Null, zero and negative

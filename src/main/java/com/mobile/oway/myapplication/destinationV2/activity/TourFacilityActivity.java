@@ -20,11 +20,7 @@ import booking.passenger.DetailIconAdapter;
 
 import app.booking2.TourSession;
 
-import res.Anim;
-import res.Drawables;
-import res.Ids;
-import res.Images;
-import res.Layouts;
+import com.mobile.oway.myapplication.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,19 +38,19 @@ public class TourFacilityActivity extends AppCompatActivity implements View.OnCl
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
     DetailIconAdapter facilityAdapter;
-    int hotelIcon = Drawables.hotel;
-    int entranceFeeIcon = Drawables.entranceFee;
-    int flightIcon = Images.flight;
-    int mealIcon = Drawables.meal;
-    int tourGuideIcon = Drawables.tourGuide;
-    int transportIcon = Drawables.transportation;
+    int hotelIcon = R.drawable.hotel;
+    int entranceFeeIcon = R.drawable.entrance_fee;
+    int flightIcon = R.drawable.flight;
+    int mealIcon = R.drawable.meal;
+    int tourGuideIcon = R.drawable.tour_guide;
+    int transportIcon = R.drawable.transportation;
 
     List<Integer> iconIds = new ArrayList<>();
     List<String> labels = new ArrayList<>();
 
     private void closeScreen() {
         finish();
-        overridePendingTransition(Anim.backEnter, Anim.backExit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
 
@@ -62,7 +58,7 @@ public class TourFacilityActivity extends AppCompatActivity implements View.OnCl
         Intent i = new Intent(TourFacilityActivity.this,
                 MenuActivity.class);
         startActivity(i);
-        overridePendingTransition(Anim.menuEnter, Anim.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     /**
@@ -105,17 +101,17 @@ public class TourFacilityActivity extends AppCompatActivity implements View.OnCl
 
     private void initView() {
 
-        titleText = findViewById(Ids.titleText);
+        titleText = findViewById(R.id.titleText);
         titleText.setTypeface(titleFont);
         titleText.setText("More Tour Inclusions");
 
-        backButton = findViewById(Ids.backButton);
-        menuButton = findViewById(Ids.menuButton);
+        backButton = findViewById(R.id.backButton);
+        menuButton = findViewById(R.id.menuButton);
 
         backButton.setOnClickListener(this);
         menuButton.setOnClickListener(this);
 
-        recyclerView = findViewById(Ids.contentList);
+        recyclerView = findViewById(R.id.contentList);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         facilityAdapter = new DetailIconAdapter(this, detailResponse, iconIds, labels);
@@ -126,7 +122,7 @@ public class TourFacilityActivity extends AppCompatActivity implements View.OnCl
     public void onClick(View v) {
         // Any click other than the menu button closes the screen, so any further listener added
         // here will also close it.
-        if (v.getId() == Ids.menuButton) {
+        if (v.getId() == R.id.menuButton) {
             openMenu();
         } else {
             closeScreen();
@@ -137,7 +133,7 @@ public class TourFacilityActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(Layouts.activityTourFacility);
+        setContentView(R.layout.activity_tour_facility);
 
         bodyFont = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         titleFont = OwayTravelApp.getInstance().getPrimaryTypeface();

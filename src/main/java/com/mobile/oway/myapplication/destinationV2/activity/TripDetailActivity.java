@@ -20,10 +20,7 @@ import booking.passenger.ItineraryAdapter;
 
 import app.booking2.TourSession;
 
-import res.Anim;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.mobile.oway.myapplication.R;
 
 import java.util.List;
 
@@ -44,14 +41,14 @@ public class TripDetailActivity extends AppCompatActivity implements View.OnClic
 
     private void closeScreen() {
         finish();
-        overridePendingTransition(Anim.backEnter, Anim.backExit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
     private void openMenu() {
         Intent i = new Intent(TripDetailActivity.this,
                 MenuActivity.class);
         startActivity(i);
-        overridePendingTransition(Anim.menuEnter, Anim.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     /**
@@ -62,7 +59,7 @@ public class TripDetailActivity extends AppCompatActivity implements View.OnClic
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(Anim.backEnter, Anim.backExit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
     /**
@@ -73,17 +70,17 @@ public class TripDetailActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void initView() {
-        titleText = findViewById(Ids.titleText);
+        titleText = findViewById(R.id.titleText);
         titleText.setTypeface(titleFont);
-        titleText.setText(getResources().getString(Strings.tripDetailTitle));
+        titleText.setText(getResources().getString(R.string.tripDetailTitle));
 
-        backButton = findViewById(Ids.backButton);
-        menuButton = findViewById(Ids.menuButton);
+        backButton = findViewById(R.id.backButton);
+        menuButton = findViewById(R.id.menuButton);
 
         backButton.setOnClickListener(this);
         menuButton.setOnClickListener(this);
 
-        recyclerView = findViewById(Ids.contentList);
+        recyclerView = findViewById(R.id.contentList);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         itineraryAdapter = new ItineraryAdapter(this, itineraries);
@@ -94,9 +91,9 @@ public class TripDetailActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         // Clicks from any view other than these two are ignored.
-        if (v.getId() == Ids.menuButton) {
+        if (v.getId() == R.id.menuButton) {
             openMenu();
-        }else if(v.getId() == Ids.backButton){
+        }else if(v.getId() == R.id.backButton){
             closeScreen();
         }
     }
@@ -106,7 +103,7 @@ public class TripDetailActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(Layouts.activityTripDetail);
+        setContentView(R.layout.activity_trip_detail);
 
         bodyFont = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         titleFont = OwayTravelApp.getInstance().getPrimaryTypeface();

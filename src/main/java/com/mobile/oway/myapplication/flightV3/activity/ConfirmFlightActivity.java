@@ -51,10 +51,7 @@ import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
 
-import res.AnimIds;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows the fare breakdown for the selected outward and optional return legs, asks the server to
@@ -122,14 +119,14 @@ public class ConfirmFlightActivity extends AppCompatActivity {
                     // When secondary is MMK, the app currency is not MMK, so the original amount
                     // gets the USD label and the converted amount gets the MMK label.
                     if(secondary.equals("MMK")){
-                        primaryCurrencyLabel.setText(getResources().getString(StringIds.currency_usd));
-                        secondaryCurrencyLabel.setText(getResources().getString(StringIds.currency_mmk));
+                        primaryCurrencyLabel.setText(getResources().getString(R.string.currency_usd));
+                        secondaryCurrencyLabel.setText(getResources().getString(R.string.currency_mmk));
                         primaryAmountView.setText("USD " + TravelHelper.formatPriceForCurrencyCode(adultTotal,"USD"));
                         secondaryAmountView.setText("MMK "+TravelHelper.formatPriceForCurrencyCode(data.getConvertAmount(),"MMK"));
                     }else{
-                        primaryCurrencyLabel.setText(getResources().getString(StringIds.currency_mmk));
+                        primaryCurrencyLabel.setText(getResources().getString(R.string.currency_mmk));
                         primaryAmountView.setText("MMK "+TravelHelper.formatPriceForCurrencyCode(adultTotal,"MMK"));
-                        secondaryCurrencyLabel.setText(getResources().getString(StringIds.currency_usd));
+                        secondaryCurrencyLabel.setText(getResources().getString(R.string.currency_usd));
                         secondaryAmountView.setText("USD " + TravelHelper.formatPriceForCurrencyCode(data.getConvertAmount(),"USD"));
                     }
                 }else{
@@ -154,7 +151,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
      * in onCreate.
      */
     private void exitWithAnimation() {
-        overridePendingTransition(AnimIds.back_enter, AnimIds.back_exit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
         FlightSearchState2.reset();
     }
 
@@ -177,7 +174,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
         Intent i =new Intent(ConfirmFlightActivity.this, MenuActivity.class);
         i.putExtra(OwayTravelActivity.OPEN_DRAWER,true);
         startActivity(i);
-        overridePendingTransition(AnimIds.slide_in_left, AnimIds.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     /**
@@ -187,20 +184,20 @@ public class ConfirmFlightActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void bindViews() {
         // header
-        backButton = findViewById(ResourceIds.btn_back);
-        menuButton = findViewById(ResourceIds.btn_menu);
-        headerTitleView = findViewById(ResourceIds.text_header_title);
-        hiddenView = findViewById(ResourceIds.text_header_subtitle);
-        dateView = findViewById(ResourceIds.text_header_date);
-        travelersView = findViewById(ResourceIds.text_header_travelers);
+        backButton = findViewById(R.id.btn_back);
+        menuButton = findViewById(R.id.btn_menu);
+        headerTitleView = findViewById(R.id.text_header_title);
+        hiddenView = findViewById(R.id.text_header_subtitle);
+        dateView = findViewById(R.id.text_header_date);
+        travelersView = findViewById(R.id.text_header_travelers);
 
         headerTitleView.setTypeface(typefaceMain);
         hiddenView.setTypeface(typefaceMain);
         dateView.setTypeface(typefaceMain);
         travelersView.setTypeface(typefaceMain);
-        headerTitleView.setText(this.getResources().getString(StringIds.confirm_flight_title));
+        headerTitleView.setText(this.getResources().getString(R.string.confirm_flight_title));
         hiddenView.setVisibility(View.GONE);
-        findViewById(ResourceIds.view_header_divider).setVisibility(View.GONE);
+        findViewById(R.id.view_header_divider).setVisibility(View.GONE);
         dateView.setText(userInput.getDateTitle());
         // Java adds the three ints before it appends the text, so 2 adults, 1 child and 0 infants
         // show "3 Traveler(s)".
@@ -359,74 +356,74 @@ public class ConfirmFlightActivity extends AppCompatActivity {
 
         // Loading
         progressDialog = new ProgressDialog(ConfirmFlightActivity.this);
-        progressDialog.setMessage(getResources().getString(StringIds.loading_message));
+        progressDialog.setMessage(getResources().getString(R.string.loading_message));
         progressDialog.show();
 
         //bind header
 
         bindViews();
-        contentScroll = findViewById(ResourceIds.scroll_confirm_activity);
+        contentScroll = findViewById(R.id.scroll_confirm_activity);
         // The content stays hidden behind the progress dialog until the confirm call succeeds.
         contentScroll.setVisibility(View.GONE);
         // Initialize RecyclerView and adapter
         layoutManager = new LinearLayoutManager(ConfirmFlightActivity.this);
-        recyclerView = findViewById(ResourceIds.list_confirm);
+        recyclerView = findViewById(R.id.list_confirm);
         recyclerView.setLayoutManager(layoutManager);
         FlightSummaryAdapter adapter = new FlightSummaryAdapter(ConfirmFlightActivity.this);
         recyclerView.setAdapter(adapter);
 
-        titleView = findViewById(ResourceIds.text_confirm_flight_label_total_amount);
-        subtitleView = findViewById(ResourceIds.text_confirm_flight_description_total_amount);
+        titleView = findViewById(R.id.text_confirm_flight_label_total_amount);
+        subtitleView = findViewById(R.id.text_confirm_flight_description_total_amount);
         titleView.setTypeface(typefaceAlt);
         subtitleView.setTypeface(typefaceMain);
 
-        titleView.setText(getString(StringIds.total_amount));
-        subtitleView.setText(getString(StringIds.total_amount_description));
-        noticeView = findViewById(ResourceIds.text_flight_notice);
+        titleView.setText(getString(R.string.total_amount));
+        subtitleView.setText(getString(R.string.total_amount_description));
+        noticeView = findViewById(R.id.text_flight_notice);
         noticeView.setTypeface(typefaceMain);
-        noticeView.setText(getString(StringIds.flight_notice));
+        noticeView.setText(getString(R.string.flight_notice));
 
-        adultRow = findViewById(ResourceIds.row_confirm_flight_adult);
-        childRow= findViewById(ResourceIds.row_confirm_flight_child);
-        infantRow= findViewById(ResourceIds.row_confirm_flight_infant);
+        adultRow = findViewById(R.id.row_confirm_flight_adult);
+        childRow= findViewById(R.id.row_confirm_flight_child);
+        infantRow= findViewById(R.id.row_confirm_flight_infant);
 
-        adultLabel = findViewById(ResourceIds.text_confirm_flight_adult_label);
-        childLabel = findViewById(ResourceIds.text_confirm_flight_child_label);
-        infantLabel = findViewById(ResourceIds.text_confirm_flight_infant_label);
+        adultLabel = findViewById(R.id.text_confirm_flight_adult_label);
+        childLabel = findViewById(R.id.text_confirm_flight_child_label);
+        infantLabel = findViewById(R.id.text_confirm_flight_infant_label);
         adultLabel.setTypeface(typefaceMain);
         childLabel.setTypeface(typefaceMain);
         infantLabel.setTypeface(typefaceMain);
 
-        adultAmount = findViewById(ResourceIds.text_confirm_flight_adult_price);
-        childAmount = findViewById(ResourceIds.text_confirm_flight_child_price);
-        infantAmount = findViewById(ResourceIds.text_confirm_flight_infant_price);
+        adultAmount = findViewById(R.id.text_confirm_flight_adult_price);
+        childAmount = findViewById(R.id.text_confirm_flight_child_price);
+        infantAmount = findViewById(R.id.text_confirm_flight_infant_price);
         adultAmount.setTypeface(typefaceMain);
         childAmount.setTypeface(typefaceMain);
         infantAmount.setTypeface(typefaceMain);
 
-        subTotalView = findViewById(ResourceIds.text_confirm_flight_subtotal);
-        tierView = findViewById(ResourceIds.text_confirm_flight_tier);
-        taxView = findViewById(ResourceIds.text_confirm_flight_tax);
-        primaryAmountView = findViewById(ResourceIds.text_confirm_flight_primary_amount);
-        secondaryAmountView = findViewById(ResourceIds.text_confirm_flight_secondary_amount);
-        fareLabel = findViewById(ResourceIds.text_confirm_flight_fare_label);
-        rulesLabel = findViewById(ResourceIds.text_confirm_flight_rules_label);
-        taxLabel = findViewById(ResourceIds.text_confirm_flight_tax_label);
-        secondaryCurrencyLabel = findViewById(ResourceIds.text_flight_secondary_currency);
-        primaryCurrencyLabel = findViewById(ResourceIds.text_flight_primary_currency);
+        subTotalView = findViewById(R.id.text_confirm_flight_subtotal);
+        tierView = findViewById(R.id.text_confirm_flight_tier);
+        taxView = findViewById(R.id.text_confirm_flight_tax);
+        primaryAmountView = findViewById(R.id.text_confirm_flight_primary_amount);
+        secondaryAmountView = findViewById(R.id.text_confirm_flight_secondary_amount);
+        fareLabel = findViewById(R.id.text_confirm_flight_fare_label);
+        rulesLabel = findViewById(R.id.text_confirm_flight_rules_label);
+        taxLabel = findViewById(R.id.text_confirm_flight_tax_label);
+        secondaryCurrencyLabel = findViewById(R.id.text_flight_secondary_currency);
+        primaryCurrencyLabel = findViewById(R.id.text_flight_primary_currency);
         fareLabel.setTypeface(typefaceMain);
         rulesLabel.setTypeface(typefaceMain);
         taxLabel.setTypeface(typefaceMain);
 
         primaryCurrencyLabel.setTypeface(typefaceMain);
         secondaryCurrencyLabel.setTypeface(typefaceMain);
-        fareLabel.setText(getString(StringIds.fare_label));
-        rulesLabel.setText(getString(StringIds.rules_label));
-        taxLabel.setText(getString(StringIds.tax_label));
+        fareLabel.setText(getString(R.string.fare_label));
+        rulesLabel.setText(getString(R.string.rules_label));
+        taxLabel.setText(getString(R.string.tax_label));
 
-        confirmButton = findViewById(ResourceIds.btn_flight_confirm_main);
+        confirmButton = findViewById(R.id.btn_flight_confirm_main);
         confirmButton.setTypeface(typefaceAlt);
-        confirmButton.setText(getString(StringIds.confirm_button));
+        confirmButton.setText(getString(R.string.confirm_button));
         confirmButton.setOnClickListener(this::proceedToBooking);
 
         subTotalView.setTypeface(typefaceMain);
@@ -450,14 +447,14 @@ public class ConfirmFlightActivity extends AppCompatActivity {
     private void showInventoryRate(final Double adultTotal) {
 
         if (OwayTravelApp.getInstance().getCurrencyName2(ConfirmFlightActivity.this).equals("MMK")) {
-            primaryCurrencyLabel.setText(getResources().getString(StringIds.currency_usd));
-            secondaryCurrencyLabel.setText(getResources().getString(StringIds.currency_mmk));
+            primaryCurrencyLabel.setText(getResources().getString(R.string.currency_usd));
+            secondaryCurrencyLabel.setText(getResources().getString(R.string.currency_mmk));
             primaryAmountView.setText("USD " + TravelHelper.formatPriceForCurrencyCode(adultTotal,"USD"));
             secondaryAmountView.setText("MMK "+TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.confirmFlightResponse.getRates().getInventory().getFlight().getTotal(),"MMK"));
         } else {
-            primaryCurrencyLabel.setText(getResources().getString(StringIds.currency_mmk));
+            primaryCurrencyLabel.setText(getResources().getString(R.string.currency_mmk));
             primaryAmountView.setText("MMK "+TravelHelper.formatPriceForCurrencyCode(adultTotal,"MMK"));
-            secondaryCurrencyLabel.setText(getResources().getString(StringIds.currency_usd));
+            secondaryCurrencyLabel.setText(getResources().getString(R.string.currency_usd));
             secondaryAmountView.setText("USD " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.confirmFlightResponse.getRates().getInventory().getFlight().getTotal(),"USD"));
         }
     }
@@ -475,7 +472,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
         // Removes the status bar before the layout is set.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
-        setContentView(LayoutIds.activity_confirm_flight);
+        setContentView(R.layout.activity_confirm_flight);
         context = this;
         userInput = FlightSearchState2.userInput;
         // Retrieve data passed from the previous activity

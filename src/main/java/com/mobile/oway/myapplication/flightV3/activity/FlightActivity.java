@@ -42,11 +42,7 @@ import app.config2.TravelHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import res.Anims;
-import res.Ids;
-import res.Layouts;
-import res.StringArrays;
-import res.Strings;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Flight search entry screen with one-way and round-trip tabs and a card for the most recent
@@ -101,14 +97,14 @@ public class FlightActivity extends NavigationDrawerActivity {
      * returns null and setCustomView throws. Round trip starts bold to match the page shown.
      */
     private void setupTabs() {
-        TextView tabLayout1 = (TextView) LayoutInflater.from(this).inflate(Layouts.tabTitle, null);
-        tabLayout1.setText(getResources().getString(Strings.oneWay));
+        TextView tabLayout1 = (TextView) LayoutInflater.from(this).inflate(R.layout.tab_title, null);
+        tabLayout1.setText(getResources().getString(R.string.oneWay));
         tabLayout1.setTypeface(appTypeface);
         tabLayout.getTabAt(0).setCustomView(tabLayout1);
 
-        TextView tabLayout2 = (TextView) LayoutInflater.from(this).inflate(Layouts.tabTitle, null);
+        TextView tabLayout2 = (TextView) LayoutInflater.from(this).inflate(R.layout.tab_title, null);
         tabLayout2.setTypeface(appBoldTypeface);
-        tabLayout2.setText(getResources().getString(Strings.roundTrip));
+        tabLayout2.setText(getResources().getString(R.string.roundTrip));
         tabLayout.getTabAt(1).setCustomView(tabLayout2);
 
         if (tabLayout.getTabAt(0) != null) {
@@ -126,8 +122,8 @@ public class FlightActivity extends NavigationDrawerActivity {
      */
     private void setupPager(CustomPager viewPager) {
         pagerAdapter = new FlightTabsAdapter2(getSupportFragmentManager(), this);
-        pagerAdapter.addFragment(new OneWayFlightFragment(), getResources().getString(Strings.oneWay));
-        pagerAdapter.addFragment(new RoundTripFlightFragment(), getResources().getString(Strings.roundTrip));
+        pagerAdapter.addFragment(new OneWayFlightFragment(), getResources().getString(R.string.oneWay));
+        pagerAdapter.addFragment(new RoundTripFlightFragment(), getResources().getString(R.string.roundTrip));
         viewPager.setAdapter(pagerAdapter);
     }
 
@@ -140,7 +136,7 @@ public class FlightActivity extends NavigationDrawerActivity {
         Intent intent = new Intent(this, FlightSearchActivityV4.class);
         startActivity(intent);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        overridePendingTransition(Anims.backEnter, Anims.backExit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
         finish();
     }
 
@@ -152,23 +148,23 @@ public class FlightActivity extends NavigationDrawerActivity {
         initViews();
         setupDrawer();
         loadUserAndFonts();
-        tabContainer = findViewById(Ids.tabContainer);
-        ImageView fRouteBackImageView = findViewById(Ids.backImage);
-        contentScrollView = findViewById(Ids.scrollView);
-        routeCard = findViewById(Ids.recentRouteCard);
-        routeTextView = findViewById(Ids.recentRouteText);
-        tripTypeTextView = findViewById(Ids.recentTripType);
-        closeButton = findViewById(Ids.closeRecentRoute);
+        tabContainer = findViewById(R.id.tabContainer);
+        ImageView fRouteBackImageView = findViewById(R.id.backImage);
+        contentScrollView = findViewById(R.id.scrollView);
+        routeCard = findViewById(R.id.recentRouteCard);
+        routeTextView = findViewById(R.id.recentRouteText);
+        tripTypeTextView = findViewById(R.id.recentTripType);
+        closeButton = findViewById(R.id.closeRecentRoute);
 
         tripTypeTextView.setTypeface(appTypeface);
         routeTextView.setTypeface(appTypeface);
 
 
-        titleTextView = findViewById(Ids.title);
-        titleTextView.setText(getString(Strings.flightTitle));
+        titleTextView = findViewById(R.id.title);
+        titleTextView.setText(getString(R.string.flightTitle));
         titleTextView.setTypeface(appBoldTypeface);
-        viewPager = findViewById(Ids.flightPager);
-        tabLayout = findViewById(Ids.flightTabs);
+        viewPager = findViewById(R.id.flightPager);
+        tabLayout = findViewById(R.id.flightTabs);
         // The adapter must be attached before setupWithViewPager builds tabs from it and before
         // setupTabs replaces their views.
         setupPager(viewPager);
@@ -178,8 +174,8 @@ public class FlightActivity extends NavigationDrawerActivity {
         viewPager.setOffscreenPageLimit(2);
         setupTabs();
         contentScrollView.fullScroll(View.FOCUS_UP);
-        originTextView = findViewById(Ids.originText);
-        destinationTextView = findViewById(Ids.destinationText);
+        originTextView = findViewById(R.id.originText);
+        destinationTextView = findViewById(R.id.destinationText);
         updateRouteText();
 
 
@@ -261,7 +257,7 @@ public class FlightActivity extends NavigationDrawerActivity {
      * the call comes from the close button.
      */
     public void hideRouteCard(CardView cardView, int routeId, boolean fromClose) {
-        cardAnimation = AnimationUtils.loadAnimation(this, Anims.cardExit);
+        cardAnimation = AnimationUtils.loadAnimation(this, R.anim.card_exit);
         if (cardView.getVisibility() == View.VISIBLE) {
             cardView.setVisibility(View.GONE);
             if (fromClose) {
@@ -320,12 +316,12 @@ public class FlightActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activityFlight);
+        setContentView(R.layout.activity_flight);
         OwayTravelApp.getInstance().setCurrentActivity(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         TravelHelper.setTransparentStatusBar(this, getApplicationContext());
-        originNames = Arrays.asList(getResources().getStringArray(StringArrays.originNames));
-        destinationNames = Arrays.asList(getResources().getStringArray(StringArrays.destinationNames));
+        originNames = Arrays.asList(getResources().getStringArray(R.array.originNames));
+        destinationNames = Arrays.asList(getResources().getStringArray(R.array.destinationNames));
         // Shared search state is reset before initViews2 creates the fragments.
         FlightSearchState2.reset();
         initViews2();

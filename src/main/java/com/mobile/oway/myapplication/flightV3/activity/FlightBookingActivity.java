@@ -46,12 +46,7 @@ import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
 
-import res.Anims;
-import res.Colors;
-import res.Ids;
-import res.Layouts;
-import res.StringArrays;
-import res.Strings;
+import com.mobile.oway.myapplication.R;
 
 import mm.kso.stepviewlib.HorizontalStepView;
 
@@ -81,7 +76,7 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
     private void finishWithAnimation() {
         finish();
-        overridePendingTransition(Anims.backEnter, Anims.backExit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
     private void goToReview() {
@@ -110,7 +105,7 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
     private void onMenuClick(View v) {
         startActivity(new Intent(this, MenuActivity.class));
-        overridePendingTransition(Anims.menuEnter, Anims.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     private void scrollToHalfLater() {
@@ -227,13 +222,13 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
 
     private void initViews() {
 
-        titleTextView = findViewById(Ids.toolbarTitle);
-        backButton = findViewById(Ids.backButton);
+        titleTextView = findViewById(R.id.toolbarTitle);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(view -> onBackClick(view));
-        menuButton = findViewById(Ids.menuButton);
+        menuButton = findViewById(R.id.menuButton);
         menuButton.setOnClickListener(view -> onMenuClick(view));
         titleTextView.setTypeface(titleTypeface);
-        titleTextView.setText(Strings.bookingTitle);
+        titleTextView.setText(R.string.bookingTitle);
     }
 
     /**
@@ -244,23 +239,23 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
     private void populateItems() {
         loadingLayout.setVisibility(View.VISIBLE);
         List<ItemModel> items = new ArrayList<>();
-        items.add(new ItemModel(getString(Strings.contactDetails), Colors.itemColor, Colors.itemColorDark, Utils.createInterpolator(0), ticketTypes[0], 0));
+        items.add(new ItemModel(getString(R.string.contactDetails), R.color.itemColor, R.color.itemColorDark, Utils.createInterpolator(0), ticketTypes[0], 0));
         int adults = searchRequest.getAdults();
         int childens = searchRequest.getChild();
         int infants = searchRequest.getInfants();
 
         for (int i = 0; i < searchRequest.getAdults(); i++) {
-            items.add(new ItemModel(getResources().getString(Strings.adult) + (i + 1), Colors.itemColor, Colors.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 1));
+            items.add(new ItemModel(getResources().getString(R.string.adult) + (i + 1), R.color.itemColor, R.color.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 1));
 
 
         }
         for (int i = 0; i < searchRequest.getChild(); i++) {
-            items.add(new ItemModel(getResources().getString(Strings.child) + (i + 1), Colors.itemColor, Colors.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 2));
+            items.add(new ItemModel(getResources().getString(R.string.child) + (i + 1), R.color.itemColor, R.color.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 2));
 
         }
 
         for (int i = 0; i < searchRequest.getInfants(); i++) {
-            items.add(new ItemModel(getResources().getString(Strings.infant) + (i + 1), Colors.itemColor, Colors.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 3));
+            items.add(new ItemModel(getResources().getString(R.string.infant) + (i + 1), R.color.itemColor, R.color.itemColorDark, Utils.createInterpolator(0), ticketTypes[1], 3));
 
         }
 
@@ -284,22 +279,22 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
         regularTypeface = OwayTravelApp.getInstance().getAppTypeface();
         titleTypeface = OwayTravelApp.getInstance().getTitleTypeface();
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getResources().getString(Strings.loading));
+        progressDialog.setMessage(getResources().getString(R.string.loading));
         progressDialog.show();
         initViews();
-        loadingLayout = findViewById(Ids.bookingContent);
+        loadingLayout = findViewById(R.id.bookingContent);
         loadingLayout.setVisibility(View.GONE);
-        scrollView = findViewById(Ids.bookingScroll);
-        stepView = findViewById(Ids.stepView);
+        scrollView = findViewById(R.id.bookingScroll);
+        stepView = findViewById(R.id.stepView);
         stepView.setFont(this, OwayTravelApp.getInstance().getLanguage());
-        stepView.setSteps(1, 4, getResources().getStringArray(StringArrays.bookingSteps));
+        stepView.setSteps(1, 4, getResources().getStringArray(R.array.bookingSteps));
 
-        bookButton = findViewById(Ids.bookButton);
+        bookButton = findViewById(R.id.bookButton);
         bookButton.setTypeface(regularTypeface);
-        bookButton.setText(Strings.book);
+        bookButton.setText(R.string.book);
         bookButton.setOnClickListener(this);
         layoutManager = new LinearLayoutManager(this);
-        itemRecyclerView = findViewById(Ids.passengerList);
+        itemRecyclerView = findViewById(R.id.passengerList);
         itemRecyclerView.setLayoutManager(layoutManager);
 
         // EMP users have tier amounts removed from the fare before checkout. Everyone else goes
@@ -347,7 +342,7 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The layout is set here and views are bound through initLayout.
-        setContentView(Layouts.activityFlightBooking);
+        setContentView(R.layout.activity_flight_booking);
         initLayout();
 
     }
@@ -372,7 +367,7 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
         // contact entry is invalid the view scrolls to the bottom; otherwise a passenger field
         // failed and it scrolls halfway. Guests are registered first; logged-in users go straight
         // to review.
-        if (v.getId() == Ids.bookButton) {
+        if (v.getId() == R.id.bookButton) {
             OwayTravelApp.getInstance().trackEvent("CheckOut", "Booking");
             hideKeyboard();
 

@@ -23,10 +23,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.FlightAllCh
 
 import api.FlightSearchState2;
 
-import res.Anims;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Lets the user choose login, register or guest checkout before booking.
@@ -50,14 +47,14 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
      * super.onBackPressed to finish.
      */
     private void finishWithTransition() {
-        overridePendingTransition(Anims.backEnter, Anims.backExit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
     private void openMenu() {
         Intent intent = new Intent(this, MenuActivity.class);
         intent.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
         startActivity(intent);
-        overridePendingTransition(Anims.menuEnter, Anims.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     /**
@@ -66,43 +63,43 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
     private void initLayout() {
         boldTypeface = OwayTravelApp.getInstance().getAppTypeface();
         regularTypeface = OwayTravelApp.getInstance().getTitleTypeface();
-        titleTextView = findViewById(Ids.toolbarTitle);
+        titleTextView = findViewById(R.id.toolbarTitle);
         titleTextView.setTypeface(regularTypeface);
-        backButton = findViewById(Ids.backButton);
-        menuButton = findViewById(Ids.menuButton);
+        backButton = findViewById(R.id.backButton);
+        menuButton = findViewById(R.id.menuButton);
         backButton.setOnClickListener(view -> {
             finish();
             finishWithTransition();
         });
 
         menuButton.setOnClickListener(view -> openMenu());
-        titleTextView.setText(Strings.checkoutTitle);
-        loadingLayout = findViewById(Ids.checkoutContent);
+        titleTextView.setText(R.string.checkoutTitle);
+        loadingLayout = findViewById(R.id.checkoutContent);
         loadingLayout.setVisibility(View.GONE);
-        progressBar = findViewById(Ids.progressBar);
-        option2TextView = findViewById(Ids.loginTitle);
+        progressBar = findViewById(R.id.progressBar);
+        option2TextView = findViewById(R.id.loginTitle);
         option2TextView.setTypeface(boldTypeface);
-        option2TextView.setText(Strings.checkoutLoginTitle);
-        option3TextView = findViewById(Ids.loginSubtitle);
+        option2TextView.setText(R.string.checkoutLoginTitle);
+        option3TextView = findViewById(R.id.loginSubtitle);
         option3TextView.setTypeface(boldTypeface);
-        option3TextView.setText(Strings.checkoutLoginSubtitle);
-        guestTextView = findViewById(Ids.guestTitle);
+        option3TextView.setText(R.string.checkoutLoginSubtitle);
+        guestTextView = findViewById(R.id.guestTitle);
         guestTextView.setTypeface(boldTypeface);
-        guestTextView.setText(Strings.checkoutGuestTitle);
-        loginTextView = findViewById(Ids.guestSubtitle);
+        guestTextView.setText(R.string.checkoutGuestTitle);
+        loginTextView = findViewById(R.id.guestSubtitle);
         loginTextView.setTypeface(boldTypeface);
-        loginTextView.setText(Strings.checkoutGuestSubtitle);
-        registerTextView = findViewById(Ids.registerTitle);
+        loginTextView.setText(R.string.checkoutGuestSubtitle);
+        registerTextView = findViewById(R.id.registerTitle);
         registerTextView.setTypeface(boldTypeface);
-        registerTextView.setText(Strings.checkoutRegisterTitle);
-        TextView info = findViewById(Ids.registerSubtitle);
+        registerTextView.setText(R.string.checkoutRegisterTitle);
+        TextView info = findViewById(R.id.registerSubtitle);
         info.setTypeface(boldTypeface);
-        info.setText(Strings.checkoutRegisterSubtitle);
-        loginLayout = findViewById(Ids.loginOption);
+        info.setText(R.string.checkoutRegisterSubtitle);
+        loginLayout = findViewById(R.id.loginOption);
         loginLayout.setOnClickListener(this);
-        registerLayout = findViewById(Ids.registerOption);
+        registerLayout = findViewById(R.id.registerOption);
         registerLayout.setOnClickListener(this);
-        guestLayout = findViewById(Ids.guestOption);
+        guestLayout = findViewById(R.id.guestOption);
         guestLayout.setOnClickListener(this);
         loadingLayout.setVisibility(View.VISIBLE);
     }
@@ -117,7 +114,7 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
     public void onClick(View v) {
         // Login and register pass a flag marking the checkout origin and finish this screen. Guest
         // checkout keeps it on the stack.
-        if (v.getId() == Ids.loginOption) {
+        if (v.getId() == R.id.loginOption) {
             OwayTravelApp.getInstance().trackEvent("Checkout", "Login");
             Intent intent = new Intent(this, LoginActivity.class);
             intent.putExtra(LoginActivity.flightCheckoutLoginExtra, true);
@@ -125,7 +122,7 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
             finish();
 
 
-        } else if (v.getId() == Ids.registerOption) {
+        } else if (v.getId() == R.id.registerOption) {
             OwayTravelApp.getInstance().trackEvent("Checkout", "Register");
             Intent intent = new Intent(this, SignUpActivity.class);
             intent.putExtra(SignUpActivity.FLIGHT_CHECKOUT_REGISTER_EXTRA, true);
@@ -133,7 +130,7 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
             finish();
 
 
-        } else if (v.getId() == Ids.guestOption) {
+        } else if (v.getId() == R.id.guestOption) {
             OwayTravelApp.getInstance().trackEvent("Checkout", "Checkout As Guest");
             Intent intent = new Intent(this, FlightBookingActivity.class);
             // This screen's checkoutResponse, when set, goes into shared state before booking starts.
@@ -151,7 +148,7 @@ public class FlightCheckOutMethodActivity extends AppCompatActivity implements V
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // searchRequest is read once, at creation.
         searchRequest = FlightSearchState2.searchRequest;
-        setContentView(Layouts.activityFlightCheckoutMethod);
+        setContentView(R.layout.activity_flight_checkout_method);
 
 
     }

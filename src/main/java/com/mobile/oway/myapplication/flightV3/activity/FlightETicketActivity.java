@@ -53,12 +53,7 @@ import api.SpacingDecoration;
 import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 import com.github.aakira.expandablelayout.ExpandableLayout;
 
@@ -189,7 +184,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         // The flag asks the menu screen to open with its drawer already showing.
         homeIntent.putExtra(OwayTravelActivity.OPEN_DRAWER,true);
         startActivity(homeIntent);
-        overridePendingTransition(AttrIds.menu_enter,AttrIds.menu_exit);
+        overridePendingTransition(R.anim.menu_enter,R.anim.menu_exit);
 
     }
 
@@ -203,14 +198,14 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
                 .asBitmap()
                         .load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop();
 
-        airLineLogoRequest.placeholder(DrawableRes.airline_placeholder)
+        airLineLogoRequest.placeholder(R.drawable.airline_placeholder)
                 .into(airlineLogo);
         int imageTrip;
         // Only trip type 1 gets the one-way icon. Every other value shows the round-trip icon.
         if(FlightSearchState2.searchRequest.getTripType().intValue()==1){
-            imageTrip=DrawableRes.ic_one_way;
+            imageTrip=R.drawable.ic_one_way;
         }else {
-            imageTrip= DrawableRes.ic_round_trip;
+            imageTrip= R.drawable.ic_round_trip;
         }
 
 
@@ -268,7 +263,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         // above it, including this one, instead of stacking a new search screen.
         homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(homeIntent);
-        overridePendingTransition(AttrIds.booking_enter,AttrIds.booking_exit);
+        overridePendingTransition(R.anim.booking_enter,R.anim.booking_exit);
 
 
     }
@@ -303,65 +298,65 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
 
 
 
-        completeText = (TextView) findViewById(ResourceIds.complete_title);
-        backButton = (ImageButton) findViewById(ResourceIds.back_button);
+        completeText = (TextView) findViewById(R.id.complete_title);
+        backButton = (ImageButton) findViewById(R.id.back_button);
         backButton.setOnClickListener(v->backToNewBooking());
         completeText.setTypeface(headingTypeface);
         completeText.setText("Complete");
-        statusMessageText = (TextView) findViewById(ResourceIds.status_message);
+        statusMessageText = (TextView) findViewById(R.id.status_message);
         statusMessageText.setTypeface(headingTypeface);
-        statusDetailText = (TextView) findViewById(ResourceIds.status_detail);
+        statusDetailText = (TextView) findViewById(R.id.status_detail);
         statusDetailText.setTypeface(headingTypeface);
-        bookingStatusLabel = (TextView) findViewById(ResourceIds.booking_status_label);
-        statusText = (TextView) findViewById(ResourceIds.booking_status);
-        orderIdText = (TextView) findViewById(ResourceIds.order_id);
-        paymentStatusLayout = (RelativeLayout) findViewById(ResourceIds.payment_status_layout);
-        bookingNumberText = (TextView) findViewById(ResourceIds.booking_number);
+        bookingStatusLabel = (TextView) findViewById(R.id.booking_status_label);
+        statusText = (TextView) findViewById(R.id.booking_status);
+        orderIdText = (TextView) findViewById(R.id.order_id);
+        paymentStatusLayout = (RelativeLayout) findViewById(R.id.payment_status_layout);
+        bookingNumberText = (TextView) findViewById(R.id.booking_number);
         bookingStatusLabel.setTypeface(headingTypeface);
         bookingNumberText.setTypeface(headingTypeface);
         bookingStatusLabel.setText("Booking Status");
         statusText.setTypeface(bodyTypeface);
-        statusContainer = (LinearLayout) findViewById(ResourceIds.status_container);
+        statusContainer = (LinearLayout) findViewById(R.id.status_container);
 
-        detailsToggleLayout = (RelativeLayout) findViewById(ResourceIds.details_toggle);
-        detailsArrow = (View) findViewById(ResourceIds.details_arrow);
-        detailsLayout = (LinearLayout) findViewById(ResourceIds.details_layout);
+        detailsToggleLayout = (RelativeLayout) findViewById(R.id.details_toggle);
+        detailsArrow = (View) findViewById(R.id.details_arrow);
+        detailsLayout = (LinearLayout) findViewById(R.id.details_layout);
 
-        newBookingButton = (Button) findViewById(ResourceIds.new_booking_button);
+        newBookingButton = (Button) findViewById(R.id.new_booking_button);
         newBookingButton.setTypeface(headingTypeface);
-        newBookingButton.setText(ResourceIds2.success_button_text );
+        newBookingButton.setText(R.string.success_button_text );
         newBookingButton.setOnClickListener(this);
 
-        summaryCard = (CardView) findViewById(ResourceIds.summary_card);
-        detailCard = (CardView) findViewById(ResourceIds.detail_card);
-        passengerCard = (CardView) findViewById(ResourceIds.passenger_card);
+        summaryCard = (CardView) findViewById(R.id.summary_card);
+        detailCard = (CardView) findViewById(R.id.detail_card);
+        passengerCard = (CardView) findViewById(R.id.passenger_card);
 
 
 
-        expandableDetails = (ExpandableLinearLayout) findViewById(ResourceIds.expandable_details);
+        expandableDetails = (ExpandableLinearLayout) findViewById(R.id.expandable_details);
 
-        originText = (TextView) findViewById(ResourceIds.origin);
-        destinationText = (TextView) findViewById(ResourceIds.destination);
-        tripTypeIcon = (ImageView) findViewById(ResourceIds.trip_type_icon);
-        airlineLogo = (ImageView) findViewById(ResourceIds.airline_logo);
-        dateTravelersText = (TextView) findViewById(ResourceIds.date_travelers);
-        totalPriceText = (TextView) findViewById(ResourceIds.total_price);
-        detailsLayout = (LinearLayout) findViewById(ResourceIds.details_layout);
-        detailsArrow = (View) findViewById(ResourceIds.details_arrow);
-        contactHeaderText = (TextView) findViewById(ResourceIds.contact_header);
-        sectionHeaderText = (TextView) findViewById(ResourceIds.section_header);
-        passengerRecycler = (RecyclerView) findViewById(ResourceIds.passenger_recycler);
-        nameInputLayout = (TextInputLayout) findViewById(ResourceIds.name_input);
-        phoneInputLayout = (TextInputLayout) findViewById(ResourceIds.phone_input);
-        emailInputLayout = (TextInputLayout) findViewById(ResourceIds.email_input);
-        routeRecycler = (RecyclerView) findViewById(ResourceIds.route_recycler);
-        convertedPriceText = (TextView) findViewById(ResourceIds.converted_price);
-        secondaryPriceText = (TextView) findViewById(ResourceIds.secondary_price);
-        pnrText = (TextView) findViewById(ResourceIds.pnr);
-        fareText = (TextView) findViewById(ResourceIds.fare);
-        insuranceCard= (CardView) findViewById(ResourceIds.insurance_card);
-        footerText = (TextView) findViewById(ResourceIds.footer);
-        insuranceRecycler= (RecyclerView) findViewById(ResourceIds.insurance_recycler);
+        originText = (TextView) findViewById(R.id.origin);
+        destinationText = (TextView) findViewById(R.id.destination);
+        tripTypeIcon = (ImageView) findViewById(R.id.trip_type_icon);
+        airlineLogo = (ImageView) findViewById(R.id.airline_logo);
+        dateTravelersText = (TextView) findViewById(R.id.date_travelers);
+        totalPriceText = (TextView) findViewById(R.id.total_price);
+        detailsLayout = (LinearLayout) findViewById(R.id.details_layout);
+        detailsArrow = (View) findViewById(R.id.details_arrow);
+        contactHeaderText = (TextView) findViewById(R.id.contact_header);
+        sectionHeaderText = (TextView) findViewById(R.id.section_header);
+        passengerRecycler = (RecyclerView) findViewById(R.id.passenger_recycler);
+        nameInputLayout = (TextInputLayout) findViewById(R.id.name_input);
+        phoneInputLayout = (TextInputLayout) findViewById(R.id.phone_input);
+        emailInputLayout = (TextInputLayout) findViewById(R.id.email_input);
+        routeRecycler = (RecyclerView) findViewById(R.id.route_recycler);
+        convertedPriceText = (TextView) findViewById(R.id.converted_price);
+        secondaryPriceText = (TextView) findViewById(R.id.secondary_price);
+        pnrText = (TextView) findViewById(R.id.pnr);
+        fareText = (TextView) findViewById(R.id.fare);
+        insuranceCard= (CardView) findViewById(R.id.insurance_card);
+        footerText = (TextView) findViewById(R.id.footer);
+        insuranceRecycler= (RecyclerView) findViewById(R.id.insurance_recycler);
         footerText.setTypeface(headingTypeface);
 
         completeText.setTypeface(headingTypeface);
@@ -386,8 +381,8 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         totalPriceText.setTypeface(headingTypeface);
         dateTravelersText.setTypeface(headingTypeface);
 
-        newBookingButton.setText(ResourceIds2.success_button_text);
-        bookingStatusLabel.setText(ResourceIds2.booking_status);
+        newBookingButton.setText(R.string.success_button_text);
+        bookingStatusLabel.setText(R.string.booking_status);
         pnrText.setText(FlightSearchState2.pnr);
 
         newBookingButton.setOnClickListener(this);
@@ -412,48 +407,48 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
             // including an empty string, takes the success layout.
             if(!FlightSearchState2.confirmBookingResponse.getPaymentStatus().equals("fail")){
                 orderIdText.setText(":" + FlightSearchState2.confirmBookingResponse.getOrderId());
-                statusDetailText.setText(ResourceIds2.success_detail);
-                statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, DrawableRes.bg_status_success));
+                statusDetailText.setText(R.string.success_detail);
+                statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, R.drawable.bg_status_success));
                 statusText.setText(FlightSearchState2.confirmBookingResponse.getOrderStatus());
-                newBookingButton.setText(getResources().getString(ResourceIds2.success_button_text));
-                statusMessageText.setText(getResources().getString(ResourceIds2.success_message));
-                statusMessageText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, ColorRes.success_text));
+                newBookingButton.setText(getResources().getString(R.string.success_button_text));
+                statusMessageText.setText(getResources().getString(R.string.success_message));
+                statusMessageText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.success_text));
                 summaryCard.setVisibility(View.VISIBLE);
                 detailCard.setVisibility(View.VISIBLE);
                 passengerCard.setVisibility(View.VISIBLE);
                 paymentStatusLayout.setVisibility(View.VISIBLE);
             }else {
                 orderIdText.setTypeface(bodyTypeface);
-                orderIdText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, ColorRes.link_text));
+                orderIdText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.link_text));
                 orderIdText.setTextSize(12);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    orderIdText.setText(Html.fromHtml(getResources().getString(ResourceIds2.contact_support_html), Html.FROM_HTML_MODE_LEGACY)); // for 24 api and more
+                    orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contact_support_html), Html.FROM_HTML_MODE_LEGACY)); // for 24 api and more
                 } else {
-                    orderIdText.setText(Html.fromHtml(getResources().getString(ResourceIds2.contact_support_html))); // or for older api
+                    orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contact_support_html))); // or for older api
                 }
 
                 // Only the failure layouts make the order id view clickable. Taps are routed
                 // through onClick by view id to contactSupport, so the id checked there must stay
-                // ResourceIds.order_id.
+                // R.id.order_id.
                 orderIdText.setOnClickListener(this);
-                statusMessageText.setText(getResources().getString(ResourceIds2.fail_message));
-                statusMessageText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, ColorRes.fail_text));
+                statusMessageText.setText(getResources().getString(R.string.fail_message));
+                statusMessageText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.fail_text));
 
 
                 // The link phrases are wrapped in font tags so stripHtml renders them as coloured
                 // text inside one Spanned. Plain concatenation would show the tags literally.
-                String text = getResources().getString(ResourceIds2.fail_detail_start) +
+                String text = getResources().getString(R.string.fail_detail_start) +
                         "<font size=\"2\" color=\"#0A56BB\">" + " " +
-                        getResources().getString(ResourceIds2.fail_detail_first_link) + "</font>" +
+                        getResources().getString(R.string.fail_detail_first_link) + "</font>" +
                         " " +
-                        getString(ResourceIds2.fail_detail_middle) +
+                        getString(R.string.fail_detail_middle) +
                         "<font size=\"2\" color=\"#0A56BB\">" + " " +
-                        getResources().getString(ResourceIds2.fail_detail_second_link) + "</font>";
+                        getResources().getString(R.string.fail_detail_second_link) + "</font>";
 
                 statusDetailText.setText(stripHtml(text));
                 statusText.setText(FlightSearchState2.confirmBookingResponse.getOrderStatus());
-                statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, DrawableRes.bg_status_fail));
-                newBookingButton.setText(getResources().getString(ResourceIds2.fail_button_text));
+                statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, R.drawable.bg_status_fail));
+                newBookingButton.setText(getResources().getString(R.string.fail_button_text));
                 // On failure the payment status block is hidden, but the summary, detail and
                 // passenger cards stay visible so the attempted booking can still be read.
                 paymentStatusLayout.setVisibility(View.GONE);
@@ -467,47 +462,47 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
             }
         }else {
             if(FlightSearchState2.updatePayStatusResponse!=null && !FlightSearchState2.updatePayStatusResponse.getPayResponse().getPaymentStatus().equals("fail")){
-                statusDetailText.setText(ResourceIds2.success_detail);
+                statusDetailText.setText(R.string.success_detail);
                 orderIdText.setText(":" + FlightSearchState2.updatePayStatusResponse.getPayResponse().getOrderId());
-                statusDetailText.setText(ResourceIds2.success_detail);
-                statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, DrawableRes.bg_status_success));
+                statusDetailText.setText(R.string.success_detail);
+                statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, R.drawable.bg_status_success));
                 statusText.setText(FlightSearchState2.updatePayStatusResponse.getPayResponse().getOrderStatus());
-                newBookingButton.setText(getResources().getString(ResourceIds2.success_button_text));
-                statusMessageText.setText(getResources().getString(ResourceIds2.success_message));
-                statusMessageText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, ColorRes.success_text));
+                newBookingButton.setText(getResources().getString(R.string.success_button_text));
+                statusMessageText.setText(getResources().getString(R.string.success_message));
+                statusMessageText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.success_text));
                 paymentStatusLayout.setVisibility(View.VISIBLE);
                 summaryCard.setVisibility(View.VISIBLE);
                 detailCard.setVisibility(View.VISIBLE);
                 passengerCard.setVisibility(View.VISIBLE);
             }else {
                 orderIdText.setTypeface(bodyTypeface);
-                orderIdText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, ColorRes.link_text));
+                orderIdText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.link_text));
                 orderIdText.setTextSize(12);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    orderIdText.setText(Html.fromHtml(getResources().getString(ResourceIds2.contact_support_html), Html.FROM_HTML_MODE_LEGACY)); // for 24 api and more
+                    orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contact_support_html), Html.FROM_HTML_MODE_LEGACY)); // for 24 api and more
                 } else {
-                    orderIdText.setText(Html.fromHtml(getResources().getString(ResourceIds2.contact_support_html))); // or for older api
+                    orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contact_support_html))); // or for older api
                 }
 
                 orderIdText.setOnClickListener(this);
-                statusMessageText.setText(getResources().getString(ResourceIds2.fail_message));
-                statusMessageText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, ColorRes.fail_text));
+                statusMessageText.setText(getResources().getString(R.string.fail_message));
+                statusMessageText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.fail_text));
 
 
-                String text = getResources().getString(ResourceIds2.fail_detail_start) +
+                String text = getResources().getString(R.string.fail_detail_start) +
                         "<font size=\"2\" color=\"#0A56BB\">" +
-                        getResources().getString(ResourceIds2.fail_detail_first_link) + "</font>" +
+                        getResources().getString(R.string.fail_detail_first_link) + "</font>" +
                         " " +
-                        getString(ResourceIds2.fail_detail_middle) +
+                        getString(R.string.fail_detail_middle) +
                         "<font size=\"2\" color=\"#0A56BB\">" +
-                        getResources().getString(ResourceIds2.fail_detail_second_link) + "</font>";
+                        getResources().getString(R.string.fail_detail_second_link) + "</font>";
 
                 statusDetailText.setText(stripHtml(text));
                 if(FlightSearchState2.updatePayStatusResponse!=null){
                     statusText.setText(FlightSearchState2.updatePayStatusResponse.getPayResponse().getOrderStatus());
                 }
-                statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, DrawableRes.bg_status_fail));
-                newBookingButton.setText(getResources().getString(ResourceIds2.fail_button_text));
+                statusText.setBackground(ContextCompat.getDrawable(FlightETicketActivity.this, R.drawable.bg_status_fail));
+                newBookingButton.setText(getResources().getString(R.string.fail_button_text));
                 paymentStatusLayout.setVisibility(View.GONE);
 
                 summaryCard.setVisibility(View.VISIBLE);
@@ -606,11 +601,11 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
             passengers.add(passengerInfo);
 
         }
-        contactHeaderText = (TextView) findViewById(ResourceIds.contact_header);
+        contactHeaderText = (TextView) findViewById(R.id.contact_header);
 
-        nameInputLayout = (TextInputLayout) findViewById(ResourceIds.name_input);
-        phoneInputLayout = (TextInputLayout) findViewById(ResourceIds.phone_input);
-        emailInputLayout = (TextInputLayout) findViewById(ResourceIds.email_input);
+        nameInputLayout = (TextInputLayout) findViewById(R.id.name_input);
+        phoneInputLayout = (TextInputLayout) findViewById(R.id.phone_input);
+        emailInputLayout = (TextInputLayout) findViewById(R.id.email_input);
         contactHeaderText.setTypeface(headingTypeface);
 
         nameInputLayout.setTypeface(bodyTypeface);
@@ -620,7 +615,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         emailInputLayout.setTypeface(bodyTypeface);
         emailInputLayout.getEditText().setTypeface(monoTypeface);
 
-        contactHeaderText.setText(getResources().getString(ResourceIds2.contact_info_title));
+        contactHeaderText.setText(getResources().getString(R.string.contact_info_title));
         // Both names are concatenated as they are. A null first or last name appears as the text
         // "null".
         nameInputLayout.getEditText().setText(BookingDataManager.getInstance().booking.getContactInfo().getFirstName() + " " + BookingDataManager.getInstance().booking.getContactInfo().getLastName());
@@ -642,11 +637,11 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
     public void onClick(View v) {
         // The listener is shared, so views are told apart by id. A view wired to this listener
         // with an id not listed here does nothing.
-        if(v.getId()== ResourceIds.new_booking_button){
+        if(v.getId()== R.id.new_booking_button){
             gotoNewBooking();
-        }else if(v.getId() == ResourceIds.order_id){
+        }else if(v.getId() == R.id.order_id){
             contactSupport();
-        }else if(v.getId() == ResourceIds.menu_button){
+        }else if(v.getId() == R.id.menu_button){
             openMenu();
         }
 
@@ -659,7 +654,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         LayoutInflater inflater = LayoutInflater.from(this);
         // The layout must be set before initLayout, because every findViewById call there depends
         // on it.
-        View v = inflater.inflate(ResourceIdsK.activity_flight_eticket, null, false);
+        View v = inflater.inflate(R.layout.activity_flight_eticket, null, false);
         setContentView(v);
         Window  w=getWindow();
         w.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -668,7 +663,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         // colour shows.
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        w.setStatusBarColor(ContextCompat.getColor(FlightETicketActivity.this, ColorRes.status_bar));
+        w.setStatusBarColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.status_bar));
         // This makes status bar icons dark, to suit a light status bar colour.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         initLayout();

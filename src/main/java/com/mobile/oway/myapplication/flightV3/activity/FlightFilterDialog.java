@@ -41,7 +41,7 @@ import api.FlightSearchState2;
 
 import app.currency.Currency;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Filter bottom sheet for one flight direction, read from the "ARG" argument: 1 picks one set of

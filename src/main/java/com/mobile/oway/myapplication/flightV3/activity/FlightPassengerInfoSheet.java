@@ -88,7 +88,7 @@ import app.insurance.InfantInsuranceEntry;
 import app.insurance.InsuranceBenefitAdapter;
 import app.insurance.InsurancePlanAdapter;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;

@@ -114,12 +114,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import app.currency.ApiCallback;
 
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIdsO;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Payment step of the flight booking flow. It shows the price breakdown from
@@ -972,7 +967,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      */
     private void restoreCheckoutResponse() {
         FlightSearchState2.checkoutSourceResponse = savedCheckoutResponse;
-        overridePendingTransition(AttrIds.stayAnim, AttrIds.exitAnim);
+        overridePendingTransition(R.anim.stay_anim, R.anim.exit_anim);
     }
 
     /**
@@ -983,7 +978,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         Intent intent = new Intent(FlightPaymentActivity.this, FlightActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        overridePendingTransition(AttrIds.enterAnim, AttrIds.stayAnim);
+        overridePendingTransition(R.anim.enter_anim, R.anim.stay_anim);
         FlightSearchState2.resetBookingState();
         finish();
     }
@@ -1000,7 +995,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
     }
 
     private void openPrivacyPage(View v) {
-        String title = getString(ResourceIds2.privacyNotice);
+        String title = getString(R.string.privacyNotice);
         openWebPage(privacyUrl, title);
     }
 
@@ -1030,7 +1025,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      */
     private void onRetrySearch(androidx.appcompat.app.AlertDialog dialog, ProgressDialog progressDialog, View v) {
         dialog.dismiss();
-        progressDialog.setMessage(getResources().getString(ResourceIds2.pleaseWait));
+        progressDialog.setMessage(getResources().getString(R.string.pleaseWait));
         progressDialog.setCancelable(false);
         progressDialog.show();
         searchFlights(progressDialog, false);
@@ -1067,7 +1062,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      */
     private void onRecheckPrice(BottomSheetDialog dialog, ProgressDialog progressDialog, View v) {
         dialog.dismiss();
-        progressDialog.setMessage(getResources().getString(ResourceIds2.pleaseWait));
+        progressDialog.setMessage(getResources().getString(R.string.pleaseWait));
         progressDialog.setCancelable(false);
         progressDialog.show();
         searchFlights(progressDialog, true);
@@ -1089,7 +1084,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             callPrepareBookingApi();
         } else {
 
-            String message = getResources().getString(ResourceIds2.selectPaymentCard);
+            String message = getResources().getString(R.string.selectPaymentCard);
             showPleaseSelectPaymentCardAlertDialog(FlightPaymentActivity.this, message);
         }
     }
@@ -1116,44 +1111,44 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      * them.
      */
     private void initPriceViews() {
-        adultRow = findViewById(ResourceIds.adultRow);
-        childRow = findViewById(ResourceIds.childRow);
-        infantRow = findViewById(ResourceIds.infantRow);
-        adultCountText = findViewById(ResourceIds.adultCount);
+        adultRow = findViewById(R.id.adultRow);
+        childRow = findViewById(R.id.childRow);
+        infantRow = findViewById(R.id.infantRow);
+        adultCountText = findViewById(R.id.adultCount);
         adultCountText.setTypeface(appBoldTypeface);
-        childCountText = findViewById(ResourceIds.childCount);
+        childCountText = findViewById(R.id.childCount);
         childCountText.setTypeface(appBoldTypeface);
-        infantCountText = findViewById(ResourceIds.infantCount);
+        infantCountText = findViewById(R.id.infantCount);
         infantCountText.setTypeface(appBoldTypeface);
-        adultPriceText = findViewById(ResourceIds.adultPrice);
+        adultPriceText = findViewById(R.id.adultPrice);
         adultPriceText.setTypeface(appBoldTypeface);
-        childPriceText = findViewById(ResourceIds.childPrice);
+        childPriceText = findViewById(R.id.childPrice);
         childPriceText.setTypeface(appBoldTypeface);
-        infantPriceText = findViewById(ResourceIds.infantPrice);
+        infantPriceText = findViewById(R.id.infantPrice);
         infantPriceText.setTypeface(appBoldTypeface);
 
-        tierAmountText = findViewById(ResourceIds.tierAmount);
+        tierAmountText = findViewById(R.id.tierAmount);
 
-        priceDetailsRow = findViewById(ResourceIds.priceDetailsRow);
+        priceDetailsRow = findViewById(R.id.priceDetailsRow);
         priceDetailsRow.setVisibility(View.VISIBLE);
-        taxAmountText = findViewById(ResourceIds.taxAmount);
-        totalText = findViewById(ResourceIds.totalAmount);
+        taxAmountText = findViewById(R.id.taxAmount);
+        totalText = findViewById(R.id.totalAmount);
 
-        adultLabel = findViewById(ResourceIds.adultLabel);
-        childLabel = findViewById(ResourceIds.childLabel);
-        infantLabel = findViewById(ResourceIds.infantLabel);
-        discountLabel = findViewById(ResourceIds.discountLabel);
-        priceLabel = findViewById(ResourceIds.priceLabel);
-        discountAmountText = findViewById(ResourceIds.discountAmount);
-        feeLabel = findViewById(ResourceIds.feeLabel);
-        promoAmountText = findViewById(ResourceIds.promoAmount);
-        priceSummaryPanel = findViewById(ResourceIds.priceSummaryPanel);
-        insuranceFeeText = findViewById(ResourceIds.insuranceFeeLabel);
-        finalAmountText = findViewById(ResourceIds.totalAmount);
-        subTotalText = findViewById(ResourceIds.subTotalLabel);
-        paymentFeeText = findViewById(ResourceIds.paymentFee);
-        priceDetailsList = findViewById(ResourceIds.priceDetailsList);
-        priceDetailsBody = findViewById(ResourceIds.priceDetailsBody);
+        adultLabel = findViewById(R.id.adultLabel);
+        childLabel = findViewById(R.id.childLabel);
+        infantLabel = findViewById(R.id.infantLabel);
+        discountLabel = findViewById(R.id.discountLabel);
+        priceLabel = findViewById(R.id.priceLabel);
+        discountAmountText = findViewById(R.id.discountAmount);
+        feeLabel = findViewById(R.id.feeLabel);
+        promoAmountText = findViewById(R.id.promoAmount);
+        priceSummaryPanel = findViewById(R.id.priceSummaryPanel);
+        insuranceFeeText = findViewById(R.id.insuranceFeeLabel);
+        finalAmountText = findViewById(R.id.totalAmount);
+        subTotalText = findViewById(R.id.subTotalLabel);
+        paymentFeeText = findViewById(R.id.paymentFee);
+        priceDetailsList = findViewById(R.id.priceDetailsList);
+        priceDetailsBody = findViewById(R.id.priceDetailsBody);
         adultLabel.setTypeface(appTypeface);
         childLabel.setTypeface(appTypeface);
         infantLabel.setTypeface(appTypeface);
@@ -1163,13 +1158,13 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         subTotalText.setTypeface(appTypeface);
         paymentFeeText.setTypeface(appTypeface);
 
-        adultLabel.setText(getString(ResourceIds2.adultFareLabel));
-        childLabel.setText(getString(ResourceIds2.childFareLabel));
-        infantLabel.setText(getResources().getString(ResourceIds2.infantFareLabel));
-        priceLabel.setText(getResources().getString(ResourceIds2.discountLabel));
-        feeLabel.setText(getResources().getString(ResourceIds2.paymentFeeLabel));
-        insuranceFeeText.setText(getResources().getString(ResourceIds2.insuranceFeeLabel));
-        subTotalText.setText(getString(ResourceIds2.subTotalLabel));
+        adultLabel.setText(getString(R.string.adultFareLabel));
+        childLabel.setText(getString(R.string.childFareLabel));
+        infantLabel.setText(getResources().getString(R.string.infantFareLabel));
+        priceLabel.setText(getResources().getString(R.string.discountLabel));
+        feeLabel.setText(getResources().getString(R.string.paymentFeeLabel));
+        insuranceFeeText.setText(getResources().getString(R.string.insuranceFeeLabel));
+        subTotalText.setText(getString(R.string.subTotalLabel));
 
         tierAmountText.setTypeface(appTypeface);
         taxAmountText.setTypeface(appTypeface);
@@ -1180,28 +1175,28 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         promoAmountText.setTypeface(appTypeface);
         finalAmountText.setTypeface(appTypeface);
         totalText.setTypeface(appTypeface);
-        convertedAmountLabel = findViewById(ResourceIds.convertedAmountLabel);
-        localAmountText = findViewById(ResourceIds.localAmount);
+        convertedAmountLabel = findViewById(R.id.convertedAmountLabel);
+        localAmountText = findViewById(R.id.localAmount);
         calculatePriceAndShow(null);
 
     }
 
     private void initPromoViews() {
         ProgressDialog progressDialog = new ProgressDialog(FlightPaymentActivity.this);
-        progressDialog.setMessage(getResources().getString(ResourceIds2.pleaseWait));
+        progressDialog.setMessage(getResources().getString(R.string.pleaseWait));
 
-        applyButton = findViewById(ResourceIds.applyButton);
+        applyButton = findViewById(R.id.applyButton);
         applyButton.setTypeface(appTypeface);
-        applyButton.setText(ResourceIds2.apply);
+        applyButton.setText(R.string.apply);
         applyButton.setOnClickListener(this);
-        promoLabel = findViewById(ResourceIds.promoLabel);
+        promoLabel = findViewById(R.id.promoLabel);
         promoLabel.setTypeface(appSemiBoldTypeface);
-        promoLabel.setText(ResourceIds2.promoCode);
-        promoInputLayout = findViewById(ResourceIds.promoInputLayout);
+        promoLabel.setText(R.string.promoCode);
+        promoInputLayout = findViewById(R.id.promoInputLayout);
         promoInputLayout.setTypeface(appTypeface);
         promoInputLayout.getEditText().setTypeface(appBoldTypeface);
-        promoInputRow = findViewById(ResourceIds.promoInputRow);
-        promoMessage = findViewById(ResourceIds.promoMessage);
+        promoInputRow = findViewById(R.id.promoInputRow);
+        promoMessage = findViewById(R.id.promoMessage);
         promoMessage.setTypeface(appTypeface);
 
         promoInputLayout.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -1209,14 +1204,14 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     // Handle focus gained
-                    promoInputLayout.setHint(getResources().getString(ResourceIds2.promoHint));
+                    promoInputLayout.setHint(getResources().getString(R.string.promoHint));
                     // The inline hint shows only while the field has focus; losing focus clears it
                     // and keeps the layout hint.
                     promoInputLayout.getEditText().setHint("enter code here");
                     promoInputLayout.getEditText().setTypeface(appTypeface);
                 } else {
                     // Handle focus lost
-                    promoInputLayout.setHint(getResources().getString(ResourceIds2.promoHint));
+                    promoInputLayout.setHint(getResources().getString(R.string.promoHint));
                     promoInputLayout.getEditText().setHint("");
 
                 }
@@ -1249,7 +1244,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
         // Assigned after the text watcher is added. That order works because the watcher only
         // fires on later edits.
-        promoCodeApplied = findViewById(ResourceIds.promoCodeApplied);
+        promoCodeApplied = findViewById(R.id.promoCodeApplied);
         promoCodeApplied.setTypeface(appTypeface);
         promoCodeApplied.setVisibility(View.GONE);
 
@@ -1261,22 +1256,22 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      */
     private void showErrorDialog(Activity activity, String message) {
         ProgressDialog progressDialog = new ProgressDialog(FlightPaymentActivity.this);
-        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(FlightPaymentActivity.this, ResourceIdsO.dialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(FlightPaymentActivity.this, R.style.dialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(ResourceIdsK.errorDialog, null);
+        View dialogView = inflater.inflate(R.layout.error_dialog, null);
         dialogBuilder.setView(dialogView);
 
-        TextView title = dialogView.findViewById(ResourceIds.errorTitle);
-        TextView msgD = dialogView.findViewById(ResourceIds.errorMessage);
-        AppCompatButton retryBtn = dialogView.findViewById(ResourceIds.retryButton);
+        TextView title = dialogView.findViewById(R.id.errorTitle);
+        TextView msgD = dialogView.findViewById(R.id.errorMessage);
+        AppCompatButton retryBtn = dialogView.findViewById(R.id.retryButton);
 
 
         title.setTypeface(appBoldTypeface);
-        title.setText(getResources().getString(ResourceIds2.errorTitle));
+        title.setText(getResources().getString(R.string.errorTitle));
         msgD.setTypeface(appBoldTypeface);
         msgD.setText(message);
         retryBtn.setTypeface(appBoldTypeface);
-        retryBtn.setText(getResources().getString(ResourceIds2.retry));
+        retryBtn.setText(getResources().getString(R.string.retry));
 
         androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
         retryBtn.setOnClickListener(v -> {
@@ -1296,14 +1291,14 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
     private void applyClick() {
         OwayTravelApp.trackAction("Flight Payment", "PromoCode", "Apply");
         hideKeyboard();
-        if (applyButton.getText().equals(getResources().getString(ResourceIds2.apply))) {
+        if (applyButton.getText().equals(getResources().getString(R.string.apply))) {
 
             if (selectedCategoryId != null && selectedSubCategoryId != null) {
                 prepareToApplyPromoCode();
             } else {
                 promoCodeApplied.setVisibility(View.GONE);
                 promoInputRow.setVisibility(View.VISIBLE);
-                promoMessage.setText(getString(ResourceIds2.selectPaymentFirst));
+                promoMessage.setText(getString(R.string.selectPaymentFirst));
             }
 
 
@@ -1312,7 +1307,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             // prices again without a promo.
             promoAmount = 0.0;
             ProgressDialog progressDialog = new ProgressDialog(FlightPaymentActivity.this);
-            progressDialog.setMessage(getResources().getString(ResourceIds2.pleaseWait));
+            progressDialog.setMessage(getResources().getString(R.string.pleaseWait));
             progressDialog.show();
             removePromoCode(selectedCategoryId, selectedSubCategoryId, progressDialog);
         }
@@ -1326,11 +1321,11 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
         // Terms & Conditions
         if (Build.VERSION.SDK_INT >= 24) {
-            termsLink.setText(Html.fromHtml(getResources().getString(ResourceIds2.termsHtml), Html.FROM_HTML_MODE_LEGACY));
-            privacyLink.setText(Html.fromHtml(getResources().getString(ResourceIds2.privacyHtml), Html.FROM_HTML_MODE_LEGACY));
+            termsLink.setText(Html.fromHtml(getResources().getString(R.string.termsHtml), Html.FROM_HTML_MODE_LEGACY));
+            privacyLink.setText(Html.fromHtml(getResources().getString(R.string.privacyHtml), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            termsLink.setText(Html.fromHtml(getResources().getString(ResourceIds2.termsHtml)));
-            privacyLink.setText(Html.fromHtml(getResources().getString(ResourceIds2.privacyHtml)));
+            termsLink.setText(Html.fromHtml(getResources().getString(R.string.termsHtml)));
+            privacyLink.setText(Html.fromHtml(getResources().getString(R.string.privacyHtml)));
 
         }
     }
@@ -1560,12 +1555,12 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                     if (code == 200) {
                         if (finalCurrencyCode.equals("MMK")) {
 
-                            convertedUsdText.setText(getString(ResourceIds2.convertedTotal) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(converterResponse.getConvertAmount(), "MMK"));
+                            convertedUsdText.setText(getString(R.string.convertedTotal) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(converterResponse.getConvertAmount(), "MMK"));
 
 
                         } else {
 
-                            convertedUsdText.setText(getString(ResourceIds2.convertedTotal) + "  USD " + TravelHelper.formatPriceForCurrencyCode(converterResponse.getConvertAmount(), "USD"));
+                            convertedUsdText.setText(getString(R.string.convertedTotal) + "  USD " + TravelHelper.formatPriceForCurrencyCode(converterResponse.getConvertAmount(), "USD"));
 
                         }
 
@@ -1582,7 +1577,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                 }
             });
         } else {
-            convertedUsdText.setText(getString(ResourceIds2.convertedTotal) + "  USD " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.checkoutSourceResponse.getRates().getInventory().getGrandTotal(), "USD"));
+            convertedUsdText.setText(getString(R.string.convertedTotal) + "  USD " + TravelHelper.formatPriceForCurrencyCode(FlightSearchState2.checkoutSourceResponse.getRates().getInventory().getGrandTotal(), "USD"));
 
             convertedUsdTotal = grandTotal;
             convertedUsdGrand = FlightSearchState2.checkoutSourceResponse.getRates().getInventory().getGrandTotal();
@@ -1941,15 +1936,15 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      */
     @SuppressLint("SetTextI18n")
     private void bindFlightHeader() {
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(FlightPaymentActivity.this).asBitmap().load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop()).placeholder(DrawableRes.airlinePlaceholder);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(FlightPaymentActivity.this).asBitmap().load(FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineLogo()).centerCrop()).placeholder(R.drawable.airline_placeholder);
         requestBuilder.into(flightLogo);
 
         // Trip type 1 gets the one-way icon; any other value gets the round-trip icon.
-        int res = DrawableRes.oneWayIcon;
+        int res = R.drawable.one_way_icon;
         if (FlightSearchState2.searchRequest.getTripType() == 1) {
-            res = DrawableRes.oneWayIcon;
+            res = R.drawable.one_way_icon;
         } else {
-            res = DrawableRes.roundTripIcon;
+            res = R.drawable.round_trip_icon;
 
         }
         tripTypeIcon.setImageResource(res);
@@ -2021,12 +2016,12 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         if (FlightSearchState2.selectedNames != null) {
             if (FlightSearchState2.selectedNames.contains(input)) {
                 applyButton.setClickable(true);
-                applyButton.setBackgroundResource(DrawableRes.buttonEnabled);
+                applyButton.setBackgroundResource(R.drawable.button_enabled);
                 promoInputRow.setVisibility(View.GONE);
 
             } else {
                 applyButton.setClickable(false);
-                applyButton.setBackgroundResource(DrawableRes.buttonDisabled);
+                applyButton.setBackgroundResource(R.drawable.button_disabled);
                 promoInputRow.setVisibility(View.VISIBLE);
                 promoMessage.setText("Invalid Promocode");
             }
@@ -2043,11 +2038,11 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
 
         OwayTravelApp.getInstance().setCurrentActivity(this);
-        setContentView(ResourceIdsK.activityFlightPayment);
+        setContentView(R.layout.activity_flight_payment);
 
 
-        slideInAnimation = AnimationUtils.loadAnimation(this, AttrIds.slideInAnim);
-        slideOutAnimation = AnimationUtils.loadAnimation(this, AttrIds.slideOutAnim);
+        slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_anim);
+        slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out_anim);
 
 
         initLayout();
@@ -2072,62 +2067,62 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             currentUser3 = null;
 
         }
-        paymentMethodList = findViewById(ResourceIds.paymentMethodList);
-        paymentGrid = findViewById(ResourceIds.paymentGrid);
-        bottomBar = findViewById(ResourceIds.bottomBar);
-        toolbarTitle = findViewById(ResourceIds.toolbarTitle);
+        paymentMethodList = findViewById(R.id.paymentMethodList);
+        paymentGrid = findViewById(R.id.paymentGrid);
+        bottomBar = findViewById(R.id.bottomBar);
+        toolbarTitle = findViewById(R.id.toolbarTitle);
 
-        backButton = findViewById(ResourceIds.backButton);
-        priceToggleRow = findViewById(ResourceIds.priceToggleRow);
-        secondRow = findViewById(ResourceIds.secondRow);
+        backButton = findViewById(R.id.backButton);
+        priceToggleRow = findViewById(R.id.priceToggleRow);
+        secondRow = findViewById(R.id.secondRow);
         // firstRow and insuranceSection are bound to the same view. firstRow is the one
         // calculatePriceAndShow moves.
-        firstRow = findViewById(ResourceIds.insuranceSection);
-        summaryRow = findViewById(ResourceIds.summaryRow);
-        expandableLayout = findViewById(ResourceIds.expandableLayout);
+        firstRow = findViewById(R.id.insuranceSection);
+        summaryRow = findViewById(R.id.summaryRow);
+        expandableLayout = findViewById(R.id.expandableLayout);
 
-        bottomRow = findViewById(ResourceIds.bottomRow);
+        bottomRow = findViewById(R.id.bottomRow);
 
-        flightLogo = findViewById(ResourceIds.flightLogo);
-        tripTypeIcon = findViewById(ResourceIds.tripTypeIcon);
-        originCode = findViewById(ResourceIds.originCode);
-        destinationCode = findViewById(ResourceIds.destinationCode);
-        priceToggleIcon = findViewById(ResourceIds.priceToggleIcon);
-        flightDetailsText = findViewById(ResourceIds.flightDetails);
-        flightHeader = findViewById(ResourceIds.flightHeader);
-        grandTotalText = findViewById(ResourceIds.grandTotal);
-        fareText = findViewById(ResourceIds.fareText);
-        insuranceLabel = findViewById(ResourceIds.insuranceLabel);
-        bookingNotice = findViewById(ResourceIds.bookingNotice);
-        totalLabel = findViewById(ResourceIds.totalLabel);
-        amountDueLabel = findViewById(ResourceIds.amountDueLabel);
-        usdTotalText = findViewById(ResourceIds.usdTotal);
-        priceDetailsContainer = findViewById(ResourceIds.priceDetailsContainer);
-        priceToggleView = findViewById(ResourceIds.priceToggleView);
-        pageTitle = findViewById(ResourceIds.pageTitle);
-        paymentTabs = findViewById(ResourceIds.paymentTabs);
-        paymentContainer = findViewById(ResourceIds.paymentContainer);
-        termsLink = findViewById(ResourceIds.termsLink);
-        privacyLink = findViewById(ResourceIds.privacyLink);
-        contactHeader = findViewById(ResourceIds.contactHeader);
-        sectionTitle = findViewById(ResourceIds.sectionTitle);
-        termsText = findViewById(ResourceIds.termsText);
-        documentLink = findViewById(ResourceIds.documentLink);
-        continueLabel = findViewById(ResourceIds.continueLabel);
-        continueButton = findViewById(ResourceIds.continueButton);
-        insuranceSection = findViewById(ResourceIds.insuranceSection);
-        insuranceTitle = findViewById(ResourceIds.insuranceTitle);
-        insuranceAmountText = findViewById(ResourceIds.insuranceAmount);
-        priceDetailsTrigger = findViewById(ResourceIds.priceDetailsTrigger);
-        payButtonContainer = findViewById(ResourceIds.payButtonContainer);
-        priceSummaryClose = findViewById(ResourceIds.priceSummaryClose);
-        priceDetailsClose = findViewById(ResourceIds.priceDetailsClose);
-        closeDetailsButton = findViewById(ResourceIds.closeDetailsButton);
-        travelerCountText = findViewById(ResourceIds.travelerCount);
+        flightLogo = findViewById(R.id.flightLogo);
+        tripTypeIcon = findViewById(R.id.tripTypeIcon);
+        originCode = findViewById(R.id.originCode);
+        destinationCode = findViewById(R.id.destinationCode);
+        priceToggleIcon = findViewById(R.id.priceToggleIcon);
+        flightDetailsText = findViewById(R.id.flightDetails);
+        flightHeader = findViewById(R.id.flightHeader);
+        grandTotalText = findViewById(R.id.grandTotal);
+        fareText = findViewById(R.id.fareText);
+        insuranceLabel = findViewById(R.id.insuranceLabel);
+        bookingNotice = findViewById(R.id.bookingNotice);
+        totalLabel = findViewById(R.id.totalLabel);
+        amountDueLabel = findViewById(R.id.amountDueLabel);
+        usdTotalText = findViewById(R.id.usdTotal);
+        priceDetailsContainer = findViewById(R.id.priceDetailsContainer);
+        priceToggleView = findViewById(R.id.priceToggleView);
+        pageTitle = findViewById(R.id.pageTitle);
+        paymentTabs = findViewById(R.id.paymentTabs);
+        paymentContainer = findViewById(R.id.paymentContainer);
+        termsLink = findViewById(R.id.termsLink);
+        privacyLink = findViewById(R.id.privacyLink);
+        contactHeader = findViewById(R.id.contactHeader);
+        sectionTitle = findViewById(R.id.sectionTitle);
+        termsText = findViewById(R.id.termsText);
+        documentLink = findViewById(R.id.documentLink);
+        continueLabel = findViewById(R.id.continueLabel);
+        continueButton = findViewById(R.id.continueButton);
+        insuranceSection = findViewById(R.id.insuranceSection);
+        insuranceTitle = findViewById(R.id.insuranceTitle);
+        insuranceAmountText = findViewById(R.id.insuranceAmount);
+        priceDetailsTrigger = findViewById(R.id.priceDetailsTrigger);
+        payButtonContainer = findViewById(R.id.payButtonContainer);
+        priceSummaryClose = findViewById(R.id.priceSummaryClose);
+        priceDetailsClose = findViewById(R.id.priceDetailsClose);
+        closeDetailsButton = findViewById(R.id.closeDetailsButton);
+        travelerCountText = findViewById(R.id.travelerCount);
 
 
-        grandTotalUsd = findViewById(ResourceIds.grandTotalUsd);
-        convertedUsdText = findViewById(ResourceIds.convertedUsd);
+        grandTotalUsd = findViewById(R.id.grandTotalUsd);
+        convertedUsdText = findViewById(R.id.convertedUsd);
 
 
 
@@ -2159,11 +2154,11 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         amountDueLabel.setTypeface(appBoldTypeface);
         flightHeader.setTypeface(appTypeface);
 
-        toolbarTitle.setText(ResourceIds2.paymentTitle);
-        pageTitle.setText(ResourceIds2.paymentHeader);
-        sectionTitle.setText(getResources().getString(ResourceIds2.importantNotice));
-        continueButton.setText(ResourceIds2.continueText);
-        continueLabel.setText(ResourceIds2.continueText);
+        toolbarTitle.setText(R.string.paymentTitle);
+        pageTitle.setText(R.string.paymentHeader);
+        sectionTitle.setText(getResources().getString(R.string.importantNotice));
+        continueButton.setText(R.string.continueText);
+        continueLabel.setText(R.string.continueText);
 
         travelerCountText.setTypeface(appBoldTypeface);
         convertedUsdText.setTypeface(appBoldTypeface);
@@ -2236,7 +2231,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         priceSummaryClose.setOnClickListener(this);
         priceDetailsClose.setOnClickListener(this);
         termsLink.setOnClickListener(view -> {
-            openWebPage(termsUrl, getString(ResourceIds2.termsOfService));
+            openWebPage(termsUrl, getString(R.string.termsOfService));
         });
         privacyLink.setOnClickListener(this::openPrivacyPage);
         priceToggleRow.setOnClickListener(this::togglePriceDetails);
@@ -2244,7 +2239,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
     private void prepareToApplyPromoCode() {
         ProgressDialog progressDialog = new ProgressDialog(FlightPaymentActivity.this);
-        progressDialog.setMessage(getResources().getString(ResourceIds2.pleaseWait));
+        progressDialog.setMessage(getResources().getString(R.string.pleaseWait));
         progressDialog.show();
         applyPromoCode(selectedCategoryId, selectedSubCategoryId, subTotalAmount, progressDialog);
     }
@@ -2380,7 +2375,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
                                 if (response.getPromoInfo().get(0).getPromoAmount() != null) {
                                     if (response.getPromoInfo().get(0).getPromoAmount() > 0) {
-                                        applyButton.setText(getResources().getString(ResourceIds2.remove));
+                                        applyButton.setText(getResources().getString(R.string.remove));
                                         promoInputRow.setVisibility(View.GONE);
                                         promoCodeApplied.setVisibility(View.VISIBLE);
                                         promoCodeApplied.setText("(" + promoInputLayout.getEditText().getText().toString() + ")");
@@ -2478,7 +2473,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
                             if (response.getPromoInfo().get(0).getPromoAmount() != null) {
                                 if (response.getPromoInfo().get(0).getPromoAmount() > 0) {
-                                    applyButton.setText(getResources().getString(ResourceIds2.remove));
+                                    applyButton.setText(getResources().getString(R.string.remove));
                                     promoInputRow.setVisibility(View.GONE);
                                     promoCodeApplied.setVisibility(View.VISIBLE);
                                     promoCodeApplied.setText("(" + promoInputLayout.getEditText().getText().toString() + ")");
@@ -2535,29 +2530,29 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
     private void showPriceChangeDialog() {
         ProgressDialog progressDialog = new ProgressDialog(FlightPaymentActivity.this);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(FlightPaymentActivity.this);
-        bottomSheetDialog.setContentView(ResourceIdsK.priceChangeSheet);
+        bottomSheetDialog.setContentView(R.layout.price_change_sheet);
 
         // Access views from the custom layout
-        TextView titleTextView = bottomSheetDialog.findViewById(ResourceIds.toolbarTitle);
-        TextView contentTextView = bottomSheetDialog.findViewById(ResourceIds.priceChangeContent);
-        TextView originalFareLabel = bottomSheetDialog.findViewById(ResourceIds.originalFareLabel);
-        TextView subTotalLabel = bottomSheetDialog.findViewById(ResourceIds.subTotalLabel);
-        TextView subTotalValue = bottomSheetDialog.findViewById(ResourceIds.subTotalValue);
-        TextView taxLabel = bottomSheetDialog.findViewById(ResourceIds.childLabel);
-        TextView taxValue = bottomSheetDialog.findViewById(ResourceIds.taxValue);
-        TextView tierLabel = bottomSheetDialog.findViewById(ResourceIds.tierLabel);
-        TextView tierValue = bottomSheetDialog.findViewById(ResourceIds.tierValue);
-        TextView paymentFeeLabel = bottomSheetDialog.findViewById(ResourceIds.infantLabel);
-        TextView paymentFeeValue = bottomSheetDialog.findViewById(ResourceIds.paymentFeeValue);
-        TextView discountLabelLabel = bottomSheetDialog.findViewById(ResourceIds.discountTitle);
-        TextView discountValueLabel = bottomSheetDialog.findViewById(ResourceIds.discountValue);
-        TextView totalLabelLabel = bottomSheetDialog.findViewById(ResourceIds.totalTitle);
-        TextView totalValueLabel = bottomSheetDialog.findViewById(ResourceIds.promoAmount);
+        TextView titleTextView = bottomSheetDialog.findViewById(R.id.toolbarTitle);
+        TextView contentTextView = bottomSheetDialog.findViewById(R.id.priceChangeContent);
+        TextView originalFareLabel = bottomSheetDialog.findViewById(R.id.originalFareLabel);
+        TextView subTotalLabel = bottomSheetDialog.findViewById(R.id.subTotalLabel);
+        TextView subTotalValue = bottomSheetDialog.findViewById(R.id.subTotalValue);
+        TextView taxLabel = bottomSheetDialog.findViewById(R.id.childLabel);
+        TextView taxValue = bottomSheetDialog.findViewById(R.id.taxValue);
+        TextView tierLabel = bottomSheetDialog.findViewById(R.id.tierLabel);
+        TextView tierValue = bottomSheetDialog.findViewById(R.id.tierValue);
+        TextView paymentFeeLabel = bottomSheetDialog.findViewById(R.id.infantLabel);
+        TextView paymentFeeValue = bottomSheetDialog.findViewById(R.id.paymentFeeValue);
+        TextView discountLabelLabel = bottomSheetDialog.findViewById(R.id.discountTitle);
+        TextView discountValueLabel = bottomSheetDialog.findViewById(R.id.discountValue);
+        TextView totalLabelLabel = bottomSheetDialog.findViewById(R.id.totalTitle);
+        TextView totalValueLabel = bottomSheetDialog.findViewById(R.id.promoAmount);
         // The sheet's layout reuses view ids from the main screen for its own views, so each id
         // here must match the sheet layout.
-        Button recheckButton = bottomSheetDialog.findViewById(ResourceIds.priceToggleRow);
-        Button proceedButton = bottomSheetDialog.findViewById(ResourceIds.proceedButton);
-        ImageView closeButton = bottomSheetDialog.findViewById(ResourceIds.closeButton);
+        Button recheckButton = bottomSheetDialog.findViewById(R.id.priceToggleRow);
+        Button proceedButton = bottomSheetDialog.findViewById(R.id.proceedButton);
+        ImageView closeButton = bottomSheetDialog.findViewById(R.id.closeButton);
 
         titleTextView.setTypeface(appBoldTypeface);
         contentTextView.setTypeface(appTypeface);
@@ -2594,9 +2589,9 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            contentTextView.setText(Html.fromHtml(getString(ResourceIds2.priceChangedMessage, lessmore), Html.FROM_HTML_MODE_LEGACY));
+            contentTextView.setText(Html.fromHtml(getString(R.string.priceChangedMessage, lessmore), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            contentTextView.setText(Html.fromHtml(getString(ResourceIds2.priceChangedMessage, lessmore)));
+            contentTextView.setText(Html.fromHtml(getString(R.string.priceChangedMessage, lessmore)));
         }
 
         subTotalValue.setText(FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode((FlightSearchState2.checkoutSourceResponse.getRates().getDeal().getSubTotal()), FlightSearchState2.searchRequest.getCurrencyCode()));
@@ -2620,17 +2615,17 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      * prepare booking; closing stops.
      */
     private void showUsdAlertDialog(Activity activity) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FlightPaymentActivity.this, ResourceIdsO.dialogTheme);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FlightPaymentActivity.this, R.style.dialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(ResourceIdsK.usdAlertDialog, null);
+        View dialogView = inflater.inflate(R.layout.usd_alert_dialog, null);
         dialogBuilder.setView(dialogView);
 
 
-        TextView title = dialogView.findViewById(ResourceIds.usdAlertTitle);
-        Button applyBtn = dialogView.findViewById(ResourceIds.usdAlertButton);
-        ImageView closeView = dialogView.findViewById(ResourceIds.usdAlertClose);
+        TextView title = dialogView.findViewById(R.id.usdAlertTitle);
+        Button applyBtn = dialogView.findViewById(R.id.usdAlertButton);
+        ImageView closeView = dialogView.findViewById(R.id.usdAlertClose);
         title.setTypeface(appBoldTypeface);
-        title.setText(getResources().getString(ResourceIds2.usdAlertMessage));
+        title.setText(getResources().getString(R.string.usdAlertMessage));
         applyBtn.setTypeface(appBoldTypeface);
         AlertDialog alertDialog = dialogBuilder.create();
 
@@ -2706,7 +2701,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
                         hideLoadingDialog(FlightPaymentActivity.this);
 
-                        applyButton.setText(getResources().getString(ResourceIds2.remove));
+                        applyButton.setText(getResources().getString(R.string.remove));
                         promoInputRow.setVisibility(View.GONE);
                         promoCodeApplied.setVisibility(View.VISIBLE);
                         promoCodeApplied.setText("(" + promoInputLayout.getEditText().getText().toString() + ")");
@@ -2879,7 +2874,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                     if (response.getPromoInfo().get(0).getCode() == 200) {
 
 
-                        applyButton.setText(getResources().getString(ResourceIds2.remove));
+                        applyButton.setText(getResources().getString(R.string.remove));
                         promoInputRow.setVisibility(View.GONE);
                         promoCodeApplied.setVisibility(View.VISIBLE);
                         promoCodeApplied.setText("(" + promoInputLayout.getEditText().getText().toString() + ")");
@@ -2997,7 +2992,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                 FlightSearchState2.checkoutSourceResponse = response;
                 progressDialog.dismiss();
 
-                applyButton.setText(getResources().getString(ResourceIds2.apply));
+                applyButton.setText(getResources().getString(R.string.apply));
                 promoCodeApplied.setVisibility(View.GONE);
                 promoInputRow.setVisibility(View.GONE);
                 promoCodeApplied.setText("");
@@ -3040,7 +3035,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         ApiClient.confirmBooking(confirmBookingRequest, new ApiCallback<ConfirmBookingResponse>() {
             @Override
             public void success(int code, String message, ConfirmBookingResponse response) {
-                FlightSearchState2.showBookingNotification(getResources().getString(ResourceIds2.bookingConfirmed), FlightPaymentActivity.this);
+                FlightSearchState2.showBookingNotification(getResources().getString(R.string.bookingConfirmed), FlightPaymentActivity.this);
                 FlightSearchState2.confirmBookingResponse = response;
 
                 hideLoadingDialog(FlightPaymentActivity.this);
@@ -3099,7 +3094,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                         FlightSearchState2.adultCount = (int) response.getConvertAmount();
 
                         convertedAmountLabel.setText("USD " + TravelHelper.formatPriceForCurrencyCode(grandTotalAmount, "USD"));
-                        localAmountText.setText(getResources().getString(ResourceIds2.amountInMmk) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
+                        localAmountText.setText(getResources().getString(R.string.amountInMmk) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
 
                         usdTotalText.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
                     } else {
@@ -3108,7 +3103,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
 
                         convertedAmountLabel.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(grandTotalAmount, "MMK"));
-                        localAmountText.setText(getResources().getString(ResourceIds2.amountInUsd) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
+                        localAmountText.setText(getResources().getString(R.string.amountInUsd) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
                         usdTotalText.setText("USD " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
                     }
 
@@ -3356,11 +3351,11 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             termsText.setText(Html.fromHtml(FlightSearchState2.searchKeyword, Html.FROM_HTML_MODE_LEGACY).toString());
 
-            documentLink.setText(Html.fromHtml(getResources().getString(ResourceIds2.cancellationPolicyLink), Html.FROM_HTML_MODE_LEGACY));
+            documentLink.setText(Html.fromHtml(getResources().getString(R.string.cancellationPolicyLink), Html.FROM_HTML_MODE_LEGACY));
         } else {
             termsText.setText(Html.fromHtml(FlightSearchState2.searchKeyword));
 
-            documentLink.setText(Html.fromHtml(getResources().getString(ResourceIds2.cancellationPolicyLink)));
+            documentLink.setText(Html.fromHtml(getResources().getString(R.string.cancellationPolicyLink)));
         }
 
         if (!FlightSearchState2.fareRuleUrl.isEmpty()) {
@@ -3550,9 +3545,9 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      * on later frames. The shared animation's listener is replaced on every call.
      */
     public void hidePriceLayout(View view) {
-        priceToggleIcon.setImageResource(DrawableRes.arrowDown);
-        LinearLayout priceDetailsList1 = view.findViewById(ResourceIds.priceDetailsList);
-        LinearLayout priceDetailsBody = view.findViewById(ResourceIds.priceDetailsBody);
+        priceToggleIcon.setImageResource(R.drawable.arrow_down);
+        LinearLayout priceDetailsList1 = view.findViewById(R.id.priceDetailsList);
+        LinearLayout priceDetailsBody = view.findViewById(R.id.priceDetailsBody);
         priceDetailsList1.setVisibility(View.INVISIBLE);
 
 
@@ -3583,15 +3578,15 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      * ways.
      */
     public void showPriceLayout(View view) {
-        LinearLayout priceDetailsList1 = (LinearLayout) view.findViewById(ResourceIds.priceDetailsList);
-        LinearLayout priceDetailsBody = view.findViewById(ResourceIds.priceDetailsBody);
+        LinearLayout priceDetailsList1 = (LinearLayout) view.findViewById(R.id.priceDetailsList);
+        LinearLayout priceDetailsBody = view.findViewById(R.id.priceDetailsBody);
 
 
         if (priceDetailsBody.getVisibility() == View.GONE) {
             priceDetailsBody.setVisibility(View.VISIBLE);
             priceDetailsList1.setVisibility(View.VISIBLE);
             priceDetailsList1.startAnimation(slideInAnimation);
-            priceToggleIcon.setImageResource(DrawableRes.arrowUp);
+            priceToggleIcon.setImageResource(R.drawable.arrow_up);
         } else {
             hidePriceLayout(view);
         }
@@ -3612,7 +3607,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         // and accepting goes straight to prepare booking. Otherwise "in_app" payments with
         // category 6 and subcategory 25 need a signed-in user whose balance covers the total.
         // Everything else prepares the booking directly.
-        if (id == ResourceIds.payButtonContainer || id == ResourceIds.continueLabel) {
+        if (id == R.id.payButtonContainer || id == R.id.continueLabel) {
             hideKeyboard();
             if (isPaymentSelected()) {
                 if (OwayTravelApp.getInstance().getSelectedCurrency(FlightPaymentActivity.this).getCurrencyName().equalsIgnoreCase("USD")
@@ -3669,12 +3664,12 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
                             }
                         } else {
-                            String msg = getResources().getString(ResourceIds2.selectPaymentCard);
+                            String msg = getResources().getString(R.string.selectPaymentCard);
                             showPleaseSelectPaymentCardAlertDialog(FlightPaymentActivity.this, msg);
 
                         }
                     } else {
-                        String msg = getResources().getString(ResourceIds2.selectPaymentCard);
+                        String msg = getResources().getString(R.string.selectPaymentCard);
                         showPleaseSelectPaymentCardAlertDialog(FlightPaymentActivity.this, msg);
 
                     }
@@ -3682,19 +3677,19 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
             } else {
 
-                String msg = getResources().getString(ResourceIds2.selectPaymentCard);
+                String msg = getResources().getString(R.string.selectPaymentCard);
                 showPleaseSelectPaymentCardAlertDialog(FlightPaymentActivity.this, msg);
 
             }
 
-        } else if (id == ResourceIds.applyButton) {
+        } else if (id == R.id.applyButton) {
             applyClick();
-        } else if (id == ResourceIds.priceDetailsTrigger) {
+        } else if (id == R.id.priceDetailsTrigger) {
 
             showPriceLayout(priceSummaryPanel);
 
 
-        } else if (id == ResourceIds.closeDetailsButton || id == ResourceIds.priceSummaryClose || id == ResourceIds.priceDetailsClose) {
+        } else if (id == R.id.closeDetailsButton || id == R.id.priceSummaryClose || id == R.id.priceDetailsClose) {
 
             hidePriceLayout(priceSummaryPanel);
 
@@ -3725,7 +3720,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
             appliedPromo = null;
 
 
-            applyButton.setText(getResources().getString(ResourceIds2.apply));
+            applyButton.setText(getResources().getString(R.string.apply));
             promoInputRow.setVisibility(View.GONE);
             promoCodeApplied.setVisibility(View.GONE);
 

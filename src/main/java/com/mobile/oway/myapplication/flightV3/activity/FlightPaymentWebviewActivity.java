@@ -49,7 +49,7 @@ import api.ApiClient;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.Currency;

@@ -91,7 +91,7 @@ import app.config2.PhoneInputWatcher;
 import app.config2.TravelHelper;
 import app.currency.ApiCallback;
 import app.currency.Currency;
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 public class FlightReviewAndBookActivity extends FlightBaseActivity implements View.OnClickListener, OptionBottomSheet.OnOptionSelectedListener, TravellerTypeDialog.OnTravellerTypeSelectedListener, FlightPassengerInfoSheet.PassengerInfoCallback {
     private ImageButton backButton;

@@ -37,7 +37,7 @@ import app.config2.AppConfig;
 
 import mm.kso.stepviewlib.HorizontalStepView;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.Currency;

@@ -53,11 +53,7 @@ import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 import app.currency.ApiCallback;
 import network.ApiRequest;
-import res.AnimIds;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
-import res.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 public abstract class FlightSearchActivity extends NavigationDrawerActivity {
 
@@ -162,9 +158,9 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
      * before the first search.
      */
     private AlertDialog createLoadingDialog(Activity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity, StyleIds.LoadingDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity, R.style.LoadingDialogTheme);
         LayoutInflater inflater = hostActivity.getLayoutInflater();
-        View dialogView = inflater.inflate(LayoutIds.dialog_loading, null);
+        View dialogView = inflater.inflate(R.layout.dialog_loading, null);
         builder.setView(dialogView);
         builder.setCancelable(false);
         return builder.create();
@@ -176,30 +172,30 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
      * activity parameter.
      */
     private AlertDialog createRefreshDialog(Activity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity, StyleIds.RefreshDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity, R.style.RefreshDialogTheme);
         LayoutInflater inflater = hostActivity.getLayoutInflater();
 
-        View dialogView = inflater.inflate(LayoutIds.dialog_refresh_results, null);
+        View dialogView = inflater.inflate(R.layout.dialog_refresh_results, null);
 
-        CardView cardView = dialogView.findViewById(ResourceIds.refresh_card);
-        TextView dialogMessage = dialogView.findViewById(ResourceIds.refresh_title);
-        TextView dialogMessge2 = dialogView.findViewById(ResourceIds.refresh_message);
-        Button dialogButton = dialogView.findViewById(ResourceIds.refresh_button);
+        CardView cardView = dialogView.findViewById(R.id.refresh_card);
+        TextView dialogMessage = dialogView.findViewById(R.id.refresh_title);
+        TextView dialogMessge2 = dialogView.findViewById(R.id.refresh_message);
+        Button dialogButton = dialogView.findViewById(R.id.refresh_button);
 
         dialogMessage.setTypeface(primaryFont);
         dialogButton.setTypeface(primaryFont);
 
         dialogMessge2.setTypeface(primaryFont);
 
-        dialogMessage.setText(getResources().getString(StringIds.refresh_title));
+        dialogMessage.setText(getResources().getString(R.string.refresh_title));
         dialogMessge2.setSingleLine(false);
-        dialogMessge2.setText(getResources().getString(StringIds.refresh_message));
-        dialogButton.setText(getResources().getString(StringIds.refresh_button));
+        dialogMessge2.setText(getResources().getString(R.string.refresh_message));
+        dialogButton.setText(getResources().getString(R.string.refresh_button));
         dialogButton.setOnClickListener(v -> {
             ok(activity, v);
         });
 
-        dialogMessge2.setText(getResources().getString(StringIds.refresh_message));
+        dialogMessge2.setText(getResources().getString(R.string.refresh_message));
 
         builder.setView(dialogView);
         builder.setCancelable(false);
@@ -286,7 +282,7 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
         } else {
             flightCountText.setVisibility(View.VISIBLE);
             String htmlText = "<font size=\"2\" color=\"#2379E3\">" + items.size() + "  Flights </font>";
-            String formatedFlightSummary = htmlText + "".concat(getString(StringIds.flight_count_suffix));
+            String formatedFlightSummary = htmlText + "".concat(getString(R.string.flight_count_suffix));
             flightCountText.setText(stripHtml(formatedFlightSummary));
 
         }
@@ -448,7 +444,7 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
         FlightFilterDialog.savedPrice = -1;
 
         finish();
-        overridePendingTransition(AnimIds.close_enter, AnimIds.close_exit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     /**

@@ -48,12 +48,7 @@ import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
 
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import res.LayoutRes;
-import app.res2.ResourceIds;
-import res.StringRes;
+import com.mobile.oway.myapplication.R;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -186,7 +181,7 @@ public class FromActivity extends FlightSearchActivity
         finish();
         // Must come right after finish() so the close animation replaces the default exit
         // transition.
-        overridePendingTransition(AttrIds.close_enter, AttrIds.close_exit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     // ── Lifecycle ──────────────────────────────────────────────────────────────
@@ -197,7 +192,7 @@ public class FromActivity extends FlightSearchActivity
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
         regularTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
         boldTypeface    = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
-        setContentView(LayoutRes.activity_from);
+        setContentView(R.layout.activity_from);
         if (getIntent().getExtras() != null) {
             // Bundle.getInt returns 0 for a missing key, so extras without these keys reset both
             // values to 0.
@@ -209,26 +204,26 @@ public class FromActivity extends FlightSearchActivity
         initLayout();
     }
     private void initLayout() {
-        loadingLayout     = (RelativeLayout) findViewById(ResourceIds.loading_layout);
-        toolbar           = (Toolbar)        findViewById(ResourceIds.toolbar);
-        backButton      = findViewById(ResourceIds.back_button);
-        menuButton      = findViewById(ResourceIds.menu_button);
-        titleText       = findViewById(ResourceIds.title_text);
-        searchBoxLayout   = (LinearLayout)   findViewById(ResourceIds.search_box_layout);
-        coordinatorLayout = (CoordinatorLayout) findViewById(ResourceIds.coordinator_layout);
-        focusLayout       = (RelativeLayout) findViewById(ResourceIds.focus_layout);
-        searchEditText    = (EditText)       findViewById(ResourceIds.search_edit_text);
-        suggestionLayout  = (RelativeLayout) findViewById(ResourceIds.suggestion_layout);
-        cityListView      = (ExpandableListView) findViewById(ResourceIds.city_list_view);
-        defaultLayout     = (LinearLayout)   findViewById(ResourceIds.default_layout);
-        clearButton       = (ImageButton)    findViewById(ResourceIds.clear_button);
-        recentCard        = (CardView)      findViewById(ResourceIds.recent_card);
-        recentRecycler        = findViewById(ResourceIds.recent_recycler);
-        myanmarRecycler   = (RecyclerView)   findViewById(ResourceIds.myanmar_recycler);
-        asiaRecycler      = (RecyclerView)   findViewById(ResourceIds.asia_recycler);
-        europeRecycler    = (RecyclerView)   findViewById(ResourceIds.europe_recycler);
-        othersRecycler    = (RecyclerView)   findViewById(ResourceIds.others_recycler);
-        footerText        = (TextView) findViewById(ResourceIds.footer_text);
+        loadingLayout     = (RelativeLayout) findViewById(R.id.loading_layout);
+        toolbar           = (Toolbar)        findViewById(R.id.toolbar);
+        backButton      = findViewById(R.id.back_button);
+        menuButton      = findViewById(R.id.menu_button);
+        titleText       = findViewById(R.id.title_text);
+        searchBoxLayout   = (LinearLayout)   findViewById(R.id.search_box_layout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        focusLayout       = (RelativeLayout) findViewById(R.id.focus_layout);
+        searchEditText    = (EditText)       findViewById(R.id.search_edit_text);
+        suggestionLayout  = (RelativeLayout) findViewById(R.id.suggestion_layout);
+        cityListView      = (ExpandableListView) findViewById(R.id.city_list_view);
+        defaultLayout     = (LinearLayout)   findViewById(R.id.default_layout);
+        clearButton       = (ImageButton)    findViewById(R.id.clear_button);
+        recentCard        = (CardView)      findViewById(R.id.recent_card);
+        recentRecycler        = findViewById(R.id.recent_recycler);
+        myanmarRecycler   = (RecyclerView)   findViewById(R.id.myanmar_recycler);
+        asiaRecycler      = (RecyclerView)   findViewById(R.id.asia_recycler);
+        europeRecycler    = (RecyclerView)   findViewById(R.id.europe_recycler);
+        othersRecycler    = (RecyclerView)   findViewById(R.id.others_recycler);
+        footerText        = (TextView) findViewById(R.id.footer_text);
 
         titleText.setTypeface(boldTypeface);
         searchEditText.setTypeface(regularTypeface);
@@ -240,7 +235,7 @@ public class FromActivity extends FlightSearchActivity
         focusLayout.requestFocus();
 
         setSupportActionBar(toolbar);
-        titleText.setText(getString(StringRes.from_title));
+        titleText.setText(getString(R.string.from_title));
 
 
         loadingLayout.setVisibility(View.GONE);
@@ -264,8 +259,8 @@ public class FromActivity extends FlightSearchActivity
 
                     // User is typing: show the clear (×) icon on the right drawable
                     searchEditText.setCompoundDrawablesWithIntrinsicBounds(
-                            DrawableRes.search_icon, 0,
-                            DrawableRes.clear_icon, 0);
+                            R.drawable.search_icon, 0,
+                            R.drawable.clear_icon, 0);
                     ViewGroup.LayoutParams params = searchBoxLayout.getLayoutParams();
                     // Shrinks the search box to 2.5/3 of its resting height, e.g. 120 px becomes
                     // 100 px. The int cast truncates.
@@ -275,14 +270,14 @@ public class FromActivity extends FlightSearchActivity
                 } else {
                     // Field is empty: remove compound drawable (clear icon)
                     searchEditText.setCompoundDrawablesWithIntrinsicBounds(
-                            DrawableRes.search_icon, 0,
+                            R.drawable.search_icon, 0,
                             0, 0);
                     ViewGroup.LayoutParams params = searchBoxLayout.getLayoutParams();
                     // Restores the height read in setupCityLists.
                     params.height = collapsedHeight;
                     suggestionLayout.setVisibility(View.GONE);
                     defaultLayout.setVisibility(View.VISIBLE);
-                    coordinatorLayout.setBackgroundColor(getResources().getColor(ColorRes.search_background));
+                    coordinatorLayout.setBackgroundColor(getResources().getColor(R.color.search_background));
                 }
             }
         });
@@ -295,13 +290,13 @@ public class FromActivity extends FlightSearchActivity
 
     private void onBackClicked(View v) {
         finish();
-        overridePendingTransition(AttrIds.close_enter, AttrIds.close_exit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     private void onMenuClicked(View v) {
         Intent intent = new Intent(this, MenuActivity.class);
         startActivity(intent);
-        overridePendingTransition(AttrIds.menu_enter, AttrIds.menu_exit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     /**

@@ -28,11 +28,7 @@ import api.FlightSearchState2;
 
 import app.currency.Currency;
 
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import res.LayoutRes;
-import app.res2.ResourceIds;
-import res.StringRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows the cancellation policy of the first flight of the depart leg and, when a second leg is
@@ -61,7 +57,7 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
         Intent resultIntent = new Intent();
         setResult(Activity.RESULT_CANCELED, resultIntent);
         finish();
-        overridePendingTransition(AttrIds.policy_close_enter, AttrIds.policy_close_exit);
+        overridePendingTransition(R.anim.policy_close_enter, R.anim.policy_close_exit);
     }
 
     /**
@@ -81,7 +77,7 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = findViewById(ResourceIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -95,25 +91,25 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
         boldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         regularTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
         setupToolbar();
-        titleText = findViewById(ResourceIds.title_text);
+        titleText = findViewById(R.id.title_text);
         titleText.setTypeface(regularTypeface);
         titleText.setText("Cancellation Policy");
-        backButton = findViewById(ResourceIds.policy_back_button);
-        backButton.setImageDrawable(ContextCompat.getDrawable(this, DrawableRes.back_icon));
+        backButton = findViewById(R.id.policy_back_button);
+        backButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.back_icon));
         backButton.setOnClickListener(this);
 
-        departCard = findViewById(ResourceIds.depart_card);
-        returnCard = findViewById(ResourceIds.return_card);
+        departCard = findViewById(R.id.depart_card);
+        returnCard = findViewById(R.id.return_card);
 
-        departLabel = findViewById(ResourceIds.depart_label);
+        departLabel = findViewById(R.id.depart_label);
         departLabel.setTypeface(regularTypeface);
         departLabel.setText("Depart");
 
-        policyTitle = findViewById(ResourceIds.depart_policy_title);
+        policyTitle = findViewById(R.id.depart_policy_title);
         policyTitle.setTypeface(regularTypeface);
         policyTitle.setText("Cancellation Policy");
 
-        departPolicyView = findViewById(ResourceIds.depart_policy_text);
+        departPolicyView = findViewById(R.id.depart_policy_text);
         departPolicyView.setTypeface(regularTypeface);
 
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
@@ -127,21 +123,21 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
         }
         departPolicyView.setText(departPolicyText);
 
-        departDocumentLink = findViewById(ResourceIds.depart_document_link);
+        departDocumentLink = findViewById(R.id.depart_document_link);
         departDocumentLink.setTypeface(regularTypeface);
 
-        returnLabel = findViewById(ResourceIds.return_label);
+        returnLabel = findViewById(R.id.return_label);
         returnLabel.setTypeface(regularTypeface);
         returnLabel.setText("Return");
 
-        returnPolicyTitle = findViewById(ResourceIds.return_policy_title);
+        returnPolicyTitle = findViewById(R.id.return_policy_title);
         returnPolicyTitle.setTypeface(regularTypeface);
         returnPolicyTitle.setText("Cancellation Policy");
 
-        returnPolicyView = findViewById(ResourceIds.return_policy_text);
+        returnPolicyView = findViewById(R.id.return_policy_text);
         returnPolicyView.setTypeface(regularTypeface);
 
-        returnDocumentLink = findViewById(ResourceIds.return_document_link);
+        returnDocumentLink = findViewById(R.id.return_document_link);
         returnDocumentLink.setTypeface(regularTypeface);
 
         // isEmpty() is called on fareRuleUrl directly, so it must not be null.
@@ -149,11 +145,11 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
             departDocumentLink.setVisibility(View.VISIBLE);
             returnDocumentLink.setVisibility(View.VISIBLE);
             if (sdkVersion >= Build.VERSION_CODES.N) {
-                departDocumentLink.setText(Html.fromHtml(getResources().getString(StringRes.policy_document_link), Html.FROM_HTML_MODE_LEGACY));
-                returnDocumentLink.setText(Html.fromHtml(getResources().getString(StringRes.policy_document_link), Html.FROM_HTML_MODE_LEGACY));
+                departDocumentLink.setText(Html.fromHtml(getResources().getString(R.string.policy_document_link), Html.FROM_HTML_MODE_LEGACY));
+                returnDocumentLink.setText(Html.fromHtml(getResources().getString(R.string.policy_document_link), Html.FROM_HTML_MODE_LEGACY));
             } else {
-                departDocumentLink.setText(Html.fromHtml(getResources().getString(StringRes.policy_document_link)));
-                returnDocumentLink.setText(Html.fromHtml(getResources().getString(StringRes.policy_document_link)));
+                departDocumentLink.setText(Html.fromHtml(getResources().getString(R.string.policy_document_link)));
+                returnDocumentLink.setText(Html.fromHtml(getResources().getString(R.string.policy_document_link)));
             }
         }else {
             departDocumentLink.setVisibility(View.GONE);
@@ -196,7 +192,7 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.policy_back_button) {
+        if (view.getId() == R.id.policy_back_button) {
             closeWithResult();
         }
     }
@@ -211,12 +207,12 @@ public class PolicyDetailActivity extends AppCompatActivity implements View.OnCl
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated without a parent so the root can be padded before setContentView. The bottom
         // padding keeps content clear of the navigation bar.
-        View layout = inflater.inflate(LayoutRes.activity_policy_detail, null);
+        View layout = inflater.inflate(R.layout.activity_policy_detail, null);
         layout.setPadding(0, 0, 0, getNavigationBarHeight(this));
         setContentView(layout);
 
-        slideInAnimation = AnimationUtils.loadAnimation(this, AttrIds.slide_in);
-        slideOutAnimation = AnimationUtils.loadAnimation(this, AttrIds.slide_out);
+        slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in);
+        slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out);
     }
 
     @Override

@@ -45,7 +45,7 @@ import api.ApiClient;
 
 import app.config2.TravelHelper;
 
-import app.res.R;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 

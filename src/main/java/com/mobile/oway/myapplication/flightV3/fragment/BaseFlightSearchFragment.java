@@ -30,8 +30,7 @@ import com.mobile.oway.myapplication.model.input.autocomplete.Data;
 import com.mobile.oway.myapplication.model.input.classautocomplete.ClassType;
 
 import app.config2.TravelHelper;
-import material.MaterialIds;
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -282,7 +281,7 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
                 .make(view, message, Snackbar.LENGTH_LONG);
         Snackbar snackbar1 = snackbar2;
         View sbView = snackbar1.getView();
-        TextView textView = sbView.findViewById(MaterialIds.snackbarText);
+        TextView textView = sbView.findViewById(R.id.snackbarText);
         textView.setTypeface(defaultTypeface);
         textView.setText(message);
         snackbar1.show();

@@ -22,9 +22,7 @@ import java.util.ArrayList;
 
 import app.adapter.CountryAdapter;
 import app.config2.TravelHelper;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
-import res.ResourceStrings;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Dialog listing the shared TravelHelper.countries. A tapped country goes to the hosting activity,
@@ -43,7 +41,7 @@ public class CountryCodeFragment extends FlightBaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(ResourceLayouts.countryListDialog, container, false);
+        rootView = inflater.inflate(R.layout.country_list_dialog, container, false);
         initView(rootView);
         return rootView;
     }
@@ -55,12 +53,12 @@ public class CountryCodeFragment extends FlightBaseFragment implements View.OnCl
         typefaceRegular = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         typefaceBold = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        ListView listView = (ListView) v.findViewById(ResourceIds.countryList);
+        ListView listView = (ListView) v.findViewById(R.id.countryList);
 
         labels = new ArrayList<String>();
-        labels.add(getResources().getString(ResourceStrings.listLabelFirst));
-        labels.add(getResources().getString(ResourceStrings.listLabelSecond));
-        labels.add(getResources().getString(ResourceStrings.listLabelThird));
+        labels.add(getResources().getString(R.string.listLabelFirst));
+        labels.add(getResources().getString(R.string.listLabelSecond));
+        labels.add(getResources().getString(R.string.listLabelThird));
 
 
         // The adapter wraps the shared static list. Row positions therefore index that list, so

@@ -28,10 +28,7 @@ import api.PaymentCategory;
 
 import app.config2.AddressTextWatcher;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Guest delivery-info form. Views are bound and listeners attached only when the user type is 1.
@@ -85,7 +82,7 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
     private void onPhoneFocusChanged(View v, boolean hasFocus) {
         if (!hasFocus) {
             if (phoneCodeLayout.getEditText().getText().toString().equals("+95")) {
-                ((EditText) v).setHint(getResources().getString(ResourceIds2.phoneNumberHint));
+                ((EditText) v).setHint(getResources().getString(R.string.phoneNumberHint));
             } else {
                 ((EditText) v).setHint("");
             }
@@ -104,13 +101,13 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
         boolean isValid = false;
         if (phoneNumberLayout.getEditText() != null) {
             if (phoneNumberLayout.getEditText().getText().toString().isEmpty()) {
-                phoneNumberLayout.getEditText().setError(getActivity().getResources().getString(ResourceIds2.phoneNumberRequired));
+                phoneNumberLayout.getEditText().setError(getActivity().getResources().getString(R.string.phoneNumberRequired));
             } else {
                 if (isValidPhone(phoneNumberLayout.getEditText().getText().toString())) {
                     phoneNumberLayout.getEditText().setError(null);
                     isValid = true;
                 } else {
-                    phoneNumberLayout.getEditText().setError(getActivity().getResources().getString(ResourceIds2.phoneNumberInvalid));
+                    phoneNumberLayout.getEditText().setError(getActivity().getResources().getString(R.string.phoneNumberInvalid));
                 }
             }
         }
@@ -119,13 +116,13 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
     }
 
     public void bindViews(View view) {
-        titleText = (TextView) view.findViewById(ResourceIds.title);
-        subtitleText = (TextView) view.findViewById(ResourceIds.subtitle);
-        mobileEditText = (EditText) view.findViewById(ResourceIds.mobile);
-        phoneNumberLayout = (TextInputLayout) view.findViewById(ResourceIds.phoneNumber);
-        cityLayout = (TextInputLayout) view.findViewById(ResourceIds.city);
-        phoneCodeLayout = (TextInputLayout) view.findViewById(ResourceIds.phoneCode);
-        addressLayout = (TextInputLayout) view.findViewById(ResourceIds.address);
+        titleText = (TextView) view.findViewById(R.id.title);
+        subtitleText = (TextView) view.findViewById(R.id.subtitle);
+        mobileEditText = (EditText) view.findViewById(R.id.mobile);
+        phoneNumberLayout = (TextInputLayout) view.findViewById(R.id.phoneNumber);
+        cityLayout = (TextInputLayout) view.findViewById(R.id.city);
+        phoneCodeLayout = (TextInputLayout) view.findViewById(R.id.phoneCode);
+        addressLayout = (TextInputLayout) view.findViewById(R.id.address);
         titleText.setTypeface(headingTypeface);
         subtitleText.setTypeface(boldTypeface);
     }
@@ -153,7 +150,7 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
 
         phoneNumberLayout.requestFocus();
         if (countryCode.equals("95")) {
-            phoneNumberLayout.getEditText().setHint(getResources().getString(ResourceIds2.phoneNumberHint));
+            phoneNumberLayout.getEditText().setHint(getResources().getString(R.string.phoneNumberHint));
         } else {
             phoneNumberLayout.getEditText().setHint("");
         }
@@ -228,9 +225,9 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
         boolean isV2 = FlightSearchState2.isV2(uType);
         View root = null;
         if (uType == 1) {
-            root = inflater.inflate(ResourceIdsK.deliveryInfoLayout, null);
+            root = inflater.inflate(R.layout.delivery_info_layout, null);
         } else if ((isV2 && !hasInflated) || (!isV2)) {
-            root = inflater.inflate(ResourceIdsK.defaultLayout, null);
+            root = inflater.inflate(R.layout.default_layout, null);
             if (isV2) hasInflated = true;
         }
         return root;
@@ -251,7 +248,7 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
         super.onSaveInstanceState(outState);
         int uType = FlightSearchState2.getUserType(userType);
         if (uType == 1) {
-            EditText txtInput = (EditText) getActivity().findViewById(ResourceIds.mobile);
+            EditText txtInput = (EditText) getActivity().findViewById(R.id.mobile);
             String mobile = txtInput.getText().toString();
             if (outState != null) outState.putString("mobile", mobile);
         }
@@ -269,7 +266,7 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
         if (isGuest) {
             bindViews(rootView);
             // cityNames must be loaded before the picker opens, because onItemSelected indexes it.
-            cityNames = Arrays.asList(getResources().getStringArray(LayoutIds.cityNames));
+            cityNames = Arrays.asList(getResources().getStringArray(R.array.cityNames));
 
             phoneFocusListener = (v, hasFocus) -> onPhoneFocusChanged(v, hasFocus);
             phoneNumberLayout.getEditText().setOnFocusChangeListener(phoneFocusListener);

@@ -59,7 +59,7 @@ import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import kso.mm.dayrangepicker.FlightDayPickerActivity;
 

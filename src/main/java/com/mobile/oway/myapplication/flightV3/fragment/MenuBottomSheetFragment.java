@@ -35,8 +35,7 @@ import app.config2.AnalyticsLogger;
 import app.ui.binding.ExpandedFormBinding;
 import app.ui.binding.ItemHeaderBinding2;
 import app.ui.binding.WebLayoutBinding;
-import material.MaterialIds;
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -371,7 +370,7 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment implement
                 @Override
                 public void onGlobalLayout() {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    View bottomSheet = ((BottomSheetDialog) getDialog()).findViewById(MaterialIds.bottomSheet);
+                    View bottomSheet = ((BottomSheetDialog) getDialog()).findViewById(R.id.bottomSheet);
                     final BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) bottomSheet);
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     behavior.setPeekHeight(0);

@@ -17,9 +17,7 @@ import com.mobile.oway.myapplication.model.input.flag.CountryCodeResponse;
 import java.util.ArrayList;
 
 import app.config2.TravelHelper;
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
-import res.ResourceStrings;
+import com.mobile.oway.myapplication.R;
 import app.favourite.ui.CountryNameAdapter;
 
 /**
@@ -39,7 +37,7 @@ public class NationalityFragment extends FlightBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(ResourceLayouts.countryListDialog, container, false);
+        rootView = inflater.inflate(R.layout.country_list_dialog, container, false);
         initView(rootView);
         return rootView;
     }
@@ -51,12 +49,12 @@ public class NationalityFragment extends FlightBaseFragment {
         typefaceRegular = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         typefaceBold = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        ListView listView = (ListView) v.findViewById(ResourceIds.countryList);
+        ListView listView = (ListView) v.findViewById(R.id.countryList);
 
         labels = new ArrayList<String>();
-        labels.add(getResources().getString(ResourceStrings.listLabelFirst));
-        labels.add(getResources().getString(ResourceStrings.listLabelSecond));
-        labels.add(getResources().getString(ResourceStrings.listLabelThird));
+        labels.add(getResources().getString(R.string.listLabelFirst));
+        labels.add(getResources().getString(R.string.listLabelSecond));
+        labels.add(getResources().getString(R.string.listLabelThird));
 
         // The shared list is loaded once and then reused by later dialogs. If the JSON cannot be
         // read, it stays null and the adapter is given null.

@@ -65,12 +65,7 @@ import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
 
-import res.AnimIds;
-import res.ArrayIds;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
-import res.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 import kso.mm.dayrangepicker.FlightDayPickerActivity;
 
@@ -257,7 +252,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                         if (code == 4 || code == 8) // FARECHANGE , NO RESULTS
                         {
                             hideProgressDialog(activity);
-                            showSnackBar(toLayout, activity.getResources().getString(StringIds.no_flight_found));
+                            showSnackBar(toLayout, activity.getResources().getString(R.string.no_flight_found));
                         } else {
                             hideProgressDialog(activity);
                             fetchIpAndSearch("");
@@ -300,10 +295,10 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                         // copy already on the stack instead of stacking a second one.
                         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivityForResult(resultIntent, requestResults);
-                        activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.no_animation);
+                        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
                     } else {
                         hideProgressDialog(activity);
-                        showSnackBar(toLayout, activity.getResources().getString(StringIds.no_flight_found));
+                        showSnackBar(toLayout, activity.getResources().getString(R.string.no_flight_found));
                     }
                 }
             }
@@ -379,7 +374,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                                 pickDate.getMillis());
                 startActivityForResult(intent, requestDepartDate);
             }
-            activity.overridePendingTransition(AnimIds.slide_in_up, AnimIds.no_animation);
+            activity.overridePendingTransition(R.anim.slide_in_up, R.anim.no_animation);
         }
     }
 
@@ -472,7 +467,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         intent.putExtra(TravelHelper.tripTypeKey, 1);
         intent.putExtra(TravelHelper.typeKey, 0);
         startActivityForResult(intent, requestFromCity);
-        activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.no_animation);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
 
     }
 
@@ -494,7 +489,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         intent.putExtra(TravelHelper.tripTypeKey, 1);
         intent.putExtra(TravelHelper.typeKey, 1);
         startActivityForResult(intent, requestToCity);
-        activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.no_animation);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation);
     }
 
     //date picker
@@ -514,15 +509,15 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         // The stored citizen type ("foreigner" or "citizen") is what initLayout reads on the next
         // start when there is no earlier search input. The chosen enum sets the request language,
         // "en" or "mm".
-        if (checkedId == ResourceIds.foreigner_radio) {
+        if (checkedId == R.id.foreigner_radio) {
             nationality = Nationality.FOREIGNER;
             OwayTravelApp.getInstance().setCitizenType("foreigner");
-            nationalityGroup.findViewById(ResourceIds.myanmar_radio).setSelected(false);
+            nationalityGroup.findViewById(R.id.myanmar_radio).setSelected(false);
             OwayTravelApp.trackEventWithLabel("Search Flight", "Choose", "FOREIGNER");
         } else {
             nationality = Nationality.MYANMAR_CITIZEN;
             OwayTravelApp.getInstance().setCitizenType("citizen");
-            nationalityGroup.findViewById(ResourceIds.foreigner_radio).setSelected(false);
+            nationalityGroup.findViewById(R.id.foreigner_radio).setSelected(false);
             OwayTravelApp.trackEventWithLabel("Search Flight", "Choose", "MYANMAR");
         }
         // RadioGroup.check returns early when the id is already checked, so this call does not
@@ -542,12 +537,12 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
     private void onSearchClicked(View view) {
         OwayTravelApp.trackEvent("Search Flight", "search");
         if (adultCount + childCount + infantCount > 9) {
-            String errorMsg = activity.getResources().getString(StringIds.passenger_limit_prefix) + " 9 " + activity.getResources().getString(StringIds.passenger_limit_suffix);
+            String errorMsg = activity.getResources().getString(R.string.passenger_limit_prefix) + " 9 " + activity.getResources().getString(R.string.passenger_limit_suffix);
             showSnackBar(adultLayout, errorMsg);
             return;
         }
         if (!OwayTravelApp.getInstance().isNetworkConnected()) {
-            showSnackBar(toLayout, getActivity().getResources().getString(StringIds.no_internet));
+            showSnackBar(toLayout, getActivity().getResources().getString(R.string.no_internet));
             return;
         }
 
@@ -591,38 +586,38 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
 
 
     private void initLayout() {
-        titleText = rootView.findViewById(ResourceIds.title_text);
-        subtitleText = rootView.findViewById(ResourceIds.subtitle_text);
-        fromLayout = rootView.findViewById(ResourceIds.from_layout);
-        toLayout = rootView.findViewById(ResourceIds.to_layout);
-        departDateLayout = rootView.findViewById(ResourceIds.depart_date_layout);
-        departDateEdit = rootView.findViewById(ResourceIds.depart_date_edit);
-        adultLayout = rootView.findViewById(ResourceIds.adult_layout);
-        childLayout = rootView.findViewById(ResourceIds.child_layout);
-        infantLayout = rootView.findViewById(ResourceIds.infant_layout);
-        passengerContainer = rootView.findViewById(ResourceIds.passenger_container);
-        nationalityGroup = rootView.findViewById(ResourceIds.nationality_group);
-        classInputLayout = rootView.findViewById(ResourceIds.class_layout);
-        searchButton = rootView.findViewById(ResourceIds.search_button);
-        swapButton = rootView.findViewById(ResourceIds.swap_button);
-        passengerCard = rootView.findViewById(ResourceIds.passenger_card);
-        headingText = rootView.findViewById(ResourceIds.heading_text);
-        noteText = rootView.findViewById(ResourceIds.note_text);
-        adultCountText = rootView.findViewById(ResourceIds.adult_count_text);
-        infantCountText = rootView.findViewById(ResourceIds.infant_count_text);
-        childCountText = rootView.findViewById(ResourceIds.child_count_text);
-        hintText = rootView.findViewById(ResourceIds.hint_text);
-        passengerButton = rootView.findViewById(ResourceIds.passenger_button);
-        foreignerRadio = rootView.findViewById(ResourceIds.foreigner_radio);
-        myanmarRadio = rootView.findViewById(ResourceIds.myanmar_radio);
-        nationalityLabel = rootView.findViewById(ResourceIds.nationality_label);
-        fromCityText = rootView.findViewById(ResourceIds.from_city_text);
-        departLabel = rootView.findViewById(ResourceIds.depart_label);
-        toCityText = rootView.findViewById(ResourceIds.to_city_text);
+        titleText = rootView.findViewById(R.id.title_text);
+        subtitleText = rootView.findViewById(R.id.subtitle_text);
+        fromLayout = rootView.findViewById(R.id.from_layout);
+        toLayout = rootView.findViewById(R.id.to_layout);
+        departDateLayout = rootView.findViewById(R.id.depart_date_layout);
+        departDateEdit = rootView.findViewById(R.id.depart_date_edit);
+        adultLayout = rootView.findViewById(R.id.adult_layout);
+        childLayout = rootView.findViewById(R.id.child_layout);
+        infantLayout = rootView.findViewById(R.id.infant_layout);
+        passengerContainer = rootView.findViewById(R.id.passenger_container);
+        nationalityGroup = rootView.findViewById(R.id.nationality_group);
+        classInputLayout = rootView.findViewById(R.id.class_layout);
+        searchButton = rootView.findViewById(R.id.search_button);
+        swapButton = rootView.findViewById(R.id.swap_button);
+        passengerCard = rootView.findViewById(R.id.passenger_card);
+        headingText = rootView.findViewById(R.id.heading_text);
+        noteText = rootView.findViewById(R.id.note_text);
+        adultCountText = rootView.findViewById(R.id.adult_count_text);
+        infantCountText = rootView.findViewById(R.id.infant_count_text);
+        childCountText = rootView.findViewById(R.id.child_count_text);
+        hintText = rootView.findViewById(R.id.hint_text);
+        passengerButton = rootView.findViewById(R.id.passenger_button);
+        foreignerRadio = rootView.findViewById(R.id.foreigner_radio);
+        myanmarRadio = rootView.findViewById(R.id.myanmar_radio);
+        nationalityLabel = rootView.findViewById(R.id.nationality_label);
+        fromCityText = rootView.findViewById(R.id.from_city_text);
+        departLabel = rootView.findViewById(R.id.depart_label);
+        toCityText = rootView.findViewById(R.id.to_city_text);
         applyTypefaces();
         NewsLetterFragment newsLetterFragment = new NewsLetterFragment();
 
-        getActivity().getSupportFragmentManager().beginTransaction().add(ResourceIds.newsletter_container, newsLetterFragment).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.newsletter_container, newsLetterFragment).commit();
         titleText.setTypeface(defaultTypeface);
         subtitleText.setTypeface(defaultTypeface);
         if (FlightSearchState2.userInput != null && FlightSearchState2.userInput.getNationality() != null) {
@@ -649,7 +644,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
             }
 
         }
-        searchButton.setText(getString(StringIds.search));
+        searchButton.setText(getString(R.string.search));
 
         // The edit texts mirror the static counts, which may still hold values from an earlier
         // instance.
@@ -690,17 +685,17 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         classInputLayout.getEditText().setTypeface(defaultTypeface);
 
         if (OwayTravelApp.getInstance().getLanguageCode().equalsIgnoreCase("en")) {
-            departDateLayout.setHintTextAppearance(StyleIds.hint_text_english);
-            adultLayout.setHintTextAppearance(StyleIds.hint_text_english);
-            childLayout.setHintTextAppearance(StyleIds.hint_text_english);
-            infantLayout.setHintTextAppearance(StyleIds.hint_text_english);
-            classInputLayout.setHintTextAppearance(StyleIds.hint_text_english);
+            departDateLayout.setHintTextAppearance(R.style.hint_text_english);
+            adultLayout.setHintTextAppearance(R.style.hint_text_english);
+            childLayout.setHintTextAppearance(R.style.hint_text_english);
+            infantLayout.setHintTextAppearance(R.style.hint_text_english);
+            classInputLayout.setHintTextAppearance(R.style.hint_text_english);
         } else {
-            departDateLayout.setHintTextAppearance(StyleIds.hint_text_default);
-            adultLayout.setHintTextAppearance(StyleIds.hint_text_default);
-            childLayout.setHintTextAppearance(StyleIds.hint_text_default);
-            infantLayout.setHintTextAppearance(StyleIds.hint_text_default);
-            classInputLayout.setHintTextAppearance(StyleIds.hint_text_default);
+            departDateLayout.setHintTextAppearance(R.style.hint_text_default);
+            adultLayout.setHintTextAppearance(R.style.hint_text_default);
+            childLayout.setHintTextAppearance(R.style.hint_text_default);
+            infantLayout.setHintTextAppearance(R.style.hint_text_default);
+            classInputLayout.setHintTextAppearance(R.style.hint_text_default);
         }
 
         nationalityLabel.setTypeface(boldTypeface);
@@ -714,27 +709,27 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         adultCountText.setTypeface(defaultTypeface);
         childCountText.setTypeface(defaultTypeface);
         infantCountText.setTypeface(defaultTypeface);
-        departLabel.setHint(activity.getResources().getString(StringIds.depart_label_hint));
-        departDateLayout.getEditText().setHint(Html.fromHtml(activity.getResources().getString(StringIds.depart_date_hint)));
+        departLabel.setHint(activity.getResources().getString(R.string.depart_label_hint));
+        departDateLayout.getEditText().setHint(Html.fromHtml(activity.getResources().getString(R.string.depart_date_hint)));
         ((FlightActivity) getActivity()).setNumericInputType(departDateLayout);
-        adultLayout.setHint(activity.getResources().getString(StringIds.adult));
-        childLayout.setHint(activity.getResources().getString(StringIds.child));
-        infantLayout.setHint(activity.getResources().getString(StringIds.infant));
+        adultLayout.setHint(activity.getResources().getString(R.string.adult));
+        childLayout.setHint(activity.getResources().getString(R.string.child));
+        infantLayout.setHint(activity.getResources().getString(R.string.infant));
         // The cabin class is set back to the first class type every time the layout is built.
         selectedClass = TravelHelper.classTypes.get(0);
         classInputLayout.getEditText().setText(selectedClass.getClassName());
 
         ((RadioButton) nationalityGroup.getChildAt(0)).setTypeface(defaultTypeface);
         ((RadioButton) nationalityGroup.getChildAt(1)).setTypeface(defaultTypeface);
-        ((RadioButton) nationalityGroup.getChildAt(0)).setText(activity.getResources().getString(StringIds.foreigner));
-        ((RadioButton) nationalityGroup.getChildAt(1)).setText(activity.getResources().getString(StringIds.myanmar_citizen));
+        ((RadioButton) nationalityGroup.getChildAt(0)).setText(activity.getResources().getString(R.string.foreigner));
+        ((RadioButton) nationalityGroup.getChildAt(1)).setText(activity.getResources().getString(R.string.myanmar_citizen));
 
     }
 
     //utilities
     private boolean validateDepartDate() {
         if (departDateLayout.getEditText().getText().toString().isEmpty()) {
-            String errorMsg = activity.getResources().getString(StringIds.depart_date_required);
+            String errorMsg = activity.getResources().getString(R.string.depart_date_required);
             showSnackBar(departDateLayout, errorMsg);
             return false;
         }
@@ -749,7 +744,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
         if (adultLayout.getEditText() == null || childLayout.getEditText() == null || infantLayout.getEditText() == null) {
         } else {
             if (adultLayout.getEditText().getText().toString().isEmpty() && childLayout.getEditText().getText().toString().isEmpty() && infantLayout.getEditText().getText().toString().isEmpty()) {
-                String errorMsg = activity.getResources().getString(StringIds.passenger_required);
+                String errorMsg = activity.getResources().getString(R.string.passenger_required);
                 showSnackBar(departDateLayout, errorMsg);
                 return false;
             }
@@ -764,11 +759,11 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
      */
     private boolean verifyCities() {
         if (fromCityText.getText().toString().isEmpty() || toCityText.getText().toString().isEmpty()) {
-            String errorMsg = activity.getResources().getString(StringIds.city_required);
+            String errorMsg = activity.getResources().getString(R.string.city_required);
             showSnackBar(toLayout, errorMsg);
             return false;
         } else if (fromCityCode.trim().equals(toCityCode.trim())) {
-            String errorMsg = activity.getResources().getString(StringIds.same_city_error);
+            String errorMsg = activity.getResources().getString(R.string.same_city_error);
             showSnackBar(toLayout, errorMsg);
             return false;
         }
@@ -839,7 +834,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                 infantLayout.getEditText().setText(String.valueOf(infantCount));
                 int totalNumberOfPassengers = adultCount + childCount + infantCount;
                 if (totalNumberOfPassengers > 9) {
-                    String errorMsg = activity.getResources().getString(StringIds.passenger_limit_prefix) + " 9 " + activity.getResources().getString(StringIds.passenger_limit_suffix);
+                    String errorMsg = activity.getResources().getString(R.string.passenger_limit_prefix) + " 9 " + activity.getResources().getString(R.string.passenger_limit_suffix);
                     showSnackBar(adultLayout, errorMsg);
                 }
             }
@@ -874,10 +869,10 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutIds.fragment_one_way_flight,
+        rootView = inflater.inflate(R.layout.fragment_one_way_flight,
                 container, false);
         OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
-        countryNames = Arrays.asList(getResources().getStringArray(ArrayIds.country_names));
+        countryNames = Arrays.asList(getResources().getStringArray(R.array.country_names));
         initLayout();
         restoreCities();
         return rootView;

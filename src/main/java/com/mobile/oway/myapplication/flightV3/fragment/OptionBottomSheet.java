@@ -20,9 +20,7 @@ import java.util.List;
 
 import app.adapter.OptionAdapter;
 
-import res.Ids;
-import res.Layouts;
-import res.Styles;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Bottom sheet listing string options. A tap on a row is passed to the listener and then closes
@@ -86,7 +84,7 @@ public class OptionBottomSheet extends BottomSheetDialogFragment implements Opti
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The window fills the width and wraps its content height. The transparent window
         // background means only the inflated layout draws anything.
-        Dialog dialog = new BottomSheetDialog(getActivity(), Styles.BottomSheetDialogTheme);
+        Dialog dialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialogTheme);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width  = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -105,8 +103,8 @@ public class OptionBottomSheet extends BottomSheetDialogFragment implements Opti
             items = (List<String>) getArguments().getSerializable(ITEM_LIST_KEY);
             menuType=getArguments().getInt(MENU_TYPE_KEY);
         }
-        view  = inflater.inflate(Layouts.fragment_option_bottom_sheet, container, false);
-        recyclerView = (RecyclerView) view.findViewById(Ids.option_list);
+        view  = inflater.inflate(R.layout.fragment_option_bottom_sheet, container, false);
+        recyclerView = (RecyclerView) view.findViewById(R.id.option_list);
         // The static adapter field is replaced each time a view is created.
         adapter = new OptionAdapter(items,menuType,getActivity());
 

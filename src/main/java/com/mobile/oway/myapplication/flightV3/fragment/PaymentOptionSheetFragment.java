@@ -50,13 +50,8 @@ import app.config2.FontSpinnerAdapter;
 import app.config2.PhoneInputWatcher;
 import app.config2.TravelHelper;
 
-import app.res.SnackbarIds;
+import com.mobile.oway.myapplication.R;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIdsO;
-import app.res2.StringRes;
 
 /**
  * Bottom sheet listing payment sub-categories. Its inputs come from the arguments built by
@@ -137,9 +132,9 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
             if (!phoneValidator.isValid()) {
                 errorView.setVisibility(View.VISIBLE);
                 if (phoneNumberField.getText().toString().isEmpty()) {
-                    errorView.setText(getString(ResourceIds2.phoneEmptyError));
+                    errorView.setText(getString(R.string.phoneEmptyError));
                 } else {
-                    errorView.setText(getString(ResourceIds2.phoneInvalidError));
+                    errorView.setText(getString(R.string.phoneInvalidError));
                 }
             } else {
                 errorView.setVisibility(View.GONE);
@@ -156,7 +151,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), ResourceIdsO.bottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), R.style.bottomSheetDialogTheme);
 
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -165,7 +160,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setOnShowListener(dialog1 -> {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog1;
-            FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(SnackbarIds.bottomSheet);
+            FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.setState(3);
         });
@@ -177,7 +172,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(ResourceIdsK.paymentOptionSheet, container, false);
+        View rootView = inflater.inflate(R.layout.payment_option_sheet, container, false);
         // These keys must match the ones newInstance7 writes. A missing int reads as 0. A missing
         // "mType" leaves paymentMode null, and the equalsIgnoreCase calls below would throw.
         subCategoryItems = (List<GroupPaymentMethodInfo.Items>) getArguments().getSerializable("subCategory");
@@ -185,39 +180,39 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
         oldPosition = getArguments().getInt("oldPosition");
         paymentMode = getArguments().getString("mType");
         citySelection = getArguments().getInt("citySelection");
-        titleView = (TextView) rootView.findViewById(ResourceIds.sheetTitle);
-        noteView = (TextView) rootView.findViewById(ResourceIds.sheetNote);
-        closeButton = rootView.findViewById(ResourceIds.close);
-        paymentOptionsList = (RecyclerView) rootView.findViewById(ResourceIds.paymentOptions);
-        optionsContainer = (LinearLayout) rootView.findViewById(ResourceIds.optionsContainer);
-        cardTitleView = (TextView) rootView.findViewById(ResourceIds.cardTitle);
-        countrySpinner = (Spinner) rootView.findViewById(ResourceIds.city);
-        cardFormContainer = (LinearLayout) rootView.findViewById(ResourceIds.cardForm);
-        proceedButton = (AppCompatButton) rootView.findViewById(ResourceIds.proceed);
-        sheetContainer = (LinearLayout) rootView.findViewById(ResourceIds.sheetContainer);
-        confirmButton = rootView.findViewById(ResourceIds.confirm);
+        titleView = (TextView) rootView.findViewById(R.id.sheetTitle);
+        noteView = (TextView) rootView.findViewById(R.id.sheetNote);
+        closeButton = rootView.findViewById(R.id.close);
+        paymentOptionsList = (RecyclerView) rootView.findViewById(R.id.paymentOptions);
+        optionsContainer = (LinearLayout) rootView.findViewById(R.id.optionsContainer);
+        cardTitleView = (TextView) rootView.findViewById(R.id.cardTitle);
+        countrySpinner = (Spinner) rootView.findViewById(R.id.city);
+        cardFormContainer = (LinearLayout) rootView.findViewById(R.id.cardForm);
+        proceedButton = (AppCompatButton) rootView.findViewById(R.id.proceed);
+        sheetContainer = (LinearLayout) rootView.findViewById(R.id.sheetContainer);
+        confirmButton = rootView.findViewById(R.id.confirm);
 
-        errorView = rootView.findViewById(ResourceIds.phoneError);
-        phoneCodeField = (EditText) rootView.findViewById(ResourceIds.phoneCode);
-        phoneNumberField = (EditText) rootView.findViewById(ResourceIds.phoneNumber);
-        notificationContainer =(LinearLayout)rootView.findViewById(ResourceIds.noticeContainer);
-        subtitleView = (TextView) rootView.findViewById(ResourceIds.noticeText);
+        errorView = rootView.findViewById(R.id.phoneError);
+        phoneCodeField = (EditText) rootView.findViewById(R.id.phoneCode);
+        phoneNumberField = (EditText) rootView.findViewById(R.id.phoneNumber);
+        notificationContainer =(LinearLayout)rootView.findViewById(R.id.noticeContainer);
+        subtitleView = (TextView) rootView.findViewById(R.id.noticeText);
         subtitleView.setTypeface(OwayTravelApp.getInstance().getInterRegularTypeface(getContext()));
-        subtitleView.setText(stripHtml(getString(ResourceIds2.paymentNotice)));
+        subtitleView.setText(stripHtml(getString(R.string.paymentNotice)));
 
         OwayTravelApp.getInstance().applyTypeface(titleView,
                 OwayTravelApp.TypefaceStyle.Bold,
-                getResources().getDimension(StringRes.titleTextSize),
+                getResources().getDimension(R.dimen.titleTextSize),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().applyTypeface(noteView,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(StringRes.bodyTextSize),
+                getResources().getDimension(R.dimen.bodyTextSize),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().applyTypeface(confirmButton,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(StringRes.bodyTextSize),
+                getResources().getDimension(R.dimen.bodyTextSize),
                 OwayTravelApp.ViewType.AppCompatButton);
         cardTitleView.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
 
@@ -267,7 +262,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
         // The phone code is fixed to "+95". The spinner lists FlightSearchState2.cityNames and starts
         // at the passed citySelection.
         phoneCodeField.setText("+95");
-        phoneNumberField.setHint(getResources().getString(ResourceIds2.phoneNumberHint));
+        phoneNumberField.setHint(getResources().getString(R.string.phoneNumberHint));
         FontSpinnerAdapter fontSpinnerAdapter = new FontSpinnerAdapter(getContext(), FlightSearchState2.cityNames, appTypeface);
         countrySpinner.setAdapter(fontSpinnerAdapter);
         countrySpinner.setSelection(citySelection);
@@ -293,18 +288,18 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
             if (paymentMode.equalsIgnoreCase("COD")) {
                 noteView.setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    noteView.setText(Html.fromHtml(getResources().getString(ResourceIds2.codNote), Html.FROM_HTML_MODE_LEGACY));
+                    noteView.setText(Html.fromHtml(getResources().getString(R.string.codNote), Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    noteView.setText(Html.fromHtml(getResources().getString(ResourceIds2.codNote)));
+                    noteView.setText(Html.fromHtml(getResources().getString(R.string.codNote)));
                 }
-                titleView.setText(getString(ResourceIds2.codTitle));
+                titleView.setText(getString(R.string.codTitle));
                 notificationContainer.setVisibility(View.GONE);
             } else {
                 noteView.setVisibility(View.VISIBLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    noteView.setText(Html.fromHtml(getResources().getString(ResourceIds2.paymentNote), Html.FROM_HTML_MODE_LEGACY));
+                    noteView.setText(Html.fromHtml(getResources().getString(R.string.paymentNote), Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    noteView.setText(Html.fromHtml(getResources().getString(ResourceIds2.paymentNote)));
+                    noteView.setText(Html.fromHtml(getResources().getString(R.string.paymentNote)));
                 }
 
                 List<GroupPaymentMethodInfo.Items> filterlist = subCategoryItems.stream().filter(GroupPaymentMethodInfo.Items::isNotiMessage).collect(Collectors.toList());

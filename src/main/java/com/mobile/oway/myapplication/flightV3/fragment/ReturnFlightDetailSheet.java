@@ -42,11 +42,8 @@ import api.FlightSegment;
 
 import app.config2.TravelHelper;
 
-import app.res.SnackbarIds;
+import com.mobile.oway.myapplication.R;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
 
 /**
  * Bottom sheet with the details of the selected return flight: airline, rules, duration, baggage,
@@ -186,7 +183,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
         } else
             baggageContainer.setVisibility(View.GONE);
 
-        mealText.setText(getResources().getString(ResourceIds2.mealNote));
+        mealText.setText(getResources().getString(R.string.mealNote));
 
         // The price is the adult fare, with tax added when it is not included, prefixed by the
         // selected currency code.
@@ -196,7 +193,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
                 currencyCode
         );
         priceText.setText(currencyCode + " " + amount);
-        termsText.setText(getString(ResourceIds2.termsNote));
+        termsText.setText(getString(R.string.termsNote));
     }
 
     private void showOriginDestination() {
@@ -415,7 +412,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
         dialog.setOnShowListener (di -> {
             BottomSheetDialog count = (BottomSheetDialog) di ;
 
-            FrameLayout bottomSheet =  count.findViewById(SnackbarIds.designBottomSheet);
+            FrameLayout bottomSheet =  count.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet == null)
                 return;
 
@@ -436,7 +433,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(ResourceIdsK.returnDetailSheet, container, false);
+        View view = inflater.inflate(R.layout.return_detail_sheet, container, false);
 
 
 
@@ -454,42 +451,42 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
         // view therefore starts from an empty list.
         routeSegments = new ArrayList<FlightSegment>();
 
-         headerLayout = view.findViewById(ResourceIds.headerLayout);
-         topBar = view.findViewById(ResourceIds.topBar);
-         tripTypeText = view.findViewById(ResourceIds.tripTypeText);
-         routeSummary = view.findViewById(ResourceIds.routeSummary);
-        titleView = view.findViewById(ResourceIds.titleText);
-        ruleText = view.findViewById(ResourceIds.ruleText);
-        fareLabel = view.findViewById(ResourceIds.fareLabel);
-        departureDateText = view.findViewById(ResourceIds.departureDateText);
-        closeButton = view.findViewById(ResourceIds.closeButton);
+         headerLayout = view.findViewById(R.id.headerLayout);
+         topBar = view.findViewById(R.id.topBar);
+         tripTypeText = view.findViewById(R.id.tripTypeText);
+         routeSummary = view.findViewById(R.id.routeSummary);
+        titleView = view.findViewById(R.id.titleText);
+        ruleText = view.findViewById(R.id.ruleText);
+        fareLabel = view.findViewById(R.id.fareLabel);
+        departureDateText = view.findViewById(R.id.departureDateText);
+        closeButton = view.findViewById(R.id.closeButton);
 
         titleView.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
         ruleText.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
         fareLabel.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
 
-        durationText = view.findViewById(ResourceIds.durationText);
-        baggageText = view.findViewById(ResourceIds.baggageText);
-        baggageContainer = view.findViewById(ResourceIds.baggageContainer);
-        mealText = view.findViewById(ResourceIds.mealText);
-        extraLayout = view.findViewById(ResourceIds.detailsLayout);
+        durationText = view.findViewById(R.id.durationText);
+        baggageText = view.findViewById(R.id.baggageText);
+        baggageContainer = view.findViewById(R.id.baggageContainer);
+        mealText = view.findViewById(R.id.mealText);
+        extraLayout = view.findViewById(R.id.detailsLayout);
 
-         contentFrame = view.findViewById(ResourceIds.contentFrame);
+         contentFrame = view.findViewById(R.id.contentFrame);
 
-        routeList = view.findViewById(ResourceIds.routeList);
-        airlineText = view.findViewById(ResourceIds.airlineText);
-        airlineLogo = view.findViewById(ResourceIds.airlineLogo);
-        visaNoteLayout = view.findViewById(ResourceIds.visaNoteLayout);
-        infoText = view.findViewById(ResourceIds.infoText);
+        routeList = view.findViewById(R.id.routeList);
+        airlineText = view.findViewById(R.id.airlineText);
+        airlineLogo = view.findViewById(R.id.airlineLogo);
+        visaNoteLayout = view.findViewById(R.id.visaNoteLayout);
+        infoText = view.findViewById(R.id.infoText);
 
-        detailsLayout = view.findViewById(ResourceIds.detailsLayout);
-        noteLayout = view.findViewById(ResourceIds.noteLayout);
+        detailsLayout = view.findViewById(R.id.detailsLayout);
+        noteLayout = view.findViewById(R.id.noteLayout);
 
-        priceText = view.findViewById(ResourceIds.priceText);
-        hiddenIcon = view.findViewById(ResourceIds.hiddenIcon);
+        priceText = view.findViewById(R.id.priceText);
+        hiddenIcon = view.findViewById(R.id.hiddenIcon);
         hiddenIcon.setVisibility(View.GONE);
-        footerLayout = view.findViewById(ResourceIds.footerLayout);
-        termsText = view.findViewById(ResourceIds.termsText);
+        footerLayout = view.findViewById(R.id.footerLayout);
+        termsText = view.findViewById(R.id.termsText);
 
 
 

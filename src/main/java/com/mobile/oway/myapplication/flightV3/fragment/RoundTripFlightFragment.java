@@ -70,11 +70,7 @@ import org.joda.time.base.BaseDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import app.res2.AnimIds;
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 
@@ -310,15 +306,15 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                         Intent intent = new Intent(activity, FlightSearchResultsActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivityForResult(intent, resultsRequestCode);
-                        activity.overridePendingTransition(AnimIds.pageEnter, AnimIds.pageExit);
+                        activity.overridePendingTransition(R.anim.page_enter, R.anim.page_exit);
                     } else {
                         hideProgressDialog(activity);
-                        showSnackBar(secondaryLayout, activity.getResources().getString(ResourceIds2.noFlightsMessage));
+                        showSnackBar(secondaryLayout, activity.getResources().getString(R.string.noFlightsMessage));
                     }
 
                 } else if (statusCode == 4 || statusCode == 8) {
                     hideProgressDialog(activity);
-                    showSnackBar(primaryLayout, activity.getResources().getString(ResourceIds2.noFlightsMessage));
+                    showSnackBar(primaryLayout, activity.getResources().getString(R.string.noFlightsMessage));
                 } else {
                     hideProgressDialog(activity);
                     fetchIpThenSearch("");
@@ -397,7 +393,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
             }
         }
 
-        activity.overridePendingTransition(AnimIds.pickerEnter, AnimIds.pageExit);
+        activity.overridePendingTransition(R.anim.picker_enter, R.anim.page_exit);
     }
 
     /**
@@ -407,31 +403,31 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
     private void bindViews(View view) {
         defaultTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         boldTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
-        fromAnimText = view.findViewById(ResourceIds.fromAnimText);
-        toAnimText = view.findViewById(ResourceIds.toAnimText);
-        secondaryLayout = view.findViewById(ResourceIds.secondaryLayout);
-        primaryLayout = view.findViewById(ResourceIds.primaryLayout);
-        departLayout = view.findViewById(ResourceIds.departLayout);
-        returnLayout = view.findViewById(ResourceIds.returnLayout);
-        passengerArea = view.findViewById(ResourceIds.passengerArea);
-        adultsLayout = view.findViewById(ResourceIds.adultsLayout);
-        childrenLayout = view.findViewById(ResourceIds.childrenLayout);
-        infantsLayout = view.findViewById(ResourceIds.infantsLayout);
-        searchButton = view.findViewById(ResourceIds.searchButton);
-        swapButton = view.findViewById(ResourceIds.swapButton);
-        classInputLayout = view.findViewById(ResourceIds.classInputLayout);
-        routeCard = view.findViewById(ResourceIds.routeCard);
-        titleText = view.findViewById(ResourceIds.titleText);
-        infoText = view.findViewById(ResourceIds.infoText);
-        expandButton = view.findViewById(ResourceIds.expandButton);
-        adultsLabel = view.findViewById(ResourceIds.adultsLabel);
-        adultsCountText = view.findViewById(ResourceIds.adultsCountText);
-        infantsCountText = view.findViewById(ResourceIds.infantsCountText);
-        childrenCountText = view.findViewById(ResourceIds.childrenCountText);
-        headerLabel = view.findViewById(ResourceIds.headerLabel);
-        dateHintLabel = view.findViewById(ResourceIds.dateHintLabel);
-        fromCityText = view.findViewById(ResourceIds.fromCityText);
-        toCityText = view.findViewById(ResourceIds.toCityText);
+        fromAnimText = view.findViewById(R.id.fromAnimText);
+        toAnimText = view.findViewById(R.id.toAnimText);
+        secondaryLayout = view.findViewById(R.id.secondaryLayout);
+        primaryLayout = view.findViewById(R.id.primaryLayout);
+        departLayout = view.findViewById(R.id.departLayout);
+        returnLayout = view.findViewById(R.id.returnLayout);
+        passengerArea = view.findViewById(R.id.passengerArea);
+        adultsLayout = view.findViewById(R.id.adultsLayout);
+        childrenLayout = view.findViewById(R.id.childrenLayout);
+        infantsLayout = view.findViewById(R.id.infantsLayout);
+        searchButton = view.findViewById(R.id.searchButton);
+        swapButton = view.findViewById(R.id.swapButton);
+        classInputLayout = view.findViewById(R.id.classInputLayout);
+        routeCard = view.findViewById(R.id.routeCard);
+        titleText = view.findViewById(R.id.titleText);
+        infoText = view.findViewById(R.id.infoText);
+        expandButton = view.findViewById(R.id.expandButton);
+        adultsLabel = view.findViewById(R.id.adultsLabel);
+        adultsCountText = view.findViewById(R.id.adultsCountText);
+        infantsCountText = view.findViewById(R.id.infantsCountText);
+        childrenCountText = view.findViewById(R.id.childrenCountText);
+        headerLabel = view.findViewById(R.id.headerLabel);
+        dateHintLabel = view.findViewById(R.id.dateHintLabel);
+        fromCityText = view.findViewById(R.id.fromCityText);
+        toCityText = view.findViewById(R.id.toCityText);
         headerLabel.setTypeface(defaultTypeface);
         dateHintLabel.setTypeface(defaultTypeface);
         fromCityText.setTypeface(boldTypeface);
@@ -455,72 +451,72 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         adultsCountText.setTypeface(boldTypeface);
         childrenCountText.setTypeface(boldTypeface);
         infantsCountText.setTypeface(boldTypeface);
-        searchButton.setText(ResourceIds2.searchButtonText);
-        dateHintLabel.setHint(activity.getResources().getString(ResourceIds2.dateHint));
-        departLayout.setHint(activity.getResources().getString(ResourceIds2.departHint));
-        returnLayout.setHint(activity.getResources().getString(ResourceIds2.returnHint));
+        searchButton.setText(R.string.searchButtonText);
+        dateHintLabel.setHint(activity.getResources().getString(R.string.dateHint));
+        departLayout.setHint(activity.getResources().getString(R.string.departHint));
+        returnLayout.setHint(activity.getResources().getString(R.string.returnHint));
         ((FlightActivity) getActivity()).setNumericInputType(departLayout);
         ((FlightActivity) getActivity()).setNumericInputType(returnLayout);
-        adultsLayout.setHint(activity.getResources().getString(ResourceIds2.adultsHint));
-        childrenLayout.setHint(activity.getResources().getString(ResourceIds2.childrenHint));
-        infantsLayout.setHint(activity.getResources().getString(ResourceIds2.infantsHint));
-        classInputLayout.setHint(activity.getResources().getString(ResourceIds2.classHint));
+        adultsLayout.setHint(activity.getResources().getString(R.string.adultsHint));
+        childrenLayout.setHint(activity.getResources().getString(R.string.childrenHint));
+        infantsLayout.setHint(activity.getResources().getString(R.string.infantsHint));
+        classInputLayout.setHint(activity.getResources().getString(R.string.classHint));
         ((FlightActivity) getActivity()).setNumericInputType(classInputLayout);
 
         selectedClass = TravelHelper.classTypes.get(0);
         classInputLayout.getEditText().setText(selectedClass.getClassName());
         if (OwayTravelApp.getInstance().getLanguageCode().equalsIgnoreCase("en")) {
-            departLayout.setHintTextAppearance(StyleIds.englishHintText);
-            returnLayout.setHintTextAppearance(StyleIds.englishHintText);
-            adultsLayout.setHintTextAppearance(StyleIds.englishHintText);
-            childrenLayout.setHintTextAppearance(StyleIds.englishHintText);
-            infantsLayout.setHintTextAppearance(StyleIds.englishHintText);
-            classInputLayout.setHintTextAppearance(StyleIds.englishHintText);
+            departLayout.setHintTextAppearance(R.style.englishHintText);
+            returnLayout.setHintTextAppearance(R.style.englishHintText);
+            adultsLayout.setHintTextAppearance(R.style.englishHintText);
+            childrenLayout.setHintTextAppearance(R.style.englishHintText);
+            infantsLayout.setHintTextAppearance(R.style.englishHintText);
+            classInputLayout.setHintTextAppearance(R.style.englishHintText);
         } else {
-            departLayout.setHintTextAppearance(StyleIds.localHintText);
-            returnLayout.setHintTextAppearance(StyleIds.localHintText);
-            adultsLayout.setHintTextAppearance(StyleIds.localHintText);
-            childrenLayout.setHintTextAppearance(StyleIds.localHintText);
-            infantsLayout.setHintTextAppearance(StyleIds.localHintText);
-            classInputLayout.setHintTextAppearance(StyleIds.localHintText);
+            departLayout.setHintTextAppearance(R.style.localHintText);
+            returnLayout.setHintTextAppearance(R.style.localHintText);
+            adultsLayout.setHintTextAppearance(R.style.localHintText);
+            childrenLayout.setHintTextAppearance(R.style.localHintText);
+            infantsLayout.setHintTextAppearance(R.style.localHintText);
+            classInputLayout.setHintTextAppearance(R.style.localHintText);
         }
 
-        nationalityGroup = view.findViewById(ResourceIds.nationalityGroup);
+        nationalityGroup = view.findViewById(R.id.nationalityGroup);
         ((RadioButton) nationalityGroup.getChildAt(0)).setTypeface(boldTypeface);
         ((RadioButton) nationalityGroup.getChildAt(1)).setTypeface(boldTypeface);
-        ((RadioButton) nationalityGroup.getChildAt(0)).setText(activity.getResources().getString(ResourceIds2.firstNationalityLabel));
-        ((RadioButton) nationalityGroup.getChildAt(1)).setText(activity.getResources().getString(ResourceIds2.secondNationalityLabel));
+        ((RadioButton) nationalityGroup.getChildAt(0)).setText(activity.getResources().getString(R.string.firstNationalityLabel));
+        ((RadioButton) nationalityGroup.getChildAt(1)).setText(activity.getResources().getString(R.string.secondNationalityLabel));
 
         if (FlightSearchState2.userInput == null || FlightSearchState2.userInput.getNationality() == null) {
             // Without a stored nationality, the app-wide citizen type decides. "citizen" selects
             // the citizen radio; any other value selects foreigner. Checked and selected state are
             // set together with the nationality field.
             if (OwayTravelApp.getInstance().getCitizenType().equals("citizen")) {
-                ((RadioButton) nationalityGroup.findViewById(ResourceIds.foreignerRadio)).setChecked(false);
-                ((RadioButton) nationalityGroup.findViewById(ResourceIds.citizenRadio)).setChecked(true);
+                ((RadioButton) nationalityGroup.findViewById(R.id.foreignerRadio)).setChecked(false);
+                ((RadioButton) nationalityGroup.findViewById(R.id.citizenRadio)).setChecked(true);
                 nationality = NationalityType.MYANMAR_CITIZEN;
-                nationalityGroup.findViewById(ResourceIds.citizenRadio).setSelected(true);
-                nationalityGroup.findViewById(ResourceIds.foreignerRadio).setSelected(false);
+                nationalityGroup.findViewById(R.id.citizenRadio).setSelected(true);
+                nationalityGroup.findViewById(R.id.foreignerRadio).setSelected(false);
             } else {
-                ((RadioButton) nationalityGroup.findViewById(ResourceIds.foreignerRadio)).setChecked(true);
-                ((RadioButton) nationalityGroup.findViewById(ResourceIds.citizenRadio)).setChecked(false);
+                ((RadioButton) nationalityGroup.findViewById(R.id.foreignerRadio)).setChecked(true);
+                ((RadioButton) nationalityGroup.findViewById(R.id.citizenRadio)).setChecked(false);
                 nationality = NationalityType.FOREINGER;
-                nationalityGroup.findViewById(ResourceIds.citizenRadio).setSelected(false);
-                nationalityGroup.findViewById(ResourceIds.foreignerRadio).setSelected(true);
+                nationalityGroup.findViewById(R.id.citizenRadio).setSelected(false);
+                nationalityGroup.findViewById(R.id.foreignerRadio).setSelected(true);
             }
         } else {
             if (FlightSearchState2.userInput.getNationality() != null && FlightSearchState2.userInput.getNationality().equals("foreigner")) {
-                ((RadioButton) nationalityGroup.findViewById(ResourceIds.foreignerRadio)).setChecked(true);
-                ((RadioButton) nationalityGroup.findViewById(ResourceIds.citizenRadio)).setChecked(false);
+                ((RadioButton) nationalityGroup.findViewById(R.id.foreignerRadio)).setChecked(true);
+                ((RadioButton) nationalityGroup.findViewById(R.id.citizenRadio)).setChecked(false);
                 nationality = NationalityType.FOREINGER;
-                nationalityGroup.findViewById(ResourceIds.citizenRadio).setSelected(false);
-                nationalityGroup.findViewById(ResourceIds.foreignerRadio).setSelected(true);
+                nationalityGroup.findViewById(R.id.citizenRadio).setSelected(false);
+                nationalityGroup.findViewById(R.id.foreignerRadio).setSelected(true);
             } else if (FlightSearchState2.userInput.getNationality() != null && FlightSearchState2.userInput.getNationality().equals("local")) {
-                ((RadioButton) nationalityGroup.findViewById(ResourceIds.foreignerRadio)).setChecked(false);
-                ((RadioButton) nationalityGroup.findViewById(ResourceIds.citizenRadio)).setChecked(true);
+                ((RadioButton) nationalityGroup.findViewById(R.id.foreignerRadio)).setChecked(false);
+                ((RadioButton) nationalityGroup.findViewById(R.id.citizenRadio)).setChecked(true);
                 nationality = NationalityType.MYANMAR_CITIZEN;
-                nationalityGroup.findViewById(ResourceIds.citizenRadio).setSelected(true);
-                nationalityGroup.findViewById(ResourceIds.foreignerRadio).setSelected(false);
+                nationalityGroup.findViewById(R.id.citizenRadio).setSelected(true);
+                nationalityGroup.findViewById(R.id.foreignerRadio).setSelected(false);
             }
         }
         adultsLayout.getEditText().setText(String.valueOf(adultCount));
@@ -603,7 +599,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         intent.putExtra(TravelHelper.tripTypeKey, 2);
         intent.putExtra(TravelHelper.typeKey, 0);
         startActivityForResult(intent, fromRequestCode);
-        activity.overridePendingTransition(AnimIds.pageEnter, AnimIds.pageExit);
+        activity.overridePendingTransition(R.anim.page_enter, R.anim.page_exit);
     }
 
     private void onSearchClick(View view) {
@@ -612,7 +608,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         // This runs before the network check and the other validation.
         int totalPassenger = adultCount + childCount + infantCount;
         if (totalPassenger > 9) {
-            String message = activity.getResources().getString(ResourceIds2.maxPassengersPrefix) + " 9 " + activity.getResources().getString(ResourceIds2.maxPassengersSuffix);
+            String message = activity.getResources().getString(R.string.maxPassengersPrefix) + " 9 " + activity.getResources().getString(R.string.maxPassengersSuffix);
             showSnackBar(adultsLayout, message);
         } else {
             if (OwayTravelApp.getInstance().isNetworkConnected()) {
@@ -633,7 +629,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                     fetchIpThenSearch("");
                 }
             } else {
-                showSnackBar(primaryLayout, getActivity().getResources().getString(ResourceIds2.noConnectionMessage));
+                showSnackBar(primaryLayout, getActivity().getResources().getString(R.string.noConnectionMessage));
             }
         }
     }
@@ -666,7 +662,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         intent.putExtra(TravelHelper.tripTypeKey, 2);
         intent.putExtra(TravelHelper.typeKey, 1);
         startActivityForResult(intent, toRequestCode);
-        activity.overridePendingTransition(AnimIds.pageEnter, AnimIds.pageExit);
+        activity.overridePendingTransition(R.anim.page_enter, R.anim.page_exit);
     }
 
     private void onDepartClick(View view) {
@@ -701,16 +697,16 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
      * selected state in step. Any id other than foreignerRadio counts as citizen.
      */
     private void onNationalityChanged(RadioGroup group, int checkedId) {
-        if (checkedId == ResourceIds.foreignerRadio) {
+        if (checkedId == R.id.foreignerRadio) {
             nationality = NationalityType.FOREINGER;
             OwayTravelApp.getInstance().setCitizenType("foreigner");
-            nationalityGroup.findViewById(ResourceIds.citizenRadio).setSelected(false);
+            nationalityGroup.findViewById(R.id.citizenRadio).setSelected(false);
             OwayTravelApp.trackEventWithLabel("Search Flight", "Choose", "FOREIGNER");
 
         } else {
             nationality = NationalityType.MYANMAR_CITIZEN;
             OwayTravelApp.getInstance().setCitizenType("citizen");
-            nationalityGroup.findViewById(ResourceIds.foreignerRadio).setSelected(false);
+            nationalityGroup.findViewById(R.id.foreignerRadio).setSelected(false);
             OwayTravelApp.trackEventWithLabel("Search Flight", "Chooose", "MYANMAR");
 
         }
@@ -746,10 +742,10 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
      */
     private boolean validateDates() {
         if (departLayout.getEditText().getText().toString().isEmpty()) {
-            showSnackBar(departLayout, activity.getResources().getString(ResourceIds2.selectDateMessage));
+            showSnackBar(departLayout, activity.getResources().getString(R.string.selectDateMessage));
             return false;
         } else if (returnLayout.getEditText().getText().toString().isEmpty()) {
-            showSnackBar(returnLayout, activity.getResources().getString(ResourceIds2.selectDateMessage));
+            showSnackBar(returnLayout, activity.getResources().getString(R.string.selectDateMessage));
             return false;
         }
 
@@ -759,7 +755,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
     private boolean validatePassengers() {
         if (adultsLayout.getEditText() != null && adultsLayout.getEditText() != null && adultsLayout.getEditText() != null) {
             if (adultsLayout.getEditText().getText().toString().isEmpty() && childrenLayout.getEditText().getText().toString().isEmpty() && infantsLayout.getEditText().getText().toString().isEmpty()) {
-                String message = activity.getResources().getString(ResourceIds2.selectPassengerMessage);
+                String message = activity.getResources().getString(R.string.selectPassengerMessage);
                 showSnackBar(departLayout, message);
                 return false;
             } else {
@@ -773,12 +769,12 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
 
     private boolean verifyCities() {
         if (fromCityText.getText().toString().isEmpty() || toCityText.getText().toString().isEmpty()) {
-            showSnackBar(primaryLayout, activity.getResources().getString(ResourceIds2.selectCityMessage));
+            showSnackBar(primaryLayout, activity.getResources().getString(R.string.selectCityMessage));
             return false;
         } else {
             // Codes are compared after trimming, so "AB " and "AB" count as the same city.
             if (fromCityCode.trim().equals(toCityCode.trim())) {
-                showSnackBar(primaryLayout, activity.getResources().getString(ResourceIds2.sameCityMessage));
+                showSnackBar(primaryLayout, activity.getResources().getString(R.string.sameCityMessage));
                 return false;
             } else {
                 return true;
@@ -811,7 +807,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                     returnLayout.getEditText().setText(dtf2.print(d2));
 
                 if (TextUtils.isEmpty(departLayout.getEditText().getText().toString()) && TextUtils.isEmpty(returnLayout.getEditText().getText().toString())) {
-                    String message = activity.getResources().getString(ResourceIds2.selectDateMessage);
+                    String message = activity.getResources().getString(R.string.selectDateMessage);
                     showSnackBar(departLayout, message);
                 }
 
@@ -857,7 +853,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                 childrenLayout.getEditText().setText(String.valueOf(childCount));
                 infantsLayout.getEditText().setText(String.valueOf(infantCount));
                 if (totalPassenger > 9) {
-                    String message = activity.getResources().getString(ResourceIds2.maxPassengersPrefix) + " 9 " + activity.getResources().getString(ResourceIds2.maxPassengersSuffix);
+                    String message = activity.getResources().getString(R.string.maxPassengersPrefix) + " 9 " + activity.getResources().getString(R.string.maxPassengersSuffix);
                     showSnackBar(adultsLayout, message);
                 }
             }
@@ -892,7 +888,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = (View) inflater.inflate(LayoutIds.fragmentRoundTripFlight, container, false);
+        rootView = (View) inflater.inflate(R.layout.fragment_round_trip_flight, container, false);
         // The locale is applied before bindViews reads hint and label strings, so they come out in
         // the current language.
         OwayTravelApp.getInstance().applyLocaleAndFonts(activity);

@@ -31,10 +31,7 @@ import app.adapter.StringListAdapter;
 
 import api.FlightSearchState2;
 
-import app.res2.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIdsO;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Bottom sheet listing sort options. A tap sorts the shared flight list in place and reports it
@@ -338,7 +335,7 @@ implements StringListAdapter.OnItemClickListener{
     public Dialog onCreateDialog(Bundle savedInstanceStat) {
         // Uses the bottom sheet theme, and the window is set to full width with a transparent
         // background.
-        BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), ResourceIdsO.bottomSheetTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), R.style.bottomSheetTheme);
 
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -361,17 +358,17 @@ implements StringListAdapter.OnItemClickListener{
         }
 
 
-        View view = inflater.inflate(ResourceIdsK.sortOptionSheet, container, false);
+        View view = inflater.inflate(R.layout.sort_option_sheet, container, false);
 
-        String[] sortOptions = getResources().getStringArray(LayoutIds.sortOptions);
+        String[] sortOptions = getResources().getStringArray(R.array.sortOptions);
         // Reuses the selection array stored by markSelectedOption, so the last chosen option
         // appears marked when the sheet reopens.
         boolean[] selectedFlags = FlightSearchState2.sortSelection;
         sortAdapter = new StringListAdapter(getActivity(), new ArrayList<>(Arrays.asList(sortOptions)), selectedFlags);
 
-        optionList = (RecyclerView) view.findViewById(ResourceIds.optionList);
-        titleView = (TextView) view.findViewById(ResourceIds.sortTitle);
-        closeButton = (ImageView) view.findViewById(ResourceIds.closeButton);
+        optionList = (RecyclerView) view.findViewById(R.id.optionList);
+        titleView = (TextView) view.findViewById(R.id.sortTitle);
+        closeButton = (ImageView) view.findViewById(R.id.closeButton);
 
         titleView.setTypeface(OwayTravelApp.getInstance().getSecondaryBoldTypeface());
 

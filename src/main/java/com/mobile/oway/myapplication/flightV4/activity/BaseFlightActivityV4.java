@@ -65,13 +65,7 @@ import app.config2.AnalyticsEvents;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import res.Layouts;
-import res.Strings;
-import res.Styles;
-import res.AnimRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Base activity for flight screens. It holds shared typefaces, dialogs and formatting helpers, and
@@ -108,14 +102,14 @@ public class BaseFlightActivityV4 extends androidx.appcompat.app.AppCompatActivi
      * Activity class, because it is started with startActivity after the dialog closes.
      */
     public void alertFlightDialog(final Activity activity, String tittleText, String msgText, String btnText, int imgText, boolean isFlightHomeScreen, final Class fragment) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, Styles.flightAlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.flightAlertDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        @SuppressLint("InflateParams") View dialogView = inflater.inflate(Layouts.dialogFlightAlert, null);
+        @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_flight_alert, null);
         builder.setView(dialogView);
-        TextView title = (TextView) dialogView.findViewById(ResourceIds.flightAlertTitle);
-        TextView msg = (TextView) dialogView.findViewById(ResourceIds.flightAlertMessage);
-        ImageView img = (ImageView) dialogView.findViewById(ResourceIds.flightAlertImage);
-        AppCompatButton btn = (AppCompatButton) dialogView.findViewById(ResourceIds.flightAlertButton);
+        TextView title = (TextView) dialogView.findViewById(R.id.flightAlertTitle);
+        TextView msg = (TextView) dialogView.findViewById(R.id.flightAlertMessage);
+        ImageView img = (ImageView) dialogView.findViewById(R.id.flightAlertImage);
+        AppCompatButton btn = (AppCompatButton) dialogView.findViewById(R.id.flightAlertButton);
         title.setTypeface(appBoldTypeface);
         msg.setTypeface(appTypeface);
         btn.setTypeface(appMediumTypeface);
@@ -201,19 +195,19 @@ public class BaseFlightActivityV4 extends androidx.appcompat.app.AppCompatActivi
     public androidx.appcompat.app.AlertDialog createProgressDialog(Activity activity) {
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity,
-                Styles.progressDialogTheme);
+                R.style.progressDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        @SuppressLint("InflateParams") View dialogView = inflater.inflate(Layouts.dialogProgress, null);
+        @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_progress, null);
 
         builder.setView(dialogView);
-        ProgressBar progressBar = (ProgressBar) dialogView.findViewById(ResourceIds.progressBar);
-        TextView tv_msg = (TextView) dialogView.findViewById(ResourceIds.progressMessage);
+        ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBar);
+        TextView tv_msg = (TextView) dialogView.findViewById(R.id.progressMessage);
 
         tv_msg.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
 
-        GifImageView progress = dialogView.findViewById(ResourceIds.progressGif);
+        GifImageView progress = dialogView.findViewById(R.id.progressGif);
         // Shows the loading GIF in place of the ProgressBar, which is hidden.
-        progress.setImageResource(DrawableRes.loadingGif);
+        progress.setImageResource(R.drawable.loading_gif);
         progress.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         builder.setCancelable(false);
@@ -322,7 +316,7 @@ public class BaseFlightActivityV4 extends androidx.appcompat.app.AppCompatActivi
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // clear FLAG_TRANSLUCENT_STATUS flag:
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.statusBar));
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.statusBar));
         // A light status bar switches the status bar icons to dark so they stay visible on the
         // statusBar color.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -410,27 +404,27 @@ public class BaseFlightActivityV4 extends androidx.appcompat.app.AppCompatActivi
         appBoldTypeface = OwayTravelApp.getInstance().getBoldAltTypeface();
         appMediumTypeface = OwayTravelApp.getInstance().getMediumAltTypeface();
         bottomUp = AnimationUtils.loadAnimation(this,
-                AnimRes.bottomUp);
+                R.anim.bottom_up);
         bottomDown = AnimationUtils.loadAnimation(this,
-                AnimRes.bottomDown);
+                R.anim.bottom_down);
     }
 
     public void showAlertDialog(final Activity activity, String msg, String tittle) {
         ProgressDialog pDialog = new ProgressDialog(activity);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this,
-                Styles.alertDialogTheme);
+                R.style.alertDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        @SuppressLint("InflateParams") View dialogView = inflater.inflate(Layouts.dialogAlert, null);
+        @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_alert, null);
         builder.setView(dialogView);
-        TextView title = (TextView) dialogView.findViewById(ResourceIds.alertTitle);
-        TextView message = (TextView) dialogView.findViewById(ResourceIds.alertMessage);
-        AppCompatButton button1 = (AppCompatButton) dialogView.findViewById(ResourceIds.alertButton);
+        TextView title = (TextView) dialogView.findViewById(R.id.alertTitle);
+        TextView message = (TextView) dialogView.findViewById(R.id.alertMessage);
+        AppCompatButton button1 = (AppCompatButton) dialogView.findViewById(R.id.alertButton);
         title.setTypeface(appBoldTypeface);
         title.setText(tittle);
         message.setTypeface(appBoldTypeface);
         message.setText(msg);
         button1.setTypeface(appBoldTypeface);
-        button1.setText(getResources().getString(Strings.ok));
+        button1.setText(getResources().getString(R.string.ok));
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         button1.setOnClickListener(view -> alertDialog.dismiss());
         alertDialog.setCancelable(false);
@@ -456,19 +450,19 @@ public class BaseFlightActivityV4 extends androidx.appcompat.app.AppCompatActivi
      */
     public void showPleaseSelectPaymentCardAlertDialog(Activity activity, String msg) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this,
-                Styles.alertDialogTheme);
+                R.style.alertDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        @SuppressLint("InflateParams") View dialogView = inflater.inflate(Layouts.dialogAlert, null);
+        @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_alert, null);
         builder.setView(dialogView);
-        TextView title = (TextView) dialogView.findViewById(ResourceIds.alertTitle);
-        TextView message = (TextView) dialogView.findViewById(ResourceIds.alertMessage);
-        AppCompatButton button1 = (AppCompatButton) dialogView.findViewById(ResourceIds.alertButton);
+        TextView title = (TextView) dialogView.findViewById(R.id.alertTitle);
+        TextView message = (TextView) dialogView.findViewById(R.id.alertMessage);
+        AppCompatButton button1 = (AppCompatButton) dialogView.findViewById(R.id.alertButton);
         title.setTypeface(appBoldTypeface);
-        title.setText(getResources().getString(Strings.selectPaymentCardTitle));
+        title.setText(getResources().getString(R.string.selectPaymentCardTitle));
         message.setTypeface(appBoldTypeface);
         message.setText(msg);
         button1.setTypeface(appBoldTypeface);
-        button1.setText(getResources().getString(Strings.ok));
+        button1.setText(getResources().getString(R.string.ok));
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         button1.setOnClickListener(view -> alertDialog.dismiss());
         alertDialog.setCancelable(false);

@@ -42,11 +42,7 @@ import app.config2.AnalyticsLogger;
 import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 
-import res.AnimRes;
-import app.res2.ColorRes;
-import res.DimenRes;
-import app.res2.DrawableRes;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 
 import static com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4.HomeMenuTabPostion;
 import static com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4.PAYMENT_NAME;
@@ -110,21 +106,21 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
             // booked. For example, 2 adults shows "2x Adult (per person)" and 1 adult shows "1x
             // Adult".
             if (completeSearchData.getSearchFlightRequest().getAdults() > 1) {
-                binding.priceDetailLayout.adultCountText.setText(completeSearchData.getSearchFlightRequest().getAdults() + "x " + getString(StringRes.adult) + " (" + getString(StringRes.perPerson) + ")");
+                binding.priceDetailLayout.adultCountText.setText(completeSearchData.getSearchFlightRequest().getAdults() + "x " + getString(R.string.adult) + " (" + getString(R.string.perPerson) + ")");
             } else {
-                binding.priceDetailLayout.adultCountText.setText(completeSearchData.getSearchFlightRequest().getAdults() + "x " + getString(StringRes.adult));
+                binding.priceDetailLayout.adultCountText.setText(completeSearchData.getSearchFlightRequest().getAdults() + "x " + getString(R.string.adult));
             }
 
             if (completeSearchData.getSearchFlightRequest().getChild() > 1) {
-                binding.priceDetailLayout.childCountText.setText(completeSearchData.getSearchFlightRequest().getChild() + "x " + getString(StringRes.child) + " (" + getString(StringRes.perPerson) + ")");
+                binding.priceDetailLayout.childCountText.setText(completeSearchData.getSearchFlightRequest().getChild() + "x " + getString(R.string.child) + " (" + getString(R.string.perPerson) + ")");
             } else {
-                binding.priceDetailLayout.childCountText.setText(completeSearchData.getSearchFlightRequest().getChild() + "x " + getString(StringRes.child));
+                binding.priceDetailLayout.childCountText.setText(completeSearchData.getSearchFlightRequest().getChild() + "x " + getString(R.string.child));
             }
 
             if (completeSearchData.getSearchFlightRequest().getInfants() > 1) {
-                binding.priceDetailLayout.infantCountText.setText(completeSearchData.getSearchFlightRequest().getInfants() + "x " + getString(StringRes.infant) + " (" + getString(StringRes.perPerson) + ")");
+                binding.priceDetailLayout.infantCountText.setText(completeSearchData.getSearchFlightRequest().getInfants() + "x " + getString(R.string.infant) + " (" + getString(R.string.perPerson) + ")");
             } else {
-                binding.priceDetailLayout.infantCountText.setText(completeSearchData.getSearchFlightRequest().getInfants() + "x " + getString(StringRes.infant));
+                binding.priceDetailLayout.infantCountText.setText(completeSearchData.getSearchFlightRequest().getInfants() + "x " + getString(R.string.infant));
             }
 
             // The insurance row is shown only when the checkout request carried insurance info.
@@ -134,7 +130,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
             if (insuranceInfo != null) {
 
                 binding.priceDetailLayout.insuranceLayout.setVisibility(View.VISIBLE);
-                binding.priceDetailLayout.insuranceLabel.setText(getString(StringRes.insurance));
+                binding.priceDetailLayout.insuranceLabel.setText(getString(R.string.insurance));
                 binding.priceDetailLayout.insuranceAmountText.setText(currencyCode + " " + TravelHelper.formatPriceForCurrencyCode(mFlightCheckoutResponse.getRates().getDeal().getInsuranceAmount(), currencyCode));
 
             } else {
@@ -412,9 +408,9 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
                         binding.hotelCardLayout.setVisibility(View.VISIBLE);
                         binding.viewHotelsButton.setVisibility(View.VISIBLE);
                         binding.hotelRecyclerView.setVisibility(View.GONE);
-                        binding.crossSellTitle.setText(getString(StringRes.crossSellTitle, response.getCrossSellListObject().getName()));
-                        binding.crossSellDescription.setText(getString(StringRes.crossSellDescription));
-                        binding.viewHotelsButton.setText(getString(StringRes.crossSellButton, response.getCrossSellListObject().getName()));
+                        binding.crossSellTitle.setText(getString(R.string.crossSellTitle, response.getCrossSellListObject().getName()));
+                        binding.crossSellDescription.setText(getString(R.string.crossSellDescription));
+                        binding.viewHotelsButton.setText(getString(R.string.crossSellButton, response.getCrossSellListObject().getName()));
                         hotelPopularInfo = response.getCrossSellListObject();
                     }
 
@@ -440,7 +436,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
         // stacking a new one on top.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     /**
@@ -471,24 +467,24 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
         String orderIdString = String.valueOf(mConfirmBookingResponse.getOrderId());
         binding.orderIdText.setText(orderIdString);
 
-        binding.orderStatusText.setText(getString(StringRes.orderStatus).concat(" - ").concat(mConfirmBookingResponse.getOrderStatus()));
+        binding.orderStatusText.setText(getString(R.string.orderStatus).concat(" - ").concat(mConfirmBookingResponse.getOrderStatus()));
 
-        binding.paymentMethodText.setText(getString(StringRes.paymentMethod).concat(" - ").concat(PAYMENT_NAME));
+        binding.paymentMethodText.setText(getString(R.string.paymentMethod).concat(" - ").concat(PAYMENT_NAME));
 
         // Any of these four payment statuses counts as a failed payment, whatever the order status
         // is.
         if (mPaymentStatus.equals("fail") || mPaymentStatus.equals("expired") || mPaymentStatus.equals("failed") || mPaymentStatus.equals("invalid")) {
 
             binding.paymentStatusText.setVisibility(View.GONE);
-            binding.statusIcon.setImageResource(DrawableRes.iconStatusFailed);
-            binding.ticketStatusTitle.setText(getString(StringRes.paymentFailed));
-            binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusFailed)));
-            binding.orderStatusText.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusFailed)));
-            binding.ticketStatusMessage.setText(stripHtml(getResources().getString(StringRes.paymentFailedMessage)));
-            binding.statusHeaderLayout.setBackgroundResource(DrawableRes.statusBackgroundFailed);
+            binding.statusIcon.setImageResource(R.drawable.icon_status_failed);
+            binding.ticketStatusTitle.setText(getString(R.string.paymentFailed));
+            binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(R.color.statusFailed)));
+            binding.orderStatusText.setTextColor(ColorStateList.valueOf(getColor(R.color.statusFailed)));
+            binding.ticketStatusMessage.setText(stripHtml(getResources().getString(R.string.paymentFailedMessage)));
+            binding.statusHeaderLayout.setBackgroundResource(R.drawable.status_background_failed);
             // Overrides the order status line set above so that it always reads "Cancelled" for a
             // failed payment.
-            binding.orderStatusText.setText(getString(StringRes.orderStatus).concat(" - ").concat("Cancelled"));
+            binding.orderStatusText.setText(getString(R.string.orderStatus).concat(" - ").concat("Cancelled"));
             paymentStatusValue = "UnPaid";
             ticketStatusValue = "Cancel";
 
@@ -497,10 +493,10 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
             // A pending payment shows the pending ticket state. It leaves the status icon as it
             // is.
             binding.paymentStatusText.setVisibility(View.GONE);
-            binding.ticketStatusTitle.setText(getString(StringRes.ticketPending));
-            binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusPending)));
-            binding.ticketStatusMessage.setText(getResources().getString(StringRes.paymentPendingMessage));
-            binding.statusHeaderLayout.setBackgroundResource(DrawableRes.statusBackground);
+            binding.ticketStatusTitle.setText(getString(R.string.ticketPending));
+            binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(R.color.statusPending)));
+            binding.ticketStatusMessage.setText(getResources().getString(R.string.paymentPendingMessage));
+            binding.statusHeaderLayout.setBackgroundResource(R.drawable.status_background);
             paymentStatusValue = "UnPaid";
             ticketStatusValue = "Pending";
 
@@ -509,7 +505,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
             // Any payment status not matched above is treated as paid. The order status then
             // decides the ticket state.
             paymentStatusValue = "Paid";
-            binding.paymentStatusText.setText(getString(StringRes.paymentPaid));
+            binding.paymentStatusText.setText(getString(R.string.paymentPaid));
             binding.ticketStatusTitle.setVisibility(View.VISIBLE);
 
             // "pending" and "processing" share the pending look. "cancelled" and "unsuccessful"
@@ -518,35 +514,35 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
                 case "pending":
                 case "processing":
 
-                    binding.statusIcon.setImageResource(DrawableRes.iconStatusSuccess);
-                    binding.paymentStatusText.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusSuccess)));
-                    binding.ticketStatusTitle.setText(getString(StringRes.ticketPending));
-                    binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusSuccess)));
-                    binding.ticketStatusMessage.setText(getResources().getString(StringRes.ticketPendingMessage));
-                    binding.statusHeaderLayout.setBackgroundResource(DrawableRes.statusBackground);
+                    binding.statusIcon.setImageResource(R.drawable.icon_status_success);
+                    binding.paymentStatusText.setTextColor(ColorStateList.valueOf(getColor(R.color.statusSuccess)));
+                    binding.ticketStatusTitle.setText(getString(R.string.ticketPending));
+                    binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(R.color.statusSuccess)));
+                    binding.ticketStatusMessage.setText(getResources().getString(R.string.ticketPendingMessage));
+                    binding.statusHeaderLayout.setBackgroundResource(R.drawable.status_background);
                     ticketStatusValue = "Pending";
                     break;
                 case "cancelled":
                 case "unsuccessful":
 
-                    binding.statusIcon.setImageResource(DrawableRes.iconStatusFailed);
-                    binding.paymentStatusText.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusFailed)));
-                    binding.ticketStatusTitle.setText(getString(StringRes.ticketCancelled));
-                    binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusFailed)));
-                    binding.ticketStatusMessage.setText(stripHtml(getResources().getString(StringRes.ticketCancelledMessage)));
-                    binding.orderStatusText.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusFailed)));
-                    binding.statusHeaderLayout.setBackgroundResource(DrawableRes.statusBackgroundFailed);
+                    binding.statusIcon.setImageResource(R.drawable.icon_status_failed);
+                    binding.paymentStatusText.setTextColor(ColorStateList.valueOf(getColor(R.color.statusFailed)));
+                    binding.ticketStatusTitle.setText(getString(R.string.ticketCancelled));
+                    binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(R.color.statusFailed)));
+                    binding.ticketStatusMessage.setText(stripHtml(getResources().getString(R.string.ticketCancelledMessage)));
+                    binding.orderStatusText.setTextColor(ColorStateList.valueOf(getColor(R.color.statusFailed)));
+                    binding.statusHeaderLayout.setBackgroundResource(R.drawable.status_background_failed);
                     ticketStatusValue = "Cancel";
                     break;
 
                 case "waiting":
-                    binding.statusIcon.setImageResource(DrawableRes.iconStatusWaitlist);
-                    binding.paymentStatusText.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusWaitlist)));
-                    binding.ticketStatusTitle.setText(getString(StringRes.ticketWaitlist));
-                    binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusWaitlist)));
-                    binding.orderStatusText.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusWaitlist)));
-                    binding.ticketStatusMessage.setText(getResources().getString(StringRes.ticketWaitlistMessage));
-                    binding.statusHeaderLayout.setBackgroundResource(DrawableRes.statusBackgroundWaitlist);
+                    binding.statusIcon.setImageResource(R.drawable.icon_status_waitlist);
+                    binding.paymentStatusText.setTextColor(ColorStateList.valueOf(getColor(R.color.statusWaitlist)));
+                    binding.ticketStatusTitle.setText(getString(R.string.ticketWaitlist));
+                    binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(R.color.statusWaitlist)));
+                    binding.orderStatusText.setTextColor(ColorStateList.valueOf(getColor(R.color.statusWaitlist)));
+                    binding.ticketStatusMessage.setText(getResources().getString(R.string.ticketWaitlistMessage));
+                    binding.statusHeaderLayout.setBackgroundResource(R.drawable.status_background_waitlist);
                     ticketStatusValue = "Waitlist";
                     break;
 
@@ -554,12 +550,12 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
                 // ticket.
                 default:
 
-                    binding.statusIcon.setImageResource(DrawableRes.iconStatusSuccess);
-                    binding.paymentStatusText.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusSuccess)));
-                    binding.ticketStatusTitle.setText(getString(StringRes.ticketSuccess));
-                    binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(ColorRes.statusSuccess)));
-                    binding.ticketStatusMessage.setText(getResources().getString(StringRes.ticketSuccessMessage));
-                    binding.statusHeaderLayout.setBackgroundResource(DrawableRes.statusBackground);
+                    binding.statusIcon.setImageResource(R.drawable.icon_status_success);
+                    binding.paymentStatusText.setTextColor(ColorStateList.valueOf(getColor(R.color.statusSuccess)));
+                    binding.ticketStatusTitle.setText(getString(R.string.ticketSuccess));
+                    binding.ticketStatusTitle.setTextColor(ColorStateList.valueOf(getColor(R.color.statusSuccess)));
+                    binding.ticketStatusMessage.setText(getResources().getString(R.string.ticketSuccessMessage));
+                    binding.statusHeaderLayout.setBackgroundResource(R.drawable.status_background);
                     ticketStatusValue = "Success";
                     break;
 
@@ -569,9 +565,9 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
 
         // The icon, the row and the text each copy the same order id, so a tap anywhere on the
         // copy control behaves the same.
-        binding.copyOrderIdIcon.setOnClickListener(view -> copyToClipBoard(orderIdString, binding.mainLayout, getString(StringRes.orderIdCopied, orderIdString), FlightETicketActivityV4.this));
-        binding.copyOrderIdLayout.setOnClickListener(view -> copyToClipBoard(orderIdString, binding.mainLayout, getString(StringRes.orderIdCopied, orderIdString), FlightETicketActivityV4.this));
-        binding.copyOrderIdText.setOnClickListener(view -> copyToClipBoard(orderIdString, binding.mainLayout, getString(StringRes.orderIdCopied, orderIdString), FlightETicketActivityV4.this));
+        binding.copyOrderIdIcon.setOnClickListener(view -> copyToClipBoard(orderIdString, binding.mainLayout, getString(R.string.orderIdCopied, orderIdString), FlightETicketActivityV4.this));
+        binding.copyOrderIdLayout.setOnClickListener(view -> copyToClipBoard(orderIdString, binding.mainLayout, getString(R.string.orderIdCopied, orderIdString), FlightETicketActivityV4.this));
+        binding.copyOrderIdText.setOnClickListener(view -> copyToClipBoard(orderIdString, binding.mainLayout, getString(R.string.orderIdCopied, orderIdString), FlightETicketActivityV4.this));
     }
 
 
@@ -587,9 +583,9 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
                 completeSearchData.getSearchFlightRequest().getInfants();
 
         if (totalCount > 1) {
-            binding.passengerIcon.setImageResource(DrawableRes.iconPassengers);
+            binding.passengerIcon.setImageResource(R.drawable.icon_passengers);
         } else {
-            binding.passengerIcon.setImageResource(DrawableRes.iconPassenger);
+            binding.passengerIcon.setImageResource(R.drawable.icon_passenger);
         }
 
         binding.passengerCountText.setText(String.valueOf(totalCount));
@@ -634,7 +630,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
 
             RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                     .load(mConfirmBookingResponse.getFlightInfo().getReturn().get(0).getAirlineLogo())
-                    .placeholder(DrawableRes.airlinePlaceholder);
+                    .placeholder(R.drawable.airline_placeholder);
             requestBuilder.into(binding.returnAirlineLogo);
 
 
@@ -685,9 +681,9 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
             OwayTravelApp.getInstance().setFontStyle(
                     binding.waitlistNoteText,
                     OwayTravelApp.TypefaceStyle.Regular,
-                    getResources().getDimension(DimenRes.textSizeNormal),
+                    getResources().getDimension(R.dimen.textSizeNormal),
                     OwayTravelApp.ViewType.TextView);
-            binding.waitlistNoteText.setText(stripHtml(getString(StringRes.waitlistNote)));
+            binding.waitlistNoteText.setText(stripHtml(getString(R.string.waitlistNote)));
 
         } else if (waitListStringReturn != null && !waitListStringReturn.isEmpty()) {
 
@@ -696,9 +692,9 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
             OwayTravelApp.getInstance().setFontStyle(
                     binding.waitlistNoteText,
                     OwayTravelApp.TypefaceStyle.Regular,
-                    getResources().getDimension(DimenRes.textSizeNormal),
+                    getResources().getDimension(R.dimen.textSizeNormal),
                     OwayTravelApp.ViewType.TextView);
-            binding.waitlistNoteText.setText(stripHtml(getString(StringRes.waitlistNote)));
+            binding.waitlistNoteText.setText(stripHtml(getString(R.string.waitlistNote)));
 
 
         } else {
@@ -709,7 +705,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                 .load(mConfirmBookingResponse.getFlightInfo().getOutward().get(0).getAirlineLogo())
-                .placeholder(DrawableRes.airlinePlaceholder);
+                .placeholder(R.drawable.airline_placeholder);
         requestBuilder.into(binding.departAirlineLogo);
 
         binding.departTimeText.setText(outward.getDepartureTime().concat(" - ").concat(verifyResponse.getOutward().getRoute().get(verifyResponse.getOutward().getRoute().size() - 1).getArrival().getArrivalTime()));
@@ -730,179 +726,179 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
         OwayTravelApp.getInstance().setFontStyle(
                 binding.paymentStatusText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeMedium),
+                getResources().getDimension(R.dimen.textSizeMedium),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.ticketStatusTitle,
                 OwayTravelApp.TypefaceStyle.Bold,
-                getResources().getDimension(DimenRes.textSizeXLarge),
+                getResources().getDimension(R.dimen.textSizeXLarge),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.ticketStatusMessage,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeNormal),
+                getResources().getDimension(R.dimen.textSizeNormal),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.paymentMethodText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeNormal),
+                getResources().getDimension(R.dimen.textSizeNormal),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.orderStatusText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeMedium),
+                getResources().getDimension(R.dimen.textSizeMedium),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.orderInfoTitle,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeMedium),
+                getResources().getDimension(R.dimen.textSizeMedium),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.tripSummaryHeader,
                 OwayTravelApp.TypefaceStyle.Bold,
-                getResources().getDimension(DimenRes.textSizeNormal),
+                getResources().getDimension(R.dimen.textSizeNormal),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.tripSummarySubheader,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeNormal),
+                getResources().getDimension(R.dimen.textSizeNormal),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.callCenterButton,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeNormal),
+                getResources().getDimension(R.dimen.textSizeNormal),
                 OwayTravelApp.ViewType.AppCompatButton);
 
         OwayTravelApp.getInstance().setFontStyle(
                 binding.newBookingButton,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeNormal),
+                getResources().getDimension(R.dimen.textSizeNormal),
                 OwayTravelApp.ViewType.AppCompatButton);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.copyOrderIdText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().setFontStyle(
                 binding.pageTitle,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeLarge),
+                getResources().getDimension(R.dimen.textSizeLarge),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.supportInfoLayout.headingText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().setFontStyle(
                 binding.supportInfoLayout.hintText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().setFontStyle(
                 binding.supportInfoLayout.labelText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().setFontStyle(
                 binding.supportInfoLayout.valueText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
 
 
         OwayTravelApp.getInstance().setFontStyle(
                 binding.crossSellHeader,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeMedium),
+                getResources().getDimension(R.dimen.textSizeMedium),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.adultCountText,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.childCountText,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.infantCountText,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.subtotalLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.taxLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.taxAndFeesLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.processingFeesLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.discountLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.totalLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.promotionLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.promoCodeText,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.insuranceLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeSmall),
+                getResources().getDimension(R.dimen.textSizeSmall),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.grandTotalLabel,
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(DimenRes.textSizeNormal),
+                getResources().getDimension(R.dimen.textSizeNormal),
                 OwayTravelApp.ViewType.TextView);
         OwayTravelApp.getInstance().setFontStyle(
                 binding.priceDetailLayout.closeButton,
                 OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(DimenRes.textSizeMedium),
+                getResources().getDimension(R.dimen.textSizeMedium),
                 OwayTravelApp.ViewType.TextView);
 
-        binding.priceDetailLayout.subtotalLabel.setText(getString(StringRes.subtotal));
-        binding.priceDetailLayout.taxAndFeesLabel.setText(getString(StringRes.taxAndFees));
-        binding.priceDetailLayout.taxLabel.setText(getString(StringRes.tax));
-        binding.priceDetailLayout.processingFeesLabel.setText(getResources().getString(StringRes.processingFees));
-        binding.priceDetailLayout.discountLabel.setText(getResources().getString(StringRes.discount));
-        binding.priceDetailLayout.promotionLabel.setText(getResources().getString(StringRes.promotion));
-        binding.priceDetailLayout.totalLabel.setText(getResources().getString(StringRes.total));
+        binding.priceDetailLayout.subtotalLabel.setText(getString(R.string.subtotal));
+        binding.priceDetailLayout.taxAndFeesLabel.setText(getString(R.string.taxAndFees));
+        binding.priceDetailLayout.taxLabel.setText(getString(R.string.tax));
+        binding.priceDetailLayout.processingFeesLabel.setText(getResources().getString(R.string.processingFees));
+        binding.priceDetailLayout.discountLabel.setText(getResources().getString(R.string.discount));
+        binding.priceDetailLayout.promotionLabel.setText(getResources().getString(R.string.promotion));
+        binding.priceDetailLayout.totalLabel.setText(getResources().getString(R.string.total));
 
         // The call center label and number are joined with no separator between them.
-        binding.callCenterButton.setText(getString(StringRes.callCenter).concat(getString(StringRes.callCenterNumber)));
+        binding.callCenterButton.setText(getString(R.string.callCenter).concat(getString(R.string.callCenterNumber)));
         binding.priceDetailLayout.noteText.setTypeface(OwayTravelApp.getInstance().getSecondaryTypeface(this));
-        binding.priceDetailLayout.noteText.setText(stripHtml(getString(StringRes.priceNote)));
+        binding.priceDetailLayout.noteText.setText(stripHtml(getString(R.string.priceNote)));
 
 
     }
@@ -954,7 +950,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
         Intent intent = new Intent(FlightETicketActivityV4.this, FlightSearchActivityV4.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     /**

@@ -48,12 +48,7 @@ import app.config2.TravelHelper;
 
 import app.ui.binding.ProfileHeaderBinding;
 
-import res.Dimens;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
-import res.Styles;
+import com.mobile.oway.myapplication.R;
 
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
@@ -126,7 +121,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
 
             if (!isFinishing()) {
                 AnalyticsLogger.logDialogEvent(AnalyticsEvents.sessionTimeOutEvent, AnalyticsEvents.dialogType, FlightListingActivityV4.this);
-                alertFlightDialog(FlightListingActivityV4.this, getString(Strings.session_timeout_title), getString(Strings.session_timeout_message), getString(Strings.refresh), Drawables.ic_session_timeout);
+                alertFlightDialog(FlightListingActivityV4.this, getString(R.string.session_timeout_title), getString(R.string.session_timeout_message), getString(R.string.refresh), R.drawable.ic_session_timeout);
             }
         }
     }
@@ -403,15 +398,15 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
      */
     private void alertFlightDialog(Activity activity, String strTitle, String strMsg,
                                    String strBtnName, int iconDrawable) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, Styles.alert_dialog_theme);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.alert_dialog_theme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        final View dialogView = inflater.inflate(Layouts.dialog_flight_alert, null);
+        final View dialogView = inflater.inflate(R.layout.dialog_flight_alert, null);
         dialogBuilder.setView(dialogView);
 
-        TextView txtTitle = dialogView.findViewById(Ids.tv_dialog_title);
-        TextView txtMessage = dialogView.findViewById(Ids.tv_dialog_message);
-        ImageView imgIcon = dialogView.findViewById(Ids.iv_dialog_icon);
-        AppCompatButton btnName = dialogView.findViewById(Ids.btn_dialog_action);
+        TextView txtTitle = dialogView.findViewById(R.id.flightAlertTitle);
+        TextView txtMessage = dialogView.findViewById(R.id.flightAlertMessage);
+        ImageView imgIcon = dialogView.findViewById(R.id.flightAlertImage);
+        AppCompatButton btnName = dialogView.findViewById(R.id.flightAlertButton);
 
         txtTitle.setTypeface(appBoldTypeface);
         txtMessage.setTypeface(appTypeface);
@@ -477,10 +472,10 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
                 } else if (code == 4) {
                     hideLoadingDialog(FlightListingActivityV4.this);
                     AnalyticsLogger.logDialogEvent(AnalyticsEvents.flightNotAvailableEvent, AnalyticsEvents.dialogType, FlightListingActivityV4.this);
-                    alertFlightDialog(FlightListingActivityV4.this, getString(Strings.flight_alert_title), getString(Strings.flight_not_available_message), getString(Strings.retry), Drawables.ic_flight_not_available, false, null);
+                    alertFlightDialog(FlightListingActivityV4.this, getString(R.string.flight_alert_title), getString(R.string.flight_not_available_message), getString(R.string.retry), R.drawable.ic_flight_not_available, false, null);
                 } else if (code == 8) {
                     hideLoadingDialog(FlightListingActivityV4.this);
-                    alertFlightDialog(FlightListingActivityV4.this, getString(Strings.flight_alert_title), getString(Strings.flight_search_error_message), getString(Strings.retry), Drawables.ic_search_error, false, null);
+                    alertFlightDialog(FlightListingActivityV4.this, getString(R.string.flight_alert_title), getString(R.string.flight_search_error_message), getString(R.string.retry), R.drawable.ic_search_error, false, null);
                 } else {
                     hideLoadingDialog(FlightListingActivityV4.this);
                     showSnackBar(binding.tvFromCity,message);
@@ -808,7 +803,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
         setOutwardData();
         setTypeface();
 
-        binding.tvTitle.setText(stripHtml(getString(Strings.flights_to_city,
+        binding.tvTitle.setText(stripHtml(getString(R.string.flights_to_city,
                 completeSearchData.getToData().getAirportCitiesArrayList().get(0).getAirportCity())));
         setFilterData();
         binding.btnCallCenter.setOnClickListener(v -> {
@@ -826,20 +821,20 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
         // Trip type 1 is one-way. Any other value is treated as a round trip and needs a second
         // routing for the return date.
         if (searchResponse.getTripType() == 1) {
-            binding.ivTripType.setImageResource(Drawables.ic_one_way);
+            binding.ivTripType.setImageResource(R.drawable.ic_one_way);
             binding.tvTripType.setText("One-way");
             binding.tvTravelDate.setText(setDefaultDate(completeSearchData.getSearchFlightRequest().getRoutings().get(0).getDepartureDate()));
 
-            binding.tvFlightType.setText(getString(Strings.one_way_flights));
+            binding.tvFlightType.setText(getString(R.string.one_way_flights));
         } else {
-            binding.ivTripType.setImageResource(Drawables.ic_round_trip);
+            binding.ivTripType.setImageResource(R.drawable.ic_round_trip);
             binding.tvTripType.setText("Round-trip");
             binding.tvTravelDate.setText(setDefaultDate(completeSearchData.getSearchFlightRequest().getRoutings().get(0).getDepartureDate()).concat(" to " + setDefaultDate(completeSearchData.getSearchFlightRequest().getRoutings().get(1).getArrivalDate())));
 
             if (FlightUtilV4.mSearchFlightResponse.getFlightType() == 1) {
-                binding.tvFlightType.setText(getString(Strings.round_trip_flights));
+                binding.tvFlightType.setText(getString(R.string.round_trip_flights));
             } else {
-                binding.tvFlightType.setText(getString(Strings.round_trip_other_flights));
+                binding.tvFlightType.setText(getString(R.string.round_trip_other_flights));
             }
         }
 
@@ -852,9 +847,9 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
                 completeSearchData.getSearchFlightRequest().getInfants();
         //set profile icon
         if (totalPassenger > 1) {
-            binding.ivPassenger.setImageResource(Drawables.ic_passengers);
+            binding.ivPassenger.setImageResource(R.drawable.ic_passengers);
         } else {
-            binding.ivPassenger.setImageResource(Drawables.ic_passenger);
+            binding.ivPassenger.setImageResource(R.drawable.ic_passenger);
         }
 
         binding.tvPassengerCount.setText(String.valueOf(totalPassenger));
@@ -862,7 +857,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
         binding.rbCheapest.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 AnalyticsLogger.logClickEvent(AnalyticsEvents.eventSortCheapest, AnalyticsEvents.flightListingDepartureScreen, AnalyticsEvents.pageParam, this);
-                binding.rbCheapest.setBackgroundResource(Drawables.bg_sort_selected);
+                binding.rbCheapest.setBackgroundResource(R.drawable.bg_sort_selected);
                 // With a filter active, the filtered fares are copied into filterNewList and
                 // sorted there, so filteredList keeps its filter order. Otherwise mOutwardList is
                 // sorted in place.
@@ -887,7 +882,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
         binding.rbEarliest.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 AnalyticsLogger.logClickEvent("SortByEarliest", AnalyticsEvents.flightListingDepartureScreen, AnalyticsEvents.pageParam, this);
-                binding.rbEarliest.setBackgroundResource(Drawables.bg_sort_selected);
+                binding.rbEarliest.setBackgroundResource(R.drawable.bg_sort_selected);
                 if (filteredList != null) {
                     filterNewList.clear();
                     filterNewList.addAll(filteredList);
@@ -907,7 +902,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
         binding.rbFastest.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 AnalyticsLogger.logClickEvent("SortByFastest", AnalyticsEvents.flightListingDepartureScreen, AnalyticsEvents.pageParam, this);
-                binding.rbFastest.setBackgroundResource(Drawables.bg_sort_selected);
+                binding.rbFastest.setBackgroundResource(R.drawable.bg_sort_selected);
                 if (filteredList != null) {
                     filterNewList.clear();
                     filterNewList.addAll(filteredList);
@@ -941,14 +936,14 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
 
     private void setTypeface() {
         //set typeface
-        OwayTravelApp.getInstance().applyTypeface(binding.tvTitle, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_title), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.tvHeader, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_title), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.tvFlightType, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_subtitle), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.tvSortTitle, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_body), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.tvFilterTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_body), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.rbCheapest, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_body), OwayTravelApp.ViewType.RadioButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.rbEarliest, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_body), OwayTravelApp.ViewType.RadioButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.rbFastest, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_body), OwayTravelApp.ViewType.RadioButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.tvTitle, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_title), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.tvHeader, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_title), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.tvFlightType, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_subtitle), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.tvSortTitle, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_body), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.tvFilterTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_body), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.rbCheapest, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_body), OwayTravelApp.ViewType.RadioButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.rbEarliest, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_body), OwayTravelApp.ViewType.RadioButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.rbFastest, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_body), OwayTravelApp.ViewType.RadioButton);
 
     }
 

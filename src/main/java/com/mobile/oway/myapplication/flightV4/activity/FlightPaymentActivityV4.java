@@ -29,8 +29,7 @@ import app.adapter.PaymentMethodAdapter;
 import app.config2.AnalyticsLogger;
 import app.config2.TravelHelper;
 import app.config2.AnalyticsEvents;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import com.google.gson.Gson;
@@ -79,7 +78,6 @@ import com.mobile.oway.myapplication.flightV3.response.search.Route;
 import java.text.DecimalFormat;
 import java.text.Format;
 import app.config2.ApiConstants;
-import app.res2.AttrIds;
 import android.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -96,7 +94,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
-import app.res2.ColorRes;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.res.ColorStateList;
@@ -107,12 +104,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import res.Dimens;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
-import res.Styles;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -127,9 +118,6 @@ import com.mobile.oway.myapplication.model.request.authentication.GetAgentUserRe
 import com.mobile.oway.myapplication.model.request.authentication.GetUserRequest;
 import com.mobile.oway.myapplication.model.response.authentication.GetAgentUserResponse;
 import api.PassengerEntry;
-import res.LayoutRes;
-import app.res2.ResourceIds;
-import res.StyleRes;
 
 /**
  * Flight payment screen. It also listens for traveler edits, payment method choices and delivery
@@ -177,11 +165,11 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         hideSoftInputKeyboard();
         // The button label decides the mode: when it reads the "apply" string (ignoring case), the
         // code is applied, and any other label means the applied code is being removed.
-        if (binding.button.getText().toString().equalsIgnoreCase(getResources().getString(ResourceIds2.apply))) {
+        if (binding.button.getText().toString().equalsIgnoreCase(getResources().getString(R.string.apply))) {
             binding.inputField.setFocusable(true);
             if (binding.inputField.getText().toString().isEmpty()) {
-                binding.inputField.setBackgroundResource(DrawableRes.bg_edit_text_error);
-                binding.promoErrorText.setText(getString(ResourceIds2.promo_code_empty));
+                binding.inputField.setBackgroundResource(R.drawable.bg_edit_text_error);
+                binding.promoErrorText.setText(getString(R.string.promo_code_empty));
             } else {
                 // A promo code can only be applied or removed once both card ids are set.
                 // Otherwise the field is marked as an error and asks for a payment method first.
@@ -197,10 +185,10 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     // After applying, the field stops taking focus so the applied code cannot be
                     // edited. The remove branch makes it focusable again.
                     binding.inputField.setFocusable(false);
-                    binding.inputField.setBackgroundResource(DrawableRes.bg_edit_text);
+                    binding.inputField.setBackgroundResource(R.drawable.bg_edit_text);
                 } else {
-                    binding.inputField.setBackgroundResource(DrawableRes.bg_edit_text_error);
-                    binding.promoErrorText.setText(getString(ResourceIds2.select_payment_first));
+                    binding.inputField.setBackgroundResource(R.drawable.bg_edit_text_error);
+                    binding.promoErrorText.setText(getString(R.string.select_payment_first));
                 }
             }
         } else {
@@ -213,12 +201,12 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                 promotionAmount = 0;
                 promoInfoRequest = null;
                 callAllCheckoutApiForCardChanged(selectedCardCategoryId, selectedCardSubCategoryId, true, false);
-                binding.button.setText(getResources().getString(ResourceIds2.apply));
+                binding.button.setText(getResources().getString(R.string.apply));
                 binding.inputField.setText("");
-                binding.inputField.setBackgroundResource(DrawableRes.bg_edit_text);
+                binding.inputField.setBackgroundResource(R.drawable.bg_edit_text);
             } else {
-                binding.promoErrorText.setText(getString(ResourceIds2.select_payment_first));
-                binding.inputField.setBackgroundResource(DrawableRes.bg_edit_text_error);
+                binding.promoErrorText.setText(getString(R.string.select_payment_first));
+                binding.inputField.setBackgroundResource(R.drawable.bg_edit_text_error);
             }
         }
     }
@@ -243,19 +231,19 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             // The plural note is only added for counts above 1. For example, 2 adults gives "2x "
             // plus the adult label and the note in brackets, while 0 or 1 gives the bare label.
             if (FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() > 1)
-                binding.priceBreakdown.adultCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + "x " + getString(ResourceIds2.adult).concat(" (").concat(getString(ResourceIds2.plural_note)).concat(")"));
+                binding.priceBreakdown.adultCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + "x " + getString(R.string.adult).concat(" (").concat(getString(R.string.plural_note)).concat(")"));
             else
-                binding.priceBreakdown.adultCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + "x " + getString(ResourceIds2.adult));
+                binding.priceBreakdown.adultCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + "x " + getString(R.string.adult));
 
             if (FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() > 1)
-                binding.priceBreakdown.childCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + "x " + getString(ResourceIds2.child).concat(" (").concat(getString(ResourceIds2.plural_note)).concat(")"));
+                binding.priceBreakdown.childCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + "x " + getString(R.string.child).concat(" (").concat(getString(R.string.plural_note)).concat(")"));
             else
-                binding.priceBreakdown.childCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + "x " + getString(ResourceIds2.child));
+                binding.priceBreakdown.childCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + "x " + getString(R.string.child));
 
             if (FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants() > 1)
-                binding.priceBreakdown.infantCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants() + "x " + getString(ResourceIds2.infant).concat(" (").concat(getString(ResourceIds2.plural_note)).concat(")"));
+                binding.priceBreakdown.infantCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants() + "x " + getString(R.string.infant).concat(" (").concat(getString(R.string.plural_note)).concat(")"));
             else
-                binding.priceBreakdown.infantCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants() + "x " + getString(ResourceIds2.infant));
+                binding.priceBreakdown.infantCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants() + "x " + getString(R.string.infant));
 
             // These flags are only set when the matching passenger count is non-zero, and they
             // decide below whether each row is visible.
@@ -267,7 +255,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             CheckoutInsuranceInfo checkoutInsuranceInfo = FlightUtilV4.mAllCheckoutRequest.getInsuranceInfo();
             if (checkoutInsuranceInfo != null) {
                 binding.priceBreakdown.insuranceLayout.setVisibility(View.VISIBLE);
-                binding.priceBreakdown.insuranceLabelText.setText(getString(ResourceIds2.insurance));
+                binding.priceBreakdown.insuranceLabelText.setText(getString(R.string.insurance));
                 binding.priceBreakdown.insuranceAmountText.setText(currencyType + " " + TravelHelper.formatAmount(FlightUtilV4.mFlightCheckoutResponse.getRates().getDeal().getInsuranceAmount(), currencyType));
             } else
                 binding.priceBreakdown.insuranceLayout.setVisibility(View.GONE);
@@ -519,7 +507,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             }
             if (FlightUtilV4.isCheckInsuranceInfo) {
                 binding.contentSection.insuranceLayout.setVisibility(View.VISIBLE);
-                binding.contentSection.insuranceLabel.setText(getString(ResourceIds2.insuranceLabel));
+                binding.contentSection.insuranceLabel.setText(getString(R.string.insuranceLabel));
             } else {
                 binding.contentSection.insuranceValue.setText("");
                 binding.contentSection.insuranceLayout.setVisibility(View.GONE);
@@ -543,7 +531,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                 @Override
                 public void fail(String message) {
                     hideLoadingDialog(FlightPaymentActivityV4.this);
-                    showAlertDialog(FlightPaymentActivityV4.this, message, getResources().getString(ResourceIds2.alertTitle));
+                    showAlertDialog(FlightPaymentActivityV4.this, message, getResources().getString(R.string.alertTitle));
                 }
 
                 @SuppressLint("SetTextI18n")
@@ -556,7 +544,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     // price nor the promo UI is updated.
                     if (mFlightCheckoutRespons.getPromoInfo() != null && mFlightCheckoutRespons.getPromoInfo().size() > 0 && mFlightCheckoutRespons.getPromoInfo().get(0).getCode() == 200) {
                         if (mFlightCheckoutRespons.getPromoInfo().get(0).getPromoAmount() != null && mFlightCheckoutRespons.getPromoInfo().get(0).getPromoAmount() > 0) {
-                            binding.button.setText(getResources().getString(ResourceIds2.promoButtonApplied));
+                            binding.button.setText(getResources().getString(R.string.promoButtonApplied));
                             binding.textLabel10.setText("");
                             calculatePriceAndShow(mFlightCheckoutRespons.getPromoInfo().get(0));
                         }
@@ -573,8 +561,8 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                             binding.inputField.setText("");
                             promotionAmount = 0.0;
                             promoInfoRequest = null;
-                            binding.button.setText(getResources().getString(ResourceIds2.promoButtonDefault));
-                            showAlertDialog(FlightPaymentActivityV4.this, mFlightCheckoutRespons.getPromoInfo().get(0).getMessage(), getResources().getString(ResourceIds2.alertTitle));
+                            binding.button.setText(getResources().getString(R.string.promoButtonDefault));
+                            showAlertDialog(FlightPaymentActivityV4.this, mFlightCheckoutRespons.getPromoInfo().get(0).getMessage(), getResources().getString(R.string.alertTitle));
                         }
                         // Runs both for a rejected promo and for a response with no promo entries,
                         // so the price is shown without a discount.
@@ -594,7 +582,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                             handler.postDelayed(() -> {
                                 if (!checkAmountWallet()) {
                                     AnalyticsLogger.logSimpleEvent(AnalyticsEvents.insufficientBalanceEvent, AnalyticsEvents.dialogType, FlightPaymentActivityV4.this);
-                                    alertFlightDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.walletAlertTitle), FlightPaymentActivityV4.this.getString(ResourceIds2.walletAlertMessage), FlightPaymentActivityV4.this.getString(ResourceIds2.walletAlertButton), DrawableRes.walletAlertIcon, false, null);
+                                    alertFlightDialog(FlightPaymentActivityV4.this, getString(R.string.walletAlertTitle), FlightPaymentActivityV4.this.getString(R.string.walletAlertMessage), FlightPaymentActivityV4.this.getString(R.string.walletAlertButton), R.drawable.wallet_alert_icon, false, null);
                                     // On an insufficient balance, the selection falls back to the
                                     // second radio button. The stored card ids are cleared only
                                     // while the bottom layout is hidden, so a visible bottom
@@ -687,7 +675,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                 }
                 if (FlightUtilV4.isCheckInsuranceInfo) {
                     binding.contentSection.insuranceLayout.setVisibility(View.VISIBLE);
-                    binding.contentSection.insuranceLabel.setText(getString(ResourceIds2.insuranceLabel));
+                    binding.contentSection.insuranceLabel.setText(getString(R.string.insuranceLabel));
                 } else {
                     binding.contentSection.insuranceValue.setText("");
                     binding.contentSection.insuranceLayout.setVisibility(View.GONE);
@@ -731,7 +719,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     @Override
                     public void fail(String message) {
                         hideLoadingDialog(FlightPaymentActivityV4.this);
-                        showAlertDialog(FlightPaymentActivityV4.this, message, getResources().getString(ResourceIds2.alertTitle));
+                        showAlertDialog(FlightPaymentActivityV4.this, message, getResources().getString(R.string.alertTitle));
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -741,7 +729,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                         Gson gson = new Gson();
                         if (mFlightCheckoutRespons.getPromoInfo() != null && mFlightCheckoutRespons.getPromoInfo().size() > 0 && mFlightCheckoutRespons.getPromoInfo().get(0).getCode() == 200) {
                             if (mFlightCheckoutRespons.getPromoInfo().get(0).getPromoAmount() != null && mFlightCheckoutRespons.getPromoInfo().get(0).getPromoAmount() > 0) {
-                                binding.button.setText(getResources().getString(ResourceIds2.promoButtonApplied));
+                                binding.button.setText(getResources().getString(R.string.promoButtonApplied));
                                 binding.textLabel10.setText("");
                                 calculatePriceAndShow(mFlightCheckoutRespons.getPromoInfo().get(0));
                             }
@@ -754,8 +742,8 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                                 binding.inputField.setText("");
                                 promotionAmount = 0.0;
                                 promoInfoRequest = null;
-                                binding.button.setText(getResources().getString(ResourceIds2.promoButtonDefault));
-                                showAlertDialog(FlightPaymentActivityV4.this, mFlightCheckoutRespons.getPromoInfo().get(0).getMessage(), getResources().getString(ResourceIds2.alertTitle));
+                                binding.button.setText(getResources().getString(R.string.promoButtonDefault));
+                                showAlertDialog(FlightPaymentActivityV4.this, mFlightCheckoutRespons.getPromoInfo().get(0).getMessage(), getResources().getString(R.string.alertTitle));
                             }
                             calculatePriceAndShow(null);
                         }
@@ -767,7 +755,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                                 handler.postDelayed(() -> {
                                     if (!checkAmountWallet()) {
                                         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.insufficientBalanceEvent, AnalyticsEvents.dialogType, FlightPaymentActivityV4.this);
-                                        alertFlightDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.walletAlertTitle), FlightPaymentActivityV4.this.getString(ResourceIds2.walletAlertMessage), FlightPaymentActivityV4.this.getString(ResourceIds2.walletAlertButton), DrawableRes.walletAlertIcon, false, null);
+                                        alertFlightDialog(FlightPaymentActivityV4.this, getString(R.string.walletAlertTitle), FlightPaymentActivityV4.this.getString(R.string.walletAlertMessage), FlightPaymentActivityV4.this.getString(R.string.walletAlertButton), R.drawable.wallet_alert_icon, false, null);
                                         binding.radioButtonSecond.setChecked(true);
                                         binding.radioButtonFirst.setChecked(false);
                                         binding.radioButtonThird.setChecked(false);
@@ -866,9 +854,9 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     if (code == 200) {
                         totalAmt = amount * response.getConvertAmount();
                         if (convertCurrency.equals("MMK"))
-                            binding.footerSection.convertedAmountText.setText(getString(ResourceIds2.totalAmountLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(totalAmt, "MMK"));
+                            binding.footerSection.convertedAmountText.setText(getString(R.string.totalAmountLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(totalAmt, "MMK"));
                         else
-                            binding.footerSection.convertedAmountText.setText(getString(ResourceIds2.totalAmountLabel) + "  USD " + TravelHelper.formatPriceForCurrencyCode(totalAmt, "USD"));
+                            binding.footerSection.convertedAmountText.setText(getString(R.string.totalAmountLabel) + "  USD " + TravelHelper.formatPriceForCurrencyCode(totalAmt, "USD"));
                     }
                     // This runs even when code is not 200. In that case totalAmt stays 0 and one
                     // of the two wallet totals becomes 0.
@@ -894,10 +882,10 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         } else {
             hideLoadingDialog(FlightPaymentActivityV4.this);
             if (OwayTravelApp.getInstance().getCurrency(this).getCurrencyName().equalsIgnoreCase("MMK"))
-                binding.footerSection.convertedAmountText.setText(getString(ResourceIds2.totalAmountLabel) + "  USD " +
+                binding.footerSection.convertedAmountText.setText(getString(R.string.totalAmountLabel) + "  USD " +
                         TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mFlightCheckoutResponse.getRates().getInventory().getGrandTotal(), "USD"));
             else
-                binding.footerSection.convertedAmountText.setText(getString(ResourceIds2.totalAmountLabel) + "  MMK " +
+                binding.footerSection.convertedAmountText.setText(getString(R.string.totalAmountLabel) + "  MMK " +
                         TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mFlightCheckoutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
 
             totalAmtWallet = grandTotalAmount;
@@ -1076,11 +1064,11 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
                         hideLoadingDialog(FlightPaymentActivityV4.this);
                         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.flightNotAvailableEvent, AnalyticsEvents.dialogType, FlightPaymentActivityV4.this);
-                        alertFlightDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.flightDialogTitle), getString(ResourceIds2.flightNotAvailableMessage), getString(ResourceIds2.dialogButtonText), DrawableRes.flightNotAvailableIcon, false, null);
+                        alertFlightDialog(FlightPaymentActivityV4.this, getString(R.string.flightDialogTitle), getString(R.string.flightNotAvailableMessage), getString(R.string.dialogButtonText), R.drawable.flight_not_available_icon, false, null);
                     } else if (code == 8) {
 
                         hideLoadingDialog(FlightPaymentActivityV4.this);
-                        alertFlightDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.flightDialogTitle), getString(ResourceIds2.flightSearchErrorMessage), getString(ResourceIds2.dialogButtonText), DrawableRes.flightSearchErrorIcon, false, null);
+                        alertFlightDialog(FlightPaymentActivityV4.this, getString(R.string.flightDialogTitle), getString(R.string.flightSearchErrorMessage), getString(R.string.dialogButtonText), R.drawable.flight_search_error_icon, false, null);
                     } else {
                         hideLoadingDialog(FlightPaymentActivityV4.this);
                         showSnackBar(binding.detailLayout, message);
@@ -1316,7 +1304,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
 				} else {
 					hideLoadingDialog(FlightPaymentActivityV4.this);
-					showAlertDialog(FlightPaymentActivityV4.this, message, getResources().getString(ResourceIds2.alertDialogText));
+					showAlertDialog(FlightPaymentActivityV4.this, message, getResources().getString(R.string.alertDialogText));
 				}
 			}
 
@@ -2003,14 +1991,14 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     hideLoadingDialog(FlightPaymentActivityV4.this);
                     if (response.getCode().equals("005")) {
                         AnalyticsLogger.logDialogEvent(AnalyticsEvents.errorDialogScreen, AnalyticsEvents.dialogType, FlightPaymentActivityV4.this);
-                        alertFlightDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.flightDialogTitle),
-                                getString(ResourceIds2.errorDialogMessage), getString(ResourceIds2.errorDialogButton), DrawableRes.errorDialogIcon, true, null);
+                        alertFlightDialog(FlightPaymentActivityV4.this, getString(R.string.flightDialogTitle),
+                                getString(R.string.errorDialogMessage), getString(R.string.errorDialogButton), R.drawable.error_dialog_icon, true, null);
                     } else if (response.getCode().equals("450")) {
                         AnalyticsLogger.logDialogEvent(AnalyticsEvents.seatNotAvailableEvent, AnalyticsEvents.dialogType, FlightPaymentActivityV4.this);
-                        alertFlightDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.flightDialogTitle),
-                                getString(ResourceIds2.seatNotAvailableMessage), getString(ResourceIds2.seatNotAvailableButton), DrawableRes.seatNotAvailableIcon, true, null);
+                        alertFlightDialog(FlightPaymentActivityV4.this, getString(R.string.flightDialogTitle),
+                                getString(R.string.seatNotAvailableMessage), getString(R.string.seatNotAvailableButton), R.drawable.seat_not_available_icon, true, null);
                     } else {
-                        showAlertDialogListing(FlightPaymentActivityV4.this, message, getResources().getString(ResourceIds2.listingDialogMessage));
+                        showAlertDialogListing(FlightPaymentActivityV4.this, message, getResources().getString(R.string.listingDialogMessage));
                     }
                 }
             }
@@ -2064,14 +2052,14 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                 callPrepareBookingApi();
             }
         } else {
-            showSnackBar(binding.detailLayout, getString(ResourceIds2.selectPaymentMessage));
+            showSnackBar(binding.detailLayout, getString(R.string.selectPaymentMessage));
         }
     }
 
     private void gotoFlightHomeActivity() {
         // Opens the search screen and finishes this one, so going back does not return to payment.
         Intent goHome = new Intent(this, FlightSearchActivityV4.class);
-        overridePendingTransition(AttrIds.enterAnim, AttrIds.exitAnim);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
         startActivity(goHome);
         finish();
     }
@@ -2080,15 +2068,15 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         Intent intent = new Intent(this, FlightListingActivityV4.class);
         // The listing screen is opened with GOBACK_HOME set to true, and this screen is finished.
         intent.putExtra(FlightListingActivityV4.GOBACK_HOME, true);
-        overridePendingTransition(AttrIds.enterAnim, AttrIds.exitAnim);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
         startActivity(intent);
         finish();
     }
 
     @SuppressLint("SetTextI18n")
     private void initData() {
-        bottomUp = AnimationUtils.loadAnimation(this, AttrIds.bottomUpAnim);
-        bottomDown = AnimationUtils.loadAnimation(this, AttrIds.bottomDownAnim);
+        bottomUp = AnimationUtils.loadAnimation(this, R.anim.bottom_up_anim);
+        bottomDown = AnimationUtils.loadAnimation(this, R.anim.bottom_down_anim);
         // Cleared before any listener is set up, so Continue starts inactive and stays that way
         // until a payment is chosen.
         selectedCardSubCategoryId = null;
@@ -2100,9 +2088,9 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         }
         setTypeface();
         setButtonClick();
-        setContinueBgColor(ColorRes.inactiveBackground, ColorRes.inactiveText);
+        setContinueBgColor(R.color.inactiveBackground, R.color.inactiveText);
 
-        binding.textLabel19.setText(stripHtml(getString(ResourceIds2.paymentNoticeText)));
+        binding.textLabel19.setText(stripHtml(getString(R.string.paymentNoticeText)));
         stripUnderlines(binding.textLabel19);
         binding.textLabel19.setMovementMethod(LinkMovementMethod.getInstance());
         System.out.println("link===" + LinkMovementMethod.getInstance().getClass().getName());
@@ -2111,10 +2099,10 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             AnalyticsLogger.trackEvent(AnalyticsEvents.eventCallCenterClick, AnalyticsEvents.flightCheckoutPaymentScreen, AnalyticsEvents.pageParam, FlightPaymentActivityV4.this);
             callPhoneCallIntent();
         });
-        binding.headerSection.headerCard.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.cardBackground));
-        binding.headerSection.titleText.setTextColor(ContextCompat.getColor(this, ColorRes.inactiveText));
-        binding.headerSection.headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorRes.cardBackground));
-        binding.headerSection.captionText.setTextColor(ContextCompat.getColor(this, ColorRes.inactiveText));
+        binding.headerSection.headerCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.cardBackground));
+        binding.headerSection.titleText.setTextColor(ContextCompat.getColor(this, R.color.inactiveText));
+        binding.headerSection.headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.cardBackground));
+        binding.headerSection.captionText.setTextColor(ContextCompat.getColor(this, R.color.inactiveText));
 
         // The outward route must have at least one leg. get(0) throws on an empty list, and the
         // same leg is used again for the nights count and the outward row.
@@ -2128,15 +2116,15 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                 + FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants();
         binding.textLabel20.setText(String.valueOf(totalCount));
         if (totalCount > 1) {
-            binding.imageIcon5.setImageResource(DrawableRes.icTravelers);
+            binding.imageIcon5.setImageResource(R.drawable.ic_travelers);
         } else {
-            binding.imageIcon5.setImageResource(DrawableRes.icTraveler);
+            binding.imageIcon5.setImageResource(R.drawable.ic_traveler);
         }
 
         // Only trip type 1 is treated as one-way. Any other value takes the round-trip branch,
         // which needs a return route and a second routing, get(1).
         if (FlightUtilV4.mSearchFlightResponse.getTripType() == 1) {
-            binding.imageIcon6.setImageResource(DrawableRes.icOneWay);
+            binding.imageIcon6.setImageResource(R.drawable.ic_one_way);
             binding.textLabel21.setText("One-way");
             String dateStr = setDefaultDate(FlightUtilV4.completeSearchData.getSearchFlightRequest().getRoutings().get(0).getDepartureDate());
             binding.textLabel4.setText(dateStr);
@@ -2145,7 +2133,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             // Set only in the round-trip branch. On one-way trips it stays null, so buttonRow2 is
             // hidden below.
             waitListStringReturn = getWaitList(FlightUtilV4.verifyResponse.getReturn().getRoute());
-            binding.imageIcon6.setImageResource(DrawableRes.icRoundTrip);
+            binding.imageIcon6.setImageResource(R.drawable.ic_round_trip);
             binding.textLabel21.setText("Round-trip");
             String dateStr = setDefaultDate(FlightUtilV4.completeSearchData.getSearchFlightRequest().getRoutings().get(0).getDepartureDate())
                     .concat(" to ".concat(setDefaultDate(FlightUtilV4.completeSearchData.getSearchFlightRequest().getRoutings().get(1).getArrivalDate())));
@@ -2154,7 +2142,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
             Glide.with(this)
                     .load(FlightUtilV4.verifyResponse.getReturn().getRoute().get(0).getCarrier().getAirlineLogo())
-                    .placeholder(DrawableRes.airlinePlaceholder)
+                    .placeholder(R.drawable.airline_placeholder)
                     .into(binding.imageAvatar);
             Route routeTo = FlightUtilV4.verifyResponse.getReturn().getRoute().get(0);
             // Runs from the first leg's departure time to the last leg's arrival time, so
@@ -2213,7 +2201,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
         Glide.with(this)
                 .load(FlightUtilV4.verifyResponse.getOutward().getRoute().get(0).getCarrier().getAirlineLogo())
-                .placeholder(DrawableRes.airlinePlaceholder)
+                .placeholder(R.drawable.airline_placeholder)
                 .into(binding.imageBanner);
         String flightDetails = routeFrom.getDeparture().getDepartureTime()
                 .concat(" - ".concat(FlightUtilV4.verifyResponse.getOutward().getRoute().get(FlightUtilV4.verifyResponse.getOutward().getRoute().size() - 1).getArrival().getArrivalTime()));
@@ -2275,7 +2263,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             binding.bottomLayout.setVisibility(View.GONE);
             selectedCardCategoryId = null;
             selectedCardSubCategoryId = null;
-            setContinueBgColor(ColorRes.inactiveBackground, ColorRes.inactiveText);
+            setContinueBgColor(R.color.inactiveBackground, R.color.inactiveText);
         });
 
         // The wallet card appears only for a signed-in user and only when checkout offered the
@@ -2324,11 +2312,11 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     binding.radioButtonThird.setChecked(false);
                     selectedCardCategoryId = null;
                     selectedCardSubCategoryId = null;
-                    setContinueBgColor(ColorRes.inactiveBackground, ColorRes.inactiveText);
+                    setContinueBgColor(R.color.inactiveBackground, R.color.inactiveText);
                     if (checkSelectedPayment()) {
-                        setContinueBgColor(ColorRes.activeBackground, ColorRes.activeText);
+                        setContinueBgColor(R.color.activeBackground, R.color.activeText);
                     } else {
-                        setContinueBgColor(ColorRes.inactiveBackground, ColorRes.inactiveText);
+                        setContinueBgColor(R.color.inactiveBackground, R.color.inactiveText);
                     }
                 } else {
                     binding.listView.setVisibility(View.GONE);
@@ -2336,9 +2324,9 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     binding.textLabel17.setVisibility(View.GONE);
                     binding.bottomLayout.setVisibility(View.GONE);
                     if (checkSelectedPayment()) {
-                        setContinueBgColor(ColorRes.activeBackground, ColorRes.activeText);
+                        setContinueBgColor(R.color.activeBackground, R.color.activeText);
                     } else {
-                        setContinueBgColor(ColorRes.inactiveBackground, ColorRes.inactiveText);
+                        setContinueBgColor(R.color.inactiveBackground, R.color.inactiveText);
                     }
                 }
             });
@@ -2352,8 +2340,8 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     AnalyticsLogger.trackEvent(AnalyticsEvents.eventUseWallet, AnalyticsEvents.flightCheckoutPaymentScreen, AnalyticsEvents.pageParam, FlightPaymentActivityV4.this);
                     if (!checkAmountWallet()) {
                         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.insufficientBalanceEvent, AnalyticsEvents.dialogType, FlightPaymentActivityV4.this);
-                        alertFlightDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.walletAlertTitle),
-                                getString(ResourceIds2.walletAlertMessage), getString(ResourceIds2.alertButtonText), DrawableRes.icWalletAlert, false, null);
+                        alertFlightDialog(FlightPaymentActivityV4.this, getString(R.string.walletAlertTitle),
+                                getString(R.string.walletAlertMessage), getString(R.string.alertButtonText), R.drawable.ic_wallet_alert, false, null);
                         binding.radioButtonSecond.setChecked(true);
                         binding.radioButtonFirst.setChecked(false);
                         // The ids are cleared only while no card summary is showing, so a card
@@ -2384,8 +2372,8 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     AnalyticsLogger.trackEvent(AnalyticsEvents.eventUseMmkWallet, AnalyticsEvents.flightCheckoutPaymentScreen, AnalyticsEvents.pageParam, FlightPaymentActivityV4.this);
                     if (!checkAmountWallet()) {
                         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.insufficientBalanceEvent, AnalyticsEvents.dialogType, FlightPaymentActivityV4.this);
-                        alertFlightDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.walletAlertTitle),
-                                getString(ResourceIds2.walletAlertMessage), getString(ResourceIds2.alertButtonText), DrawableRes.icWalletAlert, false, null);
+                        alertFlightDialog(FlightPaymentActivityV4.this, getString(R.string.walletAlertTitle),
+                                getString(R.string.walletAlertMessage), getString(R.string.alertButtonText), R.drawable.ic_wallet_alert, false, null);
                         binding.radioButtonSecond.setChecked(true);
                         binding.radioButtonThird.setChecked(false);
                         if (binding.bottomLayout.getVisibility() == View.GONE) {
@@ -2503,18 +2491,18 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
     private void showUsdAlertDialog(Activity activity) {
         // The dialog uses this activity as context, while the view is inflated from the passed
         // activity.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, Styles.CustomAlertDialog);
-        View view = activity.getLayoutInflater().inflate(Layouts.dialog_usd_alert, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_usd_alert, null);
         builder.setView(view);
 
-        TextView txtMessage = view.findViewById(Ids.txt_dialog_message);
-        AppCompatButton btnYes = view.findViewById(Ids.btn_dialog_ok);
-        AppCompatButton btnNo = view.findViewById(Ids.btn_dialog_cancel);
+        TextView txtMessage = view.findViewById(R.id.txt_dialog_message);
+        AppCompatButton btnYes = view.findViewById(R.id.btn_dialog_ok);
+        AppCompatButton btnNo = view.findViewById(R.id.btn_dialog_cancel);
 
         txtMessage.setTypeface(OwayTravelApp.getInstance().getInterRegularTypeface(this));
         // The message resource is passed through stripHtml before display rather than rendered as
         // HTML.
-        txtMessage.setText(stripHtml(getString(Strings.usd_payment_alert_message)));
+        txtMessage.setText(stripHtml(getString(R.string.usd_payment_alert_message)));
 
         final AlertDialog dialog = builder.create();
         btnNo.setOnClickListener(v -> onUsdAlertCancelClick(dialog, v));
@@ -2545,7 +2533,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
              callPrepareBookingApi();
          }
          else{
-             showSnackBar(binding.rootLayout, getString(Strings.select_payment_card_message));
+             showSnackBar(binding.rootLayout, getString(R.string.select_payment_card_message));
          }
     }
 
@@ -2556,24 +2544,24 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         // fires even if inflation later fails.
         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.missAdultInsuranceEvent,AnalyticsEvents.dialogType, this);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, Styles.CustomAlertDialog);
-        View view = activity.getLayoutInflater().inflate(Layouts.dialog_adult_insurance, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_adult_insurance, null);
         builder.setView(view);
 
-        TextView txtTitle = view.findViewById(Ids.txt_dialog_title);
-        TextView txtMessage = view.findViewById(Ids.txt_dialog_message);
-        ImageView imagClose = view.findViewById(Ids.img_dialog_icon);
-        AppCompatButton btnClose = view.findViewById(Ids.btn_dialog_ok);
+        TextView txtTitle = view.findViewById(R.id.txt_dialog_title);
+        TextView txtMessage = view.findViewById(R.id.txt_dialog_message);
+        ImageView imagClose = view.findViewById(R.id.img_dialog_icon);
+        AppCompatButton btnClose = view.findViewById(R.id.btn_dialog_ok);
 
         txtTitle.setTypeface(appBoldTypeface);
         txtMessage.setTypeface(appTypeface);
         btnClose.setTypeface(appMediumTypeface);
 
-        txtTitle.setText(getString(Strings.adult_insurance_title));
-        txtMessage.setText(getResources().getString(Strings.adult_insurance_message));
-        btnClose.setText(getString(Strings.close));
+        txtTitle.setText(getString(R.string.adult_insurance_title));
+        txtMessage.setText(getResources().getString(R.string.adult_insurance_message));
+        btnClose.setText(getString(R.string.close));
 
-        imagClose.setImageResource(Drawables.ic_insurance);
+        imagClose.setImageResource(R.drawable.ic_insurance);
         final AlertDialog dialog = builder.create();
         btnClose.setOnClickListener(v -> onInsuranceDialogDismissClick(dialog,v));
 
@@ -2706,51 +2694,51 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
      * Each view gets both its typeface style and its text size from a dimension resource.
      */
     private void setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.txtPageTitle, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(Dimens.text_size_large),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.txtTravelerTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_large),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.txtTotalLabel, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(Dimens.text_size_normal),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.txtTotalPrice, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(Dimens.text_size_normal),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.txtPaymentMethodTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_large),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.txtPaymentMethodNote, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_medium),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.txtPromoTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_medium),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.txtPromoNote, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_medium),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.btnApplyPromo, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_medium),OwayTravelApp.ViewType.AppCompatButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.btnViewOffers, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_normal),OwayTravelApp.ViewType.AppCompatButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.layoutBottomBar.txtBottomLabel, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_normal),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.layoutContactInfo.txtContactName, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.layoutContactInfo.txtContactEmail, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.layoutContactInfo.txtContactPhone, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.layoutContactInfo.txtContactTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.layoutBottomBar.txtBottomLabel, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_normal),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.layoutBottomBar.txtBottomNote, OwayTravelApp.TypefaceStyle.SemiBold, getResources().getDimension(Dimens.text_size_normal),OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.layoutBottomBar.txtSubmit, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_medium),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.txtPageTitle, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.text_size_large),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.txtTravelerTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_large),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.txtTotalLabel, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.text_size_normal),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.txtTotalPrice, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.text_size_normal),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.txtPaymentMethodTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_large),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.txtPaymentMethodNote, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_medium),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.txtPromoTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_medium),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.txtPromoNote, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_medium),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.btnApplyPromo, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_medium),OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.btnViewOffers, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_normal),OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.layoutBottomBar.txtBottomLabel, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_normal),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.layoutContactInfo.txtContactName, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.layoutContactInfo.txtContactEmail, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.layoutContactInfo.txtContactPhone, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.layoutContactInfo.txtContactTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.layoutBottomBar.txtBottomLabel, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_normal),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.layoutBottomBar.txtBottomNote, OwayTravelApp.TypefaceStyle.SemiBold, getResources().getDimension(R.dimen.text_size_normal),OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.layoutBottomBar.txtSubmit, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_medium),OwayTravelApp.ViewType.TextView);
 
         // booking details...
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtSubTotal, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtTax, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtServiceFee, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtSubTotalLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtServiceFeeLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtTaxLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtProcessingFeeLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtDiscountLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtGrandTotalLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtPromoLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtProcessingFee, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtDiscount, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.text_size_small),OwayTravelApp.ViewType.TextView);
-         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtBookingDetailsTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.text_size_large),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtSubTotal, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtTax, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtServiceFee, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtSubTotalLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtServiceFeeLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtTaxLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtProcessingFeeLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtDiscountLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtGrandTotalLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtPromoLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtProcessingFee, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtDiscount, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.text_size_small),OwayTravelApp.ViewType.TextView);
+         OwayTravelApp.getInstance().applyTypeface(binding.layoutBookingDetails.txtBookingDetailsTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.text_size_large),OwayTravelApp.ViewType.TextView);
 
 
 
         // Static label texts are set here as well, so this method also fills in the booking
         // details labels.
-        binding.layoutBookingDetails.txtSubTotalLabel.setText(getString(Strings.sub_total_label));
-        binding.layoutBookingDetails.txtTaxLabel.setText(getString(Strings.tax_label));
-        binding.layoutBookingDetails.txtServiceFeeLabel.setText(getString(Strings.service_fee_label));
-        binding.layoutBookingDetails.txtProcessingFeeLabel.setText(getResources().getString(Strings.processing_fee_label));
-        binding.layoutBookingDetails.txtDiscountLabel.setText(getResources().getString(Strings.discount_label));
-        binding.layoutBookingDetails.txtPromoLabel.setText(getResources().getString(Strings.promo_label));
-        binding.layoutBookingDetails.txtGrandTotalLabel.setText(getResources().getString(Strings.grand_total_label));
+        binding.layoutBookingDetails.txtSubTotalLabel.setText(getString(R.string.sub_total_label));
+        binding.layoutBookingDetails.txtTaxLabel.setText(getString(R.string.tax_label));
+        binding.layoutBookingDetails.txtServiceFeeLabel.setText(getString(R.string.service_fee_label));
+        binding.layoutBookingDetails.txtProcessingFeeLabel.setText(getResources().getString(R.string.processing_fee_label));
+        binding.layoutBookingDetails.txtDiscountLabel.setText(getResources().getString(R.string.discount_label));
+        binding.layoutBookingDetails.txtPromoLabel.setText(getResources().getString(R.string.promo_label));
+        binding.layoutBookingDetails.txtGrandTotalLabel.setText(getResources().getString(R.string.grand_total_label));
     }
 
 
@@ -2782,26 +2770,26 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
         ProgressDialog pDialog = new ProgressDialog(this);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
-        bottomSheetDialog.setContentView(Layouts.bottom_sheet_price_change);
+        bottomSheetDialog.setContentView(R.layout.bottom_sheet_price_change);
 
-        TextView txt_title = bottomSheetDialog.findViewById(Ids.txt_price_change_title);
-        TextView txt_message = bottomSheetDialog.findViewById(Ids.txt_price_change_message);
-        TextView txt_orig_amt_tv = bottomSheetDialog.findViewById(Ids.txt_original_amount_label);
-        TextView txt_sub_total_tv = bottomSheetDialog.findViewById(Ids.txt_sub_total_label);
-        TextView txt_sub_total = bottomSheetDialog.findViewById(Ids.txt_sub_total);
-        TextView txt_tax_tv = bottomSheetDialog.findViewById(Ids.txt_tax_label);
-        TextView txt_tax = bottomSheetDialog.findViewById(Ids.txt_tax);
-        TextView txt_service_tier_tv = bottomSheetDialog.findViewById(Ids.txt_service_tier_label);
-        TextView txt_service_tier = bottomSheetDialog.findViewById(Ids.txt_service_tier);
-        TextView txtPaymentProcessing = bottomSheetDialog.findViewById(Ids.txt_payment_processing_label);
-        TextView txt_payment_processing_fee = (TextView) bottomSheetDialog.findViewById(Ids.txt_payment_processing_fee);
-        TextView txtPromocodeTax = (TextView) bottomSheetDialog.findViewById(Ids.txt_total_amount_label);
-        TextView txtTotalAmount = (TextView) bottomSheetDialog.findViewById(Ids.txt_total_amount);
-        TextView txt_discount = (TextView) bottomSheetDialog.findViewById(Ids.txt_discount_label);
-        TextView txtDiscount = (TextView) bottomSheetDialog.findViewById(Ids.txt_discount);
-        Button buttonKeep = (Button) bottomSheetDialog.findViewById(Ids.btn_keep_booking);
-        Button txtConfirm = (Button) bottomSheetDialog.findViewById(Ids.btn_confirm);
-        ImageView imgCloseBottomSheet = (ImageView) bottomSheetDialog.findViewById(Ids.img_close);
+        TextView txt_title = bottomSheetDialog.findViewById(R.id.txt_price_change_title);
+        TextView txt_message = bottomSheetDialog.findViewById(R.id.txt_price_change_message);
+        TextView txt_orig_amt_tv = bottomSheetDialog.findViewById(R.id.txt_original_amount_label);
+        TextView txt_sub_total_tv = bottomSheetDialog.findViewById(R.id.txt_sub_total_label);
+        TextView txt_sub_total = bottomSheetDialog.findViewById(R.id.txt_sub_total);
+        TextView txt_tax_tv = bottomSheetDialog.findViewById(R.id.txt_tax_label);
+        TextView txt_tax = bottomSheetDialog.findViewById(R.id.txt_tax);
+        TextView txt_service_tier_tv = bottomSheetDialog.findViewById(R.id.txt_service_tier_label);
+        TextView txt_service_tier = bottomSheetDialog.findViewById(R.id.txt_service_tier);
+        TextView txtPaymentProcessing = bottomSheetDialog.findViewById(R.id.txt_payment_processing_label);
+        TextView txt_payment_processing_fee = (TextView) bottomSheetDialog.findViewById(R.id.txt_payment_processing_fee);
+        TextView txtPromocodeTax = (TextView) bottomSheetDialog.findViewById(R.id.txt_total_amount_label);
+        TextView txtTotalAmount = (TextView) bottomSheetDialog.findViewById(R.id.txt_total_amount);
+        TextView txt_discount = (TextView) bottomSheetDialog.findViewById(R.id.txt_discount_label);
+        TextView txtDiscount = (TextView) bottomSheetDialog.findViewById(R.id.txt_discount);
+        Button buttonKeep = (Button) bottomSheetDialog.findViewById(R.id.btn_keep_booking);
+        Button txtConfirm = (Button) bottomSheetDialog.findViewById(R.id.btn_confirm);
+        ImageView imgCloseBottomSheet = (ImageView) bottomSheetDialog.findViewById(R.id.img_close);
 
         txt_title.setTypeface(appBoldTypeface);
         txt_message.setTypeface(appTypeface);
@@ -2840,9 +2828,9 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         // The two-argument Html.fromHtml only exists from API 24. Older devices need the
         // single-argument form, so removing either branch breaks one range of devices.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            txt_message.setText(Html.fromHtml(getString(Strings.price_change_message,changeAmt), Html.FROM_HTML_MODE_LEGACY));
+            txt_message.setText(Html.fromHtml(getString(R.string.price_change_message,changeAmt), Html.FROM_HTML_MODE_LEGACY));
         }else {
-            txt_message.setText(Html.fromHtml(getString(Strings.price_change_message,changeAmt)));
+            txt_message.setText(Html.fromHtml(getString(R.string.price_change_message,changeAmt)));
         }
 
         // Every breakdown line uses the search request's currency code and the deal rates from the
@@ -2913,29 +2901,29 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
     private void showWaitListDialog(boolean z, PrepareBookingResponse prepareResponse,PrepareBookingRequest prepareRequest) {
         // Inflate the custom layout
         LayoutInflater inflater = getLayoutInflater();
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.dialog_theme);
-        View dialogView = inflater.inflate(LayoutRes.dialog_alert_flight, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog_theme);
+        View dialogView = inflater.inflate(R.layout.dialog_alert_flight, null);
         builder.setView(dialogView);
 
         // UI references
-        TextView tvTitle = dialogView.findViewById(ResourceIds.tv_title);
-        TextView tvMessage = dialogView.findViewById(ResourceIds.tv_message);
-        ImageView ivDialog = dialogView.findViewById(ResourceIds.iv_dialog);
-        TextView tvSubMessage = dialogView.findViewById(ResourceIds.tv_sub_message);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
+        TextView tvMessage = dialogView.findViewById(R.id.tv_message);
+        ImageView ivDialog = dialogView.findViewById(R.id.iv_dialog);
+        TextView tvSubMessage = dialogView.findViewById(R.id.tv_sub_message);
 
-        AppCompatButton btnOk = dialogView.findViewById(ResourceIds.btn_ok);
-        AppCompatButton btnCancel = dialogView.findViewById(ResourceIds.btn_cancel);
-        AppCompatButton btnProceed = dialogView.findViewById(ResourceIds.btn_proceed);
+        AppCompatButton btnOk = dialogView.findViewById(R.id.btn_ok);
+        AppCompatButton btnCancel = dialogView.findViewById(R.id.btn_cancel);
+        AppCompatButton btnProceed = dialogView.findViewById(R.id.btn_proceed);
 
-        LinearLayout okCancelButtonLayout = dialogView.findViewById(ResourceIds.layout_ok_cancel);
-        FrameLayout priceSectionLayout = dialogView.findViewById(ResourceIds.layout_price_section);
+        LinearLayout okCancelButtonLayout = dialogView.findViewById(R.id.layout_ok_cancel);
+        FrameLayout priceSectionLayout = dialogView.findViewById(R.id.layout_price_section);
 
-        FrameLayout frameClose = dialogView.findViewById(ResourceIds.frame_close);
-        ImageView imgCancel = dialogView.findViewById(ResourceIds.img_cancel);
+        FrameLayout frameClose = dialogView.findViewById(R.id.frame_close);
+        ImageView imgCancel = dialogView.findViewById(R.id.img_cancel);
         imgCancel.setVisibility(View.VISIBLE);
 
-        btnCancel.setText(getString(ResourceIds2.wait_list_cancel));
-        btnProceed.setText(getString(ResourceIds2.wait_list_proceed));
+        btnCancel.setText(getString(R.string.wait_list_cancel));
+        btnProceed.setText(getString(R.string.wait_list_proceed));
         btnOk.setVisibility(View.GONE);
 
         tvTitle.setTypeface(OwayTravelApp.getInstance().getBoldTypeface());
@@ -2952,10 +2940,10 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         priceSectionLayout.setVisibility(View.GONE);
         frameClose.setVisibility(View.VISIBLE);
 
-		tvTitle.setText(getString(ResourceIds2.wait_list_title));
-		tvMessage.setText(stripHtml(getString(ResourceIds2.wait_list_message)));
+		tvTitle.setText(getString(R.string.wait_list_title));
+		tvMessage.setText(stripHtml(getString(R.string.wait_list_message)));
 
-        ivDialog.setImageResource(DrawableRes.ic_wait_list);
+        ivDialog.setImageResource(R.drawable.ic_wait_list);
 
         // The dialog is created before the listeners are set so each click handler can dismiss
         // this exact instance.
@@ -3036,15 +3024,15 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
     @Override
     public void alertFlightDialog(Activity activity, String title, String message, String button, int imgResource, final boolean isNavigate, final Class navigateToClass) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.dialog_theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog_theme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(LayoutRes.dialog_alert_flight, null);
+        View dialogView = inflater.inflate(R.layout.dialog_alert_flight, null);
         builder.setView(dialogView);
 
-        TextView tvTitle = dialogView.findViewById(ResourceIds.tv_title);
-        TextView tvMessage = dialogView.findViewById(ResourceIds.tv_message);
-        ImageView ivDialog = dialogView.findViewById(ResourceIds.iv_dialog);
-        AppCompatButton btnOk = dialogView.findViewById(ResourceIds.btn_ok);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
+        TextView tvMessage = dialogView.findViewById(R.id.tv_message);
+        ImageView ivDialog = dialogView.findViewById(R.id.iv_dialog);
+        AppCompatButton btnOk = dialogView.findViewById(R.id.btn_ok);
 
         tvTitle.setTypeface(appBoldTypeface);
         tvMessage.setTypeface(appTypeface);
@@ -3067,20 +3055,20 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         // The session-expired event is logged before the dialog is built, once per call.
         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.sessionExpiredWalletEvent, AnalyticsEvents.dialogType, this);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.dialog_theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog_theme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(LayoutRes.dialog_alert_flight, null);
+        View dialogView = inflater.inflate(R.layout.dialog_alert_flight, null);
         builder.setView(dialogView);
 
-        TextView tvTitle = dialogView.findViewById(ResourceIds.tv_title);
-        TextView tvMessage = dialogView.findViewById(ResourceIds.tv_message);
-        ImageView ivDialog = dialogView.findViewById(ResourceIds.iv_dialog);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
+        TextView tvMessage = dialogView.findViewById(R.id.tv_message);
+        ImageView ivDialog = dialogView.findViewById(R.id.iv_dialog);
 
-        AppCompatButton btnOk = dialogView.findViewById(ResourceIds.btn_ok);
-        AppCompatButton btnCancel = dialogView.findViewById(ResourceIds.btn_cancel);
+        AppCompatButton btnOk = dialogView.findViewById(R.id.btn_ok);
+        AppCompatButton btnCancel = dialogView.findViewById(R.id.btn_cancel);
         // The layout's proceed button serves as the login button here.
-        AppCompatButton btnLogin = dialogView.findViewById(ResourceIds.btn_proceed);
-        LinearLayout okCancelButtonLayout = dialogView.findViewById(ResourceIds.layout_ok_cancel);
+        AppCompatButton btnLogin = dialogView.findViewById(R.id.btn_proceed);
+        LinearLayout okCancelButtonLayout = dialogView.findViewById(R.id.layout_ok_cancel);
 
         btnOk.setVisibility(View.GONE);
 
@@ -3107,26 +3095,26 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
     public void showAlertDialogListing(Activity activity, String message, String title) {
         ProgressDialog progressDialog = new ProgressDialog(activity);
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, StyleRes.listing_dialog_theme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.listing_dialog_theme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(LayoutRes.dialog_alert_listing, null);
+        View dialogView = inflater.inflate(R.layout.dialog_alert_listing, null);
         builder.setView(dialogView);
 
-        TextView tvTitle = dialogView.findViewById(ResourceIds.tv_listing_title);
-        TextView tvMessage = dialogView.findViewById(ResourceIds.tv_listing_message);
-        AppCompatButton btnCancel = dialogView.findViewById(ResourceIds.btn_listing_cancel);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_listing_title);
+        TextView tvMessage = dialogView.findViewById(R.id.tv_listing_message);
+        AppCompatButton btnCancel = dialogView.findViewById(R.id.btn_listing_cancel);
 
-        AppCompatButton btnLogin = dialogView.findViewById(ResourceIds.btn_listing_login);
+        AppCompatButton btnLogin = dialogView.findViewById(R.id.btn_listing_login);
 
         tvTitle.setTypeface(appBoldTypeface);
         tvTitle.setText(title);
         tvMessage.setTypeface(appBoldTypeface);
         tvMessage.setText(message);
         btnCancel.setTypeface(appBoldTypeface);
-        btnCancel.setText(getResources().getString(ResourceIds2.listing_cancel));
+        btnCancel.setText(getResources().getString(R.string.listing_cancel));
 
         btnLogin.setTypeface(appBoldTypeface);
-        btnLogin.setText(getResources().getString(ResourceIds2.listing_login));
+        btnLogin.setText(getResources().getString(R.string.listing_login));
 
         androidx.appcompat.app.AlertDialog dialog = builder.create();
         btnCancel.setOnClickListener(v -> onListingDialogDismissClick(dialog, v));
@@ -3161,9 +3149,9 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         // The continue button colours follow checkSelectedPayment, so they are recomputed on every
         // selection.
         if (checkSelectedPayment()) {
-			 setContinueBgColor(ColorRes.continue_enabled_bg, ColorRes.continue_enabled_text);
+			 setContinueBgColor(R.color.continue_enabled_bg, R.color.continue_enabled_text);
 		} else {
-			 setContinueBgColor(ColorRes.continue_disabled_bg, ColorRes.continue_disabled_text);
+			 setContinueBgColor(R.color.continue_disabled_bg, R.color.continue_disabled_text);
 		}
 
         // The notice is rebuilt from the newly selected item each time, so choosing an item
@@ -3176,7 +3164,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
         if (isNotiMessage) {
             binding.layoutPriceBottom.tvNotiMessage.setTypeface(OwayTravelApp.getInstance().getNotiTypeface(this));
-            binding.layoutPriceBottom.tvNotiMessage.setText(stripHtml(getString(ResourceIds2.payment_noti_message)));
+            binding.layoutPriceBottom.tvNotiMessage.setText(stripHtml(getString(R.string.payment_noti_message)));
             binding.layoutPriceBottom.layoutNotiMessage.setVisibility(View.VISIBLE);
         } else {
             binding.layoutPriceBottom.layoutNotiMessage.setVisibility(View.GONE);
@@ -3408,7 +3396,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
                     if (error.equalsIgnoreCase("Session expired")) {
                         // isNavigate is false for the agent refresh and true in callGetUser, so
                         // cancelling behaves differently for the two.
-                        alertSessionTimeOutDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.session_expired_title), getString(ResourceIds2.session_expired_message), DrawableRes.ic_session_expired, false);
+                        alertSessionTimeOutDialog(FlightPaymentActivityV4.this, getString(R.string.session_expired_title), getString(R.string.session_expired_message), R.drawable.ic_session_expired, false);
                     }
                 }
             }
@@ -3447,7 +3435,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
             public void fail(String error) {
                 if (!error.isEmpty()) {
                     if (error.equalsIgnoreCase("Session expired")) {
-                        alertSessionTimeOutDialog(FlightPaymentActivityV4.this, getString(ResourceIds2.session_expired_title), getString(ResourceIds2.session_expired_message), DrawableRes.ic_session_expired, true);
+                        alertSessionTimeOutDialog(FlightPaymentActivityV4.this, getString(R.string.session_expired_title), getString(R.string.session_expired_message), R.drawable.ic_session_expired, true);
                     }
                 }
             }

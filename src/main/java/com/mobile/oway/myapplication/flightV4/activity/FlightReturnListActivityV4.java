@@ -21,7 +21,7 @@ import app.config2.AnalyticsEvents;
 import app.config2.AnalyticsLogger;
 import app.config2.TravelHelper;
 
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV3.response.search.FlightSearchResponse;

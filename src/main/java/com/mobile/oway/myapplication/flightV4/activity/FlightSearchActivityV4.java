@@ -14,9 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.accountmenu.ui.AccountMenuFragment;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 import app.config2.TravelHelper;
 import app.ui.binding.ToolbarLayoutBinding;
 
@@ -94,7 +92,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
             binding.toolbar.setVisibility(View.GONE);
             if (signedUser != null) {
                 fragmentView = new AccountMenuFragment(signedUser, type);
-                binding.content.bottomNavigation.setSelectedItemId(ResourceIds.navAccount);
+                binding.content.bottomNavigation.setSelectedItemId(R.id.navAccount);
             } else {
                 fragmentView = new LoginDialogFragment(false);
             }
@@ -102,7 +100,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
             binding.toolbar.setVisibility(View.VISIBLE);
             tabPosition = 0;
             FlightUtilV4.tabPositon = 0;
-            binding.content.bottomNavigation.setSelectedItemId(ResourceIds.navHome);
+            binding.content.bottomNavigation.setSelectedItemId(R.id.navHome);
             int pos=0;
             // Entry 1 is hotel (see loadMenuData). Any other saved position falls back to flight
             // search.
@@ -122,7 +120,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
         binding.content.bottomNavigation.setOnItemSelectedListener(item -> {
 
             int itemId = item.getItemId();
-            if (itemId == ResourceIds.navHome) {
+            if (itemId == R.id.navHome) {
                 tabPosition = 0;
                 FlightUtilV4.tabPositon = 0;
                 if (adapter != null) {
@@ -143,14 +141,14 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
                 binding.toolbar.setVisibility(View.VISIBLE);
                 binding.content.homeMenu.menuLayout.setVisibility(View.VISIBLE);
 
-            } else if (itemId == ResourceIds.navTrackBooking) {
+            } else if (itemId == R.id.navTrackBooking) {
                 tabPosition = 1;
                 FlightUtilV4.tabPositon = 1;
                 binding.toolbar.setVisibility(View.GONE);
                 binding.content.homeMenu.menuLayout.setVisibility(View.GONE);
                 loadFragment(new TrackBookingWebViewFragment());
 
-            } else if (itemId == ResourceIds.navAccount) {
+            } else if (itemId == R.id.navAccount) {
                 // signedUser is refreshed in onResume and cleared by the logout paths, so this
                 // choice follows the latest sign-in state.
                 if (signedUser != null) {
@@ -206,27 +204,27 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
      */
     private void loadMenuData() {
         homeMenuDataList.clear();
-        HomeMenuData model = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.flightMenuIcon, null), getResources().getString(ResourceIds2.flightMenuTitle), FlightSearchActivityV4.class, false, new FlightSearchFragment(isChangeSearch, completeSearchData), 0);
+        HomeMenuData model = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), R.drawable.flight_menu_icon, null), getResources().getString(R.string.flightMenuTitle), FlightSearchActivityV4.class, false, new FlightSearchFragment(isChangeSearch, completeSearchData), 0);
         homeMenuDataList.add(model);
 
-        HomeMenuData model1 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.hotelMenuIcon, null), getResources().getString(ResourceIds2.hotelMenuTitle), FlightSearchActivityV4.class, false, new HotelSearchFragment(), 1);
+        HomeMenuData model1 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), R.drawable.hotel_menu_icon, null), getResources().getString(R.string.hotelMenuTitle), FlightSearchActivityV4.class, false, new HotelSearchFragment(), 1);
         homeMenuDataList.add(model1);
 
-        HomeMenuData model2 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.busMenuIcon, null), getResources().getString(ResourceIds2.busMenuTitle), BusActivity.class, false, null, 2);
+        HomeMenuData model2 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), R.drawable.bus_menu_icon, null), getResources().getString(R.string.busMenuTitle), BusActivity.class, false, null, 2);
         homeMenuDataList.add(model2);
 
-        HomeMenuData model3 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.menuSlot3Icon, null), getResources().getString(ResourceIds2.menuSlot3Title), null, true, null, 3);
+        HomeMenuData model3 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), R.drawable.menu_slot3_icon, null), getResources().getString(R.string.menuSlot3Title), null, true, null, 3);
         homeMenuDataList.add(model3);
 
 
-        HomeMenuData model4 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.insuranceMenuIcon, null), getResources().getString(ResourceIds2.insuranceMenuTitle), InsuranceSearchActivity.class, false, null, 4);
+        HomeMenuData model4 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), R.drawable.insurance_menu_icon, null), getResources().getString(R.string.insuranceMenuTitle), InsuranceSearchActivity.class, false, null, 4);
         homeMenuDataList.add(model4);
 
 
-        HomeMenuData model5 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.carRentalMenuIcon, null), getResources().getString(ResourceIds2.carRentalMenuTitle), CarRentalActivity.class, false, null, 5);
+        HomeMenuData model5 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), R.drawable.car_rental_menu_icon, null), getResources().getString(R.string.carRentalMenuTitle), CarRentalActivity.class, false, null, 5);
         homeMenuDataList.add(model5);
 
-        HomeMenuData model6 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), DrawableRes.menuSlot7Icon, null), getResources().getString(ResourceIds2.menuSlot7Title), null, true, null, 7);
+        HomeMenuData model6 = new HomeMenuData(ResourcesCompat.getDrawable(getResources(), R.drawable.menu_slot7_icon, null), getResources().getString(R.string.menuSlot7Title), null, true, null, 7);
         homeMenuDataList.add(model6);
     }
 
@@ -255,7 +253,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
     public void onBackPressed() {
         // Back from any tab other than Home resets the tab and menu position to 0 and shows flight
         // search. Only on Home does back leave the activity.
-        if (binding.content.bottomNavigation.getSelectedItemId() != ResourceIds.navHome) {
+        if (binding.content.bottomNavigation.getSelectedItemId() != R.id.navHome) {
             loadHomeMenu();
             binding.content.bottomNavigation.getMenu().getItem(0).setChecked(true);
             binding.content.bottomNavigation.setSelectedItemId(0);
@@ -343,7 +341,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
         LoginDialogFragment dialogFragment = new LoginDialogFragment(fromMenu);
         FragmentManager transaction = getSupportFragmentManager();
         FragmentTransaction temp_dialog = transaction.beginTransaction();
-        temp_dialog.replace(ResourceIds.fragmentContainer, dialogFragment);
+        temp_dialog.replace(R.id.fragmentContainer, dialogFragment);
         temp_dialog.commit();
     }
 
@@ -359,7 +357,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
         LoginDialogFragment dialogFragment = new LoginDialogFragment(false);
         FragmentManager transaction = getSupportFragmentManager();
         FragmentTransaction temp_dialog = transaction.beginTransaction();
-        temp_dialog.replace(ResourceIds.fragmentContainer, dialogFragment);
+        temp_dialog.replace(R.id.fragmentContainer, dialogFragment);
         temp_dialog.commit();
     }
 
@@ -382,7 +380,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
                 binding.toolbar.setVisibility(View.GONE);
                 binding.content.homeMenu.menuLayout.setVisibility(View.GONE);
                 fragmentView = new AccountMenuFragment(signedUser, FlightUtilV4.type);
-                binding.content.bottomNavigation.setSelectedItemId(ResourceIds.navAccount);
+                binding.content.bottomNavigation.setSelectedItemId(R.id.navAccount);
 
             } else {
                 fragmentView = new LoginDialogFragment(false);
@@ -402,7 +400,7 @@ public class FlightSearchActivityV4 extends OwayTravelActivity implements HomeMe
 
     public void loadFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(ResourceIds.fragmentContainer, fragment);
+        transaction.replace(R.id.fragmentContainer, fragment);
         transaction.commit();
     }
 

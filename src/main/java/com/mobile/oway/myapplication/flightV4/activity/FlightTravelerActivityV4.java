@@ -70,14 +70,7 @@ import app.config2.EmailValidator;
 import app.config2.PhoneInputWatcher;
 import app.config2.TravelHelper;
 import app.currency.ApiCallback;
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsO;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 
 public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements FlightEditTravelerBottomSheetFragment.DoneClickListener
 {
@@ -118,26 +111,26 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         // checkout request both read it, so it has to arrive before either is used.
         callFlightConfirmAPI();
 
-        setContinueBgColor(ColorRes.buttonDisabled, ColorRes.textGrey);
+        setContinueBgColor(R.color.buttonDisabled, R.color.textGrey);
 
-        binding.flightSummaryBinding.outwardCardView.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.cardBackground));
-        binding.flightSummaryBinding.returnCardView.setCardBackgroundColor(ContextCompat.getColor(this,ColorRes.cardBackground));
+        binding.flightSummaryBinding.outwardCardView.setCardBackgroundColor(ContextCompat.getColor(this, R.color.cardBackground));
+        binding.flightSummaryBinding.returnCardView.setCardBackgroundColor(ContextCompat.getColor(this,R.color.cardBackground));
 
-        binding.flightSummaryBinding.outwardLabelText.setTextColor(ContextCompat.getColor(this, ColorRes.textGrey));
-        binding.flightSummaryBinding.returnLabelText.setTextColor(ContextCompat.getColor(this, ColorRes.textGrey));
+        binding.flightSummaryBinding.outwardLabelText.setTextColor(ContextCompat.getColor(this, R.color.textGrey));
+        binding.flightSummaryBinding.returnLabelText.setTextColor(ContextCompat.getColor(this, R.color.textGrey));
 
-        binding.flightSummaryBinding.outwardValueText.setTextColor(ContextCompat.getColor(this, ColorRes.textGrey));
-        binding.flightSummaryBinding.returnValueText.setTextColor(ContextCompat.getColor(this, ColorRes.textGrey));
+        binding.flightSummaryBinding.outwardValueText.setTextColor(ContextCompat.getColor(this, R.color.textGrey));
+        binding.flightSummaryBinding.returnValueText.setTextColor(ContextCompat.getColor(this, R.color.textGrey));
 
-        binding.flightSummaryBinding.outwardDivider.setBackgroundColor(ContextCompat.getColor(this, ColorRes.cardBackground));
-        binding.flightSummaryBinding.returnDivider.setBackgroundColor(ContextCompat.getColor(this, ColorRes.cardBackground));
+        binding.flightSummaryBinding.outwardDivider.setBackgroundColor(ContextCompat.getColor(this, R.color.cardBackground));
+        binding.flightSummaryBinding.returnDivider.setBackgroundColor(ContextCompat.getColor(this, R.color.cardBackground));
 
         // Requires the outward route list to be non-empty. The first segment supplies the
         // departure time and date, and the last segment supplies the arrival time.
         Route firstRoute = FlightUtilV4.verifyResponse.getOutward().getRoute().get(0);
 
-        bottomUp = AnimationUtils.loadAnimation(this, AttrIds.slideUp);
-        bottomDown = AnimationUtils.loadAnimation(this, AttrIds.slideDown);
+        bottomUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
+        bottomDown = AnimationUtils.loadAnimation(this, R.anim.slide_down);
 
         // The booking must be initialised first. The default country code and the signed-in user's
         // details below are written into its contact info.
@@ -185,9 +178,9 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
 
         int totalPassengers = totalCount;
         if (totalPassengers > 1) {
-            binding.passengerIcon.setImageResource(DrawableRes.multipleTravelersIcon);
+            binding.passengerIcon.setImageResource(R.drawable.multiple_travelers_icon);
         } else {
-            binding.passengerIcon.setImageResource(DrawableRes.singleTravelerIcon);
+            binding.passengerIcon.setImageResource(R.drawable.single_traveler_icon);
         }
         binding.passengerCountText.setText(String.valueOf(totalPassengers));
 
@@ -196,14 +189,14 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         // Trip type 1 is handled as one-way. Every other value takes the round-trip path, which
         // needs a return leg in verifyResponse and a second routing at index 1.
         if (FlightUtilV4.mSearchFlightResponse.getTripType() == 1) {
-            binding.tripTypeIcon.setImageResource(DrawableRes.oneWayIcon);
+            binding.tripTypeIcon.setImageResource(R.drawable.one_way_icon);
             binding.tripTypeText.setText("One-way");
             binding.travelDatesText.setText(setDefaultDate(FlightUtilV4.completeSearchData.getSearchFlightRequest().getRoutings().get(0).getDepartureDate()));
             binding.returnFlightLayout.setVisibility(View.GONE);
         } else {
             // Stays null on one-way trips, so the return wait-list label below is hidden.
             waitListStringReturn =  getWaitList(FlightUtilV4.verifyResponse.getReturn().getRoute());
-            binding.tripTypeIcon.setImageResource( DrawableRes.roundTripIcon);
+            binding.tripTypeIcon.setImageResource( R.drawable.round_trip_icon);
             binding.tripTypeText.setText( "Round-trip");
 
             binding.travelDatesText.setText(setDefaultDate(FlightUtilV4.completeSearchData.getSearchFlightRequest().getRoutings().get(0).getDepartureDate()).concat(" to ").
@@ -211,7 +204,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
             binding.returnFlightLayout.setVisibility(View.VISIBLE);
 
             Glide.with(this).load(
-                    FlightUtilV4.verifyResponse.getReturn().getRoute().get(0).getCarrier().getAirlineLogo()).placeholder(DrawableRes.airlineLogoPlaceholder).into(binding.returnAirlineLogo);
+                    FlightUtilV4.verifyResponse.getReturn().getRoute().get(0).getCarrier().getAirlineLogo()).placeholder(R.drawable.airline_logo_placeholder).into(binding.returnAirlineLogo);
 
             Route firstRouteReturn = FlightUtilV4.verifyResponse.getReturn().getRoute().get(0);
 
@@ -265,7 +258,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
 
 
 
-        Glide.with(this).load(FlightUtilV4.verifyResponse.getOutward().getRoute().get(0).getCarrier().getAirlineLogo()).placeholder(DrawableRes.airlineLogoPlaceholder).into(binding.outwardAirlineLogo);
+        Glide.with(this).load(FlightUtilV4.verifyResponse.getOutward().getRoute().get(0).getCarrier().getAirlineLogo()).placeholder(R.drawable.airline_logo_placeholder).into(binding.outwardAirlineLogo);
         binding.outwardTimeText.setText(firstRoute.getDeparture().getDepartureTime().concat(" - ").concat(FlightUtilV4.verifyResponse.getOutward()
                 .getRoute().get(FlightUtilV4.verifyResponse.getOutward().getRoute().size()-1).getArrival().getArrivalTime()));
         binding.outwardDateText.setText(setDefaultDayMonthDate(firstRoute.getDeparture().getDepartureDate()));
@@ -345,23 +338,23 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
                         if (EmailValidator.isValid(binding.emailEditText.getText().toString().trim())) {
                             // Valid email, hide the error
                             binding.emailErrorText.setVisibility(View.GONE);
-                            binding.emailLabel.setTextAppearance(ResourceIdsO.labelStyle);
+                            binding.emailLabel.setTextAppearance(R.style.labelStyle);
 
-                            binding.emailInputLayout.setBackgroundResource(DrawableRes.inputBackground);
+                            binding.emailInputLayout.setBackgroundResource(R.drawable.input_background);
                             BookingDataManager.getInstance().booking.getContactInfo().setEmail(binding.emailEditText.getText().toString().trim());
 
                             return true; // Consume the event
                         } else {
                             // Invalid email, show the error
                             binding.emailErrorText.setVisibility(View.VISIBLE);
-                            binding.emailLabel.setTextAppearance(ResourceIdsO.errorLabelStyle);
+                            binding.emailLabel.setTextAppearance(R.style.errorLabelStyle);
 
                             if (binding.emailEditText.getText().toString().isEmpty()) {
-                                binding.emailErrorText.setText(getString(ResourceIds2.emailRequired));
-                                binding.emailInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                                binding.emailErrorText.setText(getString(R.string.emailRequired));
+                                binding.emailInputLayout.setBackgroundResource(R.drawable.input_error_background);
                             } else {
-                                binding.emailErrorText.setText(getString(ResourceIds2.emailInvalid));
-                                binding.emailInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                                binding.emailErrorText.setText(getString(R.string.emailInvalid));
+                                binding.emailInputLayout.setBackgroundResource(R.drawable.input_error_background);
                             }
                         }
                     }
@@ -378,24 +371,24 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
                 if (event == null || !event.isShiftPressed()) {
                     if (contactPhoneNoValidator != null && binding.phoneEditText != null) {
                         if (PhoneInputWatcher.matchesPattern(binding.phoneEditText.getText().toString())) {
-                            binding.phoneLabel.setTextAppearance(ResourceIdsO.labelStyle);
+                            binding.phoneLabel.setTextAppearance(R.style.labelStyle);
 
                             binding.phoneErrorText.setVisibility(View.GONE);
-                            binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputBackground);
+                            binding.phoneInputLayout.setBackgroundResource(R.drawable.input_background);
 
                             return true; // Consume the event
                         } else {
                             // Invalid phone number, show the error
                             binding.phoneErrorText.setVisibility(View.VISIBLE);
-                            binding.phoneLabel.setTextAppearance(ResourceIdsO.errorLabelStyle);
+                            binding.phoneLabel.setTextAppearance(R.style.errorLabelStyle);
 
 
                             if (binding.phoneEditText.getText().toString().isEmpty()) {
-                                binding.phoneErrorText.setText(getString(ResourceIds2.phoneRequired));
-                                binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                                binding.phoneErrorText.setText(getString(R.string.phoneRequired));
+                                binding.phoneInputLayout.setBackgroundResource(R.drawable.input_error_background);
                             } else {
-                                binding.phoneErrorText.setText(getString(ResourceIds2.phoneInvalid));
-                                binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                                binding.phoneErrorText.setText(getString(R.string.phoneInvalid));
+                                binding.phoneInputLayout.setBackgroundResource(R.drawable.input_error_background);
                             }
                         }
                     }
@@ -423,7 +416,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
                 if (s.toString().length() > 0) {
                     binding.phoneEditText.setHint("");
                 } else {
-                    binding.phoneEditText.setHint(getString(ResourceIds2.phoneHint));
+                    binding.phoneEditText.setHint(getString(R.string.phoneHint));
                     binding.phoneEditText.clearFocus();
                 }
 
@@ -462,28 +455,28 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
                         binding.emailErrorText.setVisibility(View.GONE);
 
                         if (verifyContactInfoInputs(false) && verifyPassengerInfoList()) {
-                            setContinueBgColor(ColorRes.buttonEnabled, ColorRes.buttonEnabledText);
+                            setContinueBgColor(R.color.buttonEnabled, R.color.buttonEnabledText);
 
                         }
 
 
-                        binding.emailLabel.setTextAppearance(ResourceIdsO.labelStyle);
+                        binding.emailLabel.setTextAppearance(R.style.labelStyle);
 
-                        binding.emailInputLayout.setBackgroundResource(DrawableRes.inputBackground);
+                        binding.emailInputLayout.setBackgroundResource(R.drawable.input_background);
                         BookingDataManager.getInstance().booking.getContactInfo().setEmail(binding.emailEditText.getText().toString().trim());
                     } else {
                         // Invalid email, show the error
-                        setContinueBgColor(ColorRes.buttonDisabled, ColorRes.textGrey);
+                        setContinueBgColor(R.color.buttonDisabled, R.color.textGrey);
 
                         binding.emailErrorText.setVisibility(View.VISIBLE);
-                        binding.emailLabel.setTextAppearance(ResourceIdsO.errorLabelStyle);
+                        binding.emailLabel.setTextAppearance(R.style.errorLabelStyle);
 
                         if (binding.emailEditText.getText().toString().isEmpty()) {
-                            binding.emailErrorText.setText(getString(ResourceIds2.emailRequired));
-                            binding.emailInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                            binding.emailErrorText.setText(getString(R.string.emailRequired));
+                            binding.emailInputLayout.setBackgroundResource(R.drawable.input_error_background);
                         } else {
-                            binding.emailErrorText.setText(getString(ResourceIds2.emailInvalid));
-                            binding.emailInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                            binding.emailErrorText.setText(getString(R.string.emailInvalid));
+                            binding.emailInputLayout.setBackgroundResource(R.drawable.input_error_background);
                         }
                     }
                 }
@@ -496,28 +489,28 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
             if (!hasFocus) {
                 if (contactPhoneNoValidator != null && binding.phoneEditText != null) {
                     if (PhoneInputWatcher.matchesPattern(binding.phoneEditText.getText().toString())) {
-                        binding.phoneLabel.setTextAppearance(ResourceIdsO.labelStyle);
+                        binding.phoneLabel.setTextAppearance(R.style.labelStyle);
                         if (verifyContactInfoInputs(false) && verifyPassengerInfoList()) {
-                            setContinueBgColor(ColorRes.buttonEnabled, ColorRes.buttonEnabledText);
+                            setContinueBgColor(R.color.buttonEnabled, R.color.buttonEnabledText);
 
                         }
 
                         // Valid phone number, hide the error
                         binding.phoneErrorText.setVisibility(View.GONE);
-                        binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputBackground);
+                        binding.phoneInputLayout.setBackgroundResource(R.drawable.input_background);
 
                     } else {
                         // Invalid phone number, show the error
-                        setContinueBgColor(ColorRes.buttonDisabled, ColorRes.textGrey);
+                        setContinueBgColor(R.color.buttonDisabled, R.color.textGrey);
                         binding.phoneErrorText.setVisibility(View.VISIBLE);
-                        binding.phoneLabel.setTextAppearance(ResourceIdsO.errorLabelStyle);
+                        binding.phoneLabel.setTextAppearance(R.style.errorLabelStyle);
 
                         if (binding.phoneEditText.getText().toString().isEmpty()) {
-                            binding.phoneErrorText.setText(getString(ResourceIds2.phoneRequired));
-                            binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                            binding.phoneErrorText.setText(getString(R.string.phoneRequired));
+                            binding.phoneInputLayout.setBackgroundResource(R.drawable.input_error_background);
                         } else {
-                            binding.phoneErrorText.setText(getString(ResourceIds2.phoneInvalid));
-                            binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                            binding.phoneErrorText.setText(getString(R.string.phoneInvalid));
+                            binding.phoneInputLayout.setBackgroundResource(R.drawable.input_error_background);
                         }
                     }
                 }
@@ -579,26 +572,26 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
             // "2x " plus the adult label plus the plural note in brackets. The note is only added
             // when the count is greater than 1.
             binding.headerBinding.adultCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + "x "
-                    .concat(getString(ResourceIds2.adult)).concat(" (").concat(getString(ResourceIds2.pluralNote)).concat(")"));
+                    .concat(getString(R.string.adult)).concat(" (").concat(getString(R.string.pluralNote)).concat(")"));
         } else {
             binding.headerBinding.adultCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getAdults() + "x "
-                    .concat(getString(ResourceIds2.adult)));
+                    .concat(getString(R.string.adult)));
         }
 
         if (FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() > 1) {
             binding.headerBinding.childCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + "x "
-                    .concat(getString(ResourceIds2.child)).concat(" (").concat(getString(ResourceIds2.pluralNote)).concat(")"));
+                    .concat(getString(R.string.child)).concat(" (").concat(getString(R.string.pluralNote)).concat(")"));
         } else {
             binding.headerBinding.childCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getChild() + "x "
-                    .concat(getString(ResourceIds2.child)));
+                    .concat(getString(R.string.child)));
         }
 
         if (FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants() > 1) {
             binding.headerBinding.infantCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants() + "x "
-                    .concat(getString(ResourceIds2.infant)).concat(" (").concat(getString(ResourceIds2.pluralNote)).concat(")"));
+                    .concat(getString(R.string.infant)).concat(" (").concat(getString(R.string.pluralNote)).concat(")"));
         } else {
             binding.headerBinding.infantCountText.setText(FlightUtilV4.completeSearchData.getSearchFlightRequest().getInfants() + "x "
-                    .concat(getString(ResourceIds2.infant)));
+                    .concat(getString(R.string.infant)));
         }
 
 
@@ -785,7 +778,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         if(FlightUtilV4.isCheckInsuranceInfo){
             binding.headerBinding.insuranceRow.setVisibility(View.VISIBLE);
 
-            binding.headerBinding.insuranceLabel.setText(  getString(ResourceIds2.insurance));
+            binding.headerBinding.insuranceLabel.setText(  getString(R.string.insurance));
         }else {
             binding.headerBinding.insuranceAmountText.setText("");
             binding.headerBinding.insuranceRow.setVisibility(View.GONE);
@@ -849,17 +842,17 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
                     // The label names the opposite of the deal currency: USD when the deal is in
                     // MMK, and MMK otherwise.
                     if( flightCheckoutResponse.getRates().getDeal().getCurrencyCode().equals("MMK")){
-                        binding.footerBinding.convertedPriceText.setText( getString(ResourceIds2.convertedPriceLabel)+"  USD "+ TravelHelper.formatPriceForCurrencyCode(amount,"USD"));
+                        binding.footerBinding.convertedPriceText.setText( getString(R.string.convertedPriceLabel)+"  USD "+ TravelHelper.formatPriceForCurrencyCode(amount,"USD"));
 
                     }else {
-                        binding.footerBinding.convertedPriceText.setText(getString(ResourceIds2.convertedPriceLabel)+"  MMK "+ TravelHelper.formatPriceForCurrencyCode(amount,"MMK"));
+                        binding.footerBinding.convertedPriceText.setText(getString(R.string.convertedPriceLabel)+"  MMK "+ TravelHelper.formatPriceForCurrencyCode(amount,"MMK"));
                     }
                 }else if(OwayTravelApp.getInstance().getCurrency(FlightTravelerActivityV4.this).getCurrencyName().equalsIgnoreCase("MMK")){
 
-                    binding.footerBinding.convertedPriceText.setText( getString(ResourceIds2.convertedPriceLabel)+"  USD "+TravelHelper.formatPriceForCurrencyCode(flightCheckoutResponse.getRates().getInventory().getGrandTotal(),"USD"));
+                    binding.footerBinding.convertedPriceText.setText( getString(R.string.convertedPriceLabel)+"  USD "+TravelHelper.formatPriceForCurrencyCode(flightCheckoutResponse.getRates().getInventory().getGrandTotal(),"USD"));
                 }else {
 
-                    binding.footerBinding.convertedPriceText.setText( getString(ResourceIds2.convertedPriceLabel)+"  MMK "+TravelHelper.formatPriceForCurrencyCode(flightCheckoutResponse.getRates().getInventory().getGrandTotal(),"MMK"));
+                    binding.footerBinding.convertedPriceText.setText( getString(R.string.convertedPriceLabel)+"  MMK "+TravelHelper.formatPriceForCurrencyCode(flightCheckoutResponse.getRates().getInventory().getGrandTotal(),"MMK"));
                 }
 
                 FlightUtilV4.mFlightCheckoutResponse = flightCheckoutResponse;
@@ -921,10 +914,10 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
                         convertedResponseAmount = converterResponse.getConvertAmount();
                         double amountCalculated =  converterResponse.getConvertAmount() * amount;
                         if(finalNewCurrency.equals("MMK")){
-                            binding.footerBinding.convertedPriceText.setText( getString(ResourceIds2.convertedPriceLabel)+"  MMK "+ TravelHelper.formatPriceForCurrencyCode(amountCalculated,"MMK"));
+                            binding.footerBinding.convertedPriceText.setText( getString(R.string.convertedPriceLabel)+"  MMK "+ TravelHelper.formatPriceForCurrencyCode(amountCalculated,"MMK"));
 
                         }else {
-                            binding.footerBinding.convertedPriceText.setText(getString(ResourceIds2.convertedPriceLabel)+"  USD "+ TravelHelper.formatPriceForCurrencyCode(amountCalculated,"USD"));
+                            binding.footerBinding.convertedPriceText.setText(getString(R.string.convertedPriceLabel)+"  USD "+ TravelHelper.formatPriceForCurrencyCode(amountCalculated,"USD"));
                         }
                     }
                 }
@@ -933,10 +926,10 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         }else{
             if(OwayTravelApp.getInstance().getCurrency(this).getCurrencyName().equalsIgnoreCase("MMK")){
 
-                binding.footerBinding.convertedPriceText.setText( getString(ResourceIds2.convertedPriceLabel)+"  USD "+TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mConfirmFlightResponse.getRates().getInventory().getFlight().getTotal(),"USD"));
+                binding.footerBinding.convertedPriceText.setText( getString(R.string.convertedPriceLabel)+"  USD "+TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mConfirmFlightResponse.getRates().getInventory().getFlight().getTotal(),"USD"));
             }else {
 
-                binding.footerBinding.convertedPriceText.setText( getString(ResourceIds2.convertedPriceLabel)+"  MMK "+ TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mConfirmFlightResponse.getRates().getInventory().getFlight().getTotal(),"MMK"));
+                binding.footerBinding.convertedPriceText.setText( getString(R.string.convertedPriceLabel)+"  MMK "+ TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mConfirmFlightResponse.getRates().getInventory().getFlight().getTotal(),"MMK"));
             }
 
 
@@ -1239,7 +1232,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
             binding.phoneEditText.requestFocus();
             // The phone hint is only reset for the calling code "95".
             if(code.equals("95")){
-                binding.phoneEditText.setHint(getResources().getString(ResourceIds2.phoneHint));
+                binding.phoneEditText.setHint(getResources().getString(R.string.phoneHint));
             }
         }
     }
@@ -1271,9 +1264,9 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         isPayNow = false;
 
         if (verifyContactInfoInputs(false) && verifyPassengerInfoList()) {
-            setContinueBgColor(ColorRes.buttonEnabled, ColorRes.buttonEnabledText);
+            setContinueBgColor(R.color.buttonEnabled, R.color.buttonEnabledText);
         } else {
-            setContinueBgColor(ColorRes.buttonDisabled, ColorRes.textGrey);
+            setContinueBgColor(R.color.buttonDisabled, R.color.textGrey);
         }
 
         callAllCheckoutApi();
@@ -1379,7 +1372,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
 
         } else if (verifyContactInfoInputs(true) && !verifyPassengerInfoList()) {
             binding.passengerErrorText.setVisibility(View.VISIBLE);
-            binding.passengerErrorText.setText(getString(ResourceIds2.travelerInfoRequired));
+            binding.passengerErrorText.setText(getString(R.string.travelerInfoRequired));
             addEditTravelerRecyclerViewAdapter.setData(BookingDataManager.getInstance().passengerItems);
 
         }
@@ -1397,23 +1390,23 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         if (emailValidator != null && binding.emailEditText != null) {
             if (EmailValidator.isValid(binding.emailEditText.getText().toString().trim())) {
                 binding.emailErrorText.setVisibility(View.GONE);
-                binding.emailLabel.setTextAppearance(ResourceIdsO.labelStyle);
+                binding.emailLabel.setTextAppearance(R.style.labelStyle);
                   if (isContinueBtnClick) {
-                      binding.emailInputLayout.setBackgroundResource(DrawableRes.inputBackground);
+                      binding.emailInputLayout.setBackgroundResource(R.drawable.input_background);
                   }
                 BookingDataManager.getInstance().booking.getContactInfo().setEmail(binding.emailEditText.getText().toString().trim());
                 emailInputNotError = true;
             } else {
                 binding.emailErrorText.setVisibility(View.VISIBLE);
                 if (isContinueBtnClick) {
-                binding.emailLabel.setTextAppearance(ResourceIdsO.errorLabelStyle);
+                binding.emailLabel.setTextAppearance(R.style.errorLabelStyle);
 
                     if (binding.emailEditText.getText().toString().isEmpty()) {
-                        binding.emailErrorText.setText(getString(ResourceIds2.emailRequired));
-                        binding.emailInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                        binding.emailErrorText.setText(getString(R.string.emailRequired));
+                        binding.emailInputLayout.setBackgroundResource(R.drawable.input_error_background);
                     } else {
-                        binding.emailErrorText.setText(getString(ResourceIds2.emailInvalid));
-                        binding.emailInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                        binding.emailErrorText.setText(getString(R.string.emailInvalid));
+                        binding.emailInputLayout.setBackgroundResource(R.drawable.input_error_background);
                     }
                 }
             }
@@ -1422,23 +1415,23 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         // Verify phone number input
         if (contactPhoneNoValidator != null && binding.phoneEditText != null) {
             if (PhoneInputWatcher.matchesPattern(binding.phoneEditText.getText().toString())) {
-                binding.phoneLabel.setTextAppearance(ResourceIdsO.labelStyle);
+                binding.phoneLabel.setTextAppearance(R.style.labelStyle);
                 binding.phoneErrorText.setVisibility(View.GONE);
                 if (isContinueBtnClick) {
-                    binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputBackground);
+                    binding.phoneInputLayout.setBackgroundResource(R.drawable.input_background);
                 }
                 phoneInputNotError = true;
             } else {
                 binding.phoneErrorText.setVisibility(View.VISIBLE);
                 if (isContinueBtnClick) {
-                binding.phoneLabel.setTextAppearance(ResourceIdsO.errorLabelStyle);
+                binding.phoneLabel.setTextAppearance(R.style.errorLabelStyle);
 
                     if (binding.phoneEditText.getText().toString().isEmpty()) {
-                        binding.phoneErrorText.setText(getString(ResourceIds2.phoneRequired));
-                        binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                        binding.phoneErrorText.setText(getString(R.string.phoneRequired));
+                        binding.phoneInputLayout.setBackgroundResource(R.drawable.input_error_background);
                     } else {
-                        binding.phoneErrorText.setText(getString(ResourceIds2.phoneInvalid));
-                        binding.phoneInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground);
+                        binding.phoneErrorText.setText(getString(R.string.phoneInvalid));
+                        binding.phoneInputLayout.setBackgroundResource(R.drawable.input_error_background);
                     }
                 }
             }
@@ -1463,24 +1456,24 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.missAdultInsuranceEvent,
                 AnalyticsEvents.dialogType,
                 FlightTravelerActivityV4.this);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, ResourceIdsO.dialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View mView = inflater.inflate(ResourceIdsK.insuranceDialogLayout, null);
+        View mView = inflater.inflate(R.layout.insurance_dialog_layout, null);
         builder.setView(mView);
 
 
-        TextView title = mView.findViewById(ResourceIds.dialogTitle);
-        TextView description = mView.findViewById(ResourceIds.dialogMessage);
-        ImageView close =  mView.findViewById(ResourceIds.dialogIcon);
-        AppCompatButton button1 = mView.findViewById(ResourceIds.dialogButton);
+        TextView title = mView.findViewById(R.id.dialogTitle);
+        TextView description = mView.findViewById(R.id.dialogMessage);
+        ImageView close =  mView.findViewById(R.id.dialogIcon);
+        AppCompatButton button1 = mView.findViewById(R.id.dialogButton);
         title.setTypeface(appBoldTypeface);
         description.setTypeface(appTypeface);
         button1.setTypeface(appMediumTypeface);
 
-        title.setText(getString(ResourceIds2.insuranceDialogTitle));
-        description.setText(getResources().getString(ResourceIds2.insuranceDialogMessage));
-        button1.setText(getString(ResourceIds2.okButtonText));
-        close.setImageResource(DrawableRes.insuranceDialogIcon);
+        title.setText(getString(R.string.insuranceDialogTitle));
+        description.setText(getResources().getString(R.string.insuranceDialogMessage));
+        button1.setText(getString(R.string.okButtonText));
+        close.setImageResource(R.drawable.insurance_dialog_icon);
 
         AlertDialog alert = builder.create();
 
@@ -1495,47 +1488,47 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
 
 
     private void setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.toolbarTitle, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(StringRes.textSizeTitle), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.firstSectionTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeTitle), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.secondSectionTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeTitle), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.descriptionText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeLarge), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.signInButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeLarge), OwayTravelApp.ViewType.AppCompatButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.warningText, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(StringRes.textSizeTitle), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.thirdSectionTitle, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(StringRes.textSizeTitle), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.footerBinding.convertedPriceText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeMedium), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.footerBinding.priceTitleText, OwayTravelApp.TypefaceStyle.SemiBold, getResources().getDimension(StringRes.textSizeMedium), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.footerBinding.continueButtonText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeLarge), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.emailLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.phoneLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.toolbarTitle, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.textSizeTitle), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.firstSectionTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeTitle), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.secondSectionTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeTitle), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.descriptionText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeLarge), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.signInButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeLarge), OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.warningText, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.textSizeTitle), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.thirdSectionTitle, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.textSizeTitle), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.footerBinding.convertedPriceText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeMedium), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.footerBinding.priceTitleText, OwayTravelApp.TypefaceStyle.SemiBold, getResources().getDimension(R.dimen.textSizeMedium), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.footerBinding.continueButtonText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeLarge), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.emailLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.phoneLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
 
-        OwayTravelApp.getInstance().applyTypeface(binding.flightSummaryBinding.outwardTitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.flightSummaryBinding.returnTitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.flightSummaryBinding.outwardLabelText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.flightSummaryBinding.returnLabelText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.flightSummaryBinding.outwardTitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.flightSummaryBinding.returnTitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.flightSummaryBinding.outwardLabelText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.flightSummaryBinding.returnLabelText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
 
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.adultCountText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.childCountText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.infantCountText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.adultCountText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.childCountText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.infantCountText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
 
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.tierAmountLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.taxLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.totalLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.extraFeeLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.discountLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.priceNoteText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.subTotalLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.promoDiscountLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.insuranceLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(StringRes.textSizeSmall), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.closeText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.textSizeTitle), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.tierAmountLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.taxLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.totalLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.extraFeeLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.discountLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.priceNoteText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.subTotalLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.promoDiscountLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.insuranceLabel, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerBinding.closeText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.textSizeTitle), OwayTravelApp.ViewType.TextView);
 
-        binding.headerBinding.tierAmountLabel.setText(getString(ResourceIds2.tierAmountLabel));
-        binding.headerBinding.totalLabel.setText(getString(ResourceIds2.totalLabel));
-        binding.headerBinding.taxLabel.setText(getString(ResourceIds2.taxLabel));
+        binding.headerBinding.tierAmountLabel.setText(getString(R.string.tierAmountLabel));
+        binding.headerBinding.totalLabel.setText(getString(R.string.totalLabel));
+        binding.headerBinding.taxLabel.setText(getString(R.string.taxLabel));
 
-        binding.headerBinding.extraFeeLabel.setText(getResources().getString(ResourceIds2.extraFeeLabel));
-        binding.headerBinding.discountLabel.setText(getResources().getString(ResourceIds2.discountLabel));
-        binding.headerBinding.subTotalLabel.setText(getResources().getString(ResourceIds2.subTotalLabel));
-        binding.headerBinding.priceNoteText.setText(getResources().getString(ResourceIds2.priceNote));
+        binding.headerBinding.extraFeeLabel.setText(getResources().getString(R.string.extraFeeLabel));
+        binding.headerBinding.discountLabel.setText(getResources().getString(R.string.discountLabel));
+        binding.headerBinding.subTotalLabel.setText(getResources().getString(R.string.subTotalLabel));
+        binding.headerBinding.priceNoteText.setText(getResources().getString(R.string.priceNote));
     }
 
 

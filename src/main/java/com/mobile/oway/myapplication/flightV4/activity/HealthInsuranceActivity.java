@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 import app.ui.binding.WebPageBinding;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
@@ -38,7 +38,7 @@ public class HealthInsuranceActivity extends AppCompatActivity {
             super.onPageStarted(webView, str, bitmap);
             // Every page start shows the dialog and onPageFinished hides it, so redirects show and
             // hide it each time.
-            HealthInsuranceActivity.this.progressDialog.setMessage(TravelHelper.applyTypeface(HealthInsuranceActivity.this.getResources().getString(ResourceIds2.loadingMessage), OwayTravelApp.getInstance().getRegularAltTypeface()));
+            HealthInsuranceActivity.this.progressDialog.setMessage(TravelHelper.applyTypeface(HealthInsuranceActivity.this.getResources().getString(R.string.loadingMessage), OwayTravelApp.getInstance().getRegularAltTypeface()));
             HealthInsuranceActivity.showProgressDialog(HealthInsuranceActivity.this.progressDialog, true);
         }
 
@@ -65,7 +65,7 @@ public class HealthInsuranceActivity extends AppCompatActivity {
                 HealthInsuranceActivity.this.startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(HealthInsuranceActivity.this, HealthInsuranceActivity.this.getResources().getString(ResourceIds2.appNotFoundMessage), 0).show();
+                Toast.makeText(HealthInsuranceActivity.this, HealthInsuranceActivity.this.getResources().getString(R.string.appNotFoundMessage), 0).show();
                 return true;
             }
         }

@@ -31,7 +31,7 @@ import com.mobile.oway.myapplication.model.response.authentication.GetUserRespon
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.res.SnackbarIds;
+import com.mobile.oway.myapplication.R;
 
 import api.ApiClient;
 
@@ -39,10 +39,6 @@ import app.config2.TravelHelper;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import res.LayoutRes;
-import res.StyleRes;
 
 import app.currency.ApiCallback;
 
@@ -64,14 +60,14 @@ public class FlightBaseFragmentV4 extends Fragment implements GeneralAlertAnnoun
      * loading. It cannot be cancelled, so only its button dismisses it.
      */
     public void alertFlightDialog(Activity activity, String title, String message, String buttonText, int imageID) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity, StyleRes.flightAlertDialogStyle);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity, R.style.flightAlertDialogStyle);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogLayout = inflater.inflate(LayoutRes.flightAlertDialogLayout, null);
+        View dialogLayout = inflater.inflate(R.layout.flight_alert_dialog_layout, null);
         builder.setView(dialogLayout);
-        TextView titleTv = dialogLayout.findViewById(ResourceIds.alertTitle);
-        TextView contentTv = dialogLayout.findViewById(ResourceIds.alertContent);
-        ImageView imageIv = dialogLayout.findViewById(ResourceIds.alertImage);
-        AppCompatButton buttonBtn = dialogLayout.findViewById(ResourceIds.alertButton);
+        TextView titleTv = dialogLayout.findViewById(R.id.alertTitle);
+        TextView contentTv = dialogLayout.findViewById(R.id.alertContent);
+        ImageView imageIv = dialogLayout.findViewById(R.id.alertImage);
+        AppCompatButton buttonBtn = dialogLayout.findViewById(R.id.alertButton);
 
         titleTv.setTypeface(OwayTravelApp.getInstance().getBoldAltTypeface());
         contentTv.setTypeface(OwayTravelApp.getInstance().getRegularAltTypeface());
@@ -166,16 +162,16 @@ public class FlightBaseFragmentV4 extends Fragment implements GeneralAlertAnnoun
      * Not cancellable. The GIF is shown and the plain progress bar is hidden.
      */
     public AlertDialog createProgressDialog(Activity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.progressDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.progressDialogStyle);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogLayout = inflater.inflate(LayoutRes.progressDialogLayout, null);
+        View dialogLayout = inflater.inflate(R.layout.progress_dialog_layout, null);
         builder.setView(dialogLayout);
-        ProgressBar progressBar = dialogLayout.findViewById(ResourceIds.progressBar);
-        TextView progressDialogTitle = dialogLayout.findViewById(ResourceIds.progressTitle);
+        ProgressBar progressBar = dialogLayout.findViewById(R.id.progressBar);
+        TextView progressDialogTitle = dialogLayout.findViewById(R.id.progressTitle);
         progressDialogTitle.setTypeface(OwayTravelApp.getInstance().getPrimaryTypeface());
-        GifImageView imageView = dialogLayout.findViewById(ResourceIds.loadingGif);
+        GifImageView imageView = dialogLayout.findViewById(R.id.loadingGif);
 
-        imageView.setImageResource(DrawableRes.loadingAnimation);
+        imageView.setImageResource(R.drawable.loading_animation);
         imageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         builder.setCancelable(false);
@@ -220,7 +216,7 @@ public class FlightBaseFragmentV4 extends Fragment implements GeneralAlertAnnoun
      */
     public void showSnackBar(View anchor, String message) {
         Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG);
-        TextView snackbarTv = snackbar.getView().findViewById(SnackbarIds.snackbarText);
+        TextView snackbarTv = snackbar.getView().findViewById(R.id.snackbar_text);
         snackbarTv.setTypeface(appBoldTypeface);
         snackbarTv.setText(message);
         snackbar.show();

@@ -63,15 +63,8 @@ import app.config2.AnalyticsLogger;
 import app.config2.AnalyticsEvents;
 import app.config2.AppConfig;
 
-import app.res.SnackbarIds;
+import com.mobile.oway.myapplication.R;
 
-import app.res2.AnimRes;
-import app.res2.DimenRes;
-import app.res2.DrawableRes;
-import app.res2.LayoutRes;
-import app.res2.StringRes;
-import app.res2.StyleRes;
-import app.res2.ViewIds;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -162,9 +155,9 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
                         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.sessionTimeOutEvent,
                                 AnalyticsEvents.dialogType,
                                 getContext());
-                        alertFlightDialog(mActivity, getResources().getString(StringRes.session_expired_text),
-                                getString(StringRes.session_expired_sub_text),
-                                getString(StringRes.session_expired_ok_text), DrawableRes.ic_session_expire, true);
+                        alertFlightDialog(mActivity, getResources().getString(R.string.session_expired_text),
+                                getString(R.string.session_expired_sub_text),
+                                getString(R.string.session_expired_ok_text), R.drawable.ic_session_expire, true);
                         break;
 
                     case "039":
@@ -172,9 +165,9 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
                         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.sessionTimeOutEvent,
                                 AnalyticsEvents.dialogType,
                                 getContext());
-                        alertFlightDialog(mActivity, getResources().getString(StringRes.flight_not_available),
-                                getString(StringRes.flight_check_network),
-                                getString(StringRes.internet_issue_try_again_btn), DrawableRes.ic_check_network, true);
+                        alertFlightDialog(mActivity, getResources().getString(R.string.flight_not_available),
+                                getString(R.string.flight_check_network),
+                                getString(R.string.internet_issue_try_again_btn), R.drawable.ic_check_network, true);
                         break;
 
                     case "006":
@@ -182,9 +175,9 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
                         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.flightNotAvailableEvent,
                                 AnalyticsEvents.dialogType,
                                 getContext());
-                        alertFlightDialog(mActivity, getResources().getString(StringRes.flight_not_available),
-                                getString(StringRes.flight_not_available_sub_text),
-                                getString(StringRes.internet_issue_try_again_btn), DrawableRes.ic_search_no_result, true);
+                        alertFlightDialog(mActivity, getResources().getString(R.string.flight_not_available),
+                                getString(R.string.flight_not_available_sub_text),
+                                getString(R.string.internet_issue_try_again_btn), R.drawable.ic_search_no_result, true);
                         break;
 
                     case "158":
@@ -192,9 +185,9 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
                         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.flightSoldOutEvent,
                                 AnalyticsEvents.dialogType,
                                 getContext());
-                        alertFlightDialog(mActivity, getResources().getString(StringRes.flight_not_available),
-                                getString(StringRes.flight_sold_out_text),
-                                getString(StringRes.internet_issue_try_again_btn), DrawableRes.ic_slow_internet, true);
+                        alertFlightDialog(mActivity, getResources().getString(R.string.flight_not_available),
+                                getString(R.string.flight_sold_out_text),
+                                getString(R.string.internet_issue_try_again_btn), R.drawable.ic_slow_internet, true);
                         break;
 
                     default:
@@ -242,14 +235,14 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
                     AnalyticsLogger.logSimpleEvent(AnalyticsEvents.flightNotAvailableEvent,
                             AnalyticsEvents.dialogType,
                             getContext());
-                    alertFlightDialog(getActivity(), getString(StringRes.flight_not_available),
-                            getString(StringRes.flight_not_available_sub_text),
-                            getString(StringRes.internet_issue_try_again_btn), DrawableRes.ic_search_no_result, false);
+                    alertFlightDialog(getActivity(), getString(R.string.flight_not_available),
+                            getString(R.string.flight_not_available_sub_text),
+                            getString(R.string.internet_issue_try_again_btn), R.drawable.ic_search_no_result, false);
                 } else if (status == 8) {
                     hideProgressDialog();
-                    alertFlightDialog(getActivity(), getString(StringRes.flight_not_available),
-                            getString(StringRes.flight_search_timeout_text),
-                            getString(StringRes.internet_issue_try_again_btn), DrawableRes.ic_slow_internet, false);
+                    alertFlightDialog(getActivity(), getString(R.string.flight_not_available),
+                            getString(R.string.flight_search_timeout_text),
+                            getString(R.string.internet_issue_try_again_btn), R.drawable.ic_slow_internet, false);
                 } else {
                     hideProgressDialog();
                     showSnackBar(binding.captionThreeText, message);
@@ -292,7 +285,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
                     Intent i = new Intent(mActivity, FlightReturnListActivityV4.class);
                     mActivity.startActivity(i);
 
-                    mActivity.overridePendingTransition(AnimRes.slide_from_right, AnimRes.slide_to_left);
+                    mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 } else {
                     hideProgressDialog();
                     showAlertDialog(mActivity, returnSearchFlightResponse.getMessage());
@@ -312,17 +305,17 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
 
     public void alertFlightDialog(final Activity mActivity, String text, String text2, String buttonText,
                                   int drawable, boolean flag) {
-        AlertDialog.Builder alertDialogV2 = new AlertDialog.Builder(mActivity, StyleRes.AlertDialogCustome);
+        AlertDialog.Builder alertDialogV2 = new AlertDialog.Builder(mActivity, R.style.AlertDialogCustome);
 
         LayoutInflater inflater = mActivity.getLayoutInflater();
-        View dialoglayout = inflater.inflate(LayoutRes.dialog_internet_issue_layout, null);
+        View dialoglayout = inflater.inflate(R.layout.dialog_internet_issue_layout, null);
 
         alertDialogV2.setView(dialoglayout);
 
-        TextView title = dialoglayout.findViewById(ViewIds.sessn_txt);
-        TextView title_sub = dialoglayout.findViewById(ViewIds.session_sub_txt);
-        ImageView session_img = dialoglayout.findViewById(ViewIds.session_img);
-        AppCompatButton tryAgainBtn = dialoglayout.findViewById(ViewIds.ok_btn);
+        TextView title = dialoglayout.findViewById(R.id.sessn_txt);
+        TextView title_sub = dialoglayout.findViewById(R.id.session_sub_txt);
+        ImageView session_img = dialoglayout.findViewById(R.id.session_img);
+        AppCompatButton tryAgainBtn = dialoglayout.findViewById(R.id.ok_btn);
 
         title.setTypeface(OwayTravelApp.getInstance().getTitleTypeface());
         title_sub.setTypeface(OwayTravelApp.getInstance().getRegularTypeface());
@@ -352,19 +345,19 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
      * was.
      */
     private void showAlertDialog(Activity mActivity, String msg) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mActivity, StyleRes.calendarTheme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mActivity, R.style.calendarTheme);
         LayoutInflater inflater = mActivity.getLayoutInflater();
-        View dialoglayout = inflater.inflate(LayoutRes.dialog_domestic_international_selection, null);
+        View dialoglayout = inflater.inflate(R.layout.dialog_domestic_international_selection, null);
         builder.setView(dialoglayout);
 
-        TextView title = dialoglayout.findViewById(ViewIds.domestic);
-        TextView desc = dialoglayout.findViewById(ViewIds.international);
-        AppCompatButton okBtn = dialoglayout.findViewById(ViewIds.ok_btn_info);
+        TextView title = dialoglayout.findViewById(R.id.domestic);
+        TextView desc = dialoglayout.findViewById(R.id.international);
+        AppCompatButton okBtn = dialoglayout.findViewById(R.id.ok_btn_info);
         title.setTypeface(OwayTravelApp.getInstance().getRegularTypeface());
         desc.setTypeface(OwayTravelApp.getInstance().getRegularTypeface());
         desc.setText(msg);
         okBtn.setTypeface(OwayTravelApp.getInstance().getRegularTypeface());
-        okBtn.setText(mActivity.getResources().getString(StringRes.ok_alrt));
+        okBtn.setText(mActivity.getResources().getString(R.string.ok_alrt));
 
         final androidx.appcompat.app.AlertDialog dialog = builder.create();
         okBtn.setOnClickListener(v -> {
@@ -406,15 +399,15 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
     }
 
     private androidx.appcompat.app.AlertDialog createProgressDialog() {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mActivity, StyleRes.loaderTheme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mActivity, R.style.loaderTheme);
         LayoutInflater inflater = mActivity.getLayoutInflater();
-        View dialoglayout1 = inflater.inflate(LayoutRes.common_loader_view, null);
+        View dialoglayout1 = inflater.inflate(R.layout.common_loader_view, null);
         builder.setView(dialoglayout1);
-        ProgressBar progressBar = dialoglayout1.findViewById(ViewIds.progress_bar);
-        TextView textView = dialoglayout1.findViewById(ViewIds.txt_please_wait);
+        ProgressBar progressBar = dialoglayout1.findViewById(R.id.progress_bar);
+        TextView textView = dialoglayout1.findViewById(R.id.txt_please_wait);
         textView.setTypeface(OwayTravelApp.getInstance().getLoaderTypeface());
-        GifImageView gifImageView = dialoglayout1.findViewById(ViewIds.loading_gif);
-        gifImageView.setImageResource(DrawableRes.ic_airoplane_animation);
+        GifImageView gifImageView = dialoglayout1.findViewById(R.id.loading_gif);
+        gifImageView.setImageResource(R.drawable.ic_airoplane_animation);
         gifImageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         builder.setCancelable(false);
@@ -427,7 +420,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog =
-                new BottomSheetDialog(getActivity(), StyleRes.MaterialDialogSheet);
+                new BottomSheetDialog(getActivity(), R.style.MaterialDialogSheet);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -460,9 +453,9 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
         setTypeface();
 
         if (detailObject.isDepartRoute()) {
-            binding.captionThreeText.setText(getString(StringRes.choose_departing_flight_text));
+            binding.captionThreeText.setText(getString(R.string.choose_departing_flight_text));
         } else {
-            binding.captionThreeText.setText(getString(StringRes.choose_returning_flight_text));
+            binding.captionThreeText.setText(getString(R.string.choose_returning_flight_text));
         }
 
         String airlineLogo = detailObject.getRoute().get(0).getCarrier().getAirlineLogo();
@@ -470,7 +463,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
         String airlineCode = detailObject.getRoute().get(0).getCarrier().getAirlineCode();
         String flight_number = detailObject.getRoute().get(0).getCarrier().getFlightNumber();
         String sub_class = detailObject.getRoute().get(0).getClass_();
-        binding.captionText.setText(getString(StringRes.bottom_docunemnt_text));
+        binding.captionText.setText(getString(R.string.bottom_docunemnt_text));
 
         if (!detailObject.getRule().getOthers().isEmpty()) {
             detailObject.getRule().getOthers();
@@ -564,9 +557,9 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
     }
 
     private void setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.cancelButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.twelve_sp),
+        OwayTravelApp.getInstance().applyTypeface(binding.cancelButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.twelve_sp),
                 OwayTravelApp.ViewType.AppCompatButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.selectButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.twelve_sp),
+        OwayTravelApp.getInstance().applyTypeface(binding.selectButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.twelve_sp),
                 OwayTravelApp.ViewType.AppCompatButton);
     }
 
@@ -603,7 +596,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
 
         durationString = convertDate((long) detailObject.getTotalDuration().intValue());
 
-        binding.durationLabelText.setText(getString(StringRes.total_duration_text).concat(" : "));
+        binding.durationLabelText.setText(getString(R.string.total_duration_text).concat(" : "));
         binding.durationText.setText(durationString);
         binding.stopText.setText(stop);
 
@@ -642,7 +635,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
             binding.baggageText.setText("Not included");
         }
 
-        binding.ticketPolicyText.setText(getResources().getString(StringRes.ticket_policies_text));
+        binding.ticketPolicyText.setText(getResources().getString(R.string.ticket_policies_text));
     }
 
     private void showOriginDestination() {
@@ -821,7 +814,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
 
     public void showSnackBar(View v, String msg) {
         Snackbar mSnackbar = Snackbar.make(v, msg, Snackbar.LENGTH_LONG);
-        TextView tv = mSnackbar.getView().findViewById(SnackbarIds.snackbar_text);
+        TextView tv = mSnackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTypeface(OwayTravelApp.getInstance().getRegularTypeface());
         tv.setText(msg);
         mSnackbar.show();
@@ -845,7 +838,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
     private void gotoFlightListingActivity() {
         Intent i = new Intent(mActivity, FlightListingActivityV4.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        mActivity.overridePendingTransition(AnimRes.enter_listing, AnimRes.slide_to_left);
+        mActivity.overridePendingTransition(R.anim.enter_listing, R.anim.slide_to_left);
         mActivity.startActivity(i);
         // The sheet is closed so that it does not stay over the refreshed listing.
         dismiss();

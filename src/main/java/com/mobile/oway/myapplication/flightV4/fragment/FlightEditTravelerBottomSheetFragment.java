@@ -44,7 +44,7 @@ import insurance.ChildInsuranceItem;
 import insurance.CoverageInfoItem;
 import insurance.InfantInsuranceItem;
 import app.currency.ApiCallback;
-import res.R;
+import com.mobile.oway.myapplication.R;
 import app.ui.binding.ExpandedFormBinding;
 import app.ui.binding.FormBinding;
 import app.ui.binding.ItemHeaderBinding2;

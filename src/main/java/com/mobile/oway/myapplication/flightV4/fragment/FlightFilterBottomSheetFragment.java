@@ -41,9 +41,7 @@ import app.config2.AnalyticsEvents;
 import app.config2.AnalyticsLogger;
 import app.config2.TravelHelper;
 
-import res.Dimens;
-import res.Strings;
-import res.Styles;
+import com.mobile.oway.myapplication.R;
 
 /**
  * A bottom-sheet filter for one direction of a flight search. mType 1 is outward and any other
@@ -150,7 +148,7 @@ public class FlightFilterBottomSheetFragment extends MenuBottomSheetFragment imp
             System.out.println("outward max and min" + maxAdultRate + "   " + minAdultRate);
             maxTimeRate = FlightFilterState.getInstance().getOutwardMaxDuration();
             minTimeRate = FlightFilterState.getInstance().getOutwardMinDuration();
-            binding.cityText.setText(getString(Strings.airportCityFormat, FlightUtilV4.completeSearchData.getFromData().getAirportCitiesArrayList().get(0).getAirportCity()));
+            binding.cityText.setText(getString(R.string.airportCityFormat, FlightUtilV4.completeSearchData.getFromData().getAirportCitiesArrayList().get(0).getAirportCity()));
 
         } else {
             maxAdultRate = FlightFilterState.getInstance().getReturnMaxFare();
@@ -159,7 +157,7 @@ public class FlightFilterBottomSheetFragment extends MenuBottomSheetFragment imp
             System.out.println("return max and min" + maxAdultRate + "   " + minAdultRate);
             maxTimeRate = FlightFilterState.getInstance().getReturnMaxDuration();
             minTimeRate = FlightFilterState.getInstance().getReturnMinDuration();
-            binding.cityText.setText(getString(Strings.airportCityFormat, FlightUtilV4.completeSearchData.getToData().getAirportCitiesArrayList().get(0).getAirportCity()));
+            binding.cityText.setText(getString(R.string.airportCityFormat, FlightUtilV4.completeSearchData.getToData().getAirportCitiesArrayList().get(0).getAirportCity()));
 
 
         }
@@ -410,21 +408,21 @@ public class FlightFilterBottomSheetFragment extends MenuBottomSheetFragment imp
     }
 
     private void setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.titleText, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(Dimens.titleTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerSubtitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.headingTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.priceTitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.headingTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.headerSubtitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.headingTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.priceRangeText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.headingTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.minPriceText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.bodyTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.maxPriceText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.bodyTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.timeTitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.headingTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.cityText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.bodyTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.timeRangeText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.headingTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.minTimeText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.bodyTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.maxTimeText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.bodyTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.airlineSelectAllText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(Dimens.headingTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.resetButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.bodyTextSize), OwayTravelApp.ViewType.AppCompatButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.applyButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(Dimens.bodyTextSize), OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.titleText, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.titleTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerSubtitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.headingTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.priceTitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.headingTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.headerSubtitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.headingTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.priceRangeText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.headingTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.minPriceText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.maxPriceText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.timeTitleText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.headingTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.cityText, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.timeRangeText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.headingTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.minTimeText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.maxTimeText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.airlineSelectAllText, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.headingTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.resetButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.applyButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.AppCompatButton);
 
     }
 
@@ -464,7 +462,7 @@ public class FlightFilterBottomSheetFragment extends MenuBottomSheetFragment imp
         Dialog dialog;
         // The window is sized to MATCH_PARENT with a transparent background so the sheet's own
         // styling shows without a dialog frame around it.
-        dialog = new BottomSheetDialog(requireActivity(), Styles.bottomSheetDialogTheme);
+        dialog = new BottomSheetDialog(requireActivity(), R.style.bottomSheetDialogTheme);
 
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

@@ -57,12 +57,7 @@ import app.config2.TravelHelper;
 
 import app.currency.ApiCallback;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsO;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -333,14 +328,14 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
                 } else if (code == 4) {
                     hideLoadingDialog(getActivity());
                     AnalyticsLogger.logScreenView(AnalyticsEvents.flightNoResultScreen, AnalyticsEvents.noResultPageParam, getContext());
-                    alertFlightDialog(getActivity(), getString(StringRes.search_alert_title),
-                            getString(StringRes.search_error_message_4),
-                            getString(StringRes.search_alert_button), DrawableRes.ic_search_alert_code4);
+                    alertFlightDialog(getActivity(), getString(R.string.search_alert_title),
+                            getString(R.string.search_error_message_4),
+                            getString(R.string.search_alert_button), R.drawable.ic_search_alert_code4);
                 } else if (code == 8) {
                     hideLoadingDialog(getActivity());
-                    alertFlightDialog(getActivity(), getString(StringRes.search_alert_title),
-                            getString(StringRes.search_error_message_8),
-                            getString(StringRes.search_alert_button), DrawableRes.ic_search_alert_code8);
+                    alertFlightDialog(getActivity(), getString(R.string.search_alert_title),
+                            getString(R.string.search_error_message_8),
+                            getString(R.string.search_alert_button), R.drawable.ic_search_alert_code8);
                 } else {
                     hideLoadingDialog(getActivity());
                     showSnackBar(binding.mainlayout, msg);
@@ -400,22 +395,22 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
 
         passenger = adult + child + infant;
         if (passenger > 1) {
-            binding.tvPassenger.setText(getString(StringRes.num_passenger_2, String.valueOf(passenger)));
-            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_tv_profile_group, 0, 0, 0);
+            binding.tvPassenger.setText(getString(R.string.num_passenger_2, String.valueOf(passenger)));
+            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_tv_profile_group, 0, 0, 0);
         } else {
-            binding.tvPassenger.setText(getString(StringRes.num_passenger_3, String.valueOf(passenger)));
-            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_tv_profile, 0, 0, 0);
+            binding.tvPassenger.setText(getString(R.string.num_passenger_3, String.valueOf(passenger)));
+            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_tv_profile, 0, 0, 0);
         }
         if (tripType == 1) {
             binding.onewayCl.setVisibility(View.GONE);
             binding.viewOnewayDepart.setVisibility(View.VISIBLE);
-            binding.tvRoundTrip.setText(getString(StringRes.oneward));
-            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.round_trip, 0, 0, 0);
+            binding.tvRoundTrip.setText(getString(R.string.oneward));
+            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.round_trip, 0, 0, 0);
         } else {
             binding.onewayCl.setVisibility(View.VISIBLE);
             binding.viewOnewayDepart.setVisibility(View.GONE);
-            binding.tvRoundTrip.setText(getString(StringRes.round_trip));
-            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_ic_srounttrip, 0, 0, 0);
+            binding.tvRoundTrip.setText(getString(R.string.round_trip));
+            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_ic_srounttrip, 0, 0, 0);
 
         }
         // This runs before change-search data is applied. A stored search whose date is now too
@@ -524,7 +519,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
 
     private void callPopularDestinationAPI() {
         // When no fragment is found, the reload is skipped.
-        PopularDestinationFragment popularDestinationFragment = (PopularDestinationFragment) getChildFragmentManager().findFragmentById(ResourceIds.frag_popular);
+        PopularDestinationFragment popularDestinationFragment = (PopularDestinationFragment) getChildFragmentManager().findFragmentById(R.id.frag_popular);
         if (popularDestinationFragment != null)
             popularDestinationFragment.loadPopularDestinations();
     }
@@ -643,10 +638,10 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
             fromData = data.getFromData();
             toData = data.getToData();
             if (data.getSearchFlightRequest().getTripType() == 1) {
-                binding.tvRoundTrip.setText(getString(StringRes.oneward));
+                binding.tvRoundTrip.setText(getString(R.string.oneward));
                 binding.onewayCl.setVisibility(View.GONE);
                 binding.viewOnewayDepart.setVisibility(View.VISIBLE);
-                binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.round_trip, 0, 0, 0);
+                binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.round_trip, 0, 0, 0);
 
                 setDefaultDate(binding.viewOnewayDepart, data.getSearchFlightRequest().getRoutings().get(0).getDepartureDate());
                 departDateString = data.getSearchFlightRequest().getRoutings().get(0).getDepartureDate();
@@ -654,10 +649,10 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
                 // starts from a valid pair.
                 returnDateString = data.getSearchFlightRequest().getRoutings().get(0).getDepartureDate();
             } else {
-                binding.tvRoundTrip.setText(getString(StringRes.round_trip));
+                binding.tvRoundTrip.setText(getString(R.string.round_trip));
                 binding.onewayCl.setVisibility(View.VISIBLE);
                 binding.viewOnewayDepart.setVisibility(View.GONE);
-                binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_ic_srounttrip, 0, 0, 0);
+                binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_ic_srounttrip, 0, 0, 0);
 
                 setDefaultDate(binding.viewRoundtripDepart, data.getSearchFlightRequest().getRoutings().get(0).getDepartureDate());
                 setDefaultDate(binding.viewRoundtripReturn, data.getSearchFlightRequest().getRoutings().get(1).getArrivalDate());
@@ -685,11 +680,11 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
             int passenger = data.getSearchFlightRequest().getAdults() + data.getSearchFlightRequest().getChild() + data.getSearchFlightRequest().getInfants();
             this.passenger = passenger;
             if (passenger > 1) {
-                binding.tvPassenger.setText(getString(StringRes.num_passenger_2, String.valueOf(passenger)));
-                binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_tv_profile_group, 0, 0, 0);
+                binding.tvPassenger.setText(getString(R.string.num_passenger_2, String.valueOf(passenger)));
+                binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_tv_profile_group, 0, 0, 0);
             } else {
-                binding.tvPassenger.setText(getString(StringRes.num_passenger_3, String.valueOf(passenger)));
-                binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_tv_profile, 0, 0, 0);
+                binding.tvPassenger.setText(getString(R.string.num_passenger_3, String.valueOf(passenger)));
+                binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_tv_profile, 0, 0, 0);
             }
             // Both Datum objects must be non-null, and each must hold at least one airport for the
             // texts below.
@@ -765,47 +760,47 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
 
     private void setTypeface() {
         OwayTravelApp.getInstance().applyTypeface(binding.tvRoundTrip, OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(ResourceIds2.regular_text_size),
+                getResources().getDimension(R.dimen.regular_text_size),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().applyTypeface(binding.tvPassenger, OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(ResourceIds2.regular_text_size),
+                getResources().getDimension(R.dimen.regular_text_size),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().applyTypeface(binding.etTo, OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(ResourceIds2.regular_text_size),
+                getResources().getDimension(R.dimen.regular_text_size),
                 OwayTravelApp.ViewType.EditText);
 
         OwayTravelApp.getInstance().applyTypeface(binding.etFrom.getEditText(),
                 OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(ResourceIds2.regular_text_size),
+                getResources().getDimension(R.dimen.regular_text_size),
                 OwayTravelApp.ViewType.EditText);
 
         OwayTravelApp.getInstance().applyTypeface(binding.tvThailaySwitch, OwayTravelApp.TypefaceStyle.Medium,
-                getResources().getDimension(ResourceIds2.regular_text_size),
+                getResources().getDimension(R.dimen.regular_text_size),
                 OwayTravelApp.ViewType.TextView);
 
         OwayTravelApp.getInstance().applyTypeface(binding.tvTitle, OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(ResourceIds2.small_regular_text_size),
+                getResources().getDimension(R.dimen.small_regular_text_size),
                 OwayTravelApp.ViewType.TextView);
 
-        OwayTravelApp.getInstance().applyTypeface(binding.btnSearch, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(ResourceIds2.small_regular_text_size), OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.btnSearch, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.small_regular_text_size), OwayTravelApp.ViewType.AppCompatButton);
 
         OwayTravelApp.getInstance().applyTypeface(binding.tvDummyText, OwayTravelApp.TypefaceStyle.Regular,
-                getResources().getDimension(ResourceIds2.xs_regular_text_size),
+                getResources().getDimension(R.dimen.xs_regular_text_size),
                 OwayTravelApp.ViewType.TextView);
 
 
         if (OwayTravelApp.getInstance().getLanguageCode().equalsIgnoreCase("en")) {
-            binding.etFrom.setHintTextAppearance(ResourceIdsO.styledictionary);
-            binding.viewOnewayDepart.setHintTextAppearance(ResourceIdsO.styledictionary);
-            binding.viewRoundtripReturn.setHintTextAppearance(ResourceIdsO.styledictionary);
-            binding.viewRoundtripDepart.setHintTextAppearance(ResourceIdsO.styledictionary);
+            binding.etFrom.setHintTextAppearance(R.style.styledictionary);
+            binding.viewOnewayDepart.setHintTextAppearance(R.style.styledictionary);
+            binding.viewRoundtripReturn.setHintTextAppearance(R.style.styledictionary);
+            binding.viewRoundtripDepart.setHintTextAppearance(R.style.styledictionary);
         } else {
-            binding.etFrom.setHintTextAppearance(ResourceIdsO.regular_dropdown_hint);
-            binding.viewOnewayDepart.setHintTextAppearance(ResourceIdsO.regular_dropdown_hint);
-            binding.viewRoundtripReturn.setHintTextAppearance(ResourceIdsO.regular_dropdown_hint);
-            binding.viewRoundtripDepart.setHintTextAppearance(ResourceIdsO.regular_dropdown_hint);
+            binding.etFrom.setHintTextAppearance(R.style.regular_dropdown_hint);
+            binding.viewOnewayDepart.setHintTextAppearance(R.style.regular_dropdown_hint);
+            binding.viewRoundtripReturn.setHintTextAppearance(R.style.regular_dropdown_hint);
+            binding.viewRoundtripDepart.setHintTextAppearance(R.style.regular_dropdown_hint);
         }
     }
 
@@ -836,11 +831,11 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
             // locale. The single-passenger branch uses String.valueOf, which gives the same
             // digits.
             String count = NumberFormat.getInstance(Locale.ENGLISH).format(passenger);
-            binding.tvPassenger.setText(getString(StringRes.num_passenger_2, count));
-            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_tv_profile_group, 0, 0, 0);
+            binding.tvPassenger.setText(getString(R.string.num_passenger_2, count));
+            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_tv_profile_group, 0, 0, 0);
         } else {
-            binding.tvPassenger.setText(getString(StringRes.num_passenger_3, String.valueOf(passenger)));
-            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_tv_profile, 0, 0, 0);
+            binding.tvPassenger.setText(getString(R.string.num_passenger_3, String.valueOf(passenger)));
+            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_tv_profile, 0, 0, 0);
         }
 
         // The dialog can change the trip type as well as the counts, so the layout is switched
@@ -848,15 +843,15 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
         this.tripType = tripType;
 
         if (tripType == 1) {
-            binding.tvRoundTrip.setText(getString(StringRes.oneward));
+            binding.tvRoundTrip.setText(getString(R.string.oneward));
             binding.onewayCl.setVisibility(View.GONE);
             binding.viewOnewayDepart.setVisibility(View.VISIBLE);
-            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.round_trip, 0, 0, 0);
+            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.round_trip, 0, 0, 0);
         } else {
-            binding.tvRoundTrip.setText(getString(StringRes.round_trip));
+            binding.tvRoundTrip.setText(getString(R.string.round_trip));
             binding.onewayCl.setVisibility(View.VISIBLE);
             binding.viewOnewayDepart.setVisibility(View.GONE);
-            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_ic_srounttrip, 0, 0, 0);
+            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_ic_srounttrip, 0, 0, 0);
         }
     }
 
@@ -966,7 +961,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
             if (toAutoCompleteData.getAirportCitiesArrayList() != null) {
                 binding.etTo.setText(toAutoCompleteData.getAirportCitiesArrayList().get(0).getAirportName().concat(" (").concat(toAutoCompleteData.getAirportCitiesArrayList().get(0).getAirportCode().concat(")")));
             } else {
-                ((FlightSearchActivityV4) requireActivity()).showSnackBar(binding.mainlayout, getResources().getString(StringRes.fl_destination));
+                ((FlightSearchActivityV4) requireActivity()).showSnackBar(binding.mainlayout, getResources().getString(R.string.fl_destination));
             }
 
             // Changing airports can change the region, so dates are reset to that region's
@@ -1055,29 +1050,29 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
         if (tripType == 1) {
             binding.onewayCl.setVisibility(View.GONE);
             binding.viewOnewayDepart.setVisibility(View.VISIBLE);
-            binding.tvRoundTrip.setText(getString(StringRes.oneward));
-            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.round_trip, 0, 0, 0);
+            binding.tvRoundTrip.setText(getString(R.string.oneward));
+            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.round_trip, 0, 0, 0);
         } else {
             binding.onewayCl.setVisibility(View.VISIBLE);
             binding.viewOnewayDepart.setVisibility(View.GONE);
-            binding.tvRoundTrip.setText(getString(StringRes.round_trip));
-            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_ic_srounttrip, 0, 0, 0);
+            binding.tvRoundTrip.setText(getString(R.string.round_trip));
+            binding.tvRoundTrip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_ic_srounttrip, 0, 0, 0);
         }
     }
 
     @Override
     public void alertFlightDialog(Activity activity, String txt_status, String message, String btnLbl, int icon) {
         // The dialog cannot be cancelled by back or by tapping outside; only its button closes it.
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, ResourceIdsO.deleteDialogTheme);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.deleteDialogTheme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(ResourceIdsK.flight_back_dialog2, null);
+        View dialogView = inflater.inflate(R.layout.flight_back_dialog2, null);
 
         alertDialog.setView(dialogView);
 
-        TextView txtStatus = dialogView.findViewById(ResourceIds.txt_status);
-        TextView txtMessage = dialogView.findViewById(ResourceIds.txt_message);
-        ImageView btnIcon = dialogView.findViewById(ResourceIds.res_iv);
-        AppCompatButton btnLabel = dialogView.findViewById(ResourceIds.btn_again_book);
+        TextView txtStatus = dialogView.findViewById(R.id.txt_status);
+        TextView txtMessage = dialogView.findViewById(R.id.txt_message);
+        ImageView btnIcon = dialogView.findViewById(R.id.res_iv);
+        AppCompatButton btnLabel = dialogView.findViewById(R.id.btn_again_book);
 
 
         txtStatus.setTypeface(OwayTravelApp.getInstance().getBoldAltTypeface());
@@ -1103,11 +1098,11 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
      */
     private void setPassenger(int passenger) {
         if (passenger > 1) {
-            binding.tvPassenger.setText(getString(StringRes.num_passenger_2, String.valueOf(passenger)));
-            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_tv_profile_group, 0, 0, 0);
+            binding.tvPassenger.setText(getString(R.string.num_passenger_2, String.valueOf(passenger)));
+            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_tv_profile_group, 0, 0, 0);
         } else {
-            binding.tvPassenger.setText(getString(StringRes.num_passenger_3, String.valueOf(passenger)));
-            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.drawable_tv_profile, 0, 0, 0);
+            binding.tvPassenger.setText(getString(R.string.num_passenger_3, String.valueOf(passenger)));
+            binding.tvPassenger.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_tv_profile, 0, 0, 0);
         }
     }
 

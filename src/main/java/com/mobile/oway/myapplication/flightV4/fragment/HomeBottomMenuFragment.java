@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.BottomNavBinding;
 
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.activity.authentication.AgentLoginActivity;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
@@ -42,15 +42,15 @@ public class HomeBottomMenuFragment extends Fragment {
 
             int itemId = item.getItemId();
 
-            if (itemId == ResourceIds.menuFlightSearch) {
+            if (itemId == R.id.menuFlightSearch) {
 
                 startActivity(new Intent(getActivity(), FlightSearchActivityV4.class));
 
-            } else if (itemId == ResourceIds.menuAgentLogin) {
+            } else if (itemId == R.id.menuAgentLogin) {
 
                 startActivity(new Intent(getActivity(), AgentLoginActivity.class));
 
-            } else if (itemId == ResourceIds.menuTrackBooking) {
+            } else if (itemId == R.id.menuTrackBooking) {
 
                 startActivity(new Intent(getActivity(), TrackBookingWebViewFragment.class));
             }

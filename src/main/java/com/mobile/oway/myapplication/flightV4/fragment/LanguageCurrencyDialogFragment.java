@@ -23,12 +23,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import app.config2.AnalyticsLogger;
 import app.config2.AnalyticsEvents;
 
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIdsO;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.Currency;
 
@@ -67,7 +62,7 @@ public class LanguageCurrencyDialogFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The window is full width and wraps its content. A transparent window background leaves
         // only the inflated layout's own background visible.
-        Dialog dialog = new BottomSheetDialog(getActivity(), ResourceIdsO.bottomSheetDialogTheme);
+        Dialog dialog = new BottomSheetDialog(getActivity(), R.style.bottomSheetDialogTheme);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -84,45 +79,45 @@ public class LanguageCurrencyDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(ResourceIdsK.languageCurrencyDialog, container, false);
+        View rootView = inflater.inflate(R.layout.language_currency_dialog, container, false);
 
-        layoutEnglish = rootView.findViewById(ResourceIds.layoutEnglish);
-        layoutMyanmar = rootView.findViewById(ResourceIds.layoutMyanmar);
-        radioEng = rootView.findViewById(ResourceIds.radioEnglish);
-        radioMyanmar = rootView.findViewById(ResourceIds.radioMyanmar);
-        layoutMMK = rootView.findViewById(ResourceIds.layoutMmk);
-        layoutUSD = rootView.findViewById(ResourceIds.layoutUsd);
-        radioMMK = rootView.findViewById(ResourceIds.radioMmk);
-        radioUSD = rootView.findViewById(ResourceIds.radioUsd);
-        saveBtn = rootView.findViewById(ResourceIds.saveButton);
-        imgClose = rootView.findViewById(ResourceIds.imageClose);
-        title = rootView.findViewById(ResourceIds.title);
-        languageTitle = rootView.findViewById(ResourceIds.languageTitle);
-        currencyTitle = rootView.findViewById(ResourceIds.currencyTitle);
-        imageLangEng = rootView.findViewById(ResourceIds.imageLanguageEnglish);
-        imageLangMM = rootView.findViewById(ResourceIds.imageLanguageMyanmar);
+        layoutEnglish = rootView.findViewById(R.id.layoutEnglish);
+        layoutMyanmar = rootView.findViewById(R.id.layoutMyanmar);
+        radioEng = rootView.findViewById(R.id.radioEnglish);
+        radioMyanmar = rootView.findViewById(R.id.radioMyanmar);
+        layoutMMK = rootView.findViewById(R.id.layoutMmk);
+        layoutUSD = rootView.findViewById(R.id.layoutUsd);
+        radioMMK = rootView.findViewById(R.id.radioMmk);
+        radioUSD = rootView.findViewById(R.id.radioUsd);
+        saveBtn = rootView.findViewById(R.id.saveButton);
+        imgClose = rootView.findViewById(R.id.imageClose);
+        title = rootView.findViewById(R.id.title);
+        languageTitle = rootView.findViewById(R.id.languageTitle);
+        currencyTitle = rootView.findViewById(R.id.currencyTitle);
+        imageLangEng = rootView.findViewById(R.id.imageLanguageEnglish);
+        imageLangMM = rootView.findViewById(R.id.imageLanguageMyanmar);
 
         setTypeface();
 
-        saveBtn.setBackgroundResource(DrawableRes.saveButtonBackground);
+        saveBtn.setBackgroundResource(R.drawable.save_button_background);
         // Initial locale selection
         if(OwayTravelApp.getInstance().getPreferenceLocale().equalsIgnoreCase("en")){
             // Both branches set every radio, color, background and image by hand. The check
             // listeners are attached further down, so these setChecked calls trigger none of them.
             radioEng.setChecked(true);
-            radioEng.setTextColor(getContext().getColor(ColorRes.selectedText));
-            layoutEnglish.setBackgroundResource(DrawableRes.selectedBackground);
+            radioEng.setTextColor(getContext().getColor(R.color.selectedText));
+            layoutEnglish.setBackgroundResource(R.drawable.selected_background);
             radioMyanmar.setChecked(false);
             layoutMyanmar.setBackground(null);
-            radioMyanmar.setTextColor(getContext().getColor(ColorRes.unselectedText));
-            imageLangEng.setImageResource(DrawableRes.englishSelected);
-            imageLangMM.setImageResource(DrawableRes.myanmarUnselected);
+            radioMyanmar.setTextColor(getContext().getColor(R.color.unselectedText));
+            imageLangEng.setImageResource(R.drawable.english_selected);
+            imageLangMM.setImageResource(R.drawable.myanmar_unselected);
         }else{
-            radioMyanmar.setTextColor(getContext().getColor(ColorRes.selectedText));
-            radioEng.setTextColor(getContext().getColor(ColorRes.unselectedText));
-            layoutMyanmar.setBackgroundResource(DrawableRes.selectedBackground);
-            imageLangEng.setImageResource(DrawableRes.englishUnselected);
-            imageLangMM.setImageResource(DrawableRes.myanmarSelected);
+            radioMyanmar.setTextColor(getContext().getColor(R.color.selectedText));
+            radioEng.setTextColor(getContext().getColor(R.color.unselectedText));
+            layoutMyanmar.setBackgroundResource(R.drawable.selected_background);
+            imageLangEng.setImageResource(R.drawable.english_unselected);
+            imageLangMM.setImageResource(R.drawable.myanmar_selected);
             radioMyanmar.setChecked(true);
             radioEng.setChecked(false);
             layoutEnglish.setBackground(null);
@@ -132,15 +127,15 @@ public class LanguageCurrencyDialogFragment extends BottomSheetDialogFragment {
         // included, selects USD.
         if(OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyName().equalsIgnoreCase("MMk")){
             radioMMK.setChecked(true);
-            radioMMK.setTextColor(getContext().getColor(ColorRes.selectedText));
-            radioUSD.setTextColor(getContext().getColor(ColorRes.unselectedText));
-            layoutMMK.setBackgroundResource(DrawableRes.selectedBackground);
+            radioMMK.setTextColor(getContext().getColor(R.color.selectedText));
+            radioUSD.setTextColor(getContext().getColor(R.color.unselectedText));
+            layoutMMK.setBackgroundResource(R.drawable.selected_background);
             radioUSD.setChecked(false);
             layoutUSD.setBackground(null);
         }else{
-            radioUSD.setTextColor(getContext().getColor(ColorRes.selectedText));
-            radioMMK.setTextColor(getContext().getColor(ColorRes.unselectedText));
-            layoutUSD.setBackgroundResource(DrawableRes.selectedBackground);
+            radioUSD.setTextColor(getContext().getColor(R.color.selectedText));
+            radioMMK.setTextColor(getContext().getColor(R.color.unselectedText));
+            layoutUSD.setBackgroundResource(R.drawable.selected_background);
             radioUSD.setChecked(true);
             radioMMK.setChecked(false);
             layoutMMK.setBackground(null);
@@ -153,28 +148,28 @@ public class LanguageCurrencyDialogFragment extends BottomSheetDialogFragment {
         // highlight.
         radioEng.setOnCheckedChangeListener((radioButton, isChecked) -> {
             if(isChecked) {
-                layoutEnglish.setBackgroundResource(DrawableRes.selectedBackground);
-                radioEng.setTextColor(getContext().getColor(ColorRes.selectedText));
+                layoutEnglish.setBackgroundResource(R.drawable.selected_background);
+                radioEng.setTextColor(getContext().getColor(R.color.selectedText));
                 radioMyanmar.setChecked(false);
-                imageLangEng.setImageResource(DrawableRes.englishSelected);
+                imageLangEng.setImageResource(R.drawable.english_selected);
             } else {
                 layoutEnglish.setBackground(null);
-                radioEng.setTextColor(getContext().getColor(ColorRes.unselectedText));
-                imageLangEng.setImageResource(DrawableRes.englishUnselected);
+                radioEng.setTextColor(getContext().getColor(R.color.unselectedText));
+                imageLangEng.setImageResource(R.drawable.english_unselected);
             }
         });
 
         radioMyanmar.setOnCheckedChangeListener((radioButton, isChecked) -> {
             if(isChecked) {
-                radioMyanmar.setTextColor(getContext().getColor(ColorRes.selectedText));
-                layoutMyanmar.setBackgroundResource(DrawableRes.selectedBackground);
+                radioMyanmar.setTextColor(getContext().getColor(R.color.selectedText));
+                layoutMyanmar.setBackgroundResource(R.drawable.selected_background);
                 radioEng.setChecked(false);
-                imageLangMM.setImageResource(DrawableRes.myanmarSelected);
+                imageLangMM.setImageResource(R.drawable.myanmar_selected);
 
             } else {
                 layoutMyanmar.setBackground(null);
-                radioMyanmar.setTextColor(getContext().getColor(ColorRes.unselectedText));
-                imageLangMM.setImageResource(DrawableRes.myanmarUnselected);
+                radioMyanmar.setTextColor(getContext().getColor(R.color.unselectedText));
+                imageLangMM.setImageResource(R.drawable.myanmar_unselected);
             }
         });
 
@@ -193,23 +188,23 @@ public class LanguageCurrencyDialogFragment extends BottomSheetDialogFragment {
         // The currency radios use the same mutual unchecking as the language pair.
         radioMMK.setOnCheckedChangeListener((radioButton, isChecked) -> {
             if(isChecked) {
-                radioMMK.setTextColor(getContext().getColor(ColorRes.selectedText));
-                layoutMMK.setBackgroundResource(DrawableRes.selectedBackground);
+                radioMMK.setTextColor(getContext().getColor(R.color.selectedText));
+                layoutMMK.setBackgroundResource(R.drawable.selected_background);
                 radioUSD.setChecked(false);
             } else {
-                radioMMK.setTextColor(getContext().getColor(ColorRes.unselectedText));
+                radioMMK.setTextColor(getContext().getColor(R.color.unselectedText));
                 layoutMMK.setBackground(null);
             }
         });
 
         radioUSD.setOnCheckedChangeListener((radioButton, isChecked) -> {
             if(isChecked) {
-                radioUSD.setTextColor(getContext().getColor(ColorRes.selectedText));
-                layoutUSD.setBackgroundResource(DrawableRes.selectedBackground);
+                radioUSD.setTextColor(getContext().getColor(R.color.selectedText));
+                layoutUSD.setBackgroundResource(R.drawable.selected_background);
                 radioMMK.setChecked(false);
             } else {
                 layoutUSD.setBackground(null);
-                radioUSD.setTextColor(getContext().getColor(ColorRes.unselectedText));
+                radioUSD.setTextColor(getContext().getColor(R.color.unselectedText));
             }
         });
 
@@ -280,9 +275,9 @@ public class LanguageCurrencyDialogFragment extends BottomSheetDialogFragment {
      * getDimension returns the size already converted to pixels for this device.
      */
     private void setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(title, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(StringRes.titleTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(languageTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.bodyTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(currencyTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.bodyTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(saveBtn, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.bodyTextSize), OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(title, OwayTravelApp.TypefaceStyle.Bold, getResources().getDimension(R.dimen.titleTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(languageTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(currencyTitle, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(saveBtn, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.bodyTextSize), OwayTravelApp.ViewType.AppCompatButton);
     }
 }

@@ -22,11 +22,7 @@ import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import app.config2.AnalyticsLogger;
 import app.config2.AnalyticsEvents;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
-import app.res2.ResourceIdsO;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Login options panel. When built with isExpired true, it first shows a session-expired alert.
@@ -50,7 +46,7 @@ public class LoginDialogFragment extends FlightBaseFragmentV4 {
             Log.d("TAG", "logout expired==");
             // Analytics tracking for session time out
             AnalyticsLogger.logSimpleEvent(AnalyticsEvents.sessionTimeOutEvent, AnalyticsEvents.dialogType, getContext());
-            alertFlightDialog(getActivity(), getString(ResourceIds2.sessionExpiredTitle), getString(ResourceIds2.sessionExpiredMessage), getString(ResourceIds2.sessionExpiredButton), DrawableRes.sessionExpiredIcon, false, null);
+            alertFlightDialog(getActivity(), getString(R.string.sessionExpiredTitle), getString(R.string.sessionExpiredMessage), getString(R.string.sessionExpiredButton), R.drawable.session_expired_icon, false, null);
         }else{
             binding.cardView.setVisibility(View.GONE);
         }
@@ -101,15 +97,15 @@ public class LoginDialogFragment extends FlightBaseFragmentV4 {
      * button dismisses it.
      */
     public void alertFlightDialog(Activity activity, String title, String message, String btnLabel, int drawableId, boolean isStartMain, Class clss){
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext(), ResourceIdsO.alertDialogTheme);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext(), R.style.alertDialogTheme);
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        final View dialogView = layoutInflater.inflate(ResourceIdsK.alertFlightDialog, null);
+        final View dialogView = layoutInflater.inflate(R.layout.alert_flight_dialog, null);
         alertDialogBuilder.setView(dialogView);
 
-        TextView titleTextView = (TextView) dialogView.findViewById(ResourceIds.dialogTitle);
-        TextView messageTextView = (TextView) dialogView.findViewById(ResourceIds.dialogMessage);
-        ImageView bckImageView = (ImageView) dialogView.findViewById(ResourceIds.dialogImage);
-        AppCompatButton okButton =  dialogView.findViewById(ResourceIds.dialogButton);
+        TextView titleTextView = (TextView) dialogView.findViewById(R.id.dialogTitle);
+        TextView messageTextView = (TextView) dialogView.findViewById(R.id.dialogMessage);
+        ImageView bckImageView = (ImageView) dialogView.findViewById(R.id.dialogImage);
+        AppCompatButton okButton =  dialogView.findViewById(R.id.dialogButton);
 
         titleTextView.setTypeface(appBoldTypeface);
         messageTextView.setTypeface(appTypeface);

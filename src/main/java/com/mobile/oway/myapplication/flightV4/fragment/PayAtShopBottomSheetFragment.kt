@@ -12,10 +12,7 @@ import android.view.WindowManager
 import app.adapter.PaymentMethodAdapter
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
-import res.Colors
-import res.Dimens
-import res.Strings
-import res.Styles
+import com.mobile.oway.myapplication.R
 import app.ui.binding.DetailScreenBinding
 
 import com.bumptech.glide.Glide
@@ -70,13 +67,13 @@ class PayAtShopBottomSheetFragment(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = BottomSheetDialog(requireActivity(), Styles.bottomSheetDialogTheme)
+        val bottomSheetDialog = BottomSheetDialog(requireActivity(), R.style.bottomSheetDialogTheme)
         val window = bottomSheetDialog.window
         val layoutParams = window!!.attributes
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
         bottomSheetDialog.window!!.attributes = layoutParams
-        bottomSheetDialog.window!!.setBackgroundDrawableResource(Colors.dialogBackground)
+        bottomSheetDialog.window!!.setBackgroundDrawableResource(R.color.dialogBackground)
         // Full height is applied from the show listener rather than here, since the dialog's
         // content is only attached once it is shown.
         bottomSheetDialog.setOnShowListener(DialogInterface.OnShowListener { dialog: DialogInterface ->
@@ -89,13 +86,13 @@ class PayAtShopBottomSheetFragment(
 
         OwayTravelApp.getInstance()!!.applyTypeface(
             binding.firstButton,
-            OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(Dimens.buttonTextSize) ,
+            OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(R.dimen.buttonTextSize) ,
             OwayTravelApp.ViewType.AppCompatButton
         )
 
         OwayTravelApp.getInstance()!!.applyTypeface(
             binding.secondButton,
-            OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(Dimens.buttonTextSize) ,
+            OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(R.dimen.buttonTextSize) ,
             OwayTravelApp.ViewType.AppCompatButton
         )
 
@@ -119,9 +116,9 @@ class PayAtShopBottomSheetFragment(
 
         binding.firstButton.setOnClickListener{ view1: View? -> dismiss() }
 
-        binding.footer.titleText.text = getString(Strings.payAtShopTitle)
+        binding.footer.titleText.text = getString(R.string.payAtShopTitle)
 
-        binding.secondText.text = stripHtml(getString(Strings.payAtShopDescription))
+        binding.secondText.text = stripHtml(getString(R.string.payAtShopDescription))
 
         val url = "https://static.travel.example/icon/pay-at-shops.png"
 

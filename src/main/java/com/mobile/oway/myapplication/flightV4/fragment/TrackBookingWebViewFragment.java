@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import app.ui.binding.WebPageBinding;
 
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows the booking-status page in a WebView. A loading dialog is shown when each page starts and
@@ -92,7 +92,7 @@ public class TrackBookingWebViewFragment extends FlightBaseFragmentV4 {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getActivity(), getResources().getString(ResourceIds2.noAppToOpenLink), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.noAppToOpenLink), Toast.LENGTH_SHORT).show();
                 }
             }
             return true;

@@ -21,12 +21,7 @@ import com.mobile.oway.myapplication.utils.NumberPickerTextView;
 import app.config2.AnalyticsLogger;
 import app.config2.AnalyticsEvents;
 
-import app.res2.ColorRes;
-import res.DimenRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.StringRes;
-import res.StyleRes;
+import com.mobile.oway.myapplication.R;
 
 public class TravelerDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
@@ -66,7 +61,7 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The transparent window background lets only the layout's own drawable show. MATCH_PARENT
         // makes the sheet span the full screen width.
-        Dialog dialog = new BottomSheetDialog(getActivity(), StyleRes.bottomSheetDialogTheme);
+        Dialog dialog = new BottomSheetDialog(getActivity(), R.style.bottomSheetDialogTheme);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -91,8 +86,8 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
     private void initView() {
 
         setTypeface();
-        binding.valueView.setText(getString(StringRes.valueViewText));
-        binding.labelSecond.setText(getString(StringRes.labelSecondText));
+        binding.valueView.setText(getString(R.string.valueViewText));
+        binding.labelSecond.setText(getString(R.string.labelSecondText));
         // Upper bounds are 9 adults, 9 children and 17 infants. The increase helpers check against
         // these through getMaxValue.
         binding.pickerFirst.setMaxValue(9);
@@ -107,61 +102,61 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
         if (tripType == 1) {
             binding.radioFirst.setChecked(true);
             binding.radioSecond.setChecked(false);
-            binding.layoutRow5.setBackgroundResource(DrawableRes.selectedBackground);
-            binding.radioFirst.setTextColor(getContext().getColor(ColorRes.selectedText));
-            binding.iconFirst.setImageResource(DrawableRes.firstOptionSelectedIcon);
+            binding.layoutRow5.setBackgroundResource(R.drawable.selected_background);
+            binding.radioFirst.setTextColor(getContext().getColor(R.color.selectedText));
+            binding.iconFirst.setImageResource(R.drawable.first_option_selected_icon);
             binding.layoutRow6.setBackground(null);
-            binding.radioSecond.setTextColor(getContext().getColor(ColorRes.unselectedText));
-            binding.iconSecond.setImageResource(DrawableRes.secondOptionIcon);
+            binding.radioSecond.setTextColor(getContext().getColor(R.color.unselectedText));
+            binding.iconSecond.setImageResource(R.drawable.second_option_icon);
         } else {
             binding.radioSecond.setChecked(true);
             binding.radioFirst.setChecked(false);
-            binding.layoutRow6.setBackgroundResource(DrawableRes.selectedBackground);
-            binding.radioSecond.setTextColor(getContext().getColor(ColorRes.selectedText));
-            binding.iconSecond.setImageResource(DrawableRes.secondOptionSelectedIcon);
+            binding.layoutRow6.setBackgroundResource(R.drawable.selected_background);
+            binding.radioSecond.setTextColor(getContext().getColor(R.color.selectedText));
+            binding.iconSecond.setImageResource(R.drawable.second_option_selected_icon);
             binding.layoutRow5.setBackground(null);
-            binding.radioFirst.setTextColor(getContext().getColor(ColorRes.unselectedText));
-            binding.iconFirst.setImageResource(DrawableRes.firstOptionIcon);
+            binding.radioFirst.setTextColor(getContext().getColor(R.color.unselectedText));
+            binding.iconFirst.setImageResource(R.drawable.first_option_icon);
         }
 
         // The decrease and increase icons are set once here from the starting counts. After that,
         // onClick refreshes only the icons of the row that was clicked.
         if (binding.pickerFirst.getVaule() == 1) {
-            binding.upButton.setImageResource(DrawableRes.decreaseDisabled);
+            binding.upButton.setImageResource(R.drawable.decrease_disabled);
         } else {
-            binding.upButton.setImageResource(DrawableRes.decreaseEnabled);
+            binding.upButton.setImageResource(R.drawable.decrease_enabled);
         }
 
         if (binding.pickerSecond.getVaule() > 0) {
-            binding.downButton.setImageResource(DrawableRes.decreaseEnabled);
+            binding.downButton.setImageResource(R.drawable.decrease_enabled);
         } else {
-            binding.downButton.setImageResource(DrawableRes.decreaseDisabled);
+            binding.downButton.setImageResource(R.drawable.decrease_disabled);
         }
         if (binding.pickerThird.getVaule() <= 0) {
-            binding.deleteButton.setImageResource(DrawableRes.decreaseDisabled);
+            binding.deleteButton.setImageResource(R.drawable.decrease_disabled);
         } else {
-            binding.deleteButton.setImageResource(DrawableRes.decreaseEnabled);
+            binding.deleteButton.setImageResource(R.drawable.decrease_enabled);
         }
 
         if (binding.pickerFirst.getVaule() == binding.pickerFirst.getMaxValue()) {
-            binding.backButton.setImageResource(DrawableRes.increaseDisabled);
+            binding.backButton.setImageResource(R.drawable.increase_disabled);
         } else {
-            binding.backButton.setImageResource(DrawableRes.increaseEnabled);
+            binding.backButton.setImageResource(R.drawable.increase_enabled);
         }
 
 
         if (binding.pickerSecond.getVaule() != binding.pickerSecond.getMaxValue()) {
-            binding.addButton.setImageResource(DrawableRes.increaseEnabled);
+            binding.addButton.setImageResource(R.drawable.increase_enabled);
         } else {
-            binding.addButton.setImageResource(DrawableRes.increaseDisabled);
+            binding.addButton.setImageResource(R.drawable.increase_disabled);
         }
 
         // The infant increase icon is shown enabled only while layoutRow4 is visible and the
         // infant count is below 17.
         if (binding.layoutRow4.getVisibility() == View.VISIBLE && binding.pickerThird != null && binding.pickerThird.getVaule() != binding.pickerThird.getMaxValue()) {
-            binding.removeButton.setImageResource(DrawableRes.increaseEnabled);
+            binding.removeButton.setImageResource(R.drawable.increase_enabled);
         } else {
-            binding.removeButton.setImageResource(DrawableRes.increaseDisabled);
+            binding.removeButton.setImageResource(R.drawable.increase_disabled);
         }
 
 
@@ -170,27 +165,27 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
         // calls is what makes the choice exclusive.
         binding.radioFirst.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
-                binding.layoutRow5.setBackgroundResource(DrawableRes.selectedBackground);
-                binding.radioFirst.setTextColor(getContext().getColor(ColorRes.selectedText));
+                binding.layoutRow5.setBackgroundResource(R.drawable.selected_background);
+                binding.radioFirst.setTextColor(getContext().getColor(R.color.selectedText));
                 binding.radioSecond.setChecked(false);
-                binding.iconFirst.setImageResource(DrawableRes.firstOptionSelectedIcon);
+                binding.iconFirst.setImageResource(R.drawable.first_option_selected_icon);
             } else {
                 binding.layoutRow5.setBackground(null);
-                binding.radioFirst.setTextColor(getContext().getColor(ColorRes.unselectedText));
-                binding.iconFirst.setImageResource(DrawableRes.firstOptionIcon);
+                binding.radioFirst.setTextColor(getContext().getColor(R.color.unselectedText));
+                binding.iconFirst.setImageResource(R.drawable.first_option_icon);
             }
 
         });
         binding.radioSecond.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
-                binding.layoutRow6.setBackgroundResource(DrawableRes.selectedBackground);
-                binding.radioSecond.setTextColor(getContext().getColor(ColorRes.selectedText));
+                binding.layoutRow6.setBackgroundResource(R.drawable.selected_background);
+                binding.radioSecond.setTextColor(getContext().getColor(R.color.selectedText));
                 binding.radioFirst.setChecked(false);
-                binding.iconSecond.setImageResource(DrawableRes.secondOptionSelectedIcon);
+                binding.iconSecond.setImageResource(R.drawable.second_option_selected_icon);
             } else {
                 binding.layoutRow6.setBackground(null);
-                binding.radioSecond.setTextColor(getContext().getColor(ColorRes.unselectedText));
-                binding.iconSecond.setImageResource(DrawableRes.secondOptionIcon);
+                binding.radioSecond.setTextColor(getContext().getColor(R.color.unselectedText));
+                binding.iconSecond.setImageResource(R.drawable.second_option_icon);
             }
 
         });
@@ -262,17 +257,17 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
     }
 
     private void setTypeface() {
-        OwayTravelApp.getInstance().applyTypeface(binding.radioFirst, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.primaryTextSize), OwayTravelApp.ViewType.RadioButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.radioSecond, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.primaryTextSize), OwayTravelApp.ViewType.RadioButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.summaryView, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.secondaryTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.nameView, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.secondaryTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.labelFirst, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.secondaryTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.textFirst, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.secondaryTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.valueView, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(DimenRes.primaryTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.labelSecond, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(DimenRes.primaryTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.textSecond, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(DimenRes.primaryTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(binding.cancelButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.primaryTextSize), OwayTravelApp.ViewType.AppCompatButton);
-        OwayTravelApp.getInstance().applyTypeface(binding.saveButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(DimenRes.primaryTextSize), OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.radioFirst, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.primaryTextSize), OwayTravelApp.ViewType.RadioButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.radioSecond, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.primaryTextSize), OwayTravelApp.ViewType.RadioButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.summaryView, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.secondaryTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.nameView, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.secondaryTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.labelFirst, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.secondaryTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.textFirst, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.secondaryTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.valueView, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.primaryTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.labelSecond, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.primaryTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.textSecond, OwayTravelApp.TypefaceStyle.Regular, getResources().getDimension(R.dimen.primaryTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(binding.cancelButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.primaryTextSize), OwayTravelApp.ViewType.AppCompatButton);
+        OwayTravelApp.getInstance().applyTypeface(binding.saveButton, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.primaryTextSize), OwayTravelApp.ViewType.AppCompatButton);
     }
 
     @Override
@@ -281,7 +276,7 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
         // decrease icon is reset in both cases, but the increase icon is only ever switched in one
         // direction per branch.
         int viewId = view.getId();
-        if (viewId == ResourceIds.decreaseAdult) {
+        if (viewId == R.id.decreaseAdultView) {
             int valueAdult = traveller[0];
             // Adults never drop below 1. At 1 the count and picker are simply re-set to 1, so the
             // decrease icon stays disabled.
@@ -295,17 +290,17 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
             }
             // Adults use 1 as the floor for the disabled icon, while children and infants use 0.
             if (binding.pickerFirst.getVaule() == 1) {
-                binding.upButton.setImageResource(DrawableRes.decreaseDisabled);
+                binding.upButton.setImageResource(R.drawable.decrease_disabled);
             } else {
-                binding.upButton.setImageResource(DrawableRes.decreaseEnabled);
+                binding.upButton.setImageResource(R.drawable.decrease_enabled);
             }
 
             // Any decrease leaves the count below the maximum, so the increase icon can only
             // become enabled here.
             if (binding.pickerFirst.getVaule() < binding.pickerFirst.getMaxValue()) {
-                binding.backButton.setImageResource(DrawableRes.increaseEnabled);
+                binding.backButton.setImageResource(R.drawable.increase_enabled);
             }
-        } else if (viewId == ResourceIds.decreaseChild) {
+        } else if (viewId == R.id.decreaseChildView) {
             int valueKid = traveller[1];
             int current = valueKid;
 
@@ -313,76 +308,76 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
 
 
             if (binding.pickerSecond.getVaule() == 0) {
-                binding.downButton.setImageResource(DrawableRes.decreaseDisabled);
+                binding.downButton.setImageResource(R.drawable.decrease_disabled);
             } else {
-                binding.downButton.setImageResource(DrawableRes.decreaseEnabled);
+                binding.downButton.setImageResource(R.drawable.decrease_enabled);
             }
 
             if (binding.pickerSecond.getVaule() < binding.pickerSecond.getMaxValue()) {
-                binding.addButton.setImageResource(DrawableRes.increaseEnabled);
+                binding.addButton.setImageResource(R.drawable.increase_enabled);
             }
-        } else if (viewId == ResourceIds.decreaseInfant) {
+        } else if (viewId == R.id.footerLayout) {
             int valueInfant = traveller[2];
             int current = valueInfant;
             decreaseInfantTraveller(2, binding.pickerThird, current);
 
             if (binding.pickerThird.getVaule() <= 0) {
-                binding.deleteButton.setImageResource(DrawableRes.decreaseDisabled);
+                binding.deleteButton.setImageResource(R.drawable.decrease_disabled);
             } else {
-                binding.deleteButton.setImageResource(DrawableRes.decreaseEnabled);
+                binding.deleteButton.setImageResource(R.drawable.decrease_enabled);
             }
 
             if (binding.pickerThird.getVaule() < binding.pickerThird.getMaxValue()) {
-                binding.removeButton.setImageResource(DrawableRes.increaseEnabled);
+                binding.removeButton.setImageResource(R.drawable.increase_enabled);
             }
 
-        } else if (viewId == ResourceIds.increaseAdult) {
+        } else if (viewId == R.id.backButton) {
             int valueAdult = traveller[0];
             int current = valueAdult;
 
             increaseTraveller(0, binding.pickerFirst, current);
 
             if (binding.pickerFirst.getVaule() > 1) {
-                binding.upButton.setImageResource(DrawableRes.decreaseEnabled);
+                binding.upButton.setImageResource(R.drawable.decrease_enabled);
             } else {
-                binding.upButton.setImageResource(DrawableRes.decreaseDisabled);
+                binding.upButton.setImageResource(R.drawable.decrease_disabled);
             }
 
             // This uses >= so the icon is disabled once the count reaches 9 (or 17 for infants).
             // There is no else branch because an increase can never move the count away from the
             // maximum.
             if (binding.pickerFirst.getVaule() >= binding.pickerFirst.getMaxValue()) {
-                binding.backButton.setImageResource(DrawableRes.increaseDisabled);
+                binding.backButton.setImageResource(R.drawable.increase_disabled);
             }
-        } else if (viewId == ResourceIds.increaseChild) {
+        } else if (viewId == R.id.addButton) {
             int valueKid = traveller[1];
             int current = valueKid;
 
             increaseTraveller(1, binding.pickerSecond, current);
 
             if (binding.pickerSecond.getVaule() > 0) {
-                binding.downButton.setImageResource(DrawableRes.decreaseEnabled);
+                binding.downButton.setImageResource(R.drawable.decrease_enabled);
             } else {
-                binding.downButton.setImageResource(DrawableRes.decreaseDisabled);
+                binding.downButton.setImageResource(R.drawable.decrease_disabled);
             }
 
             if (binding.pickerSecond.getVaule() >= binding.pickerSecond.getMaxValue()) {
-                binding.addButton.setImageResource(DrawableRes.increaseDisabled);
+                binding.addButton.setImageResource(R.drawable.increase_disabled);
             }
-        } else if (viewId == ResourceIds.increaseInfant) {
+        } else if (viewId == R.id.removeButton) {
             int valueInfant = traveller[2];
             int current = valueInfant;
 
             increaseTravellerInfant(2, binding.pickerThird, current);
 
             if (binding.pickerThird.getVaule() > 0) {
-                binding.deleteButton.setImageResource(DrawableRes.decreaseEnabled);
+                binding.deleteButton.setImageResource(R.drawable.decrease_enabled);
             } else {
-                binding.deleteButton.setImageResource(DrawableRes.decreaseDisabled);
+                binding.deleteButton.setImageResource(R.drawable.decrease_disabled);
             }
 
             if (binding.pickerThird.getVaule() >= binding.pickerThird.getMaxValue()) {
-                binding.removeButton.setImageResource(DrawableRes.increaseDisabled);
+                binding.removeButton.setImageResource(R.drawable.increase_disabled);
             }
 
         }

@@ -25,9 +25,7 @@ import java.util.ArrayList;
 import app.config2.TravelHelper;
 import app.config2.AppConfig;
 
-import app.res2.ColorRes;
-import res.LayoutRes;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import linespager.PopularLinesPagerAdapter;
 
@@ -57,14 +55,14 @@ public class PopularLinesFragment extends Fragment {
         lines=new ArrayList<>();
         regularTypeface = OwayTravelApp.getInstance().getRegularAltTypeface();
         boldTypeface = OwayTravelApp.getInstance().getMediumAltTypeface();
-        titleView = (TextView) rootView.findViewById(ResourceIds.popularLinesTitle);
-        subtitleView = (TextView) rootView.findViewById(ResourceIds.popularLinesSubtitle);
-        tabLayout = (TabLayout) rootView.findViewById(ResourceIds.popularLinesTabs);
-        pager = (CustomDynamicPager) rootView.findViewById(ResourceIds.popularLinesPager);
+        titleView = (TextView) rootView.findViewById(R.id.popularLinesTitle);
+        subtitleView = (TextView) rootView.findViewById(R.id.popularLinesSubtitle);
+        tabLayout = (TabLayout) rootView.findViewById(R.id.popularLinesTabs);
+        pager = (CustomDynamicPager) rootView.findViewById(R.id.popularLinesPager);
 
         titleView.setTypeface(boldTypeface);
         subtitleView.setTypeface(regularTypeface);
-        container=(ConstraintLayout) rootView.findViewById(ResourceIds.popularLinesContainer);
+        container=(ConstraintLayout) rootView.findViewById(R.id.popularLinesContainer);
 
         DisplayMetrics dm = this.getActivity().getApplication().getResources().getDisplayMetrics();
 
@@ -170,10 +168,10 @@ public class PopularLinesFragment extends Fragment {
                     if(getContext()!=null)
                         if (j == pos) {
                             ((TextView) tabViewChild).setTypeface(boldTypeface);
-                            ((TextView) tabViewChild).setTextColor(getContext().getColor(ColorRes.tabSelectedText));
+                            ((TextView) tabViewChild).setTextColor(getContext().getColor(R.color.tabSelectedText));
                         } else {
                             ((TextView) tabViewChild).setTypeface(regularTypeface);
-                            ((TextView) tabViewChild).setTextColor(getContext().getColor(ColorRes.tabUnselectedText));
+                            ((TextView) tabViewChild).setTextColor(getContext().getColor(R.color.tabUnselectedText));
 
                         }
                 }
@@ -213,7 +211,7 @@ public class PopularLinesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = inflater.inflate(LayoutRes.fragmentPopularLines, container, false);
+        rootView = inflater.inflate(R.layout.fragment_popular_lines, container, false);
         // Locale and fonts are applied before initLayout fetches typefaces and styles the views.
         OwayTravelApp.getInstance().applyLocaleAndFonts(getActivity());
         initLayout();

@@ -27,10 +27,7 @@ import java.util.ArrayList;
 import app.config2.TravelHelper;
 import app.config2.AppConfig;
 
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import res.LayoutRes;
+import com.mobile.oway.myapplication.R;
 
 import app.elbeto.RoutePagerAdapter;
 
@@ -57,11 +54,11 @@ public class PopularRoutesFragment extends Fragment {
         routes=new ArrayList<>();
         regularTypeface = OwayTravelApp.getInstance().getRegularAltTypeface();
         boldTypeface = OwayTravelApp.getInstance().getMediumAltTypeface();
-        titleView = (TextView) rootView.findViewById(ResourceIds.popularRoutesTitle);
-        subtitleView = (TextView) rootView.findViewById(ResourceIds.popularRoutesSubtitle);
-        tabLayout = (TabLayout) rootView.findViewById(ResourceIds.popularRoutesTabs);
-        pager = (CustomPager) rootView.findViewById(ResourceIds.popularRoutesPager);
-        container=(LinearLayout)rootView.findViewById(ResourceIds.sectionContainer);
+        titleView = (TextView) rootView.findViewById(R.id.popularRoutesTitle);
+        subtitleView = (TextView) rootView.findViewById(R.id.popularRoutesSubtitle);
+        tabLayout = (TabLayout) rootView.findViewById(R.id.popularRoutesTabs);
+        pager = (CustomPager) rootView.findViewById(R.id.popularRoutesPager);
+        container=(LinearLayout)rootView.findViewById(R.id.sectionContainer);
         titleView.setTypeface(boldTypeface);
         // The subtitle also uses the bold face here, unlike the popular lines section.
         subtitleView.setTypeface(boldTypeface);
@@ -75,9 +72,9 @@ public class PopularRoutesFragment extends Fragment {
         // background; any other product keeps the layout's own background. The name must not be
         // null.
         if(TravelHelper.getActivityServiceName(getActivity()).equalsIgnoreCase("bus"))
-            container.setBackgroundResource(DrawableRes.busRoutesBackground);
+            container.setBackgroundResource(R.drawable.bus_routes_background);
         if(TravelHelper.getActivityServiceName(getActivity()).equalsIgnoreCase("flights"))
-            container.setBackgroundColor(ContextCompat.getColor(getActivity(),ColorRes.flightsRoutesBackground));
+            container.setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.flightsRoutesBackground));
         // Keeps up to three pages on each side of the current page alive.
         pager.setOffscreenPageLimit(3);
         loadPopularRoutes();
@@ -166,10 +163,10 @@ public class PopularRoutesFragment extends Fragment {
                     if(getContext()!=null)
                     if (j == pos) {
                         ((TextView) tabViewChild).setTypeface(boldTypeface);
-                        ((TextView) tabViewChild).setTextColor(getContext().getColor(ColorRes.tabSelectedText));
+                        ((TextView) tabViewChild).setTextColor(getContext().getColor(R.color.tabSelectedText));
                     } else {
                         ((TextView) tabViewChild).setTypeface(regularTypeface);
-                        ((TextView) tabViewChild).setTextColor(getContext().getColor(ColorRes.tabUnselectedText));
+                        ((TextView) tabViewChild).setTextColor(getContext().getColor(R.color.tabUnselectedText));
 
                     }
                 }
@@ -212,7 +209,7 @@ public class PopularRoutesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = inflater.inflate(LayoutRes.fragmentPopularRoutes, container, false);
+        rootView = inflater.inflate(R.layout.fragment_popular_routes, container, false);
         OwayTravelApp.getInstance().applyLocaleAndFonts(getActivity());
         initLayout();
         return rootView;

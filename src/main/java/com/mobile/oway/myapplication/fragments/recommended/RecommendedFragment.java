@@ -31,11 +31,7 @@ import app.config2.AppConfig;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.res2.StringRes;
-import app.res2.DrawableRes;
-import res.StyleRes;
-import app.res2.ResourceIds;
-import res.LayoutRes;
+import com.mobile.oway.myapplication.R;
 
 import recommendedpager.RecommendedPagerAdapter;
 
@@ -62,14 +58,14 @@ public class RecommendedFragment extends Fragment {
         recommendedLines = new ArrayList<>();
         regularTypeface = OwayTravelApp.getInstance().getRegularAltTypeface();
         boldTypeface = OwayTravelApp.getInstance().getBoldAltTypeface();
-        titleView = (TextView) rootView.findViewById(ResourceIds.recommendedTitle);
-        subtitleView = (TextView) rootView.findViewById(ResourceIds.recommendedSubtitle);
-        tabLayout = (TabLayout) rootView.findViewById(ResourceIds.recommendedTabs);
-        pager = (CustomPager) rootView.findViewById(ResourceIds.recommendedPager);
-        promoContainer = rootView.findViewById(ResourceIds.promoContainer);
-        container = (LinearLayout) rootView.findViewById(ResourceIds.sectionContainer);
-        OwayTravelApp.getInstance().applyTypeface(titleView, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.titleTextSize), OwayTravelApp.ViewType.TextView);
-        OwayTravelApp.getInstance().applyTypeface(subtitleView, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(StringRes.subtitleTextSize), OwayTravelApp.ViewType.TextView);
+        titleView = (TextView) rootView.findViewById(R.id.recommendedTitle);
+        subtitleView = (TextView) rootView.findViewById(R.id.recommendedSubtitle);
+        tabLayout = (TabLayout) rootView.findViewById(R.id.recommendedTabs);
+        pager = (CustomPager) rootView.findViewById(R.id.recommendedPager);
+        promoContainer = rootView.findViewById(R.id.promoContainer);
+        container = (LinearLayout) rootView.findViewById(R.id.sectionContainer);
+        OwayTravelApp.getInstance().applyTypeface(titleView, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.titleTextSize), OwayTravelApp.ViewType.TextView);
+        OwayTravelApp.getInstance().applyTypeface(subtitleView, OwayTravelApp.TypefaceStyle.Medium, getResources().getDimension(R.dimen.subtitleTextSize), OwayTravelApp.ViewType.TextView);
 
         updateTabStyles(0);
         // A switch on a null product name throws NullPointerException. Only hotels, cars and tours
@@ -176,7 +172,7 @@ public class RecommendedFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = inflater.inflate(LayoutRes.fragmentRecommended, container, false);
+        rootView = inflater.inflate(R.layout.fragment_recommended, container, false);
         OwayTravelApp.getInstance().applyLocaleAndFonts(getActivity());
         initLayout();
         return rootView;
@@ -193,16 +189,16 @@ public class RecommendedFragment extends Fragment {
      * progress bar is hidden.
      */
     private AlertDialog createProgressDialog(Activity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.loadingDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.loadingDialog);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(LayoutRes.dialogLoading, null);
+        View dialogView = inflater.inflate(R.layout.dialog_loading, null);
         builder.setView(dialogView);
-        ProgressBar progressBar = dialogView.findViewById(ResourceIds.progressBar);
-        TextView loadingText = dialogView.findViewById(ResourceIds.loadingText);
+        ProgressBar progressBar = dialogView.findViewById(R.id.progressBar);
+        TextView loadingText = dialogView.findViewById(R.id.loadingText);
         loadingText.setTypeface(OwayTravelApp.getInstance().getDefaultTypeface());
-        GifImageView gifImageView = dialogView.findViewById(ResourceIds.loadingGif);
+        GifImageView gifImageView = dialogView.findViewById(R.id.loadingGif);
 
-        gifImageView.setImageResource(DrawableRes.loadingAnimation);
+        gifImageView.setImageResource(R.drawable.loading_animation);
         gifImageView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         builder.setCancelable(false);

@@ -16,9 +16,7 @@ import com.mobile.oway.myapplication.reliefflight.ReliefeFlightActivity;
 
 import app.config2.TravelHelper;
 
-import app.res2.ColorRes;
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows the relief flight panel. Tapping the action text or the layout around it opens
@@ -35,7 +33,7 @@ public class ReliefFlightFragment extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutIds.fragmentReliefFlight, container, false);
+        rootView = inflater.inflate(R.layout.fragment_relief_flight, container, false);
         OwayTravelApp.getInstance().applyLocaleAndFonts(getActivity());
         // initLayout looks its views up in rootView, so the inflate above must run first.
         initLayout();
@@ -53,11 +51,11 @@ public class ReliefFlightFragment extends Fragment implements View.OnClickListen
         primaryTypeface = OwayTravelApp.getInstance().getInterRegularTypeface(getContext());
         secondaryTypeface = OwayTravelApp.getInstance().getInterBoldTypeface(getContext());
 
-        firstTabText = rootView.findViewById(ResourceIds.reliefFirstText);
-        secondTabText = rootView.findViewById(ResourceIds.reliefSecondText);
-        actionText = rootView.findViewById(ResourceIds.reliefActionText);
-        actionLayout = rootView.findViewById(ResourceIds.reliefActionLayout);
-        backgroundLayout = rootView.findViewById(ResourceIds.reliefBackgroundLayout);
+        firstTabText = rootView.findViewById(R.id.reliefFirstText);
+        secondTabText = rootView.findViewById(R.id.reliefSecondText);
+        actionText = rootView.findViewById(R.id.reliefActionText);
+        actionLayout = rootView.findViewById(R.id.reliefActionLayout);
+        backgroundLayout = rootView.findViewById(R.id.reliefBackgroundLayout);
 
         // The first tab text is bold and the other two texts are regular.
         firstTabText.setTypeface(secondaryTypeface);
@@ -71,7 +69,7 @@ public class ReliefFlightFragment extends Fragment implements View.OnClickListen
 
         // use the flights background colour when shown for flights
         if (TravelHelper.getFragmentServiceName(getContext(), this).equalsIgnoreCase("flights"))
-            backgroundLayout.setBackgroundColor(getResources().getColor(ColorRes.flightsBackground));
+            backgroundLayout.setBackgroundColor(getResources().getColor(R.color.flightsBackground));
 
     }
 
@@ -79,7 +77,7 @@ public class ReliefFlightFragment extends Fragment implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         // Both ids lead to the same action. Clicks from any other view are ignored.
-        if (id == ResourceIds.reliefActionText || id == ResourceIds.reliefActionLayout) {
+        if (id == R.id.reliefActionText || id == R.id.reliefActionLayout) {
             openReliefeFlightActivity();
         }
     }

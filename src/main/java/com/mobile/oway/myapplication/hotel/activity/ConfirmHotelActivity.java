@@ -40,10 +40,7 @@ import app.adapter2.CheckoutRoomAdapter2;
 import api.ApiClient;
 import app.currency.ApiCallback;
 import app.api.HotelUtils;
-import app.res2.DrawableRes;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
@@ -57,7 +54,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityConfirmHotel);
+        setContentView(R.layout.activity_confirm_hotel);
         initLayout();
         setClickListeners();
         // Must run before populateViews, because bindHotelInfo loads lastSearchText and the
@@ -85,13 +82,13 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
     public void onClick(View view) {
         int id = view.getId();
 
-        if (id == ResourceIds.closeButtonId) {
+        if (id == R.id.closeButtonId) {
             clearSelectionAndClose();
 
-        } else if (id == ResourceIds.continueButtonId) {
+        } else if (id == R.id.continueButtonId) {
             continueAfterLoginCheck();
 
-        } else if (id == ResourceIds.menuButtonId) {
+        } else if (id == R.id.menuButtonId) {
             openMenuScreen();
         }
     }
@@ -102,7 +99,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
     }
     @SuppressLint("SetTextI18n")
     private void bindSearchSummary() {
-        hotelNameView.setText(getResources().getString(ResourceIds2.searchSummaryTitle));
+        hotelNameView.setText(getResources().getString(R.string.searchSummaryTitle));
         hotelAddressView.setText(formatStayDates());
         // Shows adults plus children as one number. Example: 2 and 1 give "3 Guests".
         hotelPhoneView.setText(sumAsString(HotelUtils.detailRequest.getAdults(), HotelUtils.detailRequest.getChildren()) + " Guests");
@@ -174,7 +171,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
         String locationText = HotelUtils.detailResponse.getData().getLocation().getTownshipName().isEmpty()
                 ? HotelUtils.detailResponse.getData().getLocation().getAddress()
                 : HotelUtils.detailResponse.getData().getLocation().getTownshipName();
-        ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(HotelUtils.lastSearchText).error(DrawableRes.hotelPlaceholder)).into(hotelImageView);
+        ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(HotelUtils.lastSearchText).error(R.drawable.hotel_placeholder)).into(hotelImageView);
         hotelCityView.setText(HotelUtils.detailResponse.getData().getName());
         hotelCategoryView.setText(locationText.concat(", ").concat(HotelUtils.detailResponse.getData().getLocation().getCityName()));
 
@@ -183,7 +180,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
     @SuppressLint("SetTextI18n")
     private void bindRoomsAndPrices(ConfirmHotelResponse response) {
 
-        priceSummaryView.setText(getResources().getString(ResourceIds2.priceSummaryTitle));
+        priceSummaryView.setText(getResources().getString(R.string.priceSummaryTitle));
 
         CheckoutRoomAdapter2 roomAdapter =
                 new CheckoutRoomAdapter2(
@@ -200,7 +197,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
 
         String currency = OwayTravelApp.getInstance().getCurrency(this).getCurrencyName();
 
-        policyTitleView.setText(getResources().getString(ResourceIds2.taxLabel));
+        policyTitleView.setText(getResources().getString(R.string.taxLabel));
         double taxAmount = 0;
         // Employee bookings are shown without tax
         if (OwayTravelApp.getInstance().getUserCode(this) != null && OwayTravelApp.getInstance().getUserCode(this).getUserCode().equals("EMP"))
@@ -212,7 +209,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
         }
         policyBodyView.setText("+ ".concat(currency).concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(taxAmount, currency)));
 
-        cancellationView.setText(getResources().getString(ResourceIds2.discountLabel));
+        cancellationView.setText(getResources().getString(R.string.discountLabel));
         double discountAmount = response.getRates().getDeal().getHotel().getDiscountAmount();
         paymentView.setText("- ".concat(currency).concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(discountAmount,currency)));
         double total = 0;
@@ -226,13 +223,13 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
         else {
             total = response.getRates().getDeal().getHotel().getTotal();
         }
-        taxView.setText(getResources().getString(ResourceIds2.subTotalLabel));
+        taxView.setText(getResources().getString(R.string.subTotalLabel));
         // Reads the subtotal from HotelUtils.confirmHotelResponse, not from the parameter. This is
         // the same object only when called from setUpDataForCreateBookingAndOrderInsert.
         totalView.setText(currency.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(HotelUtils.confirmHotelResponse.getRates().getDeal().getHotel().getSubTotal(),currency)));
 
 
-        notesView.setText(getResources().getString(ResourceIds2.grandTotalLabel));
+        notesView.setText(getResources().getString(R.string.grandTotalLabel));
         double amount = response.getRates().getInventory().getHotel().getTotal();
 
         // If the inventory currency already matches getCurrencyName2, both figures are shown
@@ -318,7 +315,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
             );
 
             confirmationView.setText(
-                    getResources().getString(ResourceIds2.totalInMmkLabel) + " " +
+                    getResources().getString(R.string.totalInMmkLabel) + " " +
                             TravelHelper.formatPriceForCurrencyCode(
                                     amount,
                                     "MMK"
@@ -337,7 +334,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
             );
 
             confirmationView.setText(
-                    getResources().getString(ResourceIds2.totalInUsdLabel) + " " +
+                    getResources().getString(R.string.totalInUsdLabel) + " " +
                             TravelHelper.formatPriceForCurrencyCode(
                                     amount,
                                     "USD"
@@ -374,10 +371,10 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
                     // and the converted amount gets currency2.
                     if (currency2.equals("MMK")) {
                         contactView.setText("USD".concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(amount, "USD")));
-                        confirmationView.setText(getResources().getString(ResourceIds2.totalInMmkLabel) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
+                        confirmationView.setText(getResources().getString(R.string.totalInMmkLabel) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "MMK"));
                     } else {
                         contactView.setText("MMK".concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(amount, "MMK")));
-                        confirmationView.setText(getResources().getString(ResourceIds2.totalInUsdLabel) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
+                        confirmationView.setText(getResources().getString(R.string.totalInUsdLabel) + " " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount(), "USD"));
                     }
                 } else {
                     Toast.makeText(ConfirmHotelActivity.this, message, Toast.LENGTH_LONG).show();

@@ -14,9 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.adapter2.AgeSpinnerAdapter;
-import app.res2.AttrIds;
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 import app.api.HotelUtils;
 
 /**
@@ -36,14 +34,14 @@ public class HotelAddChildAgeActivity extends BaseHotelActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityHotelAddChildAge);
+        setContentView(R.layout.activity_hotel_add_child_age);
         // register layout views
-        increaseButton = findViewById(ResourceIds.increaseChildButton);
-        decreaseButton = findViewById(ResourceIds.decreaseChildButton);
-        countText = findViewById(ResourceIds.childCountText);
-        ageGrid = findViewById(ResourceIds.childAgeRecycler);
-        confirmText = findViewById(ResourceIds.confirmChildAgeText);
-        backButton = findViewById(ResourceIds.backButton);
+        increaseButton = findViewById(R.id.increaseChildButton);
+        decreaseButton = findViewById(R.id.decreaseChildButton);
+        countText = findViewById(R.id.childCountText);
+        ageGrid = findViewById(R.id.childAgeRecycler);
+        confirmText = findViewById(R.id.confirmChildAgeText);
+        backButton = findViewById(R.id.backButton);
 
         if (getIntent().getExtras() != null)
         {
@@ -88,7 +86,7 @@ public class HotelAddChildAgeActivity extends BaseHotelActivity
     public void onClick(final View v) {
 
         int id = v.getId();
-        if (id == ResourceIds.increaseChildButton)
+        if (id == R.id.increaseChildButton)
         {
             // At most 9 children.
             if (childCount < 9)
@@ -98,7 +96,7 @@ public class HotelAddChildAgeActivity extends BaseHotelActivity
                 countText.setText(String.valueOf(childCount));
             }
         }
-        else if (id == ResourceIds.decreaseChildButton)
+        else if (id == R.id.decreaseChildButton)
         {
             // reduce child count by 1
             if (childCount - 1 > 0)
@@ -108,7 +106,7 @@ public class HotelAddChildAgeActivity extends BaseHotelActivity
                 countText.setText(String.valueOf(childCount));
             }
         }
-        else if (id == ResourceIds.confirmChildAgeText)
+        else if (id == R.id.confirmChildAgeText)
         {
             // return the child count and ages to the caller and close
             HotelUtils.childAgeCount = childCount;
@@ -118,11 +116,11 @@ public class HotelAddChildAgeActivity extends BaseHotelActivity
             setResult(Activity.RESULT_OK, i);
             finish();
         }
-        else if (id == ResourceIds.backButton)
+        else if (id == R.id.backButton)
         {
             // Back closes without a result, leaving childAgeCount unchanged.
             finish();
-            overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+            overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
         }
     }
 

@@ -97,12 +97,7 @@ import app.config2.PhoneInputWatcher;
 import app.config2.TravelHelper;
 import app.api.HotelUtils;
 import com.github.aakira.expandablelayout.Utils;
-import res.AnimIds;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
+import com.mobile.oway.myapplication.R;
 import app.adapter.StringArrayAdapter;
 
 /**
@@ -316,7 +311,7 @@ public class HotelBookingActivity extends BaseProgressActivity
             // The phone hint appears only for "+95"; any other code leaves the field without a
             // hint.
             if (countryCodeLayout.getEditText().getText().toString().equals("+95")) {
-                ((EditText) view).setHint(getResources().getString(ResourceIds2.phoneHint));
+                ((EditText) view).setHint(getResources().getString(R.string.phoneHint));
             } else {
                 ((EditText) view).setHint("");
             }
@@ -410,7 +405,7 @@ public class HotelBookingActivity extends BaseProgressActivity
 
         Glide.with(this)
                 .load(HotelUtils.lastSearchText)
-                .error(DrawableRes.noImagePlaceholder)
+                .error(R.drawable.no_image_placeholder)
                 .into(hotelImageView);
         hotelAddressText.setText(HotelUtils.detailResponse.getData().getLocation().getAddress());
 
@@ -424,10 +419,10 @@ public class HotelBookingActivity extends BaseProgressActivity
 
         checkInTimeAdapter = new StringArrayAdapter(this, checkInTimeOptions);
         checkInTimeSheet = new BottomSheetDialog(this);
-        checkInTimeSheet.setContentView(LayoutIds.bottomSheetListLayout);
-        checkInTimeList = checkInTimeSheet.findViewById(ResourceIds.bottomSheetListView);
-        TextView titleTextView = checkInTimeSheet.findViewById(ResourceIds.bottomSheetTitle);
-        Toolbar toolbar = checkInTimeSheet.findViewById(ResourceIds.bottomSheetToolbar);
+        checkInTimeSheet.setContentView(R.layout.bottom_sheet_list_layout);
+        checkInTimeList = checkInTimeSheet.findViewById(R.id.bottomSheetListView);
+        TextView titleTextView = checkInTimeSheet.findViewById(R.id.bottomSheetTitle);
+        Toolbar toolbar = checkInTimeSheet.findViewById(R.id.bottomSheetToolbar);
         toolbar.setVisibility(View.GONE);
 
         titleTextView.setTypeface(regularTypeface);
@@ -600,7 +595,7 @@ public class HotelBookingActivity extends BaseProgressActivity
                 if (s.toString().length() > 0) {
                     firstNameEditText.setHint("");
                 } else {
-                    firstNameEditText.setHint(getString(ResourceIds2.firstNameHint));
+                    firstNameEditText.setHint(getString(R.string.firstNameHint));
                 }
 
                 bookingInfo.getContactInfo().setFirstName(s.toString());
@@ -612,12 +607,12 @@ public class HotelBookingActivity extends BaseProgressActivity
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    lastNameLayout.setHint(getResources().getString(ResourceIds2.lastNameHint));
+                    lastNameLayout.setHint(getResources().getString(R.string.lastNameHint));
                     lastNameLayout.getEditText().setHint("enter your last name");
                     lastNameLayout.getEditText().setTypeface(regularTypeface);
 
                 } else {
-                    lastNameLayout.setHint(getResources().getString(ResourceIds2.lastNameHint));
+                    lastNameLayout.setHint(getResources().getString(R.string.lastNameHint));
                     lastNameLayout.getEditText().setHint("");
                 }
 
@@ -662,7 +657,7 @@ public class HotelBookingActivity extends BaseProgressActivity
                 if (s.toString().length() > 0) {
                     phoneEditText.setHint("");
                 } else {
-                    phoneEditText.setHint(getString(ResourceIds2.phoneHint));
+                    phoneEditText.setHint(getString(R.string.phoneHint));
                 }
                 bookingInfo.getContactInfo().setPhoneNo(s.toString().trim());
 
@@ -675,7 +670,7 @@ public class HotelBookingActivity extends BaseProgressActivity
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    emailLayout.getEditText().setHint(getResources().getString(ResourceIds2.emailHint));
+                    emailLayout.getEditText().setHint(getResources().getString(R.string.emailHint));
                     emailLayout.getEditText().setTypeface(regularTypeface);
 
                 } else {
@@ -792,7 +787,7 @@ public class HotelBookingActivity extends BaseProgressActivity
         phoneErrorText.setTypeface(boldTypeface);
         emailErrorText.setTypeface(boldTypeface);
         roomErrorText.setTypeface(boldTypeface);
-        headerText.setText(ResourceIds2.hotelBookingTitle);
+        headerText.setText(R.string.hotelBookingTitle);
     }
 
 
@@ -802,13 +797,13 @@ public class HotelBookingActivity extends BaseProgressActivity
      */
     private void setupRoomAdapter() {
         List<ItemModel> itemList = new ArrayList<>();
-        ItemModel itemModel = new ItemModel(getString(ResourceIds2.travellerFormTitle), ColorRes.formItemColor, ColorRes.formItemBackground, Utils.createInterpolator(0),
+        ItemModel itemModel = new ItemModel(getString(R.string.travellerFormTitle), R.color.formItemColor, R.color.formItemBackground, Utils.createInterpolator(0),
                 roomTypeIds[0], 0);
         itemList.add(itemModel);
 
         int numberOfAdults = HotelUtils.currentListRequest.getAdults();
 
-        itemModel = new ItemModel(getResources().getString(ResourceIds2.requestFormTitle), ColorRes.formItemColor, ColorRes.formItemBackground, Utils.createInterpolator(0),
+        itemModel = new ItemModel(getResources().getString(R.string.requestFormTitle), R.color.formItemColor, R.color.formItemBackground, Utils.createInterpolator(0),
                 roomTypeIds[1], 1);
         itemList.add(itemModel);
 
@@ -1000,7 +995,7 @@ public class HotelBookingActivity extends BaseProgressActivity
 
         if (FlightSearchState2.isInsuranceSelected) {
             insuranceLayout.setVisibility(View.VISIBLE);
-            insuranceLabelText.setText(getString(ResourceIds2.insuranceLabel));
+            insuranceLabelText.setText(getString(R.string.insuranceLabel));
 
         } else {
             insuranceAmountText.setText("");
@@ -1127,9 +1122,9 @@ public class HotelBookingActivity extends BaseProgressActivity
 
                     if (status_code == 200) {
                         if (finalConvertCurrency.equals("MMK")) {
-                            convertedTotalText.setText(getString(ResourceIds2.convertedPriceLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount() * midPrice, "MMK"));
+                            convertedTotalText.setText(getString(R.string.convertedPriceLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount() * midPrice, "MMK"));
                         }else {
-                            convertedTotalText.setText(getString(ResourceIds2.convertedPriceLabel) + "  USD " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount() * midPrice, "USD"));
+                            convertedTotalText.setText(getString(R.string.convertedPriceLabel) + "  USD " + TravelHelper.formatPriceForCurrencyCode(response.getConvertAmount() * midPrice, "USD"));
 
                         }
 
@@ -1144,7 +1139,7 @@ public class HotelBookingActivity extends BaseProgressActivity
             });
 
         } else{
-            convertedTotalText.setText(getString(ResourceIds2.convertedPriceLabel)+ " "+convertCurrency + TravelHelper.formatPriceForCurrencyCode(HotelUtils.flightCheckoutResponse.getRates().getInventory().getGrandTotal(), convertCurrency));
+            convertedTotalText.setText(getString(R.string.convertedPriceLabel)+ " "+convertCurrency + TravelHelper.formatPriceForCurrencyCode(HotelUtils.flightCheckoutResponse.getRates().getInventory().getGrandTotal(), convertCurrency));
         }
 
     }
@@ -1154,7 +1149,7 @@ public class HotelBookingActivity extends BaseProgressActivity
 
         finish();
         // Called right after finish so the back transition plays instead of the default one.
-        overridePendingTransition(AnimIds.backEnter, AnimIds.backExit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
 
@@ -1279,115 +1274,115 @@ public class HotelBookingActivity extends BaseProgressActivity
         listRequest = HotelUtils.currentListRequest;
         flightCheckoutResponse = HotelUtils.flightCheckoutResponse;
 
-        headerText = findViewById(ResourceIds.headerText);
-        contentLayout = findViewById(ResourceIds.contentLayout);
-        rootLayout = findViewById(ResourceIds.rootLayout);
-        hotelNameText = findViewById(ResourceIds.hotelNameText);
-        stayDetailsText = findViewById(ResourceIds.stayDetailsText);
-        hotelRatingBar = findViewById(ResourceIds.hotelRatingBar);
-        backButton = findViewById(ResourceIds.backButton);
-        insuranceLabelText = findViewById(ResourceIds.insuranceLabelText);
-        insuranceAmountText = findViewById(ResourceIds.insuranceAmountText);
-        hotelLocationText = findViewById(ResourceIds.hotelLocationText);
-        hotelDetailsLayout = findViewById(ResourceIds.hotelDetailsLayout);
-        amenitiesLayout = findViewById(ResourceIds.amenitiesLayout);
-        continueButton = findViewById(ResourceIds.continueButton);
-        continueLayout = findViewById(ResourceIds.continueLayout);
-        roomTypeLabelText = findViewById(ResourceIds.roomTypeLabelText);
-        adultDetailsLayout = findViewById(ResourceIds.adultDetailsLayout);
-        roomListRecyclerView = findViewById(ResourceIds.roomListRecyclerView);
-        salutationErrorText = findViewById(ResourceIds.salutationErrorText);
-        lastNameErrorText = findViewById(ResourceIds.lastNameErrorText);
-        phoneErrorText = findViewById(ResourceIds.phoneErrorText);
-        emailErrorText = findViewById(ResourceIds.emailErrorText);
-        roomErrorText = findViewById(ResourceIds.roomErrorText);
-        checkInTimeContainer = findViewById(ResourceIds.checkInTimeContainer);
-        roomSummaryText = findViewById(ResourceIds.roomSummaryText);
-        backArrowLayout = findViewById(ResourceIds.backArrowLayout);
-        adultNameTextView = findViewById(ResourceIds.adultNameTextView);
-        roomImageView2 = findViewById(ResourceIds.roomImageView);
-        totalPriceText = findViewById(ResourceIds.totalPriceText);
-        checkoutRoomRecyclerView = findViewById(ResourceIds.checkoutRoomRecyclerView);
+        headerText = findViewById(R.id.headerText);
+        contentLayout = findViewById(R.id.contentLayout);
+        rootLayout = findViewById(R.id.rootLayout);
+        hotelNameText = findViewById(R.id.hotelNameText);
+        stayDetailsText = findViewById(R.id.stayDetailsText);
+        hotelRatingBar = findViewById(R.id.hotelRatingBar);
+        backButton = findViewById(R.id.backButton);
+        insuranceLabelText = findViewById(R.id.insuranceLabelText);
+        insuranceAmountText = findViewById(R.id.insuranceAmountText);
+        hotelLocationText = findViewById(R.id.hotelLocationText);
+        hotelDetailsLayout = findViewById(R.id.hotelDetailsLayout);
+        amenitiesLayout = findViewById(R.id.amenitiesLayout);
+        continueButton = findViewById(R.id.continueButton);
+        continueLayout = findViewById(R.id.continueLayout);
+        roomTypeLabelText = findViewById(R.id.roomTypeLabelText);
+        adultDetailsLayout = findViewById(R.id.adultDetailsLayout);
+        roomListRecyclerView = findViewById(R.id.roomListRecyclerView);
+        salutationErrorText = findViewById(R.id.salutationErrorText);
+        lastNameErrorText = findViewById(R.id.lastNameErrorText);
+        phoneErrorText = findViewById(R.id.phoneErrorText);
+        emailErrorText = findViewById(R.id.emailErrorText);
+        roomErrorText = findViewById(R.id.roomErrorText);
+        checkInTimeContainer = findViewById(R.id.checkInTimeContainer);
+        roomSummaryText = findViewById(R.id.roomSummaryText);
+        backArrowLayout = findViewById(R.id.backArrowLayout);
+        adultNameTextView = findViewById(R.id.adultNameTextView);
+        roomImageView2 = findViewById(R.id.roomImageView);
+        totalPriceText = findViewById(R.id.totalPriceText);
+        checkoutRoomRecyclerView = findViewById(R.id.checkoutRoomRecyclerView);
         checkoutRoomRecyclerView.setHasFixedSize(true);
 
-        checkoutLabelText = findViewById(ResourceIds.checkoutLabelText);
-        contactSectionTitle = findViewById(ResourceIds.contactSectionTitle);
-        passengerSectionText = findViewById(ResourceIds.passengerSectionText);
-        guestsSectionText = findViewById(ResourceIds.guestsSectionText);
-        checkinSectionText = findViewById(ResourceIds.checkinSectionText);
-        summarySectionText = findViewById(ResourceIds.summarySectionText);
+        checkoutLabelText = findViewById(R.id.checkoutLabelText);
+        contactSectionTitle = findViewById(R.id.contactSectionTitle);
+        passengerSectionText = findViewById(R.id.passengerSectionText);
+        guestsSectionText = findViewById(R.id.guestsSectionText);
+        checkinSectionText = findViewById(R.id.checkinSectionText);
+        summarySectionText = findViewById(R.id.summarySectionText);
 
-        insuranceLayout = findViewById(ResourceIds.insuranceLayout);
+        insuranceLayout = findViewById(R.id.insuranceLayout);
 
-        paymentSectionText = findViewById(ResourceIds.paymentSectionText);
-        subtotalText = findViewById(ResourceIds.subtotalText);
-        taxText = findViewById(ResourceIds.taxText);
-        extraChargeText = findViewById(ResourceIds.extraChargeText);
-        discountText = findViewById(ResourceIds.discountText);
-        totalText = findViewById(ResourceIds.totalText);
-        loginButton = findViewById(ResourceIds.loginButton);
-        convertedTotalText = findViewById(ResourceIds.convertedTotalText);
-        priceArrowImage = findViewById(ResourceIds.priceArrowImage);
-        priceToggleLayout = findViewById(ResourceIds.priceToggleLayout);
-        priceDetailsLayout = findViewById(ResourceIds.priceDetailsLayout);
-        excludedSurchargeLayout = findViewById(ResourceIds.excludedSurchargeLayout);
-        mandatorySurchargeText = findViewById(ResourceIds.mandatorySurchargeText);
-        excludedSurchargeText = findViewById(ResourceIds.excludedSurchargeText);
-        excludedSurchargeLabel = findViewById(ResourceIds.excludedSurchargeLabel);
-        mandatorySurchargeLabel = findViewById(ResourceIds.mandatorySurchargeLabel);
-        hidePriceLayoutButton = findViewById(ResourceIds.hidePriceLayoutButton);
-        priceCollapseImage = findViewById(ResourceIds.priceCollapseImage);
-        bottomSheetContent = findViewById(ResourceIds.bottomSheetContent);
-        totalLabelText = findViewById(ResourceIds.totalLabelText);
-        checkInDateText = findViewById(ResourceIds.checkInDateText);
-        checkInTimeText2 = findViewById(ResourceIds.checkInTimeText);
-        reservationHoursLabel = findViewById(ResourceIds.reservationHoursLabel);
-        checkOutDateText = findViewById(ResourceIds.checkOutDateText);
-        checkOutTimeText2 = findViewById(ResourceIds.checkOutTimeText);
-        surchargeLabel = findViewById(ResourceIds.surchargeLabel);
-        nightsText = findViewById(ResourceIds.nightsText);
-        slideDownAnimation = AnimationUtils.loadAnimation(this, AnimIds.slideDown);
-        slideUpAnimation = AnimationUtils.loadAnimation(this, AnimIds.slideUp);
-        nightsLabelText = findViewById(ResourceIds.nightsLabelText);
-        roomGuestText = findViewById(ResourceIds.roomGuestText);
+        paymentSectionText = findViewById(R.id.paymentSectionText);
+        subtotalText = findViewById(R.id.subtotalText);
+        taxText = findViewById(R.id.taxText);
+        extraChargeText = findViewById(R.id.extraChargeText);
+        discountText = findViewById(R.id.discountText);
+        totalText = findViewById(R.id.totalText);
+        loginButton = findViewById(R.id.loginButton);
+        convertedTotalText = findViewById(R.id.convertedTotalText);
+        priceArrowImage = findViewById(R.id.priceArrowImage);
+        priceToggleLayout = findViewById(R.id.priceToggleLayout);
+        priceDetailsLayout = findViewById(R.id.priceDetailsLayout);
+        excludedSurchargeLayout = findViewById(R.id.excludedSurchargeLayout);
+        mandatorySurchargeText = findViewById(R.id.mandatorySurchargeText);
+        excludedSurchargeText = findViewById(R.id.excludedSurchargeText);
+        excludedSurchargeLabel = findViewById(R.id.excludedSurchargeLabel);
+        mandatorySurchargeLabel = findViewById(R.id.mandatorySurchargeLabel);
+        hidePriceLayoutButton = findViewById(R.id.hidePriceLayoutButton);
+        priceCollapseImage = findViewById(R.id.priceCollapseImage);
+        bottomSheetContent = findViewById(R.id.bottomSheetContent);
+        totalLabelText = findViewById(R.id.totalLabelText);
+        checkInDateText = findViewById(R.id.checkInDateText);
+        checkInTimeText2 = findViewById(R.id.checkInTimeText);
+        reservationHoursLabel = findViewById(R.id.reservationHoursLabel);
+        checkOutDateText = findViewById(R.id.checkOutDateText);
+        checkOutTimeText2 = findViewById(R.id.checkOutTimeText);
+        surchargeLabel = findViewById(R.id.surchargeLabel);
+        nightsText = findViewById(R.id.nightsText);
+        slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
+        slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up);
+        nightsLabelText = findViewById(R.id.nightsLabelText);
+        roomGuestText = findViewById(R.id.roomGuestText);
         backButton.setOnClickListener(this::onBackButtonClick);
-        scrollView = findViewById(ResourceIds.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         linearLayoutManager = new LinearLayoutManager(this);
-        roomRecyclerView = findViewById(ResourceIds.roomRecyclerView);
+        roomRecyclerView = findViewById(R.id.roomRecyclerView);
         roomRecyclerView.setLayoutManager(linearLayoutManager);
 
-        titleLabelText = findViewById(ResourceIds.titleLabelText);
-        contactLabelText = findViewById(ResourceIds.contactLabelText);
+        titleLabelText = findViewById(R.id.titleLabelText);
+        contactLabelText = findViewById(R.id.contactLabelText);
 
 
-        contentCard = findViewById(ResourceIds.contentCard);
-        hotelImageView = findViewById(ResourceIds.hotelImageView);
-        checkInTimeArrow = findViewById(ResourceIds.checkInTimeArrow);
+        contentCard = findViewById(R.id.contentCard);
+        hotelImageView = findViewById(R.id.hotelImageView);
+        checkInTimeArrow = findViewById(R.id.checkInTimeArrow);
 
-        hotelAddressText = findViewById(ResourceIds.hotelAddressText);
-        salutationLayout = findViewById(ResourceIds.salutationLayout);
-        loginCard = findViewById(ResourceIds.loginCard);
-        firstNameEditText = findViewById(ResourceIds.firstNameEditText);
-        lastNameLayout = findViewById(ResourceIds.lastNameLayout);
-        emailLayout = findViewById(ResourceIds.emailLayout);
-        sameAsGuestCheckBox = findViewById(ResourceIds.sameAsGuestCheckBox);
-        countryCodeLayout = findViewById(ResourceIds.countryCodeLayout);
-        phoneEditText = findViewById(ResourceIds.phoneEditText);
-        checkInTimeLayout = findViewById(ResourceIds.checkInTimeLayout);
-        specialRequestLayout = findViewById(ResourceIds.specialRequestLayout);
-        extraDetailsLayout = findViewById(ResourceIds.extraDetailsLayout);
+        hotelAddressText = findViewById(R.id.hotelAddressText);
+        salutationLayout = findViewById(R.id.salutationLayout);
+        loginCard = findViewById(R.id.loginCard);
+        firstNameEditText = findViewById(R.id.firstNameEditText);
+        lastNameLayout = findViewById(R.id.lastNameLayout);
+        emailLayout = findViewById(R.id.emailLayout);
+        sameAsGuestCheckBox = findViewById(R.id.sameAsGuestCheckBox);
+        countryCodeLayout = findViewById(R.id.countryCodeLayout);
+        phoneEditText = findViewById(R.id.phoneEditText);
+        checkInTimeLayout = findViewById(R.id.checkInTimeLayout);
+        specialRequestLayout = findViewById(R.id.specialRequestLayout);
+        extraDetailsLayout = findViewById(R.id.extraDetailsLayout);
         insuranceLabelText.setTypeface(regularTypeface);
         insuranceAmountText.setTypeface(regularTypeface);
-        priceSectionLayout = findViewById(ResourceIds.priceSectionLayout);
-        priceExpandLayout = findViewById(ResourceIds.priceExpandLayout);
+        priceSectionLayout = findViewById(R.id.priceSectionLayout);
+        priceExpandLayout = findViewById(R.id.priceExpandLayout);
         contentLayout.setVisibility(View.VISIBLE);
         rootLayout.setVisibility(View.VISIBLE);
-        contactSectionTitle.setText(getString(ResourceIds2.contactSectionTitle));
-        passengerSectionText.setText(getString(ResourceIds2.passengerSectionTitle));
-        guestsSectionText.setText(getResources().getString(ResourceIds2.guestsSectionTitle));
-        checkinSectionText.setText(getResources().getString(ResourceIds2.checkinSectionTitle));
-        summarySectionText.setText(getResources().getString(ResourceIds2.summarySectionTitle));
-        paymentSectionText.setText(getResources().getString(ResourceIds2.paymentSectionTitle));
+        contactSectionTitle.setText(getString(R.string.contactSectionTitle));
+        passengerSectionText.setText(getString(R.string.passengerSectionTitle));
+        guestsSectionText.setText(getResources().getString(R.string.guestsSectionTitle));
+        checkinSectionText.setText(getResources().getString(R.string.checkinSectionTitle));
+        summarySectionText.setText(getResources().getString(R.string.summarySectionTitle));
+        paymentSectionText.setText(getResources().getString(R.string.paymentSectionTitle));
 
         adultNameTextView.setText("Adult 1");
         contactInfo = new ContactInfo();
@@ -1396,9 +1391,9 @@ public class HotelBookingActivity extends BaseProgressActivity
         HotelUtils.bookingInfo = this.bookingInfo = new BookingInfo();
         passengerInfoList = new ArrayList<>();
         salutationOptions = new ArrayList<>();
-        salutationOptions.add(getResources().getString(ResourceIds2.salutationOptionFirst));
-        salutationOptions.add(getResources().getString(ResourceIds2.salutationOptionSecond));
-        salutationOptions.add(getResources().getString(ResourceIds2.salutationOptionThird));
+        salutationOptions.add(getResources().getString(R.string.salutationOptionFirst));
+        salutationOptions.add(getResources().getString(R.string.salutationOptionSecond));
+        salutationOptions.add(getResources().getString(R.string.salutationOptionThird));
         bookingInfo.setContactInfo(contactInfo);
         bookingInfo.setPassengerInfoArrayList(passengerInfoList);
 
@@ -1956,7 +1951,7 @@ public class HotelBookingActivity extends BaseProgressActivity
                 return true;
             }
             Log.e("TAG","verify==false");
-            roomErrorText.setText(getString(ResourceIds2.passengerDetailsError));
+            roomErrorText.setText(getString(R.string.passengerDetailsError));
             return false;
         }
 
@@ -2003,7 +1998,7 @@ public class HotelBookingActivity extends BaseProgressActivity
 
 
         int btnId = v.getId();
-        if (btnId == ResourceIds.continueButton || btnId == ResourceIds.continueLayout) {
+        if (btnId == R.id.continueButton || btnId == R.id.continueLayout) {
             hideKeyboard();
             if (isBookingFormValid()) {
                 // Written here because contact info otherwise gets a check-in time only from the
@@ -2043,7 +2038,7 @@ public class HotelBookingActivity extends BaseProgressActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityHotelBooking);
+        setContentView(R.layout.activity_hotel_booking);
         initViews();
         setupDrawer();
         loadUserAndFonts();
@@ -2134,14 +2129,14 @@ public class HotelBookingActivity extends BaseProgressActivity
      * open, so the next tap hides it instead of showing it.
      */
     public void showPriceLayout(View rootView) {
-        LinearLayout mdLayout = rootView.findViewById(ResourceIds.priceSectionLayout);
-        LinearLayout expandLayout = rootView.findViewById(ResourceIds.priceExpandLayout);
+        LinearLayout mdLayout = rootView.findViewById(R.id.priceSectionLayout);
+        LinearLayout expandLayout = rootView.findViewById(R.id.priceExpandLayout);
 
         if (expandLayout.getVisibility() == View.GONE) {
             expandLayout.setVisibility(View.VISIBLE);
             mdLayout.setVisibility(View.VISIBLE);
             mdLayout.startAnimation(slideDownAnimation);
-            priceArrowImage.setImageResource(DrawableRes.arrowUp);
+            priceArrowImage.setImageResource(R.drawable.arrow_up);
 
         } else {
             hidePriceLayout(rootView);
@@ -2149,10 +2144,10 @@ public class HotelBookingActivity extends BaseProgressActivity
     }
 
     public void hidePriceLayout(View rootView) {
-        priceArrowImage.setImageResource(DrawableRes.arrowDown);
+        priceArrowImage.setImageResource(R.drawable.arrow_down);
 
-        LinearLayout mdLayout = (LinearLayout) rootView.findViewById(ResourceIds.priceSectionLayout);
-        LinearLayout expandLayout = (LinearLayout) rootView.findViewById(ResourceIds.priceExpandLayout);
+        LinearLayout mdLayout = (LinearLayout) rootView.findViewById(R.id.priceSectionLayout);
+        LinearLayout expandLayout = (LinearLayout) rootView.findViewById(R.id.priceExpandLayout);
 
         mdLayout.setVisibility(View.INVISIBLE);
         mdLayout.startAnimation(slideUpAnimation);

@@ -19,10 +19,7 @@ import com.mobile.oway.myapplication.activity.common.MenuActivity;
 import com.mobile.oway.myapplication.activity.main.OwayTravelActivity;
 import com.mobile.oway.myapplication.model.response.authentication.GetUserResponse;
 
-import app.res2.AttrIds;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
+import com.mobile.oway.myapplication.R;
 import app.api.HotelUtils;
 
 /**
@@ -45,7 +42,7 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityHotelCheckOutMethod);
+        setContentView(R.layout.activity_hotel_check_out_method);
 
         // set fullscreen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -75,10 +72,10 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
         titleTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
         // header views
-        titleText = (TextView) findViewById(ResourceIds.headerTitleText);
+        titleText = (TextView) findViewById(R.id.headerTitleText);
         titleText.setTypeface(titleTypeface);
-        backButton = (ImageButton) findViewById(ResourceIds.backButton);
-        menuButton = (ImageButton) findViewById(ResourceIds.menuButton);
+        backButton = (ImageButton) findViewById(R.id.backButton);
+        menuButton = (ImageButton) findViewById(R.id.menuButton);
 
         backButton.setOnClickListener
                 (
@@ -107,38 +104,38 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
                         }
                 );
 
-        titleText.setText(StringIds.checkoutMethodTitle);
+        titleText.setText(R.string.checkoutMethodTitle);
 
-        loadingLayout = findViewById(ResourceIds.loadingLayout);
+        loadingLayout = findViewById(R.id.loadingLayout);
         loadingLayout.setVisibility(View.GONE);
-        loadingBar = (ProgressBar) findViewById(ResourceIds.loadingProgressBar);
+        loadingBar = (ProgressBar) findViewById(R.id.loadingProgressBar);
 
-        signInTitle = (TextView) findViewById(ResourceIds.checkoutFirstText);
+        signInTitle = (TextView) findViewById(R.id.checkoutFirstText);
         signInTitle.setTypeface(regularTypeface);
-        signInTitle.setText(StringIds.checkoutFirstLabel);
-        registerTitle = (TextView) findViewById(ResourceIds.checkoutSecondText);
+        signInTitle.setText(R.string.checkoutFirstLabel);
+        registerTitle = (TextView) findViewById(R.id.checkoutSecondText);
         registerTitle.setTypeface(regularTypeface);
-        registerTitle.setText(StringIds.checkoutSecondLabel);
+        registerTitle.setText(R.string.checkoutSecondLabel);
 
-        thirdOptionText = (TextView) findViewById(ResourceIds.checkoutThirdText);
+        thirdOptionText = (TextView) findViewById(R.id.checkoutThirdText);
         thirdOptionText.setTypeface(regularTypeface);
-        thirdOptionText.setText(StringIds.checkoutThirdLabel);
-        fourthOptionText = (TextView) findViewById(ResourceIds.checkoutFourthText);
+        thirdOptionText.setText(R.string.checkoutThirdLabel);
+        fourthOptionText = (TextView) findViewById(R.id.checkoutFourthText);
         fourthOptionText.setTypeface(regularTypeface);
-        fourthOptionText.setText(StringIds.checkoutFourthLabel);
-        fifthOptionText = (TextView) findViewById(ResourceIds.checkoutFifthText);
+        fourthOptionText.setText(R.string.checkoutFourthLabel);
+        fifthOptionText = (TextView) findViewById(R.id.checkoutFifthText);
         fifthOptionText.setTypeface(regularTypeface);
-        fifthOptionText.setText(StringIds.checkoutFifthLabel);
-        TextView sixthOptionText = (TextView) findViewById(ResourceIds.checkoutSixthText);
+        fifthOptionText.setText(R.string.checkoutFifthLabel);
+        TextView sixthOptionText = (TextView) findViewById(R.id.checkoutSixthText);
         sixthOptionText.setTypeface(regularTypeface);
-        sixthOptionText.setText(StringIds.checkoutSixthLabel);
+        sixthOptionText.setText(R.string.checkoutSixthLabel);
 
         // register layout views
-        signInLayout = findViewById(ResourceIds.signInLayout);
+        signInLayout = findViewById(R.id.signInLayout);
         signInLayout.setOnClickListener(this);
-        registerLayout = findViewById(ResourceIds.registerLayout);
+        registerLayout = findViewById(R.id.registerLayout);
         registerLayout.setOnClickListener(this);
-        guestLayout = findViewById(ResourceIds.guestLayout);
+        guestLayout = findViewById(R.id.guestLayout);
         guestLayout.setOnClickListener(this);
 
         loadingLayout.setVisibility(View.GONE);
@@ -158,7 +155,7 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
     @Override
     public void onClick(final View v)
     {
-        if (v.getId() == ResourceIds.signInLayout)
+        if (v.getId() == R.id.signInLayout)
         {
             // Each path records add-to-cart with its own label ("login", "register", "guest")
             // before navigating.
@@ -171,7 +168,7 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
             // Closing here means back from the login screen does not return to this chooser.
             finish();
         }
-        else if (v.getId() == ResourceIds.registerLayout)
+        else if (v.getId() == R.id.registerLayout)
         {
             HotelUtils.trackAddToCart(this, "register");
 
@@ -183,7 +180,7 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
             // Same as sign-in: back from sign-up skips this screen.
             finish();
         }
-        else if (v.getId() == ResourceIds.guestLayout)
+        else if (v.getId() == R.id.guestLayout)
         {
             HotelUtils.trackAddToCart(this, "guest");
 
@@ -212,12 +209,12 @@ public class HotelCheckOutMethodActivity extends AppCompatActivity implements Vi
         startActivity(drawerIntent);
 
         // Called right after startActivity so the menu animations apply to this launch.
-        overridePendingTransition(AttrIds.menuEnter, AttrIds.menuExit);
+        overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
     private void finishWithTransition()
     {
         // Only sets the animation. Callers must call finish() first.
-        overridePendingTransition(AttrIds.backEnter, AttrIds.backExit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 }

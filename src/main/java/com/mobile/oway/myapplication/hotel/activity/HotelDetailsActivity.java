@@ -71,11 +71,7 @@ import app.config2.TravelHelper;
 import app.currency.ApiCallback;
 import app.currency.Currency;
 import app.hotel.search.HotelSearchFragment2;
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 import app.listener.RoomSelectionListener;
 
@@ -139,7 +135,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
                         .into(imageView);
             } else {
                 com.bumptech.glide.Glide.with(getApplicationContext())
-                        .load(DrawableRes.placeholderImage)
+                        .load(R.drawable.placeholder_image)
                         .thumbnail(0.5f)
                         .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -237,7 +233,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     }
 
     private void setupAmenities() {
-        amenitiesTitleText.setText(getResources().getString(ResourceIds2.amenitiesTitle));
+        amenitiesTitleText.setText(getResources().getString(R.string.amenitiesTitle));
 
         List<Amenity> amenities = detailResponse.getData().getAmenities();
 
@@ -470,11 +466,11 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
             // The same formatted total is written both here and to the total amount view below, so
             // both must stay in step.
             totalPriceText.setText(currency + " " + TravelHelper.formatPriceForCurrencyCode(total, currency));
-            TextView tvTotalPriceLabel = findViewById(ResourceIds.totalLabel);
+            TextView tvTotalPriceLabel = findViewById(R.id.totalLabel);
             tvTotalPriceLabel.setTypeface(regularTypeface);
             tvTotalPriceLabel.setText("Total");
 
-            TextView tvTotalPrice = findViewById(ResourceIds.totalAmount);
+            TextView tvTotalPrice = findViewById(R.id.totalAmount);
             tvTotalPrice.setTypeface(regularTypeface);
             tvTotalPrice.setText(currency.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(total, currency)));
         }
@@ -492,7 +488,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
 
     private void setupClickListeners() {
         confirmButton.setTypeface(boldTypeface);
-        confirmButton.setText(getString(ResourceIds2.confirmLabel));
+        confirmButton.setText(getString(R.string.confirmLabel));
 
         mapText.setOnClickListener(this);
         mapLayout.setOnClickListener(this);
@@ -679,8 +675,8 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         normalList.put("Check In", "From : " + reservationHours.getCheckin().getFrom() + "\nTo :" + reservationHours.getCheckin().getTo());
         normalList.put("Check Out", "From : " + reservationHours.getCheckout().getFrom() + "\nTo: " + reservationHours.getCheckout().getTo());
 
-        normalIcons.put("Check In", DrawableRes.clockIcon);
-        normalIcons.put("Check Out", DrawableRes.clockIcon);
+        normalIcons.put("Check In", R.drawable.clock_icon);
+        normalIcons.put("Check Out", R.drawable.clock_icon);
 
         Options options = detailResponse.getData().getOptions();
 
@@ -694,22 +690,22 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
                 avail_info = options.getParking().getAvailable() + "\n" + "Reservation Needed";
             }
             normalList.put("Parking Available", avail_info);
-            normalIcons.put("Parking Available", DrawableRes.parkingIcon);
+            normalIcons.put("Parking Available", R.drawable.parking_icon);
         }
 
         normalList.put("Spoken Languages", options.getSpokenLanguages());
-        normalIcons.put("Spoken Languages", DrawableRes.languageIcon);
+        normalIcons.put("Spoken Languages", R.drawable.language_icon);
 
         // Pets show only "Allowed" or "Not Allowed", based on the boolean option.
         normalList.put("Pets", options.isPetAllow() ? "Allowed" : "Not Allowed");
-        normalIcons.put("Pets", DrawableRes.petIcon);
+        normalIcons.put("Pets", R.drawable.pet_icon);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         helpfulInfoList.setLayoutManager(layoutManager);
         ImageCardAdapter normalInfoAdapter = new ImageCardAdapter(normalList, HotelDetailsActivity.this, normalIcons);
         helpfulInfoList.setAdapter(normalInfoAdapter);
 
-        helpfulInfoTitle.setText(getResources().getString(ResourceIds2.helpfulInfoTitle));
+        helpfulInfoTitle.setText(getResources().getString(R.string.helpfulInfoTitle));
         helpfulInfoToggle.setOnClickListener(v -> toggleHelpfulInfo(v));
     }
 
@@ -880,7 +876,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
                         intent.putExtra(HotelUtils.cityKey, destination);
                         startActivity(intent);
                         finish();
-                        overridePendingTransition(AttrIds.searchEnterAnim, AttrIds.exitAnim);
+                        overridePendingTransition(R.anim.search_enter_anim, R.anim.exit_anim);
                     } else if (response.getErrors() != null) {
                         HotelDetailsActivity.this.showToast(response.getErrors()[0]);
                     } else {
@@ -923,7 +919,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         selectedRoomsRecycler.setLayoutManager(layoutManager1);
         selectedRoomsRecycler.setAdapter(selectedRoomAdapter);
 
-        roomCountText.setText(detailResponse.getData().getRooms().size() + getResources().getString(ResourceIds2.roomsFoundSuffix));
+        roomCountText.setText(detailResponse.getData().getRooms().size() + getResources().getString(R.string.roomsFoundSuffix));
 
     }
 
@@ -942,10 +938,10 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
      */
     @Override
     public void hidePriceLayout(View v) {
-        priceArrowIcon.setImageResource(DrawableRes.priceArrowCollapsed);
+        priceArrowIcon.setImageResource(R.drawable.price_arrow_collapsed);
 
-        LinearLayout priceSlideLayout = v.findViewById(ResourceIds.priceSlideLayout);
-        LinearLayout priceContainer = v.findViewById(ResourceIds.priceContainer);
+        LinearLayout priceSlideLayout = v.findViewById(R.id.priceSlideLayout);
+        LinearLayout priceContainer = v.findViewById(R.id.priceContainer);
 
         priceSlideLayout.setVisibility(View.INVISIBLE);
         priceSlideLayout.startAnimation(hideAnimation);
@@ -967,88 +963,88 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
 
     public void initLayout() {
         OwayTravelApp.getInstance().applyLocale(this);
-        priceRootLayout = findViewById(ResourceIds.priceRootLayout);
+        priceRootLayout = findViewById(R.id.priceRootLayout);
 
-        contentLayout = findViewById(ResourceIds.contentLayout);
-        scrollView = findViewById(ResourceIds.scrollView);
+        contentLayout = findViewById(R.id.contentLayout);
+        scrollView = findViewById(R.id.scrollView);
 
-        backButton = findViewById(ResourceIds.backButton);
-        carousel = findViewById(ResourceIds.carousel);
-        priceArrowIcon = findViewById(ResourceIds.priceArrowIcon);
-        roomNightsText = findViewById(ResourceIds.roomNightsText);
+        backButton = findViewById(R.id.backButton);
+        carousel = findViewById(R.id.carousel);
+        priceArrowIcon = findViewById(R.id.priceArrowIcon);
+        roomNightsText = findViewById(R.id.roomNightsText);
 
-        carouselPrevIcon = findViewById(ResourceIds.carouselPrevIcon);
-        carouselNextIcon = findViewById(ResourceIds.carouselNextIcon);
-        amenityPrevIcon = findViewById(ResourceIds.amenityPrevIcon);
-        amenityNextIcon = findViewById(ResourceIds.amenityNextIcon);
-        hotelNameText = findViewById(ResourceIds.hotelNameText);
-        hotelTitleText = findViewById(ResourceIds.hotelTitleText);
-        ratingBar = findViewById(ResourceIds.ratingBar);
-        amenityRecycler = findViewById(ResourceIds.amenityRecycler);
-        headerIcon = findViewById(ResourceIds.headerIcon);
-        mapText = findViewById(ResourceIds.mapText);
-        aboutTitleText = findViewById(ResourceIds.aboutTitleText);
-        facilitiesTitleText = findViewById(ResourceIds.facilitiesTitleText);
-        cancellationTitleText = findViewById(ResourceIds.cancellationTitleText);
-        landmarksTitleText = findViewById(ResourceIds.landmarksTitleText);
-        mapLayout = findViewById(ResourceIds.mapLayout);
-        checkInText = findViewById(ResourceIds.checkInText);
-        checkOutText = findViewById(ResourceIds.checkOutText);
-        checkInLayout = findViewById(ResourceIds.checkInLayout);
-        checkOutLayout = findViewById(ResourceIds.checkOutLayout);
-        addressText = findViewById(ResourceIds.addressText);
-        nightsText = findViewById(ResourceIds.nightsText);
-        searchButton = findViewById(ResourceIds.searchButton);
-        enquiredRoomsText = findViewById(ResourceIds.enquiredRoomsText);
-        adultsText = findViewById(ResourceIds.adultsText);
-        childrenCountText = findViewById(ResourceIds.childrenCountText);
-        travellerLayout3 = findViewById(ResourceIds.travellerLayout3);
-        travellerLayout1 = findViewById(ResourceIds.travellerLayout1);
-        travellerLayout2 = findViewById(ResourceIds.travellerLayout2);
-        roomCountText = findViewById(ResourceIds.roomCountText);
-        roomsRecycler = findViewById(ResourceIds.roomsRecycler);
-        headingText = findViewById(ResourceIds.headingText);
-        descriptionText = findViewById(ResourceIds.descriptionText);
-        amenitiesTitleText = findViewById(ResourceIds.amenitiesTitleText);
-        amenitySectionRecycler = findViewById(ResourceIds.amenitySectionRecycler);
-        helpfulInfoTitle = findViewById(ResourceIds.helpfulInfoTitle);
-        helpfulInfoList = findViewById(ResourceIds.helpfulInfoList);
-        landmarksList = findViewById(ResourceIds.landmarksList);
-        totalPriceText = findViewById(ResourceIds.totalPriceText);
-        descriptionToggle = findViewById(ResourceIds.descriptionToggle);
-        helpfulInfoArrow = findViewById(ResourceIds.helpfulInfoArrow);
-        landmarksArrow = findViewById(ResourceIds.landmarksArrow);
-        descriptionArrow = findViewById(ResourceIds.descriptionArrow);
-        amenitiesArrow = findViewById(ResourceIds.amenitiesArrow);
-        helpfulInfoToggle = findViewById(ResourceIds.helpfulInfoToggle);
-        landmarksToggle = findViewById(ResourceIds.landmarksToggle);
-        amenitiesShowAllLayout = findViewById(ResourceIds.amenitiesShowAllLayout);
-        amenitiesToggle = findViewById(ResourceIds.amenitiesToggle);
-        confirmButton = findViewById(ResourceIds.confirmButton);
-        priceBar = findViewById(ResourceIds.priceBar);
+        carouselPrevIcon = findViewById(R.id.carouselPrevIcon);
+        carouselNextIcon = findViewById(R.id.carouselNextIcon);
+        amenityPrevIcon = findViewById(R.id.amenityPrevIcon);
+        amenityNextIcon = findViewById(R.id.amenityNextIcon);
+        hotelNameText = findViewById(R.id.hotelNameText);
+        hotelTitleText = findViewById(R.id.hotelTitleText);
+        ratingBar = findViewById(R.id.ratingBar);
+        amenityRecycler = findViewById(R.id.amenityRecycler);
+        headerIcon = findViewById(R.id.headerIcon);
+        mapText = findViewById(R.id.mapText);
+        aboutTitleText = findViewById(R.id.aboutTitleText);
+        facilitiesTitleText = findViewById(R.id.facilitiesTitleText);
+        cancellationTitleText = findViewById(R.id.cancellationTitleText);
+        landmarksTitleText = findViewById(R.id.landmarksTitleText);
+        mapLayout = findViewById(R.id.mapLayout);
+        checkInText = findViewById(R.id.checkInText);
+        checkOutText = findViewById(R.id.checkOutText);
+        checkInLayout = findViewById(R.id.checkInLayout);
+        checkOutLayout = findViewById(R.id.checkOutLayout);
+        addressText = findViewById(R.id.addressText);
+        nightsText = findViewById(R.id.nightsText);
+        searchButton = findViewById(R.id.searchButton);
+        enquiredRoomsText = findViewById(R.id.enquiredRoomsText);
+        adultsText = findViewById(R.id.adultsText);
+        childrenCountText = findViewById(R.id.childrenCountText);
+        travellerLayout3 = findViewById(R.id.travellerLayout3);
+        travellerLayout1 = findViewById(R.id.travellerLayout1);
+        travellerLayout2 = findViewById(R.id.travellerLayout2);
+        roomCountText = findViewById(R.id.roomCountText);
+        roomsRecycler = findViewById(R.id.roomsRecycler);
+        headingText = findViewById(R.id.headingText);
+        descriptionText = findViewById(R.id.descriptionText);
+        amenitiesTitleText = findViewById(R.id.amenitiesTitleText);
+        amenitySectionRecycler = findViewById(R.id.amenitySectionRecycler);
+        helpfulInfoTitle = findViewById(R.id.helpfulInfoTitle);
+        helpfulInfoList = findViewById(R.id.helpfulInfoList);
+        landmarksList = findViewById(R.id.landmarksList);
+        totalPriceText = findViewById(R.id.totalPriceText);
+        descriptionToggle = findViewById(R.id.descriptionToggle);
+        helpfulInfoArrow = findViewById(R.id.helpfulInfoArrow);
+        landmarksArrow = findViewById(R.id.landmarksArrow);
+        descriptionArrow = findViewById(R.id.descriptionArrow);
+        amenitiesArrow = findViewById(R.id.amenitiesArrow);
+        helpfulInfoToggle = findViewById(R.id.helpfulInfoToggle);
+        landmarksToggle = findViewById(R.id.landmarksToggle);
+        amenitiesShowAllLayout = findViewById(R.id.amenitiesShowAllLayout);
+        amenitiesToggle = findViewById(R.id.amenitiesToggle);
+        confirmButton = findViewById(R.id.confirmButton);
+        priceBar = findViewById(R.id.priceBar);
 
-        totalBarLayout = findViewById(ResourceIds.totalBarLayout);
+        totalBarLayout = findViewById(R.id.totalBarLayout);
         totalBarLayout.setVisibility(View.GONE);
 
-        priceContainer = findViewById(ResourceIds.priceContainer);
+        priceContainer = findViewById(R.id.priceContainer);
 
-        priceSlideLayout = findViewById(ResourceIds.priceSlideLayout);
-        selectedRoomsRecycler = findViewById(ResourceIds.selectedRoomsRecycler);
-        closePriceButton = findViewById(ResourceIds.closePriceButton);
-        childrenPolicyText = findViewById(ResourceIds.childrenPolicyText);
-        childPolicyText = findViewById(ResourceIds.childPolicyText);
-        adultAgeText = findViewById(ResourceIds.adultAgeText);
-        policyTitleText = findViewById(ResourceIds.policyTitleText);
-        reviewsText = findViewById(ResourceIds.reviewsText);
-        reviewsLabelText = findViewById(ResourceIds.reviewsLabelText);
-        policyNotesText = findViewById(ResourceIds.policyNotesText);
-        policyNotesTitle = findViewById(ResourceIds.policyNotesTitle);
-        policiesLayout = findViewById(ResourceIds.policiesLayout);
-        childPolicyLayout = findViewById(ResourceIds.childPolicyLayout);
-        generalPolicyLayout = findViewById(ResourceIds.generalPolicyLayout);
-        policyText = findViewById(ResourceIds.policyText);
-        policyDetailsLayout = findViewById(ResourceIds.policyDetailsLayout);
-        policyArrow = findViewById(ResourceIds.policyArrow);
+        priceSlideLayout = findViewById(R.id.priceSlideLayout);
+        selectedRoomsRecycler = findViewById(R.id.selectedRoomsRecycler);
+        closePriceButton = findViewById(R.id.closePriceButton);
+        childrenPolicyText = findViewById(R.id.childrenPolicyText);
+        childPolicyText = findViewById(R.id.childPolicyText);
+        adultAgeText = findViewById(R.id.adultAgeText);
+        policyTitleText = findViewById(R.id.policyTitleText);
+        reviewsText = findViewById(R.id.reviewsText);
+        reviewsLabelText = findViewById(R.id.reviewsLabelText);
+        policyNotesText = findViewById(R.id.policyNotesText);
+        policyNotesTitle = findViewById(R.id.policyNotesTitle);
+        policiesLayout = findViewById(R.id.policiesLayout);
+        childPolicyLayout = findViewById(R.id.childPolicyLayout);
+        generalPolicyLayout = findViewById(R.id.generalPolicyLayout);
+        policyText = findViewById(R.id.policyText);
+        policyDetailsLayout = findViewById(R.id.policyDetailsLayout);
+        policyArrow = findViewById(R.id.policyArrow);
 
         roomsRecycler.setHasFixedSize(true);
         selectedRoomsRecycler.setHasFixedSize(true);
@@ -1183,32 +1179,32 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.backButton) {
+        if (id == R.id.backButton) {
             closeScreen();
-        } else if (id == ResourceIds.checkInLayout) {
+        } else if (id == R.id.checkInLayout) {
             openDayRangePicker(true);
-        } else if (id == ResourceIds.checkOutLayout) {
+        } else if (id == R.id.checkOutLayout) {
             openDayRangePicker(false);
-        } else if (id == ResourceIds.travellerLayout1 || id == ResourceIds.travellerLayout2 || id == ResourceIds.travellerLayout3) {
+        } else if (id == R.id.travellerLayout1 || id == R.id.travellerLayout2 || id == R.id.travellerLayout3) {
             openAddTraveller();
-        } else if (id == ResourceIds.collapseButton) {
+        } else if (id == R.id.collapseButton) {
             // collapseButton is never registered in setupClickListeners, so this branch runs only
             // if another class attaches this listener to it.
             collapseBottomSheet();
-        } else if (id == ResourceIds.priceBar) {
+        } else if (id == R.id.priceBar) {
             showPriceLayout(priceRootLayout);
-        } else if (id == ResourceIds.confirmButton) {
+        } else if (id == R.id.confirmButton) {
             // Confirmation goes ahead only when HotelUtils.hasEnoughRooms accepts this capacity
             // against the requested adults and children; otherwise a toast is shown and nothing is
             // confirmed.
             if (HotelUtils.hasEnoughRooms(sumTotalAvailableTravellerCount(), adultCount, childCount)) {
                 confirmSelectedRooms(selectedRooms);
             } else {
-                HotelDetailsActivity.this.showToast(getResources().getString(ResourceIds2.notEnoughRoomsMessage));
+                HotelDetailsActivity.this.showToast(getResources().getString(R.string.notEnoughRoomsMessage));
             }
-        } else if (id == ResourceIds.closePriceButton) {
+        } else if (id == R.id.closePriceButton) {
             hidePriceLayout(priceRootLayout);
-        } else if (id == ResourceIds.priceContainer) {
+        } else if (id == R.id.priceContainer) {
             // The container is made INVISIBLE, not GONE, which showPriceLayout treats as still
             // shown.
             if (priceContainer.getVisibility() == View.VISIBLE) {
@@ -1226,7 +1222,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         super.onCreate(savedInstanceState);
         TravelHelper.setTransparentStatusBar(this, getApplicationContext());
         pageTitle = "Hotel Details";
-        setContentView(ResourceIdsK.activityHotelDetails);
+        setContentView(R.layout.activity_hotel_details);
 
         Bundle bundle = getIntent().getExtras();
 
@@ -1241,8 +1237,8 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         HotelUtils.searchInProgress = false;
         // Both animations are loaded before any layout work, because the price panel handlers use
         // them.
-        showAnimation = AnimationUtils.loadAnimation(this, AttrIds.priceShowAnim);
-        hideAnimation = AnimationUtils.loadAnimation(this, AttrIds.priceHideAnim);
+        showAnimation = AnimationUtils.loadAnimation(this, R.anim.price_show_anim);
+        hideAnimation = AnimationUtils.loadAnimation(this, R.anim.price_hide_anim);
         initViews();
         setupDrawer();
         loadUserAndFonts();
@@ -1263,7 +1259,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == ResourceIds.currencyMenuItem) {
+        if (item.getItemId() == R.id.currencyMenuItem) {
             String currency = OwayTravelApp.getInstance().getCurrency(this).getCurrencyName();
             // Any currency other than USD switches to USD. The search currency is updated before
             // the details are fetched again so that prices come back in the new currency.
@@ -1315,9 +1311,9 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
 
                         String currency = OwayTravelApp.getInstance().getCurrency(HotelDetailsActivity.this).getCurrencyName();
                         if (currency.equalsIgnoreCase(Currency.USD.getCurrencyName())) {
-                            currencyIcon.setImageResource(DrawableRes.currencyUsdIcon);
+                            currencyIcon.setImageResource(R.drawable.currency_usd_icon);
                         } else {
-                            currencyIcon.setImageResource(DrawableRes.currencyMmkIcon);
+                            currencyIcon.setImageResource(R.drawable.currency_mmk_icon);
                         }
                         // The response is stored before setHotelInfo runs, because every setup
                         // step reads detailResponse. It is also published to HotelUtils for other
@@ -1389,7 +1385,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
         }
 
         // The picker transition is applied in every branch, after whichever activity was started.
-        overridePendingTransition(AttrIds.pickerEnterAnim, AttrIds.exitAnim);
+        overridePendingTransition(R.anim.picker_enter_anim, R.anim.exit_anim);
     }
 
     /**
@@ -1411,8 +1407,8 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
 
     @Override
     public void showPriceLayout(View v) {
-        LinearLayout priceSlideLayout = v.findViewById(ResourceIds.priceSlideLayout);
-        LinearLayout priceContainer = v.findViewById(ResourceIds.priceContainer);
+        LinearLayout priceSlideLayout = v.findViewById(R.id.priceSlideLayout);
+        LinearLayout priceContainer = v.findViewById(R.id.priceContainer);
 
         // A container that is only INVISIBLE, as after a tap on priceContainer, is not treated as
         // hidden and goes down the hide path instead.
@@ -1420,7 +1416,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
             priceContainer.setVisibility(View.VISIBLE);
             priceSlideLayout.setVisibility(View.VISIBLE);
             priceSlideLayout.startAnimation(showAnimation);
-            priceArrowIcon.setImageResource(DrawableRes.priceArrowExpanded);
+            priceArrowIcon.setImageResource(R.drawable.price_arrow_expanded);
         } else {
             hidePriceLayout(v);
         }
@@ -1467,6 +1463,6 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
 
         intent.putExtras(bundle);
         startActivityForResult(intent, HotelUtils.sortDeals);
-        overridePendingTransition(AttrIds.pickerEnterAnim, AttrIds.exitAnim);
+        overridePendingTransition(R.anim.picker_enter_anim, R.anim.exit_anim);
     }
 }

@@ -34,11 +34,7 @@ import app.booking2.TravelBooking;
 import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 import app.currency.Currency;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 import api.FlightSearchState2;
 
 import java.util.ArrayList;
@@ -82,7 +78,7 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
         // it applies are the ones it reads itself.
         super.onCreate(savedInstanceState);
         activity = this;
-        setContentView(ResourceIdsK.activityHotelETicket);
+        setContentView(R.layout.activity_hotel_eticket);
         initViews();
         setupDrawer();
         loadUserAndFonts();
@@ -118,38 +114,38 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
             // Only the exact, case-sensitive string "fail" counts as failure. Any other status,
             // including an unknown one, takes the success path.
             if (!HotelUtils.orderConfirmResponse.getPaymentStatus().equals("fail")) {
-                statusMessageText.setText(ResourceIds2.bookingSuccessMessage);
+                statusMessageText.setText(R.string.bookingSuccessMessage);
                 orderIdLabelText.setTypeface(regularTypeface);
                 supportLinkText.setTypeface(regularTypeface);
-                orderIdLabelText.setText(getResources().getString(ResourceIds2.orderIdTitle));
+                orderIdLabelText.setText(getResources().getString(R.string.orderIdTitle));
                 // On success, supportLinkText shows " : <orderId>" next to the order-id label and
                 // has no click listener.
                 supportLinkText.setText(" : " + HotelUtils.orderConfirmResponse.getOrderId());
-                paymentStatusText.setText(getResources().getString(ResourceIds2.paymentSuccess));
-                paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorRes.successColor));
-                orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.successBadge));
+                paymentStatusText.setText(getResources().getString(R.string.paymentSuccess));
+                paymentStatusText.setTextColor(ContextCompat.getColor(this, R.color.successColor));
+                orderStatusText.setBackground(ContextCompat.getDrawable(this, R.drawable.success_badge));
                 orderStatusText.setText(HotelUtils.orderConfirmResponse.getOrderStatus());
                 statusLayout.setVisibility(View.VISIBLE);
             } else {
                 orderIdLabelText.setTypeface(regularTypeface);
                 supportLinkText.setTypeface(regularTypeface);
-                paymentStatusText.setText(getResources().getString(ResourceIds2.paymentFailed));
-                paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorRes.failureColor));
+                paymentStatusText.setText(getResources().getString(R.string.paymentFailed));
+                paymentStatusText.setTextColor(ContextCompat.getColor(this, R.color.failureColor));
                 orderStatusText.setText(HotelUtils.orderConfirmResponse.getOrderStatus());
-                orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.failureBadge));
-                String providedText = getResources().getString(ResourceIds2.failureMessageStart) + "<font size=\"2\" color=\"#0A56BB\">".concat(" ") + getResources().getString(ResourceIds2.failureMessageFirstLink) + "</font>".concat(" ").concat(getString(ResourceIds2.failureMessageMiddle)) + "<font size=\"2\" color=\"#0A56BB\">".concat(" ") + getResources().getString(ResourceIds2.failureMessageSecondLink) + "</font>";
+                orderStatusText.setBackground(ContextCompat.getDrawable(this, R.drawable.failure_badge));
+                String providedText = getResources().getString(R.string.failureMessageStart) + "<font size=\"2\" color=\"#0A56BB\">".concat(" ") + getResources().getString(R.string.failureMessageFirstLink) + "</font>".concat(" ").concat(getString(R.string.failureMessageMiddle)) + "<font size=\"2\" color=\"#0A56BB\">".concat(" ") + getResources().getString(R.string.failureMessageSecondLink) + "</font>";
                 statusMessageText.setText(stripHtml(providedText));
                 statusLayout.setVisibility(View.GONE);
                 orderIdLabelText.setTextSize(12);
-                orderIdLabelText.setText(getResources().getString(ResourceIds2.contactSupportTitle));
-                supportLinkText.setTextColor(ContextCompat.getColor(this, ColorRes.linkColor));
+                orderIdLabelText.setText(getResources().getString(R.string.contactSupportTitle));
+                supportLinkText.setTextColor(ContextCompat.getColor(this, R.color.linkColor));
                 supportLinkText.setTextSize(12);
                 // The flagged Html.fromHtml overload exists only from API 24 (N). Older devices
                 // use the one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink), Html.FROM_HTML_MODE_LEGACY));
+                    supportLinkText.setText(Html.fromHtml(getResources().getString(R.string.supportEmailLink), Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink)));
+                    supportLinkText.setText(Html.fromHtml(getResources().getString(R.string.supportEmailLink)));
                 }
                 // The support link is clickable only in this branch. onClick routes it to
                 // sendSupportEmail.
@@ -157,34 +153,34 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
             }
         } else {
             if (!HotelUtils.updatePayStatusResponse.getPayResponse().getPaymentStatus().equals("fail")) {
-                statusMessageText.setText(ResourceIds2.bookingSuccessMessage);
+                statusMessageText.setText(R.string.bookingSuccessMessage);
                 orderIdLabelText.setTypeface(regularTypeface);
                 supportLinkText.setTypeface(regularTypeface);
-                orderIdLabelText.setText(getResources().getString(ResourceIds2.orderIdTitle));
-                paymentStatusText.setText(getResources().getString(ResourceIds2.paymentSuccess));
-                paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorRes.successColor));
+                orderIdLabelText.setText(getResources().getString(R.string.orderIdTitle));
+                paymentStatusText.setText(getResources().getString(R.string.paymentSuccess));
+                paymentStatusText.setTextColor(ContextCompat.getColor(this, R.color.successColor));
                 statusLayout.setVisibility(View.VISIBLE);
-                orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.successBadge));
+                orderStatusText.setBackground(ContextCompat.getDrawable(this, R.drawable.success_badge));
                 orderStatusText.setText(HotelUtils.updatePayStatusResponse.getPayResponse().getOrderStatus());
                 supportLinkText.setText(" : " + HotelUtils.updatePayStatusResponse.getPayResponse().getOrderId());
             } else {
                 orderIdLabelText.setTypeface(regularTypeface);
                 supportLinkText.setTypeface(regularTypeface);
-                paymentStatusText.setText(getResources().getString(ResourceIds2.paymentFailed));
-                paymentStatusText.setTextColor(ContextCompat.getColor(this, ColorRes.failureColor));
-                String providedText = getResources().getString(ResourceIds2.failureMessageStart) + "<font size=\"2\" color=\"#0A56BB\">" + getResources().getString(ResourceIds2.failureMessageFirstLink) + "</font>".concat(" ").concat(getString(ResourceIds2.failureMessageMiddle)) + "<font size=\"2\" color=\"#0A56BB\">" + getResources().getString(ResourceIds2.failureMessageSecondLink) + "</font>";
+                paymentStatusText.setText(getResources().getString(R.string.paymentFailed));
+                paymentStatusText.setTextColor(ContextCompat.getColor(this, R.color.failureColor));
+                String providedText = getResources().getString(R.string.failureMessageStart) + "<font size=\"2\" color=\"#0A56BB\">" + getResources().getString(R.string.failureMessageFirstLink) + "</font>".concat(" ").concat(getString(R.string.failureMessageMiddle)) + "<font size=\"2\" color=\"#0A56BB\">" + getResources().getString(R.string.failureMessageSecondLink) + "</font>";
                 statusMessageText.setText(stripHtml(providedText));
                 statusLayout.setVisibility(View.GONE);
                 orderStatusText.setText(HotelUtils.updatePayStatusResponse.getPayResponse().getOrderStatus());
-                orderStatusText.setBackground(ContextCompat.getDrawable(this, DrawableRes.failureBadge));
+                orderStatusText.setBackground(ContextCompat.getDrawable(this, R.drawable.failure_badge));
                 orderIdLabelText.setTextSize(12);
-                orderIdLabelText.setText(getResources().getString(ResourceIds2.contactSupportTitle));
-                supportLinkText.setTextColor(ContextCompat.getColor(this, ColorRes.linkColor));
+                orderIdLabelText.setText(getResources().getString(R.string.contactSupportTitle));
+                supportLinkText.setTextColor(ContextCompat.getColor(this, R.color.linkColor));
                 supportLinkText.setTextSize(12);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink), Html.FROM_HTML_MODE_LEGACY));
+                    supportLinkText.setText(Html.fromHtml(getResources().getString(R.string.supportEmailLink), Html.FROM_HTML_MODE_LEGACY));
                 } else {
-                    supportLinkText.setText(Html.fromHtml(getResources().getString(ResourceIds2.supportEmailLink)));
+                    supportLinkText.setText(Html.fromHtml(getResources().getString(R.string.supportEmailLink)));
                 }
                 supportLinkText.setOnClickListener(this);
             }
@@ -222,7 +218,7 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
         // passengerList is null until initLayout assigns it, so it must be created before
         // bindOrderInfo runs.
         passengerList.add(userBooking);
-        contactLabelText.setText(getResources().getString(ResourceIds2.contactInfoTitle));
+        contactLabelText.setText(getResources().getString(R.string.contactInfoTitle));
         contactNameLayout.getEditText().setText(HotelUtils.bookingInfo.getContactInfo().getSalutation().concat(" ").concat(HotelUtils.bookingInfo.getContactInfo().getFirstName()).concat(" ").concat(HotelUtils.bookingInfo.getContactInfo().getLastName()));
         // The phone code and number are joined with no separator, e.g. "+95" + "9123456" gives
         // "+959123456".
@@ -248,7 +244,7 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
         } else {
             guestSummaryText.setText(HotelUtils.currentListRequest.getAdults() + "Adults(s)" + ", " + nrcNumber);
         }
-        newBookingButton.setText(getResources().getString(ResourceIds2.newBookingLabel));
+        newBookingButton.setText(getResources().getString(R.string.newBookingLabel));
         newBookingButton.setOnClickListener(this);
     }
 
@@ -291,7 +287,7 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
 
     private void bindHotelInfo() {
         // The placeholder drawable stands in while the hotel image loads.
-        Glide.with(this).load(HotelUtils.lastSearchText).error(DrawableRes.hotelPlaceholder).into(hotelImage);
+        Glide.with(this).load(HotelUtils.lastSearchText).error(R.drawable.hotel_placeholder).into(hotelImage);
         hotelNameText2.setText(HotelUtils.detailResponse.getData().getName());
         // AGODA hotels show "street address, city". Other sources show "township, city".
         if (HotelUtils.regionDbName(HotelUtils.currentListRequest.getCriteria().getRegion()).equalsIgnoreCase("AGODA")) {
@@ -335,32 +331,32 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
         passengerList = new ArrayList<>();
         boldTypeface = OwayTravelApp.getInstance().getBoldTypeface();
         regularTypeface = OwayTravelApp.getInstance().getRegularTypeface();
-        titleText  = findViewById(ResourceIds.titleText);
-        backButton = findViewById(ResourceIds.backButton);
+        titleText  = findViewById(R.id.titleText);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(v -> backToNewBooking());
         titleText.setTypeface(boldTypeface);
-        titleText.setText(getString(ResourceIds2.eTicketTitle));
-        insuranceCard      = findViewById(ResourceIds.insuranceCard);
-        insuranceList      = findViewById(ResourceIds.insuranceList);
-        insuranceLabelText = findViewById(ResourceIds.insuranceLabel);
-        paymentStatusText  = findViewById(ResourceIds.paymentStatusText);
+        titleText.setText(getString(R.string.eTicketTitle));
+        insuranceCard      = findViewById(R.id.insuranceCard);
+        insuranceList      = findViewById(R.id.insuranceList);
+        insuranceLabelText = findViewById(R.id.insuranceLabel);
+        paymentStatusText  = findViewById(R.id.paymentStatusText);
         paymentStatusText.setTypeface(boldTypeface);
 
-        statusLayout      = findViewById(ResourceIds.statusLayout);
-        stayDatesText     = findViewById(ResourceIds.stayDatesText);
-        orderStatusText   = findViewById(ResourceIds.orderStatusText);
-        contactLabelText  = findViewById(ResourceIds.contactLabel);
-        contactNameLayout = findViewById(ResourceIds.contactNameLayout);
-        contactPhoneLayout= findViewById(ResourceIds.contactPhoneLayout);
-        contactEmailLayout= findViewById(ResourceIds.contactEmailLayout);
-        passengerNameText = findViewById(ResourceIds.passengerNameText);
-        guestSummaryText  = findViewById(ResourceIds.guestSummaryText);
-        specialRequestLayout = findViewById(ResourceIds.specialRequestLayout);
-        hotelNameText   = findViewById(ResourceIds.hotelNameText);
-        addressText     = findViewById(ResourceIds.addressText);
-        checkInTimeText = findViewById(ResourceIds.checkInTimeText);
-        roomTypeText    = findViewById(ResourceIds.roomTypeText);
-        specialRequestText = findViewById(ResourceIds.specialRequestText);
+        statusLayout      = findViewById(R.id.statusLayout);
+        stayDatesText     = findViewById(R.id.stayDatesText);
+        orderStatusText   = findViewById(R.id.orderStatusText);
+        contactLabelText  = findViewById(R.id.contactLabel);
+        contactNameLayout = findViewById(R.id.contactNameLayout);
+        contactPhoneLayout= findViewById(R.id.contactPhoneLayout);
+        contactEmailLayout= findViewById(R.id.contactEmailLayout);
+        passengerNameText = findViewById(R.id.passengerNameText);
+        guestSummaryText  = findViewById(R.id.guestSummaryText);
+        specialRequestLayout = findViewById(R.id.specialRequestLayout);
+        hotelNameText   = findViewById(R.id.hotelNameText);
+        addressText     = findViewById(R.id.addressText);
+        checkInTimeText = findViewById(R.id.checkInTimeText);
+        roomTypeText    = findViewById(R.id.roomTypeText);
+        specialRequestText = findViewById(R.id.specialRequestText);
         contactLabelText.setTypeface(boldTypeface);
         contactNameLayout.setTypeface(regularTypeface);
         contactNameLayout.getEditText().setTypeface(regularTypeface);
@@ -380,31 +376,31 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
         specialRequestText.setTypeface(boldTypeface);
         insuranceLabelText.setTypeface(boldTypeface);
 
-        contactLabelText.setText(getResources().getString(ResourceIds2.contactInfoTitle));
-        statusMessageText = findViewById(ResourceIds.statusMessageText);
+        contactLabelText.setText(getResources().getString(R.string.contactInfoTitle));
+        statusMessageText = findViewById(R.id.statusMessageText);
         statusMessageText.setTypeface(boldTypeface);
-        orderIdLabelText = findViewById(ResourceIds.orderIdLabel);
-        supportLinkText  = findViewById(ResourceIds.supportLink);
+        orderIdLabelText = findViewById(R.id.orderIdLabel);
+        supportLinkText  = findViewById(R.id.supportLink);
 
-        hotelImage      = findViewById(ResourceIds.hotelImage);
-        hotelNameText2  = findViewById(ResourceIds.hotelName);
-        hotelAddressText= findViewById(ResourceIds.hotelAddress);
-        ratingBar       = findViewById(ResourceIds.ratingBar);
-        amenitiesLayout = findViewById(ResourceIds.amenitiesLayout);
-        checkInText      = findViewById(ResourceIds.checkInLabel);
-        checkInDateText  = findViewById(ResourceIds.checkInDate);
-        checkInHoursText = findViewById(ResourceIds.checkInHours);
-        checkOutLabelText= findViewById(ResourceIds.checkOutLabel);
-        checkOutDateText = findViewById(ResourceIds.checkOutDate);
-        checkOutHoursText= findViewById(ResourceIds.checkOutHours);
-        nightsLabelText  = findViewById(ResourceIds.nightsLabel);
-        nightsText       = findViewById(ResourceIds.nightsText);
-        roomLabelText    = findViewById(ResourceIds.roomLabel);
-        roomCountText    = findViewById(ResourceIds.roomCount);
-        footerText       = findViewById(ResourceIds.footerText);
+        hotelImage      = findViewById(R.id.hotelImage);
+        hotelNameText2  = findViewById(R.id.hotelName);
+        hotelAddressText= findViewById(R.id.hotelAddress);
+        ratingBar       = findViewById(R.id.ratingBar);
+        amenitiesLayout = findViewById(R.id.amenitiesLayout);
+        checkInText      = findViewById(R.id.checkInLabel);
+        checkInDateText  = findViewById(R.id.checkInDate);
+        checkInHoursText = findViewById(R.id.checkInHours);
+        checkOutLabelText= findViewById(R.id.checkOutLabel);
+        checkOutDateText = findViewById(R.id.checkOutDate);
+        checkOutHoursText= findViewById(R.id.checkOutHours);
+        nightsLabelText  = findViewById(R.id.nightsLabel);
+        nightsText       = findViewById(R.id.nightsText);
+        roomLabelText    = findViewById(R.id.roomLabel);
+        roomCountText    = findViewById(R.id.roomCount);
+        footerText       = findViewById(R.id.footerText);
         footerText.setTypeface(boldTypeface);
-        footerText.setText(ResourceIds2.footerNote);
-        newBookingButton = findViewById(ResourceIds.newBookingButton);
+        footerText.setText(R.string.footerNote);
+        newBookingButton = findViewById(R.id.newBookingButton);
         newBookingButton.setTypeface(boldTypeface);
         // show the insurance card only when some passenger has insurance data
         boolean isActive = false;
@@ -445,9 +441,9 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
     public void onClick(final View view) {
         // Dispatches on view id. Both the new-booking button and the support link register this
         // activity as their listener.
-        if (view.getId() == ResourceIds.newBookingButton) {
+        if (view.getId() == R.id.newBookingButton) {
             gotoNewBooking();
-        } else if (view.getId() == ResourceIds.supportLink) {
+        } else if (view.getId() == R.id.supportLink) {
             sendSupportEmail();
         }
     }

@@ -41,12 +41,7 @@ import app.config2.NavigationDrawerActivity;
 import app.currency.ApiCallback;
 import app.currency.Currency;
 import app.hotel.filter.HotelFilterDialog;
-import app.res2.AttrIds;
-import app.res2.DrawableRes;
-import app.res2.LayoutIds;
-import res.ResIds;
-import res.ResIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -195,7 +190,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
         this.finish();
         // The transition is overridden after finish so the close animation applies to this exit.
         // The shared filter is reset so the next list opens unfiltered.
-        overridePendingTransition(AttrIds.closeEnter, AttrIds.closeExit);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
         HotelUtils.resetFilter();
     }
 
@@ -294,9 +289,9 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
 
                         if (OwayTravelApp.getInstance().getCurrency(HotelListActivity.this).getCurrencyName().equalsIgnoreCase(Currency.USD.getCurrencyName())) {
-                            currencyIcon.setImageResource(DrawableRes.currencyUsd);
+                            currencyIcon.setImageResource(R.drawable.currency_usd);
                         } else {
-                            currencyIcon.setImageResource(DrawableRes.currencyMmk);
+                            currencyIcon.setImageResource(R.drawable.currency_mmk);
                         }
 
                     /* Update Cache Key */
@@ -322,7 +317,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
                         // display.
                         String mixHotelTotal = "<font size=\"2\" color=\"#0A56BB\">" + total + "  Hotel(s) </font>";
                         String mixHotelTotal1 = mixHotelTotal.concat("");
-                        mixHotelTotal = mixHotelTotal1.concat(getString(ResIds2.resultsLabel));
+                        mixHotelTotal = mixHotelTotal1.concat(getString(R.string.resultsLabel));
 
                         hotelCountText.setText(stripHtml(mixHotelTotal));
 
@@ -426,7 +421,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
         destinationText.setText(destinationName);
 
-        String destinationAllName = HotelListActivity.this.getString(ResIds2.destinationLabel).concat(" ") + " <font size=\"2\" color=\"#0A56BB\">" + destinationName + "</font>";
+        String destinationAllName = HotelListActivity.this.getString(R.string.destinationLabel).concat(" ") + " <font size=\"2\" color=\"#0A56BB\">" + destinationName + "</font>";
 
         summaryText.setText(stripHtml(destinationAllName));
 
@@ -561,12 +556,12 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
             if (OwayTravelApp.getInstance().getCurrency(HotelListActivity.this).getCurrencyName().equalsIgnoreCase(Currency.USD.getCurrencyName())) {
 
                 if (currencyIcon != null) {
-                    currencyIcon.setImageResource(DrawableRes.currencyUsd);
+                    currencyIcon.setImageResource(R.drawable.currency_usd);
                 }
 
             } else {
                 if (currencyIcon != null) {
-                    currencyIcon.setImageResource(DrawableRes.currencyMmk);
+                    currencyIcon.setImageResource(R.drawable.currency_mmk);
                 }
             }
 
@@ -585,7 +580,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
         // Toggles the currency: USD becomes MMK, and any other currency becomes USD. The filter is
         // then dropped, and filters and results are fetched again in the new currency.
-        if (item.getItemId() == ResIds.currencyMenuItem) {
+        if (item.getItemId() == R.id.currencyMenuItem) {
             if (OwayTravelApp.getInstance().getCurrency(HotelListActivity.this).getCurrencyName().equalsIgnoreCase(Currency.USD.getCurrencyName())) {
 
                 OwayTravelApp.getInstance().saveCurrency(Currency.MMK, HotelListActivity.this);
@@ -632,7 +627,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
         searchButton.setText(searching);
 
-        String destinationAllName = HotelListActivity.this.getString(ResIds2.destinationLabel).concat(" ") + " <font size=\"2\" color=\"#0A56BB\">" + destinationName + "</font>";
+        String destinationAllName = HotelListActivity.this.getString(R.string.destinationLabel).concat(" ") + " <font size=\"2\" color=\"#0A56BB\">" + destinationName + "</font>";
 
         summaryText.setText(stripHtml(destinationAllName));
 
@@ -662,7 +657,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
         String mixHotelTotal = "<font size=\"2\" color=\"#0A56BB\">" + total + "  Hotel(s) </font>";
         String mixHotelTotal1 = mixHotelTotal.concat("");
-        mixHotelTotal = mixHotelTotal1.concat(getString(ResIds2.resultsLabel));
+        mixHotelTotal = mixHotelTotal1.concat(getString(R.string.resultsLabel));
 
         hotelCountText.setText(stripHtml(mixHotelTotal));
         // Overrides the page read in onCreate. lastPage keeps the value from the intent.
@@ -675,8 +670,8 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
     public void setupFilters() {
 
-        List<String> filters = new ArrayList<String>(Arrays.asList(getResources().getStringArray(LayoutIds.filterOptions)));
-        List<String> internationalFilters = new ArrayList<String>(Arrays.asList(getResources().getStringArray(LayoutIds.foreignFilterOptions)));
+        List<String> filters = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.filterOptions)));
+        List<String> internationalFilters = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.foreignFilterOptions)));
 
 
 
@@ -694,7 +689,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
             filterAdapter = new OptionAdapter(HotelListActivity.this, filters, selectedStatuses);
         }
 
-        filterRecyclerView = (RecyclerView) findViewById(ResIds.filterRecyclerView);
+        filterRecyclerView = (RecyclerView) findViewById(R.id.filterRecyclerView);
 
         // RecyclerView LayoutManager
         LinearLayoutManager layoutManager = new LinearLayoutManager(HotelListActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -844,7 +839,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIdsK.activityHotelList);
+        setContentView(R.layout.activity_hotel_list);
 
         OwayTravelApp.getInstance().applyLocaleAndFonts(this);
 
@@ -876,8 +871,8 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
         }
 
         // Loaded before any panel toggle, because hidePanel and showPanel start these animations.
-        slideInAnimation = AnimationUtils.loadAnimation(this, AttrIds.panelIn);
-        slideOutAnimation = AnimationUtils.loadAnimation(this, AttrIds.panelOut);
+        slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.panel_in);
+        slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.panel_out);
         initViews();
         setupDrawer();
         loadUserAndFonts();
@@ -891,40 +886,40 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
     }
 
     public void initLayout() {
-        headerLayout = (RelativeLayout) findViewById(ResIds.headerLayout);
-        toolbar4 = (Toolbar) findViewById(ResIds.toolbar4);
+        headerLayout = (RelativeLayout) findViewById(R.id.headerLayout);
+        toolbar4 = (Toolbar) findViewById(R.id.toolbar4);
 
         /** Search Content */
-        filterButtonLayout = (RelativeLayout) findViewById(ResIds.filterButtonLayout);
-        searchButton = (Button) findViewById(ResIds.searchButton);
+        filterButtonLayout = (RelativeLayout) findViewById(R.id.filterButtonLayout);
+        searchButton = (Button) findViewById(R.id.searchButton);
 
-        backButton = (ImageButton) findViewById(ResIds.backButton);
-        dateText = (TextView) findViewById(ResIds.dateText);
-        titleText = (TextView) findViewById(ResIds.titleText);
-
-
-        closePanelButton = (ImageView) findViewById(ResIds.closePanelButton);
-        bottomPanel = (LinearLayout) findViewById(ResIds.bottomPanel);
-        destinationText = (TextView) findViewById(ResIds.destinationText);
-        priceText = (TextView) findViewById(ResIds.priceText);
-        hotelCountText = (TextView) findViewById(ResIds.hotelCountText);
+        backButton = (ImageButton) findViewById(R.id.backButton);
+        dateText = (TextView) findViewById(R.id.dateText);
+        titleText = (TextView) findViewById(R.id.titleText);
 
 
-        emptyLayout = (RelativeLayout) findViewById(ResIds.emptyLayout);
-        resultLayout = (RelativeLayout) findViewById(ResIds.resultLayout);
-        filterRecyclerView = (RecyclerView) findViewById(ResIds.filterRecyclerView);
-        summaryText = (TextView) findViewById(ResIds.summaryText);
-        hotelRecyclerView = (RecyclerView) findViewById(ResIds.hotelRecyclerView);
+        closePanelButton = (ImageView) findViewById(R.id.closePanelButton);
+        bottomPanel = (LinearLayout) findViewById(R.id.bottomPanel);
+        destinationText = (TextView) findViewById(R.id.destinationText);
+        priceText = (TextView) findViewById(R.id.priceText);
+        hotelCountText = (TextView) findViewById(R.id.hotelCountText);
 
-        fabLayout = (RelativeLayout) findViewById(ResIds.fabLayout);
 
-        searchLayout = (RelativeLayout) findViewById(ResIds.searchLayout);
-        filterLayout = (RelativeLayout) findViewById(ResIds.filterLayout);
-        filterPanel = (LinearLayout) findViewById(ResIds.filterPanel);
-        searchText = (TextView) findViewById(ResIds.searchText);
-        searchIcon = (ImageView) findViewById(ResIds.searchIcon);
-        filterText = (TextView) findViewById(ResIds.filterText);
-        filterIcon = (ImageView) findViewById(ResIds.filterIcon);
+        emptyLayout = (RelativeLayout) findViewById(R.id.emptyLayout);
+        resultLayout = (RelativeLayout) findViewById(R.id.resultLayout);
+        filterRecyclerView = (RecyclerView) findViewById(R.id.filterRecyclerView);
+        summaryText = (TextView) findViewById(R.id.summaryText);
+        hotelRecyclerView = (RecyclerView) findViewById(R.id.hotelRecyclerView);
+
+        fabLayout = (RelativeLayout) findViewById(R.id.fabLayout);
+
+        searchLayout = (RelativeLayout) findViewById(R.id.searchLayout);
+        filterLayout = (RelativeLayout) findViewById(R.id.filterLayout);
+        filterPanel = (LinearLayout) findViewById(R.id.filterPanel);
+        searchText = (TextView) findViewById(R.id.searchText);
+        searchIcon = (ImageView) findViewById(R.id.searchIcon);
+        filterText = (TextView) findViewById(R.id.filterText);
+        filterIcon = (ImageView) findViewById(R.id.filterIcon);
 
 
         setSupportActionBar(toolbar4);
@@ -1032,7 +1027,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
         if(!searchDialogShown)
         {
             HotelSearchFragment2 fragment = new HotelSearchFragment2();
-            fm.add(ResIds.fragmentContainer,fragment, "SEARCHDIALOG");
+            fm.add(R.id.fragmentContainer,fragment, "SEARCHDIALOG");
             fm.commit();
         }
         else

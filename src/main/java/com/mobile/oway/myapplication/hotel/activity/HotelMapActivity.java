@@ -15,8 +15,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows one hotel marker from the LAT, LNG and HOTELNAME intent extras.
@@ -49,12 +48,12 @@ public class HotelMapActivity extends FragmentActivity implements OnMapReadyCall
     }
 
     private void initLayout() {
-        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ResourceIds.mapFragment);
+        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapFragment);
         fragment.getMapAsync(this);
-        backButton   = findViewById(ResourceIds.backButton);
-        backLayout   = findViewById(ResourceIds.backLayout);
-        locateButton = findViewById(ResourceIds.locateButton);
-        closeLayout  = findViewById(ResourceIds.closeLayout);
+        backButton   = findViewById(R.id.backButton);
+        backLayout   = findViewById(R.id.backLayout);
+        locateButton = findViewById(R.id.locateButton);
+        closeLayout  = findViewById(R.id.closeLayout);
         backButton.setOnClickListener(this);
         backLayout.setOnClickListener(this);
         locateButton.setOnClickListener(this);
@@ -66,13 +65,13 @@ public class HotelMapActivity extends FragmentActivity implements OnMapReadyCall
         // The back button, the back area and the close area all just finish. Only the locate
         // button recentres.
         int id = view.getId();
-        if (id == ResourceIds.backButton) {
+        if (id == R.id.backButton) {
             closeMap();
-        } else if (id == ResourceIds.backLayout) {
+        } else if (id == R.id.backLayout) {
             closeMap();
-        } else if (id == ResourceIds.locateButton) {
+        } else if (id == R.id.locateButton) {
             moveCameraToHotel();
-        } else if (id == ResourceIds.closeLayout) {
+        } else if (id == R.id.closeLayout) {
             closeMap();
         }
     }
@@ -80,7 +79,7 @@ public class HotelMapActivity extends FragmentActivity implements OnMapReadyCall
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIdsK.activityHotelMap);
+        setContentView(R.layout.activity_hotel_map);
         if (getIntent().getExtras() != null) {
             // Bundle.getDouble returns 0.0 for a missing key, so a missing coordinate becomes 0.
             latitude  = getIntent().getExtras().getDouble("LAT");

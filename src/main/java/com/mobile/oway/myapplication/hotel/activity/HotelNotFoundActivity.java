@@ -14,9 +14,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.hotel.request.listRequest.ListRequest;
 
 import app.api.HotelUtils;
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shown when a hotel search returns nothing. It echoes the search scope, dates and guest total.
@@ -40,14 +38,14 @@ public class HotelNotFoundActivity extends BaseHotelActivity {
             @Override
             public void onClick(View view) {
                 finish();
-                overridePendingTransition(AttrIds.enterAnimation, AttrIds.exitAnimation);
+                overridePendingTransition(R.anim.enter_animation, R.anim.exit_animation);
             }
         });
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 finish();
-                overridePendingTransition(AttrIds.enterAnimation, AttrIds.exitAnimation);
+                overridePendingTransition(R.anim.enter_animation, R.anim.exit_animation);
             }
         });
     }
@@ -64,12 +62,12 @@ public class HotelNotFoundActivity extends BaseHotelActivity {
     }
 
     private void initLayout() {
-        closeIcon        = findViewById(ResourceIds.backButton);
-        searchAgainButton= findViewById(ResourceIds.searchAgainButton);
-        backButton3      = findViewById(ResourceIds.headerBackButton);
-        scopeText        = findViewById(ResourceIds.scopeText);
-        datesText        = findViewById(ResourceIds.datesText);
-        guestsText       = findViewById(ResourceIds.guestsText);
+        closeIcon        = findViewById(R.id.backButton);
+        searchAgainButton= findViewById(R.id.searchAgainButton);
+        backButton3      = findViewById(R.id.headerBackButton);
+        scopeText        = findViewById(R.id.scopeText);
+        datesText        = findViewById(R.id.datesText);
+        guestsText       = findViewById(R.id.guestsText);
         setClickListeners();
         bindSearchInfo();
     }
@@ -86,7 +84,7 @@ public class HotelNotFoundActivity extends BaseHotelActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIdsK.activityHotelNotFound);
+        setContentView(R.layout.activity_hotel_not_found);
         // Fullscreen hides the status bar for this screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context  = this;

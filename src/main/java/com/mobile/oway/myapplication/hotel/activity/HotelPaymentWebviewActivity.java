@@ -49,7 +49,7 @@ import app.currency.ApiCallback;
 import app.currency.Currency;
 import app.currency.RetrofitCallback;
 import app.config2.AppConfig;
-import res.R;
+import com.mobile.oway.myapplication.R;
 
 import okhttp3.ResponseBody;
 import retrofit2.Response;

@@ -33,10 +33,8 @@ import com.mobile.oway.myapplication.model.common.SelectedRoomRate;
 import app.api.HotelApiClient;
 import app.api.HotelUtils;
 import app.config2.AppConfig;
-import app.res.SnackbarIds;
+import com.mobile.oway.myapplication.R;
 import app.currency.ApiCallback;
-import app.res2.AttrIds;
-import app.res2.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,8 +75,8 @@ public class HotelRoomActivity extends BaseHotelActivity {
         /**
          * Initialise animations
          */
-        showAnimation = AnimationUtils.loadAnimation(this, AttrIds.showPrice);
-        hideAnimation = AnimationUtils.loadAnimation(this, AttrIds.hidePrice);
+        showAnimation = AnimationUtils.loadAnimation(this, R.anim.show_price);
+        hideAnimation = AnimationUtils.loadAnimation(this, R.anim.hide_price);
         ListRequest request = HotelUtils.currentListRequest;
         // Without a current list request, the room, adult and child counts stay at 0.
         if (request != null) {
@@ -112,11 +110,11 @@ public class HotelRoomActivity extends BaseHotelActivity {
     }
 
     public void initShowAnimation() {
-        showAnimation = AnimationUtils.loadAnimation(this, AttrIds.showPrice);
+        showAnimation = AnimationUtils.loadAnimation(this, R.anim.show_price);
     }
 
     public void initHideAnimation() {
-        hideAnimation = AnimationUtils.loadAnimation(this, AttrIds.hidePrice);
+        hideAnimation = AnimationUtils.loadAnimation(this, R.anim.hide_price);
     }
 
     public void collapseBottomSheet() {
@@ -133,7 +131,7 @@ public class HotelRoomActivity extends BaseHotelActivity {
         intent.putExtra(HotelAddTravellerActivity.travellerExtraKey, travellerIndexes);
         intent.putExtra(HotelUtils.childAgeListKey,HotelUtils.selectedRoomIndexes);
         startActivityForResult(intent, travellerRequestCode);
-        overridePendingTransition(AttrIds.enterTransition, AttrIds.exitTransition);
+        overridePendingTransition(R.anim.enter_transition, R.anim.exit_transition);
     }
 
 
@@ -372,8 +370,8 @@ public class HotelRoomActivity extends BaseHotelActivity {
 
 
     public void hidePriceLayout(View view) {
-        LinearLayout luxuryPriceLayout = view.findViewById(ResourceIds.luxuryPriceLayout);
-        LinearLayout priceLayout = view.findViewById(ResourceIds.priceLayout);
+        LinearLayout luxuryPriceLayout = view.findViewById(R.id.luxuryPriceLayout);
+        LinearLayout priceLayout = view.findViewById(R.id.priceLayout);
         luxuryPriceLayout.setVisibility(View.INVISIBLE);
         luxuryPriceLayout.startAnimation(hideAnimation);
         // The listener is attached after startAnimation. This still takes effect, because the
@@ -398,8 +396,8 @@ public class HotelRoomActivity extends BaseHotelActivity {
     }
 
     public void showPriceLayout(View view) {
-        LinearLayout luxuryPriceLayout = view.findViewById(ResourceIds.luxuryPriceLayout);
-        LinearLayout priceLayout = view.findViewById(ResourceIds.priceLayout);
+        LinearLayout luxuryPriceLayout = view.findViewById(R.id.luxuryPriceLayout);
+        LinearLayout priceLayout = view.findViewById(R.id.priceLayout);
         // While a hide animation is running, the outer layout is still visible, so a show request
         // made during that time does nothing.
         if (priceLayout.getVisibility() == View.GONE) {
@@ -413,7 +411,7 @@ public class HotelRoomActivity extends BaseHotelActivity {
     @Override
     public void showSnackBar(View rootView, String errorMessage) {
         Snackbar snackbar = Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_LONG);
-        TextView tv = (TextView) snackbar.getView().findViewById(SnackbarIds.snackbarText);
+        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTypeface(regularTypeface);
         tv.setText(errorMessage);
         snackbar.show();

@@ -57,12 +57,7 @@ import app.config2.TravelHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.currency.PriceDisplay;
-import app.res2.AttrIds;
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import app.res2.ResourceIds2;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 import app.api.HotelUtils;
 
 public class HotelRoomDetailActivity extends HotelRoomActivity {
@@ -166,8 +161,8 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         public void setImageForPosition(int position, ImageView imageView) {
 
             Glide.with(getApplicationContext()).load(roomImages.get(position).getUrl())
-                    .placeholder(DrawableRes.image_placeholder)
-                    .error(DrawableRes.image_placeholder)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
                     .thumbnail(0.5f)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -182,7 +177,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIdsK.activity_hotel_room_detail);
+        setContentView(R.layout.activity_hotel_room_detail);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         initCommonViews();
         initShowAnimation();
@@ -199,101 +194,101 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     {
         regularFont = OwayTravelApp.getInstance().getPrimaryTypeface();
         boldFont = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
-        priceLayout = (RelativeLayout) findViewById(ResourceIds.price_layout);
-        totalBarLayout = (RelativeLayout) findViewById(ResourceIds.total_bar_layout);
+        priceLayout = (RelativeLayout) findViewById(R.id.price_layout);
+        totalBarLayout = (RelativeLayout) findViewById(R.id.total_bar_layout);
         totalBarLayout.setVisibility(View.GONE);
-        priceBreakdownLayout = (LinearLayout) findViewById(ResourceIds.price_breakdown_layout);
-        amenityRecycler = (RecyclerView) findViewById(ResourceIds.bed_type_recycler);
-        priceArrowIcon = (ImageView) findViewById(ResourceIds.price_arrow_icon);
-        imageCarousel = (CarouselView) findViewById(ResourceIds.image_carousel);
-        discountText = (TextView) findViewById(ResourceIds.discount_text);
-        promoTextOne = (TextView) findViewById(ResourceIds.promo_text_one);
-        promoTextTwo = (TextView) findViewById(ResourceIds.promo_text_two);
-        promoIcon = (ImageView) findViewById(ResourceIds.promo_icon);
-        backButton5 = (ImageButton) findViewById(ResourceIds.back_button);
-        amenitiesArrow = findViewById(ResourceIds.amenities_arrow);
-        cancellationArrow = findViewById(ResourceIds.cancellation_arrow);
-        facilitiesArrow = findViewById(ResourceIds.facilities_arrow);
+        priceBreakdownLayout = (LinearLayout) findViewById(R.id.price_breakdown_layout);
+        amenityRecycler = (RecyclerView) findViewById(R.id.bed_type_recycler);
+        priceArrowIcon = (ImageView) findViewById(R.id.price_arrow_icon);
+        imageCarousel = (CarouselView) findViewById(R.id.image_carousel);
+        discountText = (TextView) findViewById(R.id.discount_text);
+        promoTextOne = (TextView) findViewById(R.id.promo_text_one);
+        promoTextTwo = (TextView) findViewById(R.id.promo_text_two);
+        promoIcon = (ImageView) findViewById(R.id.promo_icon);
+        backButton5 = (ImageButton) findViewById(R.id.back_button);
+        amenitiesArrow = findViewById(R.id.amenities_arrow);
+        cancellationArrow = findViewById(R.id.cancellation_arrow);
+        facilitiesArrow = findViewById(R.id.facilities_arrow);
         backButton5.setOnClickListener(this);
-        bedContainer = (LinearLayout) findViewById(ResourceIds.amenity_icon_container);
-        bedTypeContainer = (LinearLayout) findViewById(ResourceIds.bed_type_container);
-        detailScrollView = (NestedScrollView) findViewById(ResourceIds.detail_scroll_view);
-        roomCountSpinner = (Spinner) findViewById(ResourceIds.room_count_spinner);
-        extraBedSpinner = (Spinner) findViewById(ResourceIds.extra_bed_spinner);
-        enquiredRoomsSpinner = (Spinner) findViewById(ResourceIds.enquired_rooms_spinner);
-        amenitiesToggleLayout = (RelativeLayout) findViewById(ResourceIds.amenities_toggle_layout);
-        cancellationToggleLayout = (RelativeLayout) findViewById(ResourceIds.cancellation_toggle_layout);
-        facilitiesLayout = (LinearLayout) findViewById(ResourceIds.facilities_layout);
-        announcementTitle = (TextView) findViewById(ResourceIds.announcement_title);
-        announcementDate = (TextView) findViewById(ResourceIds.announcement_date);
-        announcementDescription = (TextView) findViewById(ResourceIds.announcement_description);
-        bookButtonText = (TextView) findViewById(ResourceIds.book_button_text);
+        bedContainer = (LinearLayout) findViewById(R.id.amenity_icon_container);
+        bedTypeContainer = (LinearLayout) findViewById(R.id.bed_type_container);
+        detailScrollView = (NestedScrollView) findViewById(R.id.detail_scroll_view);
+        roomCountSpinner = (Spinner) findViewById(R.id.room_count_spinner);
+        extraBedSpinner = (Spinner) findViewById(R.id.extra_bed_spinner);
+        enquiredRoomsSpinner = (Spinner) findViewById(R.id.enquired_rooms_spinner);
+        amenitiesToggleLayout = (RelativeLayout) findViewById(R.id.amenities_toggle_layout);
+        cancellationToggleLayout = (RelativeLayout) findViewById(R.id.cancellation_toggle_layout);
+        facilitiesLayout = (LinearLayout) findViewById(R.id.facilities_layout);
+        announcementTitle = (TextView) findViewById(R.id.announcement_title);
+        announcementDate = (TextView) findViewById(R.id.announcement_date);
+        announcementDescription = (TextView) findViewById(R.id.announcement_description);
+        bookButtonText = (TextView) findViewById(R.id.book_button_text);
         bookButtonText.setTypeface(boldFont);
-        alarmToggleLayout = (RelativeLayout) findViewById(ResourceIds.announcement_toggle_layout);
-        roomTypeText = (TextView) findViewById(ResourceIds.room_type_text);
-        secondaryText = (TextView) findViewById(ResourceIds.secondary_text);
-        roomNameText = (TextView) findViewById(ResourceIds.room_name_text);
+        alarmToggleLayout = (RelativeLayout) findViewById(R.id.announcement_toggle_layout);
+        roomTypeText = (TextView) findViewById(R.id.room_type_text);
+        secondaryText = (TextView) findViewById(R.id.secondary_text);
+        roomNameText = (TextView) findViewById(R.id.room_name_text);
         roomTypeText.setTypeface(boldFont);
         secondaryText.setTypeface(boldFont);
         roomNameText.setTypeface(boldFont);
         announcementTitle.setTypeface(boldFont);
         announcementDate.setTypeface(boldFont);
         announcementDescription.setTypeface(regularFont);
-        strikeThroughPriceText = (TextView) findViewById(ResourceIds.original_price_text);
+        strikeThroughPriceText = (TextView) findViewById(R.id.original_price_text);
         strikeThroughPriceText.setTypeface(regularFont);
-        priceNightText = (TextView) findViewById(ResourceIds.price_night_text);
+        priceNightText = (TextView) findViewById(R.id.price_night_text);
         priceNightText.setTypeface(regularFont);
-        priceLabelText = (TextView) findViewById(ResourceIds.price_label_text);
+        priceLabelText = (TextView) findViewById(R.id.price_label_text);
         priceLabelText.setTypeface(regularFont);
-        maxGuestsText = (TextView) findViewById(ResourceIds.max_guests_text);
+        maxGuestsText = (TextView) findViewById(R.id.max_guests_text);
         maxGuestsText.setTypeface(regularFont);
-        selectRoomButton = (Button) findViewById(ResourceIds.select_room_button);
+        selectRoomButton = (Button) findViewById(R.id.select_room_button);
         selectRoomButton.setTypeface(regularFont);
-        bottomPriceLayout = (RelativeLayout) findViewById(ResourceIds.bottom_price_layout);
-        nightsText = (TextView) findViewById(ResourceIds.nights_text);
+        bottomPriceLayout = (RelativeLayout) findViewById(R.id.bottom_price_layout);
+        nightsText = (TextView) findViewById(R.id.nights_text);
         nightsText.setTypeface(regularFont);
-        contentText = (TextView) findViewById(ResourceIds.content_text);
+        contentText = (TextView) findViewById(R.id.content_text);
         contentText.setTypeface(regularFont);
-        facilityText = (TextView) findViewById(ResourceIds.facility_text);
+        facilityText = (TextView) findViewById(R.id.facility_text);
         facilityText.setTypeface(boldFont);
-        discountFrame = (FrameLayout) findViewById(ResourceIds.discount_frame);
-        promoRecycler = (RecyclerView) findViewById(ResourceIds.promo_recycler);
-        roomPickerFrame = (FrameLayout) findViewById(ResourceIds.room_picker_frame);
-        amenityFrame = (FrameLayout) findViewById(ResourceIds.amenity_frame);
-        promoTitleText = (TextView) findViewById(ResourceIds.promo_title_text);
+        discountFrame = (FrameLayout) findViewById(R.id.discount_frame);
+        promoRecycler = (RecyclerView) findViewById(R.id.promo_recycler);
+        roomPickerFrame = (FrameLayout) findViewById(R.id.room_picker_frame);
+        amenityFrame = (FrameLayout) findViewById(R.id.amenity_frame);
+        promoTitleText = (TextView) findViewById(R.id.promo_title_text);
         promoTitleText.setTypeface(regularFont);
-        roomTitleText = (TextView) findViewById(ResourceIds.room_title_text);
+        roomTitleText = (TextView) findViewById(R.id.room_title_text);
         roomTitleText.setTypeface(regularFont);
-        amenitiesRecycler = (RecyclerView) findViewById(ResourceIds.amenities_recycler);
-        occupancyText = (TextView) findViewById(ResourceIds.occupancy_text);
+        amenitiesRecycler = (RecyclerView) findViewById(R.id.amenities_recycler);
+        occupancyText = (TextView) findViewById(R.id.occupancy_text);
         occupancyText.setTypeface(regularFont);
-        categoryText = (TextView) findViewById(ResourceIds.category_text);
+        categoryText = (TextView) findViewById(R.id.category_text);
         categoryText.setTypeface(regularFont);
-        servicesRecycler = (RecyclerView) findViewById(ResourceIds.services_recycler);
-        policyText = (TextView) findViewById(ResourceIds.policy_text);
+        servicesRecycler = (RecyclerView) findViewById(R.id.services_recycler);
+        policyText = (TextView) findViewById(R.id.policy_text);
         policyText.setTypeface(regularFont);
-        cancellationText = (TextView) findViewById(ResourceIds.cancellation_text);
+        cancellationText = (TextView) findViewById(R.id.cancellation_text);
         cancellationText.setTypeface(boldFont);
-        totalPriceText = (TextView) findViewById(ResourceIds.total_price_text);
+        totalPriceText = (TextView) findViewById(R.id.total_price_text);
         totalPriceText.setTypeface(boldFont);
-        roomSummaryText = (TextView) findViewById(ResourceIds.room_summary_text);
+        roomSummaryText = (TextView) findViewById(R.id.room_summary_text);
         roomSummaryText.setTypeface(boldFont);
-        roomCountDisplay = (TextView) findViewById(ResourceIds.room_count_display);
+        roomCountDisplay = (TextView) findViewById(R.id.room_count_display);
         roomCountDisplay.setTypeface(regularFont);
-        roomCountButton = (Button) findViewById(ResourceIds.room_count_button);
-        secondButton = (Button) findViewById(ResourceIds.second_button);
-        extraBedButton = (Button) findViewById(ResourceIds.extra_bed_button);
-        extraBedLayout = (LinearLayout) findViewById(ResourceIds.extra_bed_layout);
-        roomSelectionLayout = (RelativeLayout) findViewById(ResourceIds.room_selection_layout);
-        priceToggleLayout = (RelativeLayout) findViewById(ResourceIds.price_toggle_layout);
-        detailLinearLayout = (LinearLayout) findViewById(ResourceIds.price_detail_layout);
-        roomRecycler = (RecyclerView) findViewById(ResourceIds.room_recycler);
-        closeIcon = (ImageView) findViewById(ResourceIds.close_icon);
+        roomCountButton = (Button) findViewById(R.id.room_count_button);
+        secondButton = (Button) findViewById(R.id.second_button);
+        extraBedButton = (Button) findViewById(R.id.extra_bed_button);
+        extraBedLayout = (LinearLayout) findViewById(R.id.extra_bed_layout);
+        roomSelectionLayout = (RelativeLayout) findViewById(R.id.room_selection_layout);
+        priceToggleLayout = (RelativeLayout) findViewById(R.id.price_toggle_layout);
+        detailLinearLayout = (LinearLayout) findViewById(R.id.price_detail_layout);
+        roomRecycler = (RecyclerView) findViewById(R.id.room_recycler);
+        closeIcon = (ImageView) findViewById(R.id.close_icon);
         roomRecycler.setHasFixedSize(true);
-        extraBedInfoLayout = (LinearLayout) findViewById(ResourceIds.extra_bed_info_layout);
-        roomCountLayout = (LinearLayout) findViewById(ResourceIds.room_count_layout);
-        selectedRoomsButton = (Button) findViewById(ResourceIds.selected_rooms_button);
-        guestInfoText = (TextView) findViewById(ResourceIds.guest_info_text);
+        extraBedInfoLayout = (LinearLayout) findViewById(R.id.extra_bed_info_layout);
+        roomCountLayout = (LinearLayout) findViewById(R.id.room_count_layout);
+        selectedRoomsButton = (Button) findViewById(R.id.selected_rooms_button);
+        guestInfoText = (TextView) findViewById(R.id.guest_info_text);
 
         // The extras are required. Without them selectedRoom stays null and the next rate lookup
         // fails. The room-count and extra-bed strings must parse as integers, or parseInt throws.
@@ -490,7 +485,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         if(HotelUtils.hasEnoughRooms(sumTotalAvailableTravellerCount(), adultCount, childCount)) {
             confirmSelectedRooms(selectedRooms);
         } else {
-            showToast(getResources().getString(ResourceIds2.room_capacity_message));
+            showToast(getResources().getString(R.string.room_capacity_message));
         }
     }
 
@@ -583,14 +578,14 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
      */
     @Override
     public void showPriceLayout(final View layout) {
-        final LinearLayout detailRelativeLayout = (LinearLayout) layout.findViewById(ResourceIds.price_detail_panel);
-        final LinearLayout detailLinearLayout = (LinearLayout) layout.findViewById(ResourceIds.price_detail_layout);
+        final LinearLayout detailRelativeLayout = (LinearLayout) layout.findViewById(R.id.price_detail_panel);
+        final LinearLayout detailLinearLayout = (LinearLayout) layout.findViewById(R.id.price_detail_layout);
         if (detailLinearLayout.getVisibility() == View.GONE) {
             detailLinearLayout.setVisibility(View.VISIBLE);
             detailRelativeLayout.setVisibility(View.VISIBLE);
             // showAnimation must already be built by initShowAnimation in onCreate.
             detailRelativeLayout.startAnimation(showAnimation);
-            priceArrowIcon.setImageResource(DrawableRes.ic_arrow_expanded);
+            priceArrowIcon.setImageResource(R.drawable.ic_arrow_expanded);
         } else {
             hidePriceLayout(layout);
         }
@@ -598,9 +593,9 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
 
     @Override
     public void hidePriceLayout(final View layout) {
-        priceArrowIcon.setImageResource(DrawableRes.ic_arrow_collapsed);
-        final LinearLayout detailRelativeLayout = (LinearLayout) layout.findViewById(ResourceIds.price_detail_panel);
-        final LinearLayout detailLinearLayout = (LinearLayout) layout.findViewById(ResourceIds.price_detail_layout);
+        priceArrowIcon.setImageResource(R.drawable.ic_arrow_collapsed);
+        final LinearLayout detailRelativeLayout = (LinearLayout) layout.findViewById(R.id.price_detail_panel);
+        final LinearLayout detailLinearLayout = (LinearLayout) layout.findViewById(R.id.price_detail_layout);
         // The panel becomes invisible at once while animating out. The outer detail layout is
         // removed only when the animation ends, so its space stays reserved until then.
         detailRelativeLayout.setVisibility(View.INVISIBLE);
@@ -677,10 +672,10 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         // Each piece between occurrences of "or" becomes one bed label. Example: "1 King or 2
         // Twin" gives "1 King" and "2 Twin".
         for (String item : selectedRoom.getBed().split("or")) {
-            View view = LayoutInflater.from(this).inflate(ResourceIdsK.item_bed_type, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.item_bed_type, null);
             bedTypeContainer.addView(view);
-            TextView text = (TextView) view.findViewById(ResourceIds.bed_text);
-            ImageView img = (ImageView) view.findViewById(ResourceIds.bed_icon);
+            TextView text = (TextView) view.findViewById(R.id.bed_text);
+            ImageView img = (ImageView) view.findViewById(R.id.bed_icon);
             img.setVisibility(View.GONE);
             text.setVisibility(View.VISIBLE);
             text.setTypeface(boldFont);
@@ -859,26 +854,26 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
             final BottomSheetDialog dialog = new BottomSheetDialog(this);
             // Touching outside does not close the sheet, so it only closes through a row tap.
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setContentView(ResourceIdsK.bottom_sheet_count_list);
-            LinearLayout container = (LinearLayout) dialog.findViewById(ResourceIds.count_list_container);
+            dialog.setContentView(R.layout.bottom_sheet_count_list);
+            LinearLayout container = (LinearLayout) dialog.findViewById(R.id.count_list_container);
             if (container != null) {
                 container.removeAllViews();
             }
             Log.d("RoomCount","Room Count"+room);
             for (int i = 0; i <= room; i++) {
                 LayoutInflater inf = LayoutInflater.from(getApplicationContext());
-                View child = inf.inflate(ResourceIdsK.item_count_option, null);
+                View child = inf.inflate(R.layout.item_count_option, null);
 
-                TextView countText = (TextView) child.findViewById(ResourceIds.count_text);
-                View relativeLayout = child.findViewById(ResourceIds.count_row);
-                ImageView checkText = (ImageView) child.findViewById(ResourceIds.check_icon);
+                TextView countText = (TextView) child.findViewById(R.id.count_text);
+                View relativeLayout = child.findViewById(R.id.count_row);
+                ImageView checkText = (ImageView) child.findViewById(R.id.check_icon);
                 countText.setText(String.valueOf(i));
                 relativeLayout.setTag(i);
                 // roomCountButton must show an integer. The row equal to it is marked as the
                 // current choice.
                 if(Integer.parseInt(roomCountButton.getText().toString())==i){
                     checkText.setVisibility(View.VISIBLE);
-                    countText.setTextColor(getApplicationContext().getResources().getColor(ColorRes.selected_text_color));
+                    countText.setTextColor(getApplicationContext().getResources().getColor(R.color.selected_text_color));
                 }
 
                 // Each row carries its own value as a tag, read back in onRoomCountSelected.
@@ -1054,10 +1049,10 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
 
             }
 
-            TextView displayTotalText = (TextView) findViewById(ResourceIds.total_label_text);
+            TextView displayTotalText = (TextView) findViewById(R.id.total_label_text);
             displayTotalText.setTypeface(regularFont);
-            displayTotalText.setText(getString(ResourceIds2.total_label));
-            TextView displayTotalPriceText = (TextView) findViewById(ResourceIds.total_price_value);
+            displayTotalText.setText(getString(R.string.total_label));
+            TextView displayTotalPriceText = (TextView) findViewById(R.id.total_price_value);
             displayTotalPriceText.setTypeface(regularFont);
 
             displayTotalPriceText.setText(currencyCode.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(totalPrice, currencyCode)));
@@ -1119,7 +1114,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     private void finishWithResult() {
         setResult(Activity.RESULT_OK);
         finish();
-        overridePendingTransition(AttrIds.back_enter, AttrIds.back_exit);
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
     @Override
@@ -1150,7 +1145,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
      */
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.back_button) {
+        if (view.getId() == R.id.back_button) {
             finishWithResult();
         }
     }

@@ -61,7 +61,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.res2.R;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.Currency;

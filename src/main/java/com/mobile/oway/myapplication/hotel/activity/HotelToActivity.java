@@ -45,7 +45,6 @@ import app.api.HotelUtils;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 import app.currency.ApiCallback;
-import app.res.SnackbarIds;
 
 /*
     this screen allow to search and select destination city
@@ -423,9 +422,9 @@ public class HotelToActivity extends AppCompatActivity implements AutocompleteAd
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
 
         View snackbarView = snackbar.getView();
-        // The text view is looked up by SnackbarIds.snackbarText, so the message can use the
+        // The text view is looked up by R.id.snackbar_text, so the message can use the
         // secondary typeface.
-        TextView textView = snackbarView.findViewById(SnackbarIds.snackbarText);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
 
         textView.setTypeface(secondaryTypeface);
         textView.setText(message);

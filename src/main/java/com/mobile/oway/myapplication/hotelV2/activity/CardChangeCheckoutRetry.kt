@@ -3,8 +3,7 @@ package com.mobile.oway.myapplication.hotelV2.activity
 import android.view.View
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
-import app.res2.DrawableRes
-import app.res2.ResourceIds2
+import com.mobile.oway.myapplication.R
 
 /**
  * Posted 500 ms after a checkout that carried no promo amount while a wallet option is selected:
@@ -19,10 +18,10 @@ open class CardChangeCheckoutRetry(private val activity: HotelPaymentActivityV2)
         AnalyticsLogger.logSimpleEvent(AnalyticsEvents.insufficientBalanceEvent, AnalyticsEvents.dialogType, activity)
         activity.alertFlightDialog(
             activity,
-            activity.getString(ResourceIds2.insufficientBalanceTitle),
-            activity.getString(ResourceIds2.insufficientBalanceMessage),
-            activity.getString(ResourceIds2.dialogButton),
-            DrawableRes.alertIcon, false, null
+            activity.getString(R.string.insufficientBalanceTitle),
+            activity.getString(R.string.insufficientBalanceMessage),
+            activity.getString(R.string.dialogButton),
+            R.drawable.alert_icon, false, null
         )
         activity.binding.otherPaymentCheck.isChecked = true
         activity.binding.optionOneRadio.isChecked = false

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mobile.oway.myapplication.model.response.currencyConverter.ConverterResponse
 import app.config2.TravelHelper
 import app.currency.ApiCallback
-import app.res2.ResourceIds2
+import com.mobile.oway.myapplication.R
 
 /**
  * Shows grandTotal multiplied by the rate returned by the converter, as a labelled total.
@@ -29,10 +29,10 @@ class ConverterUsdApiCallback(
             // other currency is labelled and formatted as USD.
             if (convertCurrency == "MMK") {
                 activity.binding.includedList.totalText.text =
-                    activity.getString(ResourceIds2.total_label) + " " + convertCurrency +" "+ TravelHelper.formatPriceForCurrencyCode(convertResponse!!.convertAmount * grandTotal, convertCurrency)
+                    activity.getString(R.string.total_label) + " " + convertCurrency +" "+ TravelHelper.formatPriceForCurrencyCode(convertResponse!!.convertAmount * grandTotal, convertCurrency)
             } else {
                 activity.binding.includedList.totalText.text =
-                    activity.getString(ResourceIds2.total_label) +  "  USD " + TravelHelper.formatPriceForCurrencyCode(convertResponse!!.convertAmount * grandTotal, "USD")
+                    activity.getString(R.string.total_label) +  "  USD " + TravelHelper.formatPriceForCurrencyCode(convertResponse!!.convertAmount * grandTotal, "USD")
             }
         }
     }

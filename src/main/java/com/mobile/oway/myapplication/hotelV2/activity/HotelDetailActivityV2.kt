@@ -43,10 +43,7 @@ import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
 import app.config2.TravelHelper
 import app.ui.binding.ProductDetailBinding
-import app.res2.ColorRes
-import app.res2.DrawableRes
-import res.StringRes
-import res.StyleRes
+import com.mobile.oway.myapplication.R
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
@@ -71,11 +68,11 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
         val chip = GlideChip(this).apply {
             this.text = text
             typeface = OwayTravelApp.getInstance().getInterMediumTypeface(this@HotelDetailActivityV2)
-            setTextAppearanceResource(StyleRes.chipTextAppearance)
+            setTextAppearanceResource(R.style.chipTextAppearance)
             chipIconSize = 60f
             iconStartPadding = 10f
             rippleColor = ColorStateList.valueOf(ContextCompat.getColor(this@HotelDetailActivityV2,
-                ColorRes.chipRipple))
+                R.color.chipRipple))
             chipCornerRadius = dpToPixels(8, this@HotelDetailActivityV2)
             // This keeps the chip at its drawn size instead of padding it out to the minimum touch
             // target.
@@ -83,14 +80,14 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
             chipStrokeWidth = dpToPixels(1, this@HotelDetailActivityV2)
             chipStrokeColor =
                 ColorStateList.valueOf(ContextCompat.getColor(this@HotelDetailActivityV2,
-                    ColorRes.chipStroke))
+                    R.color.chipStroke))
             chipBackgroundColor =
                 ColorStateList.valueOf(ContextCompat.getColor(this@HotelDetailActivityV2,
-                    ColorRes.chipBackground))
+                    R.color.chipBackground))
             setBackgroundDrawable(
-                getDrawableCompat(this@HotelDetailActivityV2, DrawableRes.chipBackground))
+                getDrawableCompat(this@HotelDetailActivityV2, R.drawable.chip_background))
             setIconUrl(icon,
-                getDrawableCompat(this@HotelDetailActivityV2, DrawableRes.chipIconPlaceholder)
+                getDrawableCompat(this@HotelDetailActivityV2, R.drawable.chip_icon_placeholder)
             )
             // Not clickable or focusable, so the chip does not consume touches meant for its
             // parent group.
@@ -211,7 +208,7 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
     private fun setHotelInfo() {
 
         //here binding the reviews section title
-        binding.reviewsSection.bottomTitle.text = getString(StringRes.bottomBarTitle)
+        binding.reviewsSection.bottomTitle.text = getString(R.string.bottomBarTitle)
 
         if (detailResponse.getData() != null) {
             binding.labelFour.text = detailResponse.getData().getName()
@@ -433,7 +430,7 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
                 }
                 binding.detailTwelve.visibility = View.VISIBLE
                 binding.priceText.text =
-                    getString(StringRes.agodaPolicyNote)
+                    getString(R.string.agodaPolicyNote)
                 binding.priceText.visibility = View.VISIBLE
             } else {
                 binding.footerLayout.visibility = View.GONE
@@ -488,15 +485,15 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
                     ("\n     " + satcobjVal.parking.available + "\n     Reservation not needed\n     ").trimIndent()
                 else ("\n     " + satcobjVal.parking.available + "\n     Reservation needed\n     ").trimIndent()
 
-            map2["Parking Available"] = DrawableRes.parkingIcon
+            map2["Parking Available"] = R.drawable.parking_icon
 
         }
         val spokenLanguages = satcobjVal.spokenLanguages
         map["Spoken Languages"] = spokenLanguages
-        map2["Spoken Languages"] = DrawableRes.languageIcon
+        map2["Spoken Languages"] = R.drawable.language_icon
 
         map["Pets"] = if (satcobjVal.isPetAllow) "Allowed" else "Not allowed"
-        map2["Pets"] = DrawableRes.petIcon
+        map2["Pets"] = R.drawable.pet_icon
 
         //set adapter for the helpful info
         val layoutManager = LinearLayoutManager(this@HotelDetailActivityV2)
@@ -553,7 +550,7 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
         // remains for the click handlers below.
         if (HotelUtilV2.detailResponse != null) {
             detailResponse = HotelUtilV2.detailResponse!!
-            binding.toolbar.toolbarTitle.text = getString(StringRes.hotelDetailTitle)
+            binding.toolbar.toolbarTitle.text = getString(R.string.hotelDetailTitle)
             setHotelInfo()
         }
 

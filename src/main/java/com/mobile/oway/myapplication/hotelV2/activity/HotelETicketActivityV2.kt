@@ -14,11 +14,7 @@ import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
 import app.config2.TravelHelper
 
-import app.res2.AttrIds
-import app.res2.ColorRes
-import app.res2.DrawableRes
-import app.res2.ResourceIds2
-import app.res2.StringRes
+import com.mobile.oway.myapplication.R
 
 /**
  * Thank-you screen shown after a hotel checkout. It reads all of its booking data from the shared
@@ -66,10 +62,10 @@ lateinit var binding: ListItemBinding2
 
   private fun initData() {
     bottomUp =
-        android.view.animation.AnimationUtils.loadAnimation(this, AttrIds.bottomUp)
+        android.view.animation.AnimationUtils.loadAnimation(this, R.anim.bottom_up)
     // Both animations are loaded here, before any click listener that starts them is set.
     bottomDown =
-        android.view.animation.AnimationUtils.loadAnimation(this, AttrIds.bottomDown)
+        android.view.animation.AnimationUtils.loadAnimation(this, R.anim.bottom_down)
     
 
     if (com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.isNotiMessage) {
@@ -104,7 +100,7 @@ lateinit var binding: ListItemBinding2
             intent.flags = android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
             overridePendingTransition(
-                AttrIds.transitionEnter, AttrIds.transitionExit)
+                R.anim.transition_enter, R.anim.transition_exit)
           }
         })
 
@@ -145,13 +141,13 @@ lateinit var binding: ListItemBinding2
         // prefix + "A $5, B $3".
         if (s.charge.equals("Excluded", ignoreCase = true)) {
           stringBuffer2 =
-              "$stringBuffer2${if (stringBuffer2.isEmpty()) getString(ResourceIds2.surchargeExcludedPrefix) +
+              "$stringBuffer2${if (stringBuffer2.isEmpty()) getString(R.string.surchargeExcludedPrefix) +
                   s.name +
                   " $" + s.inclusive else ", " + s.name + " $" + s.inclusive}"
         }
         if (s.charge.equals("Mandatory", ignoreCase = true)) {
           stringBuffer3 =
-              "$stringBuffer3${if (stringBuffer3.isEmpty()) getString(ResourceIds2.surchargeMandatoryPrefix) +
+              "$stringBuffer3${if (stringBuffer3.isEmpty()) getString(R.string.surchargeMandatoryPrefix) +
                   s.name +
                   " $" + s.inclusive else ", " + s.name + " $" + s.inclusive}"
         }
@@ -298,7 +294,7 @@ lateinit var binding: ListItemBinding2
         // still point at it.
         if (com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.isCheckInsuranceInfo) {
             binding.summaryBinding.insuranceLayout.visibility = View.VISIBLE
-            binding.summaryBinding.insuranceLabel.setText(getString(ResourceIds2.insuranceLabel))
+            binding.summaryBinding.insuranceLabel.setText(getString(R.string.insuranceLabel))
             binding.summaryBinding.insuranceAmountText.setText(currencyName + " " + TravelHelper.formatPriceForCurrencyCode(mAllCheckoutResponse.rates.deal.insuranceAmount, currencyName))
         } else {
             binding.summaryBinding.insuranceLabel.setText("")
@@ -336,7 +332,7 @@ lateinit var binding: ListItemBinding2
     // this one, instead of stacking a new copy on top.
     homeIntent.flags = android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
     startActivity(homeIntent)
-    overridePendingTransition(AttrIds.transitionEnter, AttrIds.transitionExit)
+    overridePendingTransition(R.anim.transition_enter, R.anim.transition_exit)
   }
 
   private fun setHotelInfo() {
@@ -375,14 +371,14 @@ lateinit var binding: ListItemBinding2
     detailValue.append((request.adults + request.children.toInt()).toString())
     binding.detailOne.setText(detailValue.toString())
     if (request.adults + request.children.toInt() > 1) {
-      binding.thumbOne.setImageResource(DrawableRes.iconGuests)
+      binding.thumbOne.setImageResource(R.drawable.icon_guests)
     } else {
-      binding.thumbOne.setImageResource(DrawableRes.iconGuest)
+      binding.thumbOne.setImageResource(R.drawable.icon_guest)
     }
 
     com.bumptech.glide.Glide.with(this)
         .load(com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.hotelPrimaryImageUrl)
-        .error(DrawableRes.hotelImageDefault)
+        .error(R.drawable.hotel_image_default)
         .into(binding.thumbSix)
 
     val hotelDetail =
@@ -438,12 +434,12 @@ lateinit var binding: ListItemBinding2
     binding.noteText.setText(orderId)
 
     binding.captionThree.setText(
-        getString(ResourceIds2.orderStatusLabel) +
+        getString(R.string.orderStatusLabel) +
             " - " +
             com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.mOrderConfirmResponse
                 .orderStatus)
     binding.captionFour.setText(
-        getString(ResourceIds2.paymentMethodLabel) +
+        getString(R.string.paymentMethodLabel) +
             " - " +
             com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.PAYMENT_NAME)
 
@@ -455,37 +451,37 @@ lateinit var binding: ListItemBinding2
       "fail",
       "invalid" -> {
           binding.titleText.setVisibility(android.view.View.GONE)
-          binding.thumbFour.setImageResource(DrawableRes.iconStatusFailed)
-          binding.amountThree.setText(getString(ResourceIds2.statusFailed))
+          binding.thumbFour.setImageResource(R.drawable.icon_status_failed)
+          binding.amountThree.setText(getString(R.string.statusFailed))
           binding.amountThree.setTextColor(
-              android.content.res.ColorStateList.valueOf(this.getColor(ColorRes.failureColor)))
+              android.content.res.ColorStateList.valueOf(this.getColor(R.color.failureColor)))
           binding.captionThree.setTextColor(
-              android.content.res.ColorStateList.valueOf(this.getColor(ColorRes.failureColor)))
+              android.content.res.ColorStateList.valueOf(this.getColor(R.color.failureColor)))
           binding.amountTwo.setText(
               stripHtml(
-                      this.resources.getString(ResourceIds2.failedMessage)))
-          binding.footerLayout.setBackgroundResource(DrawableRes.ticketBackgroundFailed)
+                      this.resources.getString(R.string.failedMessage)))
+          binding.footerLayout.setBackgroundResource(R.drawable.ticket_background_failed)
           // This overrides the caption set above, so a failed payment always reads as cancelled,
           // whatever orderStatus says.
           binding.captionThree.setText(
-              getString(ResourceIds2.orderStatusLabel) + " - Cancelled")
+              getString(R.string.orderStatusLabel) + " - Cancelled")
           paymentStatusValue = "UnPaid"
           ticketStatusValue = "Cancel"
         }
       "pending" -> {
           binding.titleText.setVisibility(android.view.View.GONE)
-          binding.amountThree.setText(getString(ResourceIds2.statusPending))
+          binding.amountThree.setText(getString(R.string.statusPending))
           binding.amountThree.setTextColor(
               android.content.res.ColorStateList.valueOf(
-                  this.getColor(ColorRes.pendingColor)))
-          binding.amountTwo.setText(this.resources.getString(ResourceIds2.pendingPaymentMessage))
-          binding.footerLayout.setBackgroundResource(DrawableRes.ticketBackground)
+                  this.getColor(R.color.pendingColor)))
+          binding.amountTwo.setText(this.resources.getString(R.string.pendingPaymentMessage))
+          binding.footerLayout.setBackgroundResource(R.drawable.ticket_background)
           paymentStatusValue = "UnPaid"
           ticketStatusValue = "Pending"
         }
       else -> {
           paymentStatusValue = "Paid"
-          binding.titleText.setText(getString(ResourceIds2.paidTitle))
+          binding.titleText.setText(getString(R.string.paidTitle))
           binding.amountThree.visibility = android.view.View.VISIBLE
           // A paid order with order status pending or processing still uses the success icon and
           // success colours, but shows the pending label.
@@ -493,63 +489,63 @@ lateinit var binding: ListItemBinding2
             "pending",
             "processing" -> {
               binding.thumbFour.setImageResource(
-                  DrawableRes.iconStatusSuccess)
+                  R.drawable.icon_status_success)
               binding.titleText.setTextColor(
                   android.content.res.ColorStateList.valueOf(
                       this.getColor(
-                          ColorRes.successColor)))
-              binding.amountThree.setText(getString(ResourceIds2.statusPending))
+                          R.color.successColor)))
+              binding.amountThree.setText(getString(R.string.statusPending))
               binding.amountThree.setTextColor(
                   android.content.res.ColorStateList.valueOf(
                       this.getColor(
-                          ColorRes.successColor)))
+                          R.color.successColor)))
               binding.amountTwo.setText(
                   this.resources.getString(
-                      ResourceIds2.processingMessage,
+                      R.string.processingMessage,
                       com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2.detailResponse.data.name))
               binding.footerLayout.setBackgroundResource(
-                  DrawableRes.ticketBackground)
+                  R.drawable.ticket_background)
               ticketStatusValue = "Pending"
             }
             "cancelled",
             "unsuccessful" -> {
               binding.thumbFour.setImageResource(
-                  DrawableRes.iconStatusFailed)
+                  R.drawable.icon_status_failed)
               binding.titleText.setTextColor(
                   android.content.res.ColorStateList.valueOf(
                       this.getColor(
-                          ColorRes.failureColor)))
-              binding.amountThree.setText(getString(ResourceIds2.statusCancelled))
+                          R.color.failureColor)))
+              binding.amountThree.setText(getString(R.string.statusCancelled))
               binding.amountThree.setTextColor(
                   android.content.res.ColorStateList.valueOf(
                       this.getColor(
-                          ColorRes.failureColor)))
+                          R.color.failureColor)))
               binding.amountTwo.setText(
                   stripHtml(
-                          this.resources.getString(ResourceIds2.cancelledMessage)))
+                          this.resources.getString(R.string.cancelledMessage)))
               binding.captionThree.setTextColor(
                   android.content.res.ColorStateList.valueOf(
                       this.getColor(
-                          ColorRes.failureColor)))
+                          R.color.failureColor)))
               binding.footerLayout.setBackgroundResource(
-                  DrawableRes.ticketBackgroundFailed)
+                  R.drawable.ticket_background_failed)
               ticketStatusValue = "Cancel"
             }
             else -> {
               binding.thumbFour.setImageResource(
-                  DrawableRes.iconStatusSuccess)
+                  R.drawable.icon_status_success)
               binding.titleText.setTextColor(
                   android.content.res.ColorStateList.valueOf(
                       this.getColor(
-                          ColorRes.successColor)))
-              binding.amountThree.setText(getString(ResourceIds2.statusSuccess))
+                          R.color.successColor)))
+              binding.amountThree.setText(getString(R.string.statusSuccess))
               binding.amountThree.setTextColor(
                   android.content.res.ColorStateList.valueOf(
                       this.getColor(
-                          ColorRes.successColor)))
-              binding.amountTwo.setText(this.resources.getString(ResourceIds2.successMessage))
+                          R.color.successColor)))
+              binding.amountTwo.setText(this.resources.getString(R.string.successMessage))
               binding.footerLayout.setBackgroundResource(
-                  DrawableRes.ticketBackground)
+                  R.drawable.ticket_background)
               ticketStatusValue = "Success"
             }
           }
@@ -564,7 +560,7 @@ lateinit var binding: ListItemBinding2
             copyToClipBoard(
                 orderId,
                 binding.bottomLayout,
-                getString(ResourceIds2.orderIdCopied, orderId),
+                getString(R.string.orderIdCopied, orderId),
                 this@HotelETicketActivityV2)
           }
         })
@@ -575,7 +571,7 @@ lateinit var binding: ListItemBinding2
             copyToClipBoard(
                 orderId,
                 binding.bottomLayout,
-                getString(ResourceIds2.orderIdCopied, orderId),
+                getString(R.string.orderIdCopied, orderId),
                 this@HotelETicketActivityV2)
           }
         })
@@ -586,7 +582,7 @@ lateinit var binding: ListItemBinding2
             copyToClipBoard(
                 orderId,
                 binding.bottomLayout,
-                getString(ResourceIds2.orderIdCopied, orderId),
+                getString(R.string.orderIdCopied, orderId),
                 this@HotelETicketActivityV2)
           }
         })
@@ -597,32 +593,32 @@ lateinit var binding: ListItemBinding2
         .applyTypeface(
             binding.primaryButton,
             com.mobile.oway.myapplication.OwayTravelApp.TypefaceStyle.Medium,
-            this.resources.getDimension(StringRes.buttonTextSize),
+            this.resources.getDimension(R.dimen.buttonTextSize),
             com.mobile.oway.myapplication.OwayTravelApp.ViewType.AppCompatButton)
     com.mobile.oway.myapplication.OwayTravelApp.getInstance()
         .applyTypeface(
             binding.secondaryButton,
             com.mobile.oway.myapplication.OwayTravelApp.TypefaceStyle.Medium,
-            this.resources.getDimension(StringRes.buttonTextSize),
+            this.resources.getDimension(R.dimen.buttonTextSize),
             com.mobile.oway.myapplication.OwayTravelApp.ViewType.AppCompatButton)
     binding.primaryButton.setText(
-        getString(ResourceIds2.primaryButtonPrefix) + " " + getString(ResourceIds2.primaryButtonSuffix))
+        getString(R.string.primaryButtonPrefix) + " " + getString(R.string.primaryButtonSuffix))
 
-    binding.summaryBinding.headingText.setText(getString(ResourceIds2.priceHeading))
-    binding.summaryBinding.subheadingText.setText(getString(ResourceIds2.priceSubheading))
+    binding.summaryBinding.headingText.setText(getString(R.string.priceHeading))
+    binding.summaryBinding.subheadingText.setText(getString(R.string.priceSubheading))
     binding.summaryBinding.noteOne.setText(
-        this.resources.getString(ResourceIds2.priceNoteOne))
+        this.resources.getString(R.string.priceNoteOne))
     binding.summaryBinding.noteTwo.setText(
-        this.resources.getString(ResourceIds2.priceNoteTwo))
+        this.resources.getString(R.string.priceNoteTwo))
     binding.summaryBinding.noteThree.setText(
-        this.resources.getString(ResourceIds2.priceNoteThree))
-    binding.summaryBinding.noteFour.setText(this.resources.getString(ResourceIds2.priceNoteFour))
-    binding.summaryBinding.closeButton.setText(getString(ResourceIds2.closeLabel))
+        this.resources.getString(R.string.priceNoteThree))
+    binding.summaryBinding.noteFour.setText(this.resources.getString(R.string.priceNoteFour))
+    binding.summaryBinding.closeButton.setText(getString(R.string.closeLabel))
 
     binding.summaryBinding.termsText.setTypeface(
         com.mobile.oway.myapplication.OwayTravelApp.getInstance().getInterRegularTypeface(this))
     binding.summaryBinding.termsText.setText(
-        stripHtml(getString(ResourceIds2.termsText)))
+        stripHtml(getString(R.string.termsText)))
   }
 
   /**

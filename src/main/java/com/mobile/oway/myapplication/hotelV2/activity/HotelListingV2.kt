@@ -36,9 +36,7 @@ import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
 import app.config2.TravelHelper
 
-import res.DimenRes
-import app.res2.DrawableRes
-import app.res2.StringRes
+import com.mobile.oway.myapplication.R
 
 import app.api.HotelApiClient
 
@@ -239,7 +237,7 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
                 binding.optionTwo.visibility = View.VISIBLE
             }
 
-            binding.detailText.text = getString(StringRes.detail)
+            binding.detailText.text = getString(R.string.detail)
             binding.subtitleText.text = searchRequest.criteria.raw
             binding.captionText.text = setDefaultDate(searchRequest.checkin) + " to " +
                     setDefaultDate(searchRequest.checkout)
@@ -258,9 +256,9 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
             // The plural icon is used only when adults plus children is above 1. For example, 1
             // adult and 0 children shows ic_person.
             if (searchRequest.adults + searchRequest.children > 1) {
-                binding.photoImage.setImageResource(DrawableRes.ic_person_black)
+                binding.photoImage.setImageResource(R.drawable.ic_person_black)
             } else {
-                binding.photoImage.setImageResource(DrawableRes.ic_person)
+                binding.photoImage.setImageResource(R.drawable.ic_person)
             }
 
             binding.listView.setHasFixedSize(true)
@@ -304,7 +302,7 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
                         AnalyticsEvents.pageParam,
                         this@HotelListingV2
                     )
-                    binding.optionFour.setBackgroundResource(DrawableRes.bg_sort_selected)
+                    binding.optionFour.setBackgroundResource(R.drawable.bg_sort_selected)
                     binding.optionTwo.isChecked = false
                     binding.optionOne.isChecked = false
                     binding.optionThree.isChecked = false
@@ -323,7 +321,7 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
                         AnalyticsEvents.pageParam,
                         this@HotelListingV2
                     )
-                    binding.optionTwo.setBackgroundResource(DrawableRes.bg_sort_selected)
+                    binding.optionTwo.setBackgroundResource(R.drawable.bg_sort_selected)
                     binding.optionFour.isChecked = false
                     binding.optionOne.isChecked = false
                     binding.optionThree.isChecked = false
@@ -341,7 +339,7 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
                         AnalyticsEvents.pageParam,
                         this@HotelListingV2
                     )
-                    binding.optionOne.setBackgroundResource(DrawableRes.bg_sort_selected)
+                    binding.optionOne.setBackgroundResource(R.drawable.bg_sort_selected)
                     binding.optionFour.isChecked = false
                     binding.optionTwo.isChecked = false
                     binding.optionThree.isChecked = false
@@ -359,7 +357,7 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
                         AnalyticsEvents.pageParam,
                         this@HotelListingV2
                     )
-                    binding.optionThree.setBackgroundResource(DrawableRes.bg_sort_selected)
+                    binding.optionThree.setBackgroundResource(R.drawable.bg_sort_selected)
                     binding.optionFour.isChecked = false
                     binding.optionTwo.isChecked = false
                     binding.optionOne.isChecked = false
@@ -446,44 +444,44 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
     private fun setTypeface() {
         OwayTravelApp.getInstance().applyTypeface(
             binding.detailText, OwayTravelApp.TypefaceStyle.Bold,
-            resources.getDimension(DimenRes.title_text_size), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.title_text_size), OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.subtitleText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.subtitle_text_size), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.subtitle_text_size), OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.captionText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(DimenRes.body_text_size), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.body_text_size), OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.titleText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.body_text_size), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.body_text_size), OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.valueText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.subtitle_text_size), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.subtitle_text_size), OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.emptyText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(DimenRes.caption_text_size), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.caption_text_size), OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.infoText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(DimenRes.body_text_size), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.body_text_size), OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance()
             .applyTypeface(
                 binding.optionOne,
                 OwayTravelApp.TypefaceStyle.Medium,
-                resources.getDimension(DimenRes.body_text_size),
+                resources.getDimension(R.dimen.body_text_size),
                 OwayTravelApp.ViewType.RadioButton
             )
 
@@ -491,18 +489,18 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
             .applyTypeface(
                 binding.optionTwo,
                 OwayTravelApp.TypefaceStyle.Medium,
-                resources.getDimension(DimenRes.body_text_size),
+                resources.getDimension(R.dimen.body_text_size),
                 OwayTravelApp.ViewType.RadioButton
             )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.optionFour, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.body_text_size), OwayTravelApp.ViewType.RadioButton
+            resources.getDimension(R.dimen.body_text_size), OwayTravelApp.ViewType.RadioButton
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.optionThree, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.body_text_size), OwayTravelApp.ViewType.RadioButton
+            resources.getDimension(R.dimen.body_text_size), OwayTravelApp.ViewType.RadioButton
         )
     }
 
@@ -645,10 +643,10 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
                         this@HotelListingV2
                     )
                     this@HotelListingV2.alertFlightDialog(this@HotelListingV2,
-                        getString(StringRes.alert_title),
-                        getString(StringRes.alert_message),
-                        getString(StringRes.ok),
-                        DrawableRes.ic_alert, false, null)
+                        getString(R.string.alert_title),
+                        getString(R.string.alert_message),
+                        getString(R.string.ok),
+                        R.drawable.ic_alert, false, null)
                 } else {
                     showSnackBar(binding.innerCoordinator, message)
                 }

@@ -111,18 +111,7 @@ import app.config2.ApiConstants
 import app.config2.AppConfig
 import app.config2.TravelHelper
 import app.currency.ApiCallback
-import app.res2.AttrIds
-import app.res2.ColorRes
-import app.res2.DimenRes
-import app.res2.DrawableRes
-import app.res2.LayoutRes
-import app.res2.ResourceIds
-import app.res2.ResourceIds2
-import app.res2.StringRes
-import app.res2.StyleRes
 import app.ui.binding.DetailBinding2
-import res.Drawables
-import res.Strings
 
 /**
  * Payment screen for a hotel booking. Checkout requests are built from shared hotel state in
@@ -200,14 +189,14 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         iconResId: Int,
         finishOnClick: Boolean
     ) {
-        val builder = AlertDialog.Builder(this, StyleRes.alertDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.alertDialogTheme)
         val layoutInflater: LayoutInflater = context.layoutInflater
-        val view: View = layoutInflater.inflate(LayoutRes.dialogCheckReservationDetail, null)
+        val view: View = layoutInflater.inflate(R.layout.dialog_check_reservation_detail, null)
         builder.setView(view)
-        val tvTitle = view.findViewById<TextView>(ResourceIds.tvDialogTitle)
-        val tvMessage = view.findViewById<TextView>(ResourceIds.tvDialogMessage)
-        val ivIcon = view.findViewById<ImageView>(ResourceIds.ivDialogIcon)
-        val btnAction = view.findViewById<AppCompatButton>(ResourceIds.btnDialogAction)
+        val tvTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
+        val tvMessage = view.findViewById<TextView>(R.id.tvDialogMessage)
+        val ivIcon = view.findViewById<ImageView>(R.id.ivDialogIcon)
+        val btnAction = view.findViewById<AppCompatButton>(R.id.btnDialogAction)
         tvTitle.setTypeface(appBoldTypeface)
         tvMessage.setTypeface(appTypeface)
         btnAction.setTypeface(appMediumTypeface)
@@ -236,13 +225,13 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
     private fun applyClick() {
         hideSoftInputKeyboard()
         if (binding.btnApply.getText().toString()
-                .equals(resources.getString(ResourceIds2.applyText), ignoreCase = true)
+                .equals(resources.getString(R.string.applyText), ignoreCase = true)
         ) {
             binding.etPromoCode.setFocusable(true)
             // An empty code never reaches the promo request; it only shows the error.
             if (binding.etPromoCode.getText().toString().length == 0) {
-                binding.etPromoCode.setBackgroundResource(DrawableRes.promoCodeErrorBackground)
-                binding.tvPromoError.setText(getString(ResourceIds2.enterPromoCode))
+                binding.etPromoCode.setBackgroundResource(R.drawable.promo_code_error_background)
+                binding.tvPromoError.setText(getString(R.string.enterPromoCode))
             } else if (selectedCardCategoryId != null && selectedCardSubCategoryId != null) {
                 // clickMapList is a shared map, so it is cleared first to keep keys from an
                 // earlier event out of this one.
@@ -260,10 +249,10 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                 // After submitting, the field stops taking focus so the applied code can't be
                 // edited. The removal branch makes it focusable again.
                 binding.etPromoCode.setFocusable(false)
-                binding.etPromoCode.setBackgroundResource(DrawableRes.promoCodeBackground)
+                binding.etPromoCode.setBackgroundResource(R.drawable.promo_code_background)
             } else {
-                binding.etPromoCode.setBackgroundResource(DrawableRes.promoCodeErrorBackground)
-                binding.tvPromoError.setText(getString(ResourceIds2.selectPaymentMethod))
+                binding.etPromoCode.setBackgroundResource(R.drawable.promo_code_error_background)
+                binding.tvPromoError.setText(getString(R.string.selectPaymentMethod))
             }
         } else {
             binding.etPromoCode.setFocusable(true)
@@ -279,16 +268,16 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                     promoInfoRequest = null
                     callAllCheckoutApiForCardChanged(categoryId, subCategoryId, true)
                     // Restoring the apply label sends the next click back to the apply branch.
-                    binding.btnApply.setText(resources.getString(ResourceIds2.applyText))
+                    binding.btnApply.setText(resources.getString(R.string.applyText))
                     binding.etPromoCode.setText("")
-                    binding.etPromoCode.setBackgroundResource(DrawableRes.promoCodeBackground)
+                    binding.etPromoCode.setBackgroundResource(R.drawable.promo_code_background)
                     return
                 }
             }
             // Without a selected card, removal does nothing except show the error. The applied
             // promo and its amount stay as they were.
-            binding.tvPromoError.setText(getString(ResourceIds2.selectPaymentMethod))
-            binding.etPromoCode.setBackgroundResource(DrawableRes.promoCodeErrorBackground)
+            binding.tvPromoError.setText(getString(R.string.selectPaymentMethod))
+            binding.etPromoCode.setBackgroundResource(R.drawable.promo_code_error_background)
         }
     }
 
@@ -423,7 +412,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         // isOnlyInsurance only changes where the row sits.
         if (HotelUtilV2.isCheckInsuranceInfo) {
             binding.layoutPriceDetail.layoutInsurance.setVisibility(View.VISIBLE)
-            binding.layoutPriceDetail.tvInsuranceLabel.setText(getString(ResourceIds2.insuranceLabel))
+            binding.layoutPriceDetail.tvInsuranceLabel.setText(getString(R.string.insuranceLabel))
             binding.layoutPriceDetail.tvInsuranceAmount.setText(
                 currencySymbol + " " + TravelHelper.formatPriceForCurrencyCode(
                     mPromoInfoResponse.getRates()
@@ -546,7 +535,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                     binding.headerSection.nameText.visibility =
                         View.VISIBLE
                     binding.headerSection.infoCard.text =
-                        getString(Strings.insuranceLabel)
+                        getString(R.string.insuranceLabel)
                     val checkoutInsuranceInfo =
                         CheckoutInsuranceInfo()
                     for (p in HotelUtilV2.mBookingInfo.passengerInfoArrayList) {
@@ -613,9 +602,9 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                                 if (promoInfo[0].promoAmount != null) {
                                     if (promoInfo[0].promoAmount!!.toDouble() > 0) {
                                         binding.submitButton.text =
-                                            resources.getString(Strings.promoAppliedButtonText)
+                                            resources.getString(R.string.promoAppliedButtonText)
                                         binding.errorText.text = ""
-                                        binding.searchInput.setBackgroundResource(Drawables.promoInputBackground)
+                                        binding.searchInput.setBackgroundResource(R.drawable.promo_input_background)
                                         calculatePriceAndShow(
                                             promoInfo[0],
                                             response
@@ -638,17 +627,17 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                                     )
                                     binding.searchInput.isFocusable = true
                                     binding.searchInput.isFocusableInTouchMode = true
-                                    binding.searchInput.setBackgroundResource(Drawables.promoInputBackground)
+                                    binding.searchInput.setBackgroundResource(R.drawable.promo_input_background)
                                     binding.errorText.text = ""
                                     binding.searchInput.setText("")
                                     promotionAmount = 0.0
                                     promoInfoRequest = null
                                     binding.submitButton.text =
-                                        resources.getString(Strings.promoDefaultButtonText)
+                                        resources.getString(R.string.promoDefaultButtonText)
                                     showAlertDialog(
                                         this@HotelPaymentActivityV2,
                                         promoInfo[0].message,
-                                        resources.getString(Strings.alertTitle)
+                                        resources.getString(R.string.alertTitle)
                                     )
                                 }
                                 calculatePriceAndShow(null, response)
@@ -672,7 +661,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                             showAlertDialog(
                                 this@HotelPaymentActivityV2,
                                 error,
-                                resources.getString(Strings.alertTitle)
+                                resources.getString(R.string.alertTitle)
                             )
                         }
                     })
@@ -706,7 +695,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                 binding.headerSection.nameText.visibility =
                     View.VISIBLE
                 binding.headerSection.infoCard.text =
-                    getString(Strings.insuranceLabel)
+                    getString(R.string.insuranceLabel)
                 val checkoutInsuranceInfo =
                     CheckoutInsuranceInfo()
                 for (p in HotelUtilV2.mBookingInfo.passengerInfoArrayList) {
@@ -758,9 +747,9 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                             if (promoInfo[0].promoAmount != null) {
                                 if (promoInfo[0].promoAmount!!.toDouble() > 0) {
                                     binding.submitButton.text =
-                                        resources.getString(Strings.promoAppliedButtonText)
+                                        resources.getString(R.string.promoAppliedButtonText)
                                     binding.errorText.text = ""
-                                    binding.searchInput.setBackgroundResource(Drawables.promoInputBackground)
+                                    binding.searchInput.setBackgroundResource(R.drawable.promo_input_background)
                                     calculatePriceAndShow(promoInfo[0], response)
                                 }
                             }
@@ -777,16 +766,16 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                                 binding.searchInput.isFocusable = true
                                 binding.searchInput.isFocusableInTouchMode = true
                                 binding.errorText.text = ""
-                                binding.searchInput.setBackgroundResource(Drawables.promoInputBackground)
+                                binding.searchInput.setBackgroundResource(R.drawable.promo_input_background)
                                 binding.searchInput.setText("")
                                 promotionAmount = 0.0
                                 promoInfoRequest = null
                                 binding.submitButton.text =
-                                    resources.getString(Strings.promoDefaultButtonText)
+                                    resources.getString(R.string.promoDefaultButtonText)
                                 showAlertDialog(
                                     this@HotelPaymentActivityV2,
                                     promoInfo[0].message,
-                                    resources.getString(Strings.alertTitle)
+                                    resources.getString(R.string.alertTitle)
                                 )
                             }
                             // Runs for any response without an accepted promo code, including a
@@ -811,7 +800,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         showAlertDialog(
                             this@HotelPaymentActivityV2,
                             error,
-                            resources.getString(Strings.alertTitle)
+                            resources.getString(R.string.alertTitle)
                         )
                     }
                 })
@@ -867,10 +856,10 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                             convert = response.convertAmount * amount
                             if (finalConvertCurrency == "MMK") {
                                 binding.footerSection.dateText.text =
-                                    getString(Strings.walletTotalLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(convert,"MMK")
+                                    getString(R.string.walletTotalLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(convert,"MMK")
                             } else {
                                 binding.footerSection.dateText.text =
-                                    getString(Strings.walletTotalLabel) + "  USD " + TravelHelper.formatPriceForCurrencyCode(convert,"USD")
+                                    getString(R.string.walletTotalLabel) + "  USD " + TravelHelper.formatPriceForCurrencyCode(convert,"USD")
                             }
                         }
                         // Needs a completed checkout, because the deal currency is read from
@@ -900,11 +889,11 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
 
             ) {
                 binding.footerSection.dateText.text =
-                    getString(Strings.walletTotalLabel) + "  USD " + TravelHelper.formatPriceForCurrencyCode(
+                    getString(R.string.walletTotalLabel) + "  USD " + TravelHelper.formatPriceForCurrencyCode(
                         HotelUtilV2.mAllCheckoutResponse.rates.inventory.grandTotal,"USD")
                 } else {
                     binding.footerSection.dateText.text =
-                        getString(Strings.walletTotalLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(
+                        getString(R.string.walletTotalLabel) + "  MMK " + TravelHelper.formatPriceForCurrencyCode(
                             HotelUtilV2.mAllCheckoutResponse.rates.inventory.grandTotal,"MMK")
                 }
                 // An MMK app currency means amount is the MMK total and the inventory grand total
@@ -1230,20 +1219,20 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         when (responseCode) {
                             452 -> {
                                 AnalyticsLogger.logSimpleEvent(AnalyticsEvents.roomPriceChangeEvent, AnalyticsEvents.dialogType, this@HotelPaymentActivityV2)
-                                alertCheckReservationDetailDialog(this@HotelPaymentActivityV2, getString(ResourceIds2.flight_modal_tilte_oops), getString(ResourceIds2.hotel_modal_text_updateprice), getString(ResourceIds2.oway_button_refresh_search), DrawableRes.ic_dialog_price_update, false)
+                                alertCheckReservationDetailDialog(this@HotelPaymentActivityV2, getString(R.string.flight_modal_tilte_oops), getString(R.string.hotel_modal_text_updateprice), getString(R.string.oway_button_refresh_search), R.drawable.ic_dialog_price_update, false)
                             }
                             460 -> {
                                 AnalyticsLogger.logSimpleEvent(AnalyticsEvents.roomNotAvailableEvent, AnalyticsEvents.dialogType, this@HotelPaymentActivityV2)
-                                alertCheckReservationDetailDialog(this@HotelPaymentActivityV2, getString(ResourceIds2.flight_modal_tilte_ohno), getString(ResourceIds2.hotel_modal_text_roomnotavailable), getString(ResourceIds2.oway_button_searchagain), DrawableRes.ic_dialog_unavailable, false)
+                                alertCheckReservationDetailDialog(this@HotelPaymentActivityV2, getString(R.string.flight_modal_tilte_ohno), getString(R.string.hotel_modal_text_roomnotavailable), getString(R.string.oway_button_searchagain), R.drawable.ic_dialog_unavailable, false)
                             }
                             // 461 is the only case that passes true as the last dialog argument.
                             461 -> {
                                 AnalyticsLogger.logSimpleEvent(AnalyticsEvents.hotelNotAvailableEvent, AnalyticsEvents.dialogType, this@HotelPaymentActivityV2)
-                                alertCheckReservationDetailDialog(this@HotelPaymentActivityV2, getString(ResourceIds2.flight_modal_tilte_oops), getString(ResourceIds2.hotel_modal_text_hotelnotavailable), getString(ResourceIds2.oway_button_searchagain), DrawableRes.ic_dialog_unavailable, true)
+                                alertCheckReservationDetailDialog(this@HotelPaymentActivityV2, getString(R.string.flight_modal_tilte_oops), getString(R.string.hotel_modal_text_hotelnotavailable), getString(R.string.oway_button_searchagain), R.drawable.ic_dialog_unavailable, true)
                             }
                             else -> {
                                 AnalyticsLogger.logSimpleEvent(AnalyticsEvents.errorDialogScreen, AnalyticsEvents.dialogType, this@HotelPaymentActivityV2)
-                                alertFlightDialog(this@HotelPaymentActivityV2, getString(ResourceIds2.flight_modal_tilte_ohno), getString(ResourceIds2.error_dialog_message), getString(ResourceIds2.error_dialog_button), DrawableRes.ic_dialog_error, false, null)
+                                alertFlightDialog(this@HotelPaymentActivityV2, getString(R.string.flight_modal_tilte_ohno), getString(R.string.error_dialog_message), getString(R.string.error_dialog_button), R.drawable.ic_dialog_error, false, null)
                             }
                         }
                     }
@@ -1375,10 +1364,10 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         AnalyticsEvents.dialogType, this@HotelPaymentActivityV2)
                     this@HotelPaymentActivityV2.alertFlightDialog(
                         this@HotelPaymentActivityV2,
-                        this@HotelPaymentActivityV2.getString(ResourceIds2.notFoundDialogTitle),
-                        this@HotelPaymentActivityV2.getString(ResourceIds2.notFoundDialogMessage),
-                        this@HotelPaymentActivityV2.getString(ResourceIds2.dialogButtonText),
-                        DrawableRes.alertIcon, false, null
+                        this@HotelPaymentActivityV2.getString(R.string.notFoundDialogTitle),
+                        this@HotelPaymentActivityV2.getString(R.string.notFoundDialogMessage),
+                        this@HotelPaymentActivityV2.getString(R.string.dialogButtonText),
+                        R.drawable.alert_icon, false, null
                     )
                 } else {
                     showSnackBar(binding.bottomLayout, message)
@@ -2239,7 +2228,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                 callCreateBookingApi()
             }
         } else {
-            showSnackBar(binding.bottomLayout, this.getString(ResourceIds2.selectPaymentMethodMessage))
+            showSnackBar(binding.bottomLayout, this.getString(R.string.selectPaymentMethodMessage))
         }
     }
 
@@ -2334,8 +2323,8 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
     }
 
     private fun initData() {
-        bottomUp = AnimationUtils.loadAnimation(this, AttrIds.bottomUp)
-        bottomDown = AnimationUtils.loadAnimation(this, AttrIds.bottomDown)
+        bottomUp = AnimationUtils.loadAnimation(this, R.anim.bottom_up)
+        bottomDown = AnimationUtils.loadAnimation(this, R.anim.bottom_down)
 
         searchRequest = HotelUtilV2.detailRequest
         // The companion fields outlive this activity, so a selection left by an earlier screen is
@@ -2352,8 +2341,8 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         setStateBg()
 
         // Continue starts disabled until a payment method is chosen.
-        setContinueBgColor(ColorRes.continueDisabledBg, ColorRes.continueDisabledText)
-        binding.customThree.text = stripHtml(getString(ResourceIds2.paymentTerms))
+        setContinueBgColor(R.color.continueDisabledBg, R.color.continueDisabledText)
+        binding.customThree.text = stripHtml(getString(R.string.paymentTerms))
         stripUnderlines(binding.customThree)
         // This makes the links in the terms text tappable.
         binding.customThree.movementMethod = LinkMovementMethod.getInstance()
@@ -2382,15 +2371,15 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
 
         // The plural icon is used from two guests upward, adults plus children.
         if (searchRequest.adults + (searchRequest.children.toInt()) > 1) {
-            binding.iconThree.setImageResource(DrawableRes.guestsIcon)
+            binding.iconThree.setImageResource(R.drawable.guests_icon)
 
         } else {
-            binding.iconThree.setImageResource(DrawableRes.guestIcon)
+            binding.iconThree.setImageResource(R.drawable.guest_icon)
 
         }
         Glide.with(this)
             .load(HotelUtilV2.hotelPrimaryImageUrl)
-            .placeholder(DrawableRes.imagePlaceholder)
+            .placeholder(R.drawable.image_placeholder)
             .into(binding.iconSeven)
 
         // The region from the search criteria wins when a search request exists. The !! throws if
@@ -2512,7 +2501,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
             for (surcharge in HotelUtilV2.selectedRooms[0].rate.surcharges) {
                 if (surcharge.charge.equals("Excluded", true)) {
                     excluded += if (excluded.isEmpty()) {
-                        getString(ResourceIds2.surchargeExcluded) + surcharge.name + " $" + surcharge.inclusive
+                        getString(R.string.surchargeExcluded) + surcharge.name + " $" + surcharge.inclusive
                     } else {
                         ", " + surcharge.name + " $" + surcharge.inclusive
                     }
@@ -2520,7 +2509,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
 
                 if (surcharge.charge.equals("Mandatory", true)) {
                     mandatory += if (mandatory.isEmpty()) {
-                        getString(ResourceIds2.surchargeMandatory) + surcharge.name + " $" + surcharge.inclusive
+                        getString(R.string.surchargeMandatory) + surcharge.name + " $" + surcharge.inclusive
                     } else {
                         ", " + surcharge.name + " $" + surcharge.inclusive
                     }
@@ -2582,7 +2571,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
 
             selectedCardCategoryId = null
             selectedCardSubCategoryId = null
-            setContinueBgColor(ColorRes.continueDisabledBg, ColorRes.continueDisabledText)
+            setContinueBgColor(R.color.continueDisabledBg, R.color.continueDisabledText)
 
         }
 
@@ -2662,12 +2651,12 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                     // decides the final button state.
                     selectedCardCategoryId = null
                     selectedCardSubCategoryId = null
-                    setContinueBgColor(ColorRes.continueDisabledBg, ColorRes.continueDisabledText)
+                    setContinueBgColor(R.color.continueDisabledBg, R.color.continueDisabledText)
 
                     if (checkSelectedPayment()) {
-                        setContinueBgColor(ColorRes.continueEnabledBg, ColorRes.continueEnabledText)
+                        setContinueBgColor(R.color.continueEnabledBg, R.color.continueEnabledText)
                     } else {
-                        setContinueBgColor(ColorRes.continueDisabledBg, ColorRes.continueDisabledText)
+                        setContinueBgColor(R.color.continueDisabledBg, R.color.continueDisabledText)
                     }
                 } else {
                     binding.listView.visibility = View.GONE
@@ -2676,9 +2665,9 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                     binding.emptyLayout.visibility = View.GONE
 
                     if (checkSelectedPayment()) {
-                        setContinueBgColor(ColorRes.continueEnabledBg, ColorRes.continueEnabledText)
+                        setContinueBgColor(R.color.continueEnabledBg, R.color.continueEnabledText)
                     } else {
-                        setContinueBgColor(ColorRes.continueDisabledBg, ColorRes.continueDisabledText)
+                        setContinueBgColor(R.color.continueDisabledBg, R.color.continueDisabledText)
                     }
                 }
             }
@@ -2708,9 +2697,9 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         selectedCardSubCategoryId = 25
 
                         if (checkSelectedPayment()) {
-                            setContinueBgColor(ColorRes.continueEnabledBg, ColorRes.continueEnabledText)
+                            setContinueBgColor(R.color.continueEnabledBg, R.color.continueEnabledText)
                         } else {
-                            setContinueBgColor(ColorRes.continueDisabledBg, ColorRes.continueDisabledText)
+                            setContinueBgColor(R.color.continueDisabledBg, R.color.continueDisabledText)
                         }
 
                         // Wallet payments are grouped as in_app.
@@ -2731,10 +2720,10 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         )
                         alertFlightDialog(
                             this,
-                            getString(ResourceIds2.insufficientBalanceTitle),
-                            getString(ResourceIds2.insufficientBalanceMessage),
-                            getString(ResourceIds2.dialogButton),
-                            DrawableRes.alertIcon,
+                            getString(R.string.insufficientBalanceTitle),
+                            getString(R.string.insufficientBalanceMessage),
+                            getString(R.string.dialogButton),
+                            R.drawable.alert_icon,
                             false,
                             null
                         )
@@ -2776,9 +2765,9 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         selectedCardSubCategoryId = 25
 
                         if (checkSelectedPayment()) {
-                            setContinueBgColor(ColorRes.continueEnabledBg, ColorRes.continueEnabledText)
+                            setContinueBgColor(R.color.continueEnabledBg, R.color.continueEnabledText)
                         } else {
-                            setContinueBgColor(ColorRes.continueDisabledBg, ColorRes.continueDisabledText)
+                            setContinueBgColor(R.color.continueDisabledBg, R.color.continueDisabledText)
                         }
                         groupOfPayment = "in_app"
 
@@ -2797,10 +2786,10 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                         )
                         alertFlightDialog(
                             this,
-                            getString(ResourceIds2.insufficientBalanceTitle),
-                            getString(ResourceIds2.insufficientBalanceMessage),
-                            getString(ResourceIds2.dialogButton),
-                            DrawableRes.alertIcon, false, null
+                            getString(R.string.insufficientBalanceTitle),
+                            getString(R.string.insufficientBalanceMessage),
+                            getString(R.string.dialogButton),
+                            R.drawable.alert_icon, false, null
                         )
                         binding.otherPaymentCheck.isChecked = true
                         binding.usdWalletCheck.isChecked = false
@@ -2965,9 +2954,9 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
                     AnalyticsLogger.logSimpleEvent(AnalyticsEvents.hotelNotFoundEvent, AnalyticsEvents.dialogType, this@HotelPaymentActivityV2)
                     alertFlightDialog(
                         this@HotelPaymentActivityV2,
-                        getString(StringRes.searchNotFoundTitle),
-                        getString(StringRes.searchNotFoundMessage),
-                        getString(StringRes.searchNotFoundButton), DrawableRes.searchNotFoundIcon, false, null
+                        getString(R.string.searchNotFoundTitle),
+                        getString(R.string.searchNotFoundMessage),
+                        getString(R.string.searchNotFoundButton), R.drawable.search_not_found_icon, false, null
                     )
                 } else {
                     showSnackBar(binding.bottomLayout, message)
@@ -2988,81 +2977,81 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         binding.panelSection.cardView.setCardBackgroundColor(
             ContextCompat.getColor(
                 this,
-                ColorRes.stateBackgroundColor
+                R.color.stateBackgroundColor
             )
         )
-        binding.panelSection.stateText.setTextColor(ContextCompat.getColor(this, ColorRes.stateTextColor))
+        binding.panelSection.stateText.setTextColor(ContextCompat.getColor(this, R.color.stateTextColor))
         binding.panelSection.stateBackground.setBackgroundColor(
             ContextCompat.getColor(
                 this,
-                ColorRes.stateBackgroundColor
+                R.color.stateBackgroundColor
             )
         )
-        binding.panelSection.stateValueText.setTextColor(ContextCompat.getColor(this, ColorRes.stateTextColor))
+        binding.panelSection.stateValueText.setTextColor(ContextCompat.getColor(this, R.color.stateTextColor))
     }
 
     private fun setTypeface() {
         OwayTravelApp.getInstance().applyTypeface(
             binding.panelSection.stateTitle,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getInstance()
             .applyTypeface(
                 binding.panelSection.stateLabel,
                 OwayTravelApp.TypefaceStyle.Medium,
-                resources.getDimension(DimenRes.labelTextSize),
+                resources.getDimension(R.dimen.labelTextSize),
                 OwayTravelApp.ViewType.TextView
             )
         OwayTravelApp.getInstance()
             .applyTypeface(
                 binding.panelSection.stateValue,
                 OwayTravelApp.TypefaceStyle.Medium,
-                resources.getDimension(DimenRes.labelTextSize),
+                resources.getDimension(R.dimen.labelTextSize),
                 OwayTravelApp.ViewType.TextView
             )
         OwayTravelApp.getInstance()
             .applyTypeface(
                 binding.panelSection.stateText,
                 OwayTravelApp.TypefaceStyle.Medium,
-                resources.getDimension(DimenRes.labelTextSize),
+                resources.getDimension(R.dimen.labelTextSize),
                 OwayTravelApp.ViewType.TextView
             )
         OwayTravelApp.getInstance()
             .applyTypeface(
                 binding.submitButton,
                 OwayTravelApp.TypefaceStyle.Medium,
-                resources.getDimension(DimenRes.buttonTextSize),
+                resources.getDimension(R.dimen.buttonTextSize),
                 OwayTravelApp.ViewType.AppCompatButton
             )
         OwayTravelApp.getInstance()
             .applyTypeface(
                 binding.footerSection.footerLabel,
                 OwayTravelApp.TypefaceStyle.Medium,
-                resources.getDimension(DimenRes.labelTextSize),
+                resources.getDimension(R.dimen.labelTextSize),
                 OwayTravelApp.ViewType.TextView
             )
         OwayTravelApp.getInstance()
             .applyTypeface(
                 binding.footerSection.footerValue,
                 OwayTravelApp.TypefaceStyle.Medium,
-                resources.getDimension(DimenRes.labelTextSize),
+                resources.getDimension(R.dimen.labelTextSize),
                 OwayTravelApp.ViewType.TextView
             )
         OwayTravelApp.getInstance().applyTypeface(
             binding.footerSection.continueText,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.buttonTextSize),
+            resources.getDimension(R.dimen.buttonTextSize),
             OwayTravelApp.ViewType.TextView
         )
-        binding.headerSection.headerTitle.text = getString(StringRes.priceSummaryTitle)
-        binding.headerSection.headerSubtitle.text = getString(StringRes.priceSummarySubtitle)
-        binding.headerSection.headerLabelOne.text = resources.getString(StringRes.priceSummaryLabelOne)
-        binding.headerSection.headerLabelTwo.text = resources.getString(StringRes.priceSummaryLabelTwo)
-        binding.headerSection.headerLabelThree.text = resources.getString(StringRes.priceSummaryLabelThree)
-        binding.headerSection.headerLabelFour.text = resources.getString(StringRes.priceSummaryLabelFour)
-        binding.headerSection.headerLabelFive.text = getString(StringRes.priceSummaryLabelFive)
+        binding.headerSection.headerTitle.text = getString(R.string.priceSummaryTitle)
+        binding.headerSection.headerSubtitle.text = getString(R.string.priceSummarySubtitle)
+        binding.headerSection.headerLabelOne.text = resources.getString(R.string.priceSummaryLabelOne)
+        binding.headerSection.headerLabelTwo.text = resources.getString(R.string.priceSummaryLabelTwo)
+        binding.headerSection.headerLabelThree.text = resources.getString(R.string.priceSummaryLabelThree)
+        binding.headerSection.headerLabelFour.text = resources.getString(R.string.priceSummaryLabelFour)
+        binding.headerSection.headerLabelFive.text = getString(R.string.priceSummaryLabelFive)
     }
 
     /**
@@ -3128,17 +3117,17 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
      * one of them.
      */
     private fun showUsdAlertDialog(activity: Activity) {
-        val builder = AlertDialog.Builder(this, StyleRes.alertDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.alertDialogTheme)
         val inflater = activity.layoutInflater
-        val dialogView = inflater.inflate(LayoutRes.usdAlertDialog, null)
+        val dialogView = inflater.inflate(R.layout.usd_alert_dialog, null)
         builder.setView(dialogView)
 
-        val messageText = dialogView.findViewById<TextView>(ResourceIds.dialogMessage)
-        val cancelBtn = dialogView.findViewById<AppCompatButton>(ResourceIds.dialogCloseButton)
-        val confirmBtn = dialogView.findViewById<AppCompatButton>(ResourceIds.dialogYesButton)
+        val messageText = dialogView.findViewById<TextView>(R.id.dialogMessage)
+        val cancelBtn = dialogView.findViewById<AppCompatButton>(R.id.dialogCloseButton)
+        val confirmBtn = dialogView.findViewById<AppCompatButton>(R.id.dialogYesButton)
 
         messageText.typeface = OwayTravelApp.getInstance().getInterRegularTypeface(this)
-        messageText.text = stripHtml(getString(StringRes.usdAlertMessage))
+        messageText.text = stripHtml(getString(R.string.usdAlertMessage))
         val dialog = builder.create()
 
         confirmBtn.setOnClickListener { dialog.dismiss() }
@@ -3160,18 +3149,18 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         icon: Int,
         isWalletDeductionError: Boolean
     ) {
-        val builder = AlertDialog.Builder(this, StyleRes.alertDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.alertDialogTheme)
         val inflater = context.layoutInflater
-        val dialogView = inflater.inflate(LayoutRes.sessionTimeOutDialog, null)
+        val dialogView = inflater.inflate(R.layout.session_time_out_dialog, null)
         builder.setView(dialogView)
 
-        val titleText = dialogView.findViewById<TextView>(ResourceIds.dialogTitle)
-        val messageText = dialogView.findViewById<TextView>(ResourceIds.dialogMessage)
-        val iconImage = dialogView.findViewById<ImageView>(ResourceIds.dialogIcon)
-        val cancelBtn = dialogView.findViewById<AppCompatButton>(ResourceIds.dialogCloseButton)//cancel btn
-        val noBtn = dialogView.findViewById<AppCompatButton>(ResourceIds.dialogNoButton)//cancel
-        val okBtn = dialogView.findViewById<AppCompatButton>(ResourceIds.dialogYesButton)//yes
-        val buttonLayout = dialogView.findViewById<LinearLayout>(ResourceIds.dialogButtonLayout)//buttonLayout
+        val titleText = dialogView.findViewById<TextView>(R.id.dialogTitle)
+        val messageText = dialogView.findViewById<TextView>(R.id.dialogMessage)
+        val iconImage = dialogView.findViewById<ImageView>(R.id.dialogIcon)
+        val cancelBtn = dialogView.findViewById<AppCompatButton>(R.id.dialogCloseButton)//cancel btn
+        val noBtn = dialogView.findViewById<AppCompatButton>(R.id.dialogNoButton)//cancel
+        val okBtn = dialogView.findViewById<AppCompatButton>(R.id.dialogYesButton)//yes
+        val buttonLayout = dialogView.findViewById<LinearLayout>(R.id.dialogButtonLayout)//buttonLayout
 
         cancelBtn.visibility = View.GONE
         titleText.typeface = appBoldTypeface
@@ -3452,10 +3441,10 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
             binding.searchInput.setText("")
             binding.searchInput.isFocusable = true
             binding.searchInput.isFocusableInTouchMode = true
-            binding.searchInput.setBackgroundResource(DrawableRes.bgPromoCodeInput)
+            binding.searchInput.setBackgroundResource(R.drawable.bg_promo_code_input)
             promotionAmount = 0.0
             promoInfoRequest = null
-            binding.submitButton.text = resources.getString(ResourceIds2.applyPromoLabel)
+            binding.submitButton.text = resources.getString(R.string.applyPromoLabel)
             callAllCheckoutApiForCardChanged(5, 19, true)
         }
 
@@ -3495,9 +3484,9 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         Glide.with(this).load(items.imagePath).into(binding.iconEight)
 
         if (checkSelectedPayment()) {
-            setContinueBgColor(ColorRes.continueEnabledBg, ColorRes.continueEnabledText)
+            setContinueBgColor(R.color.continueEnabledBg, R.color.continueEnabledText)
         } else {
-            setContinueBgColor(ColorRes.continueDisabledBg, ColorRes.continueDisabledText)
+            setContinueBgColor(R.color.continueDisabledBg, R.color.continueDisabledText)
         }
 
         // Stored in the companion, so the flag stays set for later instances until another payment
@@ -3510,7 +3499,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         }
 
         if (items.isNotiMessage) {
-            binding.headerSection.searchInput.text = stripHtml(getString(ResourceIds2.paymentNotiMessage))
+            binding.headerSection.searchInput.text = stripHtml(getString(R.string.paymentNotiMessage))
             binding.headerSection.searchInput.typeface =
                 OwayTravelApp.getInstance().getInterRegularTypeface(this)
             binding.headerSection.iconOne.visibility = View.VISIBLE

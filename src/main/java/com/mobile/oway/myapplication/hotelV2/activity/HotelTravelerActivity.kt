@@ -25,12 +25,7 @@ import app.config2.EmailValidator
 import app.config2.PhoneInputWatcher
 import app.config2.TravelHelper
 import app.currency.ApiCallback
-import app.res2.AttrIds
-import app.res2.ColorRes
-import res.DimenRes
-import app.res2.DrawableRes
-import app.res2.ResourceIds2
-import res.StyleRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.FlightScreenBinding
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -140,9 +135,9 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
         HotelUtilV2.mBookingInfo = bookingInfo
         // Both animations are loaded once here; hidePriceLayout dereferences bottomDown with !!,
         // so it must not run before initView.
-        bottomUp = AnimationUtils.loadAnimation(this, AttrIds.slideUp)
-        bottomDown = AnimationUtils.loadAnimation(this, AttrIds.slideDown)
-        setContinueBgColor(ColorRes.disabledButton, ColorRes.grayText)
+        bottomUp = AnimationUtils.loadAnimation(this, R.anim.slide_up)
+        bottomDown = AnimationUtils.loadAnimation(this, R.anim.slide_down)
+        setContinueBgColor(R.color.disabledButton, R.color.grayText)
 
 
         estimatedCheckInList.add("Early Check-in")
@@ -189,14 +184,14 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
 
         // The plural guest icon is used when adults plus children exceed 1.
         if ((searchRequest.adults + (searchRequest.children).toInt()) > 1) binding.ivperson.setImageResource(
-            DrawableRes.icGuests
-        ) else binding.ivperson.setImageResource(DrawableRes.icGuest)
+            R.drawable.ic_guests
+        ) else binding.ivperson.setImageResource(R.drawable.ic_guest)
 
 
 
         Glide.with(this)
             .load(HotelUtilV2.hotelPrimaryImageUrl)
-            .error(DrawableRes.hotelPlaceholder)
+            .error(R.drawable.hotel_placeholder)
             .into(binding.hotelImg)
 
         val source = HotelUtilV2.getDBSource(
@@ -343,21 +338,21 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                     if (event == null || !event.isShiftPressed) {
                         if (!EmailValidator.isValid(binding.chatInput.text.toString().trim())) {
                             binding.labelEmail.visibility = View.VISIBLE
-                            binding.emailTitle.setTextAppearance(StyleRes.errorLabel)
+                            binding.emailTitle.setTextAppearance(R.style.errorLabel)
                             if (binding.chatInput.text.toString().length == 0) {
-                                binding.labelEmail.text = getString(ResourceIds2.emailRequired)
-                                binding.emailInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                                binding.labelEmail.text = getString(R.string.emailRequired)
+                                binding.emailInput.setBackgroundResource(R.drawable.input_error_bg)
                             } else {
-                                binding.labelEmail.text = getString(ResourceIds2.emailInvalid)
-                                binding.emailInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                                binding.labelEmail.text = getString(R.string.emailInvalid)
+                                binding.emailInput.setBackgroundResource(R.drawable.input_error_bg)
                             }
                             // Returning false on invalid input lets the editor's default action
                             // run as well.
                             return false
                         }
                         binding.labelEmail.visibility = View.GONE
-                        binding.emailTitle.setTextAppearance(StyleRes.normalLabel)
-                        binding.emailInput.setBackgroundResource(DrawableRes.inputNormalBg)
+                        binding.emailTitle.setTextAppearance(R.style.normalLabel)
+                        binding.emailInput.setBackgroundResource(R.drawable.input_normal_bg)
                         // Valid input consumes the action and resets the error styling.
                         return true /* consume. */
                     }
@@ -379,21 +374,21 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                     if (event == null || !event.isShiftPressed) {
                         if (!PhoneInputWatcher.matchesPattern(binding.messageInput.text.toString())) {
                             binding.labelPhone.visibility = View.VISIBLE
-                            binding.phoneTitle.setTextAppearance(StyleRes.errorLabel)
+                            binding.phoneTitle.setTextAppearance(R.style.errorLabel)
                             if (binding.messageInput.text.toString().length == 0) {
-                                binding.labelPhone.text = getString(ResourceIds2.phoneRequired)
-                                binding.phoneInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                                binding.labelPhone.text = getString(R.string.phoneRequired)
+                                binding.phoneInput.setBackgroundResource(R.drawable.input_error_bg)
                             } else {
-                                binding.labelPhone.text = getString(ResourceIds2.phoneInvalid)
-                                binding.phoneInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                                binding.labelPhone.text = getString(R.string.phoneInvalid)
+                                binding.phoneInput.setBackgroundResource(R.drawable.input_error_bg)
                             }
                             // Returning false on invalid input lets the editor's default action
                             // run as well.
                             return false
                         }
-                        binding.phoneTitle.setTextAppearance(StyleRes.normalLabel)
+                        binding.phoneTitle.setTextAppearance(R.style.normalLabel)
                         binding.labelPhone.visibility = View.GONE
-                        binding.phoneInput.setBackgroundResource(DrawableRes.inputNormalBg)
+                        binding.phoneInput.setBackgroundResource(R.drawable.input_normal_bg)
 
                         return true /* consume. */
                     }
@@ -412,7 +407,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                 if (textSize > 0) {
                     binding.messageInput.setHint("")
                 } else {
-                    binding.messageInput.setHint(getString(ResourceIds2.phoneHint))
+                    binding.messageInput.setHint(getString(R.string.phoneHint))
                     // Clearing focus when the field is emptied triggers the focus listener, which
                     // then shows the "required" error.
                     binding.messageInput.clearFocus()
@@ -452,27 +447,27 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                             binding.chatInput.text.toString().trim())
                     ) {
                         setContinueBgColor(
-                            ColorRes.disabledButton, ColorRes.grayText
+                            R.color.disabledButton, R.color.grayText
                         )
                         binding.labelEmail.visibility = View.VISIBLE
 
-                        binding.emailTitle.setTextAppearance(StyleRes.errorLabel)
+                        binding.emailTitle.setTextAppearance(R.style.errorLabel)
                         if (binding.chatInput.text.toString().length == 0) {
-                            binding.labelEmail.text = getString(ResourceIds2.emailRequired)
-                            binding.emailInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                            binding.labelEmail.text = getString(R.string.emailRequired)
+                            binding.emailInput.setBackgroundResource(R.drawable.input_error_bg)
                         } else {
-                            binding.labelEmail.text = getString(ResourceIds2.emailInvalid)
-                            binding.emailInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                            binding.labelEmail.text = getString(R.string.emailInvalid)
+                            binding.emailInput.setBackgroundResource(R.drawable.input_error_bg)
                         }
                     } else {
                         binding.labelEmail.visibility = View.GONE
                         if (verifyEmailAndName(false) && verifyPassengerInfoList()) {
                             setContinueBgColor(
-                                ColorRes.enabledButton, ColorRes.enabledButtonText
+                                R.color.enabledButton, R.color.enabledButtonText
                             )
                         }
-                        binding.emailTitle.setTextAppearance(StyleRes.normalLabel)
-                        binding.emailInput.setBackgroundResource(DrawableRes.inputNormalBg)
+                        binding.emailTitle.setTextAppearance(R.style.normalLabel)
+                        binding.emailInput.setBackgroundResource(R.drawable.input_normal_bg)
                     }
                 }
             }
@@ -487,28 +482,28 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                 if (!hasFocus) {
                     if (!PhoneInputWatcher.matchesPattern(binding.messageInput.text.toString())) {
                         setContinueBgColor(
-                            ColorRes.disabledButton, ColorRes.grayText
+                            R.color.disabledButton, R.color.grayText
                         )
                         binding.labelPhone.visibility = View.VISIBLE
 
-                        binding.phoneTitle.setTextAppearance(StyleRes.errorLabel)
+                        binding.phoneTitle.setTextAppearance(R.style.errorLabel)
                         if (binding.messageInput.text.toString().length == 0) {
-                            binding.labelPhone.text = getString(ResourceIds2.phoneRequired)
-                            binding.phoneInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                            binding.labelPhone.text = getString(R.string.phoneRequired)
+                            binding.phoneInput.setBackgroundResource(R.drawable.input_error_bg)
                         } else {
-                            binding.labelPhone.text = getString(ResourceIds2.phoneInvalid)
-                            binding.phoneInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                            binding.labelPhone.text = getString(R.string.phoneInvalid)
+                            binding.phoneInput.setBackgroundResource(R.drawable.input_error_bg)
                         }
                     } else {
 
-                        binding.phoneTitle.setTextAppearance(StyleRes.normalLabel)
+                        binding.phoneTitle.setTextAppearance(R.style.normalLabel)
                         if (verifyEmailAndName(false) && verifyPassengerInfoList()) {
                             setContinueBgColor(
-                                ColorRes.enabledButton, ColorRes.enabledButtonText
+                                R.color.enabledButton, R.color.enabledButtonText
                             )
                         }
                         binding.labelPhone.visibility = View.GONE
-                        binding.phoneInput.setBackgroundResource(DrawableRes.inputNormalBg)
+                        binding.phoneInput.setBackgroundResource(R.drawable.input_normal_bg)
                     }
                 }
             }
@@ -613,14 +608,14 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
                 if (surcharge.charge.equals("Excluded", ignoreCase = true)) {
                     excludedSurchargeDetail =
                         (excludedSurchargeDetail + (if (excludedSurchargeDetail.isEmpty()) (getString(
-                            ResourceIds2.excludedSurchargeLabel
+                            R.string.excludedSurchargeLabel
                         )
                                 + surcharge.name + " $" + surcharge.inclusive) else (", " + surcharge.name + " $" + surcharge.inclusive)))
                 }
                 if (surcharge.charge.equals("Mandatory", ignoreCase = true)) {
                     mandatorySurchargeDetail =
                         (mandatorySurchargeDetail + (if (mandatorySurchargeDetail.isEmpty()) (getString(
-                            ResourceIds2.mandatorySurchargeLabel
+                            R.string.mandatorySurchargeLabel
                         )
                                 + surcharge.name + " $" + surcharge.inclusive) else (", " + surcharge.name + " $" + surcharge.inclusive)))
                 }
@@ -679,7 +674,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
         }
         if (HotelUtilV2.isCheckInsuranceInfo) {
             binding.bottomSheet.insuranceCard.visibility = View.VISIBLE
-            binding.bottomSheet.insuranceTv.text = getString(ResourceIds2.insuranceAdded)
+            binding.bottomSheet.insuranceTv.text = getString(R.string.insuranceAdded)
         } else {
             binding.bottomSheet.insuranceTv.text = ""
             binding.bottomSheet.insuranceCard.visibility = View.GONE
@@ -808,7 +803,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
             // before calculatePrices runs.
             binding.bottomLayout.convertFromToTv.text =
                 (getString(
-                    ResourceIds2.convertedPriceLabel
+                    R.string.convertedPriceLabel
                 )
                         + " " + convertedCurrency + " " + TravelHelper.formatPrice(
                     HotelUtilV2.mAllCheckoutResponse.rates.inventory.grandTotal, convertedCurrency
@@ -959,56 +954,56 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
 
 
     private fun setStateBg() {
-        binding.stepLayout.stepOneCard.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.stepBackground))
-        binding.stepLayout.stepTwoCard.setCardBackgroundColor(ContextCompat.getColor(this, ColorRes.stepBackground))
-        binding.stepLayout.stepOneText.setTextColor(ContextCompat.getColor(this, ColorRes.grayText))
-        binding.stepLayout.stepTwoText.setTextColor(ContextCompat.getColor(this, ColorRes.grayText))
-        binding.stepLayout.stepOneTitle.setTextColor(ContextCompat.getColor(this, ColorRes.grayText))
-        binding.stepLayout.stepTwoTitle.setTextColor(ContextCompat.getColor(this, ColorRes.grayText))
-        binding.stepLayout.stepOneLine.setBackgroundColor(ContextCompat.getColor(this, ColorRes.stepBackground))
-        binding.stepLayout.stepTwoLine.setBackgroundColor(ContextCompat.getColor(this, ColorRes.stepBackground))
+        binding.stepLayout.stepOneCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.stepBackground))
+        binding.stepLayout.stepTwoCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.stepBackground))
+        binding.stepLayout.stepOneText.setTextColor(ContextCompat.getColor(this, R.color.grayText))
+        binding.stepLayout.stepTwoText.setTextColor(ContextCompat.getColor(this, R.color.grayText))
+        binding.stepLayout.stepOneTitle.setTextColor(ContextCompat.getColor(this, R.color.grayText))
+        binding.stepLayout.stepTwoTitle.setTextColor(ContextCompat.getColor(this, R.color.grayText))
+        binding.stepLayout.stepOneLine.setBackgroundColor(ContextCompat.getColor(this, R.color.stepBackground))
+        binding.stepLayout.stepTwoLine.setBackgroundColor(ContextCompat.getColor(this, R.color.stepBackground))
     }
 
     private fun setTypeface() {
         OwayTravelApp.getAppInstance().setFont(
             binding.stepLayout.stepThreeText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
             binding.stepLayout.stepFourText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
             binding.stepLayout.stepOneText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
             binding.stepLayout.stepTwoText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
             binding.btnSignIn, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.textSizeButton), OwayTravelApp.ViewType.AppCompatButton
+            resources.getDimension(R.dimen.textSizeButton), OwayTravelApp.ViewType.AppCompatButton
         )
         OwayTravelApp.getAppInstance().setFont(
             binding.bottomLayout.convertFromToTv, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
             binding.bottomLayout.totalLabel, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.textSizeNormal), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.textSizeNormal), OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getAppInstance().setFont(
             binding.bottomLayout.tvContinue, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.textSizeButton), OwayTravelApp.ViewType.TextView
+            resources.getDimension(R.dimen.textSizeButton), OwayTravelApp.ViewType.TextView
         )
-        binding.bottomSheet.subTotalLabel.text = getString(ResourceIds2.subTotalLabel)
-        binding.bottomSheet.taxFeeLabel.text = getString(ResourceIds2.taxFeeLabel)
-        binding.bottomSheet.parLabel.text = resources.getString(ResourceIds2.parLabel)
-        binding.bottomSheet.promoLabel.text = resources.getString(ResourceIds2.promoLabel)
-        binding.bottomSheet.grandTotalLabel.text = resources.getString(ResourceIds2.grandTotalLabel)
-        binding.bottomSheet.cashBackLabel.text = resources.getString(ResourceIds2.cashBackLabel)
-        binding.bottomSheet.closeButton.text = getString(ResourceIds2.closeLabel)
+        binding.bottomSheet.subTotalLabel.text = getString(R.string.subTotalLabel)
+        binding.bottomSheet.taxFeeLabel.text = getString(R.string.taxFeeLabel)
+        binding.bottomSheet.parLabel.text = resources.getString(R.string.parLabel)
+        binding.bottomSheet.promoLabel.text = resources.getString(R.string.promoLabel)
+        binding.bottomSheet.grandTotalLabel.text = resources.getString(R.string.grandTotalLabel)
+        binding.bottomSheet.cashBackLabel.text = resources.getString(R.string.cashBackLabel)
+        binding.bottomSheet.closeButton.text = getString(R.string.closeLabel)
     }
 
 
@@ -1409,42 +1404,42 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
         if (!EmailValidator.isValid(binding.chatInput.text.toString().trim())) {
             binding.labelEmail.visibility = View.VISIBLE
             if (isFromContinueClick) {
-                binding.emailTitle.setTextAppearance(StyleRes.errorLabel)
+                binding.emailTitle.setTextAppearance(R.style.errorLabel)
                 if (binding.chatInput.text.toString().length == 0) {
-                    binding.labelEmail.text = getString(ResourceIds2.emailRequired)
-                    binding.emailInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                    binding.labelEmail.text = getString(R.string.emailRequired)
+                    binding.emailInput.setBackgroundResource(R.drawable.input_error_bg)
                 } else {
-                    binding.labelEmail.text = getString(ResourceIds2.emailInvalid)
-                    binding.emailInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                    binding.labelEmail.text = getString(R.string.emailInvalid)
+                    binding.emailInput.setBackgroundResource(R.drawable.input_error_bg)
                 }
             }
             isEmailGood = false
         } else {
             binding.labelEmail.visibility = View.GONE
-            binding.emailTitle.setTextAppearance(StyleRes.normalLabel)
+            binding.emailTitle.setTextAppearance(R.style.normalLabel)
             if (isFromContinueClick) {
-                binding.emailInput.setBackgroundResource(DrawableRes.inputNormalBg)
+                binding.emailInput.setBackgroundResource(R.drawable.input_normal_bg)
             }
             contactInfo.email = (binding.chatInput.text.toString().trim())
         }
         if (!PhoneInputWatcher.matchesPattern(binding.messageInput.text.toString())) {
             binding.labelPhone.visibility = View.VISIBLE
             if (isFromContinueClick) {
-                binding.phoneTitle.setTextAppearance(StyleRes.errorLabel)
+                binding.phoneTitle.setTextAppearance(R.style.errorLabel)
                 if (binding.messageInput.text.toString().length == 0) {
-                    binding.labelPhone.text = getString(ResourceIds2.phoneRequired)
-                    binding.phoneInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                    binding.labelPhone.text = getString(R.string.phoneRequired)
+                    binding.phoneInput.setBackgroundResource(R.drawable.input_error_bg)
                 } else {
-                    binding.labelPhone.text = getString(ResourceIds2.phoneInvalid)
-                    binding.phoneInput.setBackgroundResource(DrawableRes.inputErrorBg)
+                    binding.labelPhone.text = getString(R.string.phoneInvalid)
+                    binding.phoneInput.setBackgroundResource(R.drawable.input_error_bg)
                 }
             }
             isPhoneNumberGood = false
         } else {
-            binding.phoneTitle.setTextAppearance(StyleRes.normalLabel)
+            binding.phoneTitle.setTextAppearance(R.style.normalLabel)
             binding.labelPhone.visibility = View.GONE
             if (isFromContinueClick) {
-                binding.phoneInput.setBackgroundResource(DrawableRes.inputNormalBg)
+                binding.phoneInput.setBackgroundResource(R.drawable.input_normal_bg)
             }
         }
 
@@ -1496,7 +1491,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
             }
         } else if (verifyEmailAndName(true) && !verifyPassengerInfoList()) {
             binding.passengerInfoErrorTv.visibility = View.VISIBLE
-            binding.passengerInfoErrorTv.text = getString(ResourceIds2.passengerInfoRequired)
+            binding.passengerInfoErrorTv.text = getString(R.string.passengerInfoRequired)
         }
     }
 
@@ -1613,9 +1608,9 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
         }
         binding.passportNo.setText(passportNRC)
         if (verifyEmailAndName(false) && verifyPassengerInfoList()) {
-            setContinueBgColor(ColorRes.enabledButton, ColorRes.enabledButtonText)
+            setContinueBgColor(R.color.enabledButton, R.color.enabledButtonText)
         } else {
-            setContinueBgColor(ColorRes.disabledButton, ColorRes.grayText)
+            setContinueBgColor(R.color.disabledButton, R.color.grayText)
         }
 
         callAllCheckoutApi()
@@ -1676,7 +1671,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
         }
         bookingInfo.contactInfo.setCitizen(name)
         binding.messageInput.requestFocus()
-        if (code == "95") binding.messageInput.setHint(resources.getString(ResourceIds2.phoneHint))
+        if (code == "95") binding.messageInput.setHint(resources.getString(R.string.phoneHint))
     }
 
 }

@@ -15,7 +15,7 @@ import com.mobile.oway.myapplication.hotel.response.Amenity;
 
 import java.util.ArrayList;
 
-import app.res2.DrawableRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Shows a flat list of amenities, each row with its name and an icon loaded by Glide. The list is
@@ -44,7 +44,7 @@ public class AmenityListAdapter extends RecyclerView.Adapter<AmenityListAdapter.
         Glide.with(context)
                 .load(amenityList.get(i).getIcon())
                 .thumbnail(0.5f)
-                .error(DrawableRes.defaultIcon)
+                .error(R.drawable.default_icon)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.binding.icon);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconTextBinding
-import app.res2.DrawableRes
+import com.mobile.oway.myapplication.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -30,7 +30,7 @@ class HotelAmenityListAdapter(var amenityList: List<Amenity>, var context: Conte
             // With six amenities, only position 5 gets ic_more while still showing that amenity's
             // name. With five or fewer, every cell loads its own icon.
             if (amenityList.size - 1 == position){
-                holder.binding.icon.setImageResource(DrawableRes.ic_more)
+                holder.binding.icon.setImageResource(R.drawable.ic_more)
             } else {
                 // Every branch sets the icon on each bind, so a recycled cell never keeps the
                 // image of a previous item.

@@ -9,9 +9,7 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.TextView
-import app.res2.DrawableRes
-import app.res2.ResourceIds
-import res.LayoutIds
+import com.mobile.oway.myapplication.R
 import com.mobile.oway.myapplication.OwayTravelApp
 import com.mobile.oway.myapplication.hotel.response.autocompletResponse.Data
 
@@ -49,14 +47,14 @@ class HotelAutoCompleteAdapter(
                 context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflated without a parent, so the root's layout params are not applied. The lint
             // check is suppressed for this.
-            convertView = mInflater.inflate(LayoutIds.hotel_autocompletion_list_item, null)
+            convertView = mInflater.inflate(R.layout.hotel_autocompletion_list_item, null)
         }
 
-        val imageView: ImageView = convertView!!.findViewById(ResourceIds.image)
-        val textViewCountry: TextView = convertView.findViewById(ResourceIds.text_country)
-        val textViewName: TextView = convertView.findViewById(ResourceIds.text_name)
-        val viewLineHotel: View = convertView.findViewById(ResourceIds.view_line_hotel)
-        val viewLine: View = convertView.findViewById(ResourceIds.view_line)
+        val imageView: ImageView = convertView!!.findViewById(R.id.image)
+        val textViewCountry: TextView = convertView.findViewById(R.id.text_country)
+        val textViewName: TextView = convertView.findViewById(R.id.text_name)
+        val viewLineHotel: View = convertView.findViewById(R.id.view_line_hotel)
+        val viewLine: View = convertView.findViewById(R.id.view_line)
 
         textViewName.typeface =
             OwayTravelApp.getInstance().getInterRegularTypeface(context)
@@ -66,9 +64,9 @@ class HotelAutoCompleteAdapter(
         // Kind is compared ignoring case. Only "hotel" gets the hotel icon; every other kind gets
         // the location icon.
         val image = if (data.kind.equals("hotel", true))
-            DrawableRes.ic_hotel
+            R.drawable.ic_hotel
         else
-            DrawableRes.ic_location
+            R.drawable.ic_location
 
         textViewName.text = (data.name)
 
@@ -126,12 +124,12 @@ class HotelAutoCompleteAdapter(
         if (convertView == null) {
             val mInflater =
                 context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            convertView = mInflater.inflate(LayoutIds.hotel_autocompletion_header_item, null)
+            convertView = mInflater.inflate(R.layout.hotel_autocompletion_header_item, null)
         }
 
-        val imageView: ImageView = convertView!!.findViewById(ResourceIds.image)
-        val textViewCountry: TextView = convertView.findViewById(ResourceIds.text_country)
-        imageView.setImageResource(DrawableRes.ic_location)
+        val imageView: ImageView = convertView!!.findViewById(R.id.image)
+        val textViewCountry: TextView = convertView.findViewById(R.id.text_country)
+        imageView.setImageResource(R.drawable.ic_location)
 
         textViewCountry.typeface = OwayTravelApp.getInstance().getInterRegularTypeface(context)
         // Every group is kept expanded
@@ -142,7 +140,7 @@ class HotelAutoCompleteAdapter(
 
         textViewCountry.text = headerList.get(groupPosition)
 
-        imageView.setImageResource(DrawableRes.ic_location)
+        imageView.setImageResource(R.drawable.ic_location)
         return convertView
     }
 

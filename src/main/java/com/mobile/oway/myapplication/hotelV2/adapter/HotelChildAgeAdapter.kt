@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
-import app.res2.ResourceIds2
-import app.res2.StringRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.TextRowBinding
 import com.mobile.oway.myapplication.OwayTravelApp
 import com.mobile.oway.myapplication.hotelV2.model.ChildAgeObject
@@ -51,9 +50,9 @@ class HotelChildAgeAdapter(
         // present.
         context?.resources?.let { resource ->
             OwayTravelApp.getInstance().applyTypeface(holder.binding.subtitleText, OwayTravelApp.TypefaceStyle.Regular, resource.getDimension(
-                StringRes.label_text_size), OwayTravelApp.ViewType.TextView)
-            OwayTravelApp.getInstance().applyTypeface(holder.binding.timeText, OwayTravelApp.TypefaceStyle.Medium, resource.getDimension(StringRes.label_text_size), OwayTravelApp.ViewType.TextView)
-            OwayTravelApp.getInstance().applyTypeface(holder.binding.titleText, OwayTravelApp.TypefaceStyle.Medium, resource.getDimension(StringRes.value_text_size), OwayTravelApp.ViewType.TextView)
+                R.dimen.label_text_size), OwayTravelApp.ViewType.TextView)
+            OwayTravelApp.getInstance().applyTypeface(holder.binding.timeText, OwayTravelApp.TypefaceStyle.Medium, resource.getDimension(R.dimen.label_text_size), OwayTravelApp.ViewType.TextView)
+            OwayTravelApp.getInstance().applyTypeface(holder.binding.titleText, OwayTravelApp.TypefaceStyle.Medium, resource.getDimension(R.dimen.value_text_size), OwayTravelApp.ViewType.TextView)
         }
         holder.binding.contentLayout.setOnClickListener {
             AnalyticsLogger.trackEvent(AnalyticsEvents.eventChooseChildAge, AnalyticsEvents.roomGuestInfoPopUpScreen, AnalyticsEvents.popUpParam, context)
@@ -63,7 +62,7 @@ class HotelChildAgeAdapter(
         }
         // Ids start at zero, so id 0 is shown as "Child 1". With no context the label part reads
         // "null".
-        holder.binding.timeText.text = "${context?.getString(ResourceIds2.child_label)} ${(item.id +1)}"
+        holder.binding.timeText.text = "${context?.getString(R.string.child_label)} ${(item.id +1)}"
         holder.binding.titleText.text = item.age
     }
 

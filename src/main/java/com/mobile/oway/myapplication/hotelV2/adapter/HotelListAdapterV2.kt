@@ -24,7 +24,7 @@ import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2
 
 import app.config2.TravelHelper
 
-import app.res2.DrawableRes
+import com.mobile.oway.myapplication.R
 
 import java.util.ArrayList
 
@@ -62,7 +62,7 @@ class HotelListAdapterV2(private var mContext: Context?, private var hotelLists:
             for (image in hotelData.images) {
                 if (image.primary) {
                     Glide.with(mContext!!).load(image.url)
-                        .error(DrawableRes.hotelPlaceholder)
+                        .error(R.drawable.hotel_placeholder)
                         .into(holder.binding.coverImage)
                     primaryFound = true
                     break
@@ -71,12 +71,12 @@ class HotelListAdapterV2(private var mContext: Context?, private var hotelLists:
             // no primary image: fall back to the first one
             if (!primaryFound) {
                 Glide.with(mContext!!).load(hotelData.images[0].url)
-                    .error(DrawableRes.hotelPlaceholder)
+                    .error(R.drawable.hotel_placeholder)
                     .into(holder.binding.coverImage)
             }
         }else
         {
-            Glide.with(mContext!!).load(DrawableRes.hotelPlaceholder)
+            Glide.with(mContext!!).load(R.drawable.hotel_placeholder)
                 .into(holder.binding.coverImage)
         }
 

@@ -11,7 +11,7 @@ import app.ui.binding.ItemAvatarBinding
 import com.mobile.oway.myapplication.OwayTravelApp
 import com.mobile.oway.myapplication.hotel.response.autocompletResponse.Data
 
-import app.res2.DrawableRes
+import com.mobile.oway.myapplication.R
 
 import java.util.ArrayList
 
@@ -30,7 +30,7 @@ class HotelRecentAdapter(var context: Context, var recentDataList: ArrayList<Dat
         // position.
         holder.binding.titleView.typeface = OwayTravelApp.getInstance().getInterRegularTypeface(context)
         holder.binding.subtitleView.typeface = OwayTravelApp.getInstance().getInterRegularTypeface(context)
-        holder.binding.iconView.setImageResource(DrawableRes.recentSearchIcon)
+        holder.binding.iconView.setImageResource(R.drawable.recent_search_icon)
         val data = recentDataList.get(position)
         holder.binding.titleView.text = data.name
         holder.binding.subtitleView.text = data.country

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
 import app.config2.TravelHelper
-import app.res2.DrawableRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.ReviewListBinding
 import com.bumptech.glide.Glide
 import com.mobile.oway.myapplication.hotel.response.Room
@@ -43,7 +43,7 @@ class HotelRoomDetailAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val room = rooms[position]
         holder.binding.textViewTime.setText(room.type )
-        var resizePartnerRes = DrawableRes.defaultRoomImage
+        var resizePartnerRes = R.drawable.default_room_image
         if (room.images != null && room.images.size > 0) {
             // Each non-primary entry seen before a primary one reloads the first image. A later
             // load into the same view replaces the earlier one, so a flagged primary image wins,

@@ -5,8 +5,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.ColorRes
-import app.res2.StringRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.RadioItemBinding
 import com.mobile.oway.myapplication.OwayTravelApp
 import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2
@@ -57,14 +56,14 @@ class HotelSelectChildAgeAdapter(
                     setCheckClick(selectedValue,position)
                 }
                 selectedPosition = position
-                holder.binding.label.setTextColor(context?.let { ColorStateList.valueOf(it.getColor(ColorRes.selectedLabel)) })
+                holder.binding.label.setTextColor(context?.let { ColorStateList.valueOf(it.getColor(R.color.selectedLabel)) })
                 if (context != null && context.getResources() != null) {
-                    OwayTravelApp.instance.applyTypeface(holder.binding.label, OwayTravelApp.TypefaceStyle.Medium, context.getResources().getDimension(StringRes.labelTextSize), OwayTravelApp.ViewType.TextView)
+                    OwayTravelApp.instance.applyTypeface(holder.binding.label, OwayTravelApp.TypefaceStyle.Medium, context.getResources().getDimension(R.dimen.labelTextSize), OwayTravelApp.ViewType.TextView)
                 }
             } else {
-                holder.binding.label.setTextColor(context?.let { ColorStateList.valueOf(it.getColor(ColorRes.unselectedLabel)) })
+                holder.binding.label.setTextColor(context?.let { ColorStateList.valueOf(it.getColor(R.color.unselectedLabel)) })
                 if (context != null && context.getResources() != null) {
-                    OwayTravelApp.instance.applyTypeface(holder.binding.label, OwayTravelApp.TypefaceStyle.Regular, context.getResources().getDimension(StringRes.labelTextSize), OwayTravelApp.ViewType.TextView)
+                    OwayTravelApp.instance.applyTypeface(holder.binding.label, OwayTravelApp.TypefaceStyle.Regular, context.getResources().getDimension(R.dimen.labelTextSize), OwayTravelApp.ViewType.TextView)
                 }
             }
         }
@@ -107,7 +106,7 @@ class HotelSelectChildAgeAdapter(
         // Each bind starts in the Regular style, and the checked-change listener switches it to
         // Medium when the radio becomes checked.
         if (context != null && context.getResources() != null) {
-            OwayTravelApp.instance.applyTypeface(holder.binding.label, OwayTravelApp.TypefaceStyle.Regular, context.getResources().getDimension(StringRes.labelTextSize), OwayTravelApp.ViewType.TextView)
+            OwayTravelApp.instance.applyTypeface(holder.binding.label, OwayTravelApp.TypefaceStyle.Regular, context.getResources().getDimension(R.dimen.labelTextSize), OwayTravelApp.ViewType.TextView)
         }
         holder.binding.label.setText(name)
         bindData(position, holder)

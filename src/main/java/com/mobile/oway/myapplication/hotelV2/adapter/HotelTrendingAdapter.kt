@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.ColorRes
-import app.res2.DrawableRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.ItemAvatarBinding
 import com.mobile.oway.myapplication.OwayTravelApp
 import com.mobile.oway.myapplication.hotel.response.autocompletResponse.Data
@@ -38,7 +37,7 @@ class HotelTrendingAdapter(var context: Context, var trendingDataList: ArrayList
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val columnData = trendingDataList[position]
 
-        holder.binding.containerLayout.setBackgroundResource(ColorRes.itemBackground)
+        holder.binding.containerLayout.setBackgroundResource(R.color.itemBackground)
         holder.binding.titleView.typeface = OwayTravelApp.getInstance().getInterRegularTypeface(context)
         holder.binding.subtitleView.typeface = OwayTravelApp.getInstance().getInterRegularTypeface(context)
 
@@ -46,7 +45,7 @@ class HotelTrendingAdapter(var context: Context, var trendingDataList: ArrayList
          * The kind match ignores case: only "hotel" gets the hotel icon, and every other kind gets
          * the location icon.
          */
-        var icon = if (columnData.kind.equals("hotel", true)) DrawableRes.hotelIcon else DrawableRes.locationIcon
+        var icon = if (columnData.kind.equals("hotel", true)) R.drawable.hotel_icon else R.drawable.location_icon
         holder.binding.iconView.setImageResource(icon)
         holder.binding.titleView.text = columnData.name
         /**

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.res2.DrawableRes;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One row per map key. Row order is the LinkedHashMap insertion order, taken once at construction.
@@ -80,7 +80,7 @@ public class NearestEssentialAdapter extends RecyclerView.Adapter<NearestEssenti
                             .load(icon).into(holder.binding.iconView);
                 } else {
                     Glide.with(context)
-                            .load(DrawableRes.defaultLandmarkIcon).into(holder.binding.iconView);
+                            .load(R.drawable.default_landmark_icon).into(holder.binding.iconView);
                 }
             }
             holder.binding.titleView.setText(landmarkInfo);
@@ -95,7 +95,7 @@ public class NearestEssentialAdapter extends RecyclerView.Adapter<NearestEssenti
                             .load(icon).into(holder.binding.iconView);
                 } else {
                     Glide.with(context)
-                            .load(DrawableRes.defaultLandmarkIcon).into(holder.binding.iconView);
+                            .load(R.drawable.default_landmark_icon).into(holder.binding.iconView);
                 }
             }
         }

@@ -16,8 +16,7 @@ import java.util.List;
 
 import app.config2.TravelHelper;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Price breakdown with one row per selected room. Rooms with extra beds use a layout that has
@@ -100,10 +99,10 @@ public class PricePopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEWTYPE_ROOM_EXTRABED) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.roomExtraBedPriceRow, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.room_extra_bed_price_row, parent, false);
             return new RoomExtraBedViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIdsK.roomPriceRow, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.room_price_row, parent, false);
             return new RoomViewHolder(view);
         }
     }
@@ -119,8 +118,8 @@ public class PricePopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public RoomViewHolder(@NonNull View itemView) {
             super(itemView);
-            label = itemView.findViewById(ResourceIds.label);
-            value = itemView.findViewById(ResourceIds.value);
+            label = itemView.findViewById(R.id.label);
+            value = itemView.findViewById(R.id.value);
         }
     }
 
@@ -135,10 +134,10 @@ public class PricePopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public RoomExtraBedViewHolder(@NonNull View itemView) {
             super(itemView);
-            roomNameText = itemView.findViewById(ResourceIds.roomNameText);
-            roomPriceText = itemView.findViewById(ResourceIds.roomPriceText);
-            extraBadNameText = itemView.findViewById(ResourceIds.extraBedNameText);
-            extraBedPriceText = itemView.findViewById(ResourceIds.extraBedPriceText);
+            roomNameText = itemView.findViewById(R.id.roomNameText);
+            roomPriceText = itemView.findViewById(R.id.roomPriceText);
+            extraBadNameText = itemView.findViewById(R.id.extraBedNameText);
+            extraBedPriceText = itemView.findViewById(R.id.extraBedPriceText);
         }
     }
     // endregion

@@ -14,8 +14,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.FlightCheck
 
 import app.config2.TravelHelper;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Uses the same two row layouts as PricePopupAdapter, but takes its values from the checkout
@@ -89,13 +88,13 @@ public class PricePopupCheckoutAdapter extends RecyclerView.Adapter<RecyclerView
             View view = LayoutInflater
                     .from(parent
                             .getContext())
-                    .inflate(ResourceIdsK.roomExtraBedPriceRow, parent, false);
+                    .inflate(R.layout.room_extra_bed_price_row, parent, false);
             return new RoomExtraBedViewHolder(view);
         } else {
             View view = LayoutInflater
                     .from(parent
                             .getContext())
-                    .inflate(ResourceIdsK.roomPriceRow, parent, false);
+                    .inflate(R.layout.room_price_row, parent, false);
             return new RoomViewHolder(view);
         }
     }
@@ -105,8 +104,8 @@ public class PricePopupCheckoutAdapter extends RecyclerView.Adapter<RecyclerView
 
         public RoomViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.label = itemView.findViewById(ResourceIds.label);
-            this.value = itemView.findViewById(ResourceIds.value);
+            this.label = itemView.findViewById(R.id.label);
+            this.value = itemView.findViewById(R.id.value);
         }
     }
 
@@ -115,10 +114,10 @@ public class PricePopupCheckoutAdapter extends RecyclerView.Adapter<RecyclerView
 
         public RoomExtraBedViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.roomNameText = itemView.findViewById(ResourceIds.roomNameText);
-            this.roomPriceText = itemView.findViewById(ResourceIds.roomPriceText);
-            this.extraBadNameText = itemView.findViewById(ResourceIds.extraBedNameText);
-            this.extraBedPriceText = itemView.findViewById(ResourceIds.extraBedPriceText);
+            this.roomNameText = itemView.findViewById(R.id.roomNameText);
+            this.roomPriceText = itemView.findViewById(R.id.roomPriceText);
+            this.extraBadNameText = itemView.findViewById(R.id.extraBedNameText);
+            this.extraBedPriceText = itemView.findViewById(R.id.extraBedPriceText);
         }
     }
 }

@@ -8,10 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res2.ColorRes
-import app.res2.DrawableRes
-import app.res2.ResourceIds2
-import app.res2.StringRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.ProfileDetailBinding
 import com.google.android.material.snackbar.Snackbar
 import com.mobile.oway.myapplication.OwayTravelApp
@@ -45,8 +42,8 @@ class RoomRageAgodaAdapter(private var mContext: Context,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val roomRate = roomRates[position]
 
-        OwayTravelApp.getInstance().applyTypeface(holder.binding.secondaryButton, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(StringRes.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
-        OwayTravelApp.getInstance().applyTypeface(holder.binding.primaryButton, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(StringRes.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
+        OwayTravelApp.getInstance().applyTypeface(holder.binding.secondaryButton, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(R.dimen.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
+        OwayTravelApp.getInstance().applyTypeface(holder.binding.primaryButton, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(R.dimen.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
 
         // Numbering is 1-based only when there are several rates. For example, with three rates,
         // position 0 shows "1". A single rate uses the plain room title instead.
@@ -58,9 +55,9 @@ class RoomRageAgodaAdapter(private var mContext: Context,
 
         //Set Subtitle
         holder.binding.subtitleText.text = if (roomRates.size > 1) {
-            mContext.getString(ResourceIds2.roomNumberTitle, index.toString())
+            mContext.getString(R.string.roomNumberTitle, index.toString())
         } else {
-            mContext.getString(ResourceIds2.roomTitle)
+            mContext.getString(R.string.roomTitle)
         }
 
         // Every row shares the same room, so all rows show the same button state. Any available
@@ -113,10 +110,10 @@ class RoomRageAgodaAdapter(private var mContext: Context,
         textView.text = service
         // getDimension already returns pixels, so the size is applied in PX units to avoid scaling
         // it twice.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimension(StringRes.serviceTextSize))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimension(R.dimen.serviceTextSize))
         textView.typeface = OwayTravelApp.getInstance().getInterRegularTypeface(mContext)
-        textView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.serviceBullet, 0, 0, 0)
-        textView.setTextColor(ColorStateList.valueOf(mContext.getColor(ColorRes.serviceTextColor)))
+        textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.service_bullet, 0, 0, 0)
+        textView.setTextColor(ColorStateList.valueOf(mContext.getColor(R.color.serviceTextColor)))
         (holder.binding.infoLayout).addView(textView)
     }
 

@@ -27,10 +27,7 @@ import app.config2.AppConfig
 import app.config2.TravelHelper
 import app.currency.ApiCallback
 import app.currency.PriceDisplay
-import app.res2.ColorRes
-import app.res2.DrawableRes
-import app.res2.ResourceIds2
-import app.res2.StringRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.SettingsPanelBinding
 
 import com.google.android.material.snackbar.Snackbar
@@ -103,22 +100,22 @@ class RoomRateAdapter(
         OwayTravelApp.getInstance().apply {
             // Apply medium typeface to buttonTertiary
             applyTypeface(holder.binding.buttonTertiary, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(
-                StringRes.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
+                R.dimen.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
             // Apply medium typeface to buttonPrimary
             applyTypeface(holder.binding.buttonPrimary, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(
-                StringRes.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
+                R.dimen.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
             // Apply medium typeface to buttonSecondary
             applyTypeface(holder.binding.buttonSecondary, OwayTravelApp.TypefaceStyle.Medium, mContext.resources.getDimension(
-                StringRes.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
+                R.dimen.buttonTextSize), OwayTravelApp.ViewType.AppCompatButton)
 
         }
         // Rows are numbered from 1, and only when there is more than one rate. A single rate gets
         // the plain room title.
         val roomNumber = position + 1
         if (roomRates.size > 1) {
-            holder.binding.subtitleText.text =  mContext.getString(ResourceIds2.roomNumberTitle, roomNumber.toString())
+            holder.binding.subtitleText.text =  mContext.getString(R.string.roomNumberTitle, roomNumber.toString())
         } else {
-            holder.binding.subtitleText.text = mContext.getString(ResourceIds2.roomTitle)
+            holder.binding.subtitleText.text = mContext.getString(R.string.roomTitle)
         }
 
         // A room with no rooms left shows buttonTertiary in place of buttonPrimary, and the check
@@ -389,7 +386,7 @@ class RoomRateAdapter(
                     if (checkValid){
                         prepareForConfirmAPI(selectedRoomList)
                     }else{
-                        Snackbar.make(holder.binding.bodyLayout, mContext.resources.getString(ResourceIds2.travellerCountExceeded), Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(holder.binding.bodyLayout, mContext.resources.getString(R.string.travellerCountExceeded), Snackbar.LENGTH_LONG).show()
                     }
                 }
             } else {
@@ -668,12 +665,12 @@ class RoomRateAdapter(
         start.text = value
         start.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            mContext.resources.getDimension(StringRes.serviceTextSize)
+            mContext.resources.getDimension(R.dimen.serviceTextSize)
         )
         val typeFace = OwayTravelApp.getInstance().getInterRegularTypeface(mContext)
         start.typeface = typeFace
-        start.setCompoundDrawablesWithIntrinsicBounds( DrawableRes.serviceIcon, 0, 0, 0)
-        start.setTextColor(ColorStateList.valueOf(mContext.getColor(ColorRes.serviceTextColor)))
+        start.setCompoundDrawablesWithIntrinsicBounds( R.drawable.service_icon, 0, 0, 0)
+        start.setTextColor(ColorStateList.valueOf(mContext.getColor(R.color.serviceTextColor)))
 
         holder.binding.listLayout.addView(start)
     }

@@ -28,7 +28,7 @@ import com.mobile.oway.myapplication.hotel.response.listResponse.Rate
 
 import app.currency.PriceDisplay
 import app.config2.TravelHelper
-import res.R
+import com.mobile.oway.myapplication.R
 import app.api.HotelUtils
 
 import java.util.ArrayList

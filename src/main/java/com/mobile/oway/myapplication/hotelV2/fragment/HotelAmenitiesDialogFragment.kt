@@ -19,10 +19,7 @@ import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4
 import com.mobile.oway.myapplication.hotel.response.Amenity
 import com.mobile.oway.myapplication.hotelV2.adapter.AllAmenityListAdapter
 
-import app.res2.ColorRes
-import res.DimenRes
-import app.res2.StringRes
-import res.StyleRes
+import com.mobile.oway.myapplication.R
 
 import java.util.TreeMap
 
@@ -37,7 +34,7 @@ class HotelAmenitiesDialogFragment(private var treeMap: TreeMap<String, List<Ame
     private fun setTypeface() {
         OwayTravelApp.instance.applyTypeface(
             binding.button, OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(
-                DimenRes.button_text_size
+                R.dimen.button_text_size
             ), OwayTravelApp.ViewType.AppCompatButton
         )
     }
@@ -49,14 +46,14 @@ class HotelAmenitiesDialogFragment(private var treeMap: TreeMap<String, List<Ame
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(
             requireActivity(),
-            StyleRes.bottom_sheet_dialog
+            R.style.bottom_sheet_dialog
         )
         val window = dialog.window
         val layoutParams = window!!.attributes
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
         dialog.window!!.attributes = layoutParams
-        dialog.window!!.setBackgroundDrawableResource(ColorRes.dialog_background)
+        dialog.window!!.setBackgroundDrawableResource(R.color.dialog_background)
         // Full height is applied each time the dialog is shown. The activity passed in is null if
         // the fragment is no longer attached.
         dialog.setOnShowListener { dialogInterface ->
@@ -87,7 +84,7 @@ class HotelAmenitiesDialogFragment(private var treeMap: TreeMap<String, List<Ame
         binding.button.setOnClickListener {
             this.dismiss()
         }
-        binding.headerBinding.carousel.text = getString(StringRes.amenities_string)
+        binding.headerBinding.carousel.text = getString(R.string.amenities_string)
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         val adapter = AllAmenityListAdapter(treeMap, context)

@@ -27,10 +27,7 @@ import com.mobile.oway.myapplication.hotel.response.listResponse.Image
 import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2
 import com.synnapps.carouselview.ImageListener
 
-import app.res2.ColorRes
-import res.DimenRes
-import app.res2.StringRes
-import res.StyleRes
+import com.mobile.oway.myapplication.R
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -142,7 +139,7 @@ class HotelDescriptionDialogFragment() : BottomSheetDialogFragment() {
             binding.primaryButton,
             OwayTravelApp.TypefaceStyle.Medium,
             resources.getDimension(
-                DimenRes.button_text_size
+                R.dimen.button_text_size
             ),
             OwayTravelApp.ViewType.AppCompatButton
         )
@@ -152,14 +149,14 @@ class HotelDescriptionDialogFragment() : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(
             requireActivity(),
-            StyleRes.bottom_sheet_dialog
+            R.style.bottom_sheet_dialog
         )
         val window = dialog.window
         val layoutParams = window!!.attributes
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
         dialog.window!!.attributes = layoutParams
-        dialog.window!!.setBackgroundDrawableResource(ColorRes.dialog_background)
+        dialog.window!!.setBackgroundDrawableResource(R.color.dialog_background)
         dialog.setOnShowListener { dialogInterface ->
             FlightUtilV4.setupFullHeight(dialogInterface as BottomSheetDialog, activity)
         }
@@ -184,7 +181,7 @@ class HotelDescriptionDialogFragment() : BottomSheetDialogFragment() {
             this.dismiss()
         }
         setCarouselView()
-        binding.captionText.setText(getString(StringRes.description_string))
+        binding.captionText.setText(getString(R.string.description_string))
         binding.valueText.setText(HotelUtilV2.detailResponse.getData().getName())
         // The stars value goes through its text form, so that text must parse as a float. For
         // example, 4 becomes 4.0f; any other text throws NumberFormatException.

@@ -35,11 +35,7 @@ import app.currency.ApiCallback
 import insurance.AdultInsuranceItem
 import app.insurance.items.BenefitAdapter
 import app.insurance.items.CoverageInfoItem
-import app.res2.ColorRes
-import app.res2.DimenRes
-import app.res2.DrawableRes
-import app.res2.StringRes
-import app.res2.StyleRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.ItemHeaderBinding2
 import app.ui.binding.SettingsFormBinding2
 
@@ -452,40 +448,40 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         var isInsuranceValidateLastName = false
 
         if (!AlphabeticTextWatcher.isAlphabetic(binding.firstNameEditText.text)) {
-                binding.firstNameLabel.setTextAppearance(StyleRes.labelErrorAppearance)
+                binding.firstNameLabel.setTextAppearance(R.style.labelErrorAppearance)
             binding.firstNameErrorText.visibility = View.VISIBLE
             binding.firstNameHintText.visibility = View.GONE
             // The message depends on the document. OWAYDB citizens get NRC wording, or minor
             // wording when the traveller index is 3; everyone else gets passport wording.
             if (type == "OWAYDB" && OwayTravelApp.instance.citizenType.equals("citizen", ignoreCase = true)) {
-                if (mItemTraveller.index != 3) binding.firstNameErrorText.text = getString(StringRes.firstNameRequiredNrc)
-                else binding.firstNameErrorText.text = getString(StringRes.firstNameRequiredMinor)
-            } else binding.firstNameErrorText.text = getString(StringRes.firstNameRequiredPassport)
-            binding.firstNameLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                if (mItemTraveller.index != 3) binding.firstNameErrorText.text = getString(R.string.firstNameRequiredNrc)
+                else binding.firstNameErrorText.text = getString(R.string.firstNameRequiredMinor)
+            } else binding.firstNameErrorText.text = getString(R.string.firstNameRequiredPassport)
+            binding.firstNameLayout.setBackgroundResource(R.drawable.input_error_background)
             validFirstName = false
         } else {
-            binding.firstNameLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+            binding.firstNameLabel.setTextAppearance(R.style.labelNormalAppearance)
             binding.firstNameErrorText.visibility = View.GONE
             binding.firstNameHintText.visibility = View.VISIBLE
-            binding.firstNameLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+            binding.firstNameLayout.setBackgroundResource(R.drawable.input_normal_background)
             validFirstName = true
         }
 
         if (!AlphabeticTextWatcher.isAlphabetic(binding.lastNameEditText.text)) {
             binding.lastNameErrorText.visibility = View.VISIBLE
-            binding.lastNameLabel.setTextAppearance(StyleRes.labelErrorAppearance)
+            binding.lastNameLabel.setTextAppearance(R.style.labelErrorAppearance)
             binding.lastNameHintText.visibility = View.GONE
             if (type == "OWAYDB" && OwayTravelApp.instance.citizenType.equals("citizen", ignoreCase = true)) {
-                if (mItemTraveller.index != 3) binding.lastNameErrorText.text = getString(StringRes.lastNameRequiredNrc)
-                else binding.lastNameErrorText.text = getString(StringRes.lastNameRequiredMinor)
-            } else binding.lastNameErrorText.text = getString(StringRes.lastNameRequiredPassport)
-            binding.lastNameLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                if (mItemTraveller.index != 3) binding.lastNameErrorText.text = getString(R.string.lastNameRequiredNrc)
+                else binding.lastNameErrorText.text = getString(R.string.lastNameRequiredMinor)
+            } else binding.lastNameErrorText.text = getString(R.string.lastNameRequiredPassport)
+            binding.lastNameLayout.setBackgroundResource(R.drawable.input_error_background)
             validLastName = false
         } else {
-            binding.lastNameLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+            binding.lastNameLabel.setTextAppearance(R.style.labelNormalAppearance)
             binding.lastNameErrorText.visibility = View.GONE
             binding.lastNameHintText.visibility = View.VISIBLE
-            binding.lastNameLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+            binding.lastNameLayout.setBackgroundResource(R.drawable.input_normal_background)
             validLastName = true
         }
 
@@ -494,47 +490,47 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         if (binding.insuranceLayout.insuranceYesRadioButton.isChecked) {
             if (!AlphabeticTextWatcher.isAlphabetic(binding.insuranceLayout.beneficiaryFirstNameEditText.text)) {
                 binding.insuranceLayout.beneficiaryFirstNameErrorText.visibility = View.VISIBLE
-                binding.insuranceLayout.beneficiaryFirstNameLabel.setTextAppearance(StyleRes.labelErrorAppearance)
+                binding.insuranceLayout.beneficiaryFirstNameLabel.setTextAppearance(R.style.labelErrorAppearance)
                 if ((binding.insuranceLayout.beneficiaryFirstNameEditText.text.toString().isEmpty())) {
-                    binding.insuranceLayout.beneficiaryFirstNameErrorText.text = getString(StringRes.beneficiaryFirstNameRequired)
-                    binding.insuranceLayout.beneficiaryFirstNameLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                    binding.insuranceLayout.beneficiaryFirstNameErrorText.text = getString(R.string.beneficiaryFirstNameRequired)
+                    binding.insuranceLayout.beneficiaryFirstNameLayout.setBackgroundResource(R.drawable.input_error_background)
                     isInsuranceValidateFirstName = false
                 }else isInsuranceValidateFirstName = false
             } else {
-                binding.insuranceLayout.beneficiaryFirstNameLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+                binding.insuranceLayout.beneficiaryFirstNameLabel.setTextAppearance(R.style.labelNormalAppearance)
                 binding.insuranceLayout.beneficiaryFirstNameErrorText.visibility = View.GONE
-                binding.insuranceLayout.beneficiaryFirstNameLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+                binding.insuranceLayout.beneficiaryFirstNameLayout.setBackgroundResource(R.drawable.input_normal_background)
                 isInsuranceValidateFirstName = true
             }
         }else{
             binding.insuranceLayout.beneficiaryFirstNameErrorText.visibility = View.GONE
-            binding.insuranceLayout.beneficiaryFirstNameLabel.setTextAppearance(StyleRes.labelNormalAppearance)
-            binding.insuranceLayout.beneficiaryFirstNameLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+            binding.insuranceLayout.beneficiaryFirstNameLabel.setTextAppearance(R.style.labelNormalAppearance)
+            binding.insuranceLayout.beneficiaryFirstNameLayout.setBackgroundResource(R.drawable.input_normal_background)
             isInsuranceValidateFirstName = true
         }
 
         if (binding.insuranceLayout.insuranceYesRadioButton.isChecked) {
             if (!AlphabeticTextWatcher.isAlphabetic(binding.insuranceLayout.beneficiaryLastNameEditText.text)) {
-                binding.insuranceLayout.beneficiaryLastNameLabel.setTextAppearance(StyleRes.labelErrorAppearance)
+                binding.insuranceLayout.beneficiaryLastNameLabel.setTextAppearance(R.style.labelErrorAppearance)
                 binding.insuranceLayout.beneficiaryLastNameErrorText.visibility = View.VISIBLE
                 if ((binding.insuranceLayout.beneficiaryLastNameEditText.text.toString().isEmpty())) {
-                    binding.insuranceLayout.beneficiaryLastNameLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
-                    binding.insuranceLayout.beneficiaryLastNameErrorText.text = getString(StringRes.beneficiaryLastNameRequired)
+                    binding.insuranceLayout.beneficiaryLastNameLayout.setBackgroundResource(R.drawable.input_error_background)
+                    binding.insuranceLayout.beneficiaryLastNameErrorText.text = getString(R.string.beneficiaryLastNameRequired)
                     isInsuranceValidateLastName = false
                 }
                 else {
                     isInsuranceValidateLastName = false
                 }
             } else {
-                binding.insuranceLayout.beneficiaryLastNameLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+                binding.insuranceLayout.beneficiaryLastNameLabel.setTextAppearance(R.style.labelNormalAppearance)
                 binding.insuranceLayout.beneficiaryLastNameErrorText.visibility = View.GONE
-                binding.insuranceLayout.beneficiaryLastNameLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+                binding.insuranceLayout.beneficiaryLastNameLayout.setBackgroundResource(R.drawable.input_normal_background)
                 isInsuranceValidateLastName = true
             }
         }else{
-            binding.insuranceLayout.beneficiaryLastNameLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+            binding.insuranceLayout.beneficiaryLastNameLabel.setTextAppearance(R.style.labelNormalAppearance)
             binding.insuranceLayout.beneficiaryLastNameErrorText.visibility = View.GONE
-            binding.insuranceLayout.beneficiaryLastNameLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+            binding.insuranceLayout.beneficiaryLastNameLayout.setBackgroundResource(R.drawable.input_normal_background)
             isInsuranceValidateLastName = true
         }
 
@@ -543,29 +539,29 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
             // other mismatch with the phone pattern gets the invalid message.
             if (!PhoneInputWatcher.matchesPattern(binding.insuranceLayout.beneficiaryPhoneEditText.text.toString())) {
                 binding.insuranceLayout.beneficiaryPhoneErrorText.visibility = View.VISIBLE
-                binding.insuranceLayout.beneficiaryPhoneLabel.setTextAppearance(StyleRes.labelErrorAppearance)
+                binding.insuranceLayout.beneficiaryPhoneLabel.setTextAppearance(R.style.labelErrorAppearance)
                 if (binding.insuranceLayout.beneficiaryPhoneEditText.text.toString()
                         .isNullOrEmpty()
                 ) {
-                    binding.insuranceLayout.beneficiaryPhoneLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
-                    binding.insuranceLayout.beneficiaryPhoneErrorText.text = getString(StringRes.beneficiaryPhoneRequired)
+                    binding.insuranceLayout.beneficiaryPhoneLayout.setBackgroundResource(R.drawable.input_error_background)
+                    binding.insuranceLayout.beneficiaryPhoneErrorText.text = getString(R.string.beneficiaryPhoneRequired)
                 } else {
                     binding.insuranceLayout.beneficiaryPhoneErrorText.text = "Invalid PhoneNo"
-                    binding.insuranceLayout.beneficiaryPhoneLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                    binding.insuranceLayout.beneficiaryPhoneLayout.setBackgroundResource(R.drawable.input_error_background)
                 }
 
                 validateBenefiCOrPPhoneNo = false
             } else {
-                binding.insuranceLayout.beneficiaryPhoneLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+                binding.insuranceLayout.beneficiaryPhoneLabel.setTextAppearance(R.style.labelNormalAppearance)
                 binding.insuranceLayout.beneficiaryPhoneErrorText.visibility = View.GONE
-                binding.insuranceLayout.beneficiaryPhoneLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+                binding.insuranceLayout.beneficiaryPhoneLayout.setBackgroundResource(R.drawable.input_normal_background)
 
                 validateBenefiCOrPPhoneNo = true
             }
         }else{
-            binding.insuranceLayout.beneficiaryPhoneLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+            binding.insuranceLayout.beneficiaryPhoneLabel.setTextAppearance(R.style.labelNormalAppearance)
             binding.insuranceLayout.beneficiaryPhoneErrorText.visibility = View.GONE
-            binding.insuranceLayout.beneficiaryPhoneLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+            binding.insuranceLayout.beneficiaryPhoneLayout.setBackgroundResource(R.drawable.input_normal_background)
 
             validateBenefiCOrPPhoneNo = true
         }
@@ -583,12 +579,12 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                 if ((binding.nrcNumberEditText.text.length >= 6) && (IdNumberTextWatcher.isDigitsOnly(binding.nrcNumberEditText.text.toString()))) {
                     binding.nrcErrorText.visibility = View.GONE
                     validateNrcNum = true
-                    binding.nrcNumberLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+                    binding.nrcNumberLayout.setBackgroundResource(R.drawable.input_normal_background)
 
                 } else {
                     binding.nrcErrorText.visibility = View.VISIBLE
-                    binding.nrcErrorText.text = getString(StringRes.invalidNrcNumber)
-                    binding.nrcNumberLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                    binding.nrcErrorText.text = getString(R.string.invalidNrcNumber)
+                    binding.nrcNumberLayout.setBackgroundResource(R.drawable.input_error_background)
                     validateNrcNum = false
                 }
             } else {
@@ -596,8 +592,8 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                         .isEmpty()
                 ) {
                     binding.nrcErrorText.visibility = View.VISIBLE
-                    binding.nrcErrorText.text = getString(StringRes.nrcNumberRequired)
-                    binding.nrcNumberLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                    binding.nrcErrorText.text = getString(R.string.nrcNumberRequired)
+                    binding.nrcNumberLayout.setBackgroundResource(R.drawable.input_error_background)
                 }
                 validateNrcNum = false
             }
@@ -607,22 +603,22 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
 //            international
             if (!NameInputWatcher.matchesPattern(binding.passportEditText.text.toString())) {
                 if (binding.passportEditText.text.toString().isEmpty()) {
-                    binding.passportLabel.setTextAppearance(StyleRes.labelErrorAppearance)
-                    binding.passportErrorText.text = getString(StringRes.passportNumberRequired)
+                    binding.passportLabel.setTextAppearance(R.style.labelErrorAppearance)
+                    binding.passportErrorText.text = getString(R.string.passportNumberRequired)
                     binding.passportErrorText.visibility = View.VISIBLE
-                    binding.passportInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                    binding.passportInputLayout.setBackgroundResource(R.drawable.input_error_background)
                 } else {
-                    binding.passportLabel.setTextAppearance(StyleRes.labelErrorAppearance)
+                    binding.passportLabel.setTextAppearance(R.style.labelErrorAppearance)
                     binding.passportErrorText.text = "Please fill valid passport number"
                     binding.passportErrorText.visibility = View.VISIBLE
-                    binding.passportInputLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                    binding.passportInputLayout.setBackgroundResource(R.drawable.input_error_background)
                 }
 
                 validateNrcNum = false
             } else {
-                binding.passportLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+                binding.passportLabel.setTextAppearance(R.style.labelNormalAppearance)
                 binding.passportErrorText.visibility = View.GONE
-                binding.passportInputLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+                binding.passportInputLayout.setBackgroundResource(R.drawable.input_normal_background)
                 validateNrcNum = true
             }
 //            citizen
@@ -632,23 +628,23 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                         .toString()
                         .isEmpty()
                 ) {
-                    binding.nationalityLabel.setTextAppearance(StyleRes.labelErrorAppearance)
+                    binding.nationalityLabel.setTextAppearance(R.style.labelErrorAppearance)
                     binding.nationalityErrorText.visibility = View.VISIBLE
-                    binding.nationalityLayout.setBackgroundResource(DrawableRes.inputErrorBackground)
+                    binding.nationalityLayout.setBackgroundResource(R.drawable.input_error_background)
                     // A message already present is kept; the default is filled in only when the
                     // text is empty.
-                    if (binding.nationalityErrorText.text.toString().isEmpty()) binding.nationalityErrorText.text = getString(StringRes.nationalityRequired)
+                    if (binding.nationalityErrorText.text.toString().isEmpty()) binding.nationalityErrorText.text = getString(R.string.nationalityRequired)
                     validateCitizen = false
                 } else {
-                    binding.nationalityLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+                    binding.nationalityLabel.setTextAppearance(R.style.labelNormalAppearance)
                     binding.nationalityErrorText.visibility = View.GONE
-                    binding.nationalityLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+                    binding.nationalityLayout.setBackgroundResource(R.drawable.input_normal_background)
 
                     validateCitizen = true
                 }
             } else {
                 // A hidden nationality field always counts as valid.
-                binding.nationalityLabel.setTextAppearance(StyleRes.labelNormalAppearance)
+                binding.nationalityLabel.setTextAppearance(R.style.labelNormalAppearance)
                 validateCitizen = true
             }
         }
@@ -667,13 +663,13 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(
             requireActivity(),
-            StyleRes.bottomSheetDialogTheme
+            R.style.bottomSheetDialogTheme
         )
         val lp: WindowManager.LayoutParams = dialog.getWindow()!!.getAttributes()
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         dialog.getWindow()!!.setAttributes(lp)
-        dialog.getWindow()!!.setBackgroundDrawableResource(ColorRes.dialogBackground)
+        dialog.getWindow()!!.setBackgroundDrawableResource(R.color.dialogBackground)
         dialog.setOnShowListener { di: DialogInterface? ->
             FlightUtilV4.setupFullHeight(
                 dialog,
@@ -772,13 +768,13 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         ) {
             binding.passportLayout.visibility = View.GONE
             binding.nrcLayout.visibility = View.VISIBLE
-            binding.firstNameHintText.text = getString(StringRes.nameAsInNrc)
-            binding.lastNameHintText.text = getString(StringRes.nameAsInNrc)
+            binding.firstNameHintText.text = getString(R.string.nameAsInNrc)
+            binding.lastNameHintText.text = getString(R.string.nameAsInNrc)
         }else {
             binding.passportLayout.visibility = View.VISIBLE
             binding.nrcLayout.visibility = View.GONE
-            binding.firstNameHintText.text = getString(StringRes.nameAsInPassport)
-            binding.lastNameHintText.text = getString(StringRes.nameAsInPassport)
+            binding.firstNameHintText.text = getString(R.string.nameAsInPassport)
+            binding.lastNameHintText.text = getString(R.string.nameAsInPassport)
         }
 
         binding.maleOptionLayout.setOnClickListener {
@@ -792,15 +788,15 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         binding.maleRadioButton.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked){
-                    binding.maleOptionLayout.setBackgroundResource(DrawableRes.genderSelectedBackground)
-                    binding.maleRadioButton.setTextColor(mContext.getColor(ColorRes.genderSelectedText))
+                    binding.maleOptionLayout.setBackgroundResource(R.drawable.gender_selected_background)
+                    binding.maleRadioButton.setTextColor(mContext.getColor(R.color.genderSelectedText))
                     // Unchecking the other button keeps the pair mutually exclusive; its own
                     // listener then resets its styling.
                     binding.femaleRadioButton.isChecked = false
 
                 }else{
                     binding.maleOptionLayout.background = null
-                    binding.maleRadioButton.setTextColor(mContext.getColor(ColorRes.genderUnselectedText))
+                    binding.maleRadioButton.setTextColor(mContext.getColor(R.color.genderUnselectedText))
                 }
             }
 
@@ -809,14 +805,14 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         binding.femaleRadioButton.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked){
-                    binding.femaleOptionLayout.setBackgroundResource(DrawableRes.genderSelectedBackground)
-                    binding.femaleRadioButton.setTextColor(mContext.getColor(ColorRes.genderSelectedText))
+                    binding.femaleOptionLayout.setBackgroundResource(R.drawable.gender_selected_background)
+                    binding.femaleRadioButton.setTextColor(mContext.getColor(R.color.genderSelectedText))
                     // Same exclusion as the male listener, in the other direction.
                     binding.maleRadioButton.isChecked = false
 
                 }else{
                     binding.femaleOptionLayout.background = null
-                    binding.femaleRadioButton.setTextColor(mContext.getColor(ColorRes.genderUnselectedText))
+                    binding.femaleRadioButton.setTextColor(mContext.getColor(R.color.genderUnselectedText))
                 }
             }
 
@@ -834,7 +830,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                     nrcCountryCodeSpinnerText.toString()
                     s.toString()
 
-                    binding.nrcNumberLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+                    binding.nrcNumberLayout.setBackgroundResource(R.drawable.input_normal_background)
                 }
             }
 
@@ -845,8 +841,8 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         binding.passportEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    binding.passportLabel.setTextAppearance(StyleRes.labelNormalAppearance)
-                    binding.passportInputLayout.setBackgroundResource(DrawableRes.inputNormalBackground)
+                    binding.passportLabel.setTextAppearance(R.style.labelNormalAppearance)
+                    binding.passportInputLayout.setBackgroundResource(R.drawable.input_normal_background)
                     binding.passportErrorText.visibility = View.GONE
                 }
             }
@@ -936,7 +932,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                 // from the cached quote. It also sets the shared flag that makes doneClick attach
                 // insurance.
                 if (isChecked){
-                    binding.insuranceLayout.insuranceYesLayout.setBackgroundResource(DrawableRes.insuranceOptionSelected)
+                    binding.insuranceLayout.insuranceYesLayout.setBackgroundResource(R.drawable.insurance_option_selected)
                     binding.insuranceLayout.beneficiaryLayout.visibility = View.VISIBLE
                     binding.insuranceLayout.insuranceNoRadioButton.isChecked = false
                     setEnableBenefitData()
@@ -947,7 +943,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                     HotelUtilV2.isCheckInsuranceInfo = true
 
                 }else{
-                    binding.insuranceLayout.insuranceYesLayout.setBackgroundResource(DrawableRes.insuranceOptionUnselected)
+                    binding.insuranceLayout.insuranceYesLayout.setBackgroundResource(R.drawable.insurance_option_unselected)
                 }
             }
 
@@ -958,10 +954,10 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                 // No hides the beneficiary section, greys the card and rebuilds the rows as
                 // unselected. Clearing the shared flag makes doneClick drop insurance.
                 if (isChecked){
-                    binding.insuranceLayout.insuranceNoLayout.setBackgroundResource(DrawableRes.insuranceOptionSelected)
+                    binding.insuranceLayout.insuranceNoLayout.setBackgroundResource(R.drawable.insurance_option_selected)
                     binding.insuranceLayout.beneficiaryLayout.visibility = View.GONE
-                    binding.insuranceLayout.insuranceCardLayout.setBackgroundResource(DrawableRes.insuranceCardDisabled)
-                    binding.insuranceLayout.insuranceDurationText.setTextColor(ContextCompat.getColor(mContext, ColorRes.insuranceDisabledText))
+                    binding.insuranceLayout.insuranceCardLayout.setBackgroundResource(R.drawable.insurance_card_disabled)
+                    binding.insuranceLayout.insuranceDurationText.setTextColor(ContextCompat.getColor(mContext, R.color.insuranceDisabledText))
                     binding.insuranceLayout.insuranceYesRadioButton.isChecked = false
                     setDisableBenefitData()
                     val insuranceSearchResponse: InsuranceSearchResponse? = HotelUtilV2.insuranceSearchResponse
@@ -970,7 +966,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                     }
                     HotelUtilV2.isCheckInsuranceInfo = false
                 }else{
-                    binding.insuranceLayout.insuranceNoLayout.setBackgroundResource(DrawableRes.insuranceOptionUnselected)
+                    binding.insuranceLayout.insuranceNoLayout.setBackgroundResource(R.drawable.insurance_option_unselected)
                 }
             }
 
@@ -1035,7 +1031,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                 // after check-in. The request is always one day fewer than the label: position 5
                 // ("8 days") calls the API with 7.
                 val days = position+2
-                binding.insuranceLayout.insuranceDurationText.text = getString(StringRes.insuranceDurationDays, days.toString())
+                binding.insuranceLayout.insuranceDurationText.text = getString(R.string.insuranceDurationDays, days.toString())
 
                 callInsuranceInpathApi(days, true, false)
             }
@@ -1155,7 +1151,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
                 )
             // The shown duration is the one the response reports, replacing the text set when the
             // spinner changed.
-            binding.insuranceLayout.insuranceDurationText.text = getString(StringRes.insuranceDurationDays, insurance.data[0][0].duration.toString())
+            binding.insuranceLayout.insuranceDurationText.text = getString(R.string.insuranceDurationDays, insurance.data[0][0].duration.toString())
         }
 
     }
@@ -1243,20 +1239,20 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
     private fun setTypeface() {
         val app = OwayTravelApp.instance
 
-        app.applyTypeface(binding.insuranceLayout.insuranceHeaderText,  OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(DimenRes.textSizeMedium), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.insuranceDescriptionText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(DimenRes.textSizeSmall), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.beneficiaryTitleText, OwayTravelApp.TypefaceStyle.Bold, resources.getDimension(DimenRes.textSizeMedium), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.insurancePackageText, OwayTravelApp.TypefaceStyle.Bold, resources.getDimension(DimenRes.textSizeMedium), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.insuranceDurationText, OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(DimenRes.textSizeSmall), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.insuranceYesText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(DimenRes.textSizeMedium), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.insuranceNoText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(DimenRes.textSizeRegular), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.benefitTitleText, OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(DimenRes.textSizeSmall), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.eligibilityLinkText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(DimenRes.textSizeRegular), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.termsLinkText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(DimenRes.textSizeRegular), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.cancellationLinkText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(DimenRes.textSizeRegular), OwayTravelApp.ViewType.TextView)
-        app.applyTypeface(binding.insuranceLayout.termsTitleText, OwayTravelApp.TypefaceStyle.Bold, resources.getDimension(DimenRes.textSizeRegular), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.insuranceHeaderText,  OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(R.dimen.textSizeMedium), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.insuranceDescriptionText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.beneficiaryTitleText, OwayTravelApp.TypefaceStyle.Bold, resources.getDimension(R.dimen.textSizeMedium), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.insurancePackageText, OwayTravelApp.TypefaceStyle.Bold, resources.getDimension(R.dimen.textSizeMedium), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.insuranceDurationText, OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.insuranceYesText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.textSizeMedium), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.insuranceNoText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.textSizeRegular), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.benefitTitleText, OwayTravelApp.TypefaceStyle.Medium, resources.getDimension(R.dimen.textSizeSmall), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.eligibilityLinkText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.textSizeRegular), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.termsLinkText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.textSizeRegular), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.cancellationLinkText, OwayTravelApp.TypefaceStyle.Regular, resources.getDimension(R.dimen.textSizeRegular), OwayTravelApp.ViewType.TextView)
+        app.applyTypeface(binding.insuranceLayout.termsTitleText, OwayTravelApp.TypefaceStyle.Bold, resources.getDimension(R.dimen.textSizeRegular), OwayTravelApp.ViewType.TextView)
 
-        binding.titleText.setText(getString(StringRes.guestInfoTitle))
+        binding.titleText.setText(getString(R.string.guestInfoTitle))
     }
 
 

@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
 import app.config2.TravelHelper
-import app.res2.ColorRes
-import res.TextRes
-import res.ThemeRes
-import app.res2.StringRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.RangeFilterPageBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.base.Joiner
@@ -81,7 +78,7 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
             maxPriceValue.toFloat()
         )
         binding.rangeHintText.text =
-            this.getString(TextRes.allPrices)
+            this.getString(R.string.allPrices)
 
         ratingAdapter.notifyDataSetChanged()
         amenitiesAdapter.notifyDataSetChanged()
@@ -110,41 +107,41 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
      */
     private fun setAmenitySelectTitle(amenitySelectList: ArrayList<String>) {
         if (amenitySelectList.size > 0) {
-            binding.countText.text = getString(TextRes.clearAll)
+            binding.countText.text = getString(R.string.clearAll)
         } else {
-            binding.countText.text = getString(TextRes.selectAll)
+            binding.countText.text = getString(R.string.selectAll)
         }
     }
 
     private fun setBedTypeSelectTitle(bedTypeSelectList: ArrayList<String>) {
         if (bedTypeSelectList.size > 0) {
-            binding.resetText.text = getString(TextRes.clearAll)
+            binding.resetText.text = getString(R.string.clearAll)
         } else {
-            binding.resetText.text = getString(TextRes.selectAll)
+            binding.resetText.text = getString(R.string.selectAll)
         }
     }
 
     private fun setHotelSelectTitle(hotelTypeSelectList: ArrayList<String>) {
         if (hotelTypeSelectList.size > 0) {
-            binding.startText.text = getString(TextRes.clearAll)
+            binding.startText.text = getString(R.string.clearAll)
         } else {
-            binding.startText.text = getString(TextRes.selectAll)
+            binding.startText.text = getString(R.string.selectAll)
         }
     }
 
     private fun setRatingSelectTitle(ratingSelectList: ArrayList<String>) {
         if (ratingSelectList.size > 0) {
-            binding.emptyText.text = getString(TextRes.clearAll)
+            binding.emptyText.text = getString(R.string.clearAll)
         } else {
-            binding.emptyText.text = getString(TextRes.selectAll)
+            binding.emptyText.text = getString(R.string.selectAll)
         }
     }
 
     private fun setTownshipSelectTitle(townshipSelectList: ArrayList<String>) {
         if (townshipSelectList.size > 0) {
-            binding.helperText.text = getString(TextRes.clearAll)
+            binding.helperText.text = getString(R.string.clearAll)
         } else {
-            binding.helperText.text = getString(TextRes.selectAll)
+            binding.helperText.text = getString(R.string.selectAll)
         }
     }
 
@@ -153,77 +150,77 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
         app.applyTypeface(
             binding.headerLayout.titleText,
             OwayTravelApp.TypefaceStyle.Bold,
-            resources.getDimension(StringRes.titleTextSize),
+            resources.getDimension(R.dimen.titleTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.rangeNoteText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.endText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.rangeHintText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.maxValueText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(StringRes.valueTextSize),
+            resources.getDimension(R.dimen.valueTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.minValueText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(StringRes.valueTextSize),
+            resources.getDimension(R.dimen.valueTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.labelText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.minLabel, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.titleText, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.emptyText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.resetText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.startText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.countText, OwayTravelApp.TypefaceStyle.Regular,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         app.applyTypeface(
             binding.cancelButton, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.valueTextSize),
+            resources.getDimension(R.dimen.valueTextSize),
             OwayTravelApp.ViewType.AppCompatButton
         )
         app.applyTypeface(
             binding.applyButton, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.valueTextSize),
+            resources.getDimension(R.dimen.valueTextSize),
             OwayTravelApp.ViewType.AppCompatButton
         )
     }
@@ -235,12 +232,12 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val dialog = BottomSheetDialog(requireActivity(), ThemeRes.bottomSheetTheme)
+        val dialog = BottomSheetDialog(requireActivity(), R.style.bottomSheetTheme)
         val lp = dialog.window?.attributes!!
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         dialog.window!!.attributes = lp
-        dialog.window!!.setBackgroundDrawableResource(ColorRes.dialogBackground)
+        dialog.window!!.setBackgroundDrawableResource(R.color.dialogBackground)
         dialog.setOnShowListener { dialogInterface ->
             FlightUtilV4.setupFullHeight(
                 dialogInterface as BottomSheetDialog,
@@ -266,7 +263,7 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
 
         binding.headerLayout.closeButton.setOnClickListener { dismiss() }
         binding.headerLayout.titleText.text =
-            getString(TextRes.filterTitle)
+            getString(R.string.filterTitle)
 
         // Each group's toggle label starts from the selection already kept in
         // HotelUtilV2.filteredItem, so reopening shows clearAll for groups that have selections.
@@ -361,7 +358,7 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
         // allPrices; any other stored range is shown as two formatted prices.
         if (minPriceValue == rangePriceLV && maxPriceValue == rangePriceRV) {
             binding.rangeHintText.text =
-                this.getString(TextRes.allPrices)
+                this.getString(R.string.allPrices)
         } else {
             binding.rangeHintText.text =
                 "$currencyCode" + " " + TravelHelper.formatPriceForCurrencyCode(
@@ -412,7 +409,7 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
             override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                 if (rangePriceLV == minPriceValue && rangePriceRV == maxPriceValue) {
                     binding.rangeHintText.text =
-                        getString(TextRes.allPrices)
+                        getString(R.string.allPrices)
                 } else {
                     binding.rangeHintText.text =
                         "$currencyCode" + " " + TravelHelper.formatPriceForCurrencyCode(
@@ -432,11 +429,11 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
         binding.emptyText.setOnClickListener {
             // The label also serves as the toggle state: when it reads clearAll, something is
             // selected and a tap clears the whole group; otherwise a tap selects the whole group.
-            if (binding.emptyText.text.toString() == getString(TextRes.clearAll)) {
-                binding.emptyText.text = getString(TextRes.selectAll)
+            if (binding.emptyText.text.toString() == getString(R.string.clearAll)) {
+                binding.emptyText.text = getString(R.string.selectAll)
                 HotelUtilV2.filteredItem.starRating = ArrayList()
             } else {
-                binding.emptyText.text = getString(TextRes.clearAll)
+                binding.emptyText.text = getString(R.string.clearAll)
                 // Select every rating by the leading digit of its label
                 val selectedRatingArr: ArrayList<String> = ArrayList()
                 if (ratingArr.size > 0) {
@@ -458,11 +455,11 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
         }
 
         binding.resetText.setOnClickListener {
-            if (binding.resetText.text.toString() == getString(TextRes.clearAll)) {
-                binding.resetText.text = getString(TextRes.selectAll)
+            if (binding.resetText.text.toString() == getString(R.string.clearAll)) {
+                binding.resetText.text = getString(R.string.selectAll)
                 HotelUtilV2.filteredItem.bedType = ArrayList()
             } else {
-                binding.resetText.text = getString(TextRes.clearAll)
+                binding.resetText.text = getString(R.string.clearAll)
                 HotelUtilV2.filteredItem.bedType = bedTypeArr as ArrayList<String>
             }
             binding.optionsList.post {
@@ -471,11 +468,11 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
         }
 
         binding.startText.setOnClickListener {
-            if (binding.startText.text.toString() == getString(TextRes.clearAll)) {
-                binding.startText.text = getString(TextRes.selectAll)
+            if (binding.startText.text.toString() == getString(R.string.clearAll)) {
+                binding.startText.text = getString(R.string.selectAll)
                 HotelUtilV2.filteredItem.hotelType = ArrayList()
             } else {
-                binding.startText.text = getString(TextRes.clearAll)
+                binding.startText.text = getString(R.string.clearAll)
                 HotelUtilV2.filteredItem.hotelType = hotelTypeArr as ArrayList<String>
             }
             binding.tagList.post {
@@ -484,11 +481,11 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
         }
 
         binding.countText.setOnClickListener {
-            if (binding.countText.text.toString() == getString(TextRes.clearAll)) {
-                binding.countText.text = getString(TextRes.selectAll)
+            if (binding.countText.text.toString() == getString(R.string.clearAll)) {
+                binding.countText.text = getString(R.string.selectAll)
                 HotelUtilV2.filteredItem.amenity = ArrayList()
             } else {
-                binding.countText.text = getString(TextRes.clearAll)
+                binding.countText.text = getString(R.string.clearAll)
                 // Adds every amenity id from the response to the stored list.
                 for (item in filterResponse.filterList.amenities) {
                     HotelUtilV2.filteredItem.amenity.add(item.id)
@@ -500,11 +497,11 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
         }
 
         binding.helperText.setOnClickListener {
-            if (binding.helperText.text.toString() == getString(TextRes.clearAll)) {
-                binding.helperText.text = getString(TextRes.selectAll)
+            if (binding.helperText.text.toString() == getString(R.string.clearAll)) {
+                binding.helperText.text = getString(R.string.selectAll)
                 HotelUtilV2.filteredItem.township = ArrayList()
             } else {
-                binding.helperText.text = getString(TextRes.clearAll)
+                binding.helperText.text = getString(R.string.clearAll)
                 // Township ids are stored as strings.
                 for (item in filterResponse.filterList.townships) {
                     HotelUtilV2.filteredItem.township.add(item.townshipId.toString())

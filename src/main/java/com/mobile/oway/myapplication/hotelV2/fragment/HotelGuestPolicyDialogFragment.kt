@@ -9,10 +9,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.res2.ColorRes
-import app.res.DimenRes
-import app.res2.StringRes
-import app.res.StyleRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.PaymentCardBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -46,7 +43,7 @@ class HotelGuestPolicyDialogFragment :BottomSheetDialogFragment(){
         typefaceUtil.applyTypeface(
             binding.actionButton,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.button_text_size),
+            resources.getDimension(R.dimen.button_text_size),
             OwayTravelApp.ViewType.AppCompatButton
         )
     }
@@ -55,7 +52,7 @@ class HotelGuestPolicyDialogFragment :BottomSheetDialogFragment(){
         // set the height of the dialog to match_parent
         val bottomSheetDialog = BottomSheetDialog(
             requireActivity(),
-            StyleRes.AppCompatDialogStyle
+            R.style.AppCompatDialogStyle
         )
         // Changing the returned attributes alone does not reach the window; assigning them back
         // applies the full-screen width and height.
@@ -64,7 +61,7 @@ class HotelGuestPolicyDialogFragment :BottomSheetDialogFragment(){
             height = ViewGroup.LayoutParams.MATCH_PARENT
             bottomSheetDialog.window!!.attributes = this
         }
-        bottomSheetDialog.window!!.setBackgroundDrawableResource(ColorRes.dialog_background)
+        bottomSheetDialog.window!!.setBackgroundDrawableResource(R.color.dialog_background)
         // Runs on show, once the sheet's views are attached, so the full-height setup has a sheet
         // container to size.
         bottomSheetDialog.setOnShowListener(DialogInterface.OnShowListener { dialog ->
@@ -94,13 +91,13 @@ class HotelGuestPolicyDialogFragment :BottomSheetDialogFragment(){
         }
 
         binding.actionButton.setOnClickListener { dismiss() }
-        binding.contentBlock.contentBlock.text = getString(StringRes.hotel_guest_policy_title)
+        binding.contentBlock.contentBlock.text = getString(R.string.hotel_guest_policy_title)
 
         // Replaces the default instance each time the view is built, so the sheet shows whatever
         // response HotelUtilV2 holds at that moment.
         detailResponse = HotelUtilV2.detailResponse
 
-        binding.statusText.text = getString(StringRes.hotel_policy_check_times_title)
+        binding.statusText.text = getString(R.string.hotel_policy_check_times_title)
 
         val reservationHours = detailResponse.data.reservationHours
         binding.titleView.text = "After " + reservationHours.checkin.from
@@ -119,24 +116,24 @@ class HotelGuestPolicyDialogFragment :BottomSheetDialogFragment(){
                 if (childrenAgeTo.length==0) {
                     childrenAgeTo = "0"
                 }
-                binding.rowTextFour.text = getString(StringRes.hotel_policy_children_age_range, childrenAgeFrom, childrenAgeTo)
+                binding.rowTextFour.text = getString(R.string.hotel_policy_children_age_range, childrenAgeFrom, childrenAgeTo)
                 // Stays empty when childrenStayFree is neither "true" nor "false" (case ignored),
                 // which blanks the subtitle.
                 var msg = ""
                 if (detailResponse.data.policies[0].childAndExtraBedPolicies.childrenStayFree.equals(
                         "false", true)) {
-                    msg = getString(StringRes.hotel_policy_title_must_use_extra_bed)
+                    msg = getString(R.string.hotel_policy_title_must_use_extra_bed)
                 }
 
                 if (detailResponse.data.policies[0].childAndExtraBedPolicies.childrenStayFree.equals("true", true)) {
-                    msg = getString(StringRes.hotel_policy_title_child_stay_for_free)
+                    msg = getString(R.string.hotel_policy_title_child_stay_for_free)
                 }
                 binding.subtitleText.text = msg
 
 
                 // Adults start one year above the upper child age: "11" gives "12", and a blank
                 // age gives "1".
-                binding.rowTextSix.text = getString(StringRes.hotel_policy_adult_age, (childrenAgeTo!!.toInt()+1).toString())
+                binding.rowTextSix.text = getString(R.string.hotel_policy_adult_age, (childrenAgeTo!!.toInt()+1).toString())
 
             }
 

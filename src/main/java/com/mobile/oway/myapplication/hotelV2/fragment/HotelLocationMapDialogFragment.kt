@@ -10,11 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.res2.ColorRes
-import app.res2.DrawableRes
-import app.res2.ResourceIds
-import app.res2.StringRes
-import app.res.StyleRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.CardOverlayBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -77,7 +73,7 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),OnMapReadyCal
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val bottomSheetDialog =  BottomSheetDialog(requireActivity(), StyleRes.AppCompatDialogStyle)
+        val bottomSheetDialog =  BottomSheetDialog(requireActivity(), R.style.AppCompatDialogStyle)
 
         // set the height of the dialog
         bottomSheetDialog.window!!.attributes.apply {
@@ -86,7 +82,7 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),OnMapReadyCal
             bottomSheetDialog.window!!.attributes = this
         }
 
-        bottomSheetDialog.window!!.setBackgroundDrawableResource(ColorRes.dialog_background)
+        bottomSheetDialog.window!!.setBackgroundDrawableResource(R.color.dialog_background)
 
         // set the content to screen height by passing a height to the sheet container
         bottomSheetDialog.setOnShowListener { dialog -> FlightUtilV4.setupFullHeight(dialog as BottomSheetDialog,activity) }
@@ -102,7 +98,7 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),OnMapReadyCal
         binding=CardOverlayBinding.inflate(inflater,container,false)
         // The map is a child fragment of the inflated layout, so it can only be found after
         // inflate. The map itself arrives later through onMapReady.
-        val mapFragment = childFragmentManager.findFragmentById(ResourceIds.map) as SupportMapFragment?
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)
         return binding.root
     }
@@ -113,7 +109,7 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),OnMapReadyCal
         googleMap.getUiSettings().setZoomControlsEnabled(true)
         googleMap.getUiSettings().setZoomGesturesEnabled(true)
         if (!::hotelLatLng.isInitialized) return
-        googleMap.addMarker(MarkerOptions().position(hotelLatLng).title(detailResponse.data.name).icon(bitmapDescriptorFromVector(context,DrawableRes.hotel_map_marker)))
+        googleMap.addMarker(MarkerOptions().position(hotelLatLng).title(detailResponse.data.name).icon(bitmapDescriptorFromVector(context,R.drawable.hotel_map_marker)))
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(hotelLatLng, 16f))
 
     }
@@ -131,7 +127,7 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),OnMapReadyCal
             binding.captionText.maxLines = 1
             // Kept to one line and ellipsized in the middle, so a long hotel name keeps both its
             // start and the trailing title text visible.
-            binding.captionText.text = (detailResponse.data.name) + "'s " + getString(StringRes.hotel_location_title)
+            binding.captionText.text = (detailResponse.data.name) + "'s " + getString(R.string.hotel_location_title)
             binding.captionText.ellipsize = TextUtils.TruncateAt.MIDDLE
             hotelLatLng = LatLng(detailResponse.data.location.latitude.toDouble(), detailResponse.data.location.longitude.toDouble())
         }

@@ -7,10 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.res2.ColorRes
-import app.res.DimenRes
-import app.res2.StringRes
-import app.res.StyleRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.ButtonListBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -77,13 +74,13 @@ class HotelNearestEssentialDialogFragment(private var landMarks: ArrayList<Landm
         typefaceUtil.applyTypeface(
             binding.actionButton,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.button_text_size),
+            resources.getDimension(R.dimen.button_text_size),
             OwayTravelApp.ViewType.AppCompatButton
         )
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog =  BottomSheetDialog(requireActivity(), StyleRes.AppCompatDialogStyle)
+        val bottomSheetDialog =  BottomSheetDialog(requireActivity(), R.style.AppCompatDialogStyle)
 
         // set the height of the dialog
         bottomSheetDialog.window!!.attributes.apply {
@@ -92,7 +89,7 @@ class HotelNearestEssentialDialogFragment(private var landMarks: ArrayList<Landm
             bottomSheetDialog.window!!.attributes = this
         }
 
-        bottomSheetDialog.window!!.setBackgroundDrawableResource(ColorRes.dialog_background)
+        bottomSheetDialog.window!!.setBackgroundDrawableResource(R.color.dialog_background)
         // set the content to screen height by passing a height to the sheet container
         bottomSheetDialog.setOnShowListener { dialog -> FlightUtilV4.setupFullHeight(dialog as BottomSheetDialog,activity) }
         return bottomSheetDialog
@@ -115,7 +112,7 @@ class HotelNearestEssentialDialogFragment(private var landMarks: ArrayList<Landm
             dismiss()
         }
         binding.actionButton.setOnClickListener { dismiss() }
-        binding.contentBlock.contentBlock.text = getString(StringRes.hotel_nearest_essential_title)
+        binding.contentBlock.contentBlock.text = getString(R.string.hotel_nearest_essential_title)
         // Runs after binding is inflated, since it sets the recycler view's layout manager and
         // adapter.
         setNearestEssential()

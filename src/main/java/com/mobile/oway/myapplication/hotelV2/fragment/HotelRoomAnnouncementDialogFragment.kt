@@ -13,10 +13,7 @@ import com.mobile.oway.myapplication.flightV3.fragment.MenuBottomSheetFragment
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4
 import com.mobile.oway.myapplication.hotel.response.Room
 import app.ui.binding.DetailPanelBinding2
-import app.res2.ColorRes
-import res.DimenRes
-import res.StringIds
-import res.StyleIds
+import com.mobile.oway.myapplication.R
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -31,7 +28,7 @@ class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room
 
     private fun setTypeface() {
         OwayTravelApp.getInstance().applyTypeface(binding.actionButton, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.buttonTextSize),
+            resources.getDimension(R.dimen.buttonTextSize),
             OwayTravelApp.ViewType.AppCompatButton)
     }
 
@@ -39,7 +36,7 @@ class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = BottomSheetDialog(requireActivity(),
-            StyleIds.roomSheetTheme)
+            R.style.roomSheetTheme)
 
         // The window is sized to fill the screen in both directions before the dialog is shown.
         // The sheet is then adjusted by FlightUtilV4.setupFullHeight from the show listener, which
@@ -49,7 +46,7 @@ class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room
         attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
         dialog.window!!.attributes = attributes
 
-        dialog.window!!.setBackgroundDrawableResource(ColorRes.dialogBackground)
+        dialog.window!!.setBackgroundDrawableResource(R.color.dialogBackground)
 
         dialog.setOnShowListener { di ->
             FlightUtilV4.setupFullHeight(di as BottomSheetDialog, activity)
@@ -74,7 +71,7 @@ class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room
         binding.actionButton.setOnClickListener {
             dismiss()
         }
-        binding.contentBinding.headerText.text = getString(StringIds.roomAnnouncementTitle)
+        binding.contentBinding.headerText.text = getString(R.string.roomAnnouncementTitle)
         binding.valueOne.text = room.announcements[0].name
         val startDate = setDefaultDate(room.announcements[0].startDate)
         val endDate = setDefaultDate(room.announcements[0].endDate)

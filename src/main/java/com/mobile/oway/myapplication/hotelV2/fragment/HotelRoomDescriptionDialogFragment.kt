@@ -22,10 +22,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import app.res2.ColorRes
-import res.DimenRes
-import res.StringIds
-import res.StyleIds
+import com.mobile.oway.myapplication.R
 
 /**
  * Bottom sheet showing the room images in a carousel, with the room type and its HTML-stripped
@@ -104,7 +101,7 @@ class HotelRoomDescriptionDialogFragment (var mContext: Context, var room: Room,
 
     private fun setTypeface() {
         OwayTravelApp.getInstance().applyTypeface(binding.actionButton, OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.buttonTextSize),
+            resources.getDimension(R.dimen.buttonTextSize),
             OwayTravelApp.ViewType.AppCompatButton)
 
     }
@@ -112,14 +109,14 @@ class HotelRoomDescriptionDialogFragment (var mContext: Context, var room: Room,
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = BottomSheetDialog(requireActivity(),
-            StyleIds.roomSheetTheme)
+            R.style.roomSheetTheme)
 
         val attributes = dialog.window?.attributes
         attributes!!.width = ViewGroup.LayoutParams.MATCH_PARENT
         attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
         dialog.window!!.attributes = attributes
 
-        dialog.window!!.setBackgroundDrawableResource(ColorRes.dialogBackground)
+        dialog.window!!.setBackgroundDrawableResource(R.color.dialogBackground)
 
         dialog.setOnShowListener { di ->
             FlightUtilV4.setupFullHeight(di as BottomSheetDialog, activity)
@@ -145,7 +142,7 @@ class HotelRoomDescriptionDialogFragment (var mContext: Context, var room: Room,
         binding.actionButton.setOnClickListener {
             dismiss()
         }
-        binding.includedHeader.headerText.text = getString(StringIds.roomDescriptionTitle)
+        binding.includedHeader.headerText.text = getString(R.string.roomDescriptionTitle)
         binding.footerLabel.text = room.type
         binding.titleLabel.text =
             stripHtml(room.description)

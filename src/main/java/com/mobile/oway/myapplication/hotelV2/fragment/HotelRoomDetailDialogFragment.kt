@@ -19,11 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
-import app.res2.ColorRes
-import app.res2.DrawableRes
-import app.res2.StringRes
-import res.StyleRes
-import res.TextRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.HomeDetailBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -88,7 +84,7 @@ class HotelRoomDetailDialogFragment (
         val chip = GlideChip(mContext)
         chip.text = name
         chip.typeface = OwayTravelApp.instance.getInterMediumTypeface(mContext)
-        chip.setTextAppearanceResource(StyleRes.chipTextAppearance)
+        chip.setTextAppearanceResource(R.style.chipTextAppearance)
         // Icon size and padding are raw pixel values, not dp, so they look smaller on denser
         // screens.
         chip.chipIconSize = 60.0f
@@ -97,7 +93,7 @@ class HotelRoomDetailDialogFragment (
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     mContext,
-                    ColorRes.background
+                    R.color.background
                 )
             )
         // This value is converted to pixels by the screen density, so at density 2.0, 8 dp gives
@@ -111,18 +107,18 @@ class HotelRoomDetailDialogFragment (
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     mContext,
-                    ColorRes.chipStroke
+                    R.color.chipStroke
                 )
             )
         chip.chipBackgroundColor =
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     mContext,
-                    ColorRes.chipBackground
+                    R.color.chipBackground
                 )
             )
-        chip.setBackgroundDrawable(mContext.getDrawable(DrawableRes.chipBackground))
-        chip.setIconUrl(url, mContext.getDrawable(DrawableRes.amenityPlaceholder))
+        chip.setBackgroundDrawable(mContext.getDrawable(R.drawable.chip_background))
+        chip.setIconUrl(url, mContext.getDrawable(R.drawable.amenity_placeholder))
         chip.isClickable = false
         chip.isFocusable = false
         return chip
@@ -197,30 +193,30 @@ class HotelRoomDetailDialogFragment (
         textService.text = name
         textService.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            mContext.getResources().getDimension(StringRes.serviceTextSize)
+            mContext.getResources().getDimension(R.dimen.serviceTextSize)
         )
         textService.typeface = OwayTravelApp.instance.getInterRegularTypeface(mContext)
-        textService.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.serviceIcon, 0, 0, 0)
-        textService.setTextColor(ColorStateList.valueOf(mContext.getColor(ColorRes.serviceText)))
+        textService.setCompoundDrawablesWithIntrinsicBounds(R.drawable.service_icon, 0, 0, 0)
+        textService.setTextColor(ColorStateList.valueOf(mContext.getColor(R.color.serviceText)))
         binding.infoLayout.addView(textService)
     }
     private fun setTypeface() {
         OwayTravelApp.instance.applyTypeface(
             binding.actionButton,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.buttonTextSize),
+            resources.getDimension(R.dimen.buttonTextSize),
             OwayTravelApp.ViewType.AppCompatButton
         )
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The window is set to fill the screen. setupFullHeight runs in the show listener because
         // the sheet's views exist only once the dialog is shown.
-        val dialog = BottomSheetDialog(requireActivity(), StyleRes.bottomSheetTheme)
+        val dialog = BottomSheetDialog(requireActivity(), R.style.bottomSheetTheme)
         val attributes = dialog.window?.attributes
         attributes!!.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT
         dialog.window!!.attributes = attributes
-        dialog.window!!.setBackgroundDrawableResource(ColorRes.background)
+        dialog.window!!.setBackgroundDrawableResource(R.color.background)
         dialog.setOnShowListener(DialogInterface.OnShowListener { di ->
             FlightUtilV4.setupFullHeight(di as BottomSheetDialog, getActivity())
         })
@@ -257,7 +253,7 @@ class HotelRoomDetailDialogFragment (
 
             dismiss()
         }
-        binding.footerSection.titleText.text =getString(TextRes.roomDetailsTitle)
+        binding.footerSection.titleText.text =getString(R.string.roomDetailsTitle)
 
       binding.valueThree.text = room.type
       binding.valueOne.text = room.bed

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
 import app.ui.binding.MainLayoutBinding
-import res.R
+import com.mobile.oway.myapplication.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.oway.myapplication.OwayTravelApp

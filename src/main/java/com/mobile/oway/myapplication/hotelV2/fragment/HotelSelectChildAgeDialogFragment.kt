@@ -14,11 +14,7 @@ import com.mobile.oway.myapplication.flightV3.fragment.MenuBottomSheetFragment
 import com.mobile.oway.myapplication.hotelV2.adapter.HotelSelectChildAgeAdapter
 import com.mobile.oway.myapplication.hotelV2.model.ChildAgeObject
 import app.ui.binding.RecyclerHeaderBinding
-import app.res.SnackbarIds
-import app.res2.ColorRes
-import res.DimenRes
-import res.StringIds
-import res.StyleIds
+import com.mobile.oway.myapplication.R
 
 /**
  * Bottom sheet listing child ages. A tap passes the position, age and childAgeObject to
@@ -35,7 +31,7 @@ class HotelSelectChildAgeDialogFragment (var selectChildAgeList: ArrayList<Strin
     private lateinit var binding: RecyclerHeaderBinding
     private fun setTypeface() {
         OwayTravelApp.getInstance().applyTypeface(binding.header.titleText, OwayTravelApp.TypefaceStyle.Bold,
-            resources.getDimension(DimenRes.titleTextSize),
+            resources.getDimension(R.dimen.titleTextSize),
             OwayTravelApp.ViewType.TextView)
     }
 
@@ -49,7 +45,7 @@ class HotelSelectChildAgeDialogFragment (var selectChildAgeList: ArrayList<Strin
         childList = selectChildAgeList
 
         setTypeface()
-        binding.header.titleText.text = getString(StringIds.childAgeTitle)
+        binding.header.titleText.text = getString(R.string.childAgeTitle)
         binding.header.closeButton.setOnClickListener {
             dismiss()
         }
@@ -63,7 +59,7 @@ class HotelSelectChildAgeDialogFragment (var selectChildAgeList: ArrayList<Strin
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = BottomSheetDialog(requireActivity(),
-            StyleIds.childAgeSheetTheme)
+            R.style.childAgeSheetTheme)
 
 
         val attributes = dialog.window?.attributes
@@ -72,12 +68,12 @@ class HotelSelectChildAgeDialogFragment (var selectChildAgeList: ArrayList<Strin
         dialog.window!!.attributes = attributes
 
 
-        dialog.window!!.setBackgroundDrawableResource(ColorRes.dialogBackground)
+        dialog.window!!.setBackgroundDrawableResource(R.color.dialogBackground)
 
         // Opens the sheet expanded at full height
         dialog.setOnShowListener { di ->
 
-            val view = (di as BottomSheetDialog).findViewById<View>(SnackbarIds.bottomSheet)
+            val view = (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
             // If the sheet container is not found, the sheet keeps its default height and state.
             if (view != null) {
                 val behavior = BottomSheetBehavior.from(view)

@@ -18,11 +18,7 @@ import com.mobile.oway.myapplication.OwayTravelApp
 import com.mobile.oway.myapplication.flightV3.fragment.MenuBottomSheetFragment
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4
 
-import app.res2.ColorRes
-import res.DimenRes
-import app.res2.DrawableRes
-import app.res2.StringRes
-import res.StyleRes
+import com.mobile.oway.myapplication.R
 
 /**
  * Shows each entry of roomService as its own row in the footer layout, in list order, inside a
@@ -44,14 +40,14 @@ public class HotelServiceDialogFragment(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireActivity(), StyleRes.AppTheme)
+        val dialog = BottomSheetDialog(requireActivity(), R.style.AppTheme)
         // Both window dimensions are set to MATCH_PARENT so the dialog window spans the screen
         // before the sheet itself is sized.
         val params = dialog.window!!.attributes
         params.width = LinearLayout.LayoutParams.MATCH_PARENT
         params.height = LinearLayout.LayoutParams.MATCH_PARENT
         dialog.window!!.attributes = params
-        dialog.window!!.setBackgroundDrawableResource(ColorRes.dialogBackground)
+        dialog.window!!.setBackgroundDrawableResource(R.color.dialogBackground)
         // The listener runs each time the dialog is shown, so the full-height setup is applied
         // again after every show.
         dialog.setOnShowListener {
@@ -79,7 +75,7 @@ public class HotelServiceDialogFragment(
             dismiss()
         }
 
-        binding.includedHeader.titleText.text = getString(StringRes.serviceDialogTitle)
+        binding.includedHeader.titleText.text = getString(R.string.serviceDialogTitle)
         addRateServiceView(roomService)
     }
 
@@ -101,12 +97,12 @@ public class HotelServiceDialogFragment(
         // A scaled unit here would apply scaling twice.
         textView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            mContext.resources.getDimension(DimenRes.serviceTextSize)
+            mContext.resources.getDimension(R.dimen.serviceTextSize)
         )
         textView.setTypeface(OwayTravelApp.getInstance().getInterRegularTypeface(mContext))
         // The icon goes on the left side only. Zero means no drawable on the other three sides.
         textView.setCompoundDrawablesWithIntrinsicBounds(
-            DrawableRes.serviceIcon,
+            R.drawable.service_icon,
             0,
             0, 0
         )
@@ -122,7 +118,7 @@ public class HotelServiceDialogFragment(
         textView.compoundDrawablePadding = 20
         textView.setTextColor(
             ColorStateList.valueOf(
-                mContext.getColor(ColorRes.serviceTextColor)
+                mContext.getColor(R.color.serviceTextColor)
             )
         )
 
@@ -134,7 +130,7 @@ public class HotelServiceDialogFragment(
         OwayTravelApp.getInstance().applyTypeface(
             binding.actionButton,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(DimenRes.buttonTextSize),
+            resources.getDimension(R.dimen.buttonTextSize),
             OwayTravelApp.ViewType.AppCompatButton
         )
     }

@@ -56,8 +56,7 @@ import app.config2.TravelHelper;
 
 import insurance.AdultInsuranceItem;
 
-import res.LayoutIds;
-import app.res2.ResourceIds;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.PriceDisplay;
 
@@ -140,9 +139,9 @@ public class HotelUtilV2 {
 
         for (int i = 0; i < tempData.size(); i++) {
             if (i < layoutSize) {
-                view = LayoutInflater.from(context).inflate(LayoutIds.amenityIconItem, null);
+                view = LayoutInflater.from(context).inflate(R.layout.amenity_icon_item, null);
                 layoutContainer.addView(view);
-                ImageView iconView = view.findViewById(ResourceIds.amenityIcon);
+                ImageView iconView = view.findViewById(R.id.amenityIcon);
                 // Reads the reversed caller list, so index i gives the same amenity as
                 // tempData.get(i).
                 Glide.with(context).load(lstAmenities.get(i).getIcon()).into(iconView);

@@ -30,9 +30,7 @@ import app.config2.EmailValidator;
 import app.config2.PhoneInputWatcher;
 import app.config2.TravelHelper;
 
-import resources.Ids;
-import resources.Layouts;
-import resources.Strings;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.ApiClient;
@@ -66,7 +64,7 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
         // The "title" extra is true only when the list screen's add button opens this screen; then
         // no subAgent is read and the form starts blank. When it is false or absent, the form
         // updates the subAgent passed in.
-        setContentView(Layouts.k_act_add_update_sub_agent);
+        setContentView(R.layout.k_act_add_update_sub_agent);
         fontRegular = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         fontBold = OwayTravelApp.getInstance().getPrimaryTypeface();
         user = OwayTravelApp.getInstance().getSignedInUser(this);
@@ -83,20 +81,20 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
 
     }
     private void initLayout() {
-        titleView = findViewById(Ids.title);
-        salutationLayout = findViewById(Ids.salutationLayout);
-        backButton = findViewById(Ids.backButton);
-        firstNameField = findViewById(Ids.firstNameField);
-        lastNameLayout = findViewById(Ids.lastNameLayout);
-        phoneCodeLayout = findViewById(Ids.phoneCodeLayout);
-        phoneField = findViewById(Ids.phoneNumberField);
-        emailLayout = findViewById(Ids.emailLayout);
-        firstNameError = findViewById(Ids.firstNameError);
-        lastNameError = findViewById(Ids.lastNameError);
-        emailError = findViewById(Ids.emailError);
-        phoneError = findViewById(Ids.phoneNumberError);
-        cancelButton = findViewById(Ids.cancelButton);
-        saveButton = findViewById(Ids.saveButton);
+        titleView = findViewById(R.id.title);
+        salutationLayout = findViewById(R.id.salutationLayout);
+        backButton = findViewById(R.id.backButton);
+        firstNameField = findViewById(R.id.firstNameField);
+        lastNameLayout = findViewById(R.id.lastNameLayout);
+        phoneCodeLayout = findViewById(R.id.phoneCodeLayout);
+        phoneField = findViewById(R.id.phoneNumberField);
+        emailLayout = findViewById(R.id.emailLayout);
+        firstNameError = findViewById(R.id.firstNameError);
+        lastNameError = findViewById(R.id.lastNameError);
+        emailError = findViewById(R.id.emailError);
+        phoneError = findViewById(R.id.phoneNumberError);
+        cancelButton = findViewById(R.id.cancelButton);
+        saveButton = findViewById(R.id.saveButton);
 
         titleView.setTypeface(fontRegular);
         firstNameField.setTypeface(fontRegular);
@@ -113,17 +111,17 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
         phoneError.setTypeface(fontRegular);
 
         salutations = new ArrayList<>();
-        salutations.add(getResources().getString(Strings.salutation_mr));
-        salutations.add(getResources().getString(Strings.salutation_miss));
-        salutations.add(getResources().getString(Strings.salutation_ms));
+        salutations.add(getResources().getString(R.string.salutation_mr));
+        salutations.add(getResources().getString(R.string.salutation_miss));
+        salutations.add(getResources().getString(R.string.salutation_ms));
 
 
         if (isEditMode) {
-            titleView.setText(getString(Strings.updatesiabproducteditmode));
-            saveButton.setText(getString(Strings.updatesiabproducteditcancel));
+            titleView.setText(getString(R.string.updatesiabproducteditmode));
+            saveButton.setText(getString(R.string.updatesiabproducteditcancel));
         } else {
-            titleView.setText(getString(Strings.updatesiabproducttitle));
-            saveButton.setText(getString(Strings.updatesiabplanbtn));
+            titleView.setText(getString(R.string.updatesiabproducttitle));
+            saveButton.setText(getString(R.string.updatesiabplanbtn));
         }
         backButton.setOnClickListener(view -> onBackPressed());
 
@@ -179,11 +177,11 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    lastNameLayout.setHint(getResources().getString(Strings.subagententerlastname));
+                    lastNameLayout.setHint(getResources().getString(R.string.subagententerlastname));
                     lastNameLayout.getEditText().setHint("enter your last name");
                     lastNameLayout.getEditText().setTypeface(fontBold);
                 } else {
-                    lastNameLayout.setHint(getResources().getString(Strings.subagententerlastname));
+                    lastNameLayout.setHint(getResources().getString(R.string.subagententerlastname));
                     lastNameLayout.getEditText().setHint("");
                 }
             }
@@ -193,7 +191,7 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    emailLayout.getEditText().setHint(getResources().getString(Strings.enteremail));
+                    emailLayout.getEditText().setHint(getResources().getString(R.string.enteremail));
                     emailLayout.getEditText().setTypeface(fontBold);
                 } else {
                     emailLayout.getEditText().setHint("");
@@ -301,7 +299,7 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
                 firstNameError.setText("");
                 firstName=true;
             } else {
-                firstNameError.setText(getString(Strings.enterfullnamehint));
+                firstNameError.setText(getString(R.string.enterfullnamehint));
             }
         }
 
@@ -311,7 +309,7 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
                 lastNameError.setText("");
                 lastName=true;
             }else{
-                lastNameError.setText(getString(Strings.enterlast_name));
+                lastNameError.setText(getString(R.string.enterlast_name));
             }
         }
 
@@ -323,7 +321,7 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
             } else {
                 // An empty field and a malformed address get different messages.
                 if (emailLayout.getEditText().getText().toString().isEmpty()) {
-                    emailError.setText(getString(Strings.enteremaillabel));
+                    emailError.setText(getString(R.string.enteremaillabel));
                 } else {
                     emailError.setText("Invalid email");
                 }
@@ -337,7 +335,7 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
                 validPhoneNo = true;
             } else {
                 if (phoneField.getText().toString().isEmpty()) {
-                    phoneError.setText(getString(Strings.subagentphoneno));
+                    phoneError.setText(getString(R.string.subagentphoneno));
                 } else {
                     phoneError.setText("Invalid PhoneNo");
                 }

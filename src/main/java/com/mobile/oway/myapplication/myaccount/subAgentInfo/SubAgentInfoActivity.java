@@ -27,8 +27,7 @@ import java.util.ArrayList;
 import app.myaccount.adapters.SubAgentAdapter;
 import app.config2.AppConfig;
 
-import resources.Ids;
-import resources.Layouts;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.ApiClient;
@@ -49,7 +48,7 @@ public class SubAgentInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.k_act_subagent_info);
+        setContentView(R.layout.k_act_subagent_info);
         user = OwayTravelApp.getInstance().getSignedInUser(this);
         initLayout();
         loadSubAgents(true);
@@ -65,13 +64,13 @@ public class SubAgentInfoActivity extends BaseActivity {
         fontRegular = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         fontBold = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        titleView=findViewById(Ids.title);
-        backButton=findViewById(Ids.backButton);
-        searchField = findViewById(Ids.searchField);
+        titleView=findViewById(R.id.title);
+        backButton=findViewById(R.id.backButton);
+        searchField = findViewById(R.id.searchField);
         searchField.setTypeface(fontRegular);
-        subAgentList=findViewById(Ids.subAgentListRecView);
-        subtitleView=findViewById(Ids.subTitle);
-        addSubAgentButton=findViewById(Ids.addSubAgentButton);
+        subAgentList=findViewById(R.id.subAgentListRecView);
+        subtitleView=findViewById(R.id.subTitle);
+        addSubAgentButton=findViewById(R.id.addSubAgentButton);
         titleView.setTypeface(fontRegular);
         subtitleView.setTypeface(fontRegular);
 

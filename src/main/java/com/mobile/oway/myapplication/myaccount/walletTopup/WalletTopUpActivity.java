@@ -47,10 +47,7 @@ import app.adapter.PaymentMethodAdapter;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
-import res.Ids;
-import res.Layouts;
-import res.Strings;
-import res.Styles;
+import com.mobile.oway.myapplication.R;
 
 import app.currency.ApiCallback;
 import app.currency.ApiClient;
@@ -266,26 +263,26 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
         });
     }
         private  void bindViews(){
-            titleText = findViewById(Ids.toolbar_title);
-            backButton = findViewById(Ids.back_button);
-            cancelButton = findViewById(Ids.cancel_button);
-            historyButton = findViewById(Ids.history_layout);
-            balanceSection = findViewById(Ids.balance_layout);
-            mmkCurrencyLabel = findViewById(Ids.mmk_currency_label);
-            mmkBalance = findViewById(Ids.mmk_balance);
-            usdCurrencyLabel = findViewById(Ids.usd_currency_label);
-            usdBalance = findViewById(Ids.usd_balance);
-            paymentMethodList = findViewById(Ids.payment_method_list);
-            processingLabel = findViewById(Ids.processing_label);
-            topUpButton = findViewById(Ids.top_up_button);
-            amountInput = findViewById(Ids.amount_input);
-            cardLabel = findViewById(Ids.card_label);
-            paymentLabel = findViewById(Ids.payment_label);
-            noticeLabel = findViewById(Ids.notice_label);
-            hintLabel = findViewById(Ids.hint_label);
-            feeLabel = findViewById(Ids.fee_label);
-            totalLabel = findViewById(Ids.total_label);
-            errorText = findViewById(Ids.error_text);
+            titleText = findViewById(R.id.toolbar_title);
+            backButton = findViewById(R.id.back_button);
+            cancelButton = findViewById(R.id.cancel_button);
+            historyButton = findViewById(R.id.history_layout);
+            balanceSection = findViewById(R.id.balance_layout);
+            mmkCurrencyLabel = findViewById(R.id.mmk_currency_label);
+            mmkBalance = findViewById(R.id.mmk_balance);
+            usdCurrencyLabel = findViewById(R.id.usd_currency_label);
+            usdBalance = findViewById(R.id.usd_balance);
+            paymentMethodList = findViewById(R.id.payment_method_list);
+            processingLabel = findViewById(R.id.processing_label);
+            topUpButton = findViewById(R.id.top_up_button);
+            amountInput = findViewById(R.id.amount_input);
+            cardLabel = findViewById(R.id.card_label);
+            paymentLabel = findViewById(R.id.payment_label);
+            noticeLabel = findViewById(R.id.notice_label);
+            hintLabel = findViewById(R.id.hint_label);
+            feeLabel = findViewById(R.id.fee_label);
+            totalLabel = findViewById(R.id.total_label);
+            errorText = findViewById(R.id.error_text);
 
             titleText.setTypeface(appBoldTypeface);
             topUpButton.setTypeface(appBoldTypeface);
@@ -366,7 +363,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
     @Override
     protected void onCreate (Bundle savedInstanceState){
             super.onCreate(savedInstanceState);
-            setContentView(Layouts.activity_wallet_top_up);
+            setContentView(R.layout.activity_wallet_top_up);
             bindViews();
             setClickListeners();
         }
@@ -523,7 +520,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
             errorText.setVisibility(View.GONE);
             errorText.setText("");
             if(subCategoryId==null||categoryId==null){
-                showPleaseSelectPaymentCardAlertDialog(this,getResources().getString(Strings.select_payment_method_message));
+                showPleaseSelectPaymentCardAlertDialog(this,getResources().getString(R.string.select_payment_method_message));
             }else{
                 double topupAmount = Double.parseDouble(amountInput.getText().toString());
                 loadPaymentMethods(topupAmount, true);
@@ -608,21 +605,21 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
     }
     private void showPleaseSelectPaymentCardAlertDialog(Activity activity,String alertMessage){
 
-        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(WalletTopUpActivity.this, Styles.alert_dialog_theme);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(WalletTopUpActivity.this, R.style.alert_dialog_theme);
         LayoutInflater inflater = activity.getLayoutInflater();
-        View dialogView = inflater.inflate(Layouts.dialog_alert, null);
+        View dialogView = inflater.inflate(R.layout.dialog_alert, null);
         dialogBuilder.setView(dialogView);
 
-        TextView txtTitle = dialogView.findViewById(Ids.dialog_title);
-        TextView txtMsg = dialogView.findViewById(Ids.dialog_message);
-        AppCompatButton txtConfirm = dialogView.findViewById(Ids.dialog_confirm_button);
+        TextView txtTitle = dialogView.findViewById(R.id.alertTitle);
+        TextView txtMsg = dialogView.findViewById(R.id.alertMessage);
+        AppCompatButton txtConfirm = dialogView.findViewById(R.id.alertButton);
 
         txtTitle.setTypeface(appBoldTypeface);
-        txtTitle.setText(getResources().getString(Strings.alert_title));
+        txtTitle.setText(getResources().getString(R.string.alert_title));
         txtMsg.setTypeface(appBoldTypeface);
         txtMsg.setText(alertMessage);
         txtConfirm.setTypeface(appBoldTypeface);
-        txtConfirm.setText(getResources().getString(Strings.ok));
+        txtConfirm.setText(getResources().getString(R.string.ok));
 
         final AlertDialog alertDialog = dialogBuilder.create();
         txtConfirm.setOnClickListener(view -> dismissDialog(alertDialog,view));

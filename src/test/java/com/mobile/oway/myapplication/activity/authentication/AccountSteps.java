@@ -169,9 +169,9 @@ public final class AccountSteps {
         // hide animation has run.
         TestBackend.waitUntil("a snack bar", () -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            return root.findViewById(app.res.SnackbarIds.snackbarText) != null;
+            return root.findViewById(R.id.snackbar_text) != null;
         });
-        return ((TextView) root.findViewById(app.res.SnackbarIds.snackbarText)).getText().toString();
+        return ((TextView) root.findViewById(R.id.snackbar_text)).getText().toString();
     }
 
     /** The row of a list that shows this text in its view textId, once the list shows it. */

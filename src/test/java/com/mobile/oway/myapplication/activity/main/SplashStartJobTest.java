@@ -1,5 +1,6 @@
 package com.mobile.oway.myapplication.activity.main;
 
+import com.mobile.oway.myapplication.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,8 +76,8 @@ public class SplashStartJobTest {
     private static Dialog updateDialog(SplashActivity splash) {
         TestBackend.waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(splash.getString(res.R.string.app_update),
-                ((android.widget.TextView) dialog.findViewById(res.R.id.titleView)).getText().toString());
+        assertEquals(splash.getString(R.string.app_update),
+                ((android.widget.TextView) dialog.findViewById(R.id.titleView)).getText().toString());
         return dialog;
     }
 
@@ -94,9 +95,9 @@ public class SplashStartJobTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = updateDialog(splash);
-        assertEquals(View.GONE, dialog.findViewById(res.R.id.cancelButton).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.cancelButton).getVisibility());
 
-        UserActions.tap(dialog.findViewById(res.R.id.okButton));
+        UserActions.tap(dialog.findViewById(R.id.okButton));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent opened = shadowOf(splash).getNextStartedActivity();
         assertEquals("market://details?id=" + pkg, opened.getDataString());
@@ -109,9 +110,9 @@ public class SplashStartJobTest {
         installedVersion("0.9", 1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = updateDialog(splash);
-        assertEquals(View.VISIBLE, dialog.findViewById(res.R.id.cancelButton).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancelButton).getVisibility());
 
-        UserActions.tap(dialog.findViewById(res.R.id.cancelButton));
+        UserActions.tap(dialog.findViewById(R.id.cancelButton));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(OnboardingActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -37,9 +37,7 @@ import app.config2.AnalyticsLogger;
 import app.config2.AppConfig;
 import app.config2.TravelHelper;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
-import res.ResourceStyles;
+import com.mobile.oway.myapplication.R;
 
 /**
  * One card per payment group. Tapping a card, or picking inside its inner grid (through
@@ -131,7 +129,7 @@ public class ChoosePaymentTypeAdapterV4 extends RecyclerView.Adapter<ChoosePayme
     // Lets the user choose between foreign and local bank options when foreign ones exist.
     private void showForeignBankDialog(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(
-                mContext, ResourceStyles.dialogTheme);
+                mContext, R.style.dialogTheme);
         DialogButtonsBinding binding = DialogButtonsBinding.inflate(mActivity.getLayoutInflater());
         builder.setView(binding.getRoot());
         binding.messageText.setText(data.get(position).getDescription());
@@ -252,7 +250,7 @@ public class ChoosePaymentTypeAdapterV4 extends RecyclerView.Adapter<ChoosePayme
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout_* attributes of the layout root.
-        View newView2 = LayoutInflater.from(mContext).inflate(ResourceLayouts.itemChoosePaymentType, null);
+        View newView2 = LayoutInflater.from(mContext).inflate(R.layout.item_choose_payment_type, null);
         appBoldTypeFace = OwayTravelApp.getInstance().getBoldTypeface();
         return new MyViewHolder(newView2);
     }
@@ -265,11 +263,11 @@ public class ChoosePaymentTypeAdapterV4 extends RecyclerView.Adapter<ChoosePayme
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            paymentTitle = itemView.findViewById(ResourceIds.paymentTitleText);
-            payAtShopText = itemView.findViewById(ResourceIds.payAtShopText);
-            paymentCardView = itemView.findViewById(ResourceIds.paymentCardView);
-            paymentImageRV = itemView.findViewById(ResourceIds.paymentImageRv);
-            mainLayout = itemView.findViewById(ResourceIds.mainLayout);
+            paymentTitle = itemView.findViewById(R.id.paymentTitleText);
+            payAtShopText = itemView.findViewById(R.id.payAtShopText);
+            paymentCardView = itemView.findViewById(R.id.paymentCardView);
+            paymentImageRV = itemView.findViewById(R.id.paymentImageRv);
+            mainLayout = itemView.findViewById(R.id.mainLayout);
 
             paymentCardView.setOnClickListener(v -> {
                 // Read at tap time, so the index reflects the current layout even after items

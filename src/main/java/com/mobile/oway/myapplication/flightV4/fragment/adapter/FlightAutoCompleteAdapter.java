@@ -18,8 +18,7 @@ import com.mobile.oway.myapplication.model.input.autocomplete.AutoCompleteDataOb
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.res2.ResourceIds;
-import res.ResourceLayouts;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Rows are grouped by header. A group with exactly one entry is drawn as a single tappable row.
@@ -55,14 +54,14 @@ public class FlightAutoCompleteAdapter extends BaseExpandableListAdapter {
         View currentView = convertView;
         if (convertView == null) {
             LayoutInflater inflater = mContext.getLayoutInflater();
-            currentView = inflater.inflate(ResourceLayouts.itemAutoCompleteChild, null);
+            currentView = inflater.inflate(R.layout.item_auto_complete_child, null);
         }
 
-        TextView countryNameTxtView = (TextView) currentView.findViewById(ResourceIds.countryNameText);
-        TextView airportNameTxtView = (TextView) currentView.findViewById(ResourceIds.airportNameText);
-        RelativeLayout childLayout = (RelativeLayout) currentView.findViewById(ResourceIds.childLayout);
-        LinearLayout itemLl = (LinearLayout) currentView.findViewById(ResourceIds.itemLayout);
-        View separatorView = currentView.findViewById(ResourceIds.separatorView);
+        TextView countryNameTxtView = (TextView) currentView.findViewById(R.id.countryNameText);
+        TextView airportNameTxtView = (TextView) currentView.findViewById(R.id.airportNameText);
+        RelativeLayout childLayout = (RelativeLayout) currentView.findViewById(R.id.childLayout);
+        LinearLayout itemLl = (LinearLayout) currentView.findViewById(R.id.itemLayout);
+        View separatorView = currentView.findViewById(R.id.separatorView);
 
         countryNameTxtView.setTypeface(appTypeface);
         airportNameTxtView.setTypeface(appTypeface);
@@ -120,22 +119,22 @@ public class FlightAutoCompleteAdapter extends BaseExpandableListAdapter {
         if (getChildrenCount(groupPosition) == 1) {
             currentView = ((LayoutInflater) mContext
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                    ResourceLayouts.itemAutoCompleteSingle, parent, false);
+                    R.layout.item_auto_complete_single, parent, false);
         } else {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            currentView = inflater.inflate(ResourceLayouts.itemAutoCompleteHeader, null);
+            currentView = inflater.inflate(R.layout.item_auto_complete_header, null);
         }
 
         if (getChildrenCount(groupPosition) != 1) {
             ((ExpandableListView) parent).expandGroup(groupPosition);
             TextView categories_title = (TextView) currentView
-                    .findViewById(ResourceIds.countryNameText);
+                    .findViewById(R.id.countryNameText);
             categories_title.setText(headerList.get(groupPosition));
             categories_title.setTypeface(OwayTravelApp.getInstance().getRegularAltTypeface());
         } else {
-            TextView airportNameTxtView = (TextView) currentView.findViewById(ResourceIds.airportNameText);
-            View childLayout = (RelativeLayout) currentView.findViewById(ResourceIds.groupItemLayout);
-            TextView countryNameTxtView = (TextView) currentView.findViewById(ResourceIds.countryNameText);
+            TextView airportNameTxtView = (TextView) currentView.findViewById(R.id.airportNameText);
+            View childLayout = (RelativeLayout) currentView.findViewById(R.id.groupItemLayout);
+            TextView countryNameTxtView = (TextView) currentView.findViewById(R.id.countryNameText);
 
             airportNameTxtView.setTypeface(appTypeface);
             countryNameTxtView.setTypeface(appTypeface);

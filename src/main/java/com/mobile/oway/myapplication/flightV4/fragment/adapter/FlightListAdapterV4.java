@@ -41,11 +41,7 @@ import app.config2.AnalyticsEvents;
 import app.config2.AnalyticsLogger;
 import app.config2.TravelHelper;
 
-import app.res2.DrawableRes;
-import app.res2.ResourceIds;
-import resources.StringRes;
-import resources.LayoutRes;
-import resources.StyleRes;
+import com.mobile.oway.myapplication.R;
 
 public class FlightListAdapterV4 extends RecyclerView.Adapter<FlightListAdapterV4.MyViewHolder> {
     Activity mActivity;
@@ -245,26 +241,26 @@ public class FlightListAdapterV4 extends RecyclerView.Adapter<FlightListAdapterV
                                     String message, int iconID) {
         LayoutInflater li = activity.getLayoutInflater();
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleRes.dialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialogTheme);
 
-        View view = li.inflate(LayoutRes.waitListDialog, null);
+        View view = li.inflate(R.layout.wait_list_dialog, null);
         builder.setView(view);
 
-        final TextView mTitle = view.findViewById(ResourceIds.dialogTitle);
-        final TextView mMessage = view.findViewById(ResourceIds.dialogMessage);
-        final TextView mSubtitle = view.findViewById(ResourceIds.dialogSubtitle);
-        final ImageView imageView = view.findViewById(ResourceIds.dialogIcon);
+        final TextView mTitle = view.findViewById(R.id.dialogTitle);
+        final TextView mMessage = view.findViewById(R.id.dialogMessage);
+        final TextView mSubtitle = view.findViewById(R.id.dialogSubtitle);
+        final ImageView imageView = view.findViewById(R.id.dialogIcon);
 
-        final AppCompatButton extraButton = view.findViewById(ResourceIds.dialogButtonExtra);
-        final AppCompatButton continueButton = view.findViewById(ResourceIds.dialogButtonContinue);
-        final AppCompatButton cancelButton = view.findViewById(ResourceIds.dialogButtonCancel);
+        final AppCompatButton extraButton = view.findViewById(R.id.dialogButtonExtra);
+        final AppCompatButton continueButton = view.findViewById(R.id.dialogButtonContinue);
+        final AppCompatButton cancelButton = view.findViewById(R.id.dialogButtonCancel);
 
-        LinearLayout dialogContainer = view.findViewById(ResourceIds.dialogContainer);
-        FrameLayout headTop = view.findViewById(ResourceIds.dialogHeadTop);
-        FrameLayout headBottom = view.findViewById(ResourceIds.dialogHeadBottom);
+        LinearLayout dialogContainer = view.findViewById(R.id.dialogContainer);
+        FrameLayout headTop = view.findViewById(R.id.dialogHeadTop);
+        FrameLayout headBottom = view.findViewById(R.id.dialogHeadBottom);
 
 
-        continueButton.setText(context.getString(StringRes.continueButtonText));
+        continueButton.setText(context.getString(R.string.continueButtonText));
         extraButton.setVisibility(View.GONE);
         mSubtitle.setVisibility(View.VISIBLE);
 
@@ -376,7 +372,7 @@ public class FlightListAdapterV4 extends RecyclerView.Adapter<FlightListAdapterV
                 .asBitmap()
                 .load(flightList.getRoute().get(0).getCarrier().getAirlineLogo())
                 .centerCrop()
-                .error(DrawableRes.defaultAirlineLogo)
+                .error(R.drawable.default_airline_logo)
                 .into(holder.binding.iconView);
 
         // The struck-through markup price shows only when it differs from the base fare. Both
@@ -476,9 +472,9 @@ public class FlightListAdapterV4 extends RecyclerView.Adapter<FlightListAdapterV
             FlightUtilV4.flightDetailObjet = flightDetailObjet;
             if (!waitList.isEmpty()) {
                 showWaitListDialog(mActivity, mContext,
-                        mContext.getString(StringRes.waitListTitle),
-                        mContext.getString(StringRes.waitListMessage),
-                        DrawableRes.waitListIcon);
+                        mContext.getString(R.string.waitListTitle),
+                        mContext.getString(R.string.waitListMessage),
+                        R.drawable.wait_list_icon);
             } else ((FlightListingActivityV4)mContext).flightDetailBottomSheetFrgment();
 
         });

@@ -40,11 +40,7 @@ import app.config2.AnalyticsEvents;
 import app.config2.AnalyticsLogger;
 import app.config2.TravelHelper;
 
-import app.res2.DrawableRes;
-import res.LayoutIds;
-import app.res2.ResourceIds;
-import res.StringIds;
-import res.StyleIds;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Binds one return-flight option per row. On tap, it stores the chosen return, together with the
@@ -119,7 +115,7 @@ public class FlightReturnListAdapterV4 extends RecyclerView.Adapter<FlightReturn
             String totalDuration = convertDate(Long.valueOf(mReturn.getTotalDuration()));
             viewholder.binding.hintView.setText(totalDuration);
             viewholder.binding.nameView.setText(setNumOfStop(mReturn));
-            Glide.with(context).asBitmap().load(mReturn.getRoute().get(0).getCarrier().getAirlineLogo()).centerCrop().error(DrawableRes.ic_airline_placeholder).into(viewholder.binding.iconView);
+            Glide.with(context).asBitmap().load(mReturn.getRoute().get(0).getCarrier().getAirlineLogo()).centerCrop().error(R.drawable.ic_airline_placeholder).into(viewholder.binding.iconView);
             // Equal base and markup base means no markup, so the struck-through price is hidden.
             if (mReturn.getRate().getDeal().getAdult().getBase().doubleValue() == mReturn.getRate().getDeal().getAdult().getMarkupBase().doubleValue()) {
                 viewholder.binding.priceView.setVisibility(View.GONE);
@@ -198,7 +194,7 @@ public class FlightReturnListAdapterV4 extends RecyclerView.Adapter<FlightReturn
                 // Waitlisted returns go through a confirmation dialog first. Its continue button
                 // opens the same bottom sheet.
                 if (!routeList.isEmpty()) {
-                    showWaitListDialog(mActivity, context, context.getString(StringIds.wait_list_title), context.getString(StringIds.wait_list_message), DrawableRes.ic_wait_list);
+                    showWaitListDialog(mActivity, context, context.getString(R.string.wait_list_title), context.getString(R.string.wait_list_message), R.drawable.ic_wait_list);
                 } else {
                     ((FlightReturnListActivityV4) context).flightDetailBottomSheetFrgment();
                 }
@@ -335,23 +331,23 @@ public class FlightReturnListAdapterV4 extends RecyclerView.Adapter<FlightReturn
     private void showWaitListDialog(Activity mActivity, Context context, String text, String
             text1, int drawable) {
         LayoutInflater layoutInflater = mActivity.getLayoutInflater();
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mActivity, StyleIds.DialogTheme);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mActivity, R.style.DialogTheme);
 
         // Inflate the layout
-        final View dialogView = layoutInflater.inflate(LayoutIds.dialog_wait_list, null);
+        final View dialogView = layoutInflater.inflate(R.layout.dialog_wait_list, null);
         dialogBuilder.setView(dialogView);
 
-        TextView textTitle = dialogView.findViewById(ResourceIds.text_title);
-        TextView textMsg = dialogView.findViewById(ResourceIds.text_message);
-        ImageView imageClose = dialogView.findViewById(ResourceIds.image_icon);
-        AppCompatButton btnChangeLater = dialogView.findViewById(ResourceIds.btn_change_later);
-        AppCompatButton btnChange = dialogView.findViewById(ResourceIds.btn_change);
-        TextView text2 = dialogView.findViewById(ResourceIds.text_sub_message);
-        AppCompatButton btnChange1 = dialogView.findViewById(ResourceIds.btn_cancel);
-        LinearLayout layout = dialogView.findViewById(ResourceIds.layout_buttons);
-        FrameLayout framePro = dialogView.findViewById(ResourceIds.frame_progress);
-        FrameLayout frameMain = dialogView.findViewById(ResourceIds.frame_main);
-        btnChange.setText(context.getString(StringIds.continue_label));
+        TextView textTitle = dialogView.findViewById(R.id.text_title);
+        TextView textMsg = dialogView.findViewById(R.id.text_message);
+        ImageView imageClose = dialogView.findViewById(R.id.image_icon);
+        AppCompatButton btnChangeLater = dialogView.findViewById(R.id.btn_change_later);
+        AppCompatButton btnChange = dialogView.findViewById(R.id.btn_change);
+        TextView text2 = dialogView.findViewById(R.id.text_sub_message);
+        AppCompatButton btnChange1 = dialogView.findViewById(R.id.btn_cancel);
+        LinearLayout layout = dialogView.findViewById(R.id.layout_buttons);
+        FrameLayout framePro = dialogView.findViewById(R.id.frame_progress);
+        FrameLayout frameMain = dialogView.findViewById(R.id.frame_main);
+        btnChange.setText(context.getString(R.string.continue_label));
 
         btnChangeLater.setVisibility(View.GONE);
 

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LinearItemBinding;
 
-import app.res2.ColorRes;
-import app.res2.DrawableRes;
-import app.res2.StringRes;
+import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV4.model.HomeMenuData;
@@ -62,7 +60,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
             // the holder is bound again for another row.
             OwayTravelApp.getInstance().applyTypeface(itemHomeMenuBinding.labelView,
                     OwayTravelApp.TypefaceStyle.Medium,
-                    context.getResources().getDimension(StringRes.menuTitleTextSize),
+                    context.getResources().getDimension(R.dimen.menuTitleTextSize),
                     OwayTravelApp.ViewType.TextView);
         }
     }
@@ -96,19 +94,19 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
         // icon is not set in this branch.
         if(menuPosition== homeMenuData.getProductPosition()){
             holder.itemHomeMenuBinding.dividerView.setVisibility(View.VISIBLE);
-            holder.itemHomeMenuBinding.footerLayout.setBackgroundResource(DrawableRes.menuSelectedBackground);
-            holder.itemHomeMenuBinding.labelView.setTextColor(ColorStateList.valueOf(context.getColor(ColorRes.menuTextSelected)));
+            holder.itemHomeMenuBinding.footerLayout.setBackgroundResource(R.drawable.menu_selected_background);
+            holder.itemHomeMenuBinding.labelView.setTextColor(ColorStateList.valueOf(context.getColor(R.color.menuTextSelected)));
             if(menuPosition == 0){
-                holder.itemHomeMenuBinding.iconView.setImageResource(DrawableRes.menuIconSelectedFirst);
+                holder.itemHomeMenuBinding.iconView.setImageResource(R.drawable.menu_icon_selected_first);
             }else if (menuPosition == 1){
-                holder.itemHomeMenuBinding.iconView.setImageResource(DrawableRes.menuIconSelectedSecond);
+                holder.itemHomeMenuBinding.iconView.setImageResource(R.drawable.menu_icon_selected_second);
             }
         }else{
             // Every styled property is reset here because a recycled holder may still carry the
             // selected styling.
             holder.itemHomeMenuBinding.dividerView.setVisibility(View.INVISIBLE);
             holder.itemHomeMenuBinding.footerLayout.setBackground(null);
-            holder.itemHomeMenuBinding.labelView.setTextColor(ColorStateList.valueOf(context.getColor(ColorRes.menuTextUnselected)));
+            holder.itemHomeMenuBinding.labelView.setTextColor(ColorStateList.valueOf(context.getColor(R.color.menuTextUnselected)));
             holder.itemHomeMenuBinding.iconView.setImageDrawable(homeMenuData.getImage());
             holder.itemHomeMenuBinding.iconView.setImageDrawable(((HomeMenuData) homeMenuData).getImage());
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config2.TravelHelper
-import res.Drawables
+import com.mobile.oway.myapplication.R
 import app.ui.binding.RatingItemBinding
 import app.ui.binding.SingleTextBinding
 
@@ -50,7 +50,7 @@ class HotelCrossSellRecommendedAdapter(
 
             val myHolder = holder as MyViewHolder
             Glide.with(mContext).load(data.image )
-                .error(Drawables.hotelImageDefault)
+                .error(R.drawable.hotel_image_default)
                 .into(myHolder.binding.avatarImage)
             myHolder.binding.subtitleText.text = data.name
             // Converts through a string, so a star rating that doesn't parse as a float throws

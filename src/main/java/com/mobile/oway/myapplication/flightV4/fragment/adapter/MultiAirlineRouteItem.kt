@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import res.Drawables
+import com.mobile.oway.myapplication.R
 import app.ui.binding.ItemBinding
 
 import com.bumptech.glide.Glide
@@ -102,7 +102,7 @@ class MultiAirlineRouteItem(
             .asBitmap()
             .load(imageUrl)
             .centerCrop()
-            .error(Drawables.airlineLogoDefault)
+            .error(R.drawable.airline_logo_default)
             .into(holder.binding.iconView)
 
         holder.binding.labelFive.setText(flightNo)

@@ -11,8 +11,7 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 
 import java.util.ArrayList;
 
-import app.res2.ResourceIds;
-import app.res2.ResourceIdsK;
+import com.mobile.oway.myapplication.R;
 
 /**
  * Spinner adapter for a list of strings. The closed view and the drop-down rows share one layout.
@@ -57,8 +56,8 @@ public class SpinnerDayCustomizedAdapter extends BaseAdapter {
      */
     private View initView(int position, View convertView, ViewGroup parent) {
         if (convertView == null)
-            convertView = inflater.inflate(ResourceIdsK.spinnerItemLayout, null);
-        TextView label = (TextView) convertView.findViewById(ResourceIds.spinnerItemLabel);
+            convertView = inflater.inflate(R.layout.spinner_item_layout, null);
+        TextView label = (TextView) convertView.findViewById(R.id.spinnerItemLabel);
         label.setTypeface(OwayTravelApp.getInstance().getRegularAltTypeface());
         label.setTextSize(14); // set the textSize
         label.setText(spinnerList.get(position));

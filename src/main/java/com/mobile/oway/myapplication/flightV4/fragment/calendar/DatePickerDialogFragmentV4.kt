@@ -10,10 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import app.config2.AppConfig
-import app.res2.ColorRes
-import app.res2.DrawableRes
-import app.res2.ResourceIds2
-import app.res2.StringRes
+import com.mobile.oway.myapplication.R
 import app.ui.binding.CalendarBinding
 import app.ui.binding.DayCellBinding
 import app.ui.binding.TitleBarBinding
@@ -104,21 +101,21 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
             .forEachIndexed { index, textView ->
                 textView.text = displayText(daysOfWeek[index])
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
-                textView.setTextColorRes(ColorRes.mutedText)
+                textView.setTextColorRes(R.color.mutedText)
             }
 
         // Labels and icons change only when productType equals one of these two AppConfig values.
         // Any other value keeps the layout defaults.
         if (this.productType == AppConfig.defaultAdultCount) {
-            binding.monthTitleText.text = getString(ResourceIds2.departHint)
-            binding.returnHintText.text = getString(ResourceIds2.returnHint)
-            binding.nextImage.setImageResource(DrawableRes.departIcon)
-            binding.imageReturn.setImageResource(DrawableRes.returnIcon)
+            binding.monthTitleText.text = getString(R.string.departHint)
+            binding.returnHintText.text = getString(R.string.returnHint)
+            binding.nextImage.setImageResource(R.drawable.depart_icon)
+            binding.imageReturn.setImageResource(R.drawable.return_icon)
         } else if (this.productType == AppConfig.defaultChildCount) {
-            binding.monthTitleText.text = getString(ResourceIds2.alternateDepartHint)
-            binding.returnHintText.text = getString(ResourceIds2.alternateReturnHint)
-            binding.nextImage.setImageResource(DrawableRes.alternateIcon)
-            binding.imageReturn.setImageResource(DrawableRes.alternateIcon)
+            binding.monthTitleText.text = getString(R.string.alternateDepartHint)
+            binding.returnHintText.text = getString(R.string.alternateReturnHint)
+            binding.nextImage.setImageResource(R.drawable.alternate_icon)
+            binding.imageReturn.setImageResource(R.drawable.alternate_icon)
         }
 
         // tripType 1 selects a single date, so every view for the return date is hidden.
@@ -171,39 +168,39 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
         OwayTravelApp.getInstance().applyTypeface(
             binding.thirdLabel,
             OwayTravelApp.TypefaceStyle.Bold,
-            resources.getDimension(StringRes.titleTextSize),
+            resources.getDimension(R.dimen.titleTextSize),
             OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getInstance().applyTypeface(
             binding.yearText,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.dateTextSize),
+            resources.getDimension(R.dimen.dateTextSize),
             OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getInstance().applyTypeface(
             binding.returnText,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.dateTextSize),
+            resources.getDimension(R.dimen.dateTextSize),
             OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.monthTitleText,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
         OwayTravelApp.getInstance().applyTypeface(
             binding.returnHintText,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.TextView
         )
 
         OwayTravelApp.getInstance().applyTypeface(
             binding.todayButton,
             OwayTravelApp.TypefaceStyle.Medium,
-            resources.getDimension(StringRes.labelTextSize),
+            resources.getDimension(R.dimen.labelTextSize),
             OwayTravelApp.ViewType.AppCompatButton
         )
 
@@ -280,23 +277,23 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
 
         // Drawable levels run from 0 to 10000. The level only changes drawing for drawables that
         // respond to it.
-        val rangeStartBg = context.getDrawableCompat(DrawableRes.rangeStartBackground).apply {
+        val rangeStartBg = context.getDrawableCompat(R.drawable.range_start_background).apply {
             level = 5000
         }
 
-        val rangeEndBg = context.getDrawableCompat(DrawableRes.rangeEndBackground).apply {
+        val rangeEndBg = context.getDrawableCompat(R.drawable.range_end_background).apply {
             level = 5000
         }
 
-        val rangeMiddleBg = context.getDrawableCompat(DrawableRes.rangeMiddleBackground)
+        val rangeMiddleBg = context.getDrawableCompat(R.drawable.range_middle_background)
         val singleBg =
-            context.getDrawableCompat(DrawableRes.singleBackground)
+            context.getDrawableCompat(R.drawable.single_background)
         val oneWaySingleBg =
-            context.getDrawableCompat(DrawableRes.singleOneWayBackground)
-        val rightShortBg = context.getDrawableCompat(DrawableRes.singleEndBackground)
+            context.getDrawableCompat(R.drawable.single_one_way_background)
+        val rightShortBg = context.getDrawableCompat(R.drawable.single_end_background)
 
         val invalidBg =
-            context.getDrawableCompat(DrawableRes.invalidBackground)
+            context.getDrawableCompat(R.drawable.invalid_background)
 
         // day is assigned in the day binder's bind, which fills the container with data before it
         // is shown.
@@ -359,7 +356,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
                     // the stored selection is left unchanged.
                     var (startDate, endDate) = selection
 
-                    selContainer.setBackgroundResource(DrawableRes.dayBackground)
+                    selContainer.setBackgroundResource(R.drawable.day_background)
 
                     when (data.position) {
                         DayPosition.MonthDate -> {
@@ -375,7 +372,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
                             // plain background, so they do not look tappable.
                             if (data.date.isBefore(today)) {
 
-                                selContainer.setTextColorRes(ColorRes.mutedText)
+                                selContainer.setTextColorRes(R.color.mutedText)
 
                                 selContainer.paintFlags = selContainer.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
@@ -384,7 +381,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
                                 // cell from a past day loses its line.
                                 selContainer.paintFlags = 0
 
-                                selContainer.setBackgroundResource(DrawableRes.selectableDayBackground)
+                                selContainer.setBackgroundResource(R.drawable.selectable_day_background)
 
 
                                 // Branch order matters. A lone start date is checked first, then
@@ -396,13 +393,13 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
                                     startDate == data.date && endDate == null -> {
 
                                         if (tripType == 1) {
-                                            selContainer.setTextColorRes(ColorRes.selectedText)
+                                            selContainer.setTextColorRes(R.color.selectedText)
                                             applyBackground(backgroundView, oneWaySingleBg)
-                                            selContainer.setBackgroundResource(DrawableRes.dayBackground)
+                                            selContainer.setBackgroundResource(R.drawable.day_background)
                                         } else {
-                                            selContainer.setTextColorRes(ColorRes.selectedText)
+                                            selContainer.setTextColorRes(R.color.selectedText)
                                             applyBackground(backgroundView, singleBg)
-                                            selContainer.setBackgroundResource(DrawableRes.dayBackground)
+                                            selContainer.setBackgroundResource(R.drawable.day_background)
                                         }
 
 
@@ -410,20 +407,20 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
                                     // If the date is the start date.
                                     data.date == startDate -> {
                                         if (tripType == 1) {
-                                            selContainer.setTextColorRes(ColorRes.selectedText)
+                                            selContainer.setTextColorRes(R.color.selectedText)
                                             applyBackground(backgroundView, oneWaySingleBg)
-                                            selContainer.setBackgroundResource(DrawableRes.dayBackground)
+                                            selContainer.setBackgroundResource(R.drawable.day_background)
                                         } else if (data.date == startDate && endDate != null && data.date == endDate) {
-                                            selContainer.setTextColorRes(ColorRes.selectedText)
+                                            selContainer.setTextColorRes(R.color.selectedText)
                                             applyBackground(backgroundView, oneWaySingleBg)
-                                            selContainer.setBackgroundResource(DrawableRes.dayBackground)
+                                            selContainer.setBackgroundResource(R.drawable.day_background)
                                         } else {
-                                            selContainer.setTextColorRes(ColorRes.selectedText)
+                                            selContainer.setTextColorRes(R.color.selectedText)
                                             // The half band joins the start day's round mark to
                                             // the days after it.
                                             applyBackground(continuousView, rangeStartBg)
                                             applyBackground(backgroundView, singleBg)
-                                            selContainer.setBackgroundResource(DrawableRes.dayBackground)
+                                            selContainer.setBackgroundResource(R.drawable.day_background)
                                         }
 
                                     }
@@ -431,22 +428,22 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
                                     startDate != null && endDate != null && (data.date > startDate && data.date < endDate) -> {
                                         // Days strictly between start and end get the continuous
                                         // band and no round mark.
-                                        selContainer.setTextColorRes(ColorRes.rangeText)
+                                        selContainer.setTextColorRes(R.color.rangeText)
                                         applyBackground(continuousView, rangeMiddleBg)
-                                        selContainer.setBackgroundResource(DrawableRes.dayBackground)
+                                        selContainer.setBackgroundResource(R.drawable.day_background)
                                     }
                                     // If the date is the end date.
                                     data.date == endDate -> {
-                                        selContainer.setTextColorRes(ColorRes.selectedText)
+                                        selContainer.setTextColorRes(R.color.selectedText)
                                         applyBackground(continuousView, rangeEndBg)
                                         // The end day gets its own round mark over the band that
                                         // runs in from the left.
                                         applyBackground(backgroundView, rightShortBg)
-                                        selContainer.setBackgroundResource(DrawableRes.dayBackground)
+                                        selContainer.setBackgroundResource(R.drawable.day_background)
                                     }
                                     // Any other date outside the selection.
                                     else -> {
-                                        selContainer.setTextColorRes(ColorRes.dayText)
+                                        selContainer.setTextColorRes(R.color.dayText)
 
                                     }
                                 }
