@@ -1,6 +1,5 @@
 package app.res;
 
-import com.mobile.oway.myapplication.R;
 
 /**
  * Attribute id arrays and, after each array, the indices of its entries.
@@ -782,5 +781,4 @@ public final class ResourceIds
   public static int[] resAttrs134 = {16842948};
 
   public static int[] resAttrs135 = {16842960, 16842994, 16842995};
-  public static int[] radioButtonAttrs = R.styleable.radioButtonAttrs;
 }

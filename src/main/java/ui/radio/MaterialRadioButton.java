@@ -11,7 +11,6 @@ import androidx.core.widget.CompoundButtonCompat;
 import com.google.android.material.internal.ThemeEnforcement;
 
 import com.mobile.oway.myapplication.R;
-import app.res.ResourceIds;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -85,7 +84,7 @@ public class MaterialRadioButton extends AppCompatRadioButton
         // and attributes are read against the overlay.
         super(MaterialThemeOverlay.wrap(c, set, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE), set, defStyleAttr);
         c = this.getContext();
-        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(c, set, ResourceIds.radioButtonAttrs, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE);
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(c, set, R.styleable.radioButtonAttrs, defStyleAttr, MaterialRadioButton.DEFAULT_STYLE);
         // An explicit tint attribute is applied here, before the theme-colors flag is read.
         if (attributes.hasValue(R.styleable.radioButtonAttrs_buttonTint)) {
             CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(c, attributes, R.styleable.radioButtonAttrs_buttonTint));

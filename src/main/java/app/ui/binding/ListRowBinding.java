@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res2.ResourceIds;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 import com.mobile.oway.myapplication.R;
@@ -102,8 +101,8 @@ public final class ListRowBinding {
          }
 
          // first_text, second_text, avatar_image, first_icon, second_icon, bottom_container and
-         // the caption ids are also bound by ProfileHeaderBinding. Changing one of these constants
-         // in ResourceIds changes both bindings.
+         // the caption ids are also bound by ProfileHeaderBinding. Changing one of these ids
+         // changes both bindings.
          id = R.id.first_text;
          TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
          if (subtitleText == null) {

@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import com.mobile.oway.myapplication.R;
-import app.res2.ResourceIds;
 import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -363,8 +362,8 @@ public final class ProfileHeaderBinding {
             break missingId;
          }
 
-         // first_text and second_text are also bound by ListRowBinding, so changing these
-         // constants in ResourceIds changes both bindings.
+         // first_text and second_text are also bound by ListRowBinding, so changing these ids
+         // changes both bindings.
          id = R.id.first_text;
          TextView labelOne = ViewBindings.findChildViewById(rootView, id);
          if (labelOne == null) {
