@@ -1,6 +1,7 @@
 package com.mobile.oway.myapplication;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -18,8 +19,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-
-import b3.BaseApplication;
 
 import com.facebook.stetho.Stetho;
 import com.google.android.material.textfield.TextInputLayout;
@@ -66,7 +65,7 @@ import io.github.inflationx.viewpump.ViewPump;
 
 import com.google.firebase.FirebaseApp;
 
-public class OwayTravelApp extends BaseApplication {
+public class OwayTravelApp extends Application {
     public static OwayTravelApp instance;
     String defaultFontPath;
     private static Gson gson = new Gson();
