@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import com.squareup.timessquare.CalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.timepicker.BindingIds;
+import app.timepicker.BR;
 import com.mobile.oway.myapplication.R;
 import app.timepicker.SingleDateViewModel;
 
@@ -88,7 +88,7 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BindingIds.viewModel) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((SingleDateViewModel) variable);
@@ -123,7 +123,7 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
             // re-register.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
      * two handlers do the same with bits 2 and 4.
      */
     private boolean onChangeFirstField(ObservableField<String> FirstField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -153,7 +153,7 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
         return false;
     }
     private boolean onChangeSecondField(ObservableField<String> SecondField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
@@ -162,7 +162,7 @@ public class CalendarPickerBindingImpl extends CalendarPickerBinding  {
         return false;
     }
     private boolean onChangeThirdField(ObservableField<String> ThirdField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }

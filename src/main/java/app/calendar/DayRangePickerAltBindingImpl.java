@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import com.squareup.timessquare.BusCalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.timepicker.BindingIds;
+import app.timepicker.BR;
 import com.mobile.oway.myapplication.R;
 
 /**
@@ -53,7 +53,7 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BindingIds.viewModel) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((kso.mm.dayrangepicker.DayRangePicker) variable);
@@ -94,7 +94,7 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
     private boolean onChangeViewModelCancelLabel(ObservableField<String> viewModelCancelLabel, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other property id returns false
         // and leaves the views alone.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -103,7 +103,7 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         return false;
     }
     private boolean onChangeViewModelEndLabel(ObservableField<String> viewModelEndLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -112,7 +112,7 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         return false;
     }
     private boolean onChangeViewModelHintLabel(ObservableField<String> viewModelHintLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -121,7 +121,7 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         return false;
     }
     private boolean onChangeViewModelDoneLabel(ObservableField<String> viewModelDoneLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -130,7 +130,7 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         return false;
     }
     private boolean onChangeViewModelRangeLabel(ObservableField<String> viewModelRangeLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -139,7 +139,7 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         return false;
     }
     private boolean onChangeViewModelStartLabel(ObservableField<String> viewModelStartLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class DayRangePickerAltBindingImpl extends BusDayRangePickerBinding {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kso.mm.dayrangepicker.DayRangeViewModel;
-import app.timepicker.BindingIds;
+import app.timepicker.BR;
 import com.mobile.oway.myapplication.R;
 
 public class DayRangePickerBindingImpl extends DayRangePickerBinding {
@@ -37,7 +37,7 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
      * other field ids are ignored.
      */
     private boolean onChangeViewModelEndDate(ObservableField<String> viewModelEndDate, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -51,7 +51,7 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
      * Slot 1 holds the field from getDayText.
      */
     private boolean onChangeViewModelStartDate(ObservableField<String> viewModelStartDate, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -65,7 +65,7 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
      * Slot 0 holds the field from getDayNameText.
      */
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -77,7 +77,7 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BindingIds.viewModel) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((DayRangeViewModel) variable);
@@ -116,7 +116,7 @@ public class DayRangePickerBindingImpl extends DayRangePickerBinding {
             // Bit 8 is part of every mask, so a new model refreshes all three texts.
             this.dirtyFlags |= 8;
         }
-        this.notifyPropertyChanged(BindingIds.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

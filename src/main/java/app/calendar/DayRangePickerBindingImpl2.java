@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import com.squareup.timessquare.CalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.timepicker.BindingIds;
+import app.timepicker.BR;
 import com.mobile.oway.myapplication.R;
 
 /**
@@ -51,7 +51,7 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BindingIds.viewModel) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((kso.mm.dayrangepicker.DayRangeModel) variable);
@@ -89,7 +89,7 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
 
     private boolean onChangeViewModelCancelLabel(ObservableField<String> viewModelCancelLabel, int fieldId) {
         // Only a whole-object change marks the field dirty; other ids return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -98,7 +98,7 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         return false;
     }
     private boolean onChangeViewModelEndLabel(ObservableField<String> viewModelEndLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -107,7 +107,7 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         return false;
     }
     private boolean onChangeViewModelHintLabel(ObservableField<String> viewModelHintLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -116,7 +116,7 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         return false;
     }
     private boolean onChangeViewModelDoneLabel(ObservableField<String> viewModelDoneLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -125,7 +125,7 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         return false;
     }
     private boolean onChangeViewModelRangeLabel(ObservableField<String> viewModelRangeLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -134,7 +134,7 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         return false;
     }
     private boolean onChangeViewModelStartLabel(ObservableField<String> viewModelStartLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class DayRangePickerBindingImpl2 extends DayRangePickerBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

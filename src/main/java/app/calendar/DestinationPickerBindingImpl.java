@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import com.squareup.timessquare.DestinationCalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.timepicker.BindingIds;
+import app.timepicker.BR;
 import com.mobile.oway.myapplication.R;
 import kso.mm.dayrangepicker.DepartRangeModel;
 
@@ -106,7 +106,7 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BindingIds.viewModel) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((DepartRangeModel) variable);
@@ -143,7 +143,7 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
             // re-register.
             mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
      * causes no rebind. The five handlers below follow the same rule with bits 2, 4, 8, 16 and 32.
      */
     private boolean onChangeFirstField(ObservableField<String> FirstField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -181,7 +181,7 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
         return false;
     }
     private boolean onChangeSecondField(ObservableField<String> SecondField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
@@ -190,7 +190,7 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
         return false;
     }
     private boolean onChangeThirdField(ObservableField<String> ThirdField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
@@ -199,7 +199,7 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
         return false;
     }
     private boolean onChangeFourthField(ObservableField<String> FourthField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 8L;
             }
@@ -208,7 +208,7 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
         return false;
     }
     private boolean onChangeFifthField(ObservableField<String> FifthField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 16L;
             }
@@ -217,7 +217,7 @@ public class DestinationPickerBindingImpl extends DestinationPickerBinding  {
         return false;
     }
     private boolean onChangeSixthField(ObservableField<String> SixthField, int fieldId) {
-        if (fieldId == BindingIds.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 32L;
             }

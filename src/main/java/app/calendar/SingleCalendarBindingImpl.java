@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import com.squareup.timessquare.CalendarPickerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.timepicker.BindingIds;
+import app.timepicker.BR;
 import com.mobile.oway.myapplication.R;
 
 /**
@@ -47,7 +47,7 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BindingIds.viewModel) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((kso.mm.dayrangepicker.SingleDayPicker) variable);
@@ -77,7 +77,7 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
 
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         // Only a whole-object change marks the field dirty.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
         return false;
     }
     private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -95,7 +95,7 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
         return false;
     }
     private boolean onChangeViewModelActionLabel(ObservableField<String> viewModelActionLabel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -110,7 +110,7 @@ public class SingleCalendarBindingImpl extends SingleCalendarBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
