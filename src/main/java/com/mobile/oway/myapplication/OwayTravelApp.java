@@ -54,7 +54,6 @@ import app.config2.TravelHelper;
 
 import net.danlew.android.joda.JodaTimeAndroid;
 
-import app.res2.BuildConfig;
 import app.res2.Utils;
 
 

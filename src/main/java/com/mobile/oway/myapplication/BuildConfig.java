@@ -1,4 +1,4 @@
-package app.res2;
+package com.mobile.oway.myapplication;
 
 /**
  * Build settings of this build (the Maven build makes one development variant).
