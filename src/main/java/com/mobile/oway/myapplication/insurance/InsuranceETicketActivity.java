@@ -27,7 +27,7 @@ import com.mobile.oway.myapplication.model.response.insurance.InsuranceSearchRes
 
 import java.util.ArrayList;
 
-import app.adapter.PassengerAdapter2;
+import app.adapter.InsuredPassengerAdapter;
 
 import app.config2.TravelHelper;
 import app.config2.NavigationDrawerActivity;
@@ -171,7 +171,7 @@ public class InsuranceETicketActivity extends NavigationDrawerActivity implement
 
         binding.content.contactEmailText.setText(orderConfirm.getContactInfo().getEmail());
 
-        PassengerAdapter2 passengerAdapter = new PassengerAdapter2(this,
+        InsuredPassengerAdapter passengerAdapter = new InsuredPassengerAdapter(this,
                 TravelHelper.bookingInfo.getPassengerInfoArrayList());
         binding.content.passengerRecycler.setAdapter(passengerAdapter);
         LinearLayoutManager lm = new LinearLayoutManager(this);

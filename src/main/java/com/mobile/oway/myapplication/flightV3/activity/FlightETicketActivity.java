@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.FlightResultAdapter2;
-import app.adapter.PassengerAdapter2;
+import app.adapter.InsuredPassengerAdapter;
 import app.adapter.PassengerAdapter3;
 
 import api.BookingDataManager;
@@ -531,7 +531,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
                     insurancePassengerInfo.add(passengerInfo);
                 }
             }
-            PassengerAdapter2 insuranceAdapter=new PassengerAdapter2(FlightETicketActivity.this,insurancePassengerInfo);
+            InsuredPassengerAdapter insuranceAdapter=new InsuredPassengerAdapter(FlightETicketActivity.this,insurancePassengerInfo);
             insuranceRecycler.setAdapter(insuranceAdapter);
             LinearLayoutManager insuranceLayoutManager=new LinearLayoutManager(FlightETicketActivity.this);
             insuranceRecycler.setLayoutManager(insuranceLayoutManager);

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.model.common.PassengerInfo;
 
-import app.adapter.PassengerAdapter2;
+import app.adapter.InsuredPassengerAdapter;
 import app.api.HotelUtils;
 import app.booking2.TravelBooking;
 import app.config2.NavigationDrawerActivity;
@@ -420,7 +420,7 @@ public class HotelETicketActivity extends NavigationDrawerActivity implements Vi
                     arrayList.add(passengerInfo);
                 }
             }
-            PassengerAdapter2 adapter = new PassengerAdapter2(this, arrayList);
+            InsuredPassengerAdapter adapter = new InsuredPassengerAdapter(this, arrayList);
             insuranceList.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             insuranceList.setLayoutManager(layoutManager);

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 
 import com.mobile.oway.myapplication.R;
 
-public class PassengerAdapter2 extends RecyclerView.Adapter<PassengerAdapter2.PassengerViewHolder> {
+public class InsuredPassengerAdapter extends RecyclerView.Adapter<InsuredPassengerAdapter.PassengerViewHolder> {
 
     ArrayList<PassengerInfo> passengers;
     private Context context;
 
-    public PassengerAdapter2(Context context, ArrayList<PassengerInfo> passengers) {
+    public InsuredPassengerAdapter(Context context, ArrayList<PassengerInfo> passengers) {
         this.context = context;
         this.passengers = passengers;
     }
@@ -53,7 +53,7 @@ public class PassengerAdapter2 extends RecyclerView.Adapter<PassengerAdapter2.Pa
     public PassengerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so layout params come from the
         // RecyclerView, which attaches the view itself.
-        return new PassengerAdapter2.PassengerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passenger2, parent, false));
+        return new InsuredPassengerAdapter.PassengerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_passenger2, parent, false));
     }
 
     @Override
