@@ -44,7 +44,7 @@ import java.util.List;
 
 import app.adapter.FlightResultAdapter2;
 import app.adapter.InsuredPassengerAdapter;
-import app.adapter.PassengerAdapter3;
+import app.adapter.PassengerSummaryAdapter;
 
 import api.BookingDataManager;
 import api.FlightSearchState2;
@@ -552,7 +552,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
 
         // The passenger list shown comes from the booking held by BookingDataManager, not from the
         // passengers list built below.
-        PassengerAdapter3 passengerAdapter = new PassengerAdapter3(FlightETicketActivity.this, BookingDataManager.getInstance().booking.getPassengerInfoArrayList());
+        PassengerSummaryAdapter passengerAdapter = new PassengerSummaryAdapter(FlightETicketActivity.this, BookingDataManager.getInstance().booking.getPassengerInfoArrayList());
         passengerRecycler.setAdapter(passengerAdapter);
 
 

@@ -19,13 +19,13 @@ import com.mobile.oway.myapplication.R;
  * One summary row per passenger: the name on top, then type, date of birth and a document number,
  * with the divider hidden on the last row.
  */
-public class PassengerAdapter3 extends RecyclerView.Adapter<PassengerAdapter3.PassengerViewHolder> {
+public class PassengerSummaryAdapter extends RecyclerView.Adapter<PassengerSummaryAdapter.PassengerViewHolder> {
 
     private Context context;
 
     ArrayList<PassengerInfo> passengers;
 
-    public PassengerAdapter3(Context context, ArrayList<PassengerInfo> passengers) {
+    public PassengerSummaryAdapter(Context context, ArrayList<PassengerInfo> passengers) {
         this.context = context;
         this.passengers = passengers;
     }
