@@ -189,7 +189,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 // Nothing happens unless the phone check passes. Delivery info goes to the
                 // listener before the payment is applied and the sheet is dismissed.
                 if (validatePhoneNumber(holder)) {
-                    PaymentMethodAdapter2.setSelectedItemPosition(selectedCityIndex);
+                    PaymentGroupAdapter.setSelectedItemPosition(selectedCityIndex);
                     deliveryInfo.setPhoneNumber(holder.phoneInput.getText().toString());
                     deliveryInfo.setCity(selectedCity);
                     // The code is stored without the "+", and the address is always empty.

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.PaymentMethodAdapter;
-import app.adapter.PaymentMethodAdapter2;
+import app.adapter.PaymentGroupAdapter;
 import api.ApiClient;
 import api.FlightSearchState2;
 import app.config2.AppConfig;
@@ -99,7 +99,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
 
     Animation showAnimation,hideAnimation;
 
-    PaymentMethodAdapter2 paymentMethodAdapter3;
+    PaymentGroupAdapter paymentMethodAdapter3;
 
     /**
      * These totals drive the wallet balance checks. They are set either straight from the checkout
@@ -214,7 +214,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         });
         binding.navHeader.paymentMethodRecycler.setLayoutManager(layoutManager);
 
-       paymentMethodAdapter3 = new PaymentMethodAdapter2(groupPaymentMethods, this,this);
+       paymentMethodAdapter3 = new PaymentGroupAdapter(groupPaymentMethods, this,this);
 
         binding.navHeader.paymentMethodRecycler.setAdapter(paymentMethodAdapter3);
         // When the selected display currency equals the inventory currency, the other-currency

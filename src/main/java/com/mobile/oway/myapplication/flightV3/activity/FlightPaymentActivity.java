@@ -98,7 +98,7 @@ import java.util.List;
 
 import app.adapter.FlightResultAdapter2;
 import app.adapter.PaymentMethodAdapter;
-import app.adapter.PaymentMethodAdapter2;
+import app.adapter.PaymentGroupAdapter;
 
 import api.ApiClient;
 import api.FlightSearchState2;
@@ -176,7 +176,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
     TextInputLayout promoInputLayout;
 
     View priceToggleView;
-    PaymentMethodAdapter2 paymentMethodAdapter;
+    PaymentGroupAdapter paymentMethodAdapter;
 
     /**
      * Static, so it survives between instances; initLayout puts it back to -1 for every new
@@ -2204,7 +2204,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         paymentGrid.setLayoutManager(gridLayoutManager2);
 
 
-        paymentMethodAdapter = new PaymentMethodAdapter2(groupPaymentMethodInfoList, this, this);
+        paymentMethodAdapter = new PaymentGroupAdapter(groupPaymentMethodInfoList, this, this);
         paymentGrid.setAdapter(paymentMethodAdapter);
 
 

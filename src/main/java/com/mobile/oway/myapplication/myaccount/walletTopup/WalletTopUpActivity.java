@@ -40,7 +40,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.PaymentMethodAdapter2;
+import app.adapter.PaymentGroupAdapter;
 import app.adapter.PaymentMethodAdapter;
 
 
@@ -69,7 +69,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
     double processingAmount,totalAmount,mmkAmount,usdAmount,sgdAmount;
     private GetUserResponse currentUser;
     List<GroupPaymentMethodInfo> paymentMethodInfos = new ArrayList<>();
-    PaymentMethodAdapter2 paymentMethodAdapter;
+    PaymentGroupAdapter paymentMethodAdapter;
     /**
      * Static, so the selection is shared across instances of this screen. onResume clears
      * categoryId and subCategoryId so a stale choice never carries over.
@@ -306,7 +306,7 @@ public class WalletTopUpActivity extends BaseActivity implements PaymentMethodAd
             paymentMethodList.setLayoutManager(layoutManager);
             // This activity is passed as the listener, so selections come back through
             // getCategoryId, getSubCategoryId and getGroupOfPaymentName.
-            paymentMethodAdapter = new PaymentMethodAdapter2(paymentMethodInfos,this,this);
+            paymentMethodAdapter = new PaymentGroupAdapter(paymentMethodInfos,this,this);
             paymentMethodList.setAdapter(paymentMethodAdapter);
         }
         private void onBackClicked (View v){

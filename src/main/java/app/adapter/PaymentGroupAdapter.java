@@ -51,7 +51,7 @@ import com.mobile.oway.myapplication.R;
  * Adapter for the checkout list of payment groups, one row per group, with up to 8 option icons
  * each. Payment-group rows also show the wallet login prompt or the wallet balances.
  */
-public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAdapter2.PaymentMethodViewHolder> implements View.OnClickListener, PaymentOptionAdapter.PaymentSelectListener {
+public class PaymentGroupAdapter extends RecyclerView.Adapter<PaymentGroupAdapter.PaymentMethodViewHolder> implements View.OnClickListener, PaymentOptionAdapter.PaymentSelectListener {
     GetUserResponse userResponse;
     List<GroupPaymentMethodInfo> paymentMethods;
     Context context;
@@ -84,7 +84,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
      * The list is kept by reference, not copied. Changes to it appear only after the adapter is
      * notified.
      */
-    public PaymentMethodAdapter2(List<GroupPaymentMethodInfo> methods, Context context, Activity activity) {
+    public PaymentGroupAdapter(List<GroupPaymentMethodInfo> methods, Context context, Activity activity) {
         this.paymentMethods = methods;
         this.context = context;
         this.activity = activity;
@@ -318,7 +318,7 @@ public class PaymentMethodAdapter2 extends RecyclerView.Adapter<PaymentMethodAda
     }
 
     public static void setSelectedItemPosition(int position) {
-        PaymentMethodAdapter2.selectedItemPosition = position;
+        PaymentGroupAdapter.selectedItemPosition = position;
     }
 
     private void showPayAtShopsDialog(Activity activity) {
