@@ -43,7 +43,7 @@ import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.SubCategory
 import java.util.List;
 
 import app.adapter.SubCategoryAdapter;
-import app.adapter.SubCategoryAdapter2;
+import app.adapter.SubCategoryImageAdapter;
 import api.FlightSearchState2;
 import api.PaymentCategory;
 import app.config2.AddressTextWatcher;
@@ -1297,9 +1297,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // The logo strip gets a new layout manager and adapter on every bind, built over the
             // current subCategories.
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-            SubCategoryAdapter2 subCategoryAdapter2 = new SubCategoryAdapter2(activity, subCategories);
+            SubCategoryImageAdapter subCategoryImageAdapter = new SubCategoryImageAdapter(activity, subCategories);
             methodList.setLayoutManager(layoutManager);
-            methodList.setAdapter(subCategoryAdapter2);
+            methodList.setAdapter(subCategoryImageAdapter);
 
             descriptionView.setBackgroundColor(Color.parseColor("#F1F1F1"));
             // Pinch zoom works without the on-screen zoom buttons. The plain WebViewClient keeps
@@ -1590,10 +1590,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // collapseLayout is hidden for this row, so its change-option link is not shown.
             collapseLayout.setVisibility(View.GONE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-            SubCategoryAdapter2 subCategoryAdapter2 = new SubCategoryAdapter2(activity, subCategories);
+            SubCategoryImageAdapter subCategoryImageAdapter = new SubCategoryImageAdapter(activity, subCategories);
 
             methodList.setLayoutManager(layoutManager);
-            methodList.setAdapter(subCategoryAdapter2);
+            methodList.setAdapter(subCategoryImageAdapter);
 
             detailText.setTypeface(captionTypeface);
             notesText.setTypeface(captionTypeface);
@@ -1722,9 +1722,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             collapseLayout.setVisibility(View.GONE);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-            SubCategoryAdapter2 subCategoryAdapter2 = new SubCategoryAdapter2(activity, subCategories);
+            SubCategoryImageAdapter subCategoryImageAdapter = new SubCategoryImageAdapter(activity, subCategories);
             methodList.setLayoutManager(layoutManager);
-            methodList.setAdapter(subCategoryAdapter2);
+            methodList.setAdapter(subCategoryImageAdapter);
 
             detailText.setTypeface(captionTypeface);
 

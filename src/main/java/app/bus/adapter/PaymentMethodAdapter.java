@@ -46,7 +46,7 @@ import java.util.List;
 import api.FlightSearchState2;
 import api.PaymentCategory;
 import app.adapter.SubCategoryAdapter;
-import app.adapter.SubCategoryAdapter2;
+import app.adapter.SubCategoryImageAdapter;
 import app.config2.AddressTextWatcher;
 import app.config2.TravelHelper;
 import app.favourite.ui.CallingCodeAdapter;
@@ -269,7 +269,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // 0 is LinearLayoutManager.HORIZONTAL, so the sub category logos scroll sideways. A
             // new layout manager and adapter are created on every bind.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.activity, 0, false);
-            SubCategoryAdapter2 mAdapter = new SubCategoryAdapter2(this.activity, subCategories);
+            SubCategoryImageAdapter mAdapter = new SubCategoryImageAdapter(this.activity, subCategories);
             multiOptionHolder.optionList.setLayoutManager(mLayoutManager);
             multiOptionHolder.optionList.setAdapter(mAdapter);
             multiOptionHolder.descriptionView.setBackgroundColor(Color.parseColor("#F1F1F1"));
@@ -303,7 +303,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // description are filled by selectPaymentMethod case 4.
             expandedOptionHolder.detailPanel.setVisibility(View.GONE);
             LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this.activity, 0, false);
-            SubCategoryAdapter2 mAdapter2 = new SubCategoryAdapter2(this.activity, subCategories);
+            SubCategoryImageAdapter mAdapter2 = new SubCategoryImageAdapter(this.activity, subCategories);
             expandedOptionHolder.optionList.setLayoutManager(mLayoutManager2);
             expandedOptionHolder.optionList.setAdapter(mAdapter2);
             expandedOptionHolder.changeText.setTypeface(this.secondaryTypeface);
@@ -385,7 +385,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             singleHolder.itemView.setOnClickListener(new onBankingCodRowClick(subCategory5));
             singleHolder.detailPanel.setVisibility(View.GONE);
             LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(this.activity, 0, false);
-            SubCategoryAdapter2 mAdapter3 = new SubCategoryAdapter2(this.activity, subCategories);
+            SubCategoryImageAdapter mAdapter3 = new SubCategoryImageAdapter(this.activity, subCategories);
             singleHolder.optionList.setLayoutManager(mLayoutManager3);
             singleHolder.optionList.setAdapter(mAdapter3);
             singleHolder.changeText.setTypeface(this.secondaryTypeface);

@@ -22,14 +22,14 @@ import com.mobile.oway.myapplication.R;
  * Shows one image per SubCategory; the item count always equals the size of the list given to the
  * constructor, which must be non-null.
  */
-public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter2.ImageViewHolder> {
+public class SubCategoryImageAdapter extends RecyclerView.Adapter<SubCategoryImageAdapter.ImageViewHolder> {
 
     private Context context;
     private List<SubCategory> subCategories;
     private Typeface primaryTypeface;
     private Typeface secondaryTypeface;
 
-    public SubCategoryAdapter2(Context context, List<SubCategory> subCategories) {
+    public SubCategoryImageAdapter(Context context, List<SubCategory> subCategories) {
         this.context = context;
         this.subCategories = subCategories;
         this.primaryTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
@@ -67,9 +67,9 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter
      * against the RecyclerView.
      */
     @Override
-    public SubCategoryAdapter2.ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public SubCategoryImageAdapter.ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(context).inflate(R.layout.sub_category_image_item,null);
-        SubCategoryAdapter2.ImageViewHolder holder = new SubCategoryAdapter2.ImageViewHolder(v);
+        SubCategoryImageAdapter.ImageViewHolder holder = new SubCategoryImageAdapter.ImageViewHolder(v);
         return holder;
     }
 
