@@ -36,7 +36,7 @@ import com.mobile.oway.myapplication.model.response.currencyConverter.ConverterR
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter2.CheckoutRoomAdapter2;
+import app.adapter2.ConfirmRoomAdapter;
 import api.ApiClient;
 import app.currency.ApiCallback;
 import app.api.HotelUtils;
@@ -182,8 +182,8 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
 
         priceSummaryView.setText(getResources().getString(R.string.priceSummaryTitle));
 
-        CheckoutRoomAdapter2 roomAdapter =
-                new CheckoutRoomAdapter2(
+        ConfirmRoomAdapter roomAdapter =
+                new ConfirmRoomAdapter(
                         response.getRates().getDeal().getHotel().getRooms(),
                         this,
                         regularTypeface

@@ -22,7 +22,7 @@ import com.mobile.oway.myapplication.R;
  * Lists checkout rooms. A room with a positive extra-bed price uses the extra-bed layout, which
  * shows the room line and the extra-bed line with their prices.
  */
-public class CheckoutRoomAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ConfirmRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<Room> rooms;
     Context context;
@@ -33,7 +33,7 @@ public class CheckoutRoomAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     final int[] viewTypes = {typeRoom, typeExtraBed};
     Typeface typeface;
 
-    public CheckoutRoomAdapter2(List<Room> rooms, Context context, Typeface typeface) {
+    public ConfirmRoomAdapter(List<Room> rooms, Context context, Typeface typeface) {
         this.rooms = rooms;
         this.context = context;
         this.typeface = typeface;
