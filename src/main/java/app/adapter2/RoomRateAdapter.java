@@ -53,10 +53,10 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
     private Typeface priceTypeface;
     ArrayList<Integer> countOptions, extraBedOptions = new ArrayList<>(), spareOptions = new ArrayList<>();
     String[] bedTypes;
-    RoomAdapter2.RoomViewHolder callback;
+    AvailableRoomAdapter.RoomViewHolder callback;
     RecyclerView recyclerView;
 
-    public RoomRateAdapter(ArrayList<Rate> rates, Context context, RoomSelectionListener listener, Room room, RoomAdapter2.RoomViewHolder callback) {
+    public RoomRateAdapter(ArrayList<Rate> rates, Context context, RoomSelectionListener listener, Room room, AvailableRoomAdapter.RoomViewHolder callback) {
         this.rates = rates;
         this.context = context;
         this.listener = listener;

@@ -64,7 +64,7 @@ import app.adapter2.AmenityListAdapter;
 import app.adapter2.AmenitySectionAdapter;
 import app.adapter2.ImageCardAdapter;
 import app.adapter2.LandmarkAdapter;
-import app.adapter2.RoomAdapter2;
+import app.adapter2.AvailableRoomAdapter;
 import app.adapter2.RoomSelectionAdapter;
 import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
@@ -113,7 +113,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     ArrayList<Room> roomsBackup = new ArrayList<>();
     private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     private LinearLayoutManager amenityLayoutManager;
-    RoomAdapter2 roomAdapter;
+    AvailableRoomAdapter roomAdapter;
     RoomSelectionAdapter selectedRoomAdapter;
     LinearLayout priceSlideLayout;
     RecyclerView selectedRoomsRecycler;
@@ -903,7 +903,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
 
     @SuppressLint("SetTextI18n")
     public void setupRooms() {
-        roomAdapter = new RoomAdapter2(rooms, this, this);
+        roomAdapter = new AvailableRoomAdapter(rooms, this, this);
         selectedRoomAdapter = new RoomSelectionAdapter(selectedRooms, this, regularTypeface);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

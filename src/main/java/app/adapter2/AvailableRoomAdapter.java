@@ -36,7 +36,7 @@ import app.listener.RoomSelectionListener;
 /**
  * Binds one card per room, with a nested grid of bed details and a nested list of rates.
  */
-public class RoomAdapter2 extends RecyclerView.Adapter<RoomAdapter2.RoomViewHolder> implements RoomSelectionListener {
+public class AvailableRoomAdapter extends RecyclerView.Adapter<AvailableRoomAdapter.RoomViewHolder> implements RoomSelectionListener {
 
     ArrayList<RoomBedType> bedTypes = new ArrayList<>();
 
@@ -55,7 +55,7 @@ public class RoomAdapter2 extends RecyclerView.Adapter<RoomAdapter2.RoomViewHold
 
     ArrayList<String> imageUrls;
 
-    public RoomAdapter2(ArrayList<Room> rooms, Context context, RoomSelectionListener listener) {
+    public AvailableRoomAdapter(ArrayList<Room> rooms, Context context, RoomSelectionListener listener) {
         this.rooms = rooms;
 
         this.context = context;
@@ -315,8 +315,8 @@ public class RoomAdapter2 extends RecyclerView.Adapter<RoomAdapter2.RoomViewHold
         }
 
         /**
-         * Calls the enclosing RoomAdapter2's notifyDataSetChanged, so the whole room list rebinds,
-         * not just this card.
+         * Calls the enclosing AvailableRoomAdapter's notifyDataSetChanged, so the whole room list
+         * rebinds, not just this card.
          */
         public void refresh() {
             notifyDataSetChanged();
