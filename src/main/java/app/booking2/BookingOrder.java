@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Java serialization reaches items and info, so TravelBooking and Traveler2 must stay
+ * Java serialization reaches items and info, so TravelBooking and Traveler must stay
  * Serializable.
  */
 public class BookingOrder implements Serializable{
     ArrayList<TravelBooking >items;
-    Traveler2 info;
+    Traveler info;
 
-    public Traveler2 getInfo() {
+    public Traveler getInfo() {
         return info;
     }
 
@@ -19,7 +19,7 @@ public class BookingOrder implements Serializable{
         return items;
     }
 
-    public void setInfo(Traveler2 info) {
+    public void setInfo(Traveler info) {
         this.info = info;
     }
 
@@ -28,7 +28,7 @@ public class BookingOrder implements Serializable{
     }
 
     /** The contact of the booking (the traveller form's info). */
-    public Traveler2 getContact() {
+    public Traveler getContact() {
         return info;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Traveler details carried inside BookingOrder through Java serialization. Every field is a plain
  * String, and nothing here validates it.
  */
-public class Traveler2 implements Serializable {
+public class Traveler implements Serializable {
 
     /**
      * Stored independently of firstName and lastName; nothing here derives one from the others.
