@@ -21,7 +21,7 @@ import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.activity.common.MenuActivity;
 
 import app.config2.NavigationDrawerActivity;
-import app.hotel.search.HotelSearchFragment2;
+import app.hotel.search.HotelSearchDialogFragment;
 
 /**
  * Base activity for hotel screens holding shared helper methods.
@@ -103,12 +103,12 @@ public class BaseHotelActivity extends NavigationDrawerActivity implements View.
     public void toggleSearchDialog() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (!searchDialogShown) {
-            HotelSearchFragment2 searchDialogFragment = new HotelSearchFragment2();
+            HotelSearchDialogFragment searchDialogFragment = new HotelSearchDialogFragment();
 
             ft.add(R.id.ll_hotel_list, searchDialogFragment, "SEARCHDIALOG");
             ft.commit();
         } else {
-            androidx.fragment.app.DialogFragment searchDialogFragment = (HotelSearchFragment2) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
+            androidx.fragment.app.DialogFragment searchDialogFragment = (HotelSearchDialogFragment) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
             if (searchDialogFragment != null)
                 searchDialogFragment.dismiss();
         }

@@ -70,7 +70,7 @@ import app.config2.NavigationDrawerActivity;
 import app.config2.TravelHelper;
 import app.currency.ApiCallback;
 import app.currency.Currency;
-import app.hotel.search.HotelSearchFragment2;
+import app.hotel.search.HotelSearchDialogFragment;
 import com.mobile.oway.myapplication.R;
 
 import app.listener.RoomSelectionListener;
@@ -81,7 +81,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelectionListener, HotelSearchFragment2.OnSearchListener {
+public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelectionListener, HotelSearchDialogFragment.OnSearchListener {
     TextView nightsText;
     TextView adultsText;
     TextView checkInText;
@@ -1065,7 +1065,7 @@ public class HotelDetailsActivity extends HotelRoomActivity implements RoomSelec
     @Override
     @SuppressLint("SetTextI18n")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        HotelSearchFragment2 fragment = (HotelSearchFragment2) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
+        HotelSearchDialogFragment fragment = (HotelSearchDialogFragment) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("TAG", "calendar request code==" + requestCode);
         switch (requestCode) {

@@ -45,7 +45,7 @@ import com.mobile.oway.myapplication.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import app.hotel.search.HotelSearchFragment2;
+import app.hotel.search.HotelSearchDialogFragment;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ import org.joda.time.format.DateTimeFormatter;
  * Hotel search result screen. It pages through results, and a slide-in panel holds the sort
  * options. Sort indexes and Filter objects arrive over RxBus and re-run the current ListRequest.
  */
-public class HotelListActivity extends NavigationDrawerActivity implements HotelSearchFragment2.OnSearchListener {
+public class HotelListActivity extends NavigationDrawerActivity implements HotelSearchDialogFragment.OnSearchListener {
 
     ImageView closePanelButton;
     TextView searchText;
@@ -706,7 +706,7 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
 
-        HotelSearchFragment2 fragment2 = (HotelSearchFragment2) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
+        HotelSearchDialogFragment fragment2 = (HotelSearchDialogFragment) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
 
         // After a language switch, "mn" is saved again and fonts are reapplied to the fragment's
         // activity whenever the picker returns, with or without dates. The flag is cleared so this
@@ -1026,13 +1026,13 @@ public class HotelListActivity extends NavigationDrawerActivity implements Hotel
 
         if(!searchDialogShown)
         {
-            HotelSearchFragment2 fragment = new HotelSearchFragment2();
+            HotelSearchDialogFragment fragment = new HotelSearchDialogFragment();
             fm.add(R.id.fragmentContainer,fragment, "SEARCHDIALOG");
             fm.commit();
         }
         else
         {
-            DialogFragment searchDialog = (HotelSearchFragment2) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
+            DialogFragment searchDialog = (HotelSearchDialogFragment) getSupportFragmentManager().findFragmentByTag("SEARCHDIALOG");
             if(searchDialog!=null)
             {
                 searchDialog.dismiss();

@@ -50,7 +50,7 @@ import com.mobile.oway.myapplication.R;
 import app.api.GuestType;
 import app.api.HotelUtils;
 
-public class HotelSearchFragment2 extends DialogFragment implements TravellerCountDialog.OnTravellerCountsChangedListener {
+public class HotelSearchDialogFragment extends DialogFragment implements TravellerCountDialog.OnTravellerCountsChangedListener {
 
     private TextView selectRoomText,adultCountText,childCountText,roomCountText;
 
