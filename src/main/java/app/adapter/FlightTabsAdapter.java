@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment2;
-import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment3;
+import com.mobile.oway.myapplication.flightV3.fragment.OneWayChangeSearchFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class FlightTabsAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position) {
 		switch (position) {
 			case 0:
-				return FlightSearchFragment3.newInstance();
+				return OneWayChangeSearchFragment.newInstance();
 			case 1:
 				return FlightSearchFragment2.newInstance4();
 			default:

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment2;
-import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment3;
+import com.mobile.oway.myapplication.flightV3.fragment.OneWayChangeSearchFragment;
 import com.mobile.oway.myapplication.flightV3.request.SearchFlightRequest;
 
 import app.flight.FlightSearchActivity;
@@ -75,7 +75,7 @@ public class ChangeSearchActivity extends FlightSearchActivity {
 
     private void setupViewPager(ViewPager viewPager) {
         pagerAdapter = new FlightTabsAdapter(getSupportFragmentManager(), this);
-        pagerAdapter.addFragment(new FlightSearchFragment3(), getResources().getString(R.string.f_single_trip));
+        pagerAdapter.addFragment(new OneWayChangeSearchFragment(), getResources().getString(R.string.f_single_trip));
         pagerAdapter.addFragment(new FlightSearchFragment2(), getResources().getString(R.string.f_roundtrip));
         viewPager.setAdapter(pagerAdapter);
     }

@@ -67,7 +67,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-public class FlightSearchFragment3 extends BaseFlightSearchFragment implements TravellerCountDialog.OnTravellerCountsChangedListener {
+public class OneWayChangeSearchFragment extends BaseFlightSearchFragment implements TravellerCountDialog.OnTravellerCountsChangedListener {
 
     private Activity hostActivity;
     private View rootView = null;
@@ -134,8 +134,8 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
     public String homeCountry = "Myanmar";
 
     // constructer methods
-    public static FlightSearchFragment3 newInstance() {
-        return new FlightSearchFragment3();
+    public static OneWayChangeSearchFragment newInstance() {
+        return new OneWayChangeSearchFragment();
     }
 
     private boolean isDepartDateValid() {
@@ -355,7 +355,7 @@ public class FlightSearchFragment3 extends BaseFlightSearchFragment implements T
         // onCountsChanged.
         TravellerCountDialog counter = TravellerCountDialog.newInstance(travellerCounts);
         FragmentManager fragmentManager = getFragmentManager();
-        counter.setOnCountsChangedListener(FlightSearchFragment3.this);
+        counter.setOnCountsChangedListener(OneWayChangeSearchFragment.this);
         counter.show(fragmentManager, "bottomsheetdiaog");
     }
 
