@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
-import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment2;
+import com.mobile.oway.myapplication.flightV3.fragment.RoundTripChangeSearchFragment;
 import com.mobile.oway.myapplication.flightV3.fragment.OneWayChangeSearchFragment;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class FlightTabsAdapter extends FragmentPagerAdapter {
 			case 0:
 				return OneWayChangeSearchFragment.newInstance();
 			case 1:
-				return FlightSearchFragment2.newInstance4();
+				return RoundTripChangeSearchFragment.newInstance4();
 			default:
 				return null;
 		}

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
-import com.mobile.oway.myapplication.flightV3.fragment.FlightSearchFragment2;
+import com.mobile.oway.myapplication.flightV3.fragment.RoundTripChangeSearchFragment;
 import com.mobile.oway.myapplication.flightV3.fragment.OneWayChangeSearchFragment;
 import com.mobile.oway.myapplication.flightV3.request.SearchFlightRequest;
 
@@ -76,7 +76,7 @@ public class ChangeSearchActivity extends FlightSearchActivity {
     private void setupViewPager(ViewPager viewPager) {
         pagerAdapter = new FlightTabsAdapter(getSupportFragmentManager(), this);
         pagerAdapter.addFragment(new OneWayChangeSearchFragment(), getResources().getString(R.string.f_single_trip));
-        pagerAdapter.addFragment(new FlightSearchFragment2(), getResources().getString(R.string.f_roundtrip));
+        pagerAdapter.addFragment(new RoundTripChangeSearchFragment(), getResources().getString(R.string.f_roundtrip));
         viewPager.setAdapter(pagerAdapter);
     }
 

@@ -66,7 +66,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-public class FlightSearchFragment2 extends BaseFlightSearchFragment implements TravellerCountDialog.OnTravellerCountsChangedListener {
+public class RoundTripChangeSearchFragment extends BaseFlightSearchFragment implements TravellerCountDialog.OnTravellerCountsChangedListener {
 
     /**
      * type is compared when building the request, and languageName is sent as the request language
@@ -181,8 +181,8 @@ public class FlightSearchFragment2 extends BaseFlightSearchFragment implements T
 
     }
 
-    public static FlightSearchFragment2 newInstance4(){
-        return new FlightSearchFragment2();
+    public static RoundTripChangeSearchFragment newInstance4(){
+        return new RoundTripChangeSearchFragment();
     }
 
     /**
