@@ -17,8 +17,8 @@ import java.util.List;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Pages come from a() by position. The fragments and titles lists filled by addFragment are not
- * read by these overrides.
+ * Pages come from getItem() by position. The fragments and titles lists filled by addFragment are
+ * not read by these overrides.
  */
 public class FlightTabsAdapter extends FragmentPagerAdapter {
 	private final List<Fragment> fragments = new ArrayList<>();
@@ -64,7 +64,7 @@ public class FlightTabsAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public int getCount() {
-		// Must stay equal to the number of cases handled in a() and getPageTitle().
+		// Must stay equal to the number of cases handled in getItem() and getPageTitle().
 		return 2;
 	}
 }
