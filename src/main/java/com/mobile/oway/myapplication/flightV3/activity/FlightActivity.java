@@ -33,7 +33,7 @@ import com.mobile.oway.myapplication.utils.CustomPager;
 import java.util.Arrays;
 import java.util.List;
 
-import app.adapter.FlightTabsAdapter2;
+import app.adapter.FlightHomeTabsAdapter;
 
 import api.FlightSearchState2;
 
@@ -61,7 +61,7 @@ public class FlightActivity extends NavigationDrawerActivity {
     private ScrollView contentScrollView;
     TextView titleTextView;
     List<String> originNames, destinationNames;
-    FlightTabsAdapter2 pagerAdapter;
+    FlightHomeTabsAdapter pagerAdapter;
     boolean isFirstTab = true;
     int currentTab = 1;
     final int maxItems = 5;
@@ -121,7 +121,7 @@ public class FlightActivity extends NavigationDrawerActivity {
      * this through currentTab.
      */
     private void setupPager(CustomPager viewPager) {
-        pagerAdapter = new FlightTabsAdapter2(getSupportFragmentManager(), this);
+        pagerAdapter = new FlightHomeTabsAdapter(getSupportFragmentManager(), this);
         pagerAdapter.addFragment(new OneWayFlightFragment(), getResources().getString(R.string.oneWay));
         pagerAdapter.addFragment(new RoundTripFlightFragment(), getResources().getString(R.string.roundTrip));
         viewPager.setAdapter(pagerAdapter);

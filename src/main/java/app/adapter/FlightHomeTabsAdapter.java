@@ -19,7 +19,7 @@ import com.mobile.oway.myapplication.R;
 /**
  * Two fixed tabs: position 0 is one-way and position 1 is round trip.
  */
-public class FlightTabsAdapter2 extends FragmentPagerAdapter {
+public class FlightHomeTabsAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -27,7 +27,7 @@ public class FlightTabsAdapter2 extends FragmentPagerAdapter {
     Activity activity;
     Typeface typeface;
 
-    public FlightTabsAdapter2(FragmentManager fragmentManager, Activity activity) {
+    public FlightHomeTabsAdapter(FragmentManager fragmentManager, Activity activity) {
         super(fragmentManager);
         this.activity = activity;
 
