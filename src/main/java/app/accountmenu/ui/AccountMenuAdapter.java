@@ -37,12 +37,12 @@ import com.mobile.oway.myapplication.R;
  * Grid of account menu entries. The list is shared by reference with the fragment that builds it.
  */
 public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.MyAccountViewHolder> {
-    private final ArrayList<MenuItem2> myAccountItems;
+    private final ArrayList<AccountMenuItem> myAccountItems;
     Activity activity;
     Context context;
     androidx.appcompat.app.AlertDialog progressDialog;
 
-    public AccountMenuAdapter(Context context, Activity activity, ArrayList<MenuItem2> myAccountItems) {
+    public AccountMenuAdapter(Context context, Activity activity, ArrayList<AccountMenuItem> myAccountItems) {
         this.context = context;
         this.activity = activity;
         this.myAccountItems = myAccountItems;
@@ -68,7 +68,7 @@ public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.
      * Entries with an activity class start it with request code 1. The others are matched by their
      * localized title, so changing those strings changes the routing.
      */
-    private void cancel(MenuItem2 myAccountItem, View view) {
+    private void cancel(AccountMenuItem myAccountItem, View view) {
         if (myAccountItem.getActivityClass() != null) {
             Intent intent = new Intent(context, myAccountItem.getActivityClass());
             activity.startActivityForResult(intent, 1);
@@ -87,7 +87,7 @@ public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.
 
     @Override
     public void onBindViewHolder(MyAccountViewHolder holder, int position) {
-        MenuItem2 myAccountItem = myAccountItems.get(position);
+        AccountMenuItem myAccountItem = myAccountItems.get(position);
         holder.ivItem.setImageResource(myAccountItem.getIconRes());
         Glide.with(context).load(myAccountItem.getIconRes()).into(holder.ivItem);
         holder.tvTitle.setText(myAccountItem.getTitle());

@@ -60,7 +60,7 @@ public class AccountMenuFragment extends FlightBaseFragmentV4 implements View.On
     Typeface secondaryTypeface;
     Typeface primaryTypeface;
     ImageButton ibMenu;
-    ArrayList<MenuItem2> myAccountItems = new ArrayList<>();
+    ArrayList<AccountMenuItem> myAccountItems = new ArrayList<>();
     AccountMenuAdapter myAccountAdapter;
 
     public String loginType;
@@ -307,21 +307,21 @@ public class AccountMenuFragment extends FlightBaseFragmentV4 implements View.On
                 // The two lists differ only by the sub agent entry. The adapter routes entries
                 // with a null activity class by their title string, so these titles must match
                 // R.string.track_booking_status and R.string.log_out.
-                myAccountItems.add(new MenuItem2(R.drawable.personal_icon, mContext.getString(R.string.personal_information_heading), mContext.getString(R.string.personal_information_desc), PersonalInfoActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.walleticon, mContext.getString(R.string.wallet_top_up), mContext.getString(R.string.wallet_you_can), WalletTopUpActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.eye_icon_oway2, mContext.getString(R.string.wallet_history), mContext.getString(R.string.wallet_you_can_view), WalletHisoryActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.purcahse, mContext.getString(R.string.purchase_history), mContext.getString(R.string.purchase_your_all), PurchaseHistoryActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.document, mContext.getString(R.string.sub_agent_information), mContext.getString(R.string.sub_agent_you_can_view), SubAgentInfoActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.confirm_icon, mContext.getString(R.string.track_booking_status), mContext.getString(R.string.track_booking_you_can), null));
-                myAccountItems.add(new MenuItem2(R.drawable.logout, mContext.getString(R.string.log_out), mContext.getString(R.string.logout_desc), null));
+                myAccountItems.add(new AccountMenuItem(R.drawable.personal_icon, mContext.getString(R.string.personal_information_heading), mContext.getString(R.string.personal_information_desc), PersonalInfoActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.walleticon, mContext.getString(R.string.wallet_top_up), mContext.getString(R.string.wallet_you_can), WalletTopUpActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.eye_icon_oway2, mContext.getString(R.string.wallet_history), mContext.getString(R.string.wallet_you_can_view), WalletHisoryActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.purcahse, mContext.getString(R.string.purchase_history), mContext.getString(R.string.purchase_your_all), PurchaseHistoryActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.document, mContext.getString(R.string.sub_agent_information), mContext.getString(R.string.sub_agent_you_can_view), SubAgentInfoActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.confirm_icon, mContext.getString(R.string.track_booking_status), mContext.getString(R.string.track_booking_you_can), null));
+                myAccountItems.add(new AccountMenuItem(R.drawable.logout, mContext.getString(R.string.log_out), mContext.getString(R.string.logout_desc), null));
 
             } else {
-                myAccountItems.add(new MenuItem2(R.drawable.personal_icon, mContext.getString(R.string.personal_information_heading), mContext.getString(R.string.personal_information_desc), PersonalInfoActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.walleticon, mContext.getString(R.string.wallet_top_up), mContext.getString(R.string.wallet_you_can), WalletTopUpActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.eye_icon_oway2, mContext.getString(R.string.wallet_history), mContext.getString(R.string.wallet_you_can_view), WalletHisoryActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.purcahse, mContext.getString(R.string.purchase_history), mContext.getString(R.string.purchase_your_all), PurchaseHistoryActivity.class));
-                myAccountItems.add(new MenuItem2(R.drawable.confirm_icon, mContext.getString(R.string.track_booking_status), mContext.getString(R.string.track_booking_you_can), null));
-                myAccountItems.add(new MenuItem2(R.drawable.logout, mContext.getString(R.string.log_out), mContext.getString(R.string.logout_desc), null));
+                myAccountItems.add(new AccountMenuItem(R.drawable.personal_icon, mContext.getString(R.string.personal_information_heading), mContext.getString(R.string.personal_information_desc), PersonalInfoActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.walleticon, mContext.getString(R.string.wallet_top_up), mContext.getString(R.string.wallet_you_can), WalletTopUpActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.eye_icon_oway2, mContext.getString(R.string.wallet_history), mContext.getString(R.string.wallet_you_can_view), WalletHisoryActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.purcahse, mContext.getString(R.string.purchase_history), mContext.getString(R.string.purchase_your_all), PurchaseHistoryActivity.class));
+                myAccountItems.add(new AccountMenuItem(R.drawable.confirm_icon, mContext.getString(R.string.track_booking_status), mContext.getString(R.string.track_booking_you_can), null));
+                myAccountItems.add(new AccountMenuItem(R.drawable.logout, mContext.getString(R.string.log_out), mContext.getString(R.string.logout_desc), null));
             }
 
         }

@@ -4,14 +4,14 @@ package app.accountmenu.ui;
  * One entry of the account menu grid: icon, title, description and the screen it opens (null for the
  * entries the adapter handles itself, such as track booking and log out).
  */
-public class MenuItem2 {
+public class AccountMenuItem {
 
     private final int iconRes;
     private final String title;
     private final String description;
     private final Class<?> activityClass;
 
-    public MenuItem2(int iconRes, String title, String description, Class<?> activityClass) {
+    public AccountMenuItem(int iconRes, String title, String description, Class<?> activityClass) {
         this.iconRes = iconRes;
         this.title = title;
         this.description = description;
