@@ -78,7 +78,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.adapter.ItineraryAdapter2;
+import app.adapter.ExpandableItineraryAdapter;
 import app.adapter.TravelerAdapter;
 import api.ApiClient;
 import api.BookingDataManager;
@@ -1205,7 +1205,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
         itineraryRecyclerView = findViewById(R.id.rvItineraryList1);
 
         itineraryRecyclerView.setLayoutManager(itineraryLayoutManager);
-        ItineraryAdapter2 itineraryAdapter = new ItineraryAdapter2(this);
+        ExpandableItineraryAdapter itineraryAdapter = new ExpandableItineraryAdapter(this);
 
         itineraryRecyclerView.setAdapter(itineraryAdapter);
 

@@ -46,7 +46,7 @@ import com.github.aakira.expandablelayout.Utils;
  * FlightSearchState2.routeLists. Position 0 is the outbound leg and any later position is the
  * return leg.
  */
-public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.ItineraryBaseViewHolder> {
+public class ExpandableItineraryAdapter extends RecyclerView.Adapter<ExpandableItineraryAdapter.ItineraryBaseViewHolder> {
     private Context context;
     private Activity activity;
     private Typeface headingTypeface, bodyTypeface;
@@ -90,7 +90,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
      * Locale and fonts are applied to the activity before the typefaces are read, so the fetched
      * typefaces come after that setup.
      */
-    public ItineraryAdapter2(Activity context) {
+    public ExpandableItineraryAdapter(Activity context) {
         this.activity = context;
         OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
         bodyTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
@@ -118,7 +118,7 @@ public class ItineraryAdapter2 extends RecyclerView.Adapter<ItineraryAdapter2.It
         cell.detailsPanel.setInRecyclerView(true);
         cell.detailsPanel.setBackgroundColor(ContextCompat.getColor(activity, R.color.detailsBackground));
         cell.detailsPanel.setInterpolator(Utils.createInterpolator(7));
-        cell.clickableRow.setOnClickListener(v -> ItineraryAdapter2.this.onRowClicked(cell, v));
+        cell.clickableRow.setOnClickListener(v -> ExpandableItineraryAdapter.this.onRowClicked(cell, v));
         cell.directionLabel.setTypeface(headingTypeface);
         cell.routeSummary.setTypeface(bodyTypeface);
         cell.originCode.setTypeface(headingTypeface);
