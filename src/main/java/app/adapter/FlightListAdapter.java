@@ -1006,7 +1006,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
             // This drops the trailing third row of the last route, so the itinerary ends on the
             // final arrival. It needs at least one route; an empty list makes remove(-1) throw.
             segments.remove(segments.size() - 1);
-            ItineraryAdapter3 segmentAdapter = new ItineraryAdapter3(activity, segments);
+            ItinerarySegmentAdapter segmentAdapter = new ItinerarySegmentAdapter(activity, segments);
             LinearLayoutManager llm = new LinearLayoutManager(context);
             segmentRecycler.setLayoutManager(llm);
             segmentRecycler.setAdapter(segmentAdapter);

@@ -61,7 +61,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.adapter.ItineraryAdapter3;
+import app.adapter.ItinerarySegmentAdapter;
 import app.adapter.ReturnFlightAdapter;
 import app.adapter.TripSegmentAdapter;
 
@@ -1483,7 +1483,7 @@ public class ReturnFlightActivity extends NavigationDrawerActivity implements Vi
 
             // to remove last stop node of last itinerary
             legnderList.remove(legnderList.size() - 1);
-            ItineraryAdapter3 adapter = new ItineraryAdapter3(this, legnderList);
+            ItinerarySegmentAdapter adapter = new ItinerarySegmentAdapter(this, legnderList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             legRecyclerView.setLayoutManager(layoutManager);
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.adapter.ItineraryAdapter3;
+import app.adapter.ItinerarySegmentAdapter;
 import app.adapter.TripSegmentAdapter;
 
 import api.FlightSearchState2;
@@ -205,8 +205,8 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
         routeSummary.setText(originCode+" - "+destinationCode);
 
 
-        // International routes use ItineraryAdapter3 with three rows per route. Other flight types
-        // use TripSegmentAdapter with one row per stop.
+        // International routes use ItinerarySegmentAdapter with three rows per route. Other flight
+        // types use TripSegmentAdapter with one row per stop.
         if (FlightSearchState2.userInput.getFlightType().equals("international"))
         {
             for (Route route: returnFlight.getRoute())
@@ -261,7 +261,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
             routeSegments.remove(routeSegments.size() - 1);
 
 
-            ItineraryAdapter3 adapter = new ItineraryAdapter3(getActivity(),routeSegments);
+            ItinerarySegmentAdapter adapter = new ItinerarySegmentAdapter(getActivity(),routeSegments);
             LinearLayoutManager layoutManager4 = new LinearLayoutManager(getContext());
             routeList.setLayoutManager(layoutManager4);
             routeList.setAdapter(adapter);

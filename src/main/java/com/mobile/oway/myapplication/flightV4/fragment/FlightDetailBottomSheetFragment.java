@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.adapter.ItineraryAdapter3;
+import app.adapter.ItinerarySegmentAdapter;
 
 import api.ApiClient;
 import api.FlightSegment;
@@ -781,7 +781,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
             binding.multiAirlineRecycler.setVisibility(View.GONE);
         }
 
-        ItineraryAdapter3 adapter = new ItineraryAdapter3(getActivity(), verticalRoutes);
+        ItinerarySegmentAdapter adapter = new ItinerarySegmentAdapter(getActivity(), verticalRoutes);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.routeRecycler.setLayoutManager(layoutManager);
         binding.routeRecycler.setAdapter(adapter);

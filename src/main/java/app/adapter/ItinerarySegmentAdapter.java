@@ -32,7 +32,7 @@ import com.mobile.oway.myapplication.R;
  * Lists flight segments in order. First, middle and last rows hide or restyle different parts of
  * the same layout.
  */
-public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.BaseItineraryViewHolder> {
+public class ItinerarySegmentAdapter extends RecyclerView.Adapter<ItinerarySegmentAdapter.BaseItineraryViewHolder> {
 
     List<String> labels = new ArrayList<>();
 
@@ -42,7 +42,7 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
 
     private Context context;
 
-    public ItineraryAdapter3(Activity activity, List<FlightSegment> segments) {
+    public ItinerarySegmentAdapter(Activity activity, List<FlightSegment> segments) {
 
         this.activity = activity;
 
@@ -55,7 +55,7 @@ public class ItineraryAdapter3 extends RecyclerView.Adapter<ItineraryAdapter3.Ba
 
     @SuppressLint("InflateParams")
     @Override
-    public ItineraryAdapter3.BaseItineraryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItinerarySegmentAdapter.BaseItineraryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The context is captured here and used in onBindViewHolder for drawables and the
         // typeface. RecyclerView always creates a holder before binding it.
