@@ -42,7 +42,7 @@ import com.mobile.oway.myapplication.model.common.PassengerInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.FlightResultAdapter2;
+import app.adapter.FlightLegAdapter;
 import app.adapter.InsuredPassengerAdapter;
 import app.adapter.PassengerSummaryAdapter;
 
@@ -547,7 +547,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
 
         routeRecycler.addItemDecoration(new SpacingDecoration(2));
         routeRecycler.setLayoutManager(routeLayoutManager);
-        final FlightResultAdapter2 flightResultAdapter=new FlightResultAdapter2(this);
+        final FlightLegAdapter flightResultAdapter=new FlightLegAdapter(this);
         routeRecycler.setAdapter(flightResultAdapter);
 
         // The passenger list shown comes from the booking held by BookingDataManager, not from the

@@ -96,7 +96,7 @@ import java.text.Format;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.FlightResultAdapter2;
+import app.adapter.FlightLegAdapter;
 import app.adapter.PaymentMethodAdapter;
 import app.adapter.PaymentGroupAdapter;
 
@@ -2172,7 +2172,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         paymentMethodList.addItemDecoration(new SpacingDecoration(1));
         paymentMethodList.setLayoutManager(layoutManager);
 
-        FlightResultAdapter2 adapter = new FlightResultAdapter2(FlightPaymentActivity.this);
+        FlightLegAdapter adapter = new FlightLegAdapter(FlightPaymentActivity.this);
         paymentMethodList.setAdapter(adapter);
 
 

@@ -38,7 +38,7 @@ import com.mobile.oway.myapplication.R;
  * state, so the item count follows its size. Position 0 is treated as the outbound trip, every
  * other position as the return.
  */
-public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapter2.BaseResultViewHolder> {
+public class FlightLegAdapter extends RecyclerView.Adapter<FlightLegAdapter.BaseResultViewHolder> {
 
     private Context context;
     private Activity activity;
@@ -47,7 +47,7 @@ public class FlightResultAdapter2 extends RecyclerView.Adapter<FlightResultAdapt
     private SparseBooleanArray expandedStates = new SparseBooleanArray();
 
 
-    public FlightResultAdapter2(Activity context) {
+    public FlightLegAdapter(Activity context) {
 
         this.activity = context;
         OwayTravelApp.getInstance().attachActivity(activity);
