@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.squareup.timessquare.FlightCalendarPickerView;
 
-import kso.mm.dayrangepicker.DayRangePicker3;
+import kso.mm.dayrangepicker.InsuranceViewModel;
 
 /**
  * Same view set as HotelCalendarBinding, except that actionView is a Button, the calendar is a
- * FlightCalendarPickerView, and the model type is DayRangePicker3.
+ * FlightCalendarPickerView, and the model type is InsuranceViewModel.
  */
 public abstract class FlightCalendarBinding extends ViewDataBinding {
 
@@ -41,7 +41,7 @@ public abstract class FlightCalendarBinding extends ViewDataBinding {
 	public final TextView badgeView;
 	public final Toolbar toolbar;
 
-	protected DayRangePicker3 dataModel;
+	protected InsuranceViewModel dataModel;
 
 	/**
 	 * viewCount goes to ViewDataBinding as the number of observed field slots. Subclass casts must
@@ -76,10 +76,10 @@ public abstract class FlightCalendarBinding extends ViewDataBinding {
 		this.toolbar = appToolbar;
 	}
 	/** The bound view model. */
-	public DayRangePicker3 getDataModel() {
+	public InsuranceViewModel getDataModel() {
 	    return dataModel;
 	}
 
 
-	public abstract void setDataModel(DayRangePicker3 model);
+	public abstract void setDataModel(InsuranceViewModel model);
 }

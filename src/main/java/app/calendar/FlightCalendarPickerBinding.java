@@ -19,12 +19,12 @@ import com.squareup.timessquare.FlightCalendarPickerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timepicker.BR;
 import com.mobile.oway.myapplication.R;
-import kso.mm.dayrangepicker.DayRangePicker3;
+import kso.mm.dayrangepicker.InsuranceViewModel;
 
 /**
- * Binds the seven tagged views of this layout to six string observables of a DayRangePicker3. Each
- * observable owns one registration slot and one dirty bit (1, 2, 4, 8, 16, 32). Bit 64 means the
- * model object was replaced, and bit 128 means rebind everything.
+ * Binds the seven tagged views of this layout to six string observables of an InsuranceViewModel.
+ * Each observable owns one registration slot and one dirty bit (1, 2, 4, 8, 16, 32). Bit 64 means
+ * the model object was replaced, and bit 128 means rebind everything.
  */
 public class FlightCalendarPickerBinding extends FlightCalendarBinding {
 
@@ -39,7 +39,7 @@ public class FlightCalendarPickerBinding extends FlightCalendarBinding {
     }
 
     @Override
-    public void setDataModel(@Nullable DayRangePicker3 uiModel) {
+    public void setDataModel(@Nullable InsuranceViewModel uiModel) {
         this.dataModel = uiModel;
         // Bit 64 is part of every per-slot mask in executeBindings, so a new model, or null,
         // re-reads and re-registers all six observables.
@@ -55,7 +55,7 @@ public class FlightCalendarPickerBinding extends FlightCalendarBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
-        setDataModel((DayRangePicker3) variable);
+        setDataModel((InsuranceViewModel) variable);
         return true;
     }
 
@@ -177,7 +177,7 @@ public class FlightCalendarPickerBinding extends FlightCalendarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final DayRangePicker3 dataModel = this.dataModel;
+        final InsuranceViewModel dataModel = this.dataModel;
         String endMonth = null, endDayName = null, startDay = null, endDay = null, startDayName = null,
                 startMonth = null;
         if ((0xFFL & dirtyFlags) != 0) {

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.FlightCalendarBinding
-import kso.mm.dayrangepicker.DayRangePicker3 as InsuranceViewModel
 import com.mobile.oway.myapplication.R
 import app.timepicker.TimeFormatter
 import com.squareup.timessquare.CalendarCellView

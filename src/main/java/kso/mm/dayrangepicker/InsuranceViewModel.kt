@@ -18,7 +18,7 @@ import rx.Observable
 /**
  * This class helps manage state for the DayRangePicker.
  */
-class DayRangePicker3(private val timeFormatter: TimeFormatter) {
+class InsuranceViewModel(private val timeFormatter: TimeFormatter) {
 
     val startDateText = ObservableField<String>()
     val endDateText = ObservableField<String>()
