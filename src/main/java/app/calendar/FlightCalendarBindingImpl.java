@@ -93,7 +93,7 @@ public class FlightCalendarBindingImpl extends FlightPickerBinding  {
         if (variableId != BR.viewModel) {
             return false;
         }
-        setViewModel((kso.mm.dayrangepicker.DayRangePicker2) variable);
+        setViewModel((kso.mm.dayrangepicker.FlightDayRangeViewModel) variable);
         return true;
     }
 
@@ -110,7 +110,7 @@ public class FlightCalendarBindingImpl extends FlightPickerBinding  {
     }
 
     @Override
-    public void setViewModel(kso.mm.dayrangepicker.DayRangePicker2 ViewModel) {
+    public void setViewModel(kso.mm.dayrangepicker.FlightDayRangeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -205,7 +205,7 @@ public class FlightCalendarBindingImpl extends FlightPickerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kso.mm.dayrangepicker.DayRangePicker2 viewModel = this.viewModel;
+        kso.mm.dayrangepicker.FlightDayRangeViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelStartMonthNameText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEndDayText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelStartDayText = null;

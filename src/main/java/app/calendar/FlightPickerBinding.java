@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.squareup.timessquare.FlightCalendarPickerView;
 
-import kso.mm.dayrangepicker.DayRangePicker2;
+import kso.mm.dayrangepicker.FlightDayRangeViewModel;
 
 /**
  * Data binding for the flight date picker layout.
@@ -67,7 +67,7 @@ public abstract class FlightPickerBinding extends ViewDataBinding {
      * Null until setViewModel is called. The field has no initializer, so a subclass reading it
      * before then sees null.
      */
-    protected DayRangePicker2 viewModel;
+    protected FlightDayRangeViewModel viewModel;
 
     /**
      * The int is passed to ViewDataBinding as the number of observable fields the subclass
@@ -123,7 +123,7 @@ public abstract class FlightPickerBinding extends ViewDataBinding {
     }
 
     /** The bound view model. */
-    public DayRangePicker2 getViewModel() {
+    public FlightDayRangeViewModel getViewModel() {
         return viewModel;
     }
 
@@ -132,5 +132,5 @@ public abstract class FlightPickerBinding extends ViewDataBinding {
      * The model may be null. The other picker bindings implement this by storing the model,
      * setting a model dirty bit and requesting a rebind.
      */
-    public abstract void setViewModel(DayRangePicker2 viewModel);
+    public abstract void setViewModel(FlightDayRangeViewModel viewModel);
 }

@@ -27,8 +27,8 @@ import java.util.TimeZone
 
 class FlightDayRangePickerActivity : AppCompatActivity() {
     
-    private val viewModel: DayRangePicker2 by lazy {
-        DayRangePicker2(TimeFormatter(applicationContext))
+    private val viewModel: FlightDayRangeViewModel by lazy {
+        FlightDayRangeViewModel(TimeFormatter(applicationContext))
     }
 
     private val binding: FlightPickerBinding by lazy {
@@ -75,7 +75,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
         // the first bound values already reflect the passed start and end.
         intent.extras?.let { extras -> viewModel.restoreFromArguments(extras) }
         val intent = intent
-        returnFlight = intent.getBooleanExtra(DayRangePicker2.Keys.departClickKey, false)
+        returnFlight = intent.getBooleanExtra(FlightDayRangeViewModel.Keys.departClickKey, false)
         binding.viewModel = viewModel
 
         val timePickerTitle = findViewById<TextView>(R.id.pickerTitle)!!
@@ -137,7 +137,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
         // When true, DateSelectableFilter accepts every date, and the decorator below is installed
         // instead to mark cells unselectable.
-        bypassDateLimits = intent.getBooleanExtra(DayRangePicker2.Keys.insuranceKey,false)
+        bypassDateLimits = intent.getBooleanExtra(FlightDayRangeViewModel.Keys.insuranceKey,false)
 
         calendarPicker.init(viewModel.now, viewModel.nextYear, returnFlight)
                 .inMode(CalendarPickerView.SelectionMode.RANGE)
@@ -326,21 +326,21 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
             val src = Intent(context!!,FlightDayRangePickerActivity::class.java)
             if (startMillis != null) {
-                src.putExtra(DayRangePicker2.Keys.startMillisKey, startMillis)
+                src.putExtra(FlightDayRangeViewModel.Keys.startMillisKey, startMillis)
             }
             if (endMillis != null) {
-                src.putExtra(DayRangePicker2.Keys.endMillisKey, endMillis)
+                src.putExtra(FlightDayRangeViewModel.Keys.endMillisKey, endMillis)
             }
 
             if (isDepartClicked != null) {
-                src.putExtra(DayRangePicker2.Keys.departClickKey, isDepartClicked)
+                src.putExtra(FlightDayRangeViewModel.Keys.departClickKey, isDepartClicked)
             }
 
             if (isInsuranceClicked != null) {
-                src.putExtra(DayRangePicker2.Keys.insuranceKey, isInsuranceClicked)
+                src.putExtra(FlightDayRangeViewModel.Keys.insuranceKey, isInsuranceClicked)
             }
 
-            src.putExtra(DayRangePicker2.Keys.timeZoneKey, timeZone!!.id)
+            src.putExtra(FlightDayRangeViewModel.Keys.timeZoneKey, timeZone!!.id)
             return src
         }
     }

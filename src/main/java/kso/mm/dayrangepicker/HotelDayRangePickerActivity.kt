@@ -102,7 +102,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
         }
 
         // When the extra is absent the screen opens in end-selection mode.
-        startSelectionMode = intent.getBooleanExtra(DayRangePicker2.Keys.insuranceKey, false)
+        startSelectionMode = intent.getBooleanExtra(FlightDayRangeViewModel.Keys.insuranceKey, false)
         // First access to binding runs setContentView through bindingLazy, so this block must stay
         // ahead of every findViewById call below, or those lookups find no layout.
         binding.apply {
@@ -313,10 +313,10 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
                 putExtra(DayRangePickerViewModel.endTimeKey, value)
             }
             insurance?.let { value ->
-                putExtra(DayRangePicker2.Keys.insuranceKey, value)
+                putExtra(FlightDayRangeViewModel.Keys.insuranceKey, value)
             }
             // The zone travels as its ID string, not as a TimeZone object.
-            putExtra(DayRangePicker2.Keys.timeZoneKey, zone!!.id)
+            putExtra(FlightDayRangeViewModel.Keys.timeZoneKey, zone!!.id)
         }
     }
 

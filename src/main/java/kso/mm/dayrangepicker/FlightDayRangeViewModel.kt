@@ -14,7 +14,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import rx.Observable
 
-class DayRangePicker2(private val timeFormatter: TimeFormatter) {
+class FlightDayRangeViewModel(private val timeFormatter: TimeFormatter) {
 
     /**
      * These keys are read from the arguments bundle and written back into the result intent, so
