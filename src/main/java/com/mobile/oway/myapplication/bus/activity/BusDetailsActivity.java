@@ -114,7 +114,7 @@ public class BusDetailsActivity extends BaseBusActivity {
                 case R.id.tv_change:
                     OwayTravelApp.getInstance().trackEvent("Bus Detail", "Change");
                     Intent intent = new Intent(BusDetailsActivity.this, BusActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("change", true);
                 // Clearing the cached return list means the next details screen shows the outward
                 // date again and Select fetches a fresh return list.

@@ -15,6 +15,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -102,7 +103,7 @@ public class DestinationETicketActivity extends AppCompatActivity implements Vie
         super.onCreate(savedInstanceState);
         activity=this;
         setContentView(R.layout.activity_tour_detail2_hiddenorder);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     // Makes the given suffix inside the text clickable; a click toggles between the collapsed and the full text.

@@ -61,7 +61,7 @@ public class HealthInsuranceActivity extends AppCompatActivity {
             }
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 HealthInsuranceActivity.this.startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {
