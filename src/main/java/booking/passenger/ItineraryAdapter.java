@@ -56,7 +56,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
             String message = itineraries.get(position).getDescription();
             // The flag overload of Html.fromHtml exists from API 24. Older versions use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.descriptionText.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 holder.descriptionText.setText(Html.fromHtml(message));
@@ -66,7 +66,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
             holder.titleText.setText("Day " + itineraries.get(position).getDayNumber() + " " + itineraries.get(position).getTitle());
             holder.descriptionText.setTypeface(bodyTypeface);
             String message = itineraries.get(position).getDescription();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.descriptionText.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 holder.descriptionText.setText(Html.fromHtml(message));

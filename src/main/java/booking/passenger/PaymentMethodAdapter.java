@@ -1834,7 +1834,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // The Html.fromHtml overload that takes a mode flag exists only from API 24. Older
             // versions use the single-argument form, which parses the string in the same legacy
             // mode.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 subtitleText.setText(Html.fromHtml(activity.getResources().getString(R.string.walletCaption),Html.FROM_HTML_MODE_LEGACY));
             } else {
                 subtitleText.setText(Html.fromHtml(activity.getResources().getString(R.string.walletCaption)));
@@ -1848,7 +1848,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                     TravelHelper.formatPriceForCurrencyCode(walletFee, OwayTravelApp.getInstance().getCurrency(activity).getCurrencyName()));
             feeText.setTypeface(titleTypeface);
             walletNote.setTypeface(titleTypeface);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 walletNote.setText(Html.fromHtml(activity.getResources().getString(R.string.walletNote),Html.FROM_HTML_MODE_LEGACY));
             } else {
                 walletNote.setText(Html.fromHtml(activity.getResources().getString(R.string.walletNote)));

@@ -349,7 +349,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             noticeHolder.rankCaptionText.setTypeface(this.primaryTypeface);
             // Html.fromHtml(String, int) exists from API 24, and 0 is FROM_HTML_MODE_LEGACY. Older
             // devices use the one-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 noticeHolder.rankCaptionText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_caption_html), 0));
             } else {
                 noticeHolder.rankCaptionText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_caption_html)));
@@ -362,7 +362,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             noticeHolder.amountText.setText(OwayTravelApp.getInstance().getCurrency(this.activity).getCurrencyName() + " " + TravelHelper.formatPriceForCurrencyCode(amountForType2, OwayTravelApp.getInstance().getCurrency(this.activity).getCurrencyName()));
             noticeHolder.footerText.setTypeface(this.primaryTypeface);
             noticeHolder.noticeText.setTypeface(this.primaryTypeface);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 noticeHolder.noticeText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_notice_html), 0));
             } else {
                 noticeHolder.noticeText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_notice_html)));

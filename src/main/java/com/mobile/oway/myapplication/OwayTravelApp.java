@@ -785,7 +785,7 @@ public class OwayTravelApp extends Application {
         Log.e("language String", lang);
         // Greater than 25 means API 26 and up; here both the default Locale and the LocaleList are
         // replaced process-wide before the resources are updated.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             Log.e("Device Version", "N+");
             Configuration configuration = context.getResources().getConfiguration();
             Locale locale = new Locale(lang);

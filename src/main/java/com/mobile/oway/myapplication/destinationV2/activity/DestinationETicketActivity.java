@@ -635,7 +635,7 @@ public class DestinationETicketActivity extends AppCompatActivity implements Vie
                 orderIdText.setTextColor(ContextCompat.getColor(this, R.color.support_link));
                 orderIdText.setTextSize(12f);
                 // API level 24 is Android N, the first level with the two-argument fromHtml.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     orderIdText.setText(
                             Html.fromHtml(getResources().getString(R.string.customer_support),
                                     Html.FROM_HTML_MODE_LEGACY));
@@ -671,7 +671,7 @@ public class DestinationETicketActivity extends AppCompatActivity implements Vie
                 statusLabel.setText(getResources().getString(R.string.payment_status2));
                 orderIdText.setTextColor(ContextCompat.getColor(this, R.color.support_link));
                 orderIdText.setTextSize(12f);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     orderIdText.setText(
                             Html.fromHtml(getResources().getString(R.string.customer_support),
                                     Html.FROM_HTML_MODE_LEGACY));

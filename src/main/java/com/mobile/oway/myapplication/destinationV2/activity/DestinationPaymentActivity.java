@@ -402,7 +402,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
         payButton.setText(R.string.pay_title);
         payButton.setOnClickListener(this);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Unlike the cancellation text, the terms link keeps its Spanned so its markup
             // survives.
             termsView.setText(Html.fromHtml(getResources().getString(R.string.terms_link), Html.FROM_HTML_MODE_LEGACY));

@@ -506,7 +506,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             FlightSearchState2.rates.add(selectedRate);
             // The two-argument fromHtml with a mode flag only exists from API 24; older devices
             // use the single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fareRules = Html.fromHtml(outward.getRule().getOthers(), Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
                 fareRules = Html.fromHtml(outward.getRule().getOthers()).toString();
@@ -529,7 +529,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             selectedRate = outwardMoreFare.getRate();
             FlightSearchState2.rates.add(selectedRate);
             if (outwardMoreFare.getRule() != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     fareRules = Html.fromHtml(outwardMoreFare.getRule().getOthers(), Html.FROM_HTML_MODE_LEGACY).toString();
                 } else {
                     fareRules = Html.fromHtml(outwardMoreFare.getRule().getOthers()).toString();
@@ -554,7 +554,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             returnData.getRate().setTotalDuration(returnData.getTotalDuration());
             selectedRate = returnData.getRate();
             FlightSearchState2.rates.add(selectedRate);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fareRules = Html.fromHtml(returnData.getRule().getOthers(), Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
                 fareRules = Html.fromHtml(returnData.getRule().getOthers()).toString();
@@ -571,7 +571,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             returnMoreFare.getRate().setTotalDuration(returnMoreFare.getTotalDuration());
             selectedRate = returnMoreFare.getRate();
             FlightSearchState2.rates.add(selectedRate);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fareRules = Html.fromHtml(returnMoreFare.getRule().getOthers(), Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
                 fareRules = Html.fromHtml(returnMoreFare.getRule().getOthers()).toString();

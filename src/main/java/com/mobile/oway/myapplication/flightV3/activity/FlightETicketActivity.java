@@ -421,7 +421,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
                 orderIdText.setTypeface(bodyTypeface);
                 orderIdText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.link_text));
                 orderIdText.setTextSize(12);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contact_support_html), Html.FROM_HTML_MODE_LEGACY)); // for 24 api and more
                 } else {
                     orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contact_support_html))); // or for older api
@@ -478,7 +478,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
                 orderIdText.setTypeface(bodyTypeface);
                 orderIdText.setTextColor(ContextCompat.getColor(FlightETicketActivity.this, R.color.link_text));
                 orderIdText.setTextSize(12);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contact_support_html), Html.FROM_HTML_MODE_LEGACY)); // for 24 api and more
                 } else {
                     orderIdText.setText(Html.fromHtml(getResources().getString(R.string.contact_support_html))); // or for older api
@@ -680,7 +680,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
 
     @Override
     public Spanned stripHtml(String html){
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY); // for 24 api and more
         } else {
             return Html.fromHtml(html); // or for older api

@@ -1320,7 +1320,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
     private void bindFooterText() {
 
         // Terms & Conditions
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             termsLink.setText(Html.fromHtml(getResources().getString(R.string.termsHtml), Html.FROM_HTML_MODE_LEGACY));
             privacyLink.setText(Html.fromHtml(getResources().getString(R.string.privacyHtml), Html.FROM_HTML_MODE_LEGACY));
         } else {

@@ -479,7 +479,7 @@ public class FlightAutoCompleteDialogFragment extends BottomSheetDialogFragment 
             layoutParams = bottomSheet.getLayoutParams();
         }
         // From API 28 the sheet uses the full display height. Below that it is 90 pixels shorter.
-        int windowHeight = Build.VERSION.SDK_INT >= 28 ? getWindowHeight() : getWindowHeight() - 90;
+        int windowHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? getWindowHeight() : getWindowHeight() - 90;
         if (layoutParams != null) {
             layoutParams.height = windowHeight;
         }

@@ -156,7 +156,7 @@ public class FlightUtilV4 {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int windowHeight = displayMetrics.heightPixels;
-            layoutParams.height = android.os.Build.VERSION.SDK_INT >= 28 ? windowHeight : windowHeight - 90;
+            layoutParams.height = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P ? windowHeight : windowHeight - 90;
             bottomSheet.setLayoutParams(layoutParams);
         }
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
