@@ -69,17 +69,15 @@ public class DateTimePickerDialog implements View.OnClickListener {
         this.timePicker.setCurrentHour(this.hour);
         this.timePicker.setCurrentMinute(this.minute);
 
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Both sides use 0-based
-        // months.
-        this.datePicker.updateDate(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+        // Both sides use 0-based months.
+        this.datePicker.updateDate(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
 
         // The dialog always opens on the date tab.
         this.dateTab.performClick();
     }
 
     private String amPm(Calendar c) {
-        // Field 9 is AM_PM, where 0 means AM.
-        return c.get(9) == 0 ? "AM" : "PM";
+        return c.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM";
     }
 
     /**
@@ -96,8 +94,8 @@ public class DateTimePickerDialog implements View.OnClickListener {
      */
     private String monthName(int month) {
         Calendar c = Calendar.getInstance();
-        c.set(5, 1);
-        c.set(2, month);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.MONTH, month);
         SimpleDateFormat sdf = new SimpleDateFormat("MMMM", Locale.getDefault());
         sdf.setCalendar(c);
         return sdf.format(c.getTime());
@@ -105,8 +103,8 @@ public class DateTimePickerDialog implements View.OnClickListener {
 
     private String shortMonthName(int month) {
         Calendar c = Calendar.getInstance();
-        c.set(5, 1);
-        c.set(2, month);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.MONTH, month);
         SimpleDateFormat sdf = new SimpleDateFormat("MMM", Locale.getDefault());
         sdf.setCalendar(c);
         return sdf.format(c.getTime());
@@ -117,7 +115,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
      */
     private String dayName(int number) {
         Calendar c = Calendar.getInstance();
-        c.set(7, number);
+        c.set(Calendar.DAY_OF_WEEK, number);
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.getDefault());
         sdf.setCalendar(c);
         return sdf.format(c.getTime());
@@ -125,7 +123,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
 
     private String shortDayName(int number) {
         Calendar c = Calendar.getInstance();
-        c.set(7, number);
+        c.set(Calendar.DAY_OF_WEEK, number);
         SimpleDateFormat sdf = new SimpleDateFormat("EE", Locale.getDefault());
         sdf.setCalendar(c);
         return sdf.format(c.getTime());
@@ -164,10 +162,9 @@ public class DateTimePickerDialog implements View.OnClickListener {
                 this.calendar = Calendar.getInstance();
             }
 
-            // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. They must be set before initViews
-            // copies them into the TimePicker.
-            this.hour = this.calendar.get(11);
-            this.minute = this.calendar.get(12);
+            // They must be set before initViews copies them into the TimePicker.
+            this.hour = this.calendar.get(Calendar.HOUR_OF_DAY);
+            this.minute = this.calendar.get(Calendar.MINUTE);
             this.dialog.show();
             this.initViews();
         }
@@ -200,7 +197,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
                 this.minute = this.timePicker.getMinute();
                 // Seconds and milliseconds keep the calendar's earlier values.
                 this.calendar.set(year, month, day, this.hour, this.minute);
-                this.listener.onDateTimeSelected(this.dialog, this.calendar, this.calendar.getTime(), this.calendar.get(1), this.monthName(this.calendar.get(2)), this.shortMonthName(this.calendar.get(2)), this.calendar.get(2), this.calendar.get(5), this.dayName(this.calendar.get(7)), this.shortDayName(this.calendar.get(7)), this.calendar.get(11), this.to12Hour(this.calendar.get(11)), this.calendar.get(12), this.calendar.get(13), this.amPm(this.calendar));
+                this.listener.onDateTimeSelected(this.dialog, this.calendar, this.calendar.getTime(), this.calendar.get(Calendar.YEAR), this.monthName(this.calendar.get(Calendar.MONTH)), this.shortMonthName(this.calendar.get(Calendar.MONTH)), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH), this.dayName(this.calendar.get(Calendar.DAY_OF_WEEK)), this.shortDayName(this.calendar.get(Calendar.DAY_OF_WEEK)), this.calendar.get(Calendar.HOUR_OF_DAY), this.to12Hour(this.calendar.get(Calendar.HOUR_OF_DAY)), this.calendar.get(Calendar.MINUTE), this.calendar.get(Calendar.SECOND), this.amPm(this.calendar));
             }
 
             if (this.dialog.isShowing() && this.closeOnConfirm) {

@@ -331,15 +331,15 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
     }
 
     /**
-     * Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, with MONTH 0-based. Today's
+     * Calendar's MONTH is 0-based. Today's
      * Joda month is reduced by one so the two compare directly. The result accepts today or any
      * later day on the device clock and ignores the time of day. With today at month index 5, day
      * 10: month 5 day 10 is accepted, day 9 is rejected, and month 6 day 1 is accepted.
      */
     private void onArrivalDateSelected(TextInputLayout inputLayout, Calendar c, int position) {
-        int year = c.get(1);
-        int month = c.get(2);
-        int day = c.get(5);
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
         Log.e("arrivalDate", year + "");
         Log.e("arrivaldate", month + "");
         Log.e("arrivalDate", day + "");

@@ -227,8 +227,8 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
     ) : CalendarPickerView.DateSelectableFilter {
 
         override fun isDateSelectable(date: Date?): Boolean {
-            // Field 11 is Calendar.HOUR_OF_DAY (0–23), so `> 20` means 21:00 or later.
-            val currentHour = calendar.get(11)
+            // HOUR_OF_DAY runs 0–23, so `> 20` means 21:00 or later.
+            val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
             // A null date counts as selectable.
             if (date == null) {
                 return true
@@ -277,7 +277,7 @@ class FlightDayRangePickerActivity : AppCompatActivity() {
 
         @SuppressLint("ResourceAsColor")
         override fun decorate(cell: CalendarCellView?, date: Date?) {
-            val currentHour = calendar.get(11)
+            val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
             if (date == null) {
                 return
             } else {
