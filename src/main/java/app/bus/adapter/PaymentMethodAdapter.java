@@ -1465,27 +1465,27 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 // (0). Rows without a panel, which are plain, logo and image, are unchecked
                 // unconditionally further down. Every case repeats this pattern for all rows
                 // except the one it selects.
-                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == 0) {
+                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == View.VISIBLE) {
                     getMultiOptionPanel(this.multiOptionHolder).setVisibility(View.GONE);
                     this.multiOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == 0) {
+                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == View.VISIBLE) {
                     getExpandedPanel(this.expandedOptionHolder).setVisibility(View.GONE);
                     this.expandedOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == 0) {
+                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == View.VISIBLE) {
                     getNoticePanel(this.noticeHolder).setVisibility(View.GONE);
                     this.noticeHolder.radioButton.setChecked(false);
                 }
-                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == 0) {
+                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == View.VISIBLE) {
                     getSinglePanel(this.singleOptionHolder).setVisibility(View.GONE);
                     this.singleOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == 0) {
+                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == View.VISIBLE) {
                     getPhonePanel(this.phoneHolder).setVisibility(View.GONE);
                     this.phoneHolder.radioButton.setChecked(false);
                 }
-                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == 0) {
+                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == View.VISIBLE) {
                     getAddressPanel(this.addressHolder).setVisibility(View.GONE);
                     this.addressHolder.radioButton.setChecked(false);
                 }
@@ -1506,23 +1506,23 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
                 return;
             case 1:
-                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == 0) {
+                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == View.VISIBLE) {
                     getMultiOptionPanel(this.multiOptionHolder).setVisibility(View.GONE);
                     this.multiOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == 0) {
+                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == View.VISIBLE) {
                     getExpandedPanel(this.expandedOptionHolder).setVisibility(View.GONE);
                     this.expandedOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == 0) {
+                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == View.VISIBLE) {
                     getNoticePanel(this.noticeHolder).setVisibility(View.GONE);
                     this.noticeHolder.radioButton.setChecked(false);
                 }
-                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == 0) {
+                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == View.VISIBLE) {
                     getSinglePanel(this.singleOptionHolder).setVisibility(View.GONE);
                     this.singleOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == 0) {
+                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == View.VISIBLE) {
                     getPhonePanel(this.phoneHolder).setVisibility(View.GONE);
                     this.phoneHolder.radioButton.setChecked(false);
                 }
@@ -1549,23 +1549,23 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
                 return;
             case 2:
-                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == 0) {
+                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == View.VISIBLE) {
                     getAddressPanel(this.addressHolder).setVisibility(View.GONE);
                     this.addressHolder.radioButton.setChecked(false);
                 }
-                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == 0) {
+                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == View.VISIBLE) {
                     getMultiOptionPanel(this.multiOptionHolder).setVisibility(View.GONE);
                     this.multiOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == 0) {
+                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == View.VISIBLE) {
                     getExpandedPanel(this.expandedOptionHolder).setVisibility(View.GONE);
                     this.expandedOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == 0) {
+                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == View.VISIBLE) {
                     getSinglePanel(this.singleOptionHolder).setVisibility(View.GONE);
                     this.singleOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == 0) {
+                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == View.VISIBLE) {
                     getPhonePanel(this.phoneHolder).setVisibility(View.GONE);
                     this.phoneHolder.radioButton.setChecked(false);
                 }
@@ -1591,23 +1591,23 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
                 return;
             case 3:
-                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == 0) {
+                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == View.VISIBLE) {
                     getAddressPanel(this.addressHolder).setVisibility(View.GONE);
                     this.addressHolder.radioButton.setChecked(false);
                 }
-                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == 0) {
+                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == View.VISIBLE) {
                     getExpandedPanel(this.expandedOptionHolder).setVisibility(View.GONE);
                     this.expandedOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == 0) {
+                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == View.VISIBLE) {
                     getNoticePanel(this.noticeHolder).setVisibility(View.GONE);
                     this.noticeHolder.radioButton.setChecked(false);
                 }
-                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == 0) {
+                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == View.VISIBLE) {
                     getSinglePanel(this.singleOptionHolder).setVisibility(View.GONE);
                     this.singleOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == 0) {
+                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == View.VISIBLE) {
                     getPhonePanel(this.phoneHolder).setVisibility(View.GONE);
                     this.phoneHolder.radioButton.setChecked(false);
                 }
@@ -1634,23 +1634,23 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
                 return;
             case 4:
-                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == 0) {
+                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == View.VISIBLE) {
                     getAddressPanel(this.addressHolder).setVisibility(View.GONE);
                     this.addressHolder.radioButton.setChecked(false);
                 }
-                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == 0) {
+                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == View.VISIBLE) {
                     getMultiOptionPanel(this.multiOptionHolder).setVisibility(View.GONE);
                     this.multiOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == 0) {
+                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == View.VISIBLE) {
                     getNoticePanel(this.noticeHolder).setVisibility(View.GONE);
                     this.noticeHolder.radioButton.setChecked(false);
                 }
-                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == 0) {
+                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == View.VISIBLE) {
                     getSinglePanel(this.singleOptionHolder).setVisibility(View.GONE);
                     this.singleOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == 0) {
+                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == View.VISIBLE) {
                     getPhonePanel(this.phoneHolder).setVisibility(View.GONE);
                     this.phoneHolder.radioButton.setChecked(false);
                 }
@@ -1679,27 +1679,27 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
                 return;
             case 5:
-                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == 0) {
+                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == View.VISIBLE) {
                     getMultiOptionPanel(this.multiOptionHolder).setVisibility(View.GONE);
                     this.multiOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == 0) {
+                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == View.VISIBLE) {
                     getExpandedPanel(this.expandedOptionHolder).setVisibility(View.GONE);
                     this.expandedOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == 0) {
+                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == View.VISIBLE) {
                     getNoticePanel(this.noticeHolder).setVisibility(View.GONE);
                     this.noticeHolder.radioButton.setChecked(false);
                 }
-                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == 0) {
+                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == View.VISIBLE) {
                     getSinglePanel(this.singleOptionHolder).setVisibility(View.GONE);
                     this.singleOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == 0) {
+                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == View.VISIBLE) {
                     getPhonePanel(this.phoneHolder).setVisibility(View.GONE);
                     this.phoneHolder.radioButton.setChecked(false);
                 }
-                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == 0) {
+                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == View.VISIBLE) {
                     getAddressPanel(this.addressHolder).setVisibility(View.GONE);
                     this.addressHolder.radioButton.setChecked(false);
                 }
@@ -1718,27 +1718,27 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
                 return;
             case 6:
-                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == 0) {
+                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == View.VISIBLE) {
                     getMultiOptionPanel(this.multiOptionHolder).setVisibility(View.GONE);
                     this.multiOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == 0) {
+                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == View.VISIBLE) {
                     getExpandedPanel(this.expandedOptionHolder).setVisibility(View.GONE);
                     this.expandedOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == 0) {
+                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == View.VISIBLE) {
                     getNoticePanel(this.noticeHolder).setVisibility(View.GONE);
                     this.noticeHolder.radioButton.setChecked(false);
                 }
-                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == 0) {
+                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == View.VISIBLE) {
                     getSinglePanel(this.singleOptionHolder).setVisibility(View.GONE);
                     this.singleOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == 0) {
+                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == View.VISIBLE) {
                     getPhonePanel(this.phoneHolder).setVisibility(View.GONE);
                     this.phoneHolder.radioButton.setChecked(false);
                 }
-                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == 0) {
+                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == View.VISIBLE) {
                     getAddressPanel(this.addressHolder).setVisibility(View.GONE);
                     this.addressHolder.radioButton.setChecked(false);
                 }
@@ -1757,23 +1757,23 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
                 return;
             case 7:
-                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == 0) {
+                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == View.VISIBLE) {
                     getAddressPanel(this.addressHolder).setVisibility(View.GONE);
                     this.addressHolder.radioButton.setChecked(false);
                 }
-                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == 0) {
+                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == View.VISIBLE) {
                     getMultiOptionPanel(this.multiOptionHolder).setVisibility(View.GONE);
                     this.multiOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == 0) {
+                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == View.VISIBLE) {
                     getExpandedPanel(this.expandedOptionHolder).setVisibility(View.GONE);
                     this.expandedOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == 0) {
+                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == View.VISIBLE) {
                     getNoticePanel(this.noticeHolder).setVisibility(View.GONE);
                     this.noticeHolder.radioButton.setChecked(false);
                 }
-                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == 0) {
+                if (this.phoneHolder != null && getPhonePanel(this.phoneHolder) != null && getPhonePanel(this.phoneHolder).getVisibility() == View.VISIBLE) {
                     getPhonePanel(this.phoneHolder).setVisibility(View.GONE);
                     this.phoneHolder.radioButton.setChecked(false);
                 }
@@ -1803,23 +1803,23 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
                 return;
             case 8:
-                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == 0) {
+                if (this.addressHolder != null && getAddressPanel(this.addressHolder) != null && getAddressPanel(this.addressHolder).getVisibility() == View.VISIBLE) {
                     getAddressPanel(this.addressHolder).setVisibility(View.GONE);
                     this.addressHolder.radioButton.setChecked(false);
                 }
-                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == 0) {
+                if (this.multiOptionHolder != null && getMultiOptionPanel(this.multiOptionHolder) != null && getMultiOptionPanel(this.multiOptionHolder).getVisibility() == View.VISIBLE) {
                     getMultiOptionPanel(this.multiOptionHolder).setVisibility(View.GONE);
                     this.multiOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == 0) {
+                if (this.expandedOptionHolder != null && getExpandedPanel(this.expandedOptionHolder) != null && getExpandedPanel(this.expandedOptionHolder).getVisibility() == View.VISIBLE) {
                     getExpandedPanel(this.expandedOptionHolder).setVisibility(View.GONE);
                     this.expandedOptionHolder.radioButton.setChecked(false);
                 }
-                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == 0) {
+                if (this.noticeHolder != null && getNoticePanel(this.noticeHolder) != null && getNoticePanel(this.noticeHolder).getVisibility() == View.VISIBLE) {
                     getNoticePanel(this.noticeHolder).setVisibility(View.GONE);
                     this.noticeHolder.radioButton.setChecked(false);
                 }
-                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == 0) {
+                if (this.singleOptionHolder != null && getSinglePanel(this.singleOptionHolder) != null && getSinglePanel(this.singleOptionHolder).getVisibility() == View.VISIBLE) {
                     getSinglePanel(this.singleOptionHolder).setVisibility(View.GONE);
                     this.singleOptionHolder.radioButton.setChecked(false);
                 }
