@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.Window;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 import android.widget.ViewSwitcher;
@@ -38,8 +39,8 @@ public class DateTimePickerDialog implements View.OnClickListener {
     public DateTimePickerDialog(Context context, DateTimeListener listener) {
         this.listener = listener;
         this.dialog = new Dialog(context);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        this.dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.date_time_picker_dialog);
 
         // Clearing state on every dismissal makes the next show() start from the current time

@@ -268,7 +268,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             multiOptionHolder.itemView.setOnClickListener(new onCardRowClick(subCategory2));
             // 0 is LinearLayoutManager.HORIZONTAL, so the sub category logos scroll sideways. A
             // new layout manager and adapter are created on every bind.
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.activity, 0, false);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
             SubCategoryImageAdapter mAdapter = new SubCategoryImageAdapter(this.activity, subCategories);
             multiOptionHolder.optionList.setLayoutManager(mLayoutManager);
             multiOptionHolder.optionList.setAdapter(mAdapter);
@@ -302,7 +302,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // The expanded row starts with its detail panel hidden. Its selector text and
             // description are filled by selectPaymentMethod case 4.
             expandedOptionHolder.detailPanel.setVisibility(View.GONE);
-            LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this.activity, 0, false);
+            LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
             SubCategoryImageAdapter mAdapter2 = new SubCategoryImageAdapter(this.activity, subCategories);
             expandedOptionHolder.optionList.setLayoutManager(mLayoutManager2);
             expandedOptionHolder.optionList.setAdapter(mAdapter2);
@@ -384,7 +384,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             singleHolder.radioButton.setOnClickListener(new onBankingCodPayClick(subCategory5));
             singleHolder.itemView.setOnClickListener(new onBankingCodRowClick(subCategory5));
             singleHolder.detailPanel.setVisibility(View.GONE);
-            LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(this.activity, 0, false);
+            LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
             SubCategoryImageAdapter mAdapter3 = new SubCategoryImageAdapter(this.activity, subCategories);
             singleHolder.optionList.setLayoutManager(mLayoutManager3);
             singleHolder.optionList.setAdapter(mAdapter3);

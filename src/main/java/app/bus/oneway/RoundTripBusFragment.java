@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -627,7 +628,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
         childCountText = (TextView) rootView.findViewById(R.id.childCount);
 
         searchButton.setText(getString(R.string.searchLabel));
-        departLayout.getEditText().setInputType(655361);
+        departLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         fromLayout.setHint(hostActivity.getResources().getString(R.string.fromHint));
         toLayout.setHint(hostActivity.getResources().getString(R.string.toHint));
         departLayout.setHint(hostActivity.getResources().getString(R.string.departHint));

@@ -224,7 +224,7 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
     }
 
     private void scrollToTop() {
-        scrollView.fullScroll(1);
+        scrollView.fullScroll(View.FOCUS_BACKWARD);
     }
 
     private void onBackClicked2(View r) {

@@ -436,7 +436,7 @@ public class DestinationBookingActivity extends BaseActivity implements View.OnC
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.fullScroll(1);
+                scrollView.fullScroll(View.FOCUS_BACKWARD);
             }
         });
     }

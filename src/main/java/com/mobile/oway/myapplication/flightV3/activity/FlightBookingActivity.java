@@ -96,7 +96,7 @@ public class FlightBookingActivity extends AppCompatActivity implements View.OnC
     }
 
     private void scrollToBottom() {
-        scrollView.fullScroll(1);
+        scrollView.fullScroll(View.FOCUS_BACKWARD);
     }
 
     private void onBackClick(View v) {

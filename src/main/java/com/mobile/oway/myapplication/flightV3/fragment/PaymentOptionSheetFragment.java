@@ -162,7 +162,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog1;
             FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

@@ -528,9 +528,9 @@ public class FlightAutoCompleteDialogFragment extends BottomSheetDialogFragment 
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.BottomsheetDialogTheme);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        // -1 is MATCH_PARENT in both directions, so the dialog window fills the screen.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        // The dialog window fills the screen.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(layoutParams);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setOnShowListener(dialogInterface -> setupFullHeight((BottomSheetDialog) dialogInterface));

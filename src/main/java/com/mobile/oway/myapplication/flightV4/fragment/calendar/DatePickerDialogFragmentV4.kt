@@ -79,7 +79,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (dialog as? BottomSheetDialog)?.behavior?.setState(3)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         this.depareDateString = arguments?.getString("departDate").toString()
         this.returnDateString = arguments?.getString("returnDate").toString()
