@@ -3,6 +3,7 @@ package app.bus.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -347,10 +348,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             noticeHolder.titleText.setTypeface(this.primaryTypeface);
             noticeHolder.titleText.setText(info.getRankTitle());
             noticeHolder.rankCaptionText.setTypeface(this.primaryTypeface);
-            // Html.fromHtml(String, int) exists from API 24, and 0 is FROM_HTML_MODE_LEGACY. Older
-            // devices use the one-argument form.
+            // Html.fromHtml(String, int) exists from API 24. Older devices use the one-argument
+            // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                noticeHolder.rankCaptionText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_caption_html), 0));
+                noticeHolder.rankCaptionText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_caption_html), Html.FROM_HTML_MODE_LEGACY));
             } else {
                 noticeHolder.rankCaptionText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_caption_html)));
             }
@@ -363,7 +364,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             noticeHolder.footerText.setTypeface(this.primaryTypeface);
             noticeHolder.noticeText.setTypeface(this.primaryTypeface);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                noticeHolder.noticeText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_notice_html), 0));
+                noticeHolder.noticeText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_notice_html), Html.FROM_HTML_MODE_LEGACY));
             } else {
                 noticeHolder.noticeText.setText(Html.fromHtml(this.activity.getResources().getString(R.string.wallet_notice_html)));
             }
@@ -1110,7 +1111,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
     public void hideKeyboard(Activity activity) {
         View atCurrentFocus = activity.getCurrentFocus();
         if (atCurrentFocus != null) {
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(atCurrentFocus.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(atCurrentFocus.getWindowToken(), 0);
         }
     }
 

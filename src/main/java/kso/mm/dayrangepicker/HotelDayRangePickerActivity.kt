@@ -53,7 +53,7 @@ class HotelDayRangePickerActivity : AppCompatActivity() {
         get() = viewModelLazy.value
 
     val locale: String
-        get() = getSharedPreferences("LOCALE_PREFERENCE_NAME", 0).getString("PREFERENCE_LOCALE_STRING", "en").toString()
+        get() = getSharedPreferences("LOCALE_PREFERENCE_NAME", Context.MODE_PRIVATE).getString("PREFERENCE_LOCALE_STRING", "en").toString()
 
     /**
      * Shows the end indicator and enables Done; hideRangeSelected below is its exact inverse.

@@ -139,7 +139,7 @@ public class OwayFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentText(m)
                 .setAutoCancel(true)
                 .setSound(alarmSound)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(intent)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(m))
                 .setTicker(m);

@@ -662,7 +662,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         // The two-argument fromHtml exists from API 24 (N); older versions only have the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            supportText.setText(Html.fromHtml(getResources().getString(R.string.text_Please_contact_us), 0));
+            supportText.setText(Html.fromHtml(getResources().getString(R.string.text_Please_contact_us), Html.FROM_HTML_MODE_LEGACY));
         } else {
             supportText.setText(Html.fromHtml(getResources().getString(R.string.text_Please_contact_us)));
         }
@@ -1698,7 +1698,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
                     itemsText.setTypeface(OwayTravelApp.getInstance().getPyidaungsuRegularTypeface(this));
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        itemsText.setText(Html.fromHtml(itemsTextStr, 0));
+                        itemsText.setText(Html.fromHtml(itemsTextStr, Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         itemsText.setText(Html.fromHtml(itemsTextStr));
                     }
@@ -1709,7 +1709,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
                     itemsText.setTypeface(regularTypeface);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        itemsText.setText(Html.fromHtml(itemsTextStr, 0));
+                        itemsText.setText(Html.fromHtml(itemsTextStr, Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         itemsText.setText(Html.fromHtml(itemsTextStr));
                     }

@@ -1,6 +1,7 @@
 package com.mobile.oway.myapplication.flightV3.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -180,9 +181,9 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 500 is this fragment's contact-pick request code, and -1 is Activity.RESULT_OK. Only the
-        // first row of the picked contact is read.
-        if (requestCode == 500 && resultCode == -1) {
+        // 500 is this fragment's contact-pick request code. Only the first row of the picked
+        // contact is read.
+        if (requestCode == 500 && resultCode == Activity.RESULT_OK) {
             Uri contactUri = data.getData();
             String id = null;
             Cursor cur = getActivity().getContentResolver().query(contactUri, null, null, null, null);

@@ -65,7 +65,7 @@ public class HealthInsuranceActivity extends AppCompatActivity {
                 HealthInsuranceActivity.this.startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(HealthInsuranceActivity.this, HealthInsuranceActivity.this.getResources().getString(R.string.appNotFoundMessage), 0).show();
+                Toast.makeText(HealthInsuranceActivity.this, HealthInsuranceActivity.this.getResources().getString(R.string.appNotFoundMessage), Toast.LENGTH_SHORT).show();
                 return true;
             }
         }

@@ -105,7 +105,7 @@ class HotelLocationMapDialogFragment : BottomSheetDialogFragment(),OnMapReadyCal
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        googleMap.setMapType(1)
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
         googleMap.getUiSettings().setZoomControlsEnabled(true)
         googleMap.getUiSettings().setZoomGesturesEnabled(true)
         if (!::hotelLatLng.isInitialized) return
