@@ -333,8 +333,8 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
         crossSellRequest.setNationality(OwayTravelApp.getInstance().getNationality().equals("foreigner") ? "f" : "l");
         crossSellRequest.setLanguage(OwayTravelApp.getInstance().getLanguage());
         crossSellRequest.setApiKey(ApiConstants.apiKey);
-        crossSellRequest.setChannelType(2);
-        crossSellRequest.setSubChannelType(4);
+        crossSellRequest.setChannelType(FlightUtilV4.FLIGHT_V4_CHANNEL_TYPE);
+        crossSellRequest.setSubChannelType(FlightUtilV4.FLIGHT_V4_SUB_CHANNEL_TYPE);
         crossSellRequest.setOrderId(mConfirmBookingResponse.getOrderId());
 
         FlightInfo crossTripSellRequest = mConfirmBookingResponse.getFlightInfo();
