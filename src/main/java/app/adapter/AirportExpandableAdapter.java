@@ -69,7 +69,7 @@ public class AirportExpandableAdapter extends BaseExpandableListAdapter {
         // A recycled view is reused as is. All text views are still looked up and refilled on
         // every call.
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) activity.getLayoutInflater();
+            LayoutInflater infalInflater = activity.getLayoutInflater();
             convertView = infalInflater.inflate(R.layout.airport_child_item, null);
 
         }
@@ -86,10 +86,10 @@ public class AirportExpandableAdapter extends BaseExpandableListAdapter {
         // empty.
         AutoCompleteDataObj.Datum item = childrenByGroup.get(groups.get(groupPosition)).get(childPosition);
 
-        cityNameTv.setText(((AutoCompleteDataObj.Datum.AirportCities) item.getAirportCitiesArrayList().get(0)).getAirportCity());
+        cityNameTv.setText(item.getAirportCitiesArrayList().get(0).getAirportCity());
         // Shown as code, a dash, then name, for example "ABC-Some Airport".
-        airportNameTv.setText(((AutoCompleteDataObj.Datum.AirportCities) item.getAirportCitiesArrayList().get(0)).getAirportCode().concat("-").concat(((AutoCompleteDataObj.Datum.AirportCities) item.getAirportCitiesArrayList().get(0)).getAirportName()));
-        codeTv.setText(((AutoCompleteDataObj.Datum.AirportCities) item.getAirportCitiesArrayList().get(0)).getAirportCode());
+        airportNameTv.setText(item.getAirportCitiesArrayList().get(0).getAirportCode().concat("-").concat(item.getAirportCitiesArrayList().get(0).getAirportName()));
+        codeTv.setText(item.getAirportCitiesArrayList().get(0).getAirportCode());
 
         return convertView;
     }

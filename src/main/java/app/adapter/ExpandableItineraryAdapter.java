@@ -525,7 +525,7 @@ public class ExpandableItineraryAdapter extends RecyclerView.Adapter<ExpandableI
             mealText = (TextView) view.findViewById(R.id.mealText);
             mainRow = (RelativeLayout) view.findViewById(R.id.mainRow);
             expandedDetails = (LinearLayout) view.findViewById(R.id.expandedDetails);
-            expandArrow = (View) view.findViewById(R.id.expandArrow);
+            expandArrow = view.findViewById(R.id.expandArrow);
             segmentList = (RecyclerView) view.findViewById(R.id.segmentList);
             airlineName = (TextView) view.findViewById(R.id.airlineName);
             airlineLogo = (ImageView) view.findViewById(R.id.airlineLogo);

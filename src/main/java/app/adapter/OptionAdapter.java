@@ -77,7 +77,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             label = (TextView) view.findViewById(R.id.optionLabel);
             checkButton = (ImageButton) view.findViewById(R.id.selectButton);
-            divider = (View) view.findViewById(R.id.divider);
+            divider = view.findViewById(R.id.divider);
 
             checkButton.setOnClickListener(this);
             view.setOnClickListener(this);

@@ -103,7 +103,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
             super(itemView);
             this.labelText = (TextView) itemView.findViewById(R.id.labelText);
             this.expandButton = (ImageButton) itemView.findViewById(R.id.expandButton);
-            this.divider = (View) itemView.findViewById(R.id.divider);
+            this.divider = itemView.findViewById(R.id.divider);
             itemView.setOnClickListener(this);
         }
 

@@ -79,7 +79,7 @@ public class TravelerAdapter extends RecyclerView.Adapter<TravelerAdapter.Travel
             headerViewHolder.titleText.setOnClickListener(view -> ((FlightTravelerActivityV4) activity).callDialog(false, passenger));
         } else if (viewType == travelerViewType) {
             TravelerViewHolder travelerViewHolder = (TravelerViewHolder) holder;
-            final PassengerEntry wrapper = (PassengerEntry) items.get(position);
+            final PassengerEntry wrapper = items.get(position);
             final PassengerInfo passenger = wrapper.getPassenger();
             String subText = getItem(position).getName();
 

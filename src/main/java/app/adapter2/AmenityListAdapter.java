@@ -52,7 +52,7 @@ public class AmenityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AmenityDescriptionViewHolder viewHolder = (AmenityDescriptionViewHolder) holder;
-        viewHolder.titleView.setTextSize((float) 12);
+        viewHolder.titleView.setTextSize(12);
         viewHolder.titleView.setTypeface(typeface);
         viewHolder.descriptionView.setTypeface(typeface);
         // Both visibilities are set on every bind because recycled rows may keep the other mode's

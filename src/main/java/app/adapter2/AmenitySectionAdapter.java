@@ -55,7 +55,7 @@ public class AmenitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionViewHolder viewHolder = (SectionViewHolder) holder;
-        viewHolder.title.setTextSize((float) 12);
+        viewHolder.title.setTextSize(12);
         viewHolder.title.setTypeface(typeface);
         viewHolder.title.setText(sectionTitles.get(position));
         // A fresh layout manager is created on every bind because a LayoutManager cannot be

@@ -553,7 +553,7 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
 
     private void onCheckInTimeSelected(StringArrayAdapter adapter, ContactViewHolder holder, AlertDialog dialog, AdapterView parent, View view, int positions, long id) {
         String checkInTime = adapter.getItems().get(positions);
-        ((ContactViewHolder) holder).checkInLayout.getEditText().setText(checkInTime);
+        holder.checkInLayout.getEditText().setText(checkInTime);
         bookingInfo.getContactInfo().setEstimatedCheckInTime(checkInTime);
         if (dialog.isShowing()) {
             dialog.dismiss();

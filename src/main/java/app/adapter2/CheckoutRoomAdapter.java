@@ -64,7 +64,7 @@ public class CheckoutRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // A room with extra beds gets the extra-bed layout, and onBindViewHolder casts the holder
         // by this same test.
-        if (((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getNumberOfExtrabed()>0) {
+        if (checkoutResponse.getRates().getDeal().getRooms().get(position).getNumberOfExtrabed()>0) {
             return TYPE_ROOM_WITH_EXTRA_BED;
         } else {
             return TYPE_ROOM;
@@ -78,8 +78,8 @@ public class CheckoutRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.roomLabelView.setTypeface(typeface);
             viewHolder.priceView.setTypeface(typeface);
 
-            String roomName = ((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getType();
-            int qty = ((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getNumberOfRooms();
+            String roomName = checkoutResponse.getRates().getDeal().getRooms().get(position).getType();
+            int qty = checkoutResponse.getRates().getDeal().getRooms().get(position).getNumberOfRooms();
             viewHolder.roomLabelView.setText(Integer.toString(qty).concat(" x ").concat(roomName));
 
             // One currency code from the deal applies to every room row.
@@ -87,7 +87,7 @@ public class CheckoutRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Double basePrice;
             // The base price is shown as returned, with no discount, tax or room-count adjustment.
-            double basePriceUSD = ((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getPrices().getBase();
+            double basePriceUSD = checkoutResponse.getRates().getDeal().getRooms().get(position).getPrices().getBase();
             basePrice = basePriceUSD;
             viewHolder.priceView.setText(currency.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(basePrice, currency)));
         } else {
@@ -97,20 +97,20 @@ public class CheckoutRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.extraBedLabelView.setTypeface(typeface);
             viewHolder.extraBedPriceView.setTypeface(typeface);
 
-            String roomName = ((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getType();
-            int qty = ((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getNumberOfRooms();
-            int extraBedQty = ((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getNumberOfExtrabed();
+            String roomName = checkoutResponse.getRates().getDeal().getRooms().get(position).getType();
+            int qty = checkoutResponse.getRates().getDeal().getRooms().get(position).getNumberOfRooms();
+            int extraBedQty = checkoutResponse.getRates().getDeal().getRooms().get(position).getNumberOfExtrabed();
             viewHolder.roomLabelView.setText(Integer.toString(qty).concat(" x ").concat(roomName));
             viewHolder.extraBedLabelView.setText(Integer.toString(extraBedQty).concat(" x ").concat("Extra Bed"));
 
             String currency = checkoutResponse.getRates().getDeal().getCurrencyCode();
             Double basePrice, extraBedPrice;
-            double basePriceUSD = ((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getPrices().getBase();
+            double basePriceUSD = checkoutResponse.getRates().getDeal().getRooms().get(position).getPrices().getBase();
             double baseWithoutDiscountUSD = basePriceUSD;
             basePrice = baseWithoutDiscountUSD;
 
             // The extra-bed price is shown as returned, not multiplied by the extra-bed count.
-            double extraBedPriceUSD = ((Room) checkoutResponse.getRates().getDeal().getRooms().get(position)).getPrices().getExtrabed();
+            double extraBedPriceUSD = checkoutResponse.getRates().getDeal().getRooms().get(position).getPrices().getExtrabed();
             extraBedPrice = extraBedPriceUSD;
 
             viewHolder.priceView.setText(currency.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(basePrice, currency)));

@@ -392,7 +392,7 @@ public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.
             labelText = (TextView) view.findViewById(R.id.tv_label);
             valueText = (TextView) view.findViewById(R.id.tv_value);
 
-            divider = (View) view.findViewById(R.id.divider);
+            divider = view.findViewById(R.id.divider);
 
         }
     }

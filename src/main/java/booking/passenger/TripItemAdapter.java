@@ -262,7 +262,7 @@ public class TripItemAdapter extends RecyclerView.Adapter<TripItemAdapter.TripIt
             labelText = (TextView) view.findViewById(R.id.tv_label);
             valueText = (TextView) view.findViewById(R.id.tv_value);
 
-            divider = (View) view.findViewById(R.id.divider);
+            divider = view.findViewById(R.id.divider);
 
         }
     }

@@ -973,7 +973,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
             // The flag on PassengerInfo tells validateNrc which passengers to check. Type 3 gets
             // no NRC fields, matching the skip in validateNrc.
             if (BusSession.busUserInput.getNationality().equals("local")) {
-                ((PassengerInfo) getBookingInfo().getPassengerInfoArrayList().get(position - 1)).setIS_NRC_LAYOUT(true);
+                getBookingInfo().getPassengerInfoArrayList().get(position - 1).setIS_NRC_LAYOUT(true);
                 if (currentItem.getPassengerType() == 3) {
                     passengerHolder.nrcLayout.setVisibility(View.GONE);
                 } else {
@@ -984,7 +984,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
                 passengerHolder.nationalityLayout.setVisibility(View.GONE);
                 passengerHolder.expiryDateLayout.setVisibility(View.GONE);
             } else {
-                ((PassengerInfo) getBookingInfo().getPassengerInfoArrayList().get(position - 1)).setIS_NRC_LAYOUT(false);
+                getBookingInfo().getPassengerInfoArrayList().get(position - 1).setIS_NRC_LAYOUT(false);
                 passengerHolder.nrcLayout.setVisibility(View.GONE);
                 passengerHolder.nationalityLayout.setVisibility(View.VISIBLE);
                 passengerHolder.passportLayout.setVisibility(View.VISIBLE);

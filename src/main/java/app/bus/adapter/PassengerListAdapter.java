@@ -70,7 +70,7 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
      * "1/ABC(N)000001".
      */
     private void updateNrcNumber(int position) {
-        ((PassengerInfo) BusSession.bookingInfo.getPassengerInfoArrayList().get(position)).setNrcNumber(getPassenger(position).getNrcFirstText() + "/" + getPassenger(position).getNrcCityText() + "(N)" + getPassenger(position).getNrcNoText());
+        BusSession.bookingInfo.getPassengerInfoArrayList().get(position).setNrcNumber(getPassenger(position).getNrcFirstText() + "/" + getPassenger(position).getNrcCityText() + "(N)" + getPassenger(position).getNrcNoText());
     }
 
     public PassengerInfo getPassenger(int position) {

@@ -38,7 +38,6 @@ import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.activity.common.PaymentPartnersActivity;
 import com.mobile.oway.myapplication.bus.activity.BusPaymentActivity;
 import com.mobile.oway.myapplication.bus.request.DeliveryInfo;
-import com.mobile.oway.myapplication.model.input.flag.Country;
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.PaymentMethodsInfo;
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.SubCategory;
 
@@ -154,7 +153,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         if (this.items.get(position).getSubCategories().size() > 1) {
             return 3;
         }
-        return ((SubCategory) this.items.get(position).getSubCategories().get(0)).getCode().equals("OTC") ? 4 : 7;
+        return this.items.get(position).getSubCategories().get(0).getCode().equals("OTC") ? 4 : 7;
     }
 
     @Override
@@ -869,7 +868,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             // belong to the row the dialog was opened from. The city is read back from the list
             // adapter's own list at the clicked position.
             dialogList.setOnItemClickListener((parent, view2, position, id) -> {
-                String suggestServiceName = (String) mAdapter.getItems().get(position);
+                String suggestServiceName = mAdapter.getItems().get(position);
                 this.holder.cityInput.getEditText().setText(suggestServiceName);
                 PaymentMethodAdapter.this.deliveryInfo.setCity(suggestServiceName);
                 PaymentMethodAdapter.this.paymentCallback.saveDeliveryInfo(PaymentMethodAdapter.this.deliveryInfo);
@@ -1328,10 +1327,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         builder.setView(view);
         final AlertDialog dialog = builder.create();
         dialogList.setOnItemClickListener((parent, view12, i, j1) -> {
-            String name = ((Country) mAdapter.getCountries().get(i)).getName();
-            String phoneCode = ((Country) mAdapter.getCountries().get(i)).getCallingCode();
-            String countryName = ((Country) mAdapter.getCountries().get(i)).getName();
-            String extCode = ((Country) mAdapter.getCountries().get(i)).getExtensionCode();
+            String name = mAdapter.getCountries().get(i).getName();
+            String phoneCode = mAdapter.getCountries().get(i).getCallingCode();
+            String countryName = mAdapter.getCountries().get(i).getName();
+            String extCode = mAdapter.getCountries().get(i).getExtensionCode();
             PaymentMethodAdapter.this.paymentCallback.getCategoryId(subCategory.getCategoryId());
             PaymentMethodAdapter.this.paymentCallback.getSubCategoryId(subCategory.getSubCategoryId());
             PaymentMethodAdapter.this.paymentCallback.callCardDetailAPI(subCategory.getCategoryId(), subCategory.getSubCategoryId());
@@ -1371,10 +1370,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         builder.setView(view);
         final AlertDialog dialog = builder.create();
         dialogList.setOnItemClickListener((parent, view12, i, j1) -> {
-            String name = ((Country) mAdapter.getCountries().get(i)).getName();
-            String phoneCode = ((Country) mAdapter.getCountries().get(i)).getCallingCode();
-            String countryName = ((Country) mAdapter.getCountries().get(i)).getName();
-            String extCode = ((Country) mAdapter.getCountries().get(i)).getExtensionCode();
+            String name = mAdapter.getCountries().get(i).getName();
+            String phoneCode = mAdapter.getCountries().get(i).getCallingCode();
+            String countryName = mAdapter.getCountries().get(i).getName();
+            String extCode = mAdapter.getCountries().get(i).getExtensionCode();
             PaymentMethodAdapter.this.deliveryInfo.setPhoneCode(phoneCode);
             PaymentMethodAdapter.this.deliveryInfo.setExtension(extCode);
             PaymentMethodAdapter.this.paymentCallback.saveDeliveryInfo(PaymentMethodAdapter.this.deliveryInfo);

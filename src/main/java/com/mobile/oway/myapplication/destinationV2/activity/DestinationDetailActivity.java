@@ -1018,7 +1018,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final String item = (String) adapter.getItems().get(position);
+                final String item = adapter.getItems().get(position);
                 timeSlotInput.getEditText().setText(item);
                 TimeSlot selectedSlot = TourSession.detailResponse.getData().getTimeslots().get(position);
                 BookingSession.getInstance().setTimeSlot(selectedSlot);

@@ -319,7 +319,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         statusContainer = (LinearLayout) findViewById(R.id.status_container);
 
         detailsToggleLayout = (RelativeLayout) findViewById(R.id.details_toggle);
-        detailsArrow = (View) findViewById(R.id.details_arrow);
+        detailsArrow = findViewById(R.id.details_arrow);
         detailsLayout = (LinearLayout) findViewById(R.id.details_layout);
 
         newBookingButton = (Button) findViewById(R.id.new_booking_button);
@@ -342,7 +342,7 @@ public class FlightETicketActivity extends NavigationDrawerActivity implements V
         dateTravelersText = (TextView) findViewById(R.id.date_travelers);
         totalPriceText = (TextView) findViewById(R.id.total_price);
         detailsLayout = (LinearLayout) findViewById(R.id.details_layout);
-        detailsArrow = (View) findViewById(R.id.details_arrow);
+        detailsArrow = findViewById(R.id.details_arrow);
         contactHeaderText = (TextView) findViewById(R.id.contact_header);
         sectionHeaderText = (TextView) findViewById(R.id.section_header);
         passengerRecycler = (RecyclerView) findViewById(R.id.passenger_recycler);

@@ -764,7 +764,7 @@ public class OneWayChangeSearchFragment extends BaseFlightSearchFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (View) inflater.inflate(R.layout.fragment_sub_flight_search, container, false);
+        rootView = inflater.inflate(R.layout.fragment_sub_flight_search, container, false);
         // The locale is applied before initLayout so that every string and hint set there resolves
         // in the chosen language.
         OwayTravelApp.getInstance().applyLocale(hostActivity);

@@ -822,7 +822,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                 Data city = (Data) data.getSerializableExtra("city");
                 // Details text is used when either the extra flag or the city itself marks it as
                 // auto-complete.
-                if ((boolean) data.getBooleanExtra("isAutoComplete", false) || city.isAutoComplete()) {
+                if (data.getBooleanExtra("isAutoComplete", false) || city.isAutoComplete()) {
                     setCityDetailsText(toCityText, city);
                 } else {
                     setCityText(toCityText, city);
@@ -832,7 +832,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         } else if (requestCode == fromRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 Data city = (Data) data.getSerializableExtra("city");
-                if ((boolean) data.getBooleanExtra("isAutoComplete", false) || city.isAutoComplete()) {
+                if (data.getBooleanExtra("isAutoComplete", false) || city.isAutoComplete()) {
                     setCityDetailsText(fromCityText, city);
                 } else {
                     setCityText(fromCityText, city);
@@ -888,7 +888,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = (View) inflater.inflate(R.layout.fragment_round_trip_flight, container, false);
+        rootView = inflater.inflate(R.layout.fragment_round_trip_flight, container, false);
         // The locale is applied before bindViews reads hint and label strings, so they come out in
         // the current language.
         OwayTravelApp.getInstance().applyLocaleAndFonts(activity);

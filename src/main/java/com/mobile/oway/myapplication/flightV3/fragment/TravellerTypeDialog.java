@@ -82,7 +82,7 @@ public class TravellerTypeDialog extends FlightBaseFragment {
      * check.
      */
     private void onOptionClicked(StringArrayAdapter adapter, AdapterView parent, View viewClicked, int position, long id) {
-        final String selected = (String)adapter.getItems().get(position);
+        final String selected = adapter.getItems().get(position);
         listener.onTypeSelected(selected);
         this.dismiss();
 

@@ -984,7 +984,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         makePaymentRequest.setSgdAmount(sgd);
         // Only the first element of the source list is sent. An empty list throws
         // IndexOutOfBoundsException.
-        makePaymentRequest.setSource((String) orderInsertResponse.getSource().get(0));
+        makePaymentRequest.setSource(orderInsertResponse.getSource().get(0));
         makePaymentRequest.setUsdAmount(usd);
         makePaymentRequest.setUserId(orderInsertResponse.getUserId());
         makePaymentRequest.setUserTypeId(orderInsertResponse.getUserTypeId());

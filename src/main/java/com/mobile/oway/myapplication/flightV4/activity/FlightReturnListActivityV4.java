@@ -552,7 +552,7 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
             // so a minimum fare of 99.999 becomes 100.00. The flight price itself is compared
             // unrounded, and both ends are inclusive.
             df.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.ENGLISH));
-            Double price = (Double) addAirLineTax(flight, flight.getRate().getDeal().getAdult().getBase());
+            Double price = addAirLineTax(flight, flight.getRate().getDeal().getAdult().getBase());
             Double startRange = Double.valueOf(df.format(FlightSearchState.getInstance(2).getMinFare()));
             Double endRange = Double.valueOf(df.format(FlightSearchState.getInstance(2).getMaxFare()));
 

@@ -351,7 +351,7 @@ public class HotelBookingActivity extends BaseProgressActivity
      * still open.
      */
     private void onCheckInTimeSelected(AdapterView parent, View view, int position, long id) {
-        String selectedTime = (String) checkInTimeAdapter.getItems().get(position);
+        String selectedTime = checkInTimeAdapter.getItems().get(position);
         checkInTimeLayout.getEditText().setText(selectedTime);
         bookingInfo.getContactInfo().setEstimatedCheckInTime(selectedTime);
         if (checkInTimeSheet.isShowing()) checkInTimeSheet.dismiss();

@@ -43,7 +43,7 @@ public class PricePopupCheckoutAdapter extends RecyclerView.Adapter<RecyclerView
     public int getItemViewType(int position) {
         // A positive extra-bed count selects the extra-bed layout. Creation and binding use this
         // same test, so the holder casts line up.
-        if (((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getNumberOfExtrabed() > 0)
+        if (flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getNumberOfExtrabed() > 0)
             return VIEWTYPE_ROOM_EXTRABED;
         else
             return VIEWTYPE_ROOM;
@@ -53,29 +53,29 @@ public class PricePopupCheckoutAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == VIEWTYPE_ROOM) {
             RoomViewHolder viewHolder = (RoomViewHolder) holder;
-            String roomType = ((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getType();
-            int roomCount = ((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getNumberOfRooms();
+            String roomType = flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getType();
+            int roomCount = flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getNumberOfRooms();
             viewHolder.label.setText(Integer.toString(roomCount).concat(" x ").concat(roomType));
             // One currency, taken from the deal, applies to every row. PricePopupAdapter instead
             // reads it from each room's own deal.
             String currencyCode = flightCheckoutResponse.getRates().getDeal().getCurrencyCode();
             // The base price is shown as given, not multiplied by the room count. For example, "2
             // x Deluxe" with base 150 shows 150.
-            double roomPrice = ((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getPrices().getBase();
+            double roomPrice = flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getPrices().getBase();
             viewHolder.value.setText(currencyCode.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(roomPrice, currencyCode)));
 
         } else {
             RoomExtraBedViewHolder viewHolder = (RoomExtraBedViewHolder) holder;
-            String roomType = ((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getType();
-            int roomCount = ((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getNumberOfRooms();
-            int extraBedCount = ((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getNumberOfExtrabed();
+            String roomType = flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getType();
+            int roomCount = flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getNumberOfRooms();
+            int extraBedCount = flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getNumberOfExtrabed();
             viewHolder.roomNameText.setText(Integer.toString(roomCount).concat(" x ").concat(roomType));
             viewHolder.extraBadNameText.setText(Integer.toString(extraBedCount).concat(" x ").concat("Extra Bed"));
             String currencyCode = flightCheckoutResponse.getRates().getDeal().getCurrencyCode();
-            double roomPrice = ((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getPrices().getBase();
+            double roomPrice = flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getPrices().getBase();
             // The extra-bed price is likewise shown as given, not multiplied by the number of
             // extra beds.
-            double extraBedPrice = ((Room) flightCheckoutResponse.getRates().getDeal().getRooms().get(position)).getPrices().getExtrabed();
+            double extraBedPrice = flightCheckoutResponse.getRates().getDeal().getRooms().get(position).getPrices().getExtrabed();
             viewHolder.roomPriceText.setText(currencyCode.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(roomPrice, currencyCode)));
             viewHolder.extraBedPriceText.setText(currencyCode.concat(" ").concat(TravelHelper.formatPriceForCurrencyCode(extraBedPrice, currencyCode)));
         }

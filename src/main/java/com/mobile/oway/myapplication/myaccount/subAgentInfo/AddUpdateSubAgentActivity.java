@@ -70,7 +70,7 @@ public class AddUpdateSubAgentActivity extends BaseActivity implements Traveller
         user = OwayTravelApp.getInstance().getSignedInUser(this);
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
-            isEditMode = (boolean) intent.getBooleanExtra("title", false);
+            isEditMode = intent.getBooleanExtra("title", false);
             if (!isEditMode) {
                 // The update path relies on this extra. If "title" is false and no "subAgent" is
                 // passed, subAgent stays null and submitSubAgent cannot read its id.

@@ -225,7 +225,7 @@ public class FlightListAdapterV4 extends RecyclerView.Adapter<FlightListAdapterV
                 airportCodeMap.add(outboundApiDetailOSeg.getArrival().getAirportCode());
         }
 
-        airportcodes = (String[])airportCodeMap.toArray(new String[0]);
+        airportcodes = airportCodeMap.toArray(new String[0]);
         origin = airportcodes[0];
         destination = airportcodes[airportcodes.length - 1];
 

@@ -108,7 +108,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
             holder.itemHomeMenuBinding.footerLayout.setBackground(null);
             holder.itemHomeMenuBinding.labelView.setTextColor(ColorStateList.valueOf(context.getColor(R.color.menuTextUnselected)));
             holder.itemHomeMenuBinding.iconView.setImageDrawable(homeMenuData.getImage());
-            holder.itemHomeMenuBinding.iconView.setImageDrawable(((HomeMenuData) homeMenuData).getImage());
+            holder.itemHomeMenuBinding.iconView.setImageDrawable(homeMenuData.getImage());
         }
         holder.itemHomeMenuBinding.labelView.setText(homeMenuData.getTitle());
         // The checks run in this order: web link, then fragment, then page class. Only the first
@@ -116,7 +116,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
         // second one.
         holder.itemHomeMenuBinding.contentLayout.setOnClickListener((View view) -> {
             menuPosition = position;
-            if (((HomeMenuData) homeMenuData).isWebLink()) {
+            if (homeMenuData.isWebLink()) {
                 if(homeMenuData.getProductPosition()==3){
                     callWebViewActivity("https://tour.travelapp.example/");
                 }else {
@@ -127,7 +127,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
                 // clicked.
                 onClickListener.onClick(position,homeMenuData);
             } else {
-                Intent intent = new Intent(context, ((HomeMenuData) homeMenuData).getPageLink());
+                Intent intent = new Intent(context, homeMenuData.getPageLink());
                 context.startActivity(intent);
             }
         });
