@@ -222,9 +222,7 @@ public class FlightResultsAdapter extends RecyclerView.Adapter<FlightResultsAdap
         long minute = time.toMinutes(seconds) - (time.toHours(seconds)*60);
         long second = time.toSeconds(seconds) - (time.toMinutes(seconds)*60);
 
-        String timeString = hours + "hrs"  + " " + minute + "mins" + " ";
-
-        return timeString;
+        return hours + "hrs"  + " " + minute + "mins" + " ";
     }
 
     /**

@@ -188,9 +188,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         selected = new boolean[items.size()];
 
         View v = LayoutInflater.from(context).inflate(R.layout.option_item, null);
-        OptionAdapter.OptionViewHolder holder = new OptionAdapter.OptionViewHolder(v);
-
-        return holder;
+        return new OptionAdapter.OptionViewHolder(v);
     }
 
     public interface OnItemSelectedListener {

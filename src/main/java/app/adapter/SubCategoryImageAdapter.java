@@ -69,8 +69,7 @@ public class SubCategoryImageAdapter extends RecyclerView.Adapter<SubCategoryIma
     @Override
     public SubCategoryImageAdapter.ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = LayoutInflater.from(context).inflate(R.layout.sub_category_image_item,null);
-        SubCategoryImageAdapter.ImageViewHolder holder = new SubCategoryImageAdapter.ImageViewHolder(v);
-        return holder;
+        return new SubCategoryImageAdapter.ImageViewHolder(v);
     }
 
     @Override

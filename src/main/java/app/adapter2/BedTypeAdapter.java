@@ -87,8 +87,7 @@ public class BedTypeAdapter extends RecyclerView.Adapter<BedTypeAdapter.BedTypeV
         // Inflated without a parent, so the item root's layout_ attributes are dropped and
         // RecyclerView supplies default layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_bed_type, null);
-        BedTypeViewHolder holder = new BedTypeViewHolder(view);
-        return holder;
+        return new BedTypeViewHolder(view);
     }
 
     @Override

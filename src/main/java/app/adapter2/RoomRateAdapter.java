@@ -69,9 +69,7 @@ public class RoomRateAdapter extends RecyclerView.Adapter<RoomRateAdapter.RateVi
     }
 
     private int getAvailableExtraBedCount() {
-        int extraBedAvailability = room.getAvailables().getExtrabed();
-
-        return extraBedAvailability;
+        return room.getAvailables().getExtrabed();
     }
 
     class RateViewHolder extends RecyclerView.ViewHolder {

@@ -51,8 +51,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
     public StringViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_text, null);
-        StringViewHolder holder = new StringViewHolder(view);
-        return holder;
+        return new StringViewHolder(view);
     }
 
     @Override

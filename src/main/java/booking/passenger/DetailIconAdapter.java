@@ -59,9 +59,7 @@ public class DetailIconAdapter extends RecyclerView.Adapter<DetailIconAdapter.Ic
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.detail_icon_item, null);
 
-        IconViewHolder viewHolder = new IconViewHolder(view);
-
-        return viewHolder;
+        return new IconViewHolder(view);
     }
 
     @Override

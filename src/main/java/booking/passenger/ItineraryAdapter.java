@@ -88,9 +88,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.trip_itinerary_item, null);
 
-        ItineraryViewHolder viewHolder = new ItineraryViewHolder(view);
-
-        return viewHolder;
+        return new ItineraryViewHolder(view);
     }
 
     @Override

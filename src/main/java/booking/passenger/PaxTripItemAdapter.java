@@ -352,9 +352,7 @@ public class PaxTripItemAdapter extends RecyclerView.Adapter<PaxTripItemAdapter.
         // against the RecyclerView.
         View view = layoutInflater.inflate(R.layout.simple_trip_list_item, null);
 
-        TripItemViewHolder viewHolder = new TripItemViewHolder(view);
-
-        return viewHolder;
+        return new TripItemViewHolder(view);
     }
 
     public class TripItemViewHolder extends RecyclerView.ViewHolder {

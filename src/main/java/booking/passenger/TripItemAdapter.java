@@ -219,9 +219,7 @@ public class TripItemAdapter extends RecyclerView.Adapter<TripItemAdapter.TripIt
         // resolved against the RecyclerView.
         View view = layoutInflater.inflate(R.layout.simple_trip_list_item, null);
 
-        TripItemViewHolder viewHolder = new TripItemViewHolder(view);
-
-        return viewHolder;
+        return new TripItemViewHolder(view);
     }
 
     /**

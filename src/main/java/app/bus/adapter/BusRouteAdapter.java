@@ -414,8 +414,7 @@ implements SingleChoiceAdapter.ItemClickListener{
         context = viewGroup.getContext();
         typeface = OwayTravelApp.getInstance().getPrimaryTypeface();
         iconTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
-        BusRouteAdapter.RouteViewHolder rvh = new BusRouteAdapter.RouteViewHolder(itemView);
-        return rvh;
+        return new BusRouteAdapter.RouteViewHolder(itemView);
     }
     /**
      * This replaces origin and destination as well as the routes, since both are read from

@@ -155,8 +155,7 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
             date = new DateTime().plusDays(1);
         }
         DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
-        String strDate = fmt.print(date);
-        return strDate;
+        return fmt.print(date);
     }
 
     /**

@@ -151,8 +151,7 @@ public class OneWayChangeSearchFragment extends BaseFlightSearchFragment impleme
     private String getRegionType() {
         // "Domestic" only when both the origin and the destination country match homeCountry; any
         // other pair is "International".
-        String region = fromCountry.equals(homeCountry) && toCountry.equalsIgnoreCase(homeCountry) ? "Domestic" : "International";
-        return region;
+        return fromCountry.equals(homeCountry) && toCountry.equalsIgnoreCase(homeCountry) ? "Domestic" : "International";
     }
 
     private boolean areTravellersValid() {

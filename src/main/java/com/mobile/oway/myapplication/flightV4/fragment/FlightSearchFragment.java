@@ -922,8 +922,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
         DateFormat dayOfTheWeek = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         try {
             Date date1 = format1.parse(date);
-            String displayDate = dayOfTheWeek.format(date1);
-            return displayDate;
+            return dayOfTheWeek.format(date1);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -923,8 +923,7 @@ public class HotelBookingActivity extends BaseProgressActivity
 
         // Same as requiring all six flags to be true. Every check runs first, so each field shows
         // or clears its own error.
-        boolean isValid = !(!isEmailValid || !isTitleValid || !isFirstNameValid || !isLastNameValid || !isPhoneNumberValid || !isCheckInTimeValid);
-        return isValid;
+        return !(!isEmailValid || !isTitleValid || !isFirstNameValid || !isLastNameValid || !isPhoneNumberValid || !isCheckInTimeValid);
     }
 
 

@@ -364,8 +364,7 @@ public class HotelRoomActivity extends BaseHotelActivity {
      * Rooms.". A null roomType throws.
      */
     public String getRoomExceedMessage(String roomType, int count) {
-        String message = roomType.concat(" has only ").concat(String.valueOf(count)).concat(" room(s) left! Please reselect No.of Rooms.");
-        return message;
+        return roomType.concat(" has only ").concat(String.valueOf(count)).concat(" room(s) left! Please reselect No.of Rooms.");
     }
 
 

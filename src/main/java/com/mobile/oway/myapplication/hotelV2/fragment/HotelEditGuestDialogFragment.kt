@@ -684,8 +684,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         savedInstanceState: Bundle?
     ): View? {
         binding = SettingsFormBinding2.inflate(layoutInflater, container, false)
-        val view: View = binding.root
-        return view
+        return binding.root
     }
 
     /**

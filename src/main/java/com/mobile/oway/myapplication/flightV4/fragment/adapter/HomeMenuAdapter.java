@@ -138,8 +138,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Passing false lets RecyclerView attach the view to the parent itself.
         final LinearItemBinding itemHomeMenuBinding = LinearItemBinding.inflate(layoutInflater, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(itemHomeMenuBinding);
-        return myViewHolder;
+        return new MyViewHolder(itemHomeMenuBinding);
     }
 
     public interface OnClickListener {

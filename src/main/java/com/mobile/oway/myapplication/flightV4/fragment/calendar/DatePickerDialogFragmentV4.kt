@@ -65,8 +65,7 @@ class DatePickerDialogFragmentV4 : MenuBottomSheetFragment() {
     fun getLocalDate(dateString: String): LocalDate {
         // Accepts only the form yyyy-MM-dd and throws DateTimeParseException on anything else,
         // including an empty string.
-        val date = LocalDate.parse(dateString, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-        return date
+        return LocalDate.parse(dateString, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
     }
 
     override fun onCreateView(
