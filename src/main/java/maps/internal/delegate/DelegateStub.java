@@ -32,7 +32,7 @@ public class DelegateStub extends Binder implements IInterface
     public final boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException
     {
         // codes above the user range are system transactions handled by Binder
-        if (code <= 16777215)
+        if (code <= IBinder.LAST_CALL_TRANSACTION)
             data.enforceInterface(this.getInterfaceDescriptor());
         else if (super.onTransact(code, data, reply, flags))
             return true;
