@@ -266,7 +266,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             multiOptionHolder.footerText.setTypeface(this.primaryTypeface);
             multiOptionHolder.radioButton.setOnClickListener(new onCardPayClick(subCategory2));
             multiOptionHolder.itemView.setOnClickListener(new onCardRowClick(subCategory2));
-            // 0 is LinearLayoutManager.HORIZONTAL, so the sub category logos scroll sideways. A
+            // The sub category logos scroll sideways. A
             // new layout manager and adapter are created on every bind.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
             SubCategoryImageAdapter mAdapter = new SubCategoryImageAdapter(this.activity, subCategories);

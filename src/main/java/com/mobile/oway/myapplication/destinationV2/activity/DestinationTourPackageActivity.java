@@ -107,9 +107,9 @@ public class DestinationTourPackageActivity extends NavigationDrawerActivity imp
             OwayTravelApp.getInstance().applyLocaleAndFonts(this);
             this.languageChanged = false;
         }
-        // -1 is Activity.RESULT_OK; a cancelled picker returns 0, so the fields keep their
+        // A cancelled picker returns RESULT_CANCELED, so the fields keep their
         // previous values and the intent, which may be null then, is never read.
-        if (resultType == -1) {
+        if (resultType == Activity.RESULT_OK) {
             // These literal cases must match cityRequestCode (1), dateRequestCode (2) and
             // travelerRequestCode (3); changing one of those fields without changing its case
             // leaves that picker's result ignored.
