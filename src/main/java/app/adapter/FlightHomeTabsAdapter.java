@@ -43,7 +43,7 @@ public class FlightHomeTabsAdapter extends FragmentPagerAdapter {
             case 0:
                 return OneWayFlightFragment.newInstance();
             case 1:
-                return RoundTripFlightFragment.newInstance2();
+                return RoundTripFlightFragment.newInstance();
         }
         return null;
     }

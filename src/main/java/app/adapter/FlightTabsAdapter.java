@@ -38,7 +38,7 @@ public class FlightTabsAdapter extends FragmentPagerAdapter {
 			case 0:
 				return OneWayChangeSearchFragment.newInstance();
 			case 1:
-				return RoundTripChangeSearchFragment.newInstance4();
+				return RoundTripChangeSearchFragment.newInstance();
 			default:
 				return null;
 		}

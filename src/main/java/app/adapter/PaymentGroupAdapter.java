@@ -383,24 +383,24 @@ public class PaymentGroupAdapter extends RecyclerView.Adapter<PaymentGroupAdapte
         PaymentOptionSheetFragment paymentOptionSheetFragment;
         if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("hotels")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             // Here the context must be HotelPaymentActivityV2, while binding casts activity to
             // HotelPaymentActivity. Both casts must hold for the hotel flow.
             paymentOptionSheetFragment.setPaymentCardSelection((HotelPaymentActivityV2) context);
             paymentOptionSheetFragment.show(((HotelPaymentActivityV2) context).getSupportFragmentManager(), "tag");
         } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("flights")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             paymentOptionSheetFragment.setPaymentCardSelection((FlightPaymentActivityV4) context);
             paymentOptionSheetFragment.show(((FlightPaymentActivityV4) context).getSupportFragmentManager(), "tag");
         } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("insurance")) {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             paymentOptionSheetFragment.setPaymentCardSelection((InsurancePaymentActivity) context);
             paymentOptionSheetFragment.show(((InsurancePaymentActivity) context).getSupportFragmentManager(), "tag");
         } else {
             paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
+            paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(pos).getItemsList(), pos, lastClickedPosition, paymentMethods.get(pos).getType(), selectedItemPosition);
             // Any service name other than hotels, flights or insurance requires the context to be
             // a WalletTopUpActivity.
             paymentOptionSheetFragment.setPaymentCardSelection((WalletTopUpActivity) context);
@@ -466,22 +466,22 @@ public class PaymentGroupAdapter extends RecyclerView.Adapter<PaymentGroupAdapte
             PaymentOptionSheetFragment paymentOptionSheetFragment;
             if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("hotels")) {
                 paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
+                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
                 paymentOptionSheetFragment.setPaymentCardSelection((HotelPaymentActivityV2) context);
                 paymentOptionSheetFragment.show(((HotelPaymentActivityV2) context).getSupportFragmentManager(), "tag");
             } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("flights")) {
                 paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
+                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
                 paymentOptionSheetFragment.setPaymentCardSelection((FlightPaymentActivityV4) context);
                 paymentOptionSheetFragment.show(((FlightPaymentActivityV4) context).getSupportFragmentManager(), "tag");
             } else if (TravelHelper.getActivityServiceName(context).equalsIgnoreCase("insurance")) {
                 paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
+                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
                 paymentOptionSheetFragment.setPaymentCardSelection((InsurancePaymentActivity) context);
                 paymentOptionSheetFragment.show(((InsurancePaymentActivity) context).getSupportFragmentManager(), "tag");
             } else {
                 paymentOptionSheetFragment = new PaymentOptionSheetFragment();
-                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance7(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
+                paymentOptionSheetFragment = paymentOptionSheetFragment.newInstance(paymentMethods.get(currentPos).getItemsList(), currentPos, lastClickedPosition, paymentMethods.get(currentPos).getType(), selectedItemPosition);
                 paymentOptionSheetFragment.setPaymentCardSelection((WalletTopUpActivity) context);
                 paymentOptionSheetFragment.show(((WalletTopUpActivity) context).getSupportFragmentManager(), "tag");
             }

@@ -315,7 +315,7 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
      */
     private void openPassengerPicker(View view) {
         // The sheet opens with the current shared counts array.
-        PassengerPickerSheet passengerPickerSheet = PassengerPickerSheet.newInstance5(passengerCounts);
+        PassengerPickerSheet passengerPickerSheet = PassengerPickerSheet.newInstance(passengerCounts);
         FragmentManager fm = getFragmentManager();
         passengerPickerSheet.setOnCountsChangedListener(this);
         passengerPickerSheet.show(fm, "bottomsheetdiaog");

@@ -339,7 +339,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
     }
 
     private void showPassengerSheet(View view) {
-        PassengerPickerSheet sheet = PassengerPickerSheet.newInstance5(passengerCounts);
+        PassengerPickerSheet sheet = PassengerPickerSheet.newInstance(passengerCounts);
         FragmentManager fm = this.getFragmentManager();
         sheet.setOnCountsChangedListener(this);
         sheet.show(fm, "bottomsheetdiaog");

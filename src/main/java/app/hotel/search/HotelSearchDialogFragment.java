@@ -343,7 +343,7 @@ public class HotelSearchDialogFragment extends DialogFragment implements Travell
     }
 
     private void openRoomPicker(View view) {
-        TravellerCountDialog picker = TravellerCountDialog.newInstance5(travellerCounts);
+        TravellerCountDialog picker = TravellerCountDialog.newInstance(travellerCounts);
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 

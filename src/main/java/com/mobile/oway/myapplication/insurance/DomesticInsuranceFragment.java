@@ -238,7 +238,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
     private void showTravellerSheet(View v) {
         // The dialog is handed the travellerCounts array as it was last set by initLayout or
         // onResume.
-        TravellerCountDialog travellerGuestDialog = TravellerCountDialog.newInstance5(travellerCounts);
+        TravellerCountDialog travellerGuestDialog = TravellerCountDialog.newInstance(travellerCounts);
         FragmentManager fragmentManager = getFragmentManager();
         travellerGuestDialog.setOnCountsChangedListener(DomesticInsuranceFragment.this);
         travellerGuestDialog.show(fragmentManager, "bottomsheetdiaog");

@@ -333,7 +333,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
     private void showTravellerSheet(View v) {
         // The dialog is handed the travellerCounts array as it was last set by initLayout,
         // onResume or onCountsChanged.
-        TravellerCountDialog travellerGuestDialog = TravellerCountDialog.newInstance5(travellerCounts);
+        TravellerCountDialog travellerGuestDialog = TravellerCountDialog.newInstance(travellerCounts);
         FragmentManager fragmentManager = getFragmentManager();
         travellerGuestDialog.setOnCountsChangedListener(InternationalInsuranceFragment.this);
         travellerGuestDialog.show(fragmentManager, "bottomsheetdiaog");

@@ -979,7 +979,7 @@ public class ReturnFlightActivity extends NavigationDrawerActivity implements Vi
      */
     public void openFareDetails(Return flightReturn,String fareClassText){
         FlightSearchState2.selectedReturn = flightReturn;
-        ReturnFlightDetailSheet.newInstance6(flightReturn, fareClassText)
+        ReturnFlightDetailSheet.newInstance(flightReturn, fareClassText)
                 .show(getSupportFragmentManager(), "tag");
     }
 

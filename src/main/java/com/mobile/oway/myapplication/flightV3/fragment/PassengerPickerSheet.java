@@ -162,7 +162,7 @@ public class PassengerPickerSheet extends FlightBaseFragment implements View.OnC
      * fails on first use. Hotels need at least three entries; other services need two, and a third
      * entry shows the infant row.
      */
-    public static PassengerPickerSheet newInstance5(int[] travellerList) {
+    public static PassengerPickerSheet newInstance(int[] travellerList) {
         Bundle args = new Bundle();
         PassengerPickerSheet fragment = new PassengerPickerSheet();
 
@@ -381,7 +381,7 @@ public class PassengerPickerSheet extends FlightBaseFragment implements View.OnC
 
         // get arguments
         Bundle bundle = getArguments();
-        // getArguments is non-null when the sheet was made by newInstance5, which always sets a
+        // getArguments is non-null when the sheet was made by newInstance, which always sets a
         // Bundle.
         travellerCounts = bundle.getIntArray(travellerListKey);
 

@@ -55,7 +55,7 @@ import com.mobile.oway.myapplication.R;
 
 /**
  * Bottom sheet listing payment sub-categories. Its inputs come from the arguments built by
- * newInstance7. A choice is reported through selectionCallback, which must be set with
+ * newInstance. A choice is reported through selectionCallback, which must be set with
  * setPaymentCardSelection before any item is applied.
  */
 public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
@@ -173,7 +173,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.payment_option_sheet, container, false);
-        // These keys must match the ones newInstance7 writes. A missing int reads as 0. A missing
+        // These keys must match the ones newInstance writes. A missing int reads as 0. A missing
         // "mType" leaves paymentMode null, and the equalsIgnoreCase calls below would throw.
         subCategoryItems = (List<GroupPaymentMethodInfo.Items>) getArguments().getSerializable("subCategory");
         currentPosition = getArguments().getInt("curPosition");
@@ -393,7 +393,7 @@ public class PaymentOptionSheetFragment extends MenuBottomSheetFragment {
      * This is an instance method, but it builds and returns a new fragment. position is stored
      * under "curPosition".
      */
-    public PaymentOptionSheetFragment newInstance7(List<GroupPaymentMethodInfo.Items> subCategory, int position, int oldPosition, String paymentMode, int citySelection) {
+    public PaymentOptionSheetFragment newInstance(List<GroupPaymentMethodInfo.Items> subCategory, int position, int oldPosition, String paymentMode, int citySelection) {
         Bundle args = new Bundle();
         PaymentOptionSheetFragment fragment = new PaymentOptionSheetFragment();
         args.putSerializable("subCategory", (Serializable) subCategory);

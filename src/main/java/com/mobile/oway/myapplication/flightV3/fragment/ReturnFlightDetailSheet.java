@@ -131,7 +131,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
      * FlightSearchState2.selectedReturn in onCreateView, so that must be set before the sheet is
      * shown.
      */
-    public static ReturnFlightDetailSheet newInstance6(Return returnFlight, String stop) {
+    public static ReturnFlightDetailSheet newInstance(Return returnFlight, String stop) {
         Bundle args = new Bundle();
         ReturnFlightDetailSheet fragment = new ReturnFlightDetailSheet();
 
@@ -437,7 +437,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
 
 
 
-        // getArguments is only non-null when the sheet is built through newInstance6.
+        // getArguments is only non-null when the sheet is built through newInstance.
         stopLabel = getArguments().getString("stop");
         returnFlight = FlightSearchState2.selectedReturn;
         Log.e("TAG","return obj=="+new Gson().toJson(returnFlight));

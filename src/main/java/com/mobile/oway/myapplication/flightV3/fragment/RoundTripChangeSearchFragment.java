@@ -181,7 +181,7 @@ public class RoundTripChangeSearchFragment extends BaseFlightSearchFragment impl
 
     }
 
-    public static RoundTripChangeSearchFragment newInstance4(){
+    public static RoundTripChangeSearchFragment newInstance(){
         return new RoundTripChangeSearchFragment();
     }
 
@@ -713,7 +713,7 @@ public class RoundTripChangeSearchFragment extends BaseFlightSearchFragment impl
      */
     private void showPassengerPicker(View v) {
 
-        TravellerCountDialog mPassengerCountDialog = TravellerCountDialog.newInstance5(passengerCounts);
+        TravellerCountDialog mPassengerCountDialog = TravellerCountDialog.newInstance(passengerCounts);
         FragmentManager fm =getFragmentManager();
         mPassengerCountDialog.setOnCountsChangedListener(this);
         mPassengerCountDialog.show(fm, "bottomsheetdiaog");

@@ -584,7 +584,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
     private void onPassengerClick(View view) {
         // The sheet gets the shared counts array, and new counts come back through
         // onCountsChanged.
-        PassengerPickerSheet passengerPickerSheet = PassengerPickerSheet.newInstance5(passengerCounts);
+        PassengerPickerSheet passengerPickerSheet = PassengerPickerSheet.newInstance(passengerCounts);
         FragmentManager fm = getFragmentManager();
 
         passengerPickerSheet.setOnCountsChangedListener(this);
@@ -687,7 +687,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
         setCityText(toCityText, toData);
     }
 
-    public static RoundTripFlightFragment newInstance2() {
+    public static RoundTripFlightFragment newInstance() {
 
         return new RoundTripFlightFragment();
     }

@@ -8,11 +8,7 @@ public class TravellerCountDialog extends PassengerPickerSheet {
 
     public static TravellerCountDialog newInstance(int[] travellerCounts) {
         TravellerCountDialog dialog = new TravellerCountDialog();
-        dialog.setArguments(PassengerPickerSheet.newInstance5(travellerCounts).getArguments());
+        dialog.setArguments(PassengerPickerSheet.newInstance(travellerCounts).getArguments());
         return dialog;
-    }
-
-    public static TravellerCountDialog newInstance5(int[] travellerCounts) {
-        return newInstance(travellerCounts);
     }
 }

@@ -511,7 +511,7 @@ public class HotelSearchActivity extends NavigationDrawerActivity implements Vie
         checkInLayout.getEditText().setOnClickListener(v -> onCheckInClick(v));
         checkOutLayout.getEditText().setOnClickListener(v -> openDayRangePicker(false));
         guestLayout.setOnClickListener(v -> {
-            TravellerCountDialog travellerDialog = TravellerCountDialog.newInstance5(guestCounts);
+            TravellerCountDialog travellerDialog = TravellerCountDialog.newInstance(guestCounts);
 
             FragmentManager manager = getSupportFragmentManager();
             travellerDialog.setOnCountsChangedListener(this);

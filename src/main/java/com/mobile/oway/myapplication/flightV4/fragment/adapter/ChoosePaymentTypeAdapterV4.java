@@ -108,12 +108,12 @@ public class ChoosePaymentTypeAdapterV4 extends RecyclerView.Adapter<ChoosePayme
     private void callPaymentButtonSheetFragment(List<GroupPaymentMethodInfo.Items> itemsList, int position) {
         if (TravelHelper.getActivityServiceName(mContext).equalsIgnoreCase("hotels")) {
             AnalyticsLogger.trackEvent(AnalyticsEvents.eventPaymentTypeClick, AnalyticsEvents.hotelCheckoutPaymentScreen, AnalyticsEvents.pageParam, mContext);
-            PaymentOptionSheetFragment paymentOptionSheetFragment = new PaymentOptionSheetFragment().newInstance7(itemsList, position, prevPosition, data.get(position).getType(), citySelection);
+            PaymentOptionSheetFragment paymentOptionSheetFragment = new PaymentOptionSheetFragment().newInstance(itemsList, position, prevPosition, data.get(position).getType(), citySelection);
             paymentOptionSheetFragment.setPaymentCardSelection(((HotelPaymentActivityV2) mContext));
             paymentOptionSheetFragment.show(((HotelPaymentActivityV2) mContext).getSupportFragmentManager(), "tag");
         } else {
             AnalyticsLogger.trackEvent(AnalyticsEvents.eventPaymentTypeClick, AnalyticsEvents.flightCheckoutPaymentScreen, AnalyticsEvents.pageParam, mContext);
-            PaymentOptionSheetFragment paymentOptionSheetFragment = new PaymentOptionSheetFragment().newInstance7(itemsList, position, prevPosition, data.get(position).getType(), citySelection);
+            PaymentOptionSheetFragment paymentOptionSheetFragment = new PaymentOptionSheetFragment().newInstance(itemsList, position, prevPosition, data.get(position).getType(), citySelection);
             paymentOptionSheetFragment.setPaymentCardSelection(((FlightPaymentActivityV4) mContext));
             paymentOptionSheetFragment.show(((FlightPaymentActivityV4) mContext).getSupportFragmentManager(), "tag");
         }
