@@ -128,7 +128,7 @@ public class BusDayPickerFragment extends Fragment {
     /**
      * Empty string when nobody is signed in.
      */
-    public String getUserCode3(Activity context) {
+    public String getUserCode(Activity context) {
 
         if (OwayTravelApp.getInstance().getSignedInUser(context) != null) {
             return OwayTravelApp.getInstance().getSignedInUser(context).getUserCode();

@@ -158,11 +158,11 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
     private void loadTierPrices() {
         tierRequest = new TierRequest();
         tierRequest.setProductType("9");
-        if (!getUserCode3(activity).isEmpty()) {
+        if (!getUserCode(activity).isEmpty()) {
             // Only the user codes AGT and SGT, compared ignoring case, send user type 2 with their
             // own user id. Every other code, including an empty one, sends type 1 with an empty
             // id.
-            if (getUserCode3(activity).equalsIgnoreCase("AGT") || getUserCode3(activity).equalsIgnoreCase("SGT")) {
+            if (getUserCode(activity).equalsIgnoreCase("AGT") || getUserCode(activity).equalsIgnoreCase("SGT")) {
                 tierRequest.setUserType("2");
                 tierRequest.setRequestUserId(getUserId(activity));
             } else {
@@ -287,11 +287,11 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
                                 showProgressDialog(activity);
 
                                 if (OwayTravelApp.isTrackingDisabled()) {
-                                    BusDayPickerFragment.logDebug("User Code", ">>>" + getUserCode3(activity));
+                                    BusDayPickerFragment.logDebug("User Code", ">>>" + getUserCode(activity));
                                 }
                                 // EMP users skip the tier lookup and search with an empty
                                 // TierResponse in the session.
-                                if (getUserCode3(activity).equals("EMP")) {
+                                if (getUserCode(activity).equals("EMP")) {
                                     BusSession.tierResponse = new TierResponse();
                                     searchBuses();
                                 } else {

@@ -196,7 +196,7 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                                 // tier lookup and searches with an empty
                                                                                 // TierResponse. Every other role fetches the tier
                                                                                 // first, and that fetch starts the search.
-                                                                                if (getUserCode3(hostActivity).equals("EMP")) {
+                                                                                if (getUserCode(hostActivity).equals("EMP")) {
                                                                                     BusSession.tierResponse = new TierResponse();
                                                                                     searchBuses();
                                                                                 } else {
@@ -259,8 +259,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
 
         // Agent roles "AGT" and "SGT" (any letter case) ask as user type "2" with their user id.
         // Any other role, including an empty one, asks as type "1" with an empty id.
-        if (!getUserCode3(hostActivity).isEmpty()) {
-            if (getUserCode3(hostActivity).equalsIgnoreCase("AGT") || getUserCode3(hostActivity).equalsIgnoreCase("SGT")) {
+        if (!getUserCode(hostActivity).isEmpty()) {
+            if (getUserCode(hostActivity).equalsIgnoreCase("AGT") || getUserCode(hostActivity).equalsIgnoreCase("SGT")) {
                 tierRequest.setUserType("2");
                 tierRequest.setRequestUserId(getUserId(hostActivity));
             } else {

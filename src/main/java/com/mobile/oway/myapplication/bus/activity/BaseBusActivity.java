@@ -95,7 +95,7 @@ public class BaseBusActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.menu_enter, R.anim.menu_exit);
     }
 
-    public String getUserCode2(Activity activity) {
+    public String getUserCode(Activity activity) {
         OwayTravelApp owayTravelApp = OwayTravelApp.getInstance();
         return owayTravelApp.getSignedInUser(activity).getUserCode();
     }

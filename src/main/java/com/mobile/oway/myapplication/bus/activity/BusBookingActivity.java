@@ -355,7 +355,7 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
                 if (OwayTravelApp.getInstance().getSignedInUser(BusBookingActivity.this) == null) {
                     callGuardRegisterAPI(passengerAdapter.getBookingInfo());
                 } else {
-                    if (getUserCode2(BusBookingActivity.this).equals("EMP")) {
+                    if (getUserCode(BusBookingActivity.this).equals("EMP")) {
                         submitCheckout();
                     } else {
                         openReviewPage();
