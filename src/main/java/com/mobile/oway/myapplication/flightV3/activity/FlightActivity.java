@@ -141,7 +141,7 @@ public class FlightActivity extends NavigationDrawerActivity {
     }
 
     @SuppressLint("RestrictedApi")
-    private void initViews2() {
+    private void initFlightScreen() {
 
         // The base-class setup, including loadUserAndFonts, runs before any setTypeface call
         // below.
@@ -273,7 +273,7 @@ public class FlightActivity extends NavigationDrawerActivity {
      * isFrom true gives the origin city code, false the destination. The route must exist, because
      * the airport result is dereferenced.
      */
-    public String getCityCode2(int routeId, boolean isFrom) {
+    public String getCityCode(int routeId, boolean isFrom) {
 
         if (isFrom) {
             return OwayTravelApp.getInstance().getRecentAirport(routeId, true).getCityCode();
@@ -301,7 +301,7 @@ public class FlightActivity extends NavigationDrawerActivity {
         // layout sets it. Two city codes are joined as "A - B".
         if (OwayTravelApp.getInstance().hasRecentRoute(1)) {
             routeCard.setVisibility(View.VISIBLE);
-            routeTextView.setText(getCityCode2(1, true) + " - " + getCityCode2(1, false));
+            routeTextView.setText(getCityCode(1, true) + " - " + getCityCode(1, false));
         }
     }
 
@@ -322,9 +322,9 @@ public class FlightActivity extends NavigationDrawerActivity {
         TravelHelper.setTransparentStatusBar(this, getApplicationContext());
         originNames = Arrays.asList(getResources().getStringArray(R.array.originNames));
         destinationNames = Arrays.asList(getResources().getStringArray(R.array.destinationNames));
-        // Shared search state is reset before initViews2 creates the fragments.
+        // Shared search state is reset before initFlightScreen creates the fragments.
         FlightSearchState2.reset();
-        initViews2();
+        initFlightScreen();
     }
 
     @Override

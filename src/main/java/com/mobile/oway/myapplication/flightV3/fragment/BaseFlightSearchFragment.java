@@ -343,7 +343,7 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
         }
     }
 
-    public String getCityCode3(int pos, final boolean isFrom) {
+    public String getCityCode(int pos, final boolean isFrom) {
         if (isFrom) {
             return OwayTravelApp.getInstance().getRecentAutoCompleteData(pos, true).getCityCode();
         } else {
@@ -351,7 +351,7 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
         }
     }
 
-    public String getCountry2(int pos, final boolean isFrom) {
+    public String getCountry(int pos, final boolean isFrom) {
         if (isFrom) {
             return OwayTravelApp.getInstance().getRecentAutoCompleteData(pos, true).getCountry();
         } else {
@@ -359,7 +359,7 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
         }
     }
 
-    public String getCity2(int pos, final boolean isFrom) {
+    public String getCity(int pos, final boolean isFrom) {
         if (isFrom) {
             return OwayTravelApp.getInstance().getRecentAutoCompleteData(pos, true).getCity();
         } else {
@@ -382,7 +382,7 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
     /**
      * Does nothing when no view has focus.
      */
-    public void hideKeyboard2(Activity activity) {
+    public void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
@@ -482,12 +482,12 @@ public abstract class BaseFlightSearchFragment extends Fragment implements MenuB
     public void setLocations(int position) {
         fromData = OwayTravelApp.getInstance().getRecentAutoCompleteData(position, true);
         toData = OwayTravelApp.getInstance().getRecentAutoCompleteData(position, false);
-        fromCityCode = getCityCode3(position, true);
-        toCityCode = getCityCode3(position, false);
-        fromCountry = getCountry2(position, true);
-        toCountry = getCountry2(position, false);
-        fromCity = getCity2(position, true);
-        toCity = getCity2(position, false);
+        fromCityCode = getCityCode(position, true);
+        toCityCode = getCityCode(position, false);
+        fromCountry = getCountry(position, true);
+        toCountry = getCountry(position, false);
+        fromCity = getCity(position, true);
+        toCity = getCity(position, false);
         trackedFromCode = fromCityCode;
         trackedToCode = toCityCode;
     }

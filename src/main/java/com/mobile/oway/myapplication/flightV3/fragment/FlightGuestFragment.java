@@ -59,7 +59,7 @@ public class FlightGuestFragment extends BaseFlightSearchFragment implements Bas
 
     private boolean onAddressKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-            hideKeyboard2(getActivity());
+            hideKeyboard(getActivity());
             deliveryInfo.setAddress(((EditText) v).getText().toString());
             deliveryInfoListener.changeDeliveryInfo(deliveryInfo);
             return true;
