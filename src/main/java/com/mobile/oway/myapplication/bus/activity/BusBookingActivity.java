@@ -227,11 +227,11 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
         scrollView.fullScroll(View.FOCUS_BACKWARD);
     }
 
-    private void onBackClicked2(View r) {
+    private void onBackClicked(View r) {
         closeActivity();
     }
 
-    private void onMenuClicked2(View r) {
+    private void onMenuClicked(View r) {
         startActivity(new Intent(this, MenuActivity.class));
         overridePendingTransition(R.anim.slide_in, R.anim.scale_out);
     }
@@ -274,8 +274,8 @@ public class BusBookingActivity extends BaseBusActivity implements View.OnClickL
 
 
     private void setListeners() {
-        backButton.setOnClickListener(r -> onBackClicked2(r));
-        menuButton.setOnClickListener(r -> onMenuClicked2(r));
+        backButton.setOnClickListener(r -> onBackClicked(r));
+        menuButton.setOnClickListener(r -> onMenuClicked(r));
         continueButton.setOnClickListener(this);
     }
 

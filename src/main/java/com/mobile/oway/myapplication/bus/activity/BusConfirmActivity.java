@@ -77,9 +77,9 @@ public class BusConfirmActivity extends BaseBusActivity {
         overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
-    private View.OnClickListener clickListener = view -> onMenuClicked(view);
+    private View.OnClickListener clickListener = view -> onConfirmClicked(view);
 
-    private void onMenuClicked(View view) {
+    private void onConfirmClicked(View view) {
         if (view.getId() == R.id.btn_confirm) {
                 OwayTravelApp.getInstance().trackEvent("Confirm Bus", "Confirm");
                 // Signed-in users go straight to booking and record an add-to-cart event. Guests
@@ -149,14 +149,14 @@ public class BusConfirmActivity extends BaseBusActivity {
         confirmButton.setOnClickListener(clickListener);
     }
 
-    private void onBackClicked3(View view) {
+    private void onBackClicked(View view) {
         finish();
         // closeActivity clears all BusSession state, so earlier bus screens reached after this one
         // no longer have their search and checkout data.
         closeActivity();
     }
 
-    private void onMenuClicked3(View view) {
+    private void onMenuClicked(View view) {
         Intent intent = new Intent(this, MenuActivity.class);
         intent.putExtra(OwayTravelActivity.OPEN_DRAWER, true);
         startActivity(intent);
@@ -285,8 +285,8 @@ public class BusConfirmActivity extends BaseBusActivity {
         // Adults and children are summed, e.g. 2 adults + 1 child shows "3 Traveler(s)".
         travelerCountText.setText((listRequest.getAdults()+listRequest.getChildren())+" Traveler(s)");
 
-        backButton.setOnClickListener(view -> onBackClicked3(view));
-        menuButton.setOnClickListener(view -> onMenuClicked3(view));
+        backButton.setOnClickListener(view -> onBackClicked(view));
+        menuButton.setOnClickListener(view -> onMenuClicked(view));
 
     }
     private void setRowVisibility(double value,RelativeLayout layout)

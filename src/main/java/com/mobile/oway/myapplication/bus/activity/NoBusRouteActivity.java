@@ -39,8 +39,8 @@ public class NoBusRouteActivity extends BaseBusActivity {
 
     private void setListeners() {
         retryButton.setOnClickListener(this::onRetryClicked);
-        backIcon.setOnClickListener(this::onBackClicked4);
-        menuButton.setOnClickListener(this::onMenuClicked4);
+        backIcon.setOnClickListener(this::onBackClicked);
+        menuButton.setOnClickListener(this::onMenuClicked);
     }
 
     /**
@@ -51,12 +51,12 @@ public class NoBusRouteActivity extends BaseBusActivity {
         overridePendingTransition(R.anim.stay, R.anim.slide_out);
     }
 
-    private void onBackClicked4(View view) {
+    private void onBackClicked(View view) {
         finish();
         overridePendingTransition(R.anim.stay, R.anim.slide_out);
     }
 
-    private void onMenuClicked4(View view) {
+    private void onMenuClicked(View view) {
         openMenu(NoBusRouteActivity.this);
     }
 
