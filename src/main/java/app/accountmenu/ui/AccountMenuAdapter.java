@@ -49,13 +49,14 @@ public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.
     }
 
     /**
-     * dismiss2 and dismiss1 give the click lambdas a method target that only closes the dialog.
+     * dismissAlertDialog and dismissBottomSheet give the click lambdas a method target that only
+     * closes the dialog.
      */
-    private static void dismiss2(AlertDialog dialog, View view) {
+    private static void dismissAlertDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void dismiss1(BottomSheetDialog dialog, View view) {
+    private static void dismissBottomSheet(BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -186,7 +187,7 @@ public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.
         // The client shows the loading dialog on page start and hides it on page finish.
         binding.webView.setWebViewClient(new FormWebViewClient());
         binding.webView.loadUrl("https://forms.office.com/r/YOUR_FORM_ID");
-        binding.image.setOnClickListener(v -> dismiss1(dialog, v));
+        binding.image.setOnClickListener(v -> dismissBottomSheet(dialog, v));
 
         dialog.show();
     }
@@ -217,7 +218,7 @@ public class AccountMenuAdapter extends RecyclerView.Adapter<AccountMenuAdapter.
         ivLogout.setImageResource(R.drawable.logout_bg);
         AlertDialog dialog = builder.create();
 
-        abLogout.setOnClickListener(v -> dismiss2(dialog, v));
+        abLogout.setOnClickListener(v -> dismissAlertDialog(dialog, v));
         delete.setOnClickListener(v -> dismiss(dialog, v));
         dialog.setCancelable(false);
         dialog.show();
