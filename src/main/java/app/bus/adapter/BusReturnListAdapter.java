@@ -402,7 +402,7 @@ public class BusReturnListAdapter extends RecyclerView.Adapter<BusReturnListAdap
         return this.busRoutes.size();
     }
 
-    public List<BusRoute> getBusRoutes2() {
+    public List<BusRoute> getBusRoutes() {
         return busRoutes;
     }
 

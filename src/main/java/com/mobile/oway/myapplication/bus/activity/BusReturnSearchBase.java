@@ -303,7 +303,7 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
      * deselected here, never selected.
      */
     public void updateFilterState(boolean hasSelection) {
-        if(routeAdapter.getBusRoutes2().size() == 0){
+        if(routeAdapter.getBusRoutes().size() == 0){
             emptyLayout.setVisibility(View.GONE);
         }else{
             emptyLayout.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class BusPickJobTest {
 
         // the filter offers the times of the buses back (LL-202 09:00, GH-102 20:30), not those of the outward buses
         RecyclerView list = filterByTime(returns, "09:00");
-        assertEquals("LL-202", ((app.bus.adapter.BusReturnListAdapter) list.getAdapter()).getBusRoutes2().get(0).getBusNumber());
+        assertEquals("LL-202", ((app.bus.adapter.BusReturnListAdapter) list.getAdapter()).getBusRoutes().get(0).getBusNumber());
     }
 
     /** Opens the filter from a result screen, ticks one departure time, and waits until the list holds one bus. */
