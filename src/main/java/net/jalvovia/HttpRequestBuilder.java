@@ -98,7 +98,7 @@ public class HttpRequestBuilder
      * Blocks until the whole response body is read, so it must not run on the Android main thread.
      * A network failure throws IOException, while any status code is returned.
      */
-    public HttpResponse execute2() throws IOException
+    public HttpResponse execute() throws IOException
     {
         Request request = buildRequest();
         return HttpResponse.fromResponse(CLIENT.newCall(request).execute());
