@@ -67,7 +67,7 @@ implements StringListAdapter.OnItemClickListener{
     /**
      * Fewer routes sort first. Subtracting the route counts is enough for list sizes.
      */
-    private static int compareReturnStops123(Return a, Return b) {
+    private static int compareReturnStops(Return a, Return b) {
         return a.getRoute().size() - b.getRoute().size();
     }
 
@@ -98,7 +98,7 @@ implements StringListAdapter.OnItemClickListener{
     }
 
 
-    private static int compareOutwardStops123(Outward a, Outward b) {
+    private static int compareOutwardStops(Outward a, Outward b) {
         return a.getRoute().size() - b.getRoute().size();
     }
 
@@ -238,7 +238,7 @@ implements StringListAdapter.OnItemClickListener{
     private void sortReturnByStops(List<Return> returns, boolean isReverse, int typeSort) {
         Log.e("SearchFlightListAdap", "SortType: SortByNonStop");
         Log.e("SearchFlightListAdap", "Size " + returns.size());
-            Collections.sort(returns, (r1, r2) -> compareReturnStops123(r1, r2));
+            Collections.sort(returns, (r1, r2) -> compareReturnStops(r1, r2));
         sortListener.onSortResult(returns, null, false, true, typeSort);
     }
 
@@ -267,7 +267,7 @@ implements StringListAdapter.OnItemClickListener{
     private void sortOutwardByStops(List<Outward> outwards, boolean isReverse, int typeSort) {
         Log.e("SearchFlightListAdap", "SortType: SortByNonStop");
         Log.e("SearchFlightListAdap", "Size " + outwards.size());
-            Collections.sort(outwards, (r1, r2) -> compareOutwardStops123(r1, r2));
+            Collections.sort(outwards, (r1, r2) -> compareOutwardStops(r1, r2));
         sortListener.onSortResult(null, outwards, false, false, typeSort);
     }
 
