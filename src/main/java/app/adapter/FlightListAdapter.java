@@ -232,7 +232,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
 
         // The currency texts are overwritten only when the inventory currency matches the app's
         // selected currency name. Otherwise the deal-currency texts set above remain.
-        if (outward.getRate().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(activity))) {
+        if (outward.getRate().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(activity))) {
             updateCurrencyPrices(totalPayment);
         }
     }
@@ -912,7 +912,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
      */
     @SuppressLint("SetTextI18n")
     private void updateCurrencyPrices(Double totalPayment) {
-        String currency = OwayTravelApp.getInstance().getCurrencyName2(activity);
+        String currency = OwayTravelApp.getInstance().getOtherCurrencyName(activity);
         // No conversion happens here; the same amount is only formatted under both currency codes.
         // priceText is the field for the last-built fare sheet, so this also changes the price
         // shown there.

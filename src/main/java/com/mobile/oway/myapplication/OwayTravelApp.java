@@ -905,7 +905,7 @@ public class OwayTravelApp extends Application {
                 && activeNetworkInfo.isConnectedOrConnecting();
     }
 
-    public String getCurrencyName2(Activity activity) {
+    public String getOtherCurrencyName(Activity activity) {
         Currency currentCurrency = getCurrency(activity);
         // Returns the other of the two currencies: MMK gives the USD name and any non-MMK currency
         // gives the MMK name. activity must be non-null, because getCurrency returns null for a

@@ -229,7 +229,7 @@ public class BusConfirmActivity extends BaseBusActivity {
             // When the inventory is already in the user's currency, its total is shown directly
             // and no conversion request is sent. Otherwise the label is filled later by the
             // asynchronous reply.
-            if (inventory.getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(this))) {
+            if (inventory.getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(this))) {
                 currencyLabel.setText(getResources().getString(R.string.converted_total_label) + " " + inventory.getCurrencyCode().toUpperCase() + " ");
                 convertedTotalText.setText(TravelHelper.formatPriceForCurrencyCode(inventory.getBus().getTotal(), inventory.getCurrencyCode()));
             } else {

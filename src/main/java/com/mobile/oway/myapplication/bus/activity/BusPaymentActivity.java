@@ -740,7 +740,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
         paymentMethodAdapter.notifyDataSetChanged();
         // When the inventory currency matches the app's second currency name, the inventory
         // figures are shown as they are. Otherwise the total is converted over the network.
-        if (BusSession.allCheckOutResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(this))) {
+        if (BusSession.allCheckOutResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(this))) {
             showInventoryRate(grandTotal);
         } else {
             convertCurrency(grandTotal);
@@ -1151,7 +1151,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
      */
     @SuppressLint("SetTextI18n")
     private void showInventoryRate(Double grandTotal) {
-        if (OwayTravelApp.getInstance().getCurrencyName2(this).equals("MMK")) {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(this).equals("MMK")) {
             payableTotalLabel.setText(getResources().getString(R.string.total_in_mmk));
 
             payableTotalText.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
@@ -1165,7 +1165,7 @@ public class BusPaymentActivity extends BaseBusActivity implements View.OnClickL
             originalTotalText.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(grandTotal.doubleValue(), "MMK"));
             convertedTotalText.setText(getResources().getString(R.string.total_in_usd) + " " + TravelHelper.formatPriceForCurrencyCode(BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "USD"));
         }
-        if (OwayTravelApp.getInstance().getCurrencyName2(this).equals("MMK")) {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(this).equals("MMK")) {
             BusSession.amountMmk = (int) BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal();
         } else {
             BusSession.amountUsd = (int) BusSession.allCheckOutResponse.getRates().getInventory().getGrandTotal();

@@ -487,9 +487,9 @@ public class DestinationConfirmTourDetail extends AppCompatActivity  implements 
         // totals below come from the response's deal total, not from this value.
         grandTotal = subtotal + (extraFee + tierAmount) - discountAmount;
 
-        // When the inventory is priced in the currency named by getCurrencyName2, both totals come
+        // When the inventory is priced in the currency named by getOtherCurrencyName, both totals come
         // straight from the response. Otherwise the deal total goes through the converter API.
-        if(TourSession.confirmResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(this))){
+        if(TourSession.confirmResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(this))){
             showInventoryRate(TourSession.confirmResponse.getRates().getDeal().getDestination().getTotal());
         }else{
             convertAndShowPrice(TourSession.confirmResponse.getRates().getDeal().getDestination().getTotal());
@@ -599,13 +599,13 @@ public class DestinationConfirmTourDetail extends AppCompatActivity  implements 
 
     }
     /**
-     * price is the deal total. If getCurrencyName2 is "MMK", the deal total is labelled USD and
+     * price is the deal total. If getOtherCurrencyName is "MMK", the deal total is labelled USD and
      * the inventory total MMK; otherwise the deal total is labelled MMK and the inventory total
      * USD.
      */
     private void showInventoryRate(Double price){
 
-        if(OwayTravelApp.getInstance().getCurrencyName2(DestinationConfirmTourDetail.this).equals("MMK")){
+        if(OwayTravelApp.getInstance().getOtherCurrencyName(DestinationConfirmTourDetail.this).equals("MMK")){
             priceTypeText1.setText(getResources().getString(R.string.usd_price_label));
             priceTypeText2.setText(getResources().getString(R.string.mmk_price_label));
 

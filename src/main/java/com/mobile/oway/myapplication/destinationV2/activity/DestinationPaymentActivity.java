@@ -966,7 +966,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
      * first one. The session copy of the second currency is truncated to an int.
      */
     private void showInventoryRate(Double grandTotal) {
-        if (OwayTravelApp.getInstance().getCurrencyName2(DestinationPaymentActivity.this).equals("MMK")) {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(DestinationPaymentActivity.this).equals("MMK")) {
             convertedLabelView.setText(getResources().getString(R.string.myanmar_currenc));
             convertedTotalView.setText("MMK" + " " + TravelHelper.formatPriceForCurrencyCode(TourSession.allCheckOutResponse.getRates().getInventory().getGrandTotal(), "MMK"));
             usdView.setText("USD" + " " + TravelHelper.formatPriceForCurrencyCode(grandTotal, "USD"));
@@ -1102,7 +1102,7 @@ public class DestinationPaymentActivity extends AppCompatActivity implements Vie
 
         // When the inventory is already in the second currency, its own grand total is shown and
         // no converter call is made. Otherwise the amount is converted over the network.
-        if (TourSession.allCheckOutResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(DestinationPaymentActivity.this))) {
+        if (TourSession.allCheckOutResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(DestinationPaymentActivity.this))) {
             showInventoryRate(finalPrice);
         } else {
             convertAndShow(finalPrice);

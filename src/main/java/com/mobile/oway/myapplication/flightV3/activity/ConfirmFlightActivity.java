@@ -296,7 +296,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             taxView.setText("+" + FlightSearchState2.searchRequest.getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(taxAmount, FlightSearchState2.searchRequest.getCurrencyCode()));
             // If the inventory currency matches the app currency, both totals come from the
             // response. Otherwise the second figure needs a conversion call.
-            if (FlightSearchState2.confirmFlightResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(ConfirmFlightActivity.this))) {
+            if (FlightSearchState2.confirmFlightResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(ConfirmFlightActivity.this))) {
                 showInventoryRate(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTotal());
             } else {
                 showConvertedPrices(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTotal());
@@ -446,7 +446,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void showInventoryRate(final Double adultTotal) {
 
-        if (OwayTravelApp.getInstance().getCurrencyName2(ConfirmFlightActivity.this).equals("MMK")) {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(ConfirmFlightActivity.this).equals("MMK")) {
             primaryCurrencyLabel.setText(getResources().getString(R.string.currency_usd));
             secondaryCurrencyLabel.setText(getResources().getString(R.string.currency_mmk));
             primaryAmountView.setText("USD " + TravelHelper.formatPriceForCurrencyCode(adultTotal,"USD"));

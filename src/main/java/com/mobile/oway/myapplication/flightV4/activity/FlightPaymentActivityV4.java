@@ -401,7 +401,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
 
             // The exchange amount is only worked out when the inventory currency matches the app's
             // second currency name.
-            if (FlightUtilV4.mFlightCheckoutResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(FlightPaymentActivityV4.this))) {
+            if (FlightUtilV4.mFlightCheckoutResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(FlightPaymentActivityV4.this))) {
                 calculateToExchangeCurrencyAmount(grandTotalAmount, FlightUtilV4.mFlightCheckoutResponse.getRates().getDeal().getTotal());
             }
         }
@@ -414,7 +414,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
      * nothing.
      */
     private void calculateToExchangeCurrencyAmount(double grandTotalPrice, double totalPrice) {
-        if (FlightUtilV4.mFlightCheckoutResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(FlightPaymentActivityV4.this))) {
+        if (FlightUtilV4.mFlightCheckoutResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(FlightPaymentActivityV4.this))) {
             showInventoryRate(grandTotalPrice, totalPrice);
         }
 
@@ -2748,7 +2748,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
      * total always comes from the stored checkout response.
      */
     private void showInventoryRate(double otherAmount, double amount) {
-        if (OwayTravelApp.getInstance().getCurrencyName2(this).equals("MMK")) {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(this).equals("MMK")) {
             binding.layoutBottomBar.txtBottomAmount.setText("USD " + TravelHelper.formatPriceForCurrencyCode(otherAmount, "USD"));
             binding.layoutBookingDetails.txtConvertedAmount.setText("USD " + TravelHelper.formatPriceForCurrencyCode(amount, "USD"));
             binding.layoutBookingDetails.txtInventoryTotal.setText("MMK " + TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mFlightCheckoutResponse.getRates().getInventory().getTotal(), "MMK"));

@@ -690,7 +690,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
 
         // When the inventory currency matches the app's second currency name, showInventoryRate
         // overwrites the totals set just above.
-        if(FlightUtilV4.mConfirmFlightResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getCurrencyName2(this))){
+        if(FlightUtilV4.mConfirmFlightResponse.getRates().getInventory().getCurrencyCode().equals(OwayTravelApp.getInstance().getOtherCurrencyName(this))){
              showInventoryRate(FlightUtilV4.mConfirmFlightResponse.getRates().getDeal().getFlight().getTotal());
         }
 
@@ -1122,7 +1122,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
     @SuppressLint("SetTextI18n")
     private void showInventoryRate(Double total) {
 
-        if (OwayTravelApp.getInstance().getCurrencyName2(this).equals("MMK")) {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(this).equals("MMK")) {
             binding.footerBinding.totalPriceText.setText("USD "+TravelHelper.formatPriceForCurrencyCode(total, "USD"));
             binding.headerBinding.totalText.setText("USD "+TravelHelper.formatPriceForCurrencyCode(total, "USD"));
             binding.headerBinding.inventoryTotalText.setText("MMK "+TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mConfirmFlightResponse.getRates().getInventory().getFlight().getTotal(), "MMK"));

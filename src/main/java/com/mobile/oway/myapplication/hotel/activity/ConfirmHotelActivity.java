@@ -232,9 +232,9 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
         notesView.setText(getResources().getString(R.string.grandTotalLabel));
         double amount = response.getRates().getInventory().getHotel().getTotal();
 
-        // If the inventory currency already matches getCurrencyName2, both figures are shown
+        // If the inventory currency already matches getOtherCurrencyName, both figures are shown
         // directly. Otherwise the total goes through the converter API first.
-        if (response.getRates().getInventory().getCurrencyCode().equalsIgnoreCase(OwayTravelApp.getInstance().getCurrencyName2(this))) {
+        if (response.getRates().getInventory().getCurrencyCode().equalsIgnoreCase(OwayTravelApp.getInstance().getOtherCurrencyName(this))) {
             showPriceInCurrency(total,amount);
         } else {
             showConvertedPrice(total);
@@ -304,7 +304,7 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
     @SuppressLint("SetTextI18n")
     private void showPriceInCurrency(Double total,double amount) {
 
-        if (OwayTravelApp.getInstance().getCurrencyName2(this).equals("MMK")) {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(this).equals("MMK")) {
             contactView.setText(
                     "USD".concat(" ").concat(
                             TravelHelper.formatPriceForCurrencyCode(
@@ -343,13 +343,13 @@ public class ConfirmHotelActivity extends HotelDetailActivity {
         }
     }
     /**
-     * Converts amount from getCurrency's name to getCurrencyName2. The labels are filled only when
+     * Converts amount from getCurrency's name to getOtherCurrencyName. The labels are filled only when
      * the call returns code 200, so on any other code or a failure they keep their previous text
      * and a toast appears instead.
      */
     private void showConvertedPrice(double amount) {
 
-        final String currency2 = OwayTravelApp.getInstance().getCurrencyName2(this);
+        final String currency2 = OwayTravelApp.getInstance().getOtherCurrencyName(this);
         String currency = OwayTravelApp.getInstance().getCurrency(this).getCurrencyName();
 
         final ConverterRequest converterRequest = new ConverterRequest();

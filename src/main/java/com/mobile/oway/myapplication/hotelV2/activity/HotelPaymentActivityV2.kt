@@ -3059,7 +3059,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
      * inventory total carries the MMK label. In every other case the labels are reversed.
      */
     private fun showInventoryRate(payableAmt: Double, amtMMK: Double) {
-        if (OwayTravelApp.getInstance().getCurrencyName2(this) == "MMK") {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(this) == "MMK") {
             binding.footerSection.totalPriceText.text =
                 AppConfig.currencyUsd + " " + TravelHelper.formatPriceForCurrencyCode(payableAmt, AppConfig.currencyUsd)
             binding.headerSection.headerPriceText.text =
