@@ -147,7 +147,7 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
      * Refresh button action: the refresh dialog is closed and the blocking loading dialog is shown
      * before a fresh search starts, so the list is not used while it reloads.
      */
-    private void ok(Activity activity, View view) {
+    private void onRefreshClicked(Activity activity, View view) {
         dismissProgress();
         showLoadingDialog(activity);
         requestFlights();
@@ -168,7 +168,7 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
 
     /**
      * The dialog cannot be cancelled, so the only way out is the refresh button, which starts a
-     * new search through ok. The builder and inflater come from hostActivity, not from the
+     * new search through onRefreshClicked. The builder and inflater come from hostActivity, not from the
      * activity parameter.
      */
     private AlertDialog createRefreshDialog(Activity activity) {
@@ -192,7 +192,7 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
         dialogMessge2.setText(getResources().getString(R.string.refresh_message));
         dialogButton.setText(getResources().getString(R.string.refresh_button));
         dialogButton.setOnClickListener(v -> {
-            ok(activity, v);
+            onRefreshClicked(activity, v);
         });
 
         dialogMessge2.setText(getResources().getString(R.string.refresh_message));
