@@ -81,7 +81,7 @@ public class HotelPaymentWebviewActivity extends BaseHotelActivity {
     final String htmlMimeType = "text/html", htmlEncoding = "UTF-8";
 
     private void submitPayment(MakePaymentRequest latestPaymentRequest) {
-        Gson gson3 = new Gson();
+        Gson gson = new Gson();
         HotelApiClient.makePaymentWebView(latestPaymentRequest,new RetrofitCallback<ResponseBody>() {
             @Override
             public void onResponse(int code, String message, Response<ResponseBody> response) {
@@ -110,13 +110,13 @@ public class HotelPaymentWebviewActivity extends BaseHotelActivity {
         mOrderConfirmRequest.setChannelType(HotelUtilV2.HOTEL_V2_CHANNEL_TYPE);
         mOrderConfirmRequest.setOrderId(latestPaymentRequest.getOrderId());
         mOrderConfirmRequest.setEmailFlag(1);
-        Gson gson2 = new Gson();
-        String s2 = gson2.toJson(mOrderConfirmRequest);
+        Gson gson = new Gson();
+        String orderConfirmRequestString = gson.toJson(mOrderConfirmRequest);
         HotelApiClient.confirmOrder(mOrderConfirmRequest, new ApiCallback<OrderConfirmResponse>() {
             @Override
             public void success(int code, String message, OrderConfirmResponse mOrderConfirmResponse) {
-                Gson gson2 = new Gson();
-                String hotelConfirmResponseString = gson2.toJson(mOrderConfirmResponse);
+                Gson gson = new Gson();
+                String hotelConfirmResponseString = gson.toJson(mOrderConfirmResponse);
                 HotelUtilV2.mOrderConfirmResponse = mOrderConfirmResponse;
                 hideLoadingDialog(HotelPaymentWebviewActivity.this);
                 Intent intent = new Intent(HotelPaymentWebviewActivity.this, HotelETicketActivityV2.class);
@@ -136,13 +136,13 @@ public class HotelPaymentWebviewActivity extends BaseHotelActivity {
         mUpdatePayStatusRequest.setApiKey(AppConfig.authKeyQuaternary);
         mUpdatePayStatusRequest.setChannelType(2);
         mUpdatePayStatusRequest.setOrderId(latestPaymentRequest.getOrderId());
-        Gson gson4 = new Gson();
-        String s4 = gson4.toJson(mUpdatePayStatusRequest);
+        Gson gson = new Gson();
+        String updatePayStatusRequestString = gson.toJson(mUpdatePayStatusRequest);
         HotelApiClient.updatePayStatus(mUpdatePayStatusRequest, new ApiCallback<UpdatePayStatusResponse>() {
             @Override
             public void success(int code, String message, UpdatePayStatusResponse mUpdatePaystatusResponse) {
-                Gson gson4 = new Gson();
-                String updatePaystatusResponseString = gson4.toJson(mUpdatePaystatusResponse);
+                Gson gson = new Gson();
+                String updatePaystatusResponseString = gson.toJson(mUpdatePaystatusResponse);
                 HotelUtilV2.mUpdatePaystatusResponse = mUpdatePaystatusResponse;
                 Log.e("Thread", ">>>"+kbzPayRedirected +" "+ pollTimedOut);
 
