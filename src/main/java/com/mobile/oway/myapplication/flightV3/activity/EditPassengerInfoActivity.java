@@ -1109,14 +1109,14 @@ public class EditPassengerInfoActivity extends AppCompatActivity
         // validateExpiryDate accepts. A day of 31 + 1 rolls into the next month, because
         // Calendar.getInstance is lenient.
         final Calendar expiration = Calendar.getInstance();
-        int y2 = dateTime.plusMonths(6).getYear();
-        int m2 = dateTime.plusMonths(6).getMonthOfYear() - 1;
-        int d2 = dateTime.plusMonths(6).getDayOfMonth() + 1;
+        int expiryYear = dateTime.plusMonths(6).getYear();
+        int expiryMonth = dateTime.plusMonths(6).getMonthOfYear() - 1;
+        int expiryDay = dateTime.plusMonths(6).getDayOfMonth() + 1;
 
 
-        expiration.set(Calendar.YEAR, y2);
-        expiration.set(Calendar.MONTH, m2);
-        expiration.set(Calendar.DAY_OF_MONTH, d2);
+        expiration.set(Calendar.YEAR, expiryYear);
+        expiration.set(Calendar.MONTH, expiryMonth);
+        expiration.set(Calendar.DAY_OF_MONTH, expiryDay);
 
         expirationLayout.getEditText().setOnClickListener(new View.OnClickListener() {
             @Override
