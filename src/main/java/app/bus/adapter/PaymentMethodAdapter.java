@@ -853,17 +853,17 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         public void onClick(View v) {
             final StringListAdapter mAdapter = new StringListAdapter(PaymentMethodAdapter.this.activity, FlightSearchState2.cityNames);
             AlertDialog.Builder builder = new AlertDialog.Builder(PaymentMethodAdapter.this.activity, R.style.ListDialogTheme);
-            View view1 = PaymentMethodAdapter.this.activity.getLayoutInflater().inflate(R.layout.dialog_list_with_title, (ViewGroup) null);
-            builder.setView(view1);
-            ListView dialogList = (ListView) view1.findViewById(R.id.dialog_list);
-            TextView dialogTitle = (TextView) view1.findViewById(R.id.dialog_title);
+            View dialogView = PaymentMethodAdapter.this.activity.getLayoutInflater().inflate(R.layout.dialog_list_with_title, (ViewGroup) null);
+            builder.setView(dialogView);
+            ListView dialogList = (ListView) dialogView.findViewById(R.id.dialog_list);
+            TextView dialogTitle = (TextView) dialogView.findViewById(R.id.dialog_title);
             dialogTitle.setTypeface(PaymentMethodAdapter.this.secondaryTypeface);
             dialogTitle.setText(PaymentMethodAdapter.this.activity.getResources().getString(R.string.select_city_title));
-            final ImageButton dialogLocationPopupClose = (ImageButton) view1.findViewById(R.id.dailog_close);
+            final ImageButton dialogLocationPopupClose = (ImageButton) dialogView.findViewById(R.id.dailog_close);
             dialogLocationPopupClose.setVisibility(View.VISIBLE);
             dialogList.setAdapter(mAdapter);
             builder.setCancelable(false);
-            final AlertDialog dialog22 = builder.create();
+            final AlertDialog cityDialog = builder.create();
             // Inside this lambda, `this` is the onCityClick instance, so holder and subCategory
             // belong to the row the dialog was opened from. The city is read back from the list
             // adapter's own list at the clicked position.
@@ -877,13 +877,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 // A city pick also requests card details. Typing a phone number in the same form
                 // only reports ids.
                 PaymentMethodAdapter.this.paymentCallback.callCardDetailAPI(this.subCategory.getCategoryId(), this.subCategory.getSubCategoryId());
-                if (dialog22.isShowing()) {
-                    dialog22.dismiss();
+                if (cityDialog.isShowing()) {
+                    cityDialog.dismiss();
                 }
             });
-            dialog22.show();
-            dialog22.setCancelable(true);
-            dialogLocationPopupClose.setOnClickListener(v22 -> dialog22.dismiss());
+            cityDialog.show();
+            cityDialog.setCancelable(true);
+            dialogLocationPopupClose.setOnClickListener(closeView -> cityDialog.dismiss());
         }
     }
 
@@ -1326,7 +1326,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         dialogList.setAdapter(mAdapter);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
-        dialogList.setOnItemClickListener((parent, view12, i, j1) -> {
+        dialogList.setOnItemClickListener((parent, itemView, i, id) -> {
             String name = mAdapter.getCountries().get(i).getName();
             String phoneCode = mAdapter.getCountries().get(i).getCallingCode();
             String countryName = mAdapter.getCountries().get(i).getName();
@@ -1369,7 +1369,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         dialogList.setAdapter(mAdapter);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
-        dialogList.setOnItemClickListener((parent, view12, i, j1) -> {
+        dialogList.setOnItemClickListener((parent, itemView, i, id) -> {
             String name = mAdapter.getCountries().get(i).getName();
             String phoneCode = mAdapter.getCountries().get(i).getCallingCode();
             String countryName = mAdapter.getCountries().get(i).getName();
