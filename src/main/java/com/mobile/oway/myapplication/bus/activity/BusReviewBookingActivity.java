@@ -144,9 +144,9 @@ public class BusReviewBookingActivity extends BaseBusActivity
             public void success(int responseCode, String message, AllCheckOutResponse response) {
                 if (response != null) {
                     Gson gson = new Gson();
-                    String result123 = gson.toJson(response.getRates());
+                    String ratesJson = gson.toJson(response.getRates());
                     if (OwayTravelApp.isTrackingDisabled()) {
-                        Log.e("Rates Response>>", result123);
+                        Log.e("Rates Response>>", ratesJson);
                     }
                     if (OwayTravelApp.isTrackingDisabled()) {
                         Log.e("All Checkout Resp >>", gson.toJson(response));
