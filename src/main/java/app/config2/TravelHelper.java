@@ -244,11 +244,11 @@ public class TravelHelper<GuestRegisterRespons> {
                 "Japan");
         airports.add(tokyo);
 
-        Data italy1 = new Data("1079", "Malpensa",
+        Data milan = new Data("1079", "Malpensa",
                 "Milan (MXP), Italy", "MXP",
                 "Italy");
 
-        airports.add(italy1);
+        airports.add(milan);
 
         Data london = new Data("399", "Heathrow",
                 "London, England, UK (LHR-Heathrow), United Kingdom", "LHR",
