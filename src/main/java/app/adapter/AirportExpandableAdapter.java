@@ -133,7 +133,7 @@ public class AirportExpandableAdapter extends BaseExpandableListAdapter {
         // Groups are always shown expanded
         ((ExpandableListView) parent).expandGroup(groupPosition);
 
-        ImageView groupClS2 = convertView.findViewById(R.id.groupIcon);
+        ImageView groupIcon = convertView.findViewById(R.id.groupIcon);
         TextView heading = convertView.findViewById(R.id.cityNameText);
 
         heading.setText(groups.get(groupPosition));
