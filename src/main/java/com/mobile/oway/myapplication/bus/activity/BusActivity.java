@@ -51,7 +51,7 @@ public class BusActivity extends NavigationDrawerActivity {
 
     private CardView recentSearchCard;
 
-    private TextView titleView2, routeText, infoText;
+    private TextView titleView, routeText, infoText;
 
     private BusTabsAdapter pagerAdapter;
 
@@ -137,9 +137,9 @@ public class BusActivity extends NavigationDrawerActivity {
         toolbar2 = findViewById(R.id.toolbarId);
         setSupportActionBar(toolbar2);
 
-        titleView2 = findViewById(R.id.toolbarTitle);
-        titleView2.setTypeface(typeface);
-        titleView2.setText(getResources().getString(R.string.str_bus));
+        titleView = findViewById(R.id.toolbarTitle);
+        titleView.setTypeface(typeface);
+        titleView.setText(getResources().getString(R.string.str_bus));
 
         flightSwitchButton = findViewById(R.id.flightSwitchButtonId);
 

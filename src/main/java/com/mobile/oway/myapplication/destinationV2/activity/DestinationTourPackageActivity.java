@@ -70,7 +70,7 @@ import pl.droidsonroids.gif.GifImageView;
 public class DestinationTourPackageActivity extends NavigationDrawerActivity implements View.OnClickListener {
 
     RadioGroup residencyGroup;
-    TextView titleView3;
+    TextView titleView;
     ImageView homeIcon;
     public TextInputLayout destinationLayout, departLayout, returnLayout;
     private TextInputLayout adultLayout, childLayout, infantLayout;
@@ -263,9 +263,9 @@ public class DestinationTourPackageActivity extends NavigationDrawerActivity imp
         currencyProvider = OwayTravelApp.getInstance().getCurrency(this);
         titleTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         bodyTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
-        titleView3 = findViewById(R.id.right_content);
-        titleView3.setText(getString(R.string.menu_destination_tour_package));
-        titleView3.setTypeface(titleTypeface);
+        titleView = findViewById(R.id.right_content);
+        titleView.setText(getString(R.string.menu_destination_tour_package));
+        titleView.setTypeface(titleTypeface);
         homeIcon = findViewById(R.id.home_container);
         toolbar3 = findViewById(R.id.collapse_act_ctrl_rv);
         setSupportActionBar(toolbar3);

@@ -62,7 +62,7 @@ public class HotelPaymentWebviewActivity extends BaseHotelActivity {
 
     ImageButton backButton4, closeButton;
     WebView webView;
-    TextView titleView4;
+    TextView titleView;
 
     Double amount = 0.0;
     ProgressDialog loadingDialog3;
@@ -188,7 +188,7 @@ public class HotelPaymentWebviewActivity extends BaseHotelActivity {
         loadingDialog3.setMessage(getResources().getString(R.string.connecting_please_wait));
         primaryTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface(); // bold font
         secondaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
-        titleView4 = (TextView) findViewById(R.id.action_bar_title);
+        titleView = (TextView) findViewById(R.id.action_bar_title);
         backButton4 = (ImageButton) findViewById(R.id.left_icon);
         backButton4.setOnClickListener(view -> {
             finish();
@@ -196,8 +196,8 @@ public class HotelPaymentWebviewActivity extends BaseHotelActivity {
         });
         closeButton = (ImageButton) findViewById(R.id.close_icon);
         closeButton.setVisibility(View.GONE);
-        titleView4.setTypeface(primaryTypeface);
-        titleView4.setText(R.string.payments_caps);
+        titleView.setTypeface(primaryTypeface);
+        titleView.setText(R.string.payments_caps);
         webView = (WebView) findViewById(R.id.backpage_webview);
         webView.setBackgroundColor(Color.parseColor("#F1F1F1"));
         webView.getSettings().setJavaScriptEnabled(true);
