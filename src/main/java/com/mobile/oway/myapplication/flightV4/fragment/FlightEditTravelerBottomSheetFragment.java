@@ -137,7 +137,7 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
     private String joyURl = "https://cdn.travelapp.example/docs/2020/joy-travel.pdf";
     String isoCode;
     ArrayList<CoverageInfoItem> coverageInfoArrayList = new ArrayList<>();
-    BenefitAdapter benefitAdapterV4;
+    BenefitAdapter benefitAdapter;
     boolean isMMLocale = false, isMnLocale = false;
     /**
      * Display format for date fields, fixed to English so month names do not follow the device
@@ -250,7 +250,7 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
         }
         // The flag is the Yes state as the caller sees it: true from the Yes listener, false from
         // the No listener.
-        benefitAdapterV4.setItems(coverageInfoItemsArrayList, isEditPassengerInfo);
+        benefitAdapter.setItems(coverageInfoItemsArrayList, isEditPassengerInfo);
 
         if (!this.coverageBenefitArrayListObj.contains(coverageBenefitArrayList)) {
             this.coverageBenefitArrayListObj = coverageBenefitArrayList;
@@ -275,8 +275,8 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
         // Placeholder price in the app currency until a search returns.
         binding.includedItem.priceText.setText(OwayTravelApp.getInstance().getCurrency(getActivity()).getCurrencyName().concat(" 0.00"));
         binding.includedItem.benefitRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        benefitAdapterV4 = new BenefitAdapter(coverageInfoArrayList, getActivity());
-        binding.includedItem.benefitRecyclerView.setAdapter(benefitAdapterV4);
+        benefitAdapter = new BenefitAdapter(coverageInfoArrayList, getActivity());
+        binding.includedItem.benefitRecyclerView.setAdapter(benefitAdapter);
 
         // Attached before the duplicate-check watcher below, so it runs first on each edit.
         binding.nrcNumberInput.addTextChangedListener(nrcNumValidator);
