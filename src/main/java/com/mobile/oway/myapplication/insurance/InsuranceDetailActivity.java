@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class InsuranceDetailActivity extends NavigationDrawerActivity implements InsuranceSearchDialogFragment.InsuranceSearchListener {
-    public static String logTag2 = InsuranceDetailActivity.class.getName();
+    public static String logTag = InsuranceDetailActivity.class.getName();
     DrawerMainBinding binding;
     ArrayList<String> coverageList = new ArrayList<>();
 
@@ -56,8 +56,8 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
     InsuranceSearchResponse insuranceSearchResponse;
     InsuranceSearchResponse.DataObj dataObj;
     private double basePrice, totalPrice;
-    ArrayList<String> headerTitles2 = new ArrayList<>();
-    HashMap<String, ArrayList<InsuranceCoverageBenefitObj.CoverageInfo>> childDataMap2 = new HashMap<>();
+    ArrayList<String> headerTitles = new ArrayList<>();
+    HashMap<String, ArrayList<InsuranceCoverageBenefitObj.CoverageInfo>> childDataMap = new HashMap<>();
 
     ArrayList<InsuranceCoverageBenefitObj> list3 = new ArrayList<>();
     ArrayList<String> planNameList = new ArrayList<>();
@@ -154,7 +154,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
         coverageList.clear();
         list3.clear();
         planNameList.clear();
-        headerTitles2.clear();
+        headerTitles.clear();
 
         insuranceSearchResponse = TravelHelper.insuranceSearchResponse;
         // This takes the first option of the first group in the shared search response.
@@ -313,19 +313,19 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
 
 
         // Titles are the map keys, so two benefits with the same title keep only the last one's
-        // coverage list. headerTitles2 is cleared on each build, but childDataMap2 is not.
+        // coverage list. headerTitles is cleared on each build, but childDataMap is not.
         for (InsuranceCoverageBenefitObj benefitObj : dataObj.getCoverageBenefitArrayList()) {
             ArrayList<InsuranceCoverageBenefitObj.CoverageInfo> childDataList2 = new ArrayList<>();
-            headerTitles2.add(benefitObj.getTitle());
+            headerTitles.add(benefitObj.getTitle());
             for (InsuranceCoverageBenefitObj.CoverageInfo coverageInfo : benefitObj.getCoverageInfoArrayList()) {
                 childDataList2.add(coverageInfo);
             }
-            childDataMap2.put(benefitObj.getTitle(), childDataList2);
+            childDataMap.put(benefitObj.getTitle(), childDataList2);
         }
 
-        Log.e("List Child Data", new Gson().toJson(childDataMap2));
-        Log.e("List Header Data", new Gson().toJson(headerTitles2));
-        ExpandableCoverageAdapter listAdapter = new ExpandableCoverageAdapter(this, headerTitles2, childDataMap2);
+        Log.e("List Child Data", new Gson().toJson(childDataMap));
+        Log.e("List Header Data", new Gson().toJson(headerTitles));
+        ExpandableCoverageAdapter listAdapter = new ExpandableCoverageAdapter(this, headerTitles, childDataMap);
 
         // setting list adapter
         binding.navHeader.expandableListView.setAdapter(listAdapter);
@@ -399,7 +399,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
             } else {
                 list3.add(coverageBenefitObj);
 
-                Log.e(logTag2, "plan name list==" + new Gson().toJson(planNameList));
+                Log.e(logTag, "plan name list==" + new Gson().toJson(planNameList));
             }
             planNameList.add(coverageBenefitObj.getPlanName());
         }
@@ -426,7 +426,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
             public void success(int statusCode, String message, InsuranceSearchResponse response) {
                 hideLoadingDialog(InsuranceDetailActivity.this);
 
-                Log.e(logTag2, "insurance response==" + new Gson().toJson(response));
+                Log.e(logTag, "insurance response==" + new Gson().toJson(response));
                 // A null response, or one without plans, only hides the loading dialog. The screen,
                 // the counts and the dialog flag stay as they were.
                 if (response != null && !response.getData().isEmpty()) {
@@ -482,7 +482,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
         ApiClient.confirmInsurance(confirmRequest, new ApiCallback<InsuranceConfirmResponse>() {
             @Override
             public void success(int statusCode, String message, InsuranceConfirmResponse response) {
-                Log.e(logTag2, "insurance confirm res=" + new Gson().toJson(response));
+                Log.e(logTag, "insurance confirm res=" + new Gson().toJson(response));
                 TravelHelper.insuranceConfirmResponse = response;
                 TravelHelper.insuranceConfirmRequest = confirmRequest;
                 startCheckout(confirmRequest, response);
@@ -528,7 +528,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
                 TravelHelper.insuranceCheckoutConfirmRequest = checkoutConfirmRequest;
                 TravelHelper.insuranceCheckoutConfirmResponse = response;
 
-                Log.e(logTag2, "insurance checkout confirm res=" + new Gson().toJson(response));
+                Log.e(logTag, "insurance checkout confirm res=" + new Gson().toJson(response));
 
                 Intent intent = new Intent(InsuranceDetailActivity.this, InsurancePolicyHolderActivity.class);
                 // The next screen receives the traveler count computed in initLayout.
@@ -565,7 +565,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
         binding.navHeader.textView18.setText(currencyName + " " + TravelHelper.formatPriceForCurrencyCode(totalPrice, currencyName));
         binding.navHeader.includedBinding.totalPriceText.setText(currencyName + " " + TravelHelper.formatPriceForCurrencyCode(totalPrice, currencyName));
 
-        Log.e(logTag2, "plan name list==" + new Gson().toJson(planNameList));
+        Log.e(logTag, "plan name list==" + new Gson().toJson(planNameList));
     }
 
     public int getAdultCount() {
