@@ -81,7 +81,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
      */
     public static  Integer categoryId, subCategoryId;
 
-    private static String logTag3 = InsurancePaymentActivity.class.getName();
+    private static String logTag = InsurancePaymentActivity.class.getName();
 
     private int travelerCount = 0;
 
@@ -99,7 +99,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
 
     Animation showAnimation,hideAnimation;
 
-    PaymentGroupAdapter paymentMethodAdapter3;
+    PaymentGroupAdapter paymentMethodAdapter;
 
     /**
      * These totals drive the wallet balance checks. They are set either straight from the checkout
@@ -214,9 +214,9 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         });
         binding.navHeader.paymentMethodRecycler.setLayoutManager(layoutManager);
 
-       paymentMethodAdapter3 = new PaymentGroupAdapter(groupPaymentMethods, this,this);
+       paymentMethodAdapter = new PaymentGroupAdapter(groupPaymentMethods, this,this);
 
-        binding.navHeader.paymentMethodRecycler.setAdapter(paymentMethodAdapter3);
+        binding.navHeader.paymentMethodRecycler.setAdapter(paymentMethodAdapter);
         // When the selected display currency equals the inventory currency, the other-currency
         // figure is fetched asynchronously. Otherwise usdTotal takes the deal grand total and
         // mmkTotal the inventory grand total.
@@ -447,31 +447,31 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                         if (user != null) {
                             if (user.getUserCode().equalsIgnoreCase("CUS")) {
                                 if (user.getBalance()<mmkTotal){
-                                    paymentMethodAdapter3.setExpandedAndSelection(false,0);
+                                    paymentMethodAdapter.setExpandedAndSelection(false,0);
                                 }else {
-                                    paymentMethodAdapter3.setExpandedAndSelection(true,0);
+                                    paymentMethodAdapter.setExpandedAndSelection(true,0);
                                     placeInsuranceOrder();
                                 }
 
                             } else if (user.getUserCode().equalsIgnoreCase("AGT") || user.getUserCode().equalsIgnoreCase("SGT")) {
                                 // Spinner position 0 compares the MMK balance with mmkTotal. Any
                                 // other position compares the balance with usdTotal.
-                                int currencySelection=paymentMethodAdapter3.getSpinnerSelection();
+                                int currencySelection=paymentMethodAdapter.getSpinnerSelection();
                                 double compareNum;
                                 if (currencySelection==0){
                                     compareNum=user.getMmkBalance();
                                     if (compareNum<mmkTotal){
-                                        paymentMethodAdapter3.setExpandedAndSelection(false,currencySelection);
+                                        paymentMethodAdapter.setExpandedAndSelection(false,currencySelection);
                                     }else {
-                                        paymentMethodAdapter3.setExpandedAndSelection(true,currencySelection);
+                                        paymentMethodAdapter.setExpandedAndSelection(true,currencySelection);
                                         placeInsuranceOrder();
                                     }
                                 }else {
                                     compareNum=user.getBalance();
                                     if (compareNum<usdTotal){
-                                        paymentMethodAdapter3.setExpandedAndSelection(false,currencySelection);
+                                        paymentMethodAdapter.setExpandedAndSelection(false,currencySelection);
                                     }else {
-                                        paymentMethodAdapter3.setExpandedAndSelection(true,currencySelection);
+                                        paymentMethodAdapter.setExpandedAndSelection(true,currencySelection);
                                         placeInsuranceOrder();
                                     }
                                 }
@@ -667,7 +667,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                 orderRequest.setWalletCurrency("MMK");
             }
             if (user.getUserCode().equalsIgnoreCase("AGT") || user.getUserCode().equalsIgnoreCase("SGT")) {
-                if (paymentMethodAdapter3.getSpinnerSelection()==0){
+                if (paymentMethodAdapter.getSpinnerSelection()==0){
                     orderRequest.setWalletCurrency("MMK");
                 }else {
                     orderRequest.setWalletCurrency("USD");
@@ -748,7 +748,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
         if (OwayTravelApp.isDebug()) {
             Gson gson = new Gson();
             String json = gson.toJson(orderRequest);
-            Log.e(logTag3, "order insert=" + json);
+            Log.e(logTag, "order insert=" + json);
         }
         ApiClient.insertInsuranceOrder(orderRequest, new ApiCallback<InsuranceOrderInsertResponse>() {
             @Override
@@ -949,29 +949,29 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
             if (categoryId == 6 && subCategoryId == 25) {
                 if (user != null) {
                     if (user.getUserCode().equalsIgnoreCase("CUS")) {
-                        int currencySelection = paymentMethodAdapter3.getSpinnerSelection();
+                        int currencySelection = paymentMethodAdapter.getSpinnerSelection();
                         double compareNum = user.getBalance();
                         // The wallet row is expanded exactly when the balance covers mmkTotal, so
                         // a shortfall collapses it before the break below.
-                        paymentMethodAdapter3.setExpandedAndSelection(compareNum >= mmkTotal, currencySelection);
+                        paymentMethodAdapter.setExpandedAndSelection(compareNum >= mmkTotal, currencySelection);
                         if (compareNum < mmkTotal) {
                             break paymentDetails;
                         }
                     } else if (user.getUserCode().equalsIgnoreCase("AGT") || user.getUserCode().equalsIgnoreCase("SGT")) {
                         double compareNum;
-                        if (paymentMethodAdapter3.getSpinnerSelection() == 0) {
+                        if (paymentMethodAdapter.getSpinnerSelection() == 0) {
                             compareNum = user.getMmkBalance();
                             if (compareNum < mmkTotal) {
                                 break paymentDetails;
                             } else {
-                                paymentMethodAdapter3.setExpandedAndSelection(true, 0);
+                                paymentMethodAdapter.setExpandedAndSelection(true, 0);
                             }
                         } else {
                             compareNum = user.getBalance();
                             if (compareNum < usdTotal) {
                                 break paymentDetails;
                             } else {
-                                paymentMethodAdapter3.setExpandedAndSelection(true, paymentMethodAdapter3.getSpinnerSelection());
+                                paymentMethodAdapter.setExpandedAndSelection(true, paymentMethodAdapter.getSpinnerSelection());
                             }
                         }
                     } else {
@@ -986,7 +986,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                         methodDetailInfo.setUserId(user.getDecryptedId());
                         methodDetailInfo.setUserTypeId(2);
                     } else if (user.getUserCode().equalsIgnoreCase("AGT") || user.getUserCode().equalsIgnoreCase("SGT")) {
-                        if (paymentMethodAdapter3.getSpinnerSelection() == 0) {
+                        if (paymentMethodAdapter.getSpinnerSelection() == 0) {
                             methodDetailInfo.setWalletCurrency("MMK");
                         } else {
                             methodDetailInfo.setWalletCurrency("USD");
@@ -1135,8 +1135,8 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
     @Override
     public void callCardDetailAPI(int categoryId, int subCategoryId) {
         submitCheckout(false);
-        paymentMethodAdapter3.setSubCategoryId(subCategoryId);
-        paymentMethodAdapter3.notifyDataSetChanged();
+        paymentMethodAdapter.setSubCategoryId(subCategoryId);
+        paymentMethodAdapter.notifyDataSetChanged();
 
     }
 
@@ -1162,8 +1162,8 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
          user = OwayTravelApp.getInstance().getSignedInUser(this);
          subCategoryId = null;
          categoryId = null;
-         paymentMethodAdapter3.setSubCategoryId(-1);
-         paymentMethodAdapter3.notifyDataSetChanged();
+         paymentMethodAdapter.setSubCategoryId(-1);
+         paymentMethodAdapter.notifyDataSetChanged();
 
 
     }
@@ -1177,12 +1177,12 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
             if (user.getUserCode().equalsIgnoreCase("AGT") || user.getUserCode().equalsIgnoreCase("SGT")) {
               double compareNum;
                 NumberFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-              if (paymentMethodAdapter3.getSpinnerSelection()==0) {
+              if (paymentMethodAdapter.getSpinnerSelection()==0) {
                 compareNum = user.getMmkBalance();
 
                   if (compareNum < mmkTotal) {
                   } else {
-                      paymentMethodAdapter3.setExpanded(true);
+                      paymentMethodAdapter.setExpanded(true);
                   }
               }else {
                   compareNum = user.getBalance();
@@ -1191,7 +1191,7 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                   usdTotal = Double.parseDouble(df.format(usdTotal));
                   if (compareNum < usdTotal) {
                   } else {
-                      paymentMethodAdapter3.setExpanded(true);
+                      paymentMethodAdapter.setExpanded(true);
                   }
               }
             }
