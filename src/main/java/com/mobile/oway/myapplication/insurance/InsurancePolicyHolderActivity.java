@@ -72,7 +72,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
     Animation slideInAnimation, slideOutAnimation;
     String phoneCode;
     SimpleStringAdapter coverageAdapter;
-    private GetUserResponse currentUser5;
+    private GetUserResponse currentUser;
     private ArrayList<String> salutationOptions;
     ArrayList<String> destinations = new ArrayList<>();
     NavDrawerBinding binding;
@@ -129,7 +129,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         destinations = TravelHelper.savedSearches;
         slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_up);
         slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out_down);
-        currentUser5 = OwayTravelApp.getInstance().getSignedInUser(this);
+        currentUser = OwayTravelApp.getInstance().getSignedInUser(this);
 
 
         // Set initial states
@@ -589,26 +589,26 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         }
         // Profile values from a signed-in user override the defaults set above; empty or null
         // profile values leave the field as is.
-        if(currentUser5 != null){
-            if(currentUser5.getSalutation() != null && !currentUser5.getSalutation().isEmpty()){
-                binding.headerBinding.salutationLayout.getEditText().setText(currentUser5.getSalutation());
+        if(currentUser != null){
+            if(currentUser.getSalutation() != null && !currentUser.getSalutation().isEmpty()){
+                binding.headerBinding.salutationLayout.getEditText().setText(currentUser.getSalutation());
             }
-            if(currentUser5.getFirstName() != null && !currentUser5.getFirstName().isEmpty()){
-                binding.headerBinding.firstNameInput.setText(currentUser5.getFirstName());
+            if(currentUser.getFirstName() != null && !currentUser.getFirstName().isEmpty()){
+                binding.headerBinding.firstNameInput.setText(currentUser.getFirstName());
             }
-            if(currentUser5.getLastName() != null && !currentUser5.getLastName().isEmpty()){
-                binding.headerBinding.lastNameLayout.getEditText().setText(currentUser5.getLastName());
+            if(currentUser.getLastName() != null && !currentUser.getLastName().isEmpty()){
+                binding.headerBinding.lastNameLayout.getEditText().setText(currentUser.getLastName());
             }
-            if(currentUser5.getPhoneCode() != null && !currentUser5.getPhoneCode().isEmpty()){
+            if(currentUser.getPhoneCode() != null && !currentUser.getPhoneCode().isEmpty()){
                 // The field shows "+" with the code, while phoneCode keeps it bare.
-                binding.headerBinding.phoneCodeLayout.getEditText().setText("+"+currentUser5.getPhoneCode());
-                phoneCode = currentUser5.getPhoneCode();
+                binding.headerBinding.phoneCodeLayout.getEditText().setText("+"+currentUser.getPhoneCode());
+                phoneCode = currentUser.getPhoneCode();
             }
-            if(currentUser5.getPhoneNumber() != null && !currentUser5.getPhoneNumber().isEmpty()){
-                binding.headerBinding.phoneInput.setText(currentUser5.getPhoneNumber());
+            if(currentUser.getPhoneNumber() != null && !currentUser.getPhoneNumber().isEmpty()){
+                binding.headerBinding.phoneInput.setText(currentUser.getPhoneNumber());
             }
-            if(currentUser5.getEmail() != null && !currentUser5.getEmail().isEmpty()){
-                binding.headerBinding.emailLayout.getEditText().setText(currentUser5.getEmail());
+            if(currentUser.getEmail() != null && !currentUser.getEmail().isEmpty()){
+                binding.headerBinding.emailLayout.getEditText().setText(currentUser.getEmail());
             }
             binding.headerBinding.loginPromptLayout.setVisibility(View.GONE);
 
@@ -903,11 +903,11 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
         // getUserCode must be non-null.
         insuranceCheckOutRequest.setUserRoleId(4);
 
-        if (currentUser5 != null) {
-            if (currentUser5.getUserCode().equalsIgnoreCase("EMP")) {
+        if (currentUser != null) {
+            if (currentUser.getUserCode().equalsIgnoreCase("EMP")) {
                 insuranceCheckOutRequest.setUserRoleId(15);
-            } else if (currentUser5.getRoleId() != 0) {
-                insuranceCheckOutRequest.setUserRoleId(currentUser5.getRoleId());
+            } else if (currentUser.getRoleId() != 0) {
+                insuranceCheckOutRequest.setUserRoleId(currentUser.getRoleId());
             }
         }
 
@@ -930,7 +930,7 @@ public class InsurancePolicyHolderActivity extends NavigationDrawerActivity impl
                 TravelHelper.extraCoverages = extraCoverages;
 
                 // Guests must be registered before payment; signed-in users go straight to it.
-                if (currentUser5 == null) {
+                if (currentUser == null) {
                     callGuardRegisterAPI(TravelHelper.bookingInfo);
                 } else {
                     hideLoadingDialog(InsurancePolicyHolderActivity.this);
