@@ -69,7 +69,7 @@ public class BusReviewBookingActivity extends BaseBusActivity
     private PassengerListAdapter passengerAdapter;
     private LinearLayoutManager passengerLayoutManager;
 
-    Typeface boldTypeface3, regularTypeface3;
+    Typeface primaryTypeface, secondaryBoldTypeface;
 
     String separator = " ";
 
@@ -175,12 +175,11 @@ public class BusReviewBookingActivity extends BaseBusActivity
 
     /**
      * Runs from both onCreate and onResume, so views, adapters and listeners are set up again each
-     * time the screen returns. regularTypeface3 holds the secondary bold face and boldTypeface3
-     * the primary face.
+     * time the screen returns.
      */
     private void initLayout() {
-        regularTypeface3 = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
-        boldTypeface3 = OwayTravelApp.getInstance().getPrimaryTypeface();
+        secondaryBoldTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
+        primaryTypeface = OwayTravelApp.getInstance().getPrimaryTypeface();
 
         progressDialog3 = new ProgressDialog(this);
         progressDialog3.setMessage(getResources().getString(R.string.loadingMessage));
@@ -194,7 +193,7 @@ public class BusReviewBookingActivity extends BaseBusActivity
             closeActivity();
         });
 
-        titleView.setTypeface(boldTypeface3);
+        titleView.setTypeface(primaryTypeface);
         titleView.setText(R.string.reviewBookingTitle);
 
         menuButton = findViewById(R.id.menuButton);
@@ -203,7 +202,7 @@ public class BusReviewBookingActivity extends BaseBusActivity
         });
 
         headerView = (TextView) findViewById(R.id.headerText);
-        headerView.setTypeface(boldTypeface3);
+        headerView.setTypeface(primaryTypeface);
         headerView.setText(R.string.reviewHeader);
 
         summaryLayout = (RelativeLayout) findViewById(R.id.summaryLayout);
@@ -221,11 +220,11 @@ public class BusReviewBookingActivity extends BaseBusActivity
         roomList.setAdapter(routeAdapter);
 
         travelerView = (TextView) findViewById(R.id.travelerTitle);
-        travelerView.setTypeface(regularTypeface3);
+        travelerView.setTypeface(secondaryBoldTypeface);
         travelerView.setText(R.string.travelerTitle);
 
         emptyView = (TextView) findViewById(R.id.emptyText);
-        emptyView.setTypeface(regularTypeface3);
+        emptyView.setTypeface(secondaryBoldTypeface);
         emptyView.setText(R.string.emptyMessage);
         // Hidden at first but still wired to the click handler, where a tap on it finishes the
         // screen.
@@ -241,7 +240,7 @@ public class BusReviewBookingActivity extends BaseBusActivity
         }
 
         continueButton = (Button) findViewById(R.id.continueButton);
-        continueButton.setTypeface(regularTypeface3);
+        continueButton.setTypeface(secondaryBoldTypeface);
         continueButton.setText(R.string.continueLabel);
 
         continueButton.setOnClickListener(this);
