@@ -388,28 +388,28 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
      * The count in traveller changes only while the new value stays within the picker's maximum.
      * For example, with max 9 and current 8, the count becomes 9. With current 9, it stays 9.
      */
-    private void increaseTraveller(int sharemValue, NumberPickerTextView numberPickerTextView, int current) {
+    private void increaseTraveller(int travellerIndex, NumberPickerTextView numberPickerTextView, int current) {
         if (current + 1 <= numberPickerTextView.getMaxValue()) {
-            traveller[sharemValue] = current + 1;
+            traveller[travellerIndex] = current + 1;
             numberPickerTextView.setValue(current + 1);
         }
 
         // This runs whether or not the bound check passed, so the picker always shows the stored
         // count.
-        numberPickerTextView.setValue(traveller[sharemValue]);
+        numberPickerTextView.setValue(traveller[travellerIndex]);
 
     }
 
     /**
      * Identical to increaseTraveller. It is kept separate for the infant row.
      */
-    private void increaseTravellerInfant(int sharemValue, NumberPickerTextView numberPickerTextView, int current) {
+    private void increaseTravellerInfant(int travellerIndex, NumberPickerTextView numberPickerTextView, int current) {
         if (current + 1 <= numberPickerTextView.getMaxValue()) {
-            traveller[sharemValue] = current + 1;
+            traveller[travellerIndex] = current + 1;
             numberPickerTextView.setValue(current + 1);
         }
 
-        numberPickerTextView.setValue(traveller[sharemValue]);
+        numberPickerTextView.setValue(traveller[travellerIndex]);
 
     }
 
@@ -417,10 +417,10 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
      * A count of 0 is left unchanged, so the stored value never goes negative. For example, 2
      * becomes 1, and 0 stays 0.
      */
-    private void decreaseTraveller(int sharemValue, NumberPickerTextView numberPickerTextView, int current) {
+    private void decreaseTraveller(int travellerIndex, NumberPickerTextView numberPickerTextView, int current) {
         if (current > 0) {
             current--;
-            traveller[sharemValue] = current;
+            traveller[travellerIndex] = current;
             numberPickerTextView.setValue(current);
 
         }
@@ -432,10 +432,10 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
     /**
      * Identical to decreaseTraveller. It is kept separate for the infant row.
      */
-    private void decreaseInfantTraveller(int sharemValue, NumberPickerTextView numberPickerTextView, int current) {
+    private void decreaseInfantTraveller(int travellerIndex, NumberPickerTextView numberPickerTextView, int current) {
         if (current > 0) {
             current--;
-            traveller[sharemValue] = current;
+            traveller[travellerIndex] = current;
             numberPickerTextView.setValue(current);
 
         }
