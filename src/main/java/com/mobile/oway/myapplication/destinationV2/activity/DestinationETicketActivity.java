@@ -114,7 +114,7 @@ public class DestinationETicketActivity extends AppCompatActivity implements Vie
         // Only the first occurrence of the suffix becomes clickable. If the suffix is absent, the
         // text is returned with no span and no click action.
         if (originalText.contains(span)) {
-            ClickableSpan mmesanSpan = new UnderlineClickableSpan(false) {
+            ClickableSpan toggleSpan = new UnderlineClickableSpan(false) {
                 @Override
                 public void onClick(View widget) {
                     // Same locale swap as in appendSuffixAtLine; "my" is restored once the text is
@@ -157,7 +157,7 @@ public class DestinationETicketActivity extends AppCompatActivity implements Vie
                 }
             };
 
-            sb.setSpan(mmesanSpan,
+            sb.setSpan(toggleSpan,
                     originalText.indexOf(span),
                     originalText.indexOf(span) + span.length(), 0);
         }
