@@ -471,28 +471,28 @@ class HotelDetailActivityV2 : BaseFlightActivityV4() {
         val map: LinkedHashMap<String, String> = LinkedHashMap()
         val map2: LinkedHashMap<String, Int> = LinkedHashMap()
 
-        val satcobjVal = detailResponse.data.options
+        val options = detailResponse.data.options
 
         //check the parking is available or not, if yes show whether a reservation is needed
-        val parkingStatus = satcobjVal.parking.available
+        val parkingStatus = options.parking.available
         // Parking appears only when available is non-empty. Any reservationNeeded value other than
         // "NotNeeded" (ignoring case), including an empty one, shows "Reservation needed".
         // trimIndent drops the blank first and last lines, so "Free" becomes "Free\nReservation
         // not needed".
         if (parkingStatus.isNotEmpty()) {
             map["Parking Available"] =
-                if (satcobjVal.parking.reservationNeeded.equals("NotNeeded", ignoreCase = true))
-                    ("\n     " + satcobjVal.parking.available + "\n     Reservation not needed\n     ").trimIndent()
-                else ("\n     " + satcobjVal.parking.available + "\n     Reservation needed\n     ").trimIndent()
+                if (options.parking.reservationNeeded.equals("NotNeeded", ignoreCase = true))
+                    ("\n     " + options.parking.available + "\n     Reservation not needed\n     ").trimIndent()
+                else ("\n     " + options.parking.available + "\n     Reservation needed\n     ").trimIndent()
 
             map2["Parking Available"] = R.drawable.parking_icon
 
         }
-        val spokenLanguages = satcobjVal.spokenLanguages
+        val spokenLanguages = options.spokenLanguages
         map["Spoken Languages"] = spokenLanguages
         map2["Spoken Languages"] = R.drawable.language_icon
 
-        map["Pets"] = if (satcobjVal.isPetAllow) "Allowed" else "Not allowed"
+        map["Pets"] = if (options.isPetAllow) "Allowed" else "Not allowed"
         map2["Pets"] = R.drawable.pet_icon
 
         //set adapter for the helpful info

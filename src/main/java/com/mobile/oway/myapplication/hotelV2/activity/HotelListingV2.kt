@@ -248,9 +248,9 @@ class HotelListingV2 : BaseFlightActivityV4(), HotelFilterDialogFragment.ApplyFi
 
             val fromChoose = LocalDate.parse(searchRequest.checkin, fromDateFormat)
             val toChoose = LocalDate.parse(searchRequest.checkout, fromDateFormat)
-            val vary = ChronoUnit.DAYS.between(fromChoose, toChoose)
-            binding.footerText.text = vary.toString()
-            HotelUtilV2.dayCount = vary
+            val nights = ChronoUnit.DAYS.between(fromChoose, toChoose)
+            binding.footerText.text = nights.toString()
+            HotelUtilV2.dayCount = nights
             binding.noteText.text = searchRequest.enquiredRooms.toString()
             binding.summaryText.text = (searchRequest.adults + searchRequest.children).toString()
             // The plural icon is used only when adults plus children is above 1. For example, 1

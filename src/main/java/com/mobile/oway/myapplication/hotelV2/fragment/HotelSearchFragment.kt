@@ -111,10 +111,10 @@ class HotelSearchFragment : FlightBaseFragmentV4(), DatePickerDialogFragmentV4.C
         checkInDate = date.print(datePlusOne)
         checkOutDate = date.print(datePlusTwo)
         val formatDepart = SimpleDateFormat("E, dd MMM", Locale.ENGLISH)
-        val per = formatDepart.format(datePlusOne.toDate())
-        confirmCheckIn = per
-        val perr = formatDepart.format(datePlusTwo.toDate())
-        confirmCheckOut = perr
+        val checkInText = formatDepart.format(datePlusOne.toDate())
+        confirmCheckIn = checkInText
+        val checkOutText = formatDepart.format(datePlusTwo.toDate())
+        confirmCheckOut = checkOutText
         // The date picker reads this lateinit value; it is safe only because onViewCreated runs
         // this before onResume attaches the click listeners.
         defaultDateTimeCalendar = LocalDate.parse(checkInDate)
