@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 48: a signed-in member opens the app again on the Account tab: header, balance and the member's grid. */
+/** A signed-in member opens the app again on the Account tab: header, balance and the member's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuJobTest {
 

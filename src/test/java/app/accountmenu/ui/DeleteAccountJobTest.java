@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 55: the grid's "Log out" asks first; its delete opens the account deletion form in a sheet. */
+/** The grid's "Log out" asks first; its delete opens the account deletion form in a sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountJobTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 54: log out from the Account header: the user is forgotten and the tab shows the log-in panel. */
+/** Log out from the Account header: the user is forgotten and the tab shows the log-in panel. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobTest {
 

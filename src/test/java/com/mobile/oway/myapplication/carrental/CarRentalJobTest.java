@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: the car rental screen shows its two panels, calls, mails or opens the feedback form, and leads back home. */
+/** The car rental screen shows its two panels, calls, mails or opens the feedback form, and leads back home. */
 @RunWith(RobolectricTestRunner.class)
 public class CarRentalJobTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import app.notification.NotiMessage;
 import app.notification.NotiMessageDatabase;
 
-/** Job 63: the app's own push is stored for the inbox and shown as a system notification that opens it. */
+/** The app's own push is stored for the inbox and shown as a system notification that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.Consumer;
 
-/** Jobs 21-23: a guest enters the stay's guest, books and pays the room, and gets the voucher. */
+/** A guest enters the stay's guest, books and pays the room, and gets the voucher. */
 @RunWith(RobolectricTestRunner.class)
 public class BookHotelJobTest {
 
@@ -78,7 +78,7 @@ public class BookHotelJobTest {
         HotelSteps.type(guests.binding.messageInput, "9123456789");
     }
 
-    /** Job 21: the guest's name and NRC, the contact, then Continue: a guest account is made and payment opens. */
+    /** The guest's name and NRC, the contact, then Continue: a guest account is made and payment opens. */
     static HotelPaymentActivityV2 guests(HotelTravelerActivity guests, String email) {
         return guests(guests, email, form -> { });
     }
@@ -96,7 +96,7 @@ public class BookHotelJobTest {
         return Robolectric.buildActivity(HotelPaymentActivityV2.class, next[0]).setup().get();
     }
 
-    /** Job 22: a method of the payment grid, Pay now: the booking is made and ordered and the payment page opens. */
+    /** A method of the payment grid, Pay now: the booking is made and ordered and the payment page opens. */
     static Intent book(HotelPaymentActivityV2 payment, String group, String method) {
         chooseMethod(payment, group, method);
         HotelSteps.tap(payment.binding.footerSection.payNowButton);
@@ -140,7 +140,7 @@ public class BookHotelJobTest {
         assertEquals(String.valueOf(orderId), ((TextView) voucher.findViewById(R.id.noteText)).getText().toString());
     }
 
-    /** The test pays on the stand-in's page; the page's redirect ends the payment and the voucher (job 23) opens. */
+    /** The test pays on the stand-in's page; the page's redirect ends the payment and the voucher opens. */
     static Activity pay(Intent page, int orderId) {
         HotelPaymentWebviewActivity gateway = Robolectric.buildActivity(HotelPaymentWebviewActivity.class, page).setup().get();
         WebView web = gateway.findViewById(R.id.backpage_webview);

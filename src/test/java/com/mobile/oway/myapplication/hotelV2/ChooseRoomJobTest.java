@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: from the detail, pick a rate and a number of rooms; the price is confirmed and the guest form opens. */
+/** From the detail, pick a rate and a number of rooms; the price is confirmed and the guest form opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseRoomJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
-/** Job 19: a hotel of the list opens its detail with its description, and its sheets show the amenities and what is near. */
+/** A hotel of the list opens its detail with its description, and its sheets show the amenities and what is near. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelDetailsJobTest {
 

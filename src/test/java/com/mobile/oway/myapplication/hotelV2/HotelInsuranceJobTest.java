@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21's insurance branch: the guest takes the insurance offered for the stay; it is ordered and paid with the room. */
+/** The guest takes the insurance offered for the stay; it is ordered and paid with the room. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelInsuranceJobTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the places searched before, the trending places and the recommended hotels of the hotel form. */
+/** The places searched before, the trending places and the recommended hotels of the hotel form. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelSuggestionsJobTest {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 18: sort and filter the hotel list, then change the search from it. */
+/** Sort and filter the hotel list, then change the search from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyHotelSearchJobTest {
 

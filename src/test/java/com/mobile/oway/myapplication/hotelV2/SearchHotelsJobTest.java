@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 16: home › Hotel, place, dates, rooms and guests, search: the listing shows the hotels of that city. */
+/** Home › Hotel, place, dates, rooms and guests, search: the listing shows the hotels of that city. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotelsJobTest {
 

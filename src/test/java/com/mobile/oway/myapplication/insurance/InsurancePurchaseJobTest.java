@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import app.config2.TravelHelper;
 
-/** Job 35: buy a travel insurance policy, as a guest paying on the gateway's page or as a member paying from the wallet. */
+/** Buy a travel insurance policy, as a guest paying on the gateway's page or as a member paying from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class InsurancePurchaseJobTest {
 

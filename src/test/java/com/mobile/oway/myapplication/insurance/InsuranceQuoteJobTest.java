@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: quote travel insurance from the insurance search screen the home menu opens. */
+/** Quote travel insurance from the insurance search screen the home menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceQuoteJobTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: Account → personal information: a new salutation and first name are saved, the password is changed, and after log-out the new one logs in. */
+/** Account → personal information: a new salutation and first name are saved, the password is changed, and after log-out the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: Account → purchase history shows a bought bus ticket with its trip, amount, method and status. */
+/** Account → purchase history shows a bought bus ticket with its trip, amount, method and status. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseHistoryJobTest {
 

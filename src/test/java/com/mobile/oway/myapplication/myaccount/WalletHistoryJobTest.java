@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 51: Account → wallet history lists a wallet payment; its row opens the payment's detail. */
+/** Account → wallet history lists a wallet payment; its row opens the payment's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletHistoryJobTest {
 

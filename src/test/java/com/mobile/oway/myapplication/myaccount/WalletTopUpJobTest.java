@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: Account → wallet top-up by local card → the payment page pays → the wallet balance rises by the amount. */
+/** Account → wallet top-up by local card → the payment page pays → the wallet balance rises by the amount. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: the first-run intro pages (Next, and Back from the second page) lead to the language choice, which is
+ * The first-run intro pages (Next, and Back from the second page) lead to the language choice, which is
  * kept and ends the first run.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: home Account tab → agent phone log-in → the Account tab shows the agent's MMK and USD balances. */
+/** Home Account tab → agent phone log-in → the Account tab shows the agent's MMK and USD balances. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentLoginJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: the flight travellers' sign-in opens LoginActivity; after log-in it returns to the travellers' screen. */
+/** The flight travellers' sign-in opens LoginActivity; after log-in it returns to the travellers' screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutLoginJobTest {
 

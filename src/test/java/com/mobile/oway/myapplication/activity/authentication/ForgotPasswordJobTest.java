@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: forgot password → the code sent by e-mail or to the phone → a new password → log-in with it. */
+/** Forgot password → the code sent by e-mail or to the phone → a new password → log-in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordJobTest {
 

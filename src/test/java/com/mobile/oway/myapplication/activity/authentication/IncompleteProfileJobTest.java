@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.config2.TravelHelper;
 
-/** Job 46: a member without a phone logs in → adds the phone → verifies the code → logs in to home. */
+/** A member without a phone logs in → adds the phone → verifies the code → logs in to home. */
 @RunWith(RobolectricTestRunner.class)
 public class IncompleteProfileJobTest {
 

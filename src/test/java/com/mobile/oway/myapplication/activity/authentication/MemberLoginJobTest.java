@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.accountmenu.ui.AccountMenuFragment;
 
-/** Job 42: home Account tab → member e-mail log-in (token, login, getUser) → the Account tab shows the member. */
+/** Home Account tab → member e-mail log-in (token, login, getUser) → the Account tab shows the member. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberLoginJobTest {
 

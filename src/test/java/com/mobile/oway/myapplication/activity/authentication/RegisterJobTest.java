@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 45: log-in screen → sign up → the e-mailed six-digit code verifies the account → the new member logs in. */
+/** Log-in screen → sign up → the e-mailed six-digit code verifies the account → the new member logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 

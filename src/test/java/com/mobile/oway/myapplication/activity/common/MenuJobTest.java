@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Jobs 57 and 60: the toolbar's menu button opens the app menu (also where the screen later makes its toolbar
+ * The toolbar's menu button opens the app menu (also where the screen later makes its toolbar
  * the action bar), which changes the language (kept only on Done) and calls support.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import app.notification.NotiMessage;
 import app.notification.NotiMessageDatabase;
 
 /**
- * Jobs 64, 65 and 61: a push opened from the launcher lands in the inbox; a message is read, its terms page
+ * A push opened from the launcher lands in the inbox; a message is read, its terms page
  * opened, marked as favourite, found in the favourites list, and deleted; an open inbox shows a push as it is
  * stored.
  */

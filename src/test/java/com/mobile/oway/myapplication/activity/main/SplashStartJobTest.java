@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.time.Duration;
 
 /**
- * Job 1-2: the launcher checks the app version, then opens the intro on the first run and home after it;
+ * The launcher checks the app version, then opens the intro on the first run and home after it;
  * a deprecated version gets only the way to the store, another version may go on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.booking.BusSession;
 
-/** Job 27: book the picked bus as a guest; the review's checkout prices it for payment. */
+/** Book the picked bus as a guest; the review's checkout prices it for payment. */
 @RunWith(RobolectricTestRunner.class)
 public class BusBookingJobTest {
 

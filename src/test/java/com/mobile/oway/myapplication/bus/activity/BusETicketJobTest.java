@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.booking.BusSession;
 
 /**
- * Job 29 (with 27-28 for a member): a member signs in at checkout and pays from the wallet; the e-ticket shows the
+ * A member signs in at checkout and pays from the wallet; the e-ticket shows the
  * confirmed order, and a new booking goes back to the bus search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.booking.BusSession;
 
-/** Job 28: pay the booking by bank card on the payment page; the payment is recorded and the e-ticket opens. */
+/** Pay the booking by bank card on the payment page; the payment is recorded and the e-ticket opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BusPaymentJobTest {
 

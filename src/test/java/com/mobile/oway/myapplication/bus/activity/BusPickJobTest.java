@@ -22,7 +22,7 @@ import app.booking.BusSession;
 import app.bus.api.TimeSlots;
 import app.bus.oneway.RoundTripBusFragment;
 
-/** Job 26: filter the outward buses, pick one and a bus back; the price check gives the fares of both for the passengers. */
+/** Filter the outward buses, pick one and a bus back; the price check gives the fares of both for the passengers. */
 @RunWith(RobolectricTestRunner.class)
 public class BusPickJobTest {
 

@@ -21,7 +21,7 @@ import app.booking.BusSession;
 import app.bus.oneway.RoundTripBusFragment;
 import kso.mm.dayrangepicker.BusDayRangePickerActivity;
 
-/** Job 25: a round-trip search lists the outward buses that have a bus back on the return day. */
+/** A round-trip search lists the outward buses that have a bus back on the return day. */
 @RunWith(RobolectricTestRunner.class)
 public class BusRoundTripSearchJobTest {
 

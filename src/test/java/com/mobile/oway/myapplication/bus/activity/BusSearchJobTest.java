@@ -25,7 +25,7 @@ import app.booking.BusSession;
 import app.bus.oneway.OnewayBusFragment;
 import kso.mm.dayrangepicker.BusDayPickerActivity;
 
-/** Job 24: a one-way bus search lists the backend's buses for the route, day and passengers. */
+/** A one-way bus search lists the backend's buses for the route, day and passengers. */
 @RunWith(RobolectricTestRunner.class)
 public class BusSearchJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13-14: the payment screen shows the traveller; a guest picks a web payment method, pays on the payment page, the booking is confirmed and the e-ticket shows it. */
+/** The payment screen shows the traveller; a guest picks a web payment method, pays on the payment page, the booking is confirmed and the e-ticket shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookAndPayFlightJobTest {
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the listing's "change" opens home with the search filled in, citizen switch included; a new date lists that day's flights. */
+/** The listing's "change" opens home with the search filled in, citizen switch included; a new date lists that day's flights. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeFlightSearchJobTest {
 

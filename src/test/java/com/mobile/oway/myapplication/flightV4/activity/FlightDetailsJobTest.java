@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 10: a listed flight's detail sheet shows its airline, number, route and baggage; Select verifies it and opens the travellers. */
+/** A listed flight's detail sheet shows its airline, number, route and baggage; Select verifies it and opens the travellers. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightDetailsJobTest {
 

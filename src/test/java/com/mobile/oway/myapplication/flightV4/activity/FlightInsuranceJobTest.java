@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a traveller opts in to the offered travel insurance; it is priced in, ordered with the payment and on the e-ticket. */
+/** A traveller opts in to the offered travel insurance; it is priced in, ordered with the payment and on the e-ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightInsuranceJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: a guest gives the contact and the traveller, continues, and reaches payment with the checked-out total. */
+/** A guest gives the contact and the traveller, continues, and reaches payment with the checked-out total. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestTravellersJobTest {
 

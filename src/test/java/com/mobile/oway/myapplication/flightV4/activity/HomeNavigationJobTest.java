@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the home screen's service menu and bottom tabs show each service in place or open its screen. */
+/** The home screen's service menu and bottom tabs show each service in place or open its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 15: after a flight to Mandalay is booked, the e-ticket offers Mandalay hotels and "see more" opens their listing for the arrival day. */
+/** After a flight to Mandalay is booked, the e-ticket offers Mandalay hotels and "see more" opens their listing for the arrival day. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelCrossSellJobTest {
 

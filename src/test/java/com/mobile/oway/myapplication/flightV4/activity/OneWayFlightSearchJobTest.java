@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 5: home › Flight: to Mandalay, one-way for two adults on a Monday → the listing shows that day's three flights. */
+/** Home › Flight: to Mandalay, one-way for two adults on a Monday → the listing shows that day's three flights. */
 @RunWith(RobolectricTestRunner.class)
 public class OneWayFlightSearchJobTest {
 

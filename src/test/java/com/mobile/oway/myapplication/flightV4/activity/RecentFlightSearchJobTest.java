@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 7: a later visit offers the last search in the airport sheet; continuing it lists the same flights again. */
+/** A later visit offers the last search in the airport sheet; continuing it lists the same flights again. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentFlightSearchJobTest {
 

@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: a round trip to Mandalay → pick the outward flight → the return list shows that day's flights back. */
+/** A round trip to Mandalay → pick the outward flight → the return list shows that day's flights back. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundTripFlightSearchJobTest {
 

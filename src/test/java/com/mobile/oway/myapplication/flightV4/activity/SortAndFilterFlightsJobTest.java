@@ -23,7 +23,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: the listing sorts by price and by time, and the filter sheet keeps only the airlines left ticked. */
+/** The listing sorts by price and by time, and the filter sheet keeps only the airlines left ticked. */
 @RunWith(RobolectricTestRunner.class)
 public class SortAndFilterFlightsJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.config2.TravelHelper;
 
-/** Job 4: the flight search on the home screen shows the backend's flight announcements once per app run. */
+/** The flight search on the home screen shows the backend's flight announcements once per app run. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementJobTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the home screen's Track tab shows the booking-status page; only its own pages stay inside. */
+/** The home screen's Track tab shows the booking-status page; only its own pages stay inside. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackBookingJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: an agent lists the sub-agents, switches one off, adds a new one and edits it. */
+/** An agent lists the sub-agents, switches one off, adds a new one and edits it. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSubAgentsJobTest {
 
