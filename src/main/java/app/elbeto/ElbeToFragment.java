@@ -93,7 +93,7 @@ public class ElbeToFragment extends Fragment implements View.OnClickListener {
                 this.routeList.smoothScrollToPosition(0);
             }
         } else if (v.getId() == R.id.nextButton) {
-            // No upper bound is checked here. The value passed is one more than w2() returns.
+            // No upper bound is checked here. The value passed is one more than the last visible position.
             this.routeList.smoothScrollToPosition(layoutManager.findLastVisibleItemPosition() + 1);
         }
     }
