@@ -90,7 +90,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
      */
     var spinnerPosition = 0
 
-    private lateinit var benefitAdapterV4: BenefitAdapter
+    private lateinit var benefitAdapter: BenefitAdapter
     lateinit var insuranceSearchResponse: InsuranceSearchResponse
     var isoCode: String? = null
     private val goURl = "https://cdn.insurer.example/files/GO-Travel.pdf"
@@ -425,7 +425,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
             }
 
         }
-        benefitAdapterV4.setItems(itemList, isSelected)
+        benefitAdapter.setItems(itemList, isSelected)
         // doneClick attaches this list as coverageBenefitArrayList. It is replaced only when it
         // does not already hold every plan of the new response.
         if (!coverageBenefitArrayListObj.containsAll(coverageBenefitArrayList)){
@@ -739,8 +739,8 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.insuranceLayout.benefitRecyclerView.layoutManager = linearLayoutManager
 
-        benefitAdapterV4 = BenefitAdapter(coverageInfoArrayList, activity)
-        binding.insuranceLayout.benefitRecyclerView.adapter = benefitAdapterV4
+        benefitAdapter = BenefitAdapter(coverageInfoArrayList, activity)
+        binding.insuranceLayout.benefitRecyclerView.adapter = benefitAdapter
 
 
         binding.closeButton.setOnClickListener {
