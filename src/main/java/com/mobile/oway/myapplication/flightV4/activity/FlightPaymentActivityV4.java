@@ -2429,7 +2429,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
     /**
      * The dialog always closes. The request is sent only when isKey is true.
      */
-    private void onAlertFlightDialogAction(final AlertDialog alertDialog, boolean isKey, View view1) {
+    private void onAlertFlightDialogAction(final AlertDialog alertDialog, boolean isKey, View view) {
         alertDialog.dismiss();
         if (isKey) {
             callMakeRequestAPI();
@@ -2440,7 +2440,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
      * After a session timeout on dismiss, wallet options are hidden and treated as unavailable for
      * the rest of this screen.
      */
-    private void onSessionTimeOutDismiss(final AlertDialog alertDialog, View view1) {
+    private void onSessionTimeOutDismiss(final AlertDialog alertDialog, View view) {
         isContainWallet = false;
         binding.secondaryCard.setVisibility(View.GONE);
         alertDialog.dismiss();
@@ -2450,7 +2450,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
      * Both paths close this screen. With isKey the login returns to FlightPaymentActivityV4
      * afterwards; without it a plain login opens.
      */
-    private void onSessionTimeOutLogin(boolean isKey, View view1) {
+    private void onSessionTimeOutLogin(boolean isKey, View view) {
         if (isKey) {
             LoginActivity.navigateToLoginWithReturn(FlightPaymentActivityV4.this, true, FlightPaymentActivityV4.class, true);
             finish();
@@ -2465,23 +2465,23 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         onBackPressed();
     }
 
-    private void onListingDialogHomeClick(androidx.appcompat.app.AlertDialog alertDialog, View view1) {
+    private void onListingDialogHomeClick(androidx.appcompat.app.AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
         gotoFlightHomeActivity();
     }
 
-    private static void onListingDialogDismissClick(androidx.appcompat.app.AlertDialog alertDialog, View view1) {
+    private static void onListingDialogDismissClick(androidx.appcompat.app.AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
-    private static void onInsuranceDialogDismissClick(final AlertDialog alertDialog, View view1) {
+    private static void onInsuranceDialogDismissClick(final AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
     /**
      * Closes the dialog and the loading dialog, then leaves checkout for the flight home screen.
      */
-    private void onPriceChangeDialogClick(final BottomSheetDialog animDialog, View view1) {
+    private void onPriceChangeDialogClick(final BottomSheetDialog animDialog, View view) {
         animDialog.dismiss();
         hideLoadingDialog(FlightPaymentActivityV4.this);
         gotoFlightHomeActivity();
@@ -2842,12 +2842,12 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
         //  promotion price
         txtDiscount.setText("-" + FlightUtilV4.completeSearchData.getSearchFlightRequest().getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mFlightCheckoutResponse.getRates().getDeal().getPromoAmount(),FlightUtilV4.completeSearchData.getSearchFlightRequest().getCurrencyCode()));
         txtTotalAmount.setText( FlightUtilV4.completeSearchData.getSearchFlightRequest().getCurrencyCode() + " " + TravelHelper.formatPriceForCurrencyCode(FlightUtilV4.mFlightCheckoutResponse.getRates().getDeal().getGrandTotal(),FlightUtilV4.completeSearchData.getSearchFlightRequest().getCurrencyCode()));
-        txtConfirm.setOnClickListener(view16 -> onPriceChangeDialogClick(bottomSheetDialog,view16));
+        txtConfirm.setOnClickListener(view -> onPriceChangeDialogClick(bottomSheetDialog,view));
 
-        buttonKeep.setOnClickListener(view16 -> onPriceChangeKeepBookingClick(bottomSheetDialog,view16));
+        buttonKeep.setOnClickListener(view -> onPriceChangeKeepBookingClick(bottomSheetDialog,view));
 
 
-        imgCloseBottomSheet.setOnClickListener(view16 -> onPriceChangeCloseClick(bottomSheetDialog,view16));
+        imgCloseBottomSheet.setOnClickListener(view -> onPriceChangeCloseClick(bottomSheetDialog,view));
 
         // The sheet cannot be swiped or tapped away. Only confirm, keep booking or the close icon
         // dismiss it.
@@ -2856,7 +2856,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
     }
 
     // Shows the wait-list dialog when a segment is on hold ("HL"), otherwise inserts the order.
-    private void onPriceChangeKeepBookingClick(BottomSheetDialog bottomSheetDialog, View view16) {
+    private void onPriceChangeKeepBookingClick(BottomSheetDialog bottomSheetDialog, View view) {
         // The sheet is dismissed before the hold check, so it is gone whichever path follows.
         bottomSheetDialog.dismiss();
 
@@ -2891,7 +2891,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
     /**
      * Close only dismisses the sheet and does not continue the booking.
      */
-    private static void onPriceChangeCloseClick(BottomSheetDialog bottomSheetDialog, View view16) {
+    private static void onPriceChangeCloseClick(BottomSheetDialog bottomSheetDialog, View view) {
         bottomSheetDialog.dismiss();
     }
 
