@@ -49,9 +49,9 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
     DrawerMainBinding binding;
     ArrayList<String> coverageList = new ArrayList<>();
 
-    CoverageAdapter adapter;
-    SimpleStringAdapter adapter2;
-    ArrayList<String> list2;
+    CoverageAdapter coverageAdapter;
+    SimpleStringAdapter exclusionAdapter;
+    ArrayList<String> exclusionList;
     String tripSummary, currencyName;
     InsuranceSearchResponse insuranceSearchResponse;
     InsuranceSearchResponse.DataObj dataObj;
@@ -59,7 +59,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
     ArrayList<String> headerTitles = new ArrayList<>();
     HashMap<String, ArrayList<InsuranceCoverageBenefitObj.CoverageInfo>> childDataMap = new HashMap<>();
 
-    ArrayList<InsuranceCoverageBenefitObj> list3 = new ArrayList<>();
+    ArrayList<InsuranceCoverageBenefitObj> coverageBenefits = new ArrayList<>();
     ArrayList<String> planNameList = new ArrayList<>();
 
     private int adultCount, childCount;
@@ -152,7 +152,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
         // These lists are refilled on each resume, so they are cleared first to avoid repeating
         // entries.
         coverageList.clear();
-        list3.clear();
+        coverageBenefits.clear();
         planNameList.clear();
         headerTitles.clear();
 
@@ -231,16 +231,16 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
         }
 
         // coverage adapter
-        adapter = new CoverageAdapter(list3, this);
+        coverageAdapter = new CoverageAdapter(coverageBenefits, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.navHeader.recyclerView2.setLayoutManager(layoutManager);
-        binding.navHeader.recyclerView2.setAdapter(adapter);
+        binding.navHeader.recyclerView2.setAdapter(coverageAdapter);
 
         //Exclusion adapter
-        adapter2 = new SimpleStringAdapter(list2, this);
+        exclusionAdapter = new SimpleStringAdapter(exclusionList, this);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         binding.navHeader.recyclerView.setLayoutManager(layoutManager2);
-        binding.navHeader.recyclerView.setAdapter(adapter2);
+        binding.navHeader.recyclerView.setAdapter(exclusionAdapter);
 
         binding.navHeader.textView7.setTypeface(appBoldTypeface);
         binding.navHeader.textView6.setTypeface(appTypeface);
@@ -356,8 +356,8 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
     private void loadExclusionList() {
         // A new list is built on each call, and the exclusion adapter created afterwards receives
         // it.
-        list2 = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.exclusion_list)));
-        Log.e("TAG", "exclusion list==" + new Gson().toJson(list2));
+        exclusionList = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.exclusion_list)));
+        Log.e("TAG", "exclusion list==" + new Gson().toJson(exclusionList));
     }
 
     private void selectOption(RadioButton radioButton, LinearLayout linearLayout) {
@@ -380,7 +380,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
     private void setupCoverageList(InsuranceSearchResponse.DataObj dataObj) {
 
         coverageList.clear();
-        list3.clear();
+        coverageBenefits.clear();
         planNameList.clear();
 
         for (InsuranceCoverageBenefitObj coverageBenefitObj : dataObj.getCoverageBenefitArrayList()) {
@@ -397,7 +397,7 @@ public class InsuranceDetailActivity extends NavigationDrawerActivity implements
                     coverageList.add(coverageInfo.getCoverage());
                 }
             } else {
-                list3.add(coverageBenefitObj);
+                coverageBenefits.add(coverageBenefitObj);
 
                 Log.e(logTag, "plan name list==" + new Gson().toJson(planNameList));
             }
