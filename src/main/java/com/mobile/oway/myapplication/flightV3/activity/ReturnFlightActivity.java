@@ -1574,7 +1574,7 @@ public class ReturnFlightActivity extends NavigationDrawerActivity implements Vi
     ///////////// sort result Listener........ //////////////////
 
     @Override
-    public void onSortResult(List<Return> itineraries, List<Outward> outwards, boolean isFilter, boolean isSorted, int i4) {
+    public void onSortResult(List<Return> itineraries, List<Outward> outwards, boolean isFilter, boolean isSorted, int sortBy) {
         // isFilter chooses between applyFilter and applySort on the adapter. The count is updated
         // from the delivered list either way.
         if (isFilter) {

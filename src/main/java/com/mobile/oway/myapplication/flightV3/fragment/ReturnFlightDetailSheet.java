@@ -268,7 +268,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
 
         }else {
 
-            int i1 = 0;
+            int routeIndex = 0;
             for (Route route : returnFlight.getRoute()) {
                 String textConnectionTime = "";
 
@@ -278,7 +278,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
 
                 // Only the first route adds its departure row. Later routes add just their
                 // arrival, because each departure matches the previous arrival.
-                if (i1 == 0) {
+                if (routeIndex == 0) {
                     FlightSegment flightSegment = new FlightSegment();
                     flightSegment.setOrigin(route.getDeparture().getAirportCode());
                     flightSegment.setDestination(route.getDeparture().getAirportName());
@@ -326,7 +326,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
                     flightSegment2.setRefundable(false);
 
                     // The final arrival is never marked changeable, even when its time is "Via".
-                    if (i1 == (returnFlight.getRoute().size() - 1)) { // If last
+                    if (routeIndex == (returnFlight.getRoute().size() - 1)) { // If last
                         flightSegment2.setChangeable(false);
                     } else {
                         if (route.getArrival().getArrivalTime().equalsIgnoreCase("Via")) {
@@ -341,7 +341,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
 
                 }
 
-                i1++;
+                routeIndex++;
 
 
             }
