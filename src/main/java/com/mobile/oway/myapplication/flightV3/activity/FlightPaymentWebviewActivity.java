@@ -399,19 +399,19 @@ public class FlightPaymentWebviewActivity extends FlightSearchActivity {
                                     if (info != null) {
                                         context.startActivity(intent);
                                     } else {
-                                        Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        intent2.setData(Uri.parse(linkObject.getPlayStoreLink()));
-                                        startActivity(intent2);
+                                        Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                                        storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        storeIntent.setData(Uri.parse(linkObject.getPlayStoreLink()));
+                                        startActivity(storeIntent);
                                     }
                                     return true;
                                 }
 
                             } catch (URISyntaxException e) {
-                                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent2.setData(Uri.parse(linkObject.getPlayStoreLink()));
-                                startActivity(intent2);
+                                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                                storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                storeIntent.setData(Uri.parse(linkObject.getPlayStoreLink()));
+                                startActivity(storeIntent);
 
                             }
                         } else if(url.contains("https://s3-ap-southeast")){

@@ -1208,10 +1208,10 @@ public class HotelBookingActivity extends BaseProgressActivity
 
                 // Payment opens only after guest registration succeeds. On failure the loading
                 // dialog is hidden and the user stays on this screen.
-                Intent intent2 = new Intent(getApplicationContext(), HotelPaymentActivity.class);
-                intent2.putExtra("SELECTEDROOM", selectedRooms);
-                intent2.putExtra("secect_room_text", roomSummaryText.getText().toString());
-                startActivity(intent2);
+                Intent paymentIntent = new Intent(getApplicationContext(), HotelPaymentActivity.class);
+                paymentIntent.putExtra("SELECTEDROOM", selectedRooms);
+                paymentIntent.putExtra("secect_room_text", roomSummaryText.getText().toString());
+                startActivity(paymentIntent);
 
 
             }
