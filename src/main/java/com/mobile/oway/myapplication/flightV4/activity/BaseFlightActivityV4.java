@@ -418,15 +418,15 @@ public class BaseFlightActivityV4 extends androidx.appcompat.app.AppCompatActivi
         builder.setView(dialogView);
         TextView title = (TextView) dialogView.findViewById(R.id.alertTitle);
         TextView message = (TextView) dialogView.findViewById(R.id.alertMessage);
-        AppCompatButton button1 = (AppCompatButton) dialogView.findViewById(R.id.alertButton);
+        AppCompatButton okButton = (AppCompatButton) dialogView.findViewById(R.id.alertButton);
         title.setTypeface(appBoldTypeface);
         title.setText(tittle);
         message.setTypeface(appBoldTypeface);
         message.setText(msg);
-        button1.setTypeface(appBoldTypeface);
-        button1.setText(getResources().getString(R.string.ok));
+        okButton.setTypeface(appBoldTypeface);
+        okButton.setText(getResources().getString(R.string.ok));
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
-        button1.setOnClickListener(view -> alertDialog.dismiss());
+        okButton.setOnClickListener(view -> alertDialog.dismiss());
         alertDialog.setCancelable(false);
         alertDialog.show();
     }
@@ -456,15 +456,15 @@ public class BaseFlightActivityV4 extends androidx.appcompat.app.AppCompatActivi
         builder.setView(dialogView);
         TextView title = (TextView) dialogView.findViewById(R.id.alertTitle);
         TextView message = (TextView) dialogView.findViewById(R.id.alertMessage);
-        AppCompatButton button1 = (AppCompatButton) dialogView.findViewById(R.id.alertButton);
+        AppCompatButton okButton = (AppCompatButton) dialogView.findViewById(R.id.alertButton);
         title.setTypeface(appBoldTypeface);
         title.setText(getResources().getString(R.string.selectPaymentCardTitle));
         message.setTypeface(appBoldTypeface);
         message.setText(msg);
-        button1.setTypeface(appBoldTypeface);
-        button1.setText(getResources().getString(R.string.ok));
+        okButton.setTypeface(appBoldTypeface);
+        okButton.setText(getResources().getString(R.string.ok));
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
-        button1.setOnClickListener(view -> alertDialog.dismiss());
+        okButton.setOnClickListener(view -> alertDialog.dismiss());
         alertDialog.setCancelable(false);
         alertDialog.show();
     }

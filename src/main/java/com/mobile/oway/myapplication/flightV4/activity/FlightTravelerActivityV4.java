@@ -1465,19 +1465,19 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
         TextView title = mView.findViewById(R.id.dialogTitle);
         TextView description = mView.findViewById(R.id.dialogMessage);
         ImageView close =  mView.findViewById(R.id.dialogIcon);
-        AppCompatButton button1 = mView.findViewById(R.id.dialogButton);
+        AppCompatButton okButton = mView.findViewById(R.id.dialogButton);
         title.setTypeface(appBoldTypeface);
         description.setTypeface(appTypeface);
-        button1.setTypeface(appMediumTypeface);
+        okButton.setTypeface(appMediumTypeface);
 
         title.setText(getString(R.string.insuranceDialogTitle));
         description.setText(getResources().getString(R.string.insuranceDialogMessage));
-        button1.setText(getString(R.string.okButtonText));
+        okButton.setText(getString(R.string.okButtonText));
         close.setImageResource(R.drawable.insurance_dialog_icon);
 
         AlertDialog alert = builder.create();
 
-        button1.setOnClickListener(v -> {
+        okButton.setOnClickListener(v -> {
 
             showInsurnceAdultDialogClose(alert);
         });
