@@ -802,13 +802,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      * them in that order, followed by callCardDetailAPI where one is made.
      */
     public interface PaymentCallback {
-        void callCardDetailAPI(int i, int i2);
+        void callCardDetailAPI(int categoryId, int subCategoryId);
 
         void saveDeliveryInfo(DeliveryInfo deliveryInfo);
 
-        void getCategoryId(int i);
+        void getCategoryId(int categoryId);
 
-        void getSubCategoryId(int i);
+        void getSubCategoryId(int subCategoryId);
     }
 
     private class onCodMainPayClick implements View.OnClickListener {
