@@ -34,8 +34,8 @@ public class HealthInsuranceActivity extends AppCompatActivity {
         }
 
         @Override // android.webkit.WebViewClient
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
             // Every page start shows the dialog and onPageFinished hides it, so redirects show and
             // hide it each time.
             HealthInsuranceActivity.this.progressDialog.setMessage(TravelHelper.applyTypeface(HealthInsuranceActivity.this.getResources().getString(R.string.loadingMessage), OwayTravelApp.getInstance().getRegularAltTypeface()));
@@ -43,8 +43,8 @@ public class HealthInsuranceActivity extends AppCompatActivity {
         }
 
         @Override // android.webkit.WebViewClient
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             HealthInsuranceActivity.showProgressDialog(HealthInsuranceActivity.this.progressDialog, false);
         }
 
@@ -54,13 +54,13 @@ public class HealthInsuranceActivity extends AppCompatActivity {
          * true, so the WebView never follows a link by itself.
          */
         @Override // android.webkit.WebViewClient
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            if (str.contains("health-insurance")) {
-                webView.loadUrl(str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (url.contains("health-insurance")) {
+                webView.loadUrl(url);
                 return true;
             }
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 HealthInsuranceActivity.this.startActivity(intent);
                 return true;
