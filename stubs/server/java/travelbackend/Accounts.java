@@ -111,11 +111,11 @@ final class Accounts {
         User byToken = store.userOfToken(r.accessToken);
         if (byToken == null) return Resp.unauthorized();
         JsonObject b = r.body;
-        String login = Json.s(b, "email");
-        if (login == null || login.isEmpty()) login = Json.s(b, "phoneCode", "") + Json.s(b, "phoneNumber", "");
+        String login = Json.string(b, "email");
+        if (login == null || login.isEmpty()) login = Json.string(b, "phoneCode", "") + Json.string(b, "phoneNumber", "");
         User u = store.userByLogin(login);
-        if (u == null) u = store.userByLogin(Json.s(b, "phoneNumber"));
-        if (u == null || u != byToken || !u.password.equals(decodePassword(Json.s(b, "password")))) {
+        if (u == null) u = store.userByLogin(Json.string(b, "phoneNumber"));
+        if (u == null || u != byToken || !u.password.equals(decodePassword(Json.string(b, "password")))) {
             return obj("code", 400, "message", "Incorrect e-mail, phone number or password");
         }
         if (!u.verified) return obj("code", 144, "message", "Please verify your account first", "userId", u.key(), "decryptedId", u.id);
@@ -157,7 +157,7 @@ final class Accounts {
 
     static Object getUser(Req r) {
         User u = store.userOfToken(r.accessToken);
-        if (u == null || !(u.key().equals(Json.s(r.body, "userId")) || String.valueOf(u.id).equals(Json.s(r.body, "userId")))) {
+        if (u == null || !(u.key().equals(Json.string(r.body, "userId")) || String.valueOf(u.id).equals(Json.string(r.body, "userId")))) {
             return Resp.unauthorized();
         }
         User main = u.mainAgentId == null ? null : store.users.get(u.mainAgentId);
@@ -180,7 +180,7 @@ final class Accounts {
 
     static Object getAgentUser(Req r) {
         User u = store.userOfToken(r.accessToken);
-        if (u == null || !u.isAgent() || !u.key().equals(Json.s(r.body, "agentId"))) return Resp.unauthorized();
+        if (u == null || !u.isAgent() || !u.key().equals(Json.string(r.body, "agentId"))) return Resp.unauthorized();
         JsonObject o = profile(u, obj("code", 200, "message", "Success"));
         o.addProperty("status", u.status);
         o.addProperty("balance", u.usdBalance);
@@ -196,34 +196,34 @@ final class Accounts {
 
     /** The contact an OTP is kept under: the e-mail, else the phone number as sent. */
     private static String contact(JsonObject b) {
-        String email = Json.s(b, "email");
-        return email != null && !email.isEmpty() ? email.toLowerCase() : Json.s(b, "phoneNumber", "");
+        String email = Json.string(b, "email");
+        return email != null && !email.isEmpty() ? email.toLowerCase() : Json.string(b, "phoneNumber", "");
     }
 
     private static User userOf(JsonObject b) {
-        String email = Json.s(b, "email");
+        String email = Json.string(b, "email");
         if (email != null && !email.isEmpty()) return store.userByLogin(email);
-        User u = store.userByLogin(Json.s(b, "phoneCode", "") + Json.s(b, "phoneNumber", ""));
-        return u != null ? u : store.userByLogin(Json.s(b, "phoneNumber"));
+        User u = store.userByLogin(Json.string(b, "phoneCode", "") + Json.string(b, "phoneNumber", ""));
+        return u != null ? u : store.userByLogin(Json.string(b, "phoneNumber"));
     }
 
     static Object register(Req r) {
         JsonObject b = r.body;
-        String password = decodePassword(Json.s(b, "password"));
+        String password = decodePassword(Json.string(b, "password"));
         if (contact(b).isEmpty() || password == null || password.isEmpty()) return obj("code", 400, "message", "E-mail or phone number and password are required");
-        if (!password.equals(decodePassword(Json.s(b, "confirmPassword")))) return obj("code", 400, "message", "Passwords do not match");
+        if (!password.equals(decodePassword(Json.string(b, "confirmPassword")))) return obj("code", 400, "message", "Passwords do not match");
         if (userOf(b) != null) return obj("code", 409, "message", "This account already exists");
         User u = new User(store.newUserId());
         u.userCode = "CUS";
-        u.email = Json.s(b, "email");
+        u.email = Json.string(b, "email");
         if (u.email != null && u.email.isEmpty()) u.email = null;
-        u.phoneCode = Json.s(b, "phoneCode", "95");
-        u.phoneNumber = Json.s(b, "phoneNumber");
+        u.phoneCode = Json.string(b, "phoneCode", "95");
+        u.phoneNumber = Json.string(b, "phoneNumber");
         if (u.phoneNumber != null && u.phoneNumber.isEmpty()) u.phoneNumber = null;
         u.password = password;
         u.salutation = u.firstName = u.lastName = "";
         u.nationality = "Myanmar";
-        u.deviceId = Json.s(b, "deviceId", "");
+        u.deviceId = Json.string(b, "deviceId", "");
         store.users.put(u.id, u);
         store.otps.put(contact(b), store.newOtp());
         return obj("code", 200, "message", "Registered. A verification code was sent.", "email", u.email, "phoneCode", u.phoneCode, "phoneNumber", u.phoneNumber);
@@ -231,7 +231,7 @@ final class Accounts {
 
     private static boolean otpMatches(JsonObject b, String field) {
         Integer otp = store.otps.get(contact(b));
-        return otp != null && otp == Json.i(b, field, -1);
+        return otp != null && otp == Json.integer(b, field, -1);
     }
 
     static Object activate(Req r) {
@@ -247,7 +247,7 @@ final class Accounts {
     static Object verifyOtp(Req r) {
         JsonObject b = r.body;
         if (contact(b).isEmpty()) { // a reset by phone sends the code alone: the code tells whose it is
-            int code = Json.i(b, "otpCode", -1);
+            int code = Json.integer(b, "otpCode", -1);
             String sentTo = null;
             for (java.util.Map.Entry<String, Integer> e : store.otps.entrySet()) {
                 if (e.getValue() == code && store.userByLogin(e.getKey()) != null) sentTo = e.getKey();
@@ -283,45 +283,45 @@ final class Accounts {
         if (r.accessToken != null) {
             u = store.userOfToken(r.accessToken);
             if (u == null) return Resp.unauthorized();
-            if (!u.password.equals(decodePassword(Json.s(b, "oldPassword")))) return obj("code", 400, "message", "The old password is wrong");
+            if (!u.password.equals(decodePassword(Json.string(b, "oldPassword")))) return obj("code", 400, "message", "The old password is wrong");
         } else {
             u = userOf(b);
             if (u == null || store.otps.remove("reset:" + u.id) == null) return obj("code", 403, "message", "Verify the code first");
         }
-        String p = decodePassword(Json.s(b, "newPassword"));
-        if (p == null || p.isEmpty() || !p.equals(decodePassword(Json.s(b, "confirmPassword")))) return obj("code", 400, "message", "Passwords do not match");
+        String p = decodePassword(Json.string(b, "newPassword"));
+        if (p == null || p.isEmpty() || !p.equals(decodePassword(Json.string(b, "confirmPassword")))) return obj("code", 400, "message", "Passwords do not match");
         u.password = p;
         return obj("code", 200, "message", "Password changed");
     }
 
     static Object edit(Req r) {
         User u = store.userOfToken(r.accessToken);
-        if (u == null) u = store.userByKey(Json.s(r.body, "agentId", Json.s(r.body, "userId")));
+        if (u == null) u = store.userByKey(Json.string(r.body, "agentId", Json.string(r.body, "userId")));
         if (u == null) return Resp.unauthorized();
         JsonObject b = r.body;
-        if (b.has("salutation")) u.salutation = Json.s(b, "salutation", u.salutation);
-        u.firstName = Json.s(b, "firstName", u.firstName);
-        u.lastName = Json.s(b, "lastName", u.lastName);
-        u.email = Json.s(b, "email", u.email);
-        u.phoneNumber = Json.s(b, "phoneNumber", u.phoneNumber);
-        u.nationality = Json.s(b, "nationality", u.nationality);
-        u.businessName = Json.s(b, "businessName", u.businessName);
-        u.profileImage = Json.s(b, "profileImage", u.profileImage);
-        if (b.has("notiStatus")) u.notiStatus = Json.i(b, "notiStatus", u.notiStatus);
-        String code = Json.s(b, "phoneCode");
+        if (b.has("salutation")) u.salutation = Json.string(b, "salutation", u.salutation);
+        u.firstName = Json.string(b, "firstName", u.firstName);
+        u.lastName = Json.string(b, "lastName", u.lastName);
+        u.email = Json.string(b, "email", u.email);
+        u.phoneNumber = Json.string(b, "phoneNumber", u.phoneNumber);
+        u.nationality = Json.string(b, "nationality", u.nationality);
+        u.businessName = Json.string(b, "businessName", u.businessName);
+        u.profileImage = Json.string(b, "profileImage", u.profileImage);
+        if (b.has("notiStatus")) u.notiStatus = Json.integer(b, "notiStatus", u.notiStatus);
+        String code = Json.string(b, "phoneCode");
         if (code != null && !code.isEmpty() && !"0".equals(code)) u.phoneCode = code;
         return obj("code", 200, "message", "Profile updated");
     }
 
     static Object completeUserInfo(Req r) {
         JsonObject b = r.body;
-        User u = store.userByLogin(Json.s(b, "email"));
-        if (u == null) u = store.userByLogin(Json.s(b, "phoneCode", "") + Json.s(b, "phoneNumber", ""));
+        User u = store.userByLogin(Json.string(b, "email"));
+        if (u == null) u = store.userByLogin(Json.string(b, "phoneCode", "") + Json.string(b, "phoneNumber", ""));
         if (u == null) return obj("code", 404, "message", "Account not found");
-        if (u.email == null) u.email = Json.s(b, "email");
+        if (u.email == null) u.email = Json.string(b, "email");
         if (u.phoneNumber == null) {
-            u.phoneCode = Json.s(b, "phoneCode", u.phoneCode);
-            u.phoneNumber = Json.s(b, "phoneNumber");
+            u.phoneCode = Json.string(b, "phoneCode", u.phoneCode);
+            u.phoneNumber = Json.string(b, "phoneNumber");
         }
         store.otps.put(contact(b), store.newOtp());
         return obj("code", 200, "message", "A verification code was sent");
@@ -329,7 +329,7 @@ final class Accounts {
 
     static Object registerGuest(Req r) {
         JsonObject b = r.body;
-        if (Json.s(b, "email", "").isEmpty() && Json.s(b, "phoneNumber", "").isEmpty()) return obj("code", 400, "message", "E-mail or phone number is required");
+        if (Json.string(b, "email", "").isEmpty() && Json.string(b, "phoneNumber", "").isEmpty()) return obj("code", 400, "message", "E-mail or phone number is required");
         int id = store.newGuestId();
         JsonObject g = Json.copy(b);
         g.addProperty("userId", id);
@@ -341,7 +341,7 @@ final class Accounts {
 
     static Object purchaseHistory(Req r) {
         User u = store.userOfToken(r.accessToken);
-        if (u == null || store.userByKey(Json.s(r.body, "userId")) != u) return Resp.unauthorized();
+        if (u == null || store.userByKey(Json.string(r.body, "userId")) != u) return Resp.unauthorized();
         List<JsonObject> list = new ArrayList<>();
         for (Order o : store.orders.values()) {
             if (o.userId != u.id || o.userTypeId == 1 || o.productId == Store.TOP_UP) continue;
@@ -355,8 +355,8 @@ final class Accounts {
 
     static Object walletHistory(Req r) {
         User u = store.userOfToken(r.accessToken);
-        if (u == null || store.userByKey(Json.s(r.body, "userId")) != u) return Resp.unauthorized();
-        int limit = Json.i(r.body, "limit", 0);
+        if (u == null || store.userByKey(Json.string(r.body, "userId")) != u) return Resp.unauthorized();
+        int limit = Json.integer(r.body, "limit", 0);
         JsonArray list = new JsonArray();
         for (int i = u.walletHistory.size() - 1; i >= 0 && (limit <= 0 || list.size() < limit); i--) list.add(u.walletHistory.get(i));
         return obj("code", 200, "message", "Success", "data", list);
@@ -368,17 +368,17 @@ final class Accounts {
         JsonObject c = o.request;
         u.walletHistory.add(obj("amount", amount, "code", currency, "createdDate", Store.now(), "orderId", o.orderId,
                 "payStatus", "success", "pnrNumber", o.pnr, "productName", productName, "referCode", o.bookingNumber,
-                "status", "Completed", "travelerContact", Json.s(c, "contactInfo.phoneNumber", u.phoneNumber),
-                "travelerContactCode", Json.s(c, "contactInfo.phoneCode", u.phoneCode),
-                "travelerLastName", Json.s(c, "contactInfo.lastName", u.lastName),
-                "travelerName", Json.s(c, "contactInfo.firstName", u.firstName), "walletCreateDate", Store.now()));
+                "status", "Completed", "travelerContact", Json.string(c, "contactInfo.phoneNumber", u.phoneNumber),
+                "travelerContactCode", Json.string(c, "contactInfo.phoneCode", u.phoneCode),
+                "travelerLastName", Json.string(c, "contactInfo.lastName", u.lastName),
+                "travelerName", Json.string(c, "contactInfo.firstName", u.firstName), "walletCreateDate", Store.now()));
     }
 
     // ---- sub-agents --------------------------------------------------------------------
 
     private static User mainAgent(Req r) {
         User u = store.userOfToken(r.accessToken);
-        return u != null && "AGT".equals(u.userCode) && u.key().equals(Json.s(r.body, "agentId")) ? u : null;
+        return u != null && "AGT".equals(u.userCode) && u.key().equals(Json.string(r.body, "agentId")) ? u : null;
     }
 
     private static JsonObject subAgentList(User agent, String message) {
@@ -400,7 +400,7 @@ final class Accounts {
     static Object changeSubAgentStatus(Req r) {
         User agent = mainAgent(r);
         if (agent == null) return Resp.unauthorized();
-        User s = store.userByKey(Json.s(r.body, "subAgentId"));
+        User s = store.userByKey(Json.string(r.body, "subAgentId"));
         if (s == null || s.mainAgentId == null || s.mainAgentId != agent.id) return obj("code", 404, "message", "Sub-agent not found");
         s.status = "1".equals(s.status) ? "0" : "1";
         return subAgentList(agent, "Status changed");
@@ -413,26 +413,26 @@ final class Accounts {
         JsonObject b = r.body;
         User s;
         if (r.path.startsWith("add")) {
-            if (store.userByLogin(Json.s(b, "email")) != null) return obj("code", 409, "message", "This e-mail is already used");
+            if (store.userByLogin(Json.string(b, "email")) != null) return obj("code", 409, "message", "This e-mail is already used");
             s = new User(store.newUserId());
             s.userCode = "SGT";
             s.mainAgentId = agent.id;
             s.verified = true;
             s.password = store.newKey("pw-");
             store.users.put(s.id, s);
-            store.otps.put(Json.s(b, "email", "").toLowerCase(), store.newOtp());
+            store.otps.put(Json.string(b, "email", "").toLowerCase(), store.newOtp());
         } else {
-            s = store.userByKey(Json.s(b, "subAgentId"));
+            s = store.userByKey(Json.string(b, "subAgentId"));
             if (s == null || s.mainAgentId == null || s.mainAgentId != agent.id) return obj("code", 404, "message", "Sub-agent not found");
         }
-        s.salutation = Json.s(b, "salutation", "");
-        s.firstName = Json.s(b, "firstName", "");
-        s.lastName = Json.s(b, "lastName", "");
-        s.nationality = Json.s(b, "nationality", "Myanmar");
-        s.email = Json.s(b, "email", s.email);
-        s.phoneCode = Json.s(b, "phoneCode", "95");
-        s.phoneNumber = Json.s(b, "phoneNumber", s.phoneNumber);
-        s.businessName = Json.s(b, "businessName", agent.businessName);
+        s.salutation = Json.string(b, "salutation", "");
+        s.firstName = Json.string(b, "firstName", "");
+        s.lastName = Json.string(b, "lastName", "");
+        s.nationality = Json.string(b, "nationality", "Myanmar");
+        s.email = Json.string(b, "email", s.email);
+        s.phoneCode = Json.string(b, "phoneCode", "95");
+        s.phoneNumber = Json.string(b, "phoneNumber", s.phoneNumber);
+        s.businessName = Json.string(b, "businessName", agent.businessName);
         return subAgentList(agent, r.path.startsWith("add") ? "Sub-agent added" : "Sub-agent updated");
     }
 

@@ -67,18 +67,18 @@ final class Json {
         return cur == null || cur.isJsonNull() ? null : cur;
     }
 
-    static String s(JsonObject o, String path) {
+    static String string(JsonObject o, String path) {
         JsonElement e = get(o, path);
         if (e == null) return null;
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static String s(JsonObject o, String path, String def) {
-        String v = s(o, path);
+    static String string(JsonObject o, String path, String def) {
+        String v = string(o, path);
         return v == null || v.isEmpty() ? def : v;
     }
 
-    static double d(JsonObject o, String path, double def) {
+    static double number(JsonObject o, String path, double def) {
         JsonElement e = get(o, path);
         try {
             return e == null ? def : e.getAsDouble();
@@ -87,21 +87,21 @@ final class Json {
         }
     }
 
-    static int i(JsonObject o, String path, int def) {
-        return (int) d(o, path, def);
+    static int integer(JsonObject o, String path, int def) {
+        return (int) number(o, path, def);
     }
 
-    static boolean b(JsonObject o, String path) {
+    static boolean bool(JsonObject o, String path) {
         JsonElement e = get(o, path);
         return e != null && e.isJsonPrimitive() && (e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : "true".equalsIgnoreCase(e.getAsString()));
     }
 
-    static JsonObject o(JsonObject o, String path) {
+    static JsonObject object(JsonObject o, String path) {
         JsonElement e = get(o, path);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    static JsonArray a(JsonObject o, String path) {
+    static JsonArray array(JsonObject o, String path) {
         JsonElement e = get(o, path);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }

@@ -58,7 +58,7 @@ final class Orders {
     static JsonObject method(int categoryId, int subCategoryId) {
         for (JsonElement e : store.settings.getAsJsonArray("paymentMethods")) {
             JsonObject m = e.getAsJsonObject();
-            if (Json.i(m, "categoryId", -1) == categoryId && Json.i(m, "subCategoryId", -1) == subCategoryId) return m;
+            if (Json.integer(m, "categoryId", -1) == categoryId && Json.integer(m, "subCategoryId", -1) == subCategoryId) return m;
         }
         return null;
     }
@@ -66,7 +66,7 @@ final class Orders {
     private static List<JsonObject> methods(int productId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : store.settings.getAsJsonArray("paymentMethods")) {
-            for (JsonElement p : Json.a(e.getAsJsonObject(), "products")) {
+            for (JsonElement p : Json.array(e.getAsJsonObject(), "products")) {
                 if (p.getAsInt() == productId) list.add(e.getAsJsonObject());
             }
         }
@@ -77,17 +77,17 @@ final class Orders {
     private static JsonArray groups(int productId) {
         Map<String, JsonArray> byType = new LinkedHashMap<>();
         for (JsonObject m : methods(productId)) {
-            byType.computeIfAbsent(Json.s(m, "type"), k -> new JsonArray()).add(obj(
-                    "bankType", Json.s(m, "bankType"), "caption", Json.s(m, "name"), "categoryId", Json.i(m, "categoryId", 0),
-                    "code", Json.s(m, "code"), "description", Json.s(m, "description"), "groupOfpayment", Json.s(m, "group"),
+            byType.computeIfAbsent(Json.string(m, "type"), k -> new JsonArray()).add(obj(
+                    "bankType", Json.string(m, "bankType"), "caption", Json.string(m, "name"), "categoryId", Json.integer(m, "categoryId", 0),
+                    "code", Json.string(m, "code"), "description", Json.string(m, "description"), "groupOfpayment", Json.string(m, "group"),
                     "imagePath", "", "link", obj("android_deep_link", "", "play_store_link", ""),
-                    "mobileParentCategory", Json.i(m, "mobileParentCategory", 0), "name", Json.s(m, "name"), "isNoti", false, "paymayCheck", false,
-                    "paymentProcessingFee", Json.d(m, "fee", 0), "promoCode", "", "scriptedName", Json.s(m, "name"),
-                    "subCategoryId", Json.i(m, "subCategoryId", 0), "warning", ""));
+                    "mobileParentCategory", Json.integer(m, "mobileParentCategory", 0), "name", Json.string(m, "name"), "isNoti", false, "paymayCheck", false,
+                    "paymentProcessingFee", Json.number(m, "fee", 0), "promoCode", "", "scriptedName", Json.string(m, "name"),
+                    "subCategoryId", Json.integer(m, "subCategoryId", 0), "warning", ""));
         }
         JsonArray out = new JsonArray();
         for (Map.Entry<String, JsonArray> e : byType.entrySet()) {
-            out.add(obj("type", e.getKey(), "description", Json.s(store.settings, "paymentGroups." + e.getKey(), e.getKey()), "items", e.getValue()));
+            out.add(obj("type", e.getKey(), "description", Json.string(store.settings, "paymentGroups." + e.getKey(), e.getKey()), "items", e.getValue()));
         }
         return out;
     }
@@ -99,23 +99,23 @@ final class Orders {
         for (JsonElement g : groups(productId)) {
             JsonArray subs = new JsonArray();
             StringBuilder about = new StringBuilder();
-            for (JsonElement i : Json.a(g.getAsJsonObject(), "items")) {
+            for (JsonElement i : Json.array(g.getAsJsonObject(), "items")) {
                 JsonObject it = i.getAsJsonObject();
-                about.append(about.length() == 0 ? "" : "; ").append(Json.s(it, "description"));
-                subs.add(obj("caption", Json.s(it, "caption"), "categoryId", Json.i(it, "categoryId", 0), "code", Json.s(it, "code"),
-                        "description", Json.s(it, "description"), "imagePath", "", "mobileParentCategory", Json.i(it, "mobileParentCategory", 0),
-                        "name", Json.s(it, "name"), "paymentProcessingFee", Json.d(it, "paymentProcessingFee", 0),
-                        "scriptedName", Json.s(it, "name"), "subCategoryId", Json.i(it, "subCategoryId", 0), "warning", ""));
+                about.append(about.length() == 0 ? "" : "; ").append(Json.string(it, "description"));
+                subs.add(obj("caption", Json.string(it, "caption"), "categoryId", Json.integer(it, "categoryId", 0), "code", Json.string(it, "code"),
+                        "description", Json.string(it, "description"), "imagePath", "", "mobileParentCategory", Json.integer(it, "mobileParentCategory", 0),
+                        "name", Json.string(it, "name"), "paymentProcessingFee", Json.number(it, "paymentProcessingFee", 0),
+                        "scriptedName", Json.string(it, "name"), "subCategoryId", Json.integer(it, "subCategoryId", 0), "warning", ""));
             }
             out.add(obj("rankCaption", about.toString(), "rankDescription", "", "rankId", ++rank,
-                    "rankTitle", Json.s(g.getAsJsonObject(), "description"), "rankWarning", "", "subCategories", subs));
+                    "rankTitle", Json.string(g.getAsJsonObject(), "description"), "rankWarning", "", "subCategories", subs));
         }
         return out;
     }
 
     static String methodName(Order o) {
         JsonObject m = method(o.paymentCategoryId, o.paymentSubCategoryId);
-        return m == null ? "" : Json.s(m, "name");
+        return m == null ? "" : Json.string(m, "name");
     }
 
     // ---- promo, tier, currency ---------------------------------------------------------
@@ -125,25 +125,25 @@ final class Orders {
         if (code == null || code.trim().isEmpty()) return null;
         for (JsonElement e : store.settings.getAsJsonArray("promoCodes")) {
             JsonObject p = e.getAsJsonObject();
-            if (!Json.s(p, "promoCode").equalsIgnoreCase(code.trim())) continue;
+            if (!Json.string(p, "promoCode").equalsIgnoreCase(code.trim())) continue;
             boolean forProduct = false;
-            for (JsonElement id : Json.a(p, "products")) forProduct |= id.getAsInt() == productId;
-            LocalDate until = Store.date(Json.s(p, "validTo", "2000-01-01"));
+            for (JsonElement id : Json.array(p, "products")) forProduct |= id.getAsInt() == productId;
+            LocalDate until = Store.date(Json.string(p, "validTo", "2000-01-01"));
             if (until == null || until.isBefore(LocalDate.now())) return promoError(code, "This promo code has expired");
             if (!forProduct) return promoError(code, "This promo code is not for this product");
-            double value = Json.d(p, "value", 0), off;
-            if ("percent".equals(Json.s(p, "type"))) {
+            double value = Json.number(p, "value", 0), off;
+            if ("percent".equals(Json.string(p, "type"))) {
                 off = amount * value / 100;
-                double max = store.convert(Json.d(p, "maxUsd", Double.MAX_VALUE / 4), "USD", currency);
+                double max = store.convert(Json.number(p, "maxUsd", Double.MAX_VALUE / 4), "USD", currency);
                 off = Math.min(off, max);
             } else {
-                off = store.convert(value, Json.s(p, "currency", "USD"), currency);
+                off = store.convert(value, Json.string(p, "currency", "USD"), currency);
             }
             off = store.money(Math.min(off, amount), currency, currency);
-            return obj("code", 200, "message", "Promo code applied", "onlyInsurance", 0, "promoAmount", off, "promoCode", Json.s(p, "promoCode"),
+            return obj("code", 200, "message", "Promo code applied", "onlyInsurance", 0, "promoAmount", off, "promoCode", Json.string(p, "promoCode"),
                     "promoDiscount", obj("MMK", store.money(off, currency, "MMK"), "USD", store.money(off, currency, "USD"), "SGD", store.money(off, currency, "SGD")),
-                    "promoId", Json.i(p, "promoId", 0), "promoPercent", "percent".equals(Json.s(p, "type")) ? value : 0.0,
-                    "promoType", Json.s(p, "type"));
+                    "promoId", Json.integer(p, "promoId", 0), "promoPercent", "percent".equals(Json.string(p, "type")) ? value : 0.0,
+                    "promoType", Json.string(p, "type"));
         }
         return promoError(code, "This promo code is not valid");
     }
@@ -155,13 +155,13 @@ final class Orders {
 
     /** POST checkpromocodev1: is the code a known, unexpired promo (an empty code lists the valid ones). */
     static Object promoCheck(Req r) {
-        String code = Json.s(r.body, "promoCode", "");
+        String code = Json.string(r.body, "promoCode", "");
         JsonArray list = new JsonArray();
         for (JsonElement e : store.settings.getAsJsonArray("promoCodes")) {
             JsonObject p = e.getAsJsonObject();
-            LocalDate until = Store.date(Json.s(p, "validTo", "2000-01-01"));
-            if (until != null && !until.isBefore(LocalDate.now()) && (code.isEmpty() || Json.s(p, "promoCode").equalsIgnoreCase(code))) {
-                list.add(obj("promoCode", Json.s(p, "promoCode")));
+            LocalDate until = Store.date(Json.string(p, "validTo", "2000-01-01"));
+            if (until != null && !until.isBefore(LocalDate.now()) && (code.isEmpty() || Json.string(p, "promoCode").equalsIgnoreCase(code))) {
+                list.add(obj("promoCode", Json.string(p, "promoCode")));
             }
         }
         boolean ok = list.size() > 0;
@@ -170,24 +170,24 @@ final class Orders {
 
     /** POST owayTier: the tier of a user type (A agent, C customer). */
     static Object tier(Req r) {
-        String type = Json.s(r.body, "userType", "C");
+        String type = Json.string(r.body, "userType", "C");
         String key = "A".equalsIgnoreCase(type) || "2".equals(type) || "3".equals(type) ? "A" : "C";
-        JsonObject t = Json.o(store.settings, "tiers." + key);
-        return obj("code", 200, "message", "Success", "data", obj("tierPriceType", Json.s(t, "type"), "tierAmount", Json.s(t, "amount"),
-                "customertierPriceType", Json.s(t, "customerType"), "customertierAmount", Json.s(t, "customerAmount"),
-                "type", Json.s(t, "type"), "amount", Json.s(t, "amount")));
+        JsonObject t = Json.object(store.settings, "tiers." + key);
+        return obj("code", 200, "message", "Success", "data", obj("tierPriceType", Json.string(t, "type"), "tierAmount", Json.string(t, "amount"),
+                "customertierPriceType", Json.string(t, "customerType"), "customertierAmount", Json.string(t, "customerAmount"),
+                "type", Json.string(t, "type"), "amount", Json.string(t, "amount")));
     }
 
     static double tierDiscount(String userType, double amount) {
-        JsonObject t = Json.o(store.settings, "tiers." + ("A".equalsIgnoreCase(userType) ? "A" : "C"));
-        double v = Json.d(t, "amount", 0);
-        return "percent".equals(Json.s(t, "type")) ? amount * v / 100 : v;
+        JsonObject t = Json.object(store.settings, "tiers." + ("A".equalsIgnoreCase(userType) ? "A" : "C"));
+        double v = Json.number(t, "amount", 0);
+        return "percent".equals(Json.string(t, "type")) ? amount * v / 100 : v;
     }
 
     /** POST currencyconversion: the amount in the other currency at the data's rate. */
     static Object convert(Req r) {
-        String from = Json.s(r.body, "originCurrency", "MMK"), to = Json.s(r.body, "convertCurrency", "USD");
-        double amount = Json.d(r.body, "amount", 1);
+        String from = Json.string(r.body, "originCurrency", "MMK"), to = Json.string(r.body, "convertCurrency", "USD");
+        double amount = Json.number(r.body, "amount", 1);
         return obj("convertAmount", store.convert(amount, from, to), "code", 200, "message", "Success");
     }
 
@@ -196,7 +196,7 @@ final class Orders {
     /** POST confirm on checkoutApiUrl: hotel (rooms), insurance (insTripType) or flight fares. */
     static Object checkoutConfirm(Req r) {
         if (r.body.has("rooms")) return Hotels.confirm(r);
-        if (r.body.has("insTripType") || Json.i(r.body, "productId", 0) == Store.INSURANCE) return Insurance.checkoutConfirm(r);
+        if (r.body.has("insTripType") || Json.integer(r.body, "productId", 0) == Store.INSURANCE) return Insurance.checkoutConfirm(r);
         return Flights.confirmFare(r);
     }
 
@@ -218,38 +218,38 @@ final class Orders {
     /** POST all-checkout: payment methods and the totals for the chosen method and promo code. */
     static Object allCheckout(Req r) {
         JsonObject b = r.body;
-        int productId = Json.i(b, "productId", Store.FLIGHT);
+        int productId = Json.integer(b, "productId", Store.FLIGHT);
         String part = part(productId);
-        JsonObject deal = Json.o(b, "rates.deal." + part), inv = Json.o(b, "rates.inventory." + part);
-        String currency = Store.currency(Json.s(b, "rates.deal.currencyCode", Json.s(b, "rates.inventory.currencyCode", "MMK")));
-        int adult = Json.i(b, "adult", 1), child = Json.i(b, "child", 0), infant = Json.i(b, "infant", 0);
-        JsonObject m = method(Json.i(b, "paymentMethodDetailInfo.categoryId", -1), Json.i(b, "paymentMethodDetailInfo.subCategoryId", -1));
-        double fee = m == null ? 0 : Json.d(m, "fee", 0);
-        double insurance = Json.d(b, "insuranceInfo.rate.deal.prices.base", 0) + Json.d(b, "insuranceInfo.rate.deal.taxes.base", 0);
+        JsonObject deal = Json.object(b, "rates.deal." + part), inv = Json.object(b, "rates.inventory." + part);
+        String currency = Store.currency(Json.string(b, "rates.deal.currencyCode", Json.string(b, "rates.inventory.currencyCode", "MMK")));
+        int adult = Json.integer(b, "adult", 1), child = Json.integer(b, "child", 0), infant = Json.integer(b, "infant", 0);
+        JsonObject m = method(Json.integer(b, "paymentMethodDetailInfo.categoryId", -1), Json.integer(b, "paymentMethodDetailInfo.subCategoryId", -1));
+        double fee = m == null ? 0 : Json.number(m, "fee", 0);
+        double insurance = Json.number(b, "insuranceInfo.rate.deal.prices.base", 0) + Json.number(b, "insuranceInfo.rate.deal.taxes.base", 0);
         for (String t : new String[]{"adult", "child", "infant"}) { // flights: one priced entry per insured traveller
-            for (JsonElement e : Json.a(b, "insuranceInfo.rate." + t)) insurance += Json.d(e.getAsJsonObject(), "deal.prices", 0) + Json.d(e.getAsJsonObject(), "deal.taxes", 0);
+            for (JsonElement e : Json.array(b, "insuranceInfo.rate." + t)) insurance += Json.number(e.getAsJsonObject(), "deal.prices", 0) + Json.number(e.getAsJsonObject(), "deal.taxes", 0);
         }
-        JsonObject promoIn = Json.o(b, "promoInfo");
+        JsonObject promoIn = Json.object(b, "promoInfo");
         Totals d = new Totals(deal, currency, adult, child, infant);
-        JsonObject promo = promo(Json.s(promoIn, "promoCode"), productId, d.total(), currency);
-        if (promo != null && Json.i(promo, "code", 0) == 200) d.promo = Json.d(promo, "promoAmount", 0);
+        JsonObject promo = promo(Json.string(promoIn, "promoCode"), productId, d.total(), currency);
+        if (promo != null && Json.integer(promo, "code", 0) == 200) d.promo = Json.number(promo, "promoAmount", 0);
         d.insurance = store.money(insurance, currency, currency);
         d.feePercent = fee;
-        Totals i = new Totals(inv.size() > 0 ? inv : deal, Store.currency(Json.s(b, "rates.inventory.currencyCode", currency)), adult, child, infant);
+        Totals i = new Totals(inv.size() > 0 ? inv : deal, Store.currency(Json.string(b, "rates.inventory.currencyCode", currency)), adult, child, infant);
         i.promo = store.money(d.promo, currency, i.currency);
         i.insurance = store.money(d.insurance, currency, i.currency);
         i.feePercent = fee;
         JsonObject rates = obj("deal", d.json(deal), "inventory", i.json(inv), "payable", d.json(deal));
         JsonArray promos = promo == null ? new JsonArray() : arr(promo);
         if ("checkoutV3ApiUrl".equals(r.base)) {
-            return obj("channelType", Json.i(b, "channelType", 2), "code", 200, "message", "Success", "paymentMethodsInfo", ranks(productId),
-                    "productId", productId, "promoInfo", promos, "rates", rates, "source", Json.first(b, "source"), "userRoleId", Json.i(b, "userRoleId", 0));
+            return obj("channelType", Json.integer(b, "channelType", 2), "code", 200, "message", "Success", "paymentMethodsInfo", ranks(productId),
+                    "productId", productId, "promoInfo", promos, "rates", rates, "source", Json.first(b, "source"), "userRoleId", Json.integer(b, "userRoleId", 0));
         }
         JsonArray ranks = ranks(productId);
-        return obj("channelType", Json.i(b, "channelType", 2), "code", 200, "message", "Success", "groupOfpaymentMethodsInfo", groups(productId),
+        return obj("channelType", Json.integer(b, "channelType", 2), "code", 200, "message", "Success", "groupOfpaymentMethodsInfo", groups(productId),
                 "paymentMethodsInfo", ranks.size() > 0 ? ranks.get(0) : null, "processingAmount", d.processing(), "productId", productId,
                 "promoInfo", promos, "rates", rates, "source", b.has("source") ? b.get("source") : arr("OWAYDB"),
-                "totalAmount", d.grand(), "userRoleId", Json.i(b, "userRoleId", 0));
+                "totalAmount", d.grand(), "userRoleId", Json.integer(b, "userRoleId", 0));
     }
 
     /** Totals of one rates part: sub total, tax, discount, tier, promo, insurance and processing fee. */
@@ -263,22 +263,22 @@ final class Orders {
             this.adult = adult;
             this.child = child;
             this.infant = infant;
-            adultBase = Json.d(p, "adultBase", 0);
-            childBase = Json.d(p, "childBase", 0);
-            infantBase = Json.d(p, "infantBase", 0);
-            sub = Json.d(p, "subTotal", 0);
+            adultBase = Json.number(p, "adultBase", 0);
+            childBase = Json.number(p, "childBase", 0);
+            infantBase = Json.number(p, "infantBase", 0);
+            sub = Json.number(p, "subTotal", 0);
             if (sub == 0) sub = adultBase * adult + childBase * child + infantBase * infant;
             if (sub == 0) {
-                for (JsonElement e : Json.a(p, "rooms")) {
+                for (JsonElement e : Json.array(p, "rooms")) {
                     JsonObject room = e.getAsJsonObject();
-                    sub += Json.d(room, "prices.base", 0) * Math.max(1, Json.i(room, "numberOfRooms", 1))
-                            + Json.d(room, "prices.extrabed", 0) * Json.i(room, "numberOfExtrabed", 0);
+                    sub += Json.number(room, "prices.base", 0) * Math.max(1, Json.integer(room, "numberOfRooms", 1))
+                            + Json.number(room, "prices.extrabed", 0) * Json.integer(room, "numberOfExtrabed", 0);
                 }
             }
-            tax = Json.d(p, "taxAmount", 0);
-            discount = Json.d(p, "discountAmount", 0);
-            discountPercent = Json.d(p, "discountPercent", 0);
-            tier = Json.d(p, "tierAmount", 0);
+            tax = Json.number(p, "taxAmount", 0);
+            discount = Json.number(p, "discountAmount", 0);
+            discountPercent = Json.number(p, "discountPercent", 0);
+            tier = Json.number(p, "tierAmount", 0);
         }
 
         double total() {
@@ -298,7 +298,7 @@ final class Orders {
                     "infantBase", infantBase, "infantPrice", infantBase, "currencyCode", currency, "discountAmount", discount,
                     "discountPercent", discountPercent, "grandTotal", grand(), "paymentProcessingAmount", processing(),
                     "paymentProcessingFee", feePercent, "proPercent", 0.0, "promoPercent", 0.0, "promoAmount", promo,
-                    "rooms", Json.a(p, "rooms"), "subTotal", sub, "taxAmount", tax, "taxPercent", sub == 0 ? 0.0 : Json.round2(tax * 100 / sub),
+                    "rooms", Json.array(p, "rooms"), "subTotal", sub, "taxAmount", tax, "taxPercent", sub == 0 ? 0.0 : Json.round2(tax * 100 / sub),
                     "tierAmount", tier, "total", total(), "insuranceAmount", insurance);
         }
     }
@@ -307,12 +307,12 @@ final class Orders {
     static Object topUpCheckout(Req r) {
         User u = store.userOfToken(r.accessToken);
         if (u == null) return Resp.unauthorized();
-        double amount = Json.d(r.body, "totalAmount", 0);
-        JsonObject m = method(Json.i(r.body, "categoryId", -1), Json.i(r.body, "subCategoryId", -1));
-        double processing = store.money(amount * (m == null ? 0 : Json.d(m, "fee", 0)) / 100, "MMK", "MMK");
+        double amount = Json.number(r.body, "totalAmount", 0);
+        JsonObject m = method(Json.integer(r.body, "categoryId", -1), Json.integer(r.body, "subCategoryId", -1));
+        double processing = store.money(amount * (m == null ? 0 : Json.number(m, "fee", 0)) / 100, "MMK", "MMK");
         return obj("channelType", 2, "code", 200, "message", "Success", "groupOfpaymentMethodsInfo", groups(Store.TOP_UP),
                 "paymentMethodsInfo", null, "processingAmount", processing, "productId", Store.TOP_UP, "promoInfo", new JsonArray(),
-                "rates", null, "source", Json.s(r.body, "source", "OWAYDB"), "totalAmount", amount + processing, "userRoleId", u.roleId());
+                "rates", null, "source", Json.string(r.body, "source", "OWAYDB"), "totalAmount", amount + processing, "userRoleId", u.roleId());
     }
 
     // ---- orders ------------------------------------------------------------------------
@@ -345,13 +345,13 @@ final class Orders {
 
     /** The contact of an order request, whatever product shape it has. */
     static JsonObject contact(JsonObject b) {
-        JsonObject c = Json.o(b, "contactInfo");
+        JsonObject c = Json.object(b, "contactInfo");
         if (c.size() > 0) {
-            return obj("title", Json.s(c, "title", Json.s(c, "salutation", "")), "firstName", Json.s(c, "firstName", ""), "lastName", Json.s(c, "lastName", ""),
-                    "email", Json.s(c, "email", ""), "phoneCode", Json.s(c, "phoneCode", ""), "phoneNumber", Json.s(c, "phoneNumber", Json.s(c, "phoneNo", "")));
+            return obj("title", Json.string(c, "title", Json.string(c, "salutation", "")), "firstName", Json.string(c, "firstName", ""), "lastName", Json.string(c, "lastName", ""),
+                    "email", Json.string(c, "email", ""), "phoneCode", Json.string(c, "phoneCode", ""), "phoneNumber", Json.string(c, "phoneNumber", Json.string(c, "phoneNo", "")));
         }
-        return obj("title", Json.s(b, "contactTitle", ""), "firstName", Json.s(b, "firstName", ""), "lastName", Json.s(b, "lastName", ""),
-                "email", Json.s(b, "contactEmail", ""), "phoneCode", Json.s(b, "countryCode", ""), "phoneNumber", Json.s(b, "contactNumber", ""));
+        return obj("title", Json.string(b, "contactTitle", ""), "firstName", Json.string(b, "firstName", ""), "lastName", Json.string(b, "lastName", ""),
+                "email", Json.string(b, "contactEmail", ""), "phoneCode", Json.string(b, "countryCode", ""), "phoneNumber", Json.string(b, "contactNumber", ""));
     }
 
     private static JsonArray exchange(Order o) {
@@ -365,15 +365,15 @@ final class Orders {
     /** POST store: keeps the order of the request, with its total from the checked-out rates. */
     static Object store(Req r) {
         JsonObject b = r.body;
-        int productId = Json.i(b, "productId", productOf(r));
+        int productId = Json.integer(b, "productId", productOf(r));
         if (productId == 0) productId = productOf(r);
-        int userId = Json.i(b, "userId", 0), userTypeId = Json.i(b, "userTypeId", 0);
+        int userId = Json.integer(b, "userId", 0), userTypeId = Json.integer(b, "userTypeId", 0);
         boolean known = userTypeId <= 1 ? store.guests.containsKey(userId) : store.users.containsKey(userId);
         if (!known) return obj("code", 400, "message", "Please sign in or continue as a guest first");
-        JsonObject rates = Json.o(b, "rates");
-        String currency = Store.currency(Json.s(rates, "payable.currencyCode", Json.s(rates, "deal.currencyCode", "MMK")));
-        double grand = Json.d(rates, "payable.grandTotal", 0);
-        if (grand <= 0) grand = Json.d(rates, "deal.grandTotal", 0);
+        JsonObject rates = Json.object(b, "rates");
+        String currency = Store.currency(Json.string(rates, "payable.currencyCode", Json.string(rates, "deal.currencyCode", "MMK")));
+        double grand = Json.number(rates, "payable.grandTotal", 0);
+        if (grand <= 0) grand = Json.number(rates, "deal.grandTotal", 0);
         if (grand <= 0) return obj("code", 400, "message", "The order has no amount; please check out again");
         Order o = new Order();
         o.orderId = store.newOrderId();
@@ -383,15 +383,15 @@ final class Orders {
         o.userTypeId = userTypeId;
         o.currency = currency;
         o.grandTotal = grand;
-        o.paymentCategoryId = Json.i(b, "paymentCategoryId", 0);
-        o.paymentSubCategoryId = Json.i(b, "paymentSubCategoryId", 0);
-        o.walletCurrency = Json.s(b, "walletCurrency");
+        o.paymentCategoryId = Json.integer(b, "paymentCategoryId", 0);
+        o.paymentSubCategoryId = Json.integer(b, "paymentSubCategoryId", 0);
+        o.walletCurrency = Json.string(b, "walletCurrency");
         o.request = Json.copy(b);
-        o.promoInfo = Json.a(b, "promoInfo");
+        o.promoInfo = Json.array(b, "promoInfo");
         o.source = Json.first(b, "source") == null ? "OWAYDB" : Json.first(b, "source");
-        o.bookingNumber = Json.s(b, "bookingNumber", store.newReference("OW"));
-        JsonArray pnr = Json.a(b, "api_response_data.bookingRefCode");
-        o.pnr = pnr.size() > 0 && pnr.get(0).isJsonArray() && pnr.get(0).getAsJsonArray().size() > 0 ? pnr.get(0).getAsJsonArray().get(0).getAsString() : Json.s(b, "pnrNumber");
+        o.bookingNumber = Json.string(b, "bookingNumber", store.newReference("OW"));
+        JsonArray pnr = Json.array(b, "api_response_data.bookingRefCode");
+        o.pnr = pnr.size() > 0 && pnr.get(0).isJsonArray() && pnr.get(0).getAsJsonArray().size() > 0 ? pnr.get(0).getAsJsonArray().get(0).getAsString() : Json.string(b, "pnrNumber");
         o.bookingInfo = bookingInfo(o);
         store.orders.put(o.orderId, o);
         JsonObject c = contact(b);
@@ -400,7 +400,7 @@ final class Orders {
         switch (productId) {
             case Store.FLIGHT: {
                 JsonArray legs = new JsonArray();
-                int n = Math.max(1, Json.a(b, "flightInfo.outward").size() > 0 ? 1 + (Json.a(b, "flightInfo.return").size() > 0 ? 1 : 0) : 1);
+                int n = Math.max(1, Json.array(b, "flightInfo.outward").size() > 0 ? 1 + (Json.array(b, "flightInfo.return").size() > 0 ? 1 : 0) : 1);
                 for (int i = 1; i <= n; i++) legs.add("F" + o.orderId + "-" + i);
                 o.request.add("flightOrderId", legs);
                 common.add("contactInfo", c);
@@ -412,14 +412,14 @@ final class Orders {
                 return common;
             }
             case Store.TOUR:
-                common.add("contactInfo", Json.o(b, "contactInfo"));
+                common.add("contactInfo", Json.object(b, "contactInfo"));
                 common.add("originTotalAmount", obj("currencyCode", currency, "currencyRate", 1.0, "grandTotal", grand));
                 common.add("exchangeTotalAmount", exchange(o));
                 common.addProperty("source", o.source);
                 return common;
             case Store.INSURANCE: {
                 JsonArray ex = exchange(o);
-                for (JsonElement e : ex) e.getAsJsonObject().addProperty("currencyRate", String.valueOf(Json.d(e.getAsJsonObject(), "currencyRate", 1)));
+                for (JsonElement e : ex) e.getAsJsonObject().addProperty("currencyRate", String.valueOf(Json.number(e.getAsJsonObject(), "currencyRate", 1)));
                 common.add("exchangeTotalAmount", ex);
                 common.add("contactInfo", c);
                 common.add("originTotalAmount", obj("grandTotal", grand, "currencyCode", currency));
@@ -427,10 +427,10 @@ final class Orders {
                 return common;
             }
             default:
-                common.addProperty("contactEmail", Json.s(c, "email"));
-                common.addProperty("contactTitle", Json.s(c, "title"));
-                common.addProperty("firstName", Json.s(c, "firstName"));
-                common.addProperty("lastName", Json.s(c, "lastName"));
+                common.addProperty("contactEmail", Json.string(c, "email"));
+                common.addProperty("contactTitle", Json.string(c, "title"));
+                common.addProperty("firstName", Json.string(c, "firstName"));
+                common.addProperty("lastName", Json.string(c, "lastName"));
                 common.addProperty("currencyCode", currency);
                 common.add("exchangeTotalAmount", exchange(o));
                 common.addProperty("grandTotal", grand);
@@ -444,34 +444,34 @@ final class Orders {
         JsonObject b = o.request;
         switch (o.productId) {
             case Store.FLIGHT: {
-                JsonArray out = Json.a(b, "flightInfo.outward");
+                JsonArray out = Json.array(b, "flightInfo.outward");
                 if (out.size() == 0) return "Flight";
                 JsonObject first = out.get(0).getAsJsonObject(), last = out.get(out.size() - 1).getAsJsonObject();
-                return Json.s(first, "departureAirportCode") + " - " + Json.s(last, "arrivalAirportCode") + ", " + Json.s(first, "departureDate")
-                        + ", " + Json.s(first, "flightNumber") + (Json.a(b, "flightInfo.return").size() > 0 ? " (return)" : "");
+                return Json.string(first, "departureAirportCode") + " - " + Json.string(last, "arrivalAirportCode") + ", " + Json.string(first, "departureDate")
+                        + ", " + Json.string(first, "flightNumber") + (Json.array(b, "flightInfo.return").size() > 0 ? " (return)" : "");
             }
             case Store.HOTEL: {
-                JsonArray h = Json.a(b, "hotelInfo");
+                JsonArray h = Json.array(b, "hotelInfo");
                 if (h.size() == 0) return "Hotel";
                 JsonObject first = h.get(0).getAsJsonObject();
-                return Json.s(first, "accommodationName") + ", " + Json.s(first, "checkIn") + " - " + Json.s(first, "checkOut");
+                return Json.string(first, "accommodationName") + ", " + Json.string(first, "checkIn") + " - " + Json.string(first, "checkOut");
             }
             case Store.BUS: {
-                JsonArray bus = Json.a(b, "busInfo");
+                JsonArray bus = Json.array(b, "busInfo");
                 if (bus.size() == 0) return "Bus";
                 JsonObject first = bus.get(0).getAsJsonObject();
-                return Json.s(first, "origin") + " - " + Json.s(first, "destination") + ", " + Json.s(first, "departureDate") + " " + Json.s(first, "departureTime")
-                        + ", " + Json.s(first, "busName");
+                return Json.string(first, "origin") + " - " + Json.string(first, "destination") + ", " + Json.string(first, "departureDate") + " " + Json.string(first, "departureTime")
+                        + ", " + Json.string(first, "busName");
             }
             case Store.TOUR:
-                return Json.s(b, "destinationInfo.title", "Tour") + ", " + Json.s(b, "destinationInfo.departureDate", "");
+                return Json.string(b, "destinationInfo.title", "Tour") + ", " + Json.string(b, "destinationInfo.departureDate", "");
             default:
                 return productName(o.productId);
         }
     }
 
     static Order order(JsonObject b) {
-        return store.orders.get(Json.i(b, "orderId", -1));
+        return store.orders.get(Json.integer(b, "orderId", -1));
     }
 
     /** POST/PUT update: keeps the PNR, the method and a cancellation; the payment status is the server's own. */
@@ -485,7 +485,7 @@ final class Orders {
         } else if (pnr != null && pnr.isJsonPrimitive() && !pnr.getAsString().isEmpty()) {
             o.pnr = pnr.getAsString();
         }
-        String status = Json.s(b, "orderStatus", Json.s(b, "status", ""));
+        String status = Json.string(b, "orderStatus", Json.string(b, "status", ""));
         if (!"success".equals(o.paymentStatus) && (status.equalsIgnoreCase("cancelled") || status.equalsIgnoreCase("cancel"))) {
             o.orderStatus = "cancelled";
             o.paymentStatus = "fail";
@@ -513,7 +513,7 @@ final class Orders {
             o.confirmed = true;
             o.orderStatus = "confirmed";
         }
-        o.emailSent = Json.i(r.body, "emailFlag", 0) == 1;
+        o.emailSent = Json.integer(r.body, "emailFlag", 0) == 1;
         String message = o.confirmed ? "Booking confirmed" : "fail".equals(o.paymentStatus) ? "Payment failed" : "Booking kept; waiting for payment";
         return confirmation(o, message);
     }
@@ -535,25 +535,25 @@ final class Orders {
     /** POST makepayment: wallet debits, cash on delivery and mobile banking keep it unpaid, web methods get the payment page. */
     static Object makePayment(Req r) {
         JsonObject b = r.body;
-        int cat = Json.i(b, "paymentCategoryId", 0), sub = Json.i(b, "paymentSubCategoryId", 0);
+        int cat = Json.integer(b, "paymentCategoryId", 0), sub = Json.integer(b, "paymentSubCategoryId", 0);
         JsonObject m = method(cat, sub);
         Order o = order(b);
-        if (o == null && (Json.b(b, "topUpFlag") || Json.i(b, "productId", 0) == Store.TOP_UP)) o = topUpOrder(b);
+        if (o == null && (Json.bool(b, "topUpFlag") || Json.integer(b, "productId", 0) == Store.TOP_UP)) o = topUpOrder(b);
         if (o == null) return obj("code", "404", "message", "Order not found");
         if (m == null) return obj("code", "400", "message", "This payment method is not available");
         if ("success".equals(o.paymentStatus)) return obj("code", "409", "message", "This order is already paid", "payResponse", payResponse(o, true));
         if ("fail".equals(o.paymentStatus) || "cancelled".equals(o.orderStatus)) return obj("code", "410", "message", "This order was cancelled");
         o.paymentCategoryId = cat;
         o.paymentSubCategoryId = sub;
-        String type = Json.s(m, "type");
-        if ("web_view".equals(Json.s(m, "group"))) {
+        String type = Json.string(m, "type");
+        if ("web_view".equals(Json.string(m, "group"))) {
             o.orderStatus = "pending";
             return Resp.html(paymentPage(r, o, type));
         }
         if ("wallet".equals(type)) {
             User u = store.users.get(o.userId);
-            if (u == null || o.userTypeId <= 1 || Json.i(b, "userId", o.userId) != o.userId) return obj("code", "403", "message", "Please sign in to pay from the wallet");
-            String currency = Store.currency(Json.s(b, "walletCurrency", o.walletCurrency != null ? o.walletCurrency : Json.s(b, "currencyCode", o.currency)));
+            if (u == null || o.userTypeId <= 1 || Json.integer(b, "userId", o.userId) != o.userId) return obj("code", "403", "message", "Please sign in to pay from the wallet");
+            String currency = Store.currency(Json.string(b, "walletCurrency", o.walletCurrency != null ? o.walletCurrency : Json.string(b, "currencyCode", o.currency)));
             double amount = store.money(o.grandTotal, o.currency, currency);
             if (u.balance(currency) < amount) {
                 return obj("code", "400", "message", "Your " + currency + " wallet balance (" + amountText(u.balance(currency), currency) + ") is not enough for "
@@ -574,16 +574,16 @@ final class Orders {
 
     /** The wallet top-up order a makepayment with topUpFlag names (the app makes its id). */
     private static Order topUpOrder(JsonObject b) {
-        User u = store.users.get(Json.i(b, "userId", -1));
+        User u = store.users.get(Json.integer(b, "userId", -1));
         if (u == null) return null;
         Order o = new Order();
-        o.orderId = Json.i(b, "orderId", store.newOrderId());
+        o.orderId = Json.integer(b, "orderId", store.newOrderId());
         o.productId = Store.TOP_UP;
         o.productName = productName(Store.TOP_UP);
         o.userId = u.id;
         o.userTypeId = u.typeId();
         o.currency = "MMK";
-        o.grandTotal = Json.d(b, "mmkAmount", 0);
+        o.grandTotal = Json.number(b, "mmkAmount", 0);
         o.request = Json.copy(b);
         o.bookingNumber = store.newReference("TU");
         store.orders.put(o.orderId, o);
@@ -652,7 +652,7 @@ final class Orders {
             if (o.paydollarPRN.isEmpty()) o.paydollarPRN = store.newReference("PG");
             if (o.productId == Store.TOP_UP) {
                 User u = store.users.get(o.userId);
-                double credit = o.grandTotal - Json.d(o.request, "processingAmount", 0);
+                double credit = o.grandTotal - Json.number(o.request, "processingAmount", 0);
                 if (u != null) Accounts.walletEntry(u, o, "MMK", credit, o.productName);
                 o.orderStatus = "confirmed";
                 o.confirmed = true;
@@ -668,24 +668,24 @@ final class Orders {
     // ---- confirmations (the booking as the e-ticket screens read it) --------------------
 
     private static JsonObject confirmation(Order o, String message) {
-        JsonObject b = o.request, deal = Json.o(b, "rates.deal");
-        double sub = Json.d(deal, "subTotal", o.grandTotal), tax = Json.d(deal, "taxAmount", 0), discount = Json.d(deal, "discountAmount", 0),
-                processing = Json.d(deal, "paymentProcessingAmount", 0), fee = Json.d(deal, "paymentProcessingFee", 0),
-                discountPercent = Json.d(deal, "discountPercent", 0), tier = Json.d(deal, "tierAmount", 0);
+        JsonObject b = o.request, deal = Json.object(b, "rates.deal");
+        double sub = Json.number(deal, "subTotal", o.grandTotal), tax = Json.number(deal, "taxAmount", 0), discount = Json.number(deal, "discountAmount", 0),
+                processing = Json.number(deal, "paymentProcessingAmount", 0), fee = Json.number(deal, "paymentProcessingFee", 0),
+                discountPercent = Json.number(deal, "discountPercent", 0), tier = Json.number(deal, "tierAmount", 0);
         JsonArray promotions = new JsonArray();
         for (JsonElement e : o.promoInfo) {
             JsonObject p = e.getAsJsonObject();
-            promotions.add(obj("promoAmount", (int) Math.round(Json.d(p, "promoAmount", 0)), "promoId", Json.i(p, "promoId", 0),
-                    "promoPercentage", Json.d(p, "promoPercent", 0), "promoType", Json.s(p, "promoType")));
+            promotions.add(obj("promoAmount", (int) Math.round(Json.number(p, "promoAmount", 0)), "promoId", Json.integer(p, "promoId", 0),
+                    "promoPercentage", Json.number(p, "promoPercent", 0), "promoType", Json.string(p, "promoType")));
         }
         JsonObject c = obj("code", 200, "message", message, "orderId", o.orderId, "orderStatus", o.orderStatus, "paymentStatus", o.paymentStatus,
                 "paymentCategoryId", o.paymentCategoryId, "paymentSubCategoryId", o.paymentSubCategoryId, "productId", o.productId,
-                "source", o.source, "userId", o.userId, "userTypeId", o.userTypeId, "fareType", Json.s(b, "fareType"));
+                "source", o.source, "userId", o.userId, "userTypeId", o.userTypeId, "fareType", Json.string(b, "fareType"));
         switch (o.productId) {
             case Store.FLIGHT: {
-                JsonObject info = Json.copy(Json.o(b, "flightInfo"));
+                JsonObject info = Json.copy(Json.object(b, "flightInfo"));
                 for (String leg : new String[]{"outward", "return"}) {
-                    for (JsonElement e : Json.a(info, leg)) {
+                    for (JsonElement e : Json.array(info, leg)) {
                         JsonObject seg = e.getAsJsonObject();
                         seg.addProperty("airlineLogo", "");
                         seg.addProperty("statusCode", o.confirmed ? "HK" : "HL");
@@ -700,7 +700,7 @@ final class Orders {
                 c.addProperty("discountPercentage", discountPercent);
                 c.add("flightInfo", info);
                 c.add("flightOrderInfo", arr(obj("exchangeTotalAmount", exchange(o))));
-                c.addProperty("flightType", Json.i(b, "flightType", 1));
+                c.addProperty("flightType", Json.integer(b, "flightType", 1));
                 c.addProperty("grandTotal", o.grandTotal);
                 c.addProperty("paymentProcessingAmount", processing);
                 c.addProperty("paymentProcessingFees", fee);
@@ -711,9 +711,9 @@ final class Orders {
                 c.addProperty("taxAmount", tax);
                 c.addProperty("taxPercentage", sub == 0 ? 0.0 : Json.round2(tax * 100 / sub));
                 c.addProperty("totalAmount", sub);
-                c.addProperty("totalDuration", Json.i(b, "totalDuration", 0));
-                c.add("travelerInfo", Json.o(b, "travelerInfo"));
-                c.addProperty("tripType", Json.i(b, "tripType", 1));
+                c.addProperty("totalDuration", Json.integer(b, "totalDuration", 0));
+                c.add("travelerInfo", Json.object(b, "travelerInfo"));
+                c.addProperty("tripType", Json.integer(b, "tripType", 1));
                 c.add("mBankingInfo", Json.get(b, "mBankingInfo"));
                 return c;
             }
@@ -721,68 +721,68 @@ final class Orders {
                 JsonArray hotels = new JsonArray();
                 int rooms = 0, nights = 0;
                 String checkIn = null, checkOut = null;
-                for (JsonElement e : Json.a(b, "hotelInfo")) {
+                for (JsonElement e : Json.array(b, "hotelInfo")) {
                     JsonObject h = e.getAsJsonObject();
-                    checkIn = Json.s(h, "checkIn");
-                    checkOut = Json.s(h, "checkOut");
-                    rooms += Json.i(h, "noOfBookedRoom", 0);
-                    hotels.add(obj("accommodationName", Json.s(h, "accommodationName"), "aggrementStatus", Json.s(h, "aggrementStatus"),
-                            "amenityInfo", new JsonArray(), "amount", String.valueOf(Json.d(h, "deal.amount", o.grandTotal)), "cancellationPolicy", new JsonArray(),
-                            "category", Json.s(h, "category"), "checkIn", checkIn, "checkInTime", Json.s(h, "checkInTime"), "checkOut", checkOut,
-                            "checkOutTime", Json.s(h, "checkOutTime"), "estimateCheckInTime", Json.s(h, "estimateCheckInTime"),
-                            "extraBed", Json.i(h, "extraBed", 0), "extraBedAmount", "0", "hotelAddress", Json.s(h, "hotelAddress"),
-                            "hotelCityName", Json.s(h, "hotelCityName"), "hotelPrimaryImage", Json.s(h, "hotelPrimaryImage"), "hotelPromotion", new JsonArray(),
-                            "markupDiscount", String.valueOf(Json.d(h, "markupDiscount", 0)), "noOfBookedRoom", Json.i(h, "noOfBookedRoom", 0),
-                            "noOfGuest", Json.i(h, "noOfGuest", 0), "orderRoomAnnouncement", new JsonArray(), "orderService", new JsonArray(),
-                            "roomPrimaryImage", Json.s(h, "roomPrimaryImage"), "roomTypeName", Json.s(h, "roomTypeName"), "source", Json.s(h, "source", o.source),
-                            "specialRequest", Json.s(h, "specialRequest"), "starRating", (int) Json.d(h, "starRating", 0)));
+                    checkIn = Json.string(h, "checkIn");
+                    checkOut = Json.string(h, "checkOut");
+                    rooms += Json.integer(h, "noOfBookedRoom", 0);
+                    hotels.add(obj("accommodationName", Json.string(h, "accommodationName"), "aggrementStatus", Json.string(h, "aggrementStatus"),
+                            "amenityInfo", new JsonArray(), "amount", String.valueOf(Json.number(h, "deal.amount", o.grandTotal)), "cancellationPolicy", new JsonArray(),
+                            "category", Json.string(h, "category"), "checkIn", checkIn, "checkInTime", Json.string(h, "checkInTime"), "checkOut", checkOut,
+                            "checkOutTime", Json.string(h, "checkOutTime"), "estimateCheckInTime", Json.string(h, "estimateCheckInTime"),
+                            "extraBed", Json.integer(h, "extraBed", 0), "extraBedAmount", "0", "hotelAddress", Json.string(h, "hotelAddress"),
+                            "hotelCityName", Json.string(h, "hotelCityName"), "hotelPrimaryImage", Json.string(h, "hotelPrimaryImage"), "hotelPromotion", new JsonArray(),
+                            "markupDiscount", String.valueOf(Json.number(h, "markupDiscount", 0)), "noOfBookedRoom", Json.integer(h, "noOfBookedRoom", 0),
+                            "noOfGuest", Json.integer(h, "noOfGuest", 0), "orderRoomAnnouncement", new JsonArray(), "orderService", new JsonArray(),
+                            "roomPrimaryImage", Json.string(h, "roomPrimaryImage"), "roomTypeName", Json.string(h, "roomTypeName"), "source", Json.string(h, "source", o.source),
+                            "specialRequest", Json.string(h, "specialRequest"), "starRating", (int) Json.number(h, "starRating", 0)));
                 }
                 if (checkIn != null && checkOut != null && Store.date(checkIn) != null && Store.date(checkOut) != null) {
                     nights = (int) (Store.date(checkOut).toEpochDay() - Store.date(checkIn).toEpochDay());
                 }
                 JsonObject ct = contact(b);
-                c.addProperty("adults", Json.i(b, "adults", 1));
+                c.addProperty("adults", Json.integer(b, "adults", 1));
                 c.addProperty("bookingDate", o.createdAt);
                 c.addProperty("channelType", "2");
                 c.addProperty("checkIn", checkIn);
                 c.addProperty("checkOut", checkOut);
-                c.addProperty("children", Json.i(b, "children", 0));
-                c.addProperty("contactEmail", Json.s(ct, "email"));
-                c.addProperty("contactNumber", Json.s(ct, "phoneNumber"));
-                c.addProperty("countryCode", Json.s(ct, "phoneCode"));
+                c.addProperty("children", Json.integer(b, "children", 0));
+                c.addProperty("contactEmail", Json.string(ct, "email"));
+                c.addProperty("contactNumber", Json.string(ct, "phoneNumber"));
+                c.addProperty("countryCode", Json.string(ct, "phoneCode"));
                 c.addProperty("currencyId", "USD".equals(o.currency) ? 2 : 1);
                 c.add("deliveryInfo", Json.get(b, "deliveryInfo"));
                 c.addProperty("discountAmount", String.valueOf(discount));
                 c.addProperty("discountPercentage", (int) discountPercent);
                 JsonArray ex = exchange(o);
-                for (JsonElement e : ex) e.getAsJsonObject().addProperty("currencyRate", String.valueOf(Json.d(e.getAsJsonObject(), "currencyRate", 1)));
+                for (JsonElement e : ex) e.getAsJsonObject().addProperty("currencyRate", String.valueOf(Json.number(e.getAsJsonObject(), "currencyRate", 1)));
                 c.add("exchangeTotalAmount", ex);
-                c.addProperty("firstName", Json.s(ct, "firstName"));
+                c.addProperty("firstName", Json.string(ct, "firstName"));
                 c.addProperty("grandTotal", String.valueOf(o.grandTotal));
                 c.add("hotelInfo", hotels);
-                c.addProperty("hotelPrimaryImage", hotels.size() > 0 ? Json.s(hotels.get(0).getAsJsonObject(), "hotelPrimaryImage") : "");
+                c.addProperty("hotelPrimaryImage", hotels.size() > 0 ? Json.string(hotels.get(0).getAsJsonObject(), "hotelPrimaryImage") : "");
                 c.addProperty("infants", 0);
                 c.add("inventoryOrderDetail", new JsonArray());
-                c.addProperty("lastName", Json.s(ct, "lastName"));
-                c.addProperty("mtmOrderId", Json.i(b, "mtmOrderId", 0));
+                c.addProperty("lastName", Json.string(ct, "lastName"));
+                c.addProperty("mtmOrderId", Json.integer(b, "mtmOrderId", 0));
                 c.addProperty("nights", nights);
                 c.addProperty("orderUserType", o.userTypeId);
                 c.addProperty("promoStatus", promotions.size() > 0 ? "1" : "0");
                 c.add("promoInfo", new JsonArray());
-                c.addProperty("starRating", hotels.size() > 0 ? Json.i(hotels.get(0).getAsJsonObject(), "starRating", 0) : 0);
+                c.addProperty("starRating", hotels.size() > 0 ? Json.integer(hotels.get(0).getAsJsonObject(), "starRating", 0) : 0);
                 c.addProperty("taxAmount", String.valueOf(tax));
                 c.addProperty("taxPercentage", String.valueOf(sub == 0 ? 0.0 : Json.round2(tax * 100 / sub)));
                 c.addProperty("tierAmount", String.valueOf(tier));
                 c.addProperty("totalAmount", String.valueOf(sub));
                 c.addProperty("totalNoOfRoom", rooms);
-                c.add("travelerInfo", Json.a(b, "travelerInfo"));
+                c.add("travelerInfo", Json.array(b, "travelerInfo"));
                 return c;
             }
             case Store.BUS:
                 c.addProperty("bookingDate", o.createdAt);
                 c.addProperty("bookingNumber", o.bookingNumber);
-                c.add("busInfo", Json.a(b, "busInfo"));
-                c.add("contactInfo", Json.o(b, "contactInfo"));
+                c.add("busInfo", Json.array(b, "busInfo"));
+                c.add("contactInfo", Json.object(b, "contactInfo"));
                 c.addProperty("currencyCode", o.currency);
                 c.addProperty("discountAmount", discount);
                 c.addProperty("discountPercent", discountPercent);
@@ -795,63 +795,63 @@ final class Orders {
                 c.addProperty("taxAmount", tax);
                 c.addProperty("taxPercent", sub == 0 ? 0.0 : Json.round2(tax * 100 / sub));
                 c.addProperty("tierAmount", tier);
-                c.add("travelerInfo", Json.o(b, "travelerInfo"));
-                c.addProperty("tripType", String.valueOf(Json.i(b, "tripType", 1)));
+                c.add("travelerInfo", Json.object(b, "travelerInfo"));
+                c.addProperty("tripType", String.valueOf(Json.integer(b, "tripType", 1)));
                 return c;
             case Store.TOUR: {
-                JsonObject di = Json.o(b, "destinationInfo"), dest = Json.o(b, "rates.deal");
+                JsonObject di = Json.object(b, "destinationInfo"), dest = Json.object(b, "rates.deal");
                 JsonObject ct = contact(b);
                 c.addProperty("currencyId", "USD".equals(o.currency) ? 2 : 1);
-                c.add("destinationInfo", obj("title", Json.s(di, "title"), "activityCode", Json.s(di, "activityCode"), "bookingDate", Json.s(di, "departureDate"),
-                        "duration", Json.i(di, "duration", 1), "shortDescription", Json.s(di, "shortDescription"), "itemsRemember", Json.s(di, "itemsRemember"),
-                        "cancellationPolicy", Json.s(di, "cancellationPolicy"), "childPolicy", Json.s(di, "childPolicy"), "inclusion", Json.s(di, "inclusion"),
-                        "exclusion", Json.s(di, "exclusion"), "imagePath", Json.s(di, "imagePath"), "cities", Json.a(di, "cities"), "tripType", Json.s(di, "tripType"),
-                        "adultRate", Json.d(dest, "adultBase", 0), "childRate", Json.d(dest, "childBase", 0), "infantRate", Json.d(dest, "infantBase", 0),
-                        "hasAccommodation", Json.b(di, "hasAccommodation"), "hasFlight", Json.b(di, "hasFlight"), "hasMeal", Json.b(di, "hasMeal"),
-                        "hasTourGuide", Json.b(di, "hasTourGuide"), "hasTransportation", Json.b(di, "hasTransportation"), "hasEntranceFee", Json.b(di, "hasEntranceFee")));
+                c.add("destinationInfo", obj("title", Json.string(di, "title"), "activityCode", Json.string(di, "activityCode"), "bookingDate", Json.string(di, "departureDate"),
+                        "duration", Json.integer(di, "duration", 1), "shortDescription", Json.string(di, "shortDescription"), "itemsRemember", Json.string(di, "itemsRemember"),
+                        "cancellationPolicy", Json.string(di, "cancellationPolicy"), "childPolicy", Json.string(di, "childPolicy"), "inclusion", Json.string(di, "inclusion"),
+                        "exclusion", Json.string(di, "exclusion"), "imagePath", Json.string(di, "imagePath"), "cities", Json.array(di, "cities"), "tripType", Json.string(di, "tripType"),
+                        "adultRate", Json.number(dest, "adultBase", 0), "childRate", Json.number(dest, "childBase", 0), "infantRate", Json.number(dest, "infantBase", 0),
+                        "hasAccommodation", Json.bool(di, "hasAccommodation"), "hasFlight", Json.bool(di, "hasFlight"), "hasMeal", Json.bool(di, "hasMeal"),
+                        "hasTourGuide", Json.bool(di, "hasTourGuide"), "hasTransportation", Json.bool(di, "hasTransportation"), "hasEntranceFee", Json.bool(di, "hasEntranceFee")));
                 c.add("deliveryInfo", Json.get(b, "deliveryInfo"));
                 c.add("mBankingInfo", null);
                 c.add("promotionInfo", promotions);
-                c.add("travelerInfo", Json.o(b, "travelerInfo"));
+                c.add("travelerInfo", Json.object(b, "travelerInfo"));
                 c.addProperty("grandTotalAmount", o.grandTotal);
                 c.addProperty("grandTotalSecoundaryAmount", store.money(o.grandTotal, o.currency, "USD".equals(o.currency) ? "MMK" : "USD"));
                 c.addProperty("totalAmount", sub);
                 c.addProperty("discountPercentage", discountPercent);
                 c.addProperty("discountAmount", discount);
                 c.addProperty("taxAmount", tax);
-                c.addProperty("adults", Json.a(b, "travelerInfo.adult").size());
-                c.addProperty("children", Json.a(b, "travelerInfo.child").size());
-                c.addProperty("infants", Json.a(b, "travelerInfo.infant").size());
-                c.addProperty("totalDuration", Json.i(di, "duration", 1));
+                c.addProperty("adults", Json.array(b, "travelerInfo.adult").size());
+                c.addProperty("children", Json.array(b, "travelerInfo.child").size());
+                c.addProperty("infants", Json.array(b, "travelerInfo.infant").size());
+                c.addProperty("totalDuration", Json.integer(di, "duration", 1));
                 c.addProperty("taxPercentage", sub == 0 ? 0.0 : Json.round2(tax * 100 / sub));
                 c.addProperty("serviceCharges", 0.0);
                 c.addProperty("commission", 0.0);
                 c.addProperty("paymentProcessingFees", fee);
                 c.addProperty("paymentProcessingAmount", processing);
-                c.addProperty("pickupPoint", Json.s(b, "contactInfo.stayHotel", ""));
-                c.addProperty("contactName", (Json.s(ct, "firstName") + " " + Json.s(ct, "lastName")).trim());
-                c.addProperty("contactNumber", Json.s(ct, "phoneNumber"));
-                c.addProperty("contactEmail", Json.s(ct, "email"));
+                c.addProperty("pickupPoint", Json.string(b, "contactInfo.stayHotel", ""));
+                c.addProperty("contactName", (Json.string(ct, "firstName") + " " + Json.string(ct, "lastName")).trim());
+                c.addProperty("contactNumber", Json.string(ct, "phoneNumber"));
+                c.addProperty("contactEmail", Json.string(ct, "email"));
                 return c;
             }
             default:
                 c.addProperty("tierAmount", tier);
                 c.addProperty("paymentProcessingFees", fee);
                 c.addProperty("discountAmount", discount);
-                c.addProperty("adultPrice", Json.d(deal, "adultPrice", Json.d(deal, "adultBase", 0)));
-                c.addProperty("childPrice", Json.d(deal, "childPrice", Json.d(deal, "childBase", 0)));
+                c.addProperty("adultPrice", Json.number(deal, "adultPrice", Json.number(deal, "adultBase", 0)));
+                c.addProperty("childPrice", Json.number(deal, "childPrice", Json.number(deal, "childBase", 0)));
                 c.addProperty("bookingDate", o.createdAt);
                 c.addProperty("currencyCode", o.currency);
                 c.addProperty("taxAmount", tax);
                 c.addProperty("subTotal", sub);
-                c.addProperty("total", Json.d(deal, "total", sub + tax));
+                c.addProperty("total", Json.number(deal, "total", sub + tax));
                 c.addProperty("taxPercent", sub == 0 ? 0.0 : Json.round2(tax * 100 / sub));
                 c.addProperty("grandTotal", o.grandTotal);
                 c.addProperty("paymentProcessingAmount", processing);
                 c.addProperty("discountPercentage", discountPercent);
                 c.add("promoInfo", o.promoInfo);
                 c.add("contactInfo", contact(b));
-                c.add("travelerInfo", o.productId == Store.INSURANCE ? Insurance.insured(Json.o(b, "travelerInfo")) : Json.o(b, "travelerInfo"));
+                c.add("travelerInfo", o.productId == Store.INSURANCE ? Insurance.insured(Json.object(b, "travelerInfo")) : Json.object(b, "travelerInfo"));
                 c.add("exchangeTotalAmount", exchange(o));
                 return c;
         }

@@ -88,8 +88,8 @@ final class Store {
 
     /** Units of a currency per USD, from settings.json (MMK and SGD; anything else counts as USD). */
     double perUsd(String code) {
-        if ("MMK".equalsIgnoreCase(code)) return Json.d(settings, "currency.mmkPerUsd", 2100);
-        if ("SGD".equalsIgnoreCase(code)) return Json.d(settings, "currency.sgdPerUsd", 1.35);
+        if ("MMK".equalsIgnoreCase(code)) return Json.number(settings, "currency.mmkPerUsd", 2100);
+        if ("SGD".equalsIgnoreCase(code)) return Json.number(settings, "currency.sgdPerUsd", 1.35);
         return 1;
     }
 
@@ -203,23 +203,23 @@ final class Store {
         }
 
         User(JsonObject o) {
-            this(Json.i(o, "id", 0));
-            userCode = Json.s(o, "userCode", "CUS");
-            email = Json.s(o, "email");
-            phoneCode = Json.s(o, "phoneCode", "95");
-            phoneNumber = Json.s(o, "phoneNumber");
-            password = Json.s(o, "password");
-            salutation = Json.s(o, "salutation", "");
-            firstName = Json.s(o, "firstName", "");
-            lastName = Json.s(o, "lastName", "");
-            nationality = Json.s(o, "nationality", "Myanmar");
-            businessName = Json.s(o, "businessName", "");
-            verified = Json.b(o, "verified");
-            canRegisterNewMember = Json.i(o, "canRegisterNewMember", 0);
-            mmkBalance = Json.d(o, "mmkBalance", 0);
-            usdBalance = Json.d(o, "usdBalance", 0);
-            if (o.has("mainAgentId")) mainAgentId = Json.i(o, "mainAgentId", 0);
-            for (JsonElement e : Json.a(o, "notiStatusType")) notiStatusType.add(e.getAsString());
+            this(Json.integer(o, "id", 0));
+            userCode = Json.string(o, "userCode", "CUS");
+            email = Json.string(o, "email");
+            phoneCode = Json.string(o, "phoneCode", "95");
+            phoneNumber = Json.string(o, "phoneNumber");
+            password = Json.string(o, "password");
+            salutation = Json.string(o, "salutation", "");
+            firstName = Json.string(o, "firstName", "");
+            lastName = Json.string(o, "lastName", "");
+            nationality = Json.string(o, "nationality", "Myanmar");
+            businessName = Json.string(o, "businessName", "");
+            verified = Json.bool(o, "verified");
+            canRegisterNewMember = Json.integer(o, "canRegisterNewMember", 0);
+            mmkBalance = Json.number(o, "mmkBalance", 0);
+            usdBalance = Json.number(o, "usdBalance", 0);
+            if (o.has("mainAgentId")) mainAgentId = Json.integer(o, "mainAgentId", 0);
+            for (JsonElement e : Json.array(o, "notiStatusType")) notiStatusType.add(e.getAsString());
         }
 
         boolean isAgent() {
