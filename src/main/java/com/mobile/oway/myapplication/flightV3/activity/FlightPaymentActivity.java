@@ -208,7 +208,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      * Null for guests. It is read once in initLayout, so a user saved later by callGetUser or
      * callGetAgentUser is not seen here until the activity is recreated.
      */
-    GetUserResponse currentUser3;
+    GetUserResponse currentUser;
     double baseAmount = 0.0, grandTotal = 0.0, subTotalAmount = 0.0;
     private double promoAmount = 0.0, pendingAmount = 0.0, paymentProcessingFee = 0.0;
     double adultPriceAmount = 0.0, childPriceAmount = 0.0, infantPriceAmount = 0.0, tierAmount = 0.0, taxAmount = 0.0;
@@ -225,7 +225,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
     /**
      * Builds the flight order from the prepare-booking request and response plus the global search
      * state, then sends it. On code 200 it goes on to the insurance order or straight to payment.
-     * Needs selectedCategoryId and selectedSubCategoryId set, and currentUser3 non-null when
+     * Needs selectedCategoryId and selectedSubCategoryId set, and currentUser non-null when
      * category 6 with subcategory 25 is selected.
      */
     private void submitOrderInsert(ProgressDialog progressDialog, PrepareBookingResponse prepareBookingResponse, PrepareBookingRequest prepareBookingRequest) {
@@ -281,12 +281,12 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
         // Wallet currency for category 6 with subcategory 25. "CUS" users always get MMK. "AGT"
         // and "SGT" get MMK for spinner position 0 and USD for any other position. Any other user
-        // code sends no wallet currency. currentUser3 must be non-null on this path.
+        // code sends no wallet currency. currentUser must be non-null on this path.
         if (selectedCategoryId == 6 && selectedSubCategoryId == 25) {
-            if (currentUser3.getUserCode().equalsIgnoreCase("CUS")) {
+            if (currentUser.getUserCode().equalsIgnoreCase("CUS")) {
                 orderInsertRequest.setWalletCurrency("MMK");
             }
-            if (currentUser3.getUserCode().equalsIgnoreCase("AGT") || currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+            if (currentUser.getUserCode().equalsIgnoreCase("AGT") || currentUser.getUserCode().equalsIgnoreCase("SGT")) {
                 if (paymentMethodAdapter.getSpinnerSelection() == 0) {
                     orderInsertRequest.setWalletCurrency("MMK");
                 } else {
@@ -2061,10 +2061,10 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         // Fonts must be loaded here; the typeface fields are used from this point on.
         loadUserAndFonts();
         if (OwayTravelApp.getInstance().getSignedInUser(FlightPaymentActivity.this) != null) {
-            currentUser3 = OwayTravelApp.getInstance().getSignedInUser(FlightPaymentActivity.this);
+            currentUser = OwayTravelApp.getInstance().getSignedInUser(FlightPaymentActivity.this);
 
         } else {
-            currentUser3 = null;
+            currentUser = null;
 
         }
         paymentMethodList = findViewById(R.id.paymentMethodList);
@@ -2265,31 +2265,31 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         if (categoryID == 6 && subCatId == 25) {
 
 
-            if (currentUser3 != null) {
-                if (currentUser3.getUserCode().equalsIgnoreCase("CUS")) {
+            if (currentUser != null) {
+                if (currentUser.getUserCode().equalsIgnoreCase("CUS")) {
 
                     int selectedPosition = paymentMethodAdapter.getSpinnerSelection();
                     // "CUS" compares the balance with convertedUsdTotal and keeps the current
                     // spinner position. When the balance falls short the item is collapsed and no
                     // checkout runs.
-                    if (currentUser3.getBalance() >= convertedUsdTotal) {
+                    if (currentUser.getBalance() >= convertedUsdTotal) {
                         paymentMethodAdapter.setExpandedAndSelection(true, selectedPosition);
                     } else {
                         paymentMethodAdapter.setExpandedAndSelection(false, selectedPosition);
 
                         return;
                     }
-                } else if (currentUser3.getUserCode().equalsIgnoreCase("AGT") || currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+                } else if (currentUser.getUserCode().equalsIgnoreCase("AGT") || currentUser.getUserCode().equalsIgnoreCase("SGT")) {
 
                     // "AGT" and "SGT" check the MMK balance against convertedUsdTotal at spinner
                     // position 0, and the balance against convertedUsdGrand at any other position.
                     // Passing expands at the chosen position. Any other user code stops here.
                     if (paymentMethodAdapter.getSpinnerSelection() == 0) {
-                        if (!(currentUser3.getMmkBalance() >= convertedUsdTotal)) {
+                        if (!(currentUser.getMmkBalance() >= convertedUsdTotal)) {
                             return;
                         }
                     } else {
-                        if (!(currentUser3.getBalance() >= convertedUsdGrand)) {
+                        if (!(currentUser.getBalance() >= convertedUsdGrand)) {
                             return;
                         }
                     }
@@ -2323,20 +2323,20 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
 
 
-                if (currentUser3.getUserCode().equalsIgnoreCase("CUS")) {
+                if (currentUser.getUserCode().equalsIgnoreCase("CUS")) {
                     paymentMethodDetailInfo.setWalletCurrency("MMK");
-                    paymentMethodDetailInfo.setUserId(currentUser3.getDecryptedId());
+                    paymentMethodDetailInfo.setUserId(currentUser.getDecryptedId());
                     paymentMethodDetailInfo.setUserTypeId(2);
 
-                } else if (currentUser3.getUserCode().equalsIgnoreCase("AGT") ||
-                        currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+                } else if (currentUser.getUserCode().equalsIgnoreCase("AGT") ||
+                        currentUser.getUserCode().equalsIgnoreCase("SGT")) {
                     if (paymentMethodAdapter.getSpinnerSelection() == 0) {
                         paymentMethodDetailInfo.setWalletCurrency("MMK");
                     } else {
                         paymentMethodDetailInfo.setWalletCurrency("USD");
                     }
-                    paymentMethodDetailInfo.setUserId(currentUser3.getDecryptedId());
-                    if (currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+                    paymentMethodDetailInfo.setUserId(currentUser.getDecryptedId());
+                    if (currentUser.getUserCode().equalsIgnoreCase("SGT")) {
                         paymentMethodDetailInfo.setUserTypeId(4);
                     } else {
                         paymentMethodDetailInfo.setUserTypeId(3);
@@ -2772,21 +2772,21 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         paymentMethodDetailInfo.setCategoryId(categoryID);
         paymentMethodDetailInfo.setSubCategoryId(subCatId);
         // Same wallet and user-type rules as submitCardCheckout; guests send no user details here.
-        if (currentUser3 != null) {
-            if (currentUser3.getUserCode().equalsIgnoreCase("CUS")) {
+        if (currentUser != null) {
+            if (currentUser.getUserCode().equalsIgnoreCase("CUS")) {
                 paymentMethodDetailInfo.setWalletCurrency("MMK");
-                paymentMethodDetailInfo.setUserId(currentUser3.getDecryptedId());
+                paymentMethodDetailInfo.setUserId(currentUser.getDecryptedId());
                 paymentMethodDetailInfo.setUserTypeId(2);
 
-            } else if (currentUser3.getUserCode().equalsIgnoreCase("AGT") ||
-                    currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+            } else if (currentUser.getUserCode().equalsIgnoreCase("AGT") ||
+                    currentUser.getUserCode().equalsIgnoreCase("SGT")) {
                 if (paymentMethodAdapter.getSpinnerSelection() == 0) {
                     paymentMethodDetailInfo.setWalletCurrency("MMK");
                 } else {
                     paymentMethodDetailInfo.setWalletCurrency("USD");
                 }
-                paymentMethodDetailInfo.setUserId(currentUser3.getDecryptedId());
-                if (currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+                paymentMethodDetailInfo.setUserId(currentUser.getDecryptedId());
+                if (currentUser.getUserCode().equalsIgnoreCase("SGT")) {
                     paymentMethodDetailInfo.setUserTypeId(4);
                 } else {
                     paymentMethodDetailInfo.setUserTypeId(3);
@@ -2953,21 +2953,21 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         paymentMethodDetailInfo.setCategoryId(categoryID);
         paymentMethodDetailInfo.setSubCategoryId(subCatId);
 
-        if (currentUser3 != null) {
-            if (currentUser3.getUserCode().equalsIgnoreCase("CUS")) {
+        if (currentUser != null) {
+            if (currentUser.getUserCode().equalsIgnoreCase("CUS")) {
                 paymentMethodDetailInfo.setWalletCurrency("MMK");
-                paymentMethodDetailInfo.setUserId(currentUser3.getDecryptedId());
+                paymentMethodDetailInfo.setUserId(currentUser.getDecryptedId());
                 paymentMethodDetailInfo.setUserTypeId(2);
 
-            } else if (currentUser3.getUserCode().equalsIgnoreCase("AGT") ||
-                    currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+            } else if (currentUser.getUserCode().equalsIgnoreCase("AGT") ||
+                    currentUser.getUserCode().equalsIgnoreCase("SGT")) {
                 if (paymentMethodAdapter.getSpinnerSelection() == 0) {
                     paymentMethodDetailInfo.setWalletCurrency("MMK");
                 } else {
                     paymentMethodDetailInfo.setWalletCurrency("USD");
                 }
-                paymentMethodDetailInfo.setUserId(currentUser3.getDecryptedId());
-                if (currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+                paymentMethodDetailInfo.setUserId(currentUser.getDecryptedId());
+                if (currentUser.getUserCode().equalsIgnoreCase("SGT")) {
                     paymentMethodDetailInfo.setUserTypeId(4);
                 } else {
                     paymentMethodDetailInfo.setUserTypeId(3);
@@ -3268,18 +3268,18 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
      * item. Other user codes and guests are left as they are.
      */
     public void checkWalletBalance() {
-        if (currentUser3 != null) {
-            if (currentUser3.getUserCode().equalsIgnoreCase("AGT") ||
-                    currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+        if (currentUser != null) {
+            if (currentUser.getUserCode().equalsIgnoreCase("AGT") ||
+                    currentUser.getUserCode().equalsIgnoreCase("SGT")) {
                 if (paymentMethodAdapter.getSpinnerSelection() == 0) {
-                    if (currentUser3.getMmkBalance() >= convertedUsdTotal) {
+                    if (currentUser.getMmkBalance() >= convertedUsdTotal) {
                         paymentMethodAdapter.setExpanded(true);
                     } else {
                         paymentMethodAdapter.setExpanded(false);
 
                     }
                 } else {
-                    if (currentUser3.getBalance() >= convertedUsdGrand) {
+                    if (currentUser.getBalance() >= convertedUsdGrand) {
                         paymentMethodAdapter.setExpanded(true);
 
                     } else {
@@ -3382,7 +3382,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
     /**
      * Reloads an agent account and saves it as the signed-in user with the given token. "AGT" gets
-     * role 7; "SGT" gets role 8 and copies its main agent from currentUser3, which must then be
+     * role 7; "SGT" gets role 8 and copies its main agent from currentUser, which must then be
      * non-null. A "Session expired" failure sends the user to login and closes this screen.
      */
     public void callGetAgentUser(String agentId, int decryptedId, String currentAccessToken) {
@@ -3413,8 +3413,8 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
 
                 } else if (response.getUserCode().equalsIgnoreCase("SGT")) {
                     userInfo.setRoleId(8);
-                    userInfo.setMainAgentId(currentUser3.getMainAgentId());
-                    userInfo.setDecryptedMainAgentId(currentUser3.getDecryptedMainAgentId());
+                    userInfo.setMainAgentId(currentUser.getMainAgentId());
+                    userInfo.setDecryptedMainAgentId(currentUser.getDecryptedMainAgentId());
                 }
                 userInfo.setSalutation(response.getSalutation());
                 userInfo.setFirstName(response.getFirstName());
@@ -3462,8 +3462,8 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
     }
 
     /**
-     * The request is authorized with currentUser3's token, but the saved user keeps
-     * currentAccessToken, always with role 4. currentUser3 must be non-null.
+     * The request is authorized with currentUser's token, but the saved user keeps
+     * currentAccessToken, always with role 4. currentUser must be non-null.
      */
     public void callGetUser(String userId, int decryptedId, String currentAccessToken) {
         GetUserRequest request = new GetUserRequest();
@@ -3471,7 +3471,7 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
         request.setChannelType(2);
         request.setUserId(userId);
         String langType = OwayTravelApp.getInstance().getLanguageType(FlightPaymentActivity.this);
-        app.currency.ApiClient.getUserDetails(request, currentUser3.getAccessToken(), langType, new ApiCallback<GetUserResponse>() {
+        app.currency.ApiClient.getUserDetails(request, currentUser.getAccessToken(), langType, new ApiCallback<GetUserResponse>() {
 
 
             @Override
@@ -3619,29 +3619,29 @@ public class FlightPaymentActivity extends NavigationDrawerActivity implements V
                         if (paymentGroupName != null && !paymentGroupName.isEmpty()) {
                             if (paymentGroupName.equalsIgnoreCase("in_app")) {
                                 if (selectedCategoryId == 6 && selectedSubCategoryId == 25) {
-                                    if (currentUser3 != null) {
-                                        if (currentUser3.getUserCode().equalsIgnoreCase("CUS")) {
+                                    if (currentUser != null) {
+                                        if (currentUser.getUserCode().equalsIgnoreCase("CUS")) {
                                             // "CUS" compares the balance with convertedUsdTotal
                                             // and always uses spinner position 0. "AGT" and "SGT"
                                             // use the same per-position rule as
                                             // submitCardCheckout.
-                                            if (currentUser3.getBalance() < convertedUsdTotal) {
+                                            if (currentUser.getBalance() < convertedUsdTotal) {
                                                 paymentMethodAdapter.setExpandedAndSelection(false, 0);
                                                 return;
                                             }
                                             paymentMethodAdapter.setExpandedAndSelection(true, 0);
                                             callPrepareBookingApi();
-                                        } else if (currentUser3.getUserCode().equalsIgnoreCase("AGT") ||
-                                                currentUser3.getUserCode().equalsIgnoreCase("SGT")) {
+                                        } else if (currentUser.getUserCode().equalsIgnoreCase("AGT") ||
+                                                currentUser.getUserCode().equalsIgnoreCase("SGT")) {
 
                                             int selectedPosition = paymentMethodAdapter.getSpinnerSelection();
                                             if (selectedPosition == 0) {
-                                                if (currentUser3.getMmkBalance() < convertedUsdTotal) {
+                                                if (currentUser.getMmkBalance() < convertedUsdTotal) {
                                                     paymentMethodAdapter.setExpandedAndSelection(false, selectedPosition);
                                                     return;
                                                 }
                                             } else {
-                                                if (currentUser3.getBalance() < convertedUsdGrand) {
+                                                if (currentUser.getBalance() < convertedUsdGrand) {
                                                     paymentMethodAdapter.setExpandedAndSelection(false, selectedPosition);
                                                     return;
                                                 }
