@@ -127,9 +127,9 @@ lateinit var binding: ListItemBinding2
             .surcharges
             .size > 0) {
       binding.summaryBinding.surchargeLayout.visibility = android.view.View.VISIBLE
-      var stringBuffer1: String = ""
-      var stringBuffer2: String = ""
-      var stringBuffer3: String = ""
+      var surchargeSummary: String = ""
+      var excludedSurcharges: String = ""
+      var mandatorySurcharges: String = ""
 
       // Only the first selected room's surcharges are listed. Any charge type other than
       // "Excluded" or "Mandatory" is skipped.
@@ -140,14 +140,14 @@ lateinit var binding: ListItemBinding2
         // before the first entry. For example, two excluded surcharges A at 5 and B at 3 give
         // prefix + "A $5, B $3".
         if (s.charge.equals("Excluded", ignoreCase = true)) {
-          stringBuffer2 =
-              "$stringBuffer2${if (stringBuffer2.isEmpty()) getString(R.string.surchargeExcludedPrefix) +
+          excludedSurcharges =
+              "$excludedSurcharges${if (excludedSurcharges.isEmpty()) getString(R.string.surchargeExcludedPrefix) +
                   s.name +
                   " $" + s.inclusive else ", " + s.name + " $" + s.inclusive}"
         }
         if (s.charge.equals("Mandatory", ignoreCase = true)) {
-          stringBuffer3 =
-              "$stringBuffer3${if (stringBuffer3.isEmpty()) getString(R.string.surchargeMandatoryPrefix) +
+          mandatorySurcharges =
+              "$mandatorySurcharges${if (mandatorySurcharges.isEmpty()) getString(R.string.surchargeMandatoryPrefix) +
                   s.name +
                   " $" + s.inclusive else ", " + s.name + " $" + s.inclusive}"
         }
@@ -155,15 +155,15 @@ lateinit var binding: ListItemBinding2
 
       // When both lines exist, the excluded line comes first and the mandatory line goes under it.
       // When neither exists, an empty string is shown.
-      if (stringBuffer2.isNotEmpty() && stringBuffer3.isNotEmpty()) {
-        stringBuffer1 = "$stringBuffer2\n$stringBuffer3"
-      } else if (stringBuffer2.isNotEmpty()) {
-        stringBuffer1 = stringBuffer2
-      } else if (stringBuffer3.isNotEmpty()) {
-        stringBuffer1 = stringBuffer3
+      if (excludedSurcharges.isNotEmpty() && mandatorySurcharges.isNotEmpty()) {
+        surchargeSummary = "$excludedSurcharges\n$mandatorySurcharges"
+      } else if (excludedSurcharges.isNotEmpty()) {
+        surchargeSummary = excludedSurcharges
+      } else if (mandatorySurcharges.isNotEmpty()) {
+        surchargeSummary = mandatorySurcharges
       }
 
-      binding.summaryBinding.surchargeText.setText(stringBuffer1)
+      binding.summaryBinding.surchargeText.setText(surchargeSummary)
     }
 
     binding.extraLayout.setOnClickListener(
