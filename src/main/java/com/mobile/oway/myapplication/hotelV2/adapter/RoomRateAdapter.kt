@@ -836,9 +836,9 @@ class RoomRateAdapter(
         roomType: String,
         availableCount: Int,
     ): String {
-        val str1 = "$roomType has only $availableCount room(s) left!"
-        val str2 = "Please reselect No.of Rooms."
-        return "$str1 $str2"
+        val roomsLeftText = "$roomType has only $availableCount room(s) left!"
+        val reselectText = "Please reselect No.of Rooms."
+        return "$roomsLeftText $reselectText"
     }
     /**
      * This overload uses a Toast on mContext. The private overload taking a holder shows a

@@ -72,8 +72,8 @@ class TestAdapterHotel
                 viewHolder = MyItemViewHolder(binding)
             }
             else -> {
-                val v2 = inflater.inflate(R.layout.item_progressbar, parent, false)
-                viewHolder = LoadingViewHolder(v2!!)
+                val loadingView = inflater.inflate(R.layout.item_progressbar, parent, false)
+                viewHolder = LoadingViewHolder(loadingView!!)
             }
         }
         return viewHolder
