@@ -783,7 +783,7 @@ public class FlightListAdapter extends RecyclerView.Adapter<FlightListAdapter.Ba
     /**
      * Closes the price summary sheet and shows the fare sheet again.
      */
-    private void onChangeReturn(View arg0) {
+    private void onChangeReturn(View view) {
         // This re-shows the existing fare sheet instead of rebuilding it.
         mReturnBottomSheet.dismiss();
         mOutwardBottomSheet.show();

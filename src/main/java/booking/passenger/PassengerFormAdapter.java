@@ -2808,7 +2808,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             arrivalDateCal.set(Calendar.YEAR, year);
             arrivalDateCal.set(Calendar.MONTH, month);
             arrivalDateCal.set(Calendar.DAY_OF_MONTH, day);
-            inputLayout.getEditText().setOnClickListener(arg0 -> showIsoDatePicker(inputLayout, arrivalDateCal));
+            inputLayout.getEditText().setOnClickListener(v -> showIsoDatePicker(inputLayout, arrivalDateCal));
             SimpleDateFormat isoSdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             String displayDate = isoSdf.format(arrivalDateCal.getTime());
             inputLayout.getEditText().setText(displayDate);
@@ -2819,7 +2819,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             PerBooking booking = (PerBooking) object;
             inputLayout.setHint(booking.getName());
             inputLayout.setTag(booking.getUuid());
-            inputLayout.getEditText().setOnClickListener(arg0 -> {
+            inputLayout.getEditText().setOnClickListener(v -> {
                 String requestArrivalDate = TourSession.detailRequest.getRequestDate().getFrom();
                 DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
                 DateTime arrivalDateTime = fmt.parseDateTime(requestArrivalDate);
@@ -2851,7 +2851,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             com.mobile.oway.myapplication.destinationV2.response.detail.PerPax pax = (com.mobile.oway.myapplication.destinationV2.response.detail.PerPax) object;
             inputLayout.setHint(pax.getName());
             inputLayout.setTag(pax.getUuid());
-            inputLayout.getEditText().setOnClickListener(arg0 -> {
+            inputLayout.getEditText().setOnClickListener(v -> {
                 final Calendar arrivalDateCal = Calendar.getInstance();
                 int year = 1;
                 int month = 2;
@@ -2868,7 +2868,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             PerBooking booking = (PerBooking) object;
             inputLayout.setHint(booking.getName());
             inputLayout.setTag(booking.getUuid());
-            inputLayout.getEditText().setOnClickListener(arg0 -> {
+            inputLayout.getEditText().setOnClickListener(v -> {
                 String requestArrivalDate = TourSession.detailRequest.getRequestDate().getFrom();
                 DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
                 DateTime arrivalDateTime = fmt.parseDateTime(requestArrivalDate);

@@ -1074,7 +1074,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      * Types 0, 8 and 9 share the simple row layout and differ only in holder class and fee field.
      */
     @Override
-    public PaymentViewHolder onCreateViewHolder(ViewGroup arg0, int viewType) {
+    public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_address_payment, null);
             return new AddressPaymentViewHolder(view);

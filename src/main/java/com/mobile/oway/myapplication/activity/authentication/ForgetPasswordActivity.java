@@ -430,7 +430,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         });
         countryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Country selectedCountry = countryAdapter.getItems().get(position);
                 callingCode = selectedCountry.getCallingCode();
                 countryName = selectedCountry.getName();

@@ -397,7 +397,7 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The fromUser flag is ignored. Changes made in code therefore also update selectedRate,
         // the label and the cached amount.
         selectedRate = progress;
@@ -408,7 +408,7 @@ public class DestinationFilterActivity extends AppCompatActivity implements Seek
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
 
     }
 

@@ -148,7 +148,7 @@ class HotelAutoCompleteAdapter(
         return true
     }
 
-    override fun isChildSelectable(arg0: Int, arg1: Int): Boolean {
+    override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
         return true
     }
 
