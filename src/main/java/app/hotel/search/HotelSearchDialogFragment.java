@@ -666,14 +666,13 @@ public class HotelSearchDialogFragment extends DialogFragment implements Travell
             DateTimeFormatter dtf = DateTimeFormat.forPattern(
                     "yyyy-MM-dd");
 
-            // Despite the names, checkout holds the parsed check-in date and checkint the
-            // check-out date, so the picker opens on the current range in start-then-end order.
-            DateTime checkout = dtf.parseDateTime(checkinDate);
-            DateTime checkint = dtf.parseDateTime(checkoutDate);
+            // The picker opens on the current range in start-then-end order.
+            DateTime checkIn = dtf.parseDateTime(checkinDate);
+            DateTime checkOut = dtf.parseDateTime(checkoutDate);
             Intent intent = HotelDayRangePickerActivity.Companion.newIntent(getActivity(),
                     TimeZone.getDefault(),
-                    checkout.getMillis(),
-                    checkint.getMillis(),
+                    checkIn.getMillis(),
+                    checkOut.getMillis(),
                     isStartSelecting);
 
             getActivity().startActivityForResult(
