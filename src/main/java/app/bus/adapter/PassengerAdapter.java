@@ -1204,16 +1204,15 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Base
                 int month = dateTime.getMonthOfYear() - 1;
                 int day = dateTime.getDayOfMonth();
 
-                // Despite the name, this is only the date the birth picker opens on; the picker
-                // itself is given no minimum.
-                Calendar minimumDate = Calendar.getInstance();
-                minimumDate.set(Calendar.YEAR, year);
-                minimumDate.set(Calendar.MONTH, month);
-                minimumDate.set(Calendar.DAY_OF_MONTH, day);
+                // Only the date the birth picker opens on; the picker itself is given no minimum.
+                Calendar birthPickerDate = Calendar.getInstance();
+                birthPickerDate.set(Calendar.YEAR, year);
+                birthPickerDate.set(Calendar.MONTH, month);
+                birthPickerDate.set(Calendar.DAY_OF_MONTH, day);
                 if (OwayTravelApp.isDebug()) {
                     Log.d("year", "" + year);
                 }
-                (passengerHolder).dateOfBirthLayout.getEditText().setOnClickListener(v -> onDobClick(passengerHolder, position, minimumDate, currentItem, v));
+                (passengerHolder).dateOfBirthLayout.getEditText().setOnClickListener(v -> onDobClick(passengerHolder, position, birthPickerDate, currentItem, v));
 
                 // The expiry picker opens on departure + 6 months + 1 day, the earliest date
                 // applyExpiryDate accepts. Calendar is lenient by default, so a day past the
