@@ -309,7 +309,7 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
         setupRoomDetails();
         updatePriceDisplay();
         updateExtraBedSection();
-        setupExtraBedSpinner();
+        setupEnquiredRoomsSpinner();
         setupRoomCountButton();
         setupAmenities();
         showAnnouncement();
@@ -692,10 +692,10 @@ public class HotelRoomDetailActivity extends HotelRoomActivity {
     }
 
     /**
-     * Despite its name, this fills enquiredRoomsSpinner with two choices, 0 and the enquired room
-     * count, and preselects the second.
+     * Fills enquiredRoomsSpinner with two choices, 0 and the enquired room count, and preselects
+     * the second.
      */
-    public void setupExtraBedSpinner () {
+    public void setupEnquiredRoomsSpinner () {
         List<Integer> extraService = new ArrayList<>();
         extraService.add(0);
         extraService.add(HotelUtils.currentListRequest.getEnquiredRooms());
