@@ -928,7 +928,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         FlightPassengerInfoSheet.hideKeyboard(getActivity());
     }
 
-    private void onNrcPickClick(View view1) {
+    private void onNrcPickClick(View view) {
         TravellerTypeDialog travellerTypeDialog = new TravellerTypeDialog();
         Bundle bundle = new Bundle();
         bundle.putInt(TravellerTypeDialog.ARG_TRAVELLER_TYPE, travellerItem.getIndex());
@@ -937,11 +937,11 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         travellerTypeDialog.show(getActivity().getSupportFragmentManager(), travellerTypeDialog.getTag());
     }
 
-    private void onExpiryLayoutClick(Calendar expiryCalendar, View view1) {
+    private void onExpiryLayoutClick(Calendar expiryCalendar, View view) {
         showExpirationDatePicker(expiryCalendar);
     }
 
-    private void onNrcFieldClick(View view1) {
+    private void onNrcFieldClick(View view) {
         TravellerTypeDialog travellerTypeDialog = new TravellerTypeDialog();
         Bundle bundle = new Bundle();
         bundle.putInt(TravellerTypeDialog.ARG_TRAVELLER_TYPE, travellerItem.getIndex());
@@ -966,27 +966,27 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         }
     }
 
-    private void onDomesticPolicyClick(View view1) {
+    private void onDomesticPolicyClick(View view) {
         openUrl(domesticPolicyUrl);
     }
 
-    private void onInternationalPolicyClick(View view1) {
+    private void onInternationalPolicyClick(View view) {
         openUrl(internationalPolicyUrl);
     }
 
-    private void onInsuranceTermsClick(View view1) {
+    private void onInsuranceTermsClick(View view) {
         showTermsDialog(getActivity());
     }
 
-    private void onBirthDateLayoutClick(Calendar departCalendar, View view1) {
+    private void onBirthDateLayoutClick(Calendar departCalendar, View view) {
         showDateOfBirthPicker(departCalendar);
     }
 
-    private void onBirthDateFieldClick(Calendar departCalendar, View view1) {
+    private void onBirthDateFieldClick(Calendar departCalendar, View view) {
         showDateOfBirthPicker(departCalendar);
     }
 
-    private void onExpiryFieldClick(Calendar expiryCalendar, View view1) {
+    private void onExpiryFieldClick(Calendar expiryCalendar, View view) {
         showExpirationDatePicker(expiryCalendar);
     }
 
@@ -1001,7 +1001,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         showDateOfBirth(departCalendar);
     }
 
-    private void onExpiryDateSet(Calendar expiryCalendar, DatePicker view12, int year, int month, int dayOfMonth) {
+    private void onExpiryDateSet(Calendar expiryCalendar, DatePicker view, int year, int month, int dayOfMonth) {
         expiryCalendar.set(Calendar.YEAR, year);
         expiryCalendar.set(Calendar.MONTH, month);
         expiryCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -1009,7 +1009,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
         showExpirationDate(expiryCalendar);
     }
 
-    private static void dismissDialogOnClick(androidx.appcompat.app.AlertDialog dialog, View view1) {
+    private static void dismissDialogOnClick(androidx.appcompat.app.AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -1017,7 +1017,7 @@ public class FlightPassengerInfoSheet extends BottomSheetDialogFragment implemen
      * The plan selection is cleared only when the plan list exists, but the dialog closes either
      * way.
      */
-    private void onAdultInsuranceConfirm(AlertDialog dialog, View view1) {
+    private void onAdultInsuranceConfirm(AlertDialog dialog, View view) {
         if (planAdapter != null) {
             selectedInsurancePosition = -1;
             FlightSearchState2.isInsuranceSelected = false;
