@@ -486,21 +486,21 @@ public class BookingFormAdapter extends RecyclerView.Adapter<BookingFormAdapter.
     }
 
     // set calendar on date changed listeners
-    private void onBirthDateSet(Calendar c, PassengerViewHolder view, int position, DatePicker view1, int year, int monthOfYear, int dayOfMonth) {
+    private void onBirthDateSet(Calendar c, PassengerViewHolder holder, int position, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         // Mutates the calendar shared with the picker, so reopening the picker starts at the last
         // chosen date even when it was rejected.
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, monthOfYear);
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        validateBirthDate(view.birthDateLayout, c, position);
+        validateBirthDate(holder.birthDateLayout, c, position);
 
     }
 
-    private void onExpiryDateSet(Calendar c, PassengerViewHolder view, int position, DatePicker view1, int year, int monthOfYear, int dayOfMonth) {
+    private void onExpiryDateSet(Calendar c, PassengerViewHolder holder, int position, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, monthOfYear);
         c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        validateExpiryDate(view.expiryDateLayout, c, position);
+        validateExpiryDate(holder.expiryDateLayout, c, position);
     }
 
 
