@@ -1213,7 +1213,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         dialogList.setAdapter(mAdapter);
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
-        dialogList.setOnItemClickListener((parent, view1, position, id) -> {
+        dialogList.setOnItemClickListener((parent, itemView, position, id) -> {
             viewHolder.selectText.setTypeface(this.primaryTypeface);
             viewHolder.selectText.setText("Change Option");
             viewHolder.changeText.setText(subCategories.get(position).getName());
@@ -1259,7 +1259,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         dialogList.setAdapter(mAdapter);
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
-        dialogList.setOnItemClickListener((parent, view1, position, id) -> {
+        dialogList.setOnItemClickListener((parent, itemView, position, id) -> {
             viewHolder.selectText.setTypeface(PaymentMethodAdapter.this.primaryTypeface);
             viewHolder.selectText.setText("Change Option");
             viewHolder.changeText.setText(subCategories.get(position).getName());
@@ -1290,7 +1290,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         dialogList.setAdapter(mAdapter);
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
-        dialogList.setOnItemClickListener((parent, view1, position, id) -> {
+        dialogList.setOnItemClickListener((parent, itemView, position, id) -> {
             viewHolder.selectText.setTypeface(this.primaryTypeface);
             viewHolder.selectText.setText("Change Option");
             viewHolder.changeText.setText(subCategories.get(position).getName());
