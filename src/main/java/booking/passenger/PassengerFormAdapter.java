@@ -1029,8 +1029,8 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
         }
         new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                inputLayout.getEditText().setText(i + ":" + i1);
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minuteOfHour) {
+                inputLayout.getEditText().setText(hourOfDay + ":" + minuteOfHour);
             }
         }, hour, minute, false).show();
     }
