@@ -111,7 +111,7 @@ import app.config2.ApiConstants
 import app.config2.AppConfig
 import app.config2.TravelHelper
 import app.currency.ApiCallback
-import app.ui.binding.DetailBinding2
+import app.ui.binding.HotelPaymentBinding
 
 /**
  * Payment screen for a hotel booking. Checkout requests are built from shared hotel state in
@@ -160,7 +160,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
      * Both lateinit fields throw if read before they are assigned. binding is assigned first thing
      * in onCreate.
      */
-    lateinit var binding: DetailBinding2
+    lateinit var binding: HotelPaymentBinding
     lateinit var searchRequest: DetailRequest
     private var promotionAmount = 0.0
 
@@ -3397,7 +3397,7 @@ open class HotelPaymentActivityV2 : BaseFlightActivityV4(), PaymentMethodAdapter
         super.onCreate(savedInstanceState)
         // The binding has to be inflated and set before initData, because initData and every
         // handler read the lateinit binding.
-        binding = DetailBinding2.inflate(layoutInflater)
+        binding = HotelPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initData()
         callGeneralAlertAnnouncement("hotels", "Payment")

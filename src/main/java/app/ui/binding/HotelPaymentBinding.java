@@ -20,23 +20,23 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the detail2 layout, each found once at bind time. Every field is
+ * Holds the views of the hotel_payment layout, each found once at bind time. Every field is
  * non-null, because bind returns only after every lookup succeeds.
  */
-public final class DetailBinding2 {
+public final class HotelPaymentBinding {
     private final RelativeLayout rootView;
     public final Button btnApply;
     public final EditText etPromoCode;
     public final TextView tvPromoError;
-    public final Detail2LayoutPriceDetailBinding layoutPriceDetail;
-    public final Detail2LayoutBottomPriceBinding layoutBottomPrice;
+    public final HotelPaymentLayoutPriceDetailBinding layoutPriceDetail;
+    public final HotelPaymentLayoutBottomPriceBinding layoutBottomPrice;
     public final RadioButton optionOneRadio;
-    public final Detail2HeaderSectionBinding headerSection;
+    public final HotelPaymentHeaderSectionBinding headerSection;
     public final Button submitButton;
     public final TextView errorText;
     public final EditText searchInput;
     public final RadioButton optionThreeRadio;
-    public final Detail2FooterSectionBinding footerSection;
+    public final HotelPaymentFooterSectionBinding footerSection;
     public final LinearLayout bottomLayout;
     public final CheckBox walletCurrencyCheck;
     public final TextView customThree;
@@ -74,69 +74,69 @@ public final class DetailBinding2 {
     public final CheckBox mmkWalletCheck;
     public final CheckBox usdWalletCheck;
     public final CheckBox otherPaymentCheck;
-    public final Detail2PanelSectionBinding panelSection;
+    public final HotelPaymentPanelSectionBinding panelSection;
     public final TextView captionText;
     public final View customTwo;
     public final TextView extraFour;
     public final TextView extraThree;
     public final ImageView iconEight;
 
-    private DetailBinding2(RelativeLayout rootView,
-                           Button btnApply,
-                           EditText etPromoCode,
-                           TextView tvPromoError,
-                           Detail2LayoutPriceDetailBinding layoutPriceDetail,
-                           Detail2LayoutBottomPriceBinding layoutBottomPrice,
-                           RadioButton optionOneRadio,
-                           Detail2HeaderSectionBinding headerSection,
-                           Button submitButton,
-                           TextView errorText,
-                           EditText searchInput,
-                           RadioButton optionThreeRadio,
-                           Detail2FooterSectionBinding footerSection,
-                           LinearLayout bottomLayout,
-                           CheckBox walletCurrencyCheck,
-                           TextView customThree,
-                           TextView statusText,
-                           TextView sortLabel,
-                           TextView nameText,
-                           TextView titleText,
-                           TextView priceText,
-                           TextView tagThree,
-                           TextView tagOne,
-                           ImageView iconThree,
-                           ImageView iconSeven,
-                           TextView subtitleText,
-                           TextView dateText,
-                           TextView tagFour,
-                           RecyclerView roomList,
-                           TextView summaryText,
-                           TextView detailText,
-                           TextView hintText,
-                           TextView nrcText,
-                           ImageView iconTwo,
-                           ImageView iconOne,
-                           LinearLayout headerLayout,
-                           NestedScrollView scrollView,
-                           RecyclerView listView,
-                           LinearLayout emptyLayout,
-                           View tagTwo,
-                           View customOne,
-                           CardView secondCard,
-                           LinearLayout actionLayout,
-                           View dividerTwo,
-                           TextView extraFive,
-                           TextView extraSeven,
-                           LinearLayout bottomBar,
-                           CheckBox mmkWalletCheck,
-                           CheckBox usdWalletCheck,
-                           CheckBox otherPaymentCheck,
-                           Detail2PanelSectionBinding panelSection,
-                           TextView captionText,
-                           View customTwo,
-                           TextView extraFour,
-                           TextView extraThree,
-                           ImageView iconEight) {
+    private HotelPaymentBinding(RelativeLayout rootView,
+                                Button btnApply,
+                                EditText etPromoCode,
+                                TextView tvPromoError,
+                                HotelPaymentLayoutPriceDetailBinding layoutPriceDetail,
+                                HotelPaymentLayoutBottomPriceBinding layoutBottomPrice,
+                                RadioButton optionOneRadio,
+                                HotelPaymentHeaderSectionBinding headerSection,
+                                Button submitButton,
+                                TextView errorText,
+                                EditText searchInput,
+                                RadioButton optionThreeRadio,
+                                HotelPaymentFooterSectionBinding footerSection,
+                                LinearLayout bottomLayout,
+                                CheckBox walletCurrencyCheck,
+                                TextView customThree,
+                                TextView statusText,
+                                TextView sortLabel,
+                                TextView nameText,
+                                TextView titleText,
+                                TextView priceText,
+                                TextView tagThree,
+                                TextView tagOne,
+                                ImageView iconThree,
+                                ImageView iconSeven,
+                                TextView subtitleText,
+                                TextView dateText,
+                                TextView tagFour,
+                                RecyclerView roomList,
+                                TextView summaryText,
+                                TextView detailText,
+                                TextView hintText,
+                                TextView nrcText,
+                                ImageView iconTwo,
+                                ImageView iconOne,
+                                LinearLayout headerLayout,
+                                NestedScrollView scrollView,
+                                RecyclerView listView,
+                                LinearLayout emptyLayout,
+                                View tagTwo,
+                                View customOne,
+                                CardView secondCard,
+                                LinearLayout actionLayout,
+                                View dividerTwo,
+                                TextView extraFive,
+                                TextView extraSeven,
+                                LinearLayout bottomBar,
+                                CheckBox mmkWalletCheck,
+                                CheckBox usdWalletCheck,
+                                CheckBox otherPaymentCheck,
+                                HotelPaymentPanelSectionBinding panelSection,
+                                TextView captionText,
+                                View customTwo,
+                                TextView extraFour,
+                                TextView extraThree,
+                                ImageView iconEight) {
         this.rootView = rootView;
         this.btnApply = btnApply;
         this.etPromoCode = etPromoCode;
@@ -199,19 +199,19 @@ public final class DetailBinding2 {
         return rootView;
     }
 
-    public static DetailBinding2 inflate(LayoutInflater inflater) {
+    public static HotelPaymentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.detail2, parent, false);
+    public static HotelPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.hotel_payment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    public static DetailBinding2 bind(View rootView) {
+    public static HotelPaymentBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -235,13 +235,13 @@ public final class DetailBinding2 {
             if (layoutPriceDetailView == null) {
                 break missingId;
             }
-            Detail2LayoutPriceDetailBinding layoutPriceDetail = Detail2LayoutPriceDetailBinding.bind(layoutPriceDetailView);
+            HotelPaymentLayoutPriceDetailBinding layoutPriceDetail = HotelPaymentLayoutPriceDetailBinding.bind(layoutPriceDetailView);
             id = R.id.layoutBottomPrice;
             View layoutBottomPriceView = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomPriceView == null) {
                 break missingId;
             }
-            Detail2LayoutBottomPriceBinding layoutBottomPrice = Detail2LayoutBottomPriceBinding.bind(layoutBottomPriceView);
+            HotelPaymentLayoutBottomPriceBinding layoutBottomPrice = HotelPaymentLayoutBottomPriceBinding.bind(layoutBottomPriceView);
             id = R.id.optionOneRadio;
             RadioButton optionOneRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionOneRadio == null) {
@@ -252,7 +252,7 @@ public final class DetailBinding2 {
             if (headerSectionView == null) {
                 break missingId;
             }
-            Detail2HeaderSectionBinding headerSection = Detail2HeaderSectionBinding.bind(headerSectionView);
+            HotelPaymentHeaderSectionBinding headerSection = HotelPaymentHeaderSectionBinding.bind(headerSectionView);
             // The screen's code names the promo field, its button and its error text twice.
             Button submitButton = btnApply;
             TextView errorText = tvPromoError;
@@ -267,7 +267,7 @@ public final class DetailBinding2 {
             if (footerSectionView == null) {
                 break missingId;
             }
-            Detail2FooterSectionBinding footerSection = Detail2FooterSectionBinding.bind(footerSectionView);
+            HotelPaymentFooterSectionBinding footerSection = HotelPaymentFooterSectionBinding.bind(footerSectionView);
             id = R.id.bottomLayout;
             LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
@@ -458,7 +458,7 @@ public final class DetailBinding2 {
             if (panelSectionView == null) {
                 break missingId;
             }
-            Detail2PanelSectionBinding panelSection = Detail2PanelSectionBinding.bind(panelSectionView);
+            HotelPaymentPanelSectionBinding panelSection = HotelPaymentPanelSectionBinding.bind(panelSectionView);
             id = R.id.captionText;
             TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
@@ -484,7 +484,7 @@ public final class DetailBinding2 {
             if (iconEight == null) {
                 break missingId;
             }
-            return new DetailBinding2((RelativeLayout) rootView,
+            return new HotelPaymentBinding((RelativeLayout) rootView,
                 btnApply,
                 etPromoCode,
                 tvPromoError,

@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the Detail2.headerSection section, each found once at bind time under the
+ * Holds the views of the HotelPayment.headerSection section, each found once at bind time under the
  * bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class Detail2HeaderSectionBinding {
+public final class HotelPaymentHeaderSectionBinding {
     private final LinearLayout rootView;
     public final TextView nameText;
     public final TextView infoCard;
@@ -43,32 +43,32 @@ public final class Detail2HeaderSectionBinding {
     public final TextView searchInput;
     public final ImageView iconOne;
 
-    private Detail2HeaderSectionBinding(LinearLayout rootView,
-                                        TextView nameText,
-                                        TextView infoCard,
-                                        TextView headerLayout,
-                                        ImageView iconThree,
-                                        TextView labelThree,
-                                        LinearLayout surchargeLayout,
-                                        TextView surchargeText,
-                                        LinearLayout contentLayout,
-                                        LinearLayout notiMessageLayout,
-                                        Button closeButton,
-                                        LinearLayout closeLayout,
-                                        View dimView,
-                                        TextView headerTitle,
-                                        TextView headerSubtitle,
-                                        TextView headerLabelOne,
-                                        TextView headerLabelTwo,
-                                        TextView headerLabelThree,
-                                        TextView headerLabelFour,
-                                        TextView headerLabelFive,
-                                        TextView headerPriceText,
-                                        TextView headerTotalText,
-                                        LinearLayout headerDetailLayout,
-                                        CardView headerDetailCard,
-                                        TextView searchInput,
-                                        ImageView iconOne) {
+    private HotelPaymentHeaderSectionBinding(LinearLayout rootView,
+                                             TextView nameText,
+                                             TextView infoCard,
+                                             TextView headerLayout,
+                                             ImageView iconThree,
+                                             TextView labelThree,
+                                             LinearLayout surchargeLayout,
+                                             TextView surchargeText,
+                                             LinearLayout contentLayout,
+                                             LinearLayout notiMessageLayout,
+                                             Button closeButton,
+                                             LinearLayout closeLayout,
+                                             View dimView,
+                                             TextView headerTitle,
+                                             TextView headerSubtitle,
+                                             TextView headerLabelOne,
+                                             TextView headerLabelTwo,
+                                             TextView headerLabelThree,
+                                             TextView headerLabelFour,
+                                             TextView headerLabelFive,
+                                             TextView headerPriceText,
+                                             TextView headerTotalText,
+                                             LinearLayout headerDetailLayout,
+                                             CardView headerDetailCard,
+                                             TextView searchInput,
+                                             ImageView iconOne) {
         this.rootView = rootView;
         this.nameText = nameText;
         this.infoCard = infoCard;
@@ -101,7 +101,7 @@ public final class Detail2HeaderSectionBinding {
         return rootView;
     }
 
-    public static Detail2HeaderSectionBinding bind(View rootView) {
+    public static HotelPaymentHeaderSectionBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -230,7 +230,7 @@ public final class Detail2HeaderSectionBinding {
             if (iconOne == null) {
                 break missingId;
             }
-            return new Detail2HeaderSectionBinding((LinearLayout) rootView,
+            return new HotelPaymentHeaderSectionBinding((LinearLayout) rootView,
                 nameText,
                 infoCard,
                 headerLayout,

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the Detail2.footerSection section, each found once at bind time under the
+ * Holds the views of the HotelPayment.footerSection section, each found once at bind time under the
  * bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class Detail2FooterSectionBinding {
+public final class HotelPaymentFooterSectionBinding {
     private final LinearLayout rootView;
     public final TextView dateText;
     public final Button priceDetailButton;
@@ -25,16 +25,16 @@ public final class Detail2FooterSectionBinding {
     public final TextView footerValue;
     public final TextView totalPriceText;
 
-    private Detail2FooterSectionBinding(LinearLayout rootView,
-                                        TextView dateText,
-                                        Button priceDetailButton,
-                                        Button payNowButton,
-                                        LinearLayout payNowLayout,
-                                        LinearLayout continueLayout,
-                                        TextView continueText,
-                                        TextView footerLabel,
-                                        TextView footerValue,
-                                        TextView totalPriceText) {
+    private HotelPaymentFooterSectionBinding(LinearLayout rootView,
+                                             TextView dateText,
+                                             Button priceDetailButton,
+                                             Button payNowButton,
+                                             LinearLayout payNowLayout,
+                                             LinearLayout continueLayout,
+                                             TextView continueText,
+                                             TextView footerLabel,
+                                             TextView footerValue,
+                                             TextView totalPriceText) {
         this.rootView = rootView;
         this.dateText = dateText;
         this.priceDetailButton = priceDetailButton;
@@ -51,7 +51,7 @@ public final class Detail2FooterSectionBinding {
         return rootView;
     }
 
-    public static Detail2FooterSectionBinding bind(View rootView) {
+    public static HotelPaymentFooterSectionBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -100,7 +100,7 @@ public final class Detail2FooterSectionBinding {
             if (totalPriceText == null) {
                 break missingId;
             }
-            return new Detail2FooterSectionBinding((LinearLayout) rootView,
+            return new HotelPaymentFooterSectionBinding((LinearLayout) rootView,
                 dateText,
                 priceDetailButton,
                 payNowButton,

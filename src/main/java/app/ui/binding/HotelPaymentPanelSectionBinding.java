@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the Detail2.panelSection section, each found once at bind time under the
+ * Holds the views of the HotelPayment.panelSection section, each found once at bind time under the
  * bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class Detail2PanelSectionBinding {
+public final class HotelPaymentPanelSectionBinding {
     private final LinearLayout rootView;
     public final CardView cardView;
     public final TextView stateText;
@@ -23,14 +23,14 @@ public final class Detail2PanelSectionBinding {
     public final TextView stateLabel;
     public final TextView stateValue;
 
-    private Detail2PanelSectionBinding(LinearLayout rootView,
-                                       CardView cardView,
-                                       TextView stateText,
-                                       View stateBackground,
-                                       TextView stateValueText,
-                                       TextView stateTitle,
-                                       TextView stateLabel,
-                                       TextView stateValue) {
+    private HotelPaymentPanelSectionBinding(LinearLayout rootView,
+                                            CardView cardView,
+                                            TextView stateText,
+                                            View stateBackground,
+                                            TextView stateValueText,
+                                            TextView stateTitle,
+                                            TextView stateLabel,
+                                            TextView stateValue) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.stateText = stateText;
@@ -45,7 +45,7 @@ public final class Detail2PanelSectionBinding {
         return rootView;
     }
 
-    public static Detail2PanelSectionBinding bind(View rootView) {
+    public static HotelPaymentPanelSectionBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -84,7 +84,7 @@ public final class Detail2PanelSectionBinding {
             if (stateValue == null) {
                 break missingId;
             }
-            return new Detail2PanelSectionBinding((LinearLayout) rootView,
+            return new HotelPaymentPanelSectionBinding((LinearLayout) rootView,
                 cardView,
                 stateText,
                 stateBackground,

@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the Detail2.layoutBottomPrice section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelPayment.layoutBottomPrice section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class Detail2LayoutBottomPriceBinding {
+public final class HotelPaymentLayoutBottomPriceBinding {
     private final LinearLayout rootView;
     public final TextView tvGrandTotal;
 
-    private Detail2LayoutBottomPriceBinding(LinearLayout rootView,
-                                            TextView tvGrandTotal) {
+    private HotelPaymentLayoutBottomPriceBinding(LinearLayout rootView,
+                                                 TextView tvGrandTotal) {
         this.rootView = rootView;
         this.tvGrandTotal = tvGrandTotal;
     }
@@ -26,7 +26,7 @@ public final class Detail2LayoutBottomPriceBinding {
         return rootView;
     }
 
-    public static Detail2LayoutBottomPriceBinding bind(View rootView) {
+    public static HotelPaymentLayoutBottomPriceBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -35,7 +35,7 @@ public final class Detail2LayoutBottomPriceBinding {
             if (tvGrandTotal == null) {
                 break missingId;
             }
-            return new Detail2LayoutBottomPriceBinding((LinearLayout) rootView,
+            return new HotelPaymentLayoutBottomPriceBinding((LinearLayout) rootView,
                 tvGrandTotal);
         }
         String name = rootView.getResources().getResourceName(id);

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the Detail2.layoutPriceDetail section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelPayment.layoutPriceDetail section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class Detail2LayoutPriceDetailBinding {
+public final class HotelPaymentLayoutPriceDetailBinding {
     private final LinearLayout rootView;
     public final View layoutPromo;
     public final RecyclerView rvPriceBreakdown;
@@ -29,20 +29,20 @@ public final class Detail2LayoutPriceDetailBinding {
     public final TextView tvInsuranceLabel;
     public final TextView tvInsuranceAmount;
 
-    private Detail2LayoutPriceDetailBinding(LinearLayout rootView,
-                                            View layoutPromo,
-                                            RecyclerView rvPriceBreakdown,
-                                            TextView tvSubTotal,
-                                            TextView tvTaxAmount,
-                                            TextView tvProcessingAmount,
-                                            TextView tvDiscountAmount,
-                                            TextView tvTotal,
-                                            TextView tvPromoCode,
-                                            TextView tvPromoAmount,
-                                            View layoutInsurance,
-                                            TextView layoutPriceRows,
-                                            TextView tvInsuranceLabel,
-                                            TextView tvInsuranceAmount) {
+    private HotelPaymentLayoutPriceDetailBinding(LinearLayout rootView,
+                                                 View layoutPromo,
+                                                 RecyclerView rvPriceBreakdown,
+                                                 TextView tvSubTotal,
+                                                 TextView tvTaxAmount,
+                                                 TextView tvProcessingAmount,
+                                                 TextView tvDiscountAmount,
+                                                 TextView tvTotal,
+                                                 TextView tvPromoCode,
+                                                 TextView tvPromoAmount,
+                                                 View layoutInsurance,
+                                                 TextView layoutPriceRows,
+                                                 TextView tvInsuranceLabel,
+                                                 TextView tvInsuranceAmount) {
         this.rootView = rootView;
         this.layoutPromo = layoutPromo;
         this.rvPriceBreakdown = rvPriceBreakdown;
@@ -63,7 +63,7 @@ public final class Detail2LayoutPriceDetailBinding {
         return rootView;
     }
 
-    public static Detail2LayoutPriceDetailBinding bind(View rootView) {
+    public static HotelPaymentLayoutPriceDetailBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -132,7 +132,7 @@ public final class Detail2LayoutPriceDetailBinding {
             if (tvInsuranceAmount == null) {
                 break missingId;
             }
-            return new Detail2LayoutPriceDetailBinding((LinearLayout) rootView,
+            return new HotelPaymentLayoutPriceDetailBinding((LinearLayout) rootView,
                 layoutPromo,
                 rvPriceBreakdown,
                 tvSubTotal,
