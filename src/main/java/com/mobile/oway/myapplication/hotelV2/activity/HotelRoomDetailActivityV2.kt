@@ -14,7 +14,7 @@ import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
 import app.config2.ApiConstants
 import app.config2.TravelHelper
-import app.ui.binding.DetailBinding3
+import app.ui.binding.HotelRoomDetailBinding
 import app.currency.ApiCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -46,7 +46,7 @@ import java.time.format.DateTimeFormatter
  * arrive over RxBus, and a successful confirm opens HotelTravelerActivity.
  */
 class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
-    private lateinit var binding : DetailBinding3
+    private lateinit var binding : HotelRoomDetailBinding
     private lateinit var hotelRoomDetailAdapter : HotelRoomDetailAdapter
     private lateinit var searchRequest : DetailRequest
     private lateinit var roomList : ArrayList<Room>
@@ -301,7 +301,7 @@ class HotelRoomDetailActivityV2 : BaseFlightActivityV4() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DetailBinding3.inflate(layoutInflater)
+        binding = HotelRoomDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initView()

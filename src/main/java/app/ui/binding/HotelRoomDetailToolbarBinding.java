@@ -10,19 +10,19 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the Detail3.toolbar section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelRoomDetail.toolbar section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class Detail3ToolbarBinding {
+public final class HotelRoomDetailToolbarBinding {
     private final LinearLayout rootView;
     public final TextView tvTitle;
     public final Button btnBack;
     public final Button btnCall;
 
-    private Detail3ToolbarBinding(LinearLayout rootView,
-                                  TextView tvTitle,
-                                  Button btnBack,
-                                  Button btnCall) {
+    private HotelRoomDetailToolbarBinding(LinearLayout rootView,
+                                          TextView tvTitle,
+                                          Button btnBack,
+                                          Button btnCall) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.btnBack = btnBack;
@@ -33,7 +33,7 @@ public final class Detail3ToolbarBinding {
         return rootView;
     }
 
-    public static Detail3ToolbarBinding bind(View rootView) {
+    public static HotelRoomDetailToolbarBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -52,7 +52,7 @@ public final class Detail3ToolbarBinding {
             if (btnCall == null) {
                 break missingId;
             }
-            return new Detail3ToolbarBinding((LinearLayout) rootView,
+            return new HotelRoomDetailToolbarBinding((LinearLayout) rootView,
                 tvTitle,
                 btnBack,
                 btnCall);

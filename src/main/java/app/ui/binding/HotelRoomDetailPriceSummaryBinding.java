@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the Detail3.priceSummary section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelRoomDetail.priceSummary section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class Detail3PriceSummaryBinding {
+public final class HotelRoomDetailPriceSummaryBinding {
     private final LinearLayout rootView;
     public final TextView tvTotalLabel;
     public final TextView tvTotalPrice;
@@ -25,15 +25,15 @@ public final class Detail3PriceSummaryBinding {
     public final TextView layoutSummary;
     public final LinearLayout layoutSummaryContent;
 
-    private Detail3PriceSummaryBinding(LinearLayout rootView,
-                                       TextView tvTotalLabel,
-                                       TextView tvTotalPrice,
-                                       RecyclerView rvSelectedRooms,
-                                       TextView tvSummaryTitle,
-                                       Button btnCloseSummary,
-                                       View viewOutside,
-                                       TextView layoutSummary,
-                                       LinearLayout layoutSummaryContent) {
+    private HotelRoomDetailPriceSummaryBinding(LinearLayout rootView,
+                                               TextView tvTotalLabel,
+                                               TextView tvTotalPrice,
+                                               RecyclerView rvSelectedRooms,
+                                               TextView tvSummaryTitle,
+                                               Button btnCloseSummary,
+                                               View viewOutside,
+                                               TextView layoutSummary,
+                                               LinearLayout layoutSummaryContent) {
         this.rootView = rootView;
         this.tvTotalLabel = tvTotalLabel;
         this.tvTotalPrice = tvTotalPrice;
@@ -49,7 +49,7 @@ public final class Detail3PriceSummaryBinding {
         return rootView;
     }
 
-    public static Detail3PriceSummaryBinding bind(View rootView) {
+    public static HotelRoomDetailPriceSummaryBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -93,7 +93,7 @@ public final class Detail3PriceSummaryBinding {
             if (layoutSummaryContent == null) {
                 break missingId;
             }
-            return new Detail3PriceSummaryBinding((LinearLayout) rootView,
+            return new HotelRoomDetailPriceSummaryBinding((LinearLayout) rootView,
                 tvTotalLabel,
                 tvTotalPrice,
                 rvSelectedRooms,

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the Detail3.bottomBar section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelRoomDetail.bottomBar section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class Detail3BottomBarBinding {
+public final class HotelRoomDetailBottomBarBinding {
     private final LinearLayout rootView;
     public final LinearLayout layoutBottomBar;
     public final TextView layoutHint;
@@ -23,14 +23,14 @@ public final class Detail3BottomBarBinding {
     public final Button btnNext;
     public final TextView layoutViewPrice;
 
-    private Detail3BottomBarBinding(LinearLayout rootView,
-                                    LinearLayout layoutBottomBar,
-                                    TextView layoutHint,
-                                    TextView layoutPriceInfo,
-                                    TextView tvRoomNightSummary,
-                                    TextView tvTotalPrice,
-                                    Button btnNext,
-                                    TextView layoutViewPrice) {
+    private HotelRoomDetailBottomBarBinding(LinearLayout rootView,
+                                            LinearLayout layoutBottomBar,
+                                            TextView layoutHint,
+                                            TextView layoutPriceInfo,
+                                            TextView tvRoomNightSummary,
+                                            TextView tvTotalPrice,
+                                            Button btnNext,
+                                            TextView layoutViewPrice) {
         this.rootView = rootView;
         this.layoutBottomBar = layoutBottomBar;
         this.layoutHint = layoutHint;
@@ -45,7 +45,7 @@ public final class Detail3BottomBarBinding {
         return rootView;
     }
 
-    public static Detail3BottomBarBinding bind(View rootView) {
+    public static HotelRoomDetailBottomBarBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -84,7 +84,7 @@ public final class Detail3BottomBarBinding {
             if (layoutViewPrice == null) {
                 break missingId;
             }
-            return new Detail3BottomBarBinding((LinearLayout) rootView,
+            return new HotelRoomDetailBottomBarBinding((LinearLayout) rootView,
                 layoutBottomBar,
                 layoutHint,
                 layoutPriceInfo,

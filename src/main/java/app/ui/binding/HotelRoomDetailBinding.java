@@ -14,10 +14,10 @@ import com.mobile.oway.myapplication.R;
 import android.widget.LinearLayout;
 
 /**
- * Typed view references for the detail layout, plus nested bindings for the header, footer and
+ * Typed views of the hotel_room_detail layout, plus nested bindings for the header, footer and
  * summary subtrees. Every field is non-null once bind returns.
  */
-public final class DetailBinding3
+public final class HotelRoomDetailBinding
 {
     private final RelativeLayout rootView;
 
@@ -63,15 +63,15 @@ public final class DetailBinding3
 
     public final TextView noteTextThree;
 
-    public final Detail3BottomBarBinding bottomBar;
+    public final HotelRoomDetailBottomBarBinding bottomBar;
 
     public final RecyclerView rvRooms;
 
-    public final Detail3PriceSummaryBinding priceSummary;
+    public final HotelRoomDetailPriceSummaryBinding priceSummary;
 
     public final LinearLayout layoutContent;
 
-    public final Detail3ToolbarBinding toolbar;
+    public final HotelRoomDetailToolbarBinding toolbar;
 
     public final TextView tvHotelName;
 
@@ -91,18 +91,18 @@ public final class DetailBinding3
      * Argument order must match the call in bind. Most parameters are TextView or ImageView, so a
      * swap still compiles and binds the wrong view.
      */
-    private DetailBinding3(final RelativeLayout rootView, final RelativeLayout headerLayout,
+    private HotelRoomDetailBinding(final RelativeLayout rootView, final RelativeLayout headerLayout,
                            final TextView nameText, final TextView typeText, final ImageTextPairBinding headerBlock,
                            final ImageView avatarImage, final TextView valueText, final TextView valueTextTwo,
                            final TextView valueTextThree, final ImageView iconOne, final ImageView iconTwo,
                            final ImageView iconThree, final DetailPanelBinding footerBlock, final RelativeLayout bodyLayout
             , final CustomTextRowBinding summaryBlock, final RecyclerView itemList, final TextView noteText,
                            final TextView noteTextTwo, final TextView noteTextThree,
-                           final Detail3BottomBarBinding bottomBar,
+                           final HotelRoomDetailBottomBarBinding bottomBar,
                            final RecyclerView rvRooms,
-                           final Detail3PriceSummaryBinding priceSummary,
+                           final HotelRoomDetailPriceSummaryBinding priceSummary,
                            final LinearLayout layoutContent,
-                           final Detail3ToolbarBinding toolbar,
+                           final HotelRoomDetailToolbarBinding toolbar,
                            final TextView tvHotelName,
                            final TextView tvStayDates,
                            final TextView tvNightCount,
@@ -148,7 +148,7 @@ public final class DetailBinding3
      * Inflates without a parent. No layout params are generated for the root from a parent, and
      * the root is not attached.
      */
-    public static DetailBinding3 inflate(LayoutInflater layoutInflater)
+    public static HotelRoomDetailBinding inflate(LayoutInflater layoutInflater)
     {
         return inflate(layoutInflater, null, false);
     }
@@ -156,11 +156,11 @@ public final class DetailBinding3
     /**
      * b adds the inflated root to parent. parent must be non-null when b is true.
      */
-    public static DetailBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean b)
+    public static HotelRoomDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean b)
     {
         // attachToRoot stays false, so the returned view is the layout root itself, which bind
         // then casts to RelativeLayout.
-        View root = layoutInflater.inflate(R.layout.detail, parent, false);
+        View root = layoutInflater.inflate(R.layout.hotel_room_detail, parent, false);
 
         if (b)
         {
@@ -170,7 +170,7 @@ public final class DetailBinding3
     }
 
     // Looks up every required child view in turn; localID holds the one reported if missing.
-    public static DetailBinding3 bind(final View view)
+    public static HotelRoomDetailBinding bind(final View view)
     {
         RelativeLayout headerLayout;
         TextView nameText;
@@ -297,21 +297,21 @@ public final class DetailBinding3
                                                                             localID = R.id.bottom_bar;
                                                                             if ((bottomBarView = ViewBindings.findChildViewById(view, localID)) != null)
                                                                             {
-                                                                                Detail3BottomBarBinding bottomBar = Detail3BottomBarBinding.bind(bottomBarView);
+                                                                                HotelRoomDetailBottomBarBinding bottomBar = HotelRoomDetailBottomBarBinding.bind(bottomBarView);
                                                                                 localID = R.id.rv_rooms;
                                                                                 if ((rvRooms = (RecyclerView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                 {
                                                                                     localID = R.id.price_summary;
                                                                                     if ((priceSummaryView = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                     {
-                                                                                        Detail3PriceSummaryBinding priceSummary = Detail3PriceSummaryBinding.bind(priceSummaryView);
+                                                                                        HotelRoomDetailPriceSummaryBinding priceSummary = HotelRoomDetailPriceSummaryBinding.bind(priceSummaryView);
                                                                                         localID = R.id.layout_content;
                                                                                         if ((layoutContent = (LinearLayout) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                         {
                                                                                             localID = R.id.toolbar;
                                                                                             if ((toolbarView = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                             {
-                                                                                                Detail3ToolbarBinding toolbar = Detail3ToolbarBinding.bind(toolbarView);
+                                                                                                HotelRoomDetailToolbarBinding toolbar = HotelRoomDetailToolbarBinding.bind(toolbarView);
                                                                                                 localID = R.id.tv_hotel_name;
                                                                                                 if ((tvHotelName = (TextView) ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                 {
@@ -333,7 +333,7 @@ public final class DetailBinding3
                                                                                                                         localID = R.id.layout_change_search;
                                                                                                                         if ((layoutChangeSearch = ViewBindings.findChildViewById(view, localID)) != null)
                                                                                                                         {
-                                                                                                                            return new DetailBinding3 (
+                                                                                                                            return new HotelRoomDetailBinding (
                                                                                                                                     bodyLayout, headerLayout,
                                                                                                                                     nameText, typeText, headerBlock,
                                                                                                                                     avatarImage, valueText, valueTextTwo,
