@@ -6,7 +6,7 @@ import com.mobile.oway.myapplication.flightV4.activity.BaseFlightActivityV4
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.ui.binding.ListItemBinding2
+import app.ui.binding.HotelETicketBinding
 
 import com.mobile.oway.myapplication.hotelV2.adapter.HotelSelectRoomAdapter
 
@@ -40,7 +40,7 @@ var bottomDown: android.view.animation.Animation? = null
 
 var bottomUp: android.view.animation.Animation? = null
 
-lateinit var binding: ListItemBinding2
+lateinit var binding: HotelETicketBinding
 
  /**
   * Holds the first promo entry's amount, or 0.0 when the checkout response has no promo entries.
@@ -52,7 +52,7 @@ lateinit var binding: ListItemBinding2
   override fun onCreate(savedInstanceState: android.os.Bundle?) {
     super.onCreate(savedInstanceState)
     binding =
-        ListItemBinding2.inflate(layoutInflater)
+        HotelETicketBinding.inflate(layoutInflater)
     // The binding must be assigned before initData, because every setup step below reads views
     // through it.
     setContentView(binding.root)

@@ -17,10 +17,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 /**
- * Holds a reference to every view of the list-item layout. An instance comes only from bind, which
+ * Refers to every view of the hotel_e_ticket layout. An instance comes only from bind, which
  * has already checked that each field is non-null.
  */
-public final class ListItemBinding2 {
+public final class HotelETicketBinding {
   private final LinearLayout root;
 
   public final CustomTextView amountFour;
@@ -124,7 +124,7 @@ public final class ListItemBinding2 {
    * bind. Many of them share a type, so a swapped argument still compiles and silently wires a
    * field to the wrong view.
    */
-  private ListItemBinding2(LinearLayout root, CustomTextView amountFour, CustomTextView amountOne,
+  private HotelETicketBinding(LinearLayout root, CustomTextView amountFour, CustomTextView amountOne,
       CustomTextView amountThree, CustomTextView amountTwo, ImageView badgeIcon,
       LinearLayout bottomLayout, CustomTextView captionFive, CustomTextView captionFour,
       CustomTextView captionOne, CustomTextView captionThree, CustomTextView captionTwo,
@@ -196,7 +196,7 @@ public final class ListItemBinding2 {
    * method never returns null. It throws NullPointerException naming the first ID it cannot find,
    * in lookup order.
    */
-  public static ListItemBinding2 bind(View rootView) {
+  public static HotelETicketBinding bind(View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its
     // resource name.
     int id;
@@ -478,7 +478,7 @@ public final class ListItemBinding2 {
       if (noteText == null) {
         break missingId;
       }
-      return new ListItemBinding2(root, amountFour, amountOne, amountThree, amountTwo, badge,
+      return new HotelETicketBinding(root, amountFour, amountOne, amountThree, amountTwo, badge,
           bottomLayout, cText, captionFour, captionOne, captionThree, captionTwo, card,
           primaryButton, secondaryButton, contentLayout, summaryBinding1, de, th,
           tw, root, footerLayout, iconOne, labelFour, labelOne, labelThree, labelTwo,hint,instructions,bindingList,list,rowLayout,
@@ -496,15 +496,15 @@ public final class ListItemBinding2 {
    * With no parent, the inflater has nothing to build LayoutParams from. The root's layout_
    * attributes then take effect only once a caller adds it to a parent.
    */
-  public static ListItemBinding2 inflate(LayoutInflater inflater) {
+  public static HotelETicketBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static HotelETicketBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // The layout is always inflated detached, so the View returned is the layout root and never
     // the parent. Passing parent still lets the inflater build matching LayoutParams.
-    View root = inflater.inflate(R.layout.list_item, parent, false);
+    View root = inflater.inflate(R.layout.hotel_e_ticket, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
