@@ -187,7 +187,7 @@ public final class DetailBinding {
             if (statusText == null) {
                 break missingId;
             }
-            // The referenceText field is filled from the infoText id, the same id FormBinding2
+            // referenceText is filled from the infoText id, the same id FlightSearchFormBinding
             // uses for hintText, so a failure here reports infoText.
             id = R.id.infoText;
             TextView referenceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

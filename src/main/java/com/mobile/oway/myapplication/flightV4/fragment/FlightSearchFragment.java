@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.binding.FormBinding2;
+import app.ui.binding.FlightSearchFormBinding;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputLayout;
@@ -75,7 +75,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
      */
     int tripType = 2, passenger;
     AutoCompleteDataObj.Datum fromData = new AutoCompleteDataObj.Datum(), toData = new AutoCompleteDataObj.Datum();
-    FormBinding2 binding;
+    FlightSearchFormBinding binding;
     boolean isDomestic = true;
     /**
      * These are static, so passenger counts survive across fragment instances. A new search screen
@@ -110,7 +110,7 @@ public class FlightSearchFragment extends FlightBaseFragmentV4 implements Travel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FormBinding2.inflate(inflater, container, false);
+        binding = FlightSearchFormBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         // FlightUtilV4 holds the dates as shared static state. They are cleared here so dates from
         // an earlier search are not carried into this screen.

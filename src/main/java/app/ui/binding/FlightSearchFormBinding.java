@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
  * non-null once an instance exists, because bind throws before constructing if any lookup returns
  * null.
  */
-public final class FormBinding2 {
+public final class FlightSearchFormBinding {
     private final RelativeLayout root;
 
     public final SwitchCompat toggleSwitch;
@@ -135,7 +135,7 @@ public final class FormBinding2 {
      * type, such as the EditTexts and TextViews, so swapping two in either list still compiles but
      * binds the wrong views.
      */
-    private FormBinding2(RelativeLayout root, SwitchCompat toggleSwitch,
+    private FlightSearchFormBinding(RelativeLayout root, SwitchCompat toggleSwitch,
             TextInputLayout nameInputLayout, EditText nameEdit, EditText emailEdit,
             TextInputLayout emailInputLayout, TextView titleText, TextView subtitleText,
             ImageView iconImage, TextInputLayout passwordInputLayout, MaterialCardView contentCard,
@@ -231,12 +231,12 @@ public final class FormBinding2 {
      * Inflates the form and binds it in one step. When attachToParent is true, parent must be
      * non-null, since addView is called on it.
      */
-    public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FlightSearchFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Passing false and adding the view separately keeps the returned view the inflated root
         // rather than the parent, which is what bind needs. The parent is still used here to build
         // the root's layout params.
-        View root = inflater.inflate(R.layout.form, parent, false);
+        View root = inflater.inflate(R.layout.flight_search_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -250,7 +250,7 @@ public final class FormBinding2 {
      * missing. rootView must be a RelativeLayout; any other type throws ClassCastException at the
      * header cast, after the ten views before it have been found.
      */
-    public static FormBinding2 bind(View rootView) {
+    public static FlightSearchFormBinding bind(View rootView) {
         // Reassigned before every lookup, so after a break it holds exactly the id that came back
         // null.
         int id;
@@ -508,7 +508,7 @@ public final class FormBinding2 {
             if (tvDummyText == null) {
                 break missingId;
             }
-            return new FormBinding2((RelativeLayout) rootView, toggleSwitch, nameInputLayout, nameEdit, emailEdit, emailInputLayout, titleText, subtitleText, iconImage, passwordInputLayout, contentCard, headerLayout, avatarImage, phoneInputLayout, phoneEdit, actionsLayout, scrollContainer, submitButton, footerLayout, footerText, dividerView, hintText, errorText, counterText, statusText, notesEdit, captionText, bottomActions, viewOnewayDepart, viewRoundtripDepart, viewRoundtripReturn, etFrom, etTo, swThailay, (RelativeLayout) rootView, viewGeneralAlert, imgAlert, tvHeader, tvDetail, tvPassenger, onewayCl, tvRoundTrip, viewPassenger, imgInterchange, viewRoundtripDepartClick, viewRoundtripReturnClick, viewOnewayDepartClick, btnSearch, scrollView, tvThailaySwitch, tvTitle, tvDummyText);
+            return new FlightSearchFormBinding((RelativeLayout) rootView, toggleSwitch, nameInputLayout, nameEdit, emailEdit, emailInputLayout, titleText, subtitleText, iconImage, passwordInputLayout, contentCard, headerLayout, avatarImage, phoneInputLayout, phoneEdit, actionsLayout, scrollContainer, submitButton, footerLayout, footerText, dividerView, hintText, errorText, counterText, statusText, notesEdit, captionText, bottomActions, viewOnewayDepart, viewRoundtripDepart, viewRoundtripReturn, etFrom, etTo, swThailay, (RelativeLayout) rootView, viewGeneralAlert, imgAlert, tvHeader, tvDetail, tvPassenger, onewayCl, tvRoundTrip, viewPassenger, imgInterchange, viewRoundtripDepartClick, viewRoundtripReturnClick, viewOnewayDepartClick, btnSearch, scrollView, tvThailaySwitch, tvTitle, tvDummyText);
         }
         // getResourceName turns the numeric id into its package:type/entry name for the message.
         // It throws Resources.NotFoundException if the id is not a known resource.
