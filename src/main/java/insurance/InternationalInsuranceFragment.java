@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import api.ApiClient;
 
-import app.ui.binding.CardFormBinding2;
+import app.ui.binding.InternationalInsuranceFormBinding;
 
 import app.currency.ApiCallback;
 
@@ -60,7 +60,7 @@ import com.mobile.oway.myapplication.R;
 public class InternationalInsuranceFragment extends BaseInsuranceFragment implements TravellerCountDialog.OnTravellerCountsChangedListener {
     private static int adultCount = 1;
     private static int childCount = 0;
-    CardFormBinding2 binding;
+    InternationalInsuranceFormBinding binding;
     View rootView = null;
     private static int[] travellerCounts = {adultCount, childCount};
 
@@ -334,7 +334,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
      * Same rules as the domestic picker: the stored range is used when both fields have text,
      * otherwise now for both ends.
      */
-    private void openDayRangePicker(boolean fromDate, CardFormBinding2 binding) {
+    private void openDayRangePicker(boolean fromDate, InternationalInsuranceFormBinding binding) {
         Intent intent;
         if (!binding.inputLayout.getEditText().getText().toString().isEmpty() && !binding.secondaryInputLayout.getEditText().getText().toString().isEmpty()) {
             DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
@@ -389,11 +389,11 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
     /**
      * Swaps the placeholder text for the tag view.
      */
-    private void showDestinationTags(ArrayList<String> destinations, CardFormBinding2 cardFormBinding2) {
-        cardFormBinding2.timeText.setVisibility(View.GONE);
-        cardFormBinding2.tagContainer.setVisibility(View.VISIBLE);
+    private void showDestinationTags(ArrayList<String> destinations, InternationalInsuranceFormBinding formBinding) {
+        formBinding.timeText.setVisibility(View.GONE);
+        formBinding.tagContainer.setVisibility(View.VISIBLE);
         ArrayList<String> removedDestinationlist = new ArrayList<>();
-        cardFormBinding2.tagContainer.setTagTypeface(secondaryTypeface);
+        formBinding.tagContainer.setTagTypeface(secondaryTypeface);
         // Show at most three tags, followed by a "+N" tag for the rest
         if (destinations.size() > 3) {
             removedDestinationlist.add(destinations.get(0));
@@ -408,7 +408,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
             destinations = removedDestinationlist;
         }
 
-        cardFormBinding2.tagContainer.setTags(destinations);
+        formBinding.tagContainer.setTags(destinations);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = CardFormBinding2.inflate(inflater, container, false);
+        binding = InternationalInsuranceFormBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         initLayout();
 

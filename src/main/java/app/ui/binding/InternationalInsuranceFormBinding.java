@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * - 为表单卡片布局提供控件字段引用。
  * - 聚合输入、按钮、标签容器、卡片容器等关键组件引用。
  */
-public final class CardFormBinding2 {
+public final class InternationalInsuranceFormBinding {
   /**
    * Holds the same object as containerLayout. bind passes the cast root for both parameters, so
    * getRoot() and containerLayout always refer to one view.
@@ -69,7 +69,7 @@ public final class CardFormBinding2 {
    * swapping two arguments in the call still compiles and silently mis-wires fields. Keep the
    * argument order matched to the parameter list.
    */
-  private CardFormBinding2(
+  private InternationalInsuranceFormBinding(
       RelativeLayout rootView,
       CardView cardView,
       TextInputLayout inputLayout,
@@ -135,7 +135,7 @@ public final class CardFormBinding2 {
    * @param rootView 布局根视图
    * @return 绑定结果对象
    */
-  public static CardFormBinding2 bind(View rootView) {
+  public static InternationalInsuranceFormBinding bind(View rootView) {
     // Holds the ID of the lookup being tried. Each step assigns it before searching, so after a
     // break the error message names the view that was not found.
     int id;
@@ -299,7 +299,7 @@ public final class CardFormBinding2 {
       }
 
       // containerLayout is passed twice: once as the root and once as the containerLayout field.
-      return new CardFormBinding2(containerLayout, cardView, inputLayout, inputField, containerLayout, headerLayout, titleText,
+      return new InternationalInsuranceFormBinding(containerLayout, cardView, inputLayout, inputField, containerLayout, headerLayout, titleText,
           listLayout, subtitleText, footerLayout, iconImage, actionsLayout, primaryText, secondaryText, tertiaryText,
           secondaryInput, secondaryInputLayout, submitButton, tagContainer, tagHint, statusText, countText, dateText, timeText,
           bottomLayout, footnoteText, extraLayout);
@@ -323,11 +323,11 @@ public final class CardFormBinding2 {
    * @param attachToParent 是否挂载到父容器（由调用方控制）
    * @return 绑定结果对象
    */
-  public static CardFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static InternationalInsuranceFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Passing parent while attach is false lets the inflater build layout parameters from parent
     // without adding the view. parent may be null only when attachToParent is false; otherwise
     // addView fails with NullPointerException.
-    View root = inflater.inflate(R.layout.card_form2, parent, false);
+    View root = inflater.inflate(R.layout.international_insurance_form, parent, false);
     // The view is added before bind runs. If bind throws, root is already a child of parent.
     if (attachToParent) {
       parent.addView(root);
