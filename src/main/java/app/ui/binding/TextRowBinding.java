@@ -75,7 +75,7 @@ public final class TextRowBinding {
         break missingId;
       }
 
-      // Uses the same divider ID constant as CardItemBinding2.
+      // Uses the same divider ID constant as LoginOptionsBinding.
       id = R.id.divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {

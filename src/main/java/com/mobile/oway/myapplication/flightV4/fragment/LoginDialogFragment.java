@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ui.binding.CardItemBinding2;
+import app.ui.binding.LoginOptionsBinding;
 
 import com.mobile.oway.myapplication.activity.authentication.AgentLoginActivity;
 import com.mobile.oway.myapplication.activity.authentication.LoginActivity;
@@ -30,12 +30,12 @@ import com.mobile.oway.myapplication.R;
  */
 public class LoginDialogFragment extends FlightBaseFragmentV4 {
 
-    CardItemBinding2 binding;
+    LoginOptionsBinding binding;
     View rootView = null;
     boolean isExpired = false;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = CardItemBinding2.inflate(inflater, container, false);
+        binding = LoginOptionsBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         initView();
         return rootView;

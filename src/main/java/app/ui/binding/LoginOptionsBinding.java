@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Typed references to the views of one card item layout. Every field is final and non-null,
+ * Typed references to the views of the login_options layout. Every field is final and non-null,
  * because the constructor is private and only bind reaches it, after every lookup has succeeded.
  */
-public final class CardItemBinding2 {
+public final class LoginOptionsBinding {
 
   private final RelativeLayout rootLayout;
 
@@ -51,7 +51,7 @@ public final class CardItemBinding2 {
 
   public final View divider;
 
-  private CardItemBinding2(RelativeLayout rootLayout, LinearLayout topRow,
+  private LoginOptionsBinding(RelativeLayout rootLayout, LinearLayout topRow,
       LinearLayout bottomRow, ImageView iconView, RelativeLayout imageContainer,
       RelativeLayout footerLayout, CardView cardView, TextView titleText,
       TextView subtitleText, TextView dateText, TextView authorText,
@@ -79,19 +79,19 @@ public final class CardItemBinding2 {
     return rootLayout;
   }
 
-  public static CardItemBinding2 inflate(LayoutInflater inflater,
+  public static LoginOptionsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attachToParent false lets the root take its layout params from
     // parent without being added to it. When attachToParent is true, parent must not be null, or
     // addView throws.
-    View root = inflater.inflate(R.layout.card_item2, parent, false);
+    View root = inflater.inflate(R.layout.login_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  public static CardItemBinding2 bind(View rootView) {
+  public static LoginOptionsBinding bind(View rootView) {
     // Finds each required child view; a missing one leaves the block and is reported by its ID.
     int id;
     missingId: {
@@ -190,7 +190,7 @@ public final class CardItemBinding2 {
       // The root is cast, so bind throws ClassCastException if the layout's top view is not a
       // RelativeLayout. Each cast above does the same when an ID belongs to a view of another
       // type.
-      return new CardItemBinding2((RelativeLayout) rootView, topRow, bottomRow, iconView,
+      return new LoginOptionsBinding((RelativeLayout) rootView, topRow, bottomRow, iconView,
           imageContainer, footerLayout, cardView, titleText, subtitleText, dateText, authorText,
           countText, statusText, priceText, badgeText, divider);
     }
