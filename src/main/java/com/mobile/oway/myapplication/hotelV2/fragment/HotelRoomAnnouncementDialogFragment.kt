@@ -12,7 +12,7 @@ import com.mobile.oway.myapplication.OwayTravelApp
 import com.mobile.oway.myapplication.flightV3.fragment.MenuBottomSheetFragment
 import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4
 import com.mobile.oway.myapplication.hotel.response.Room
-import app.ui.binding.DetailPanelBinding2
+import app.ui.binding.HotelRoomAnnouncementBinding
 import com.mobile.oway.myapplication.R
 import java.text.DateFormat
 import java.text.ParseException
@@ -32,7 +32,7 @@ class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room
             OwayTravelApp.ViewType.AppCompatButton)
     }
 
-    private lateinit var binding: DetailPanelBinding2
+    private lateinit var binding: HotelRoomAnnouncementBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = BottomSheetDialog(requireActivity(),
@@ -56,7 +56,7 @@ class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        binding = DetailPanelBinding2.inflate(layoutInflater, container, false)
+        binding = HotelRoomAnnouncementBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Typed holder for the views of R.layout.detail_panel, built only through bind. Every field of a
+ * Holds the views of R.layout.hotel_room_announcement, built only through bind. Every field of a
  * built object is non-null. There is no single-argument inflate, so callers always pass parent and
  * attachToParent.
  */
-public final class DetailPanelBinding2 {
+public final class HotelRoomAnnouncementBinding {
 
     private final RelativeLayout rootView;
 
@@ -51,7 +51,7 @@ public final class DetailPanelBinding2 {
 
     public final View dividerView;
 
-    private DetailPanelBinding2(RelativeLayout rootView,
+    private HotelRoomAnnouncementBinding(RelativeLayout rootView,
             TextView titleText,
             AppCompatButton actionButton,
             LinearLayout containerLayout,
@@ -83,9 +83,9 @@ public final class DetailPanelBinding2 {
         return rootView;
     }
 
-    public static DetailPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static HotelRoomAnnouncementBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.detail_panel, parent, false);
+        View root = inflater.inflate(R.layout.hotel_room_announcement, parent, false);
         // When attachToParent is true, parent must be non-null. The view is attached before bind,
         // so it stays in parent if bind throws.
         if (attachToParent) {
@@ -99,7 +99,7 @@ public final class DetailPanelBinding2 {
      * reported. The root is cast only at construction. A root that is not a RelativeLayout
      * therefore throws ClassCastException only after all twelve lookups succeed.
      */
-    public static DetailPanelBinding2 bind(View rootView) {
+    public static HotelRoomAnnouncementBinding bind(View rootView) {
 
         int id;
         missingId: {
@@ -178,7 +178,7 @@ public final class DetailPanelBinding2 {
                 break missingId;
             }
 
-            return new DetailPanelBinding2( (RelativeLayout) rootView,
+            return new HotelRoomAnnouncementBinding( (RelativeLayout) rootView,
                     titleText,
                     actionButton,
                     containerLayout,
