@@ -33,7 +33,7 @@ import app.adapter.ClassSelectAdapter;
 import app.config2.AnalyticsEvents;
 import app.config2.AnalyticsLogger;
 import app.ui.binding.ExpandedFormBinding;
-import app.ui.binding.ItemHeaderBinding2;
+import app.ui.binding.InsuranceEligibilityBinding;
 import app.ui.binding.WebLayoutBinding;
 import com.mobile.oway.myapplication.R;
 
@@ -236,7 +236,7 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment implement
      */
     public void eligibilityDialogFragment() {
         BottomSheetDialog eligibilityBottomSheet = new BottomSheetDialog(getActivity());
-        ItemHeaderBinding2 binding = ItemHeaderBinding2.inflate(getLayoutInflater());
+        InsuranceEligibilityBinding binding = InsuranceEligibilityBinding.inflate(getLayoutInflater());
         eligibilityBottomSheet.setContentView(binding.getRoot());
         binding.imageViewIcon.setOnClickListener(v -> eligibilityBottomSheet.dismiss());
         eligibilityBottomSheet.show();

@@ -47,7 +47,7 @@ import app.currency.ApiCallback;
 import com.mobile.oway.myapplication.R;
 import app.ui.binding.ExpandedFormBinding;
 import app.ui.binding.FormBinding;
-import app.ui.binding.ItemHeaderBinding2;
+import app.ui.binding.InsuranceEligibilityBinding;
 import app.ui.binding.WebLayoutBinding;
 import app.config2.AlphabeticTextWatcher;
 import app.config2.AnalyticsEvents;
@@ -2344,7 +2344,7 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
                         AnalyticsEvents.eventParamMap);
 
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
-        ItemHeaderBinding2 sheetBinding = ItemHeaderBinding2.inflate(getLayoutInflater());
+        InsuranceEligibilityBinding sheetBinding = InsuranceEligibilityBinding.inflate(getLayoutInflater());
         bottomSheetDialog.setContentView(sheetBinding.getRoot());
 
         sheetBinding.imageViewIcon.setOnClickListener(v -> {

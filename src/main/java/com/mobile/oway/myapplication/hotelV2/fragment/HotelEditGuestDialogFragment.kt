@@ -36,7 +36,7 @@ import insurance.AdultInsuranceItem
 import app.insurance.items.BenefitAdapter
 import app.insurance.items.CoverageInfoItem
 import com.mobile.oway.myapplication.R
-import app.ui.binding.ItemHeaderBinding2
+import app.ui.binding.InsuranceEligibilityBinding
 import app.ui.binding.SettingsFormBinding2
 
 import api.ApiClient
@@ -1166,7 +1166,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         AnalyticsLogger.logEventWithParams(AnalyticsEvents.hotelCheckoutGuestInfoPopUpScreen, AnalyticsEvents.popUpParam, context, AnalyticsEvents.clickMapList)
         val bottomSheetDialogFragment = BottomSheetDialog(requireActivity())
 
-        val bottomSheetTitleBinding = ItemHeaderBinding2.inflate(layoutInflater)
+        val bottomSheetTitleBinding = InsuranceEligibilityBinding.inflate(layoutInflater)
         val view: View = bottomSheetTitleBinding.root
         bottomSheetDialogFragment.setContentView(view)
 

@@ -15,10 +15,10 @@ import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for the {@code item_header2} layout: a RelativeLayout root
+ * View binding for the {@code insurance_eligibility} layout: a RelativeLayout root
  * holding an image and three text labels.
  */
-public final class ItemHeaderBinding2 {
+public final class InsuranceEligibilityBinding {
 
     private final RelativeLayout root;
 
@@ -28,7 +28,7 @@ public final class ItemHeaderBinding2 {
     public final CustomTextView textViewSecond;
     public final CustomTextView textViewThird;
 
-    private ItemHeaderBinding2(
+    private InsuranceEligibilityBinding(
             @NonNull RelativeLayout root,
             @NonNull ImageView      imageViewIcon,
             @NonNull CustomTextView textViewFirst,
@@ -51,16 +51,16 @@ public final class ItemHeaderBinding2 {
      * to resolve against, and the caller must add getRoot() to a container itself.
      */
     @NonNull
-    public static ItemHeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static InsuranceEligibilityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
     @NonNull
-    public static ItemHeaderBinding2 inflate(
+    public static InsuranceEligibilityBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup     parent,
             boolean                 attachToParent) {
-        View view = inflater.inflate(R.layout.item_header2, parent, false);
+        View view = inflater.inflate(R.layout.insurance_eligibility, parent, false);
         // parent must be non-null when attachToParent is true, because addView is called on it
         // directly.
         if (attachToParent) parent.addView(view);
@@ -72,7 +72,7 @@ public final class ItemHeaderBinding2 {
      * and that is checked only after every child is found.
      */
     @NonNull
-    public static ItemHeaderBinding2 bind(@NonNull View rootView) {
+    public static InsuranceEligibilityBinding bind(@NonNull View rootView) {
         int id;
 
         id = R.id.ic_call_arrow;                 // imageViewIcon
@@ -91,7 +91,7 @@ public final class ItemHeaderBinding2 {
         CustomTextView textViewThird = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewThird == null) throw missing(rootView, id);
 
-        return new ItemHeaderBinding2(
+        return new InsuranceEligibilityBinding(
                 (RelativeLayout) rootView,
                 imageViewIcon, textViewFirst, textViewSecond, textViewThird);
     }
