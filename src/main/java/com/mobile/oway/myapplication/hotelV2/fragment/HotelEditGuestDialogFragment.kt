@@ -37,7 +37,7 @@ import app.insurance.items.BenefitAdapter
 import app.insurance.items.CoverageInfoItem
 import com.mobile.oway.myapplication.R
 import app.ui.binding.InsuranceEligibilityBinding
-import app.ui.binding.SettingsFormBinding2
+import app.ui.binding.HotelGuestFormBinding
 
 import api.ApiClient
 import api.PassengerEntry
@@ -105,7 +105,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
 
 
 
-    internal lateinit var binding: SettingsFormBinding2
+    internal lateinit var binding: HotelGuestFormBinding
 
     var type: String = ""
     private var isJoyUrl: Boolean = false
@@ -683,7 +683,7 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SettingsFormBinding2.inflate(layoutInflater, container, false)
+        binding = HotelGuestFormBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the SettingsForm2.insuranceLayout section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelGuestForm.insuranceLayout section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class SettingsForm2InsuranceLayoutBinding {
+public final class HotelGuestFormInsuranceLayoutBinding {
     private final LinearLayout rootView;
     public final RadioButton insuranceYesRadioButton;
     public final RadioButton insuranceNoRadioButton;
@@ -53,42 +53,42 @@ public final class SettingsForm2InsuranceLayoutBinding {
     public final TextView benefitTitleText;
     public final TextView termsTitleText;
 
-    private SettingsForm2InsuranceLayoutBinding(LinearLayout rootView,
-                                                RadioButton insuranceYesRadioButton,
-                                                RadioButton insuranceNoRadioButton,
-                                                TextView beneficiaryFirstNameEditText,
-                                                TextView beneficiaryLastNameEditText,
-                                                TextView phoneCodeText,
-                                                TextView beneficiaryPhoneEditText,
-                                                TextView beneficiaryFirstNameErrorText,
-                                                TextView beneficiaryFirstNameLabel,
-                                                LinearLayout beneficiaryFirstNameLayout,
-                                                TextView beneficiaryLastNameLabel,
-                                                TextView beneficiaryLastNameErrorText,
-                                                LinearLayout beneficiaryLastNameLayout,
-                                                TextView beneficiaryPhoneErrorText,
-                                                TextView beneficiaryPhoneLabel,
-                                                LinearLayout beneficiaryPhoneLayout,
-                                                RecyclerView benefitRecyclerView,
-                                                LinearLayout insuranceNoLayout,
-                                                LinearLayout insuranceYesLayout,
-                                                LinearLayout beneficiaryLayout,
-                                                LinearLayout insuranceCardLayout,
-                                                TextView insuranceDurationText,
-                                                TextView eligibilityLinkText,
-                                                TextView cancellationLinkText,
-                                                TextView termsLinkText,
-                                                Spinner insuranceDaysSpinner,
-                                                LinearLayout benefitLayout,
-                                                TextView insurancePackageText,
-                                                TextView insurancePriceText,
-                                                TextView insuranceHeaderText,
-                                                TextView insuranceDescriptionText,
-                                                TextView beneficiaryTitleText,
-                                                TextView insuranceYesText,
-                                                TextView insuranceNoText,
-                                                TextView benefitTitleText,
-                                                TextView termsTitleText) {
+    private HotelGuestFormInsuranceLayoutBinding(LinearLayout rootView,
+                                                 RadioButton insuranceYesRadioButton,
+                                                 RadioButton insuranceNoRadioButton,
+                                                 TextView beneficiaryFirstNameEditText,
+                                                 TextView beneficiaryLastNameEditText,
+                                                 TextView phoneCodeText,
+                                                 TextView beneficiaryPhoneEditText,
+                                                 TextView beneficiaryFirstNameErrorText,
+                                                 TextView beneficiaryFirstNameLabel,
+                                                 LinearLayout beneficiaryFirstNameLayout,
+                                                 TextView beneficiaryLastNameLabel,
+                                                 TextView beneficiaryLastNameErrorText,
+                                                 LinearLayout beneficiaryLastNameLayout,
+                                                 TextView beneficiaryPhoneErrorText,
+                                                 TextView beneficiaryPhoneLabel,
+                                                 LinearLayout beneficiaryPhoneLayout,
+                                                 RecyclerView benefitRecyclerView,
+                                                 LinearLayout insuranceNoLayout,
+                                                 LinearLayout insuranceYesLayout,
+                                                 LinearLayout beneficiaryLayout,
+                                                 LinearLayout insuranceCardLayout,
+                                                 TextView insuranceDurationText,
+                                                 TextView eligibilityLinkText,
+                                                 TextView cancellationLinkText,
+                                                 TextView termsLinkText,
+                                                 Spinner insuranceDaysSpinner,
+                                                 LinearLayout benefitLayout,
+                                                 TextView insurancePackageText,
+                                                 TextView insurancePriceText,
+                                                 TextView insuranceHeaderText,
+                                                 TextView insuranceDescriptionText,
+                                                 TextView beneficiaryTitleText,
+                                                 TextView insuranceYesText,
+                                                 TextView insuranceNoText,
+                                                 TextView benefitTitleText,
+                                                 TextView termsTitleText) {
         this.rootView = rootView;
         this.insuranceYesRadioButton = insuranceYesRadioButton;
         this.insuranceNoRadioButton = insuranceNoRadioButton;
@@ -131,7 +131,7 @@ public final class SettingsForm2InsuranceLayoutBinding {
         return rootView;
     }
 
-    public static SettingsForm2InsuranceLayoutBinding bind(View rootView) {
+    public static HotelGuestFormInsuranceLayoutBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -310,7 +310,7 @@ public final class SettingsForm2InsuranceLayoutBinding {
             if (termsTitleText == null) {
                 break missingId;
             }
-            return new SettingsForm2InsuranceLayoutBinding((LinearLayout) rootView,
+            return new HotelGuestFormInsuranceLayoutBinding((LinearLayout) rootView,
                 insuranceYesRadioButton,
                 insuranceNoRadioButton,
                 beneficiaryFirstNameEditText,

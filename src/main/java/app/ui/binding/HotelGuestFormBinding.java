@@ -22,11 +22,11 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds typed references to every view of the settings form layout. All fields are final and set
+ * Holds typed references to every view of the hotel guest form layout. All fields are final and set
  * once in the private constructor, so a binding reflects the view tree as it was when bind ran.
  * Instances come only from inflate or bind, which never leave a field null.
  */
-public final class SettingsFormBinding2 {
+public final class HotelGuestFormBinding {
     private final RelativeLayout root;
 
     public final EditText inputFirst;
@@ -111,7 +111,7 @@ public final class SettingsFormBinding2 {
 
     public final View divider;
 
-    public final SettingsForm2InsuranceLayoutBinding insuranceLayout;
+    public final HotelGuestFormInsuranceLayoutBinding insuranceLayout;
 
     public final TextView firstNameEditText;
 
@@ -184,7 +184,7 @@ public final class SettingsFormBinding2 {
      * the argument list at the end of bind; many neighbouring parameters share a type, so a swap
      * would still compile and silently wire the wrong view.
      */
-    private SettingsFormBinding2(RelativeLayout root, EditText inputFirst,
+    private HotelGuestFormBinding(RelativeLayout root, EditText inputFirst,
             EditText inputSecond, TextView titleLabel,
             CustomTextView titleText, LinearLayout containerA,
             TextView labelA, ImageView iconImage,
@@ -204,7 +204,7 @@ public final class SettingsFormBinding2 {
             RadioButton optionSecond, CustomTextView noteOne,
             CustomTextView noteTwo, CustomTextView noteThree,
             RelativeLayout bottomLayout, View divider,
-            SettingsForm2InsuranceLayoutBinding insuranceLayout,
+            HotelGuestFormInsuranceLayoutBinding insuranceLayout,
             TextView firstNameEditText,
             TextView lastNameEditText,
             RadioButton maleRadioButton,
@@ -330,9 +330,9 @@ public final class SettingsFormBinding2 {
      * or addView throws NullPointerException. The binding always wraps the inflated view, never
      * the parent.
      */
-    public static SettingsFormBinding2 inflate(LayoutInflater inflater,
+    public static HotelGuestFormBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        View root2 = inflater.inflate(R.layout.settings_form1, root, false);
+        View root2 = inflater.inflate(R.layout.hotel_guest_form, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
@@ -343,7 +343,7 @@ public final class SettingsFormBinding2 {
      * Either every required child is found and a complete binding is returned, or an exception is
      * thrown; a partial binding is never produced.
      */
-    public static SettingsFormBinding2 bind(View rootView) {
+    public static HotelGuestFormBinding bind(View rootView) {
         // Stops at the first required view that is missing and reports its id.
         int id;
         // id is overwritten before each lookup, so after a break it holds exactly the id that
@@ -605,7 +605,7 @@ public final class SettingsFormBinding2 {
             if (insuranceLayoutView == null) {
                 break missingId;
             }
-            SettingsForm2InsuranceLayoutBinding insuranceLayout = SettingsForm2InsuranceLayoutBinding.bind(insuranceLayoutView);
+            HotelGuestFormInsuranceLayoutBinding insuranceLayout = HotelGuestFormInsuranceLayoutBinding.bind(insuranceLayoutView);
             id = R.id.firstNameEditText;
             TextView firstNameEditText = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEditText == null) {
@@ -771,7 +771,7 @@ public final class SettingsFormBinding2 {
             if (doneButton == null) {
                 break missingId;
             }
-            return new SettingsFormBinding2((RelativeLayout) rootView, inputFirst, inputSecond,
+            return new HotelGuestFormBinding((RelativeLayout) rootView, inputFirst, inputSecond,
                     titleLabel, titleText, containerA, labelA, iconImage, includedBlock,
                     inputThird, labelB, detailText, containerB, labelC, containerC, containerD,
                     headerLayout, footerText, scrollContainer, spinnerFirst, labelD, spinnerSecond,
