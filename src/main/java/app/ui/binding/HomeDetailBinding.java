@@ -413,7 +413,7 @@ public final class HomeDetailBinding {
       }
 
       id = R.id.coordinator;
-      // Here coordinator is a child found by id. In MainScreenBinding2, by contrast, the
+      // Here coordinator is a child found by id. In InsuranceDestinationBinding, by contrast, the
       // coordinator field is the root itself.
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {

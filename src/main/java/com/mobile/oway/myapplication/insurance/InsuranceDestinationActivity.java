@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapter.CountryAdapter;
 
-import app.ui.binding.MainScreenBinding2;
+import app.ui.binding.InsuranceDestinationBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -33,7 +33,7 @@ import app.config2.TravelHelper;
  * Lets the user pick destination countries as chips and returns the chosen names to the caller.
  */
 public class InsuranceDestinationActivity extends BaseInsuranceActivity {
-  MainScreenBinding2 binding;
+  InsuranceDestinationBinding binding;
   ArrayList<InsuranceCountryResponse> countries;
   ArrayList<InsuranceCountryResponse> filteredCountries = new ArrayList<>();
   ArrayList<String> selectedCountries = new ArrayList<>();
@@ -199,7 +199,7 @@ public class InsuranceDestinationActivity extends BaseInsuranceActivity {
    * The list must be the one returned to the caller, or removals made through the close icon are
    * lost.
    */
-  public void addChip(String chipLabel, ArrayList<String> list, MainScreenBinding2 binding2) {
+  public void addChip(String chipLabel, ArrayList<String> list, InsuranceDestinationBinding binding2) {
     ChipGroup chipGroup = binding2.chipGroup;
     Chip chip = new Chip(this);
     chip.setText(chipLabel);
@@ -230,7 +230,7 @@ public class InsuranceDestinationActivity extends BaseInsuranceActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = MainScreenBinding2.inflate(getLayoutInflater());
+    binding = InsuranceDestinationBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     initLayout();
   }

@@ -10,17 +10,17 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the MainScreen2.contentState section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the InsuranceDestination.contentState section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class MainScreen2ContentStateBinding {
+public final class InsuranceDestinationContentStateBinding {
     private final LinearLayout rootView;
     public final TextView titleText;
     public final Button backButton;
 
-    private MainScreen2ContentStateBinding(LinearLayout rootView,
-                                           TextView titleText,
-                                           Button backButton) {
+    private InsuranceDestinationContentStateBinding(LinearLayout rootView,
+                                                    TextView titleText,
+                                                    Button backButton) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.backButton = backButton;
@@ -30,7 +30,7 @@ public final class MainScreen2ContentStateBinding {
         return rootView;
     }
 
-    public static MainScreen2ContentStateBinding bind(View rootView) {
+    public static InsuranceDestinationContentStateBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -44,7 +44,7 @@ public final class MainScreen2ContentStateBinding {
             if (backButton == null) {
                 break missingId;
             }
-            return new MainScreen2ContentStateBinding((LinearLayout) rootView,
+            return new InsuranceDestinationContentStateBinding((LinearLayout) rootView,
                 titleText,
                 backButton);
         }

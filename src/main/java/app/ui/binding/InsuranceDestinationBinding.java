@@ -20,11 +20,11 @@ import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the R.layout.main_screen layout, whose root is a CoordinatorLayout. toolbarLayout holds a
+ * Binds R.layout.insurance_destination, whose root is a CoordinatorLayout. toolbarLayout holds a
  * nested binding for an included layout rather than a plain view. Only bind creates instances, so
  * every field is non-null.
  */
-public final class MainScreenBinding2 {
+public final class InsuranceDestinationBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -62,7 +62,7 @@ public final class MainScreenBinding2 {
   public final View separator;
 
   @NonNull
-  public final MainScreen2ContentStateBinding contentState;
+  public final InsuranceDestinationContentStateBinding contentState;
 
   @NonNull
   public final EditText searchInput;
@@ -70,13 +70,13 @@ public final class MainScreenBinding2 {
   @NonNull
   public final RecyclerView recyclerList;
 
-  private MainScreenBinding2(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+  private InsuranceDestinationBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull LinearLayout headerLayout, @NonNull Button actionButton,
       @NonNull EditText inputField, @NonNull RelativeLayout panelLayout,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView itemList,
       @NonNull ChipGroup chipGroup, @NonNull Toolbar toolbar,
       @NonNull ToolbarBinding toolbarLayout, @NonNull View separator,
-      @NonNull MainScreen2ContentStateBinding contentState,
+      @NonNull InsuranceDestinationContentStateBinding contentState,
       @NonNull EditText searchInput,
       @NonNull RecyclerView recyclerList) {
     this.rootView = rootView;
@@ -106,16 +106,16 @@ public final class MainScreenBinding2 {
    * container.
    */
   @NonNull
-  public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static InsuranceDestinationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static InsuranceDestinationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the result is the inflated root. Attaching happens below and throws if
     // attachToParent is true while parent is null.
-    View root = inflater.inflate(R.layout.main_screen, parent, false);
+    View root = inflater.inflate(R.layout.insurance_destination, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,7 +123,7 @@ public final class MainScreenBinding2 {
   }
 
   @NonNull
-  public static MainScreenBinding2 bind(@NonNull View rootView) {
+  public static InsuranceDestinationBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
@@ -202,7 +202,7 @@ public final class MainScreenBinding2 {
       if (contentStateView == null) {
         break missingId;
       }
-      MainScreen2ContentStateBinding contentState = MainScreen2ContentStateBinding.bind(contentStateView);
+      InsuranceDestinationContentStateBinding contentState = InsuranceDestinationContentStateBinding.bind(contentStateView);
       id = R.id.searchInput;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
@@ -213,7 +213,7 @@ public final class MainScreenBinding2 {
       if (recyclerList == null) {
         break missingId;
       }
-      return new MainScreenBinding2((CoordinatorLayout) rootView, appBar, headerLayout,
+      return new InsuranceDestinationBinding((CoordinatorLayout) rootView, appBar, headerLayout,
           actionButton, inputField, panelLayout, coordinatorLayout, itemList, chipGroup, toolbar,
           toolbarLayoutBinding, separator,
           contentState,
