@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 
 import adapter.OnboardingPagerAdapter
-import app.ui.binding.TabPagerBinding2
+import app.ui.binding.OnboardingBinding
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mobile.oway.myapplication.activity.main.ChooseLanguageActivity
@@ -19,14 +19,14 @@ import com.mobile.oway.myapplication.activity.main.ChooseLanguageActivity
  * label.
  */
 class OnboardingActivity : AppCompatActivity() {
-    private lateinit var binding : TabPagerBinding2
+    private lateinit var binding : OnboardingBinding
     private val currentPage: Int
         get() = binding.viewPager.currentItem
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TabPagerBinding2.inflate(layoutInflater)
+        binding = OnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.viewPager.adapter = OnboardingPagerAdapter(this, this)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()

@@ -16,10 +16,10 @@ import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Typed references to the views of the tab_pager layout. contentLayout is the root itself rather
+ * Typed references to the views of the onboarding layout. contentLayout is the root itself rather
  * than a child.
  */
-public final class TabPagerBinding2 {
+public final class OnboardingBinding {
     private final RelativeLayout root;
     public final AppCompatButton actionButton;
     public final ImageView imageView;
@@ -28,7 +28,7 @@ public final class TabPagerBinding2 {
     public final AppCompatTextView titleView;
     public final View dividerView;
     public final ViewPager2 viewPager;
-    private TabPagerBinding2(RelativeLayout root, AppCompatButton actionButton, ImageView imageView, TabLayout tabLayout, RelativeLayout contentLayout, AppCompatTextView titleView, View dividerView, ViewPager2 viewPager) {
+    private OnboardingBinding(RelativeLayout root, AppCompatButton actionButton, ImageView imageView, TabLayout tabLayout, RelativeLayout contentLayout, AppCompatTextView titleView, View dividerView, ViewPager2 viewPager) {
         this.root = root;
         this.actionButton = actionButton;
         this.imageView = imageView;
@@ -48,7 +48,7 @@ public final class TabPagerBinding2 {
      * AppCompatTextView, so a plain Button or TextView carrying these ids fails with
      * ClassCastException.
      */
-    public static TabPagerBinding2 bind(View rootView) {
+    public static OnboardingBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.action_button;
@@ -75,7 +75,7 @@ public final class TabPagerBinding2 {
                                 if (viewPager != null) {
                                     // The root is cast again here. It is the same object as
                                     // contentLayout.
-                                    return new TabPagerBinding2((RelativeLayout)rootView, actionButton, imageView, tabLayout, contentLayout, titleView, dividerView, viewPager);
+                                    return new OnboardingBinding((RelativeLayout)rootView, actionButton, imageView, tabLayout, contentLayout, titleView, dividerView, viewPager);
                                 }
                             }
                         }
@@ -86,19 +86,19 @@ public final class TabPagerBinding2 {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    public static TabPagerBinding2 inflate(LayoutInflater inflater) {
-        return TabPagerBinding2.inflate(inflater, null, false);
+    public static OnboardingBinding inflate(LayoutInflater inflater) {
+        return OnboardingBinding.inflate(inflater, null, false);
     }
 
     /**
      * parent must be non-null when attachToParent is true. Attachment comes before bind, so a
      * failure leaves the view in parent.
      */
-    public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.tab_pager, parent, false);
+    public static OnboardingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.onboarding, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return TabPagerBinding2.bind(root);
+        return OnboardingBinding.bind(root);
     }
 }
