@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
-import app.ui.binding.ItemDetailBinding;
+import app.ui.binding.FlightPaymentBinding;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.flightV3.fragment.DeliveryDetailsFragment;
@@ -125,7 +125,7 @@ import api.PassengerEntry;
  */
 public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements FlightEditTravelerBottomSheetFragment.DoneClickListener, PaymentMethodAdapter.PaymentMethodListener, DeliveryDetailsFragment.DeliveryInfoListener {
 
-    ItemDetailBinding binding;
+    FlightPaymentBinding binding;
     GetUserResponse signedInUser;
     ChoosePaymentTypeAdapterV4 adapter;
     FlightTravelerDetailAdapter detailAdapter;
@@ -3014,7 +3014,7 @@ public class FlightPaymentActivityV4 extends BaseFlightActivityV4 implements Fli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ItemDetailBinding.inflate(getLayoutInflater());
+        binding = FlightPaymentBinding.inflate(getLayoutInflater());
         // The binding must be set as content before initData, which works on these views.
         setContentView(binding.getRoot());
         initData();

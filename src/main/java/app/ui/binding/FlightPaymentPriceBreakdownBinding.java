@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the ItemDetail.priceBreakdown section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightPayment.priceBreakdown section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class ItemDetailPriceBreakdownBinding {
+public final class FlightPaymentPriceBreakdownBinding {
     private final LinearLayout rootView;
     public final TextView adultCountText;
     public final TextView childCountText;
@@ -37,29 +37,29 @@ public final class ItemDetailPriceBreakdownBinding {
     public final LinearLayout promotionLayout;
     public final TextView totalText;
 
-    private ItemDetailPriceBreakdownBinding(LinearLayout rootView,
-                                            TextView adultCountText,
-                                            TextView childCountText,
-                                            TextView infantCountText,
-                                            LinearLayout insuranceLayout,
-                                            TextView insuranceLabelText,
-                                            TextView insuranceAmountText,
-                                            TextView adultAmountText,
-                                            TextView childAmountText,
-                                            TextView infantAmountText,
-                                            LinearLayout adultRow,
-                                            LinearLayout childRow,
-                                            LinearLayout infantRow,
-                                            TextView subTotalText,
-                                            TextView taxAndFeesText,
-                                            TextView airlineTaxText,
-                                            TextView processingFeeText,
-                                            TextView promoCodeText,
-                                            TextView discountText,
-                                            TextView promotionAmountText,
-                                            LinearLayout feesLayout,
-                                            LinearLayout promotionLayout,
-                                            TextView totalText) {
+    private FlightPaymentPriceBreakdownBinding(LinearLayout rootView,
+                                               TextView adultCountText,
+                                               TextView childCountText,
+                                               TextView infantCountText,
+                                               LinearLayout insuranceLayout,
+                                               TextView insuranceLabelText,
+                                               TextView insuranceAmountText,
+                                               TextView adultAmountText,
+                                               TextView childAmountText,
+                                               TextView infantAmountText,
+                                               LinearLayout adultRow,
+                                               LinearLayout childRow,
+                                               LinearLayout infantRow,
+                                               TextView subTotalText,
+                                               TextView taxAndFeesText,
+                                               TextView airlineTaxText,
+                                               TextView processingFeeText,
+                                               TextView promoCodeText,
+                                               TextView discountText,
+                                               TextView promotionAmountText,
+                                               LinearLayout feesLayout,
+                                               LinearLayout promotionLayout,
+                                               TextView totalText) {
         this.rootView = rootView;
         this.adultCountText = adultCountText;
         this.childCountText = childCountText;
@@ -89,7 +89,7 @@ public final class ItemDetailPriceBreakdownBinding {
         return rootView;
     }
 
-    public static ItemDetailPriceBreakdownBinding bind(View rootView) {
+    public static FlightPaymentPriceBreakdownBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -203,7 +203,7 @@ public final class ItemDetailPriceBreakdownBinding {
             if (totalText == null) {
                 break missingId;
             }
-            return new ItemDetailPriceBreakdownBinding((LinearLayout) rootView,
+            return new FlightPaymentPriceBreakdownBinding((LinearLayout) rootView,
                 adultCountText,
                 childCountText,
                 infantCountText,

@@ -22,7 +22,7 @@ import com.mobile.oway.myapplication.R;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-public final class ItemDetailBinding {
+public final class FlightPaymentBinding {
 	@NonNull
 	public final AppCompatButton button;
 	@NonNull
@@ -186,9 +186,9 @@ public final class ItemDetailBinding {
 	@NonNull
 	public final TextView promoErrorText;
 	@NonNull
-	public final ItemDetailPriceBreakdownBinding priceBreakdown;
+	public final FlightPaymentPriceBreakdownBinding priceBreakdown;
 	@NonNull
-	public final ItemDetailBottomBarBinding bottomBar;
+	public final FlightPaymentBottomBarBinding bottomBar;
 	@NonNull
 	public final TextView durationText;
 	@NonNull
@@ -200,7 +200,7 @@ public final class ItemDetailBinding {
 	@NonNull
 	public final Button btnProceed;
 	@NonNull
-	public final ItemDetailLayoutBottomBarBinding layoutBottomBar;
+	public final FlightPaymentLayoutBottomBarBinding layoutBottomBar;
 	@NonNull
 	public final TextView txtPageTitle;
 	@NonNull
@@ -222,9 +222,9 @@ public final class ItemDetailBinding {
 	@NonNull
 	public final Button btnViewOffers;
 	@NonNull
-	public final ItemDetailLayoutContactInfoBinding layoutContactInfo;
+	public final FlightPaymentLayoutContactInfoBinding layoutContactInfo;
 	@NonNull
-	public final ItemDetailLayoutBookingDetailsBinding layoutBookingDetails;
+	public final FlightPaymentLayoutBookingDetailsBinding layoutBookingDetails;
 	@NonNull
 	public final View layoutHoldNotice;
 	@NonNull
@@ -242,7 +242,7 @@ public final class ItemDetailBinding {
 	@NonNull
 	public final ImageView imgPayment;
 	@NonNull
-	public final ItemDetailLayoutPriceBottomBinding layoutPriceBottom;
+	public final FlightPaymentLayoutPriceBottomBinding layoutPriceBottom;
 	@NonNull
 	public final CheckBox mmkCheck;
 	/**
@@ -257,7 +257,7 @@ public final class ItemDetailBinding {
 	 * the call at the end of bind still compiles and silently binds the wrong view. The order must
 	 * match that call exactly.
 	 */
-	private ItemDetailBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton button, @NonNull CardView cardView, @NonNull AppCompatRadioButton radioButtonFirst, @NonNull AppCompatRadioButton radioButtonSecond, @NonNull AppCompatRadioButton radioButtonThird, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText, @NonNull ContentSectionBinding contentSection, @NonNull FooterSectionBinding footerSection, @NonNull TextView textLabel1, @NonNull TextView textLabel2, @NonNull TextView textLabel3, @NonNull TextView textLabel4, @NonNull RelativeLayout headerLayout, @NonNull ImageView imageIcon1, @NonNull ImageView imageIcon2, @NonNull TextView textLabel5, @NonNull TextView textLabel6, @NonNull ImageView imageIcon3, @NonNull ImageView imageIcon4, @NonNull ImageView imageIcon5, @NonNull ImageView imageIcon6, @NonNull ImageView imageIcon7, @NonNull RelativeLayout contentLayout, @NonNull LinearLayout sectionLayout1, @NonNull LinearLayout sectionLayout2, @NonNull ImageView imageBanner, @NonNull RelativeLayout detailLayout, @NonNull NestedScrollView scrollContainer, @NonNull TextView textLabel7, @NonNull TextView textLabel8, @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout actionLayout, @NonNull RecyclerView listView, @NonNull TextView textLabel9, @NonNull LinearLayout infoLayout, @NonNull EditText inputField, @NonNull TextView textLabel10, @NonNull LinearLayout optionLayout, @NonNull TextView textLabel11, @NonNull TextView textLabel12, @NonNull TextView textLabel13, @NonNull ImageView imageAvatar, @NonNull LinearLayout rowLayout, @NonNull TextView textLabel14, @NonNull RelativeLayout footerLayout, @NonNull HeaderSectionBinding headerSection, @NonNull TextView textLabel15, @NonNull TextView textLabel16, @NonNull TextView textLabel17, @NonNull TextView textLabel18, @NonNull TextView textLabel19, @NonNull TextView textLabel20, @NonNull TextView textLabel21, @NonNull TextView textLabel22, @NonNull TextView textLabel23, @NonNull TextView textLabel24, @NonNull TextView textLabel25, @NonNull TextView textLabel26, @NonNull TextView textLabel27, @NonNull TextView textLabel28, @NonNull TextView textLabel29, @NonNull RecyclerView gridView, @NonNull TextView textLabel30, @NonNull TextView textLabel31, @NonNull TextView textLabel32, @NonNull TextView textLabel33, @NonNull View dividerView, @NonNull LinearLayout buttonRow1, @NonNull LinearLayout buttonRow2, @NonNull CardView secondaryCard, @NonNull LinearLayout extrasLayout, @NonNull TextView textLabel34, @NonNull TextView textLabel35, @NonNull TextView textLabel36, @NonNull TextView textLabel37, @NonNull TextView textLabel38, @NonNull TextView promoErrorText, @NonNull ItemDetailPriceBreakdownBinding priceBreakdown, @NonNull ItemDetailBottomBarBinding bottomBar, @NonNull TextView durationText, @NonNull LinearLayout agentBalanceLayout, @NonNull RelativeLayout rootLayout, @NonNull EditText etPromoCode, @NonNull Button btnProceed, @NonNull ItemDetailLayoutBottomBarBinding layoutBottomBar, @NonNull TextView txtPageTitle, @NonNull TextView txtTravelerTitle, @NonNull TextView txtTotalLabel, @NonNull TextView txtTotalPrice, @NonNull TextView txtPaymentMethodTitle, @NonNull TextView txtPaymentMethodNote, @NonNull TextView txtPromoTitle, @NonNull TextView txtPromoNote, @NonNull Button btnApplyPromo, @NonNull Button btnViewOffers, @NonNull ItemDetailLayoutContactInfoBinding layoutContactInfo, @NonNull ItemDetailLayoutBookingDetailsBinding layoutBookingDetails, @NonNull View layoutHoldNotice, @NonNull LinearLayout layoutSelectedPayment, @NonNull LinearLayout layoutChoosePayment, @NonNull TextView choosePaymentTitle, @NonNull TextView choosePaymentHint, @NonNull TextView tvPaymentName, @NonNull TextView tvPaymentDescription, @NonNull ImageView imgPayment, @NonNull ItemDetailLayoutPriceBottomBinding layoutPriceBottom, @NonNull CheckBox mmkCheck) {
+	private FlightPaymentBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton button, @NonNull CardView cardView, @NonNull AppCompatRadioButton radioButtonFirst, @NonNull AppCompatRadioButton radioButtonSecond, @NonNull AppCompatRadioButton radioButtonThird, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView captionText, @NonNull ContentSectionBinding contentSection, @NonNull FooterSectionBinding footerSection, @NonNull TextView textLabel1, @NonNull TextView textLabel2, @NonNull TextView textLabel3, @NonNull TextView textLabel4, @NonNull RelativeLayout headerLayout, @NonNull ImageView imageIcon1, @NonNull ImageView imageIcon2, @NonNull TextView textLabel5, @NonNull TextView textLabel6, @NonNull ImageView imageIcon3, @NonNull ImageView imageIcon4, @NonNull ImageView imageIcon5, @NonNull ImageView imageIcon6, @NonNull ImageView imageIcon7, @NonNull RelativeLayout contentLayout, @NonNull LinearLayout sectionLayout1, @NonNull LinearLayout sectionLayout2, @NonNull ImageView imageBanner, @NonNull RelativeLayout detailLayout, @NonNull NestedScrollView scrollContainer, @NonNull TextView textLabel7, @NonNull TextView textLabel8, @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout actionLayout, @NonNull RecyclerView listView, @NonNull TextView textLabel9, @NonNull LinearLayout infoLayout, @NonNull EditText inputField, @NonNull TextView textLabel10, @NonNull LinearLayout optionLayout, @NonNull TextView textLabel11, @NonNull TextView textLabel12, @NonNull TextView textLabel13, @NonNull ImageView imageAvatar, @NonNull LinearLayout rowLayout, @NonNull TextView textLabel14, @NonNull RelativeLayout footerLayout, @NonNull HeaderSectionBinding headerSection, @NonNull TextView textLabel15, @NonNull TextView textLabel16, @NonNull TextView textLabel17, @NonNull TextView textLabel18, @NonNull TextView textLabel19, @NonNull TextView textLabel20, @NonNull TextView textLabel21, @NonNull TextView textLabel22, @NonNull TextView textLabel23, @NonNull TextView textLabel24, @NonNull TextView textLabel25, @NonNull TextView textLabel26, @NonNull TextView textLabel27, @NonNull TextView textLabel28, @NonNull TextView textLabel29, @NonNull RecyclerView gridView, @NonNull TextView textLabel30, @NonNull TextView textLabel31, @NonNull TextView textLabel32, @NonNull TextView textLabel33, @NonNull View dividerView, @NonNull LinearLayout buttonRow1, @NonNull LinearLayout buttonRow2, @NonNull CardView secondaryCard, @NonNull LinearLayout extrasLayout, @NonNull TextView textLabel34, @NonNull TextView textLabel35, @NonNull TextView textLabel36, @NonNull TextView textLabel37, @NonNull TextView textLabel38, @NonNull TextView promoErrorText, @NonNull FlightPaymentPriceBreakdownBinding priceBreakdown, @NonNull FlightPaymentBottomBarBinding bottomBar, @NonNull TextView durationText, @NonNull LinearLayout agentBalanceLayout, @NonNull RelativeLayout rootLayout, @NonNull EditText etPromoCode, @NonNull Button btnProceed, @NonNull FlightPaymentLayoutBottomBarBinding layoutBottomBar, @NonNull TextView txtPageTitle, @NonNull TextView txtTravelerTitle, @NonNull TextView txtTotalLabel, @NonNull TextView txtTotalPrice, @NonNull TextView txtPaymentMethodTitle, @NonNull TextView txtPaymentMethodNote, @NonNull TextView txtPromoTitle, @NonNull TextView txtPromoNote, @NonNull Button btnApplyPromo, @NonNull Button btnViewOffers, @NonNull FlightPaymentLayoutContactInfoBinding layoutContactInfo, @NonNull FlightPaymentLayoutBookingDetailsBinding layoutBookingDetails, @NonNull View layoutHoldNotice, @NonNull LinearLayout layoutSelectedPayment, @NonNull LinearLayout layoutChoosePayment, @NonNull TextView choosePaymentTitle, @NonNull TextView choosePaymentHint, @NonNull TextView tvPaymentName, @NonNull TextView tvPaymentDescription, @NonNull ImageView imgPayment, @NonNull FlightPaymentLayoutPriceBottomBinding layoutPriceBottom, @NonNull CheckBox mmkCheck) {
 		this.root = root;
 		this.button = button;
 		this.cardView = cardView;
@@ -383,7 +383,7 @@ public final class ItemDetailBinding {
 	 * layout_* attributes are dropped until a parent assigns its own.
 	 */
 	@NonNull
-	public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater) {
+	public static FlightPaymentBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
@@ -392,10 +392,10 @@ public final class ItemDetailBinding {
 	 * root.
 	 */
 	@NonNull
-	public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+	public static FlightPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// Passing parent while never attaching here still lets the parent turn the root's layout_*
 		// attributes into matching LayoutParams. Those params survive the manual addView below.
-		View root = inflater.inflate(R.layout.item_detail, parent, false);
+		View root = inflater.inflate(R.layout.flight_payment, parent, false);
 		if (attachToParent) {
 			// The root is added before bind runs, so if bind throws, the root stays in parent.
 			parent.addView(root);
@@ -406,7 +406,7 @@ public final class ItemDetailBinding {
 	}
 
 	@NonNull
-	public static ItemDetailBinding bind(@NonNull View rootView) {
+	public static FlightPaymentBinding bind(@NonNull View rootView) {
 		// id always holds the last id tried. When the labeled block is left by break, it names the
 		// view that was not found.
 		int id;
@@ -679,11 +679,11 @@ public final class ItemDetailBinding {
 			id = R.id.priceBreakdown;
 			View priceBreakdownView = ViewBindings.findChildViewById(rootView, id);
 			if (priceBreakdownView == null) { break missingId; }
-			ItemDetailPriceBreakdownBinding priceBreakdown = ItemDetailPriceBreakdownBinding.bind(priceBreakdownView);
+			FlightPaymentPriceBreakdownBinding priceBreakdown = FlightPaymentPriceBreakdownBinding.bind(priceBreakdownView);
 			id = R.id.bottomBar;
 			View bottomBarView = ViewBindings.findChildViewById(rootView, id);
 			if (bottomBarView == null) { break missingId; }
-			ItemDetailBottomBarBinding bottomBar = ItemDetailBottomBarBinding.bind(bottomBarView);
+			FlightPaymentBottomBarBinding bottomBar = FlightPaymentBottomBarBinding.bind(bottomBarView);
 			id = R.id.durationText;
 			TextView durationText = ViewBindings.findChildViewById(rootView, id);
 			if (durationText == null) { break missingId; }
@@ -699,7 +699,7 @@ public final class ItemDetailBinding {
 			id = R.id.layoutBottomBar;
 			View layoutBottomBarView = ViewBindings.findChildViewById(rootView, id);
 			if (layoutBottomBarView == null) { break missingId; }
-			ItemDetailLayoutBottomBarBinding layoutBottomBar = ItemDetailLayoutBottomBarBinding.bind(layoutBottomBarView);
+			FlightPaymentLayoutBottomBarBinding layoutBottomBar = FlightPaymentLayoutBottomBarBinding.bind(layoutBottomBarView);
 			id = R.id.txtPageTitle;
 			TextView txtPageTitle = ViewBindings.findChildViewById(rootView, id);
 			if (txtPageTitle == null) { break missingId; }
@@ -733,11 +733,11 @@ public final class ItemDetailBinding {
 			id = R.id.layoutContactInfo;
 			View layoutContactInfoView = ViewBindings.findChildViewById(rootView, id);
 			if (layoutContactInfoView == null) { break missingId; }
-			ItemDetailLayoutContactInfoBinding layoutContactInfo = ItemDetailLayoutContactInfoBinding.bind(layoutContactInfoView);
+			FlightPaymentLayoutContactInfoBinding layoutContactInfo = FlightPaymentLayoutContactInfoBinding.bind(layoutContactInfoView);
 			id = R.id.layoutBookingDetails;
 			View layoutBookingDetailsView = ViewBindings.findChildViewById(rootView, id);
 			if (layoutBookingDetailsView == null) { break missingId; }
-			ItemDetailLayoutBookingDetailsBinding layoutBookingDetails = ItemDetailLayoutBookingDetailsBinding.bind(layoutBookingDetailsView);
+			FlightPaymentLayoutBookingDetailsBinding layoutBookingDetails = FlightPaymentLayoutBookingDetailsBinding.bind(layoutBookingDetailsView);
 			id = R.id.layoutHoldNotice;
 			View layoutHoldNotice = ViewBindings.findChildViewById(rootView, id);
 			if (layoutHoldNotice == null) { break missingId; }
@@ -765,11 +765,11 @@ public final class ItemDetailBinding {
 			id = R.id.layoutPriceBottom;
 			View layoutPriceBottomView = ViewBindings.findChildViewById(rootView, id);
 			if (layoutPriceBottomView == null) { break missingId; }
-			ItemDetailLayoutPriceBottomBinding layoutPriceBottom = ItemDetailLayoutPriceBottomBinding.bind(layoutPriceBottomView);
+			FlightPaymentLayoutPriceBottomBinding layoutPriceBottom = FlightPaymentLayoutPriceBottomBinding.bind(layoutPriceBottomView);
 			id = R.id.mmkCheck;
 			CheckBox mmkCheck = ViewBindings.findChildViewById(rootView, id);
 			if (mmkCheck == null) { break missingId; }
-			return new ItemDetailBinding(root, button, cardView, radioButtonFirst, radioButtonSecond, radioButtonThird, titleText, subtitleText, captionText, contentSection, footerSection, textLabel1, textLabel2, textLabel3, textLabel4, headerLayout, imageIcon1, imageIcon2, textLabel5, textLabel6, imageIcon3, imageIcon4, imageIcon5, imageIcon6, imageIcon7, contentLayout, sectionLayout1, sectionLayout2, imageBanner, root, scrollContainer, textLabel7, textLabel8, bottomLayout, actionLayout, listView, textLabel9, infoLayout, inputField, textLabel10, optionLayout, textLabel11, textLabel12, textLabel13, imageAvatar, rowLayout, textLabel14, footerLayout, headerSection, textLabel15, textLabel16, textLabel17, textLabel18, textLabel19, textLabel20, textLabel21, textLabel22, textLabel23, textLabel24, textLabel25, textLabel26, textLabel27, textLabel28, textLabel29, gridView, textLabel30, textLabel31, textLabel32, textLabel33, dividerView, buttonRow1, buttonRow2, secondaryCard, extrasLayout, textLabel34, textLabel35, textLabel36, textLabel37, textLabel38, promoErrorText, priceBreakdown, bottomBar, durationText, agentBalanceLayout, root, etPromoCode, btnProceed, layoutBottomBar, txtPageTitle, txtTravelerTitle, txtTotalLabel, txtTotalPrice, txtPaymentMethodTitle, txtPaymentMethodNote, txtPromoTitle, txtPromoNote, btnApplyPromo, btnViewOffers, layoutContactInfo, layoutBookingDetails, layoutHoldNotice, layoutSelectedPayment, layoutChoosePayment, choosePaymentTitle, choosePaymentHint, tvPaymentName, tvPaymentDescription, imgPayment, layoutPriceBottom, mmkCheck);
+			return new FlightPaymentBinding(root, button, cardView, radioButtonFirst, radioButtonSecond, radioButtonThird, titleText, subtitleText, captionText, contentSection, footerSection, textLabel1, textLabel2, textLabel3, textLabel4, headerLayout, imageIcon1, imageIcon2, textLabel5, textLabel6, imageIcon3, imageIcon4, imageIcon5, imageIcon6, imageIcon7, contentLayout, sectionLayout1, sectionLayout2, imageBanner, root, scrollContainer, textLabel7, textLabel8, bottomLayout, actionLayout, listView, textLabel9, infoLayout, inputField, textLabel10, optionLayout, textLabel11, textLabel12, textLabel13, imageAvatar, rowLayout, textLabel14, footerLayout, headerSection, textLabel15, textLabel16, textLabel17, textLabel18, textLabel19, textLabel20, textLabel21, textLabel22, textLabel23, textLabel24, textLabel25, textLabel26, textLabel27, textLabel28, textLabel29, gridView, textLabel30, textLabel31, textLabel32, textLabel33, dividerView, buttonRow1, buttonRow2, secondaryCard, extrasLayout, textLabel34, textLabel35, textLabel36, textLabel37, textLabel38, promoErrorText, priceBreakdown, bottomBar, durationText, agentBalanceLayout, root, etPromoCode, btnProceed, layoutBottomBar, txtPageTitle, txtTravelerTitle, txtTotalLabel, txtTotalPrice, txtPaymentMethodTitle, txtPaymentMethodNote, txtPromoTitle, txtPromoNote, btnApplyPromo, btnViewOffers, layoutContactInfo, layoutBookingDetails, layoutHoldNotice, layoutSelectedPayment, layoutChoosePayment, choosePaymentTitle, choosePaymentHint, tvPaymentName, tvPaymentDescription, imgPayment, layoutPriceBottom, mmkCheck);
 		}
 		// getResources().getResourceName returns the "package:type/entry" form of the id. It is
 		// called only on the failure path, and it throws Resources.NotFoundException if the id is

@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the ItemDetail.layoutBookingDetails section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightPayment.layoutBookingDetails section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class ItemDetailLayoutBookingDetailsBinding {
+public final class FlightPaymentLayoutBookingDetailsBinding {
     private final LinearLayout rootView;
     public final TextView txtSubTotal;
     public final TextView txtTax;
@@ -30,22 +30,22 @@ public final class ItemDetailLayoutBookingDetailsBinding {
     public final TextView txtConvertedAmount;
     public final TextView txtInventoryTotal;
 
-    private ItemDetailLayoutBookingDetailsBinding(LinearLayout rootView,
-                                                  TextView txtSubTotal,
-                                                  TextView txtTax,
-                                                  TextView txtServiceFee,
-                                                  TextView txtSubTotalLabel,
-                                                  TextView txtServiceFeeLabel,
-                                                  TextView txtTaxLabel,
-                                                  TextView txtProcessingFeeLabel,
-                                                  TextView txtDiscountLabel,
-                                                  TextView txtGrandTotalLabel,
-                                                  TextView txtPromoLabel,
-                                                  TextView txtProcessingFee,
-                                                  TextView txtDiscount,
-                                                  TextView txtBookingDetailsTitle,
-                                                  TextView txtConvertedAmount,
-                                                  TextView txtInventoryTotal) {
+    private FlightPaymentLayoutBookingDetailsBinding(LinearLayout rootView,
+                                                     TextView txtSubTotal,
+                                                     TextView txtTax,
+                                                     TextView txtServiceFee,
+                                                     TextView txtSubTotalLabel,
+                                                     TextView txtServiceFeeLabel,
+                                                     TextView txtTaxLabel,
+                                                     TextView txtProcessingFeeLabel,
+                                                     TextView txtDiscountLabel,
+                                                     TextView txtGrandTotalLabel,
+                                                     TextView txtPromoLabel,
+                                                     TextView txtProcessingFee,
+                                                     TextView txtDiscount,
+                                                     TextView txtBookingDetailsTitle,
+                                                     TextView txtConvertedAmount,
+                                                     TextView txtInventoryTotal) {
         this.rootView = rootView;
         this.txtSubTotal = txtSubTotal;
         this.txtTax = txtTax;
@@ -68,7 +68,7 @@ public final class ItemDetailLayoutBookingDetailsBinding {
         return rootView;
     }
 
-    public static ItemDetailLayoutBookingDetailsBinding bind(View rootView) {
+    public static FlightPaymentLayoutBookingDetailsBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -147,7 +147,7 @@ public final class ItemDetailLayoutBookingDetailsBinding {
             if (txtInventoryTotal == null) {
                 break missingId;
             }
-            return new ItemDetailLayoutBookingDetailsBinding((LinearLayout) rootView,
+            return new FlightPaymentLayoutBookingDetailsBinding((LinearLayout) rootView,
                 txtSubTotal,
                 txtTax,
                 txtServiceFee,

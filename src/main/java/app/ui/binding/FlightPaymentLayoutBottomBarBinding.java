@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the ItemDetail.layoutBottomBar section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightPayment.layoutBottomBar section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class ItemDetailLayoutBottomBarBinding {
+public final class FlightPaymentLayoutBottomBarBinding {
     private final LinearLayout rootView;
     public final View layoutSubmit;
     public final TextView txtSubmit;
@@ -20,12 +20,12 @@ public final class ItemDetailLayoutBottomBarBinding {
     public final TextView txtBottomNote;
     public final TextView txtBottomAmount;
 
-    private ItemDetailLayoutBottomBarBinding(LinearLayout rootView,
-                                             View layoutSubmit,
-                                             TextView txtSubmit,
-                                             TextView txtBottomLabel,
-                                             TextView txtBottomNote,
-                                             TextView txtBottomAmount) {
+    private FlightPaymentLayoutBottomBarBinding(LinearLayout rootView,
+                                                View layoutSubmit,
+                                                TextView txtSubmit,
+                                                TextView txtBottomLabel,
+                                                TextView txtBottomNote,
+                                                TextView txtBottomAmount) {
         this.rootView = rootView;
         this.layoutSubmit = layoutSubmit;
         this.txtSubmit = txtSubmit;
@@ -38,7 +38,7 @@ public final class ItemDetailLayoutBottomBarBinding {
         return rootView;
     }
 
-    public static ItemDetailLayoutBottomBarBinding bind(View rootView) {
+    public static FlightPaymentLayoutBottomBarBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -67,7 +67,7 @@ public final class ItemDetailLayoutBottomBarBinding {
             if (txtBottomAmount == null) {
                 break missingId;
             }
-            return new ItemDetailLayoutBottomBarBinding((LinearLayout) rootView,
+            return new FlightPaymentLayoutBottomBarBinding((LinearLayout) rootView,
                 layoutSubmit,
                 txtSubmit,
                 txtBottomLabel,

@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the ItemDetail.bottomBar section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightPayment.bottomBar section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class ItemDetailBottomBarBinding {
+public final class FlightPaymentBottomBarBinding {
     private final LinearLayout rootView;
     public final TextView totalPriceText;
 
-    private ItemDetailBottomBarBinding(LinearLayout rootView,
-                                       TextView totalPriceText) {
+    private FlightPaymentBottomBarBinding(LinearLayout rootView,
+                                          TextView totalPriceText) {
         this.rootView = rootView;
         this.totalPriceText = totalPriceText;
     }
@@ -26,7 +26,7 @@ public final class ItemDetailBottomBarBinding {
         return rootView;
     }
 
-    public static ItemDetailBottomBarBinding bind(View rootView) {
+    public static FlightPaymentBottomBarBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -35,7 +35,7 @@ public final class ItemDetailBottomBarBinding {
             if (totalPriceText == null) {
                 break missingId;
             }
-            return new ItemDetailBottomBarBinding((LinearLayout) rootView,
+            return new FlightPaymentBottomBarBinding((LinearLayout) rootView,
                 totalPriceText);
         }
         String name = rootView.getResources().getResourceName(id);

@@ -10,21 +10,21 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the ItemDetail.layoutPriceBottom section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightPayment.layoutPriceBottom section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class ItemDetailLayoutPriceBottomBinding {
+public final class FlightPaymentLayoutPriceBottomBinding {
     private final LinearLayout rootView;
     public final TextView tvNotiMessage;
     public final LinearLayout layoutNotiMessage;
     public final View priceOverlay;
     public final CardView priceDetailCard;
 
-    private ItemDetailLayoutPriceBottomBinding(LinearLayout rootView,
-                                               TextView tvNotiMessage,
-                                               LinearLayout layoutNotiMessage,
-                                               View priceOverlay,
-                                               CardView priceDetailCard) {
+    private FlightPaymentLayoutPriceBottomBinding(LinearLayout rootView,
+                                                  TextView tvNotiMessage,
+                                                  LinearLayout layoutNotiMessage,
+                                                  View priceOverlay,
+                                                  CardView priceDetailCard) {
         this.rootView = rootView;
         this.tvNotiMessage = tvNotiMessage;
         this.layoutNotiMessage = layoutNotiMessage;
@@ -36,7 +36,7 @@ public final class ItemDetailLayoutPriceBottomBinding {
         return rootView;
     }
 
-    public static ItemDetailLayoutPriceBottomBinding bind(View rootView) {
+    public static FlightPaymentLayoutPriceBottomBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -60,7 +60,7 @@ public final class ItemDetailLayoutPriceBottomBinding {
             if (priceDetailCard == null) {
                 break missingId;
             }
-            return new ItemDetailLayoutPriceBottomBinding((LinearLayout) rootView,
+            return new FlightPaymentLayoutPriceBottomBinding((LinearLayout) rootView,
                 tvNotiMessage,
                 layoutNotiMessage,
                 priceOverlay,

@@ -9,21 +9,21 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the ItemDetail.layoutContactInfo section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightPayment.layoutContactInfo section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class ItemDetailLayoutContactInfoBinding {
+public final class FlightPaymentLayoutContactInfoBinding {
     private final LinearLayout rootView;
     public final TextView txtContactName;
     public final TextView txtContactEmail;
     public final TextView txtContactPhone;
     public final TextView txtContactTitle;
 
-    private ItemDetailLayoutContactInfoBinding(LinearLayout rootView,
-                                               TextView txtContactName,
-                                               TextView txtContactEmail,
-                                               TextView txtContactPhone,
-                                               TextView txtContactTitle) {
+    private FlightPaymentLayoutContactInfoBinding(LinearLayout rootView,
+                                                  TextView txtContactName,
+                                                  TextView txtContactEmail,
+                                                  TextView txtContactPhone,
+                                                  TextView txtContactTitle) {
         this.rootView = rootView;
         this.txtContactName = txtContactName;
         this.txtContactEmail = txtContactEmail;
@@ -35,7 +35,7 @@ public final class ItemDetailLayoutContactInfoBinding {
         return rootView;
     }
 
-    public static ItemDetailLayoutContactInfoBinding bind(View rootView) {
+    public static FlightPaymentLayoutContactInfoBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -59,7 +59,7 @@ public final class ItemDetailLayoutContactInfoBinding {
             if (txtContactTitle == null) {
                 break missingId;
             }
-            return new ItemDetailLayoutContactInfoBinding((LinearLayout) rootView,
+            return new FlightPaymentLayoutContactInfoBinding((LinearLayout) rootView,
                 txtContactName,
                 txtContactEmail,
                 txtContactPhone,
