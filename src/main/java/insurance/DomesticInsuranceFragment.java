@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import api.ApiClient;
 
-import app.ui.binding.CardFormBinding;
+import app.ui.binding.DomesticInsuranceFormBinding;
 
 import app.currency.ApiCallback;
 
@@ -64,7 +64,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
      * passenger counts before the picker can be opened.
      */
     private static int[] travellerCounts = {adultCount, childCount};
-    CardFormBinding binding;
+    DomesticInsuranceFormBinding binding;
     View rootView = null;
 
     /**
@@ -242,7 +242,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
      * fromDate records which end was tapped. If both fields have text, the picker opens on the
      * stored range; otherwise both ends start at now.
      */
-    private void openDayRangePicker(boolean fromDate, CardFormBinding binding) {
+    private void openDayRangePicker(boolean fromDate, DomesticInsuranceFormBinding binding) {
         Intent intent;
         // This tests the shown text but parses the static strings. initLayout and the result
         // callback always set both together, which keeps them in step.
@@ -306,7 +306,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager attaches the returned view.
-        binding = CardFormBinding.inflate(inflater, container, false);
+        binding = DomesticInsuranceFormBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         initLayout();
 

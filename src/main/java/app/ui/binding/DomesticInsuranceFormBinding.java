@@ -18,11 +18,11 @@ import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds typed references to every required view of the card form layout. The constructor is
+ * Holds typed references to every required view of the domestic insurance form. The constructor is
  * private, so instances come only from bind or inflate. bind builds one only after every lookup
  * returned a view, so no public field of an instance is ever null.
  */
-public final class CardFormBinding {
+public final class DomesticInsuranceFormBinding {
     /**
      * This is the view passed to bind, cast to RelativeLayout. It is the same object stored in
      * container.
@@ -109,7 +109,7 @@ public final class CardFormBinding {
      * Stores the arguments as given, with no checks. The non-null guarantee comes from bind, which
      * is the only caller.
      */
-    private CardFormBinding(RelativeLayout rootView, CardView card, TextInputLayout primaryTextboxLayout,
+    private DomesticInsuranceFormBinding(RelativeLayout rootView, CardView card, TextInputLayout primaryTextboxLayout,
             EditText primaryTextbox, RelativeLayout container, RelativeLayout headerLayout,
             TextView headerLabel, LinearLayout headerTextLayout, TextView headerNote,
             RelativeLayout detailsLayout, ImageView icon, LinearLayout infoLayout, TextView infoLabel,
@@ -174,7 +174,7 @@ public final class CardFormBinding {
      * end, with id still holding that lookup's ID. For example, if headerNote is missing, the
      * message names headerNote, and detailsLayout onward are never looked up.
      */
-    public static CardFormBinding bind(View view) {
+    public static DomesticInsuranceFormBinding bind(View view) {
         // id is reassigned before every lookup because the error message reads it after the
         // nesting unwinds. A lookup added without first updating id would report the previous
         // view's name when it fails.
@@ -291,7 +291,7 @@ public final class CardFormBinding {
                                                                                                                                                 id = R.id.footerActionsLayout;
                                                                                                                                                 LinearLayout footerActionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (footerActionsLayout != null) {
-                                                                                                                                                    return new CardFormBinding(rootView, card, primaryTextboxLayout, primaryTextbox, rootView, headerLayout, headerLabel, headerTextLayout, headerNote, detailsLayout, icon, infoLayout, infoLabel, infoNote, infoHint, secondaryTextbox, secondaryTextboxLayout, confirmButton, statusLabel, statusNote, footerLabel, footerNote, toolbarLayout, toolbarTitle, toolbarSubtitle, firstInputLayout, secondInputLayout, titleText, subtitleText, captionText, hintText, footnoteText, labelText, detailText, valueText, submitButton, footerActionsLayout);
+                                                                                                                                                    return new DomesticInsuranceFormBinding(rootView, card, primaryTextboxLayout, primaryTextbox, rootView, headerLayout, headerLabel, headerTextLayout, headerNote, detailsLayout, icon, infoLayout, infoLabel, infoNote, infoHint, secondaryTextbox, secondaryTextboxLayout, confirmButton, statusLabel, statusNote, footerLabel, footerNote, toolbarLayout, toolbarTitle, toolbarSubtitle, firstInputLayout, secondInputLayout, titleText, subtitleText, captionText, hintText, footnoteText, labelText, detailText, valueText, submitButton, footerActionsLayout);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }
@@ -339,8 +339,8 @@ public final class CardFormBinding {
      * root's layout params while attaching stays under this method's control. parent may be null
      * only when attachToParent is false; otherwise addView is called on null.
      */
-    public static CardFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R.layout.card_form, parent, false);
+    public static DomesticInsuranceFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.domestic_insurance_form, parent, false);
         // The view is attached before bind runs. If bind then throws, the inflated view remains
         // added to parent.
         if (attachToParent) {
