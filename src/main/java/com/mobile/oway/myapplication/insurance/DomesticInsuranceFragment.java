@@ -17,7 +17,7 @@ import insurance.BaseInsuranceFragment;
 import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import app.ui.binding.LoginFormBinding;
+import app.ui.binding.DomesticInsuranceDialogFormBinding;
 import com.mobile.oway.myapplication.R;
 
 import com.mobile.oway.myapplication.OwayTravelApp;
@@ -59,7 +59,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
     public static String departDate = "";
     public static String returnDate = "";
 
-    LoginFormBinding binding;
+    DomesticInsuranceDialogFormBinding binding;
     View rootView = null;
     InsuranceSearchResponse.DataObj dataObj;
 
@@ -198,7 +198,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
 
     }
 
-    private void openDayRangePicker(boolean isStartDateSelection, LoginFormBinding binding) {
+    private void openDayRangePicker(boolean isStartDateSelection, DomesticInsuranceDialogFormBinding binding) {
 
         Intent intent = null;
         // The stored dates are reused only when both fields show text. A stored date not in
@@ -273,7 +273,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = LoginFormBinding.inflate(inflater, container, false);
+        binding = DomesticInsuranceDialogFormBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         initLayout();
         return rootView;

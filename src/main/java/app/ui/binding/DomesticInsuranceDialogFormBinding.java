@@ -16,10 +16,10 @@ import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Typed references to the views of the login_form layout: two text input layouts with their
+ * Typed views of the domestic_insurance_dialog_form layout: two text input layouts with their
  * fields, the submit button and the surrounding labels. Every field is non-null once constructed.
  */
-public final class LoginFormBinding {
+public final class DomesticInsuranceDialogFormBinding {
     private final RelativeLayout root;
     public final TextInputLayout inputLayout;
     public final EditText inputField;
@@ -42,7 +42,7 @@ public final class LoginFormBinding {
      * The argument order must match the call in bind. Several parameters share the TextView,
      * EditText or layout types, so a swap compiles and binds the wrong view.
      */
-    private LoginFormBinding(RelativeLayout root, TextInputLayout inputLayout, EditText inputField, RelativeLayout rowLayout, TextView labelView, LinearLayout detailLayout, TextView detailView, RelativeLayout actionLayout, ImageView iconView, LinearLayout footerLayout, TextView titleView, TextView subtitleView, TextView captionView, EditText passwordField, TextInputLayout passwordLayout, Button submitButton, LinearLayout buttonLayout, TextView helperView) {
+    private DomesticInsuranceDialogFormBinding(RelativeLayout root, TextInputLayout inputLayout, EditText inputField, RelativeLayout rowLayout, TextView labelView, LinearLayout detailLayout, TextView detailView, RelativeLayout actionLayout, ImageView iconView, LinearLayout footerLayout, TextView titleView, TextView subtitleView, TextView captionView, EditText passwordField, TextInputLayout passwordLayout, Button submitButton, LinearLayout buttonLayout, TextView helperView) {
         this.root = root;
         this.inputLayout = inputLayout;
         this.inputField = inputField;
@@ -71,7 +71,7 @@ public final class LoginFormBinding {
      * Stops at the first missing child, in lookup order, and reports its resource name. A found
      * view of another class raises ClassCastException instead.
      */
-    public static LoginFormBinding bind(View rootView) {
+    public static DomesticInsuranceDialogFormBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.input_layout;
@@ -134,7 +134,7 @@ public final class LoginFormBinding {
                                                                             if (helperView != null) {
                                                                                 // The root is cast last. A non-RelativeLayout root
                                                                                 // fails only after every child has been found.
-                                                                                return new LoginFormBinding((RelativeLayout)rootView, inputLayout, inputField, rowLayout, labelView, detailLayout, detailView, actionLayout, iconView, footerLayout, titleView, subtitleView, captionView, passwordField, passwordLayout, submitButton, buttonLayout, helperView);
+                                                                                return new DomesticInsuranceDialogFormBinding((RelativeLayout)rootView, inputLayout, inputField, rowLayout, labelView, detailLayout, detailView, actionLayout, iconView, footerLayout, titleView, subtitleView, captionView, passwordField, passwordLayout, submitButton, buttonLayout, helperView);
                                                                             }
                                                                         }
                                                                     }
@@ -162,13 +162,13 @@ public final class LoginFormBinding {
      * attachment. parent must be non-null when attachToParent is true, and the view is added
      * before bind runs.
      */
-    public static LoginFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DomesticInsuranceDialogFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachment set to false lets the inflater apply layout parameters
         // from parent, while the add is done separately below.
-        View root = inflater.inflate(R.layout.login_form, parent, false);
+        View root = inflater.inflate(R.layout.domestic_insurance_dialog_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return LoginFormBinding.bind(root);
+        return DomesticInsuranceDialogFormBinding.bind(root);
     }
 }
