@@ -19,7 +19,7 @@ import co.lujun.androidtagview.TagView;
 import app.config2.ApiConstants;
 import app.config2.TravelHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import app.ui.binding.TagInputBinding;
+import app.ui.binding.InternationalInsuranceDialogFormBinding;
 import com.mobile.oway.myapplication.R;
 
 import com.google.gson.Gson;
@@ -58,7 +58,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
     private static int childCount = 0;
     private static int[] travellerCounts;
     View rootView = null;
-    TagInputBinding binding;
+    InternationalInsuranceDialogFormBinding binding;
     InsuranceSearchResponse.DataObj dataObj;
     /**
      * Replaced in initLayout by TravelHelper.savedSearches, so it may be null until a destination
@@ -293,7 +293,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
 
     }
 
-    private void openDayRangePicker(boolean isStartDateSelection, TagInputBinding binding) {
+    private void openDayRangePicker(boolean isStartDateSelection, InternationalInsuranceDialogFormBinding binding) {
 
         Intent intent = null;
         // The stored dates are reused only when both fields show text. A stored date not in
@@ -365,7 +365,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
     }
 
     // Shows at most three destinations as tags, followed by a "+n" tag for the rest
-    private void showDestinationTags(ArrayList<String> destinationList, TagInputBinding binding) {
+    private void showDestinationTags(ArrayList<String> destinationList, InternationalInsuranceDialogFormBinding binding) {
         if (destinationList != null && !destinationList.isEmpty()) {
             binding.addDestinationView.setVisibility(View.GONE);
             binding.tagContainer.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = TagInputBinding.inflate(inflater, container, false);
+        binding = InternationalInsuranceDialogFormBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         initLayout();
         return rootView;

@@ -19,11 +19,11 @@ import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Typed references to the tag input layout, all final and non-null once bind returns. The two text
+ * Typed views of the international dialog form, final and non-null once bind returns. The two text
  * fields are each held twice, once as TextInputLayout and once as EditText, and all four are
  * looked up separately from rootView.
  */
-public final class TagInputBinding {
+public final class InternationalInsuranceDialogFormBinding {
     private final RelativeLayout root;
 
     public final TextInputLayout inputLayout;
@@ -90,7 +90,7 @@ public final class TagInputBinding {
      * Private so only bind creates instances. Argument order must match the call at the end of
      * bind, because several adjacent parameters share a type and a swap still compiles.
      */
-    private TagInputBinding(RelativeLayout root, TextInputLayout inputLayout,
+    private InternationalInsuranceDialogFormBinding(RelativeLayout root, TextInputLayout inputLayout,
             EditText input, RelativeLayout layoutA, TextView labelA,
             LinearLayout containerA, TextView labelB,
             RelativeLayout layoutB, ImageView iconView,
@@ -152,9 +152,9 @@ public final class TagInputBinding {
      * with a null root throws NullPointerException at addView. The result always wraps the
      * inflated view.
      */
-    public static TagInputBinding inflate(LayoutInflater inflater,
+    public static InternationalInsuranceDialogFormBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        View root2 = inflater.inflate(R.layout.tag_input, root, false);
+        View root2 = inflater.inflate(R.layout.international_insurance_dialog_form, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
@@ -164,7 +164,7 @@ public final class TagInputBinding {
     /**
      * Returns a fully populated binding or throws; never a partial one.
      */
-    public static TagInputBinding bind(View rootView) {
+    public static InternationalInsuranceDialogFormBinding bind(View rootView) {
         // Stops at the first required view that is missing and reports its id.
         int id;
         // Each lookup first records its id, so a break leaves id pointing at the first missing
@@ -342,7 +342,7 @@ public final class TagInputBinding {
             if (destinationLayout == null) {
                 break missingId;
             }
-            return new TagInputBinding((RelativeLayout) rootView, inputLayout, input, layoutA,
+            return new InternationalInsuranceDialogFormBinding((RelativeLayout) rootView, inputLayout, input, layoutA,
                     labelA, containerA, labelB, layoutB, iconView, containerB, labelC, labelD,
                     labelE, inputTwo, inputLayoutTwo, actionButton, tagContainer, labelF,
                     containerC, labelG, containerD,
