@@ -26,7 +26,7 @@ import app.config2.PhoneInputWatcher
 import app.config2.TravelHelper
 import app.currency.ApiCallback
 import com.mobile.oway.myapplication.R
-import app.ui.binding.FlightScreenBinding
+import app.ui.binding.HotelTravelerBinding
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.mobile.oway.myapplication.OwayTravelApp
@@ -85,7 +85,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
     private lateinit var bookingInfo: BookingInfo
     private lateinit var contactInfo: ContactInfo
     private lateinit var passengerInfoArrayList: ArrayList<PassengerInfo>
-    lateinit var binding: FlightScreenBinding
+    lateinit var binding: HotelTravelerBinding
     lateinit var searchRequest: DetailRequest
     private lateinit var hotelEditGuestDialogFragment: HotelEditGuestDialogFragment
     var bottomDown: Animation? = null
@@ -110,7 +110,7 @@ class HotelTravelerActivity : BaseFlightActivityV4(),
     var mItemTraveller: PassengerEntry = PassengerEntry()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FlightScreenBinding.inflate(layoutInflater)
+        binding = HotelTravelerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initView()

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the FlightScreen.bottomLayout section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelTraveler.bottomLayout section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class FlightScreenBottomLayoutBinding {
+public final class HotelTravelerBottomLayoutBinding {
     private final LinearLayout rootView;
     public final LinearLayout priceLay;
     public final Button btnContinue;
@@ -22,13 +22,13 @@ public final class FlightScreenBottomLayoutBinding {
     public final TextView totalLabel;
     public final TextView tvContinue;
 
-    private FlightScreenBottomLayoutBinding(LinearLayout rootView,
-                                            LinearLayout priceLay,
-                                            Button btnContinue,
-                                            TextView tvPrice,
-                                            TextView convertFromToTv,
-                                            TextView totalLabel,
-                                            TextView tvContinue) {
+    private HotelTravelerBottomLayoutBinding(LinearLayout rootView,
+                                             LinearLayout priceLay,
+                                             Button btnContinue,
+                                             TextView tvPrice,
+                                             TextView convertFromToTv,
+                                             TextView totalLabel,
+                                             TextView tvContinue) {
         this.rootView = rootView;
         this.priceLay = priceLay;
         this.btnContinue = btnContinue;
@@ -42,7 +42,7 @@ public final class FlightScreenBottomLayoutBinding {
         return rootView;
     }
 
-    public static FlightScreenBottomLayoutBinding bind(View rootView) {
+    public static HotelTravelerBottomLayoutBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -76,7 +76,7 @@ public final class FlightScreenBottomLayoutBinding {
             if (tvContinue == null) {
                 break missingId;
             }
-            return new FlightScreenBottomLayoutBinding((LinearLayout) rootView,
+            return new HotelTravelerBottomLayoutBinding((LinearLayout) rootView,
                 priceLay,
                 btnContinue,
                 tvPrice,

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the FlightScreen.stepLayout section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelTraveler.stepLayout section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class FlightScreenStepLayoutBinding {
+public final class HotelTravelerStepLayoutBinding {
     private final LinearLayout rootView;
     public final CardView stepOneCard;
     public final CardView stepTwoCard;
@@ -26,17 +26,17 @@ public final class FlightScreenStepLayoutBinding {
     public final TextView stepThreeText;
     public final TextView stepFourText;
 
-    private FlightScreenStepLayoutBinding(LinearLayout rootView,
-                                          CardView stepOneCard,
-                                          CardView stepTwoCard,
-                                          TextView stepOneText,
-                                          TextView stepTwoText,
-                                          TextView stepOneTitle,
-                                          TextView stepTwoTitle,
-                                          View stepOneLine,
-                                          View stepTwoLine,
-                                          TextView stepThreeText,
-                                          TextView stepFourText) {
+    private HotelTravelerStepLayoutBinding(LinearLayout rootView,
+                                           CardView stepOneCard,
+                                           CardView stepTwoCard,
+                                           TextView stepOneText,
+                                           TextView stepTwoText,
+                                           TextView stepOneTitle,
+                                           TextView stepTwoTitle,
+                                           View stepOneLine,
+                                           View stepTwoLine,
+                                           TextView stepThreeText,
+                                           TextView stepFourText) {
         this.rootView = rootView;
         this.stepOneCard = stepOneCard;
         this.stepTwoCard = stepTwoCard;
@@ -54,7 +54,7 @@ public final class FlightScreenStepLayoutBinding {
         return rootView;
     }
 
-    public static FlightScreenStepLayoutBinding bind(View rootView) {
+    public static HotelTravelerStepLayoutBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -108,7 +108,7 @@ public final class FlightScreenStepLayoutBinding {
             if (stepFourText == null) {
                 break missingId;
             }
-            return new FlightScreenStepLayoutBinding((LinearLayout) rootView,
+            return new HotelTravelerStepLayoutBinding((LinearLayout) rootView,
                 stepOneCard,
                 stepTwoCard,
                 stepOneText,

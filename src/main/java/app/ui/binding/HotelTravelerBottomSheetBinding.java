@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the FlightScreen.bottomSheet section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelTraveler.bottomSheet section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class FlightScreenBottomSheetBinding {
+public final class HotelTravelerBottomSheetBinding {
     private final LinearLayout rootView;
     public final Button closeButton;
     public final View claim;
@@ -43,32 +43,32 @@ public final class FlightScreenBottomSheetBinding {
     public final TextView cashBackLabel;
     public final RecyclerView rvPriceDetail;
 
-    private FlightScreenBottomSheetBinding(LinearLayout rootView,
-                                           Button closeButton,
-                                           View claim,
-                                           View opView,
-                                           CardView surchargeCard,
-                                           TextView surchargeTv,
-                                           CardView insuranceCard,
-                                           TextView insuranceTv,
-                                           CardView priceDetailCard,
-                                           CardView parCard,
-                                           CardView serCard,
-                                           TextView subTotal,
-                                           TextView taxFeeCount,
-                                           TextView parCount,
-                                           TextView promoCount,
-                                           TextView grandTotalCount,
-                                           TextView cashBackCount,
-                                           LinearLayout shadowLayout,
-                                           LinearLayout bottomLayout,
-                                           TextView subTotalLabel,
-                                           TextView taxFeeLabel,
-                                           TextView parLabel,
-                                           TextView promoLabel,
-                                           TextView grandTotalLabel,
-                                           TextView cashBackLabel,
-                                           RecyclerView rvPriceDetail) {
+    private HotelTravelerBottomSheetBinding(LinearLayout rootView,
+                                            Button closeButton,
+                                            View claim,
+                                            View opView,
+                                            CardView surchargeCard,
+                                            TextView surchargeTv,
+                                            CardView insuranceCard,
+                                            TextView insuranceTv,
+                                            CardView priceDetailCard,
+                                            CardView parCard,
+                                            CardView serCard,
+                                            TextView subTotal,
+                                            TextView taxFeeCount,
+                                            TextView parCount,
+                                            TextView promoCount,
+                                            TextView grandTotalCount,
+                                            TextView cashBackCount,
+                                            LinearLayout shadowLayout,
+                                            LinearLayout bottomLayout,
+                                            TextView subTotalLabel,
+                                            TextView taxFeeLabel,
+                                            TextView parLabel,
+                                            TextView promoLabel,
+                                            TextView grandTotalLabel,
+                                            TextView cashBackLabel,
+                                            RecyclerView rvPriceDetail) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.claim = claim;
@@ -101,7 +101,7 @@ public final class FlightScreenBottomSheetBinding {
         return rootView;
     }
 
-    public static FlightScreenBottomSheetBinding bind(View rootView) {
+    public static HotelTravelerBottomSheetBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -230,7 +230,7 @@ public final class FlightScreenBottomSheetBinding {
             if (rvPriceDetail == null) {
                 break missingId;
             }
-            return new FlightScreenBottomSheetBinding((LinearLayout) rootView,
+            return new HotelTravelerBottomSheetBinding((LinearLayout) rootView,
                 closeButton,
                 claim,
                 opView,

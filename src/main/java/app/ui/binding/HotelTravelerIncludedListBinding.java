@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the FlightScreen.includedList section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelTraveler.includedList section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class FlightScreenIncludedListBinding {
+public final class HotelTravelerIncludedListBinding {
     private final LinearLayout rootView;
     public final TextView totalText;
 
-    private FlightScreenIncludedListBinding(LinearLayout rootView,
-                                            TextView totalText) {
+    private HotelTravelerIncludedListBinding(LinearLayout rootView,
+                                             TextView totalText) {
         this.rootView = rootView;
         this.totalText = totalText;
     }
@@ -26,7 +26,7 @@ public final class FlightScreenIncludedListBinding {
         return rootView;
     }
 
-    public static FlightScreenIncludedListBinding bind(View rootView) {
+    public static HotelTravelerIncludedListBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -35,7 +35,7 @@ public final class FlightScreenIncludedListBinding {
             if (totalText == null) {
                 break missingId;
             }
-            return new FlightScreenIncludedListBinding((LinearLayout) rootView,
+            return new HotelTravelerIncludedListBinding((LinearLayout) rootView,
                 totalText);
         }
         String name = rootView.getResources().getResourceName(id);

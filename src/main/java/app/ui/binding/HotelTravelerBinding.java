@@ -27,10 +27,10 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 /**
- * Holds the views of the flight_screen layout. Every field is non-null because bind() throws
+ * Holds the views of the hotel_traveler layout. Every field is non-null because bind() throws
  * before construction if any required view is absent, so callers need no null checks.
  */
-public final class FlightScreenBinding {
+public final class HotelTravelerBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -328,10 +328,10 @@ public final class FlightScreenBinding {
   public final ImageView ivCall;
 
   @NonNull
-  public final FlightScreenBottomLayoutBinding bottomLayout;
+  public final HotelTravelerBottomLayoutBinding bottomLayout;
 
   @NonNull
-  public final FlightScreenBottomSheetBinding bottomSheet;
+  public final HotelTravelerBottomSheetBinding bottomSheet;
 
   @NonNull
   public final TextView hotelEditGuestTv;
@@ -340,7 +340,7 @@ public final class FlightScreenBinding {
   public final TextView editGuestTv;
 
   @NonNull
-  public final FlightScreenStepLayoutBinding stepLayout;
+  public final HotelTravelerStepLayoutBinding stepLayout;
 
   @NonNull
   public final TextView passengerInfoErrorTv;
@@ -352,20 +352,20 @@ public final class FlightScreenBinding {
   public final TextView passportNo;
 
   @NonNull
-  public final FlightScreenIncludedFlightBinding includedFlight;
+  public final HotelTravelerIncludedFlightBinding includedFlight;
 
   @NonNull
   public final ImageView shareImage;
 
   @NonNull
-  public final FlightScreenIncludedListBinding includedList;
+  public final HotelTravelerIncludedListBinding includedList;
 
   /**
    * Only bind() calls this constructor, and it passes arguments by position. Many neighbouring
    * parameters share a type (TextView, CustomTextView, ImageView), so swapping two of them still
    * compiles and silently wires the wrong view.
    */
-  private FlightScreenBinding(@NonNull RelativeLayout rootView, @NonNull CustomTextView bookingCode,
+  private HotelTravelerBinding(@NonNull RelativeLayout rootView, @NonNull CustomTextView bookingCode,
       @NonNull CardView bookingDetail, @NonNull TextView bookingDate, @NonNull TextView bookingTime,
       @NonNull TextView bookingValue, @NonNull TextView bookingState,
       @NonNull CustomTextView captionA, @NonNull CustomTextView captionB,
@@ -426,17 +426,17 @@ public final class FlightScreenBinding {
       @NonNull EditText phoneInput,
       @NonNull LinearLayout llBack,
       @NonNull ImageView ivCall,
-      @NonNull FlightScreenBottomLayoutBinding bottomLayout,
-      @NonNull FlightScreenBottomSheetBinding bottomSheet,
+      @NonNull HotelTravelerBottomLayoutBinding bottomLayout,
+      @NonNull HotelTravelerBottomSheetBinding bottomSheet,
       @NonNull TextView hotelEditGuestTv,
       @NonNull TextView editGuestTv,
-      @NonNull FlightScreenStepLayoutBinding stepLayout,
+      @NonNull HotelTravelerStepLayoutBinding stepLayout,
       @NonNull TextView passengerInfoErrorTv,
       @NonNull TextView userName,
       @NonNull TextView passportNo,
-      @NonNull FlightScreenIncludedFlightBinding includedFlight,
+      @NonNull HotelTravelerIncludedFlightBinding includedFlight,
       @NonNull ImageView shareImage,
-      @NonNull FlightScreenIncludedListBinding includedList) {
+      @NonNull HotelTravelerIncludedListBinding includedList) {
     this.rootView = rootView;
     this.bookingCode = bookingCode;
     this.bookingDetail = bookingDetail;
@@ -552,19 +552,19 @@ public final class FlightScreenBinding {
   }
 
   @NonNull
-  public static FlightScreenBinding inflate(@NonNull LayoutInflater inflater) {
+  public static HotelTravelerBinding inflate(@NonNull LayoutInflater inflater) {
     // The parent is null, so the root's layout_* attributes have no parent to resolve against and
     // are dropped by LayoutInflater.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FlightScreenBinding inflate(@NonNull LayoutInflater inflater,
+  public static HotelTravelerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate() always passes false for attachToRoot, so it returns the inflated root and not the
     // parent, which keeps bind() searching the right tree. The parent is still passed so matching
     // LayoutParams are generated. Attaching is then done by hand below.
-    View root = inflater.inflate(R.layout.flight_screen, parent, false);
+    View root = inflater.inflate(R.layout.hotel_traveler, parent, false);
     // If attachToParent is true with a null parent, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -573,7 +573,7 @@ public final class FlightScreenBinding {
   }
 
   @NonNull
-  public static FlightScreenBinding bind(@NonNull View rootView) {
+  public static HotelTravelerBinding bind(@NonNull View rootView) {
     // Holds the id of the most recent lookup. After a break it names the view that was missing.
     int id;
     // Each lookup breaks out of this labeled block on null. Only a complete set of views reaches
@@ -1115,13 +1115,13 @@ public final class FlightScreenBinding {
       if (bottomLayoutView == null) {
         break missingId;
       }
-      FlightScreenBottomLayoutBinding bottomLayout = FlightScreenBottomLayoutBinding.bind(bottomLayoutView);
+      HotelTravelerBottomLayoutBinding bottomLayout = HotelTravelerBottomLayoutBinding.bind(bottomLayoutView);
       id = R.id.bottomSheet;
       View bottomSheetView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetView == null) {
         break missingId;
       }
-      FlightScreenBottomSheetBinding bottomSheet = FlightScreenBottomSheetBinding.bind(bottomSheetView);
+      HotelTravelerBottomSheetBinding bottomSheet = HotelTravelerBottomSheetBinding.bind(bottomSheetView);
       id = R.id.hotelEditGuestTv;
       TextView hotelEditGuestTv = ViewBindings.findChildViewById(rootView, id);
       if (hotelEditGuestTv == null) {
@@ -1137,7 +1137,7 @@ public final class FlightScreenBinding {
       if (stepLayoutView == null) {
         break missingId;
       }
-      FlightScreenStepLayoutBinding stepLayout = FlightScreenStepLayoutBinding.bind(stepLayoutView);
+      HotelTravelerStepLayoutBinding stepLayout = HotelTravelerStepLayoutBinding.bind(stepLayoutView);
       id = R.id.passengerInfoErrorTv;
       TextView passengerInfoErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (passengerInfoErrorTv == null) {
@@ -1158,7 +1158,7 @@ public final class FlightScreenBinding {
       if (includedFlightView == null) {
         break missingId;
       }
-      FlightScreenIncludedFlightBinding includedFlight = FlightScreenIncludedFlightBinding.bind(includedFlightView);
+      HotelTravelerIncludedFlightBinding includedFlight = HotelTravelerIncludedFlightBinding.bind(includedFlightView);
       id = R.id.shareImage;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
@@ -1169,8 +1169,8 @@ public final class FlightScreenBinding {
       if (includedListView == null) {
         break missingId;
       }
-      FlightScreenIncludedListBinding includedList = FlightScreenIncludedListBinding.bind(includedListView);
-      return new FlightScreenBinding((RelativeLayout) rootView, bookingCode, bookingDetail,
+      HotelTravelerIncludedListBinding includedList = HotelTravelerIncludedListBinding.bind(includedListView);
+      return new HotelTravelerBinding((RelativeLayout) rootView, bookingCode, bookingDetail,
           bookingDate, bookingTime, bookingValue, bookingState, captionA, captionB, captionInput,
           cardView, countryImage, detailModuleTxtDisplacement, detailNumberTxt, detailSection,
           executeQuery, executeQuery1, executeQuery2, flightLocationText1,

@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the FlightScreen.includedFlight section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelTraveler.includedFlight section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class FlightScreenIncludedFlightBinding {
+public final class HotelTravelerIncludedFlightBinding {
     private final LinearLayout rootView;
     public final TextView priceText;
 
-    private FlightScreenIncludedFlightBinding(LinearLayout rootView,
-                                              TextView priceText) {
+    private HotelTravelerIncludedFlightBinding(LinearLayout rootView,
+                                               TextView priceText) {
         this.rootView = rootView;
         this.priceText = priceText;
     }
@@ -26,7 +26,7 @@ public final class FlightScreenIncludedFlightBinding {
         return rootView;
     }
 
-    public static FlightScreenIncludedFlightBinding bind(View rootView) {
+    public static HotelTravelerIncludedFlightBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -35,7 +35,7 @@ public final class FlightScreenIncludedFlightBinding {
             if (priceText == null) {
                 break missingId;
             }
-            return new FlightScreenIncludedFlightBinding((LinearLayout) rootView,
+            return new HotelTravelerIncludedFlightBinding((LinearLayout) rootView,
                 priceText);
         }
         String name = rootView.getResources().getResourceName(id);
