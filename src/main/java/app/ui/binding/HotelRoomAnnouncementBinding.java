@@ -32,7 +32,7 @@ public final class HotelRoomAnnouncementBinding {
     public final CardView cardView;
 
     /**
-     * Built from the view with ID innerLayout, the same ID that ChatLayoutBinding stores as a
+     * Built from the view with ID innerLayout, the same ID that FlightTravelerBinding stores as a
      * RelativeLayout.
      */
     public final ImageTextItemBinding3 contentBinding;

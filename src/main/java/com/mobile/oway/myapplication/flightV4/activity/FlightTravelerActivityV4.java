@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.binding.ChatLayoutBinding;
+import app.ui.binding.FlightTravelerBinding;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -74,7 +74,7 @@ import com.mobile.oway.myapplication.R;
 
 public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements FlightEditTravelerBottomSheetFragment.DoneClickListener
 {
-    ChatLayoutBinding binding;
+    FlightTravelerBinding binding;
     TravelerAdapter addEditTravelerRecyclerViewAdapter;
     GetUserResponse signedInUser;
     Animation bottomUp, bottomDown;
@@ -92,7 +92,7 @@ public class FlightTravelerActivityV4  extends  BaseFlightActivityV4  implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ChatLayoutBinding.inflate(getLayoutInflater());
+        binding = FlightTravelerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
 

@@ -21,12 +21,12 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Typed holder for the views of R.layout.chat_layout. The constructor is private, so instances
+ * Typed holder for the views of R.layout.flight_traveler. The constructor is private, so instances
  * come only from bind. bind null-checks every view before construction, so every public field of a
  * built object is non-null. Three fields are nested bindings built from single views of this
  * layout.
  */
-public final class ChatLayoutBinding {
+public final class FlightTravelerBinding {
 
     /**
      * Always the view handed to bind, cast to RelativeLayout. It is returned by getRoot().
@@ -162,7 +162,7 @@ public final class ChatLayoutBinding {
 
     public final RecyclerView recyclerView;
 
-    public final ChatLayoutFlightSummaryBinding flightSummaryBinding;
+    public final FlightTravelerFlightSummaryBinding flightSummaryBinding;
 
     public final LinearLayout signInLayout;
 
@@ -261,7 +261,7 @@ public final class ChatLayoutBinding {
      * Many neighbouring parameters share the TextView type, so swapping two arguments still
      * compiles and silently binds the wrong views.
      */
-    private ChatLayoutBinding(RelativeLayout rootView,
+    private FlightTravelerBinding(RelativeLayout rootView,
             RecyclerView recyclerView,
             CardView cardView,
             TextView headerTitle,
@@ -323,7 +323,7 @@ public final class ChatLayoutBinding {
             TextView placeholderText,
             LinearLayout topLayout,
             LinearLayout extraLayout,
-            ChatLayoutFlightSummaryBinding flightSummaryBinding,
+            FlightTravelerFlightSummaryBinding flightSummaryBinding,
             LinearLayout signInLayout,
             ChatEditText emailEditText,
             TextView phoneCodeText,
@@ -489,7 +489,7 @@ public final class ChatLayoutBinding {
      * Inflates with no parent and never attaches. Without a parent, the inflater applies none of
      * the layout_ attributes on the root element.
      */
-    public static ChatLayoutBinding inflate(LayoutInflater inflater) {
+    public static FlightTravelerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -497,12 +497,12 @@ public final class ChatLayoutBinding {
      * When attachToParent is true, parent must be non-null, or addView throws
      * NullPointerException.
      */
-    public static ChatLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FlightTravelerBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // The inflater is always told not to attach. Given attach true, it would return the
         // parent, and bind would then run on the wrong view. The parent is still passed so the
         // root's layout attributes become layout params for it.
-        View root = inflater.inflate(R.layout.chat_layout, parent, false);
+        View root = inflater.inflate(R.layout.flight_traveler, parent, false);
         if (attachToParent) {
             // Attached before binding, so if bind throws, the inflated view stays in parent.
             parent.addView(root);
@@ -516,7 +516,7 @@ public final class ChatLayoutBinding {
      * earliest in this order is reported. A view of the wrong widget type throws
      * ClassCastException at its cast instead.
      */
-    public static ChatLayoutBinding bind(View rootView) {
+    public static FlightTravelerBinding bind(View rootView) {
 
         // Declared outside the labelled block and set before each lookup. After a break it still
         // holds the ID that yielded null.
@@ -904,7 +904,7 @@ public final class ChatLayoutBinding {
             if (flightSummaryBindingView == null) {
                 break missingId;
             }
-            ChatLayoutFlightSummaryBinding flightSummaryBinding = ChatLayoutFlightSummaryBinding.bind(flightSummaryBindingView);
+            FlightTravelerFlightSummaryBinding flightSummaryBinding = FlightTravelerFlightSummaryBinding.bind(flightSummaryBindingView);
             id = R.id.signInLayout;
             LinearLayout signInLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (signInLayout == null) {
@@ -1130,7 +1130,7 @@ public final class ChatLayoutBinding {
             if (thirdSectionTitle == null) {
                 break missingId;
             }
-            return new ChatLayoutBinding(rootLayout,
+            return new FlightTravelerBinding(rootLayout,
                     recyclerView,
                     cardView,
                     headerTitle,

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the ChatLayout.flightSummaryBinding section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightTraveler.flightSummaryBinding section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class ChatLayoutFlightSummaryBinding {
+public final class FlightTravelerFlightSummaryBinding {
     private final LinearLayout rootView;
     public final CardView outwardCardView;
     public final CardView returnCardView;
@@ -26,17 +26,17 @@ public final class ChatLayoutFlightSummaryBinding {
     public final TextView outwardTitleText;
     public final TextView returnTitleText;
 
-    private ChatLayoutFlightSummaryBinding(LinearLayout rootView,
-                                           CardView outwardCardView,
-                                           CardView returnCardView,
-                                           TextView outwardLabelText,
-                                           TextView returnLabelText,
-                                           TextView outwardValueText,
-                                           TextView returnValueText,
-                                           View outwardDivider,
-                                           View returnDivider,
-                                           TextView outwardTitleText,
-                                           TextView returnTitleText) {
+    private FlightTravelerFlightSummaryBinding(LinearLayout rootView,
+                                               CardView outwardCardView,
+                                               CardView returnCardView,
+                                               TextView outwardLabelText,
+                                               TextView returnLabelText,
+                                               TextView outwardValueText,
+                                               TextView returnValueText,
+                                               View outwardDivider,
+                                               View returnDivider,
+                                               TextView outwardTitleText,
+                                               TextView returnTitleText) {
         this.rootView = rootView;
         this.outwardCardView = outwardCardView;
         this.returnCardView = returnCardView;
@@ -54,7 +54,7 @@ public final class ChatLayoutFlightSummaryBinding {
         return rootView;
     }
 
-    public static ChatLayoutFlightSummaryBinding bind(View rootView) {
+    public static FlightTravelerFlightSummaryBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -108,7 +108,7 @@ public final class ChatLayoutFlightSummaryBinding {
             if (returnTitleText == null) {
                 break missingId;
             }
-            return new ChatLayoutFlightSummaryBinding((LinearLayout) rootView,
+            return new FlightTravelerFlightSummaryBinding((LinearLayout) rootView,
                 outwardCardView,
                 returnCardView,
                 outwardLabelText,
