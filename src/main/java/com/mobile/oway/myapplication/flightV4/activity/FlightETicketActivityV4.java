@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
 import api.ApiClient;
 import app.currency.ApiCallback;
 
-import app.ui.binding.CardItemBinding;
+import app.ui.binding.FlightETicketBinding;
 
 import app.config2.AnalyticsEvents;
 import app.config2.AnalyticsLogger;
@@ -61,7 +61,7 @@ import static com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4.verifyR
  */
 public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
 
-    CardItemBinding binding;
+    FlightETicketBinding binding;
 
     double adultAmount, childAmount, infantAmount;
 
@@ -962,7 +962,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
         super.onCreate(savedInstanceState);
         OwayTravelApp.getInstance().initActivity(this);
 
-        binding = CardItemBinding.inflate(getLayoutInflater());
+        binding = FlightETicketBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootLayout());
 
         setTypeface();

@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the CardItem.priceDetailLayout section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightETicket.priceDetailLayout section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class CardItemPriceDetailLayoutBinding {
+public final class FlightETicketPriceDetailLayoutBinding {
     private final LinearLayout rootView;
     public final TextView adultCountText;
     public final TextView childCountText;
@@ -57,47 +57,47 @@ public final class CardItemPriceDetailLayoutBinding {
     public final View priceOverlay;
     public final LinearLayout priceSheet;
 
-    private CardItemPriceDetailLayoutBinding(LinearLayout rootView,
-                                             TextView adultCountText,
-                                             TextView childCountText,
-                                             TextView infantCountText,
-                                             LinearLayout insuranceLayout,
-                                             TextView insuranceLabel,
-                                             TextView insuranceAmountText,
-                                             TextView adultPriceText,
-                                             TextView childPriceText,
-                                             TextView infantPriceText,
-                                             LinearLayout adultRow,
-                                             LinearLayout childRow,
-                                             LinearLayout infantRow,
-                                             TextView subtotalText,
-                                             TextView taxAndFeesText,
-                                             TextView taxText,
-                                             TextView processingFeesText,
-                                             TextView promoCodeText,
-                                             TextView discountText,
-                                             TextView promotionText,
-                                             LinearLayout priceBreakdownLayout,
-                                             LinearLayout promotionLayout,
-                                             LinearLayout exchangeTotalLayout,
-                                             TextView grandTotalText,
-                                             TextView exchangeTotalText,
-                                             TextView totalText,
-                                             TextView subtotalLabel,
-                                             TextView taxLabel,
-                                             TextView taxAndFeesLabel,
-                                             TextView processingFeesLabel,
-                                             TextView discountLabel,
-                                             TextView totalLabel,
-                                             TextView promotionLabel,
-                                             TextView grandTotalLabel,
-                                             Button closeButton,
-                                             TextView noteText,
-                                             LinearLayout notiMessageLayout,
-                                             ImageView closeIcon,
-                                             LinearLayout outsideArea,
-                                             View priceOverlay,
-                                             LinearLayout priceSheet) {
+    private FlightETicketPriceDetailLayoutBinding(LinearLayout rootView,
+                                                  TextView adultCountText,
+                                                  TextView childCountText,
+                                                  TextView infantCountText,
+                                                  LinearLayout insuranceLayout,
+                                                  TextView insuranceLabel,
+                                                  TextView insuranceAmountText,
+                                                  TextView adultPriceText,
+                                                  TextView childPriceText,
+                                                  TextView infantPriceText,
+                                                  LinearLayout adultRow,
+                                                  LinearLayout childRow,
+                                                  LinearLayout infantRow,
+                                                  TextView subtotalText,
+                                                  TextView taxAndFeesText,
+                                                  TextView taxText,
+                                                  TextView processingFeesText,
+                                                  TextView promoCodeText,
+                                                  TextView discountText,
+                                                  TextView promotionText,
+                                                  LinearLayout priceBreakdownLayout,
+                                                  LinearLayout promotionLayout,
+                                                  LinearLayout exchangeTotalLayout,
+                                                  TextView grandTotalText,
+                                                  TextView exchangeTotalText,
+                                                  TextView totalText,
+                                                  TextView subtotalLabel,
+                                                  TextView taxLabel,
+                                                  TextView taxAndFeesLabel,
+                                                  TextView processingFeesLabel,
+                                                  TextView discountLabel,
+                                                  TextView totalLabel,
+                                                  TextView promotionLabel,
+                                                  TextView grandTotalLabel,
+                                                  Button closeButton,
+                                                  TextView noteText,
+                                                  LinearLayout notiMessageLayout,
+                                                  ImageView closeIcon,
+                                                  LinearLayout outsideArea,
+                                                  View priceOverlay,
+                                                  LinearLayout priceSheet) {
         this.rootView = rootView;
         this.adultCountText = adultCountText;
         this.childCountText = childCountText;
@@ -145,7 +145,7 @@ public final class CardItemPriceDetailLayoutBinding {
         return rootView;
     }
 
-    public static CardItemPriceDetailLayoutBinding bind(View rootView) {
+    public static FlightETicketPriceDetailLayoutBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -349,7 +349,7 @@ public final class CardItemPriceDetailLayoutBinding {
             if (priceSheet == null) {
                 break missingId;
             }
-            return new CardItemPriceDetailLayoutBinding((LinearLayout) rootView,
+            return new FlightETicketPriceDetailLayoutBinding((LinearLayout) rootView,
                 adultCountText,
                 childCountText,
                 infantCountText,

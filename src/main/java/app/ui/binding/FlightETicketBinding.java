@@ -22,12 +22,12 @@ import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 
 /**
- * Holds direct references to the views of the card_item layout, so callers can reach each child
+ * Holds references to the views of the flight_e_ticket layout, so callers can reach each child
  * once instead of looking it up by id again. An instance exists only after every required child
  * has been found, and the references never change after construction. The binding only points at
  * the views; they still belong to the hierarchy under the root that was bound.
  */
-public final class CardItemBinding {
+public final class FlightETicketBinding {
     /**
      * Private, unlike every other field, and exposed through getRootLayout(). It is the bound root
      * view itself, not a child found by id.
@@ -111,7 +111,7 @@ public final class CardItemBinding {
     public final VeilLayout shimmerLayout;
     public final VeilRecyclerFrameView listVeil;
     public final View dividerView;
-    public final CardItemPriceDetailLayoutBinding priceDetailLayout;
+    public final FlightETicketPriceDetailLayoutBinding priceDetailLayout;
     public final VeilLayout crossSellLoadingView;
     public final LinearLayout crossSellLayout;
     public final VeilRecyclerFrameView hotelRecyclerView;
@@ -160,7 +160,7 @@ public final class CardItemBinding {
     public final Button callCenterButton;
     public final Button newBookingButton;
     public final TextView pageTitle;
-    public final CardItemSupportInfoLayoutBinding supportInfoLayout;
+    public final FlightETicketSupportInfoLayoutBinding supportInfoLayout;
     public final TextView crossSellHeader;
     public final Button viewPriceDetailButton;
     public final TextView departPlusOneDayText;
@@ -171,7 +171,7 @@ public final class CardItemBinding {
      * swapping two of them still compiles and silently wires the wrong label. Only bind() can
      * reach this constructor.
      */
-    private CardItemBinding(
+    private FlightETicketBinding(
             LinearLayout rootLayout,
             TextView headerTitle,
             LinearLayout contentLayout,
@@ -238,7 +238,7 @@ public final class CardItemBinding {
             LinearLayout extraLayoutOne,
             LinearLayout extraLayoutTwo,
             LinearLayout extraLayoutThree,
-            CardItemPriceDetailLayoutBinding priceDetailLayout,
+            FlightETicketPriceDetailLayoutBinding priceDetailLayout,
             VeilLayout crossSellLoadingView,
             LinearLayout crossSellLayout,
             VeilRecyclerFrameView hotelRecyclerView,
@@ -287,7 +287,7 @@ public final class CardItemBinding {
             Button callCenterButton,
             Button newBookingButton,
             TextView pageTitle,
-            CardItemSupportInfoLayoutBinding supportInfoLayout,
+            FlightETicketSupportInfoLayoutBinding supportInfoLayout,
             TextView crossSellHeader,
             Button viewPriceDetailButton,
             TextView departPlusOneDayText,
@@ -427,7 +427,7 @@ public final class CardItemBinding {
      * ClassCastException, not with the message below. rootView must be non-null, because the
      * failure path calls getResources() on it.
      */
-    public static CardItemBinding bind(View rootView) {
+    public static FlightETicketBinding bind(View rootView) {
         // Always holds the id of the most recent lookup. When a lookup returns null, this is the
         // id of the missing view, and the throw at the end reports it. Each lookup must assign id
         // before calling findChildViewById, or the error message will name the wrong view.
@@ -665,7 +665,7 @@ public final class CardItemBinding {
                                                                                                                                                                                                                                                                         id = R.id.price_detail_layout;
                                                                                                                                                                                                                                                                         View priceDetailLayoutView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                                         if (priceDetailLayoutView != null) {
-                                                                                                                                                                                                                                                                            CardItemPriceDetailLayoutBinding priceDetailLayout = CardItemPriceDetailLayoutBinding.bind(priceDetailLayoutView);
+                                                                                                                                                                                                                                                                            FlightETicketPriceDetailLayoutBinding priceDetailLayout = FlightETicketPriceDetailLayoutBinding.bind(priceDetailLayoutView);
                                                                                                                                                                                                                                                                             id = R.id.cross_sell_loading_view;
                                                                                                                                                                                                                                                                             VeilLayout crossSellLoadingView = (VeilLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                                             if (crossSellLoadingView != null) {
@@ -810,7 +810,7 @@ public final class CardItemBinding {
                                                                                                                                                                                                                                                                                                                                                                                                                                                                         id = R.id.support_info_layout;
                                                                                                                                                                                                                                                                                                                                                                                                                                                                         View supportInfoLayoutView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                                                                                                                                                                                                                                         if (supportInfoLayoutView != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                                                                                            CardItemSupportInfoLayoutBinding supportInfoLayout = CardItemSupportInfoLayoutBinding.bind(supportInfoLayoutView);
+                                                                                                                                                                                                                                                                                                                                                                                                                                                                            FlightETicketSupportInfoLayoutBinding supportInfoLayout = FlightETicketSupportInfoLayoutBinding.bind(supportInfoLayoutView);
                                                                                                                                                                                                                                                                                                                                                                                                                                                                             id = R.id.cross_sell_header;
                                                                                                                                                                                                                                                                                                                                                                                                                                                                             TextView crossSellHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                                                                                                                                                                                                                                             if (crossSellHeader != null) {
@@ -823,7 +823,7 @@ public final class CardItemBinding {
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                         id = R.id.return_plus_one_day_text;
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                         TextView returnPlusOneDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                         if (returnPlusOneDayText != null) {
-                                                                                                                                                                                                                                                                                                                                                                                                                                                                                            return new CardItemBinding(
+                                                                                                                                                                                                                                                                                                                                                                                                                                                                                            return new FlightETicketBinding(
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                     rootLayout,
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                     headerTitle,
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                     contentLayout,
@@ -1074,24 +1074,24 @@ public final class CardItemBinding {
      * drops the layout params declared on the layout's root element. The caller has to supply
      * layout params when adding the view somewhere.
      */
-    public static CardItemBinding inflate(LayoutInflater inflater) {
+    public static FlightETicketBinding inflate(LayoutInflater inflater) {
         // Passing false here matters. inflateAttach() only calls addView when the flag is true,
         // and with a null parent that call would throw.
         return inflateAttach(inflater, null, false);
     }
 
     /**
-     * Inflates the card_item layout, optionally adds it to parent, then binds it. When
+     * Inflates the flight_e_ticket layout, optionally adds it to parent, then binds it. When
      * attachToParent is true, parent must be non-null, because addView is called on it directly.
      * When parent is non-null, its layout params type is used for the inflated root even when the
      * view is not attached.
      */
-    public static CardItemBinding inflateAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FlightETicketBinding inflateAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always passes false to inflate, even when attachToParent is true. With attachToRoot
         // true, inflate would return parent instead of the card's root, and bind() would then
         // search from the wrong view. Attaching is done by hand below, so the returned view is
         // always the card root.
-        View view = inflater.inflate(R.layout.card_item, parent, false);
+        View view = inflater.inflate(R.layout.flight_e_ticket, parent, false);
         // With parent null and attachToParent false, nothing is added, and the caller gets a
         // binding for a detached view.
         if (attachToParent) {
@@ -1101,7 +1101,7 @@ public final class CardItemBinding {
             parent.addView(view);
         }
         // Binds the inflated card root, not parent, so every lookup is limited to the views of
-        // this card_item layout.
+        // this flight_e_ticket layout.
         return bind(view);
     }
 

@@ -9,21 +9,21 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the CardItem.supportInfoLayout section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the FlightETicket.supportInfoLayout section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class CardItemSupportInfoLayoutBinding {
+public final class FlightETicketSupportInfoLayoutBinding {
     private final LinearLayout rootView;
     public final TextView headingText;
     public final TextView hintText;
     public final TextView labelText;
     public final TextView valueText;
 
-    private CardItemSupportInfoLayoutBinding(LinearLayout rootView,
-                                             TextView headingText,
-                                             TextView hintText,
-                                             TextView labelText,
-                                             TextView valueText) {
+    private FlightETicketSupportInfoLayoutBinding(LinearLayout rootView,
+                                                  TextView headingText,
+                                                  TextView hintText,
+                                                  TextView labelText,
+                                                  TextView valueText) {
         this.rootView = rootView;
         this.headingText = headingText;
         this.hintText = hintText;
@@ -35,7 +35,7 @@ public final class CardItemSupportInfoLayoutBinding {
         return rootView;
     }
 
-    public static CardItemSupportInfoLayoutBinding bind(View rootView) {
+    public static FlightETicketSupportInfoLayoutBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -59,7 +59,7 @@ public final class CardItemSupportInfoLayoutBinding {
             if (valueText == null) {
                 break missingId;
             }
-            return new CardItemSupportInfoLayoutBinding((LinearLayout) rootView,
+            return new FlightETicketSupportInfoLayoutBinding((LinearLayout) rootView,
                 headingText,
                 hintText,
                 labelText,
