@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.binding.ProfileBinding;
+import app.ui.binding.FlightDetailSheetBinding;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -74,7 +74,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
 
     Activity mActivity;
     FlightDetailObjet detailObject;
-    ProfileBinding binding;
+    FlightDetailSheetBinding binding;
     String[] airportcodes;
     String origin, destination, stop,durationString;
 
@@ -435,7 +435,7 @@ public class FlightDetailBottomSheetFragment extends MenuBottomSheetFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = ProfileBinding.inflate(inflater, container, false);
+        binding = FlightDetailSheetBinding.inflate(inflater, container, false);
         View v = binding.getRoot();
 
         // The detail object is taken from shared state in FlightUtilV4 and must be set before this

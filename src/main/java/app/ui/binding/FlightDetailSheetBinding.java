@@ -19,11 +19,11 @@ import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 
 /**
- * Holds direct references to every view in the profile layout, so callers read fields instead of
+ * Holds references to every view of flight_detail_sheet, so callers read fields instead of
  * searching the view tree again. Instances come only from bind or inflate. Every field is
  * non-null, because bind throws before construction if any lookup fails.
  */
-public final class ProfileBinding {
+public final class FlightDetailSheetBinding {
 
     public final RelativeLayout bannerLayout;
 
@@ -87,7 +87,7 @@ public final class ProfileBinding {
      * and silently puts one view into another's field. Keep the call in bind in exactly this
      * parameter order, which differs from the field declaration order.
      */
-    private ProfileBinding(
+    private FlightDetailSheetBinding(
             RelativeLayout root,
             TextView titleText,
             TextView subtitleText,
@@ -221,7 +221,7 @@ public final class ProfileBinding {
         this.routeRecycler = routeRecycler;
     }
 
-    public static ProfileBinding bind(View view) {
+    public static FlightDetailSheetBinding bind(View view) {
         int id;
 
         // Leaves the block on the first missing view; id then holds its resource id.
@@ -425,7 +425,7 @@ public final class ProfileBinding {
             id = R.id.routeRecycler;
             RecyclerView routeRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (routeRecycler == null) break lookup;
-            return new ProfileBinding(
+            return new FlightDetailSheetBinding(
                     contentLayout,
                     titleText,
                     subtitleText,
@@ -504,14 +504,14 @@ public final class ProfileBinding {
     }
 
     /**
-     * Inflates the profile layout and binds it. parent is passed even when not attaching, so the
+     * Inflates flight_detail_sheet and binds it. parent is passed even when not attaching, so the
      * root gets layout params from parent. parent may be null only when attachToRoot is false,
      * since addView is called on it otherwise.
      */
-    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public static FlightDetailSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Passing false makes inflate return the layout root itself rather than parent, and
         // attaching is done by hand below.
-        View root = inflater.inflate(R.layout.profile, parent, false);
+        View root = inflater.inflate(R.layout.flight_detail_sheet, parent, false);
         // Attaching happens before bind. If bind then throws, the view has already been added to
         // parent.
         if (attachToRoot) parent.addView(root);
