@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import app.config2.AnalyticsEvents
 import app.config2.AnalyticsLogger
 import com.mobile.oway.myapplication.R
-import app.ui.binding.HomeDetailBinding
+import app.ui.binding.HotelRoomDetailSheetBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -49,7 +49,7 @@ class HotelRoomDetailDialogFragment (
     var rate: Rate
 ) :
     MenuBottomSheetFragment() {
-        lateinit var binding: HomeDetailBinding
+        lateinit var binding: HotelRoomDetailSheetBinding
     private var imgList: ArrayList<Image> = ArrayList()
     private var roomService: ArrayList<String> = ArrayList<String>()
     private lateinit var hotelAmenitySheetFragment: HotelAmenitiesDialogFragment
@@ -229,7 +229,7 @@ class HotelRoomDetailDialogFragment (
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HomeDetailBinding.inflate(layoutInflater, container, false)
+        binding = HotelRoomDetailSheetBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

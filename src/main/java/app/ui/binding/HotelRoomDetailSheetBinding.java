@@ -22,11 +22,11 @@ import androidx.viewbinding.ViewBindings;
 import android.widget.Button;
 
 /**
- * Binds the R.layout.home_detail layout, whose root must be a RelativeLayout. Three included
+ * Binds R.layout.hotel_room_detail_sheet, whose root must be a RelativeLayout. Three included
  * layouts are held as their own bindings: chipSection, imageTextItem and relativeSection.
  * Everything else is a direct view. Only bind creates instances, so all fields are non-null.
  */
-public final class HomeDetailBinding {
+public final class HotelRoomDetailSheetBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -148,7 +148,7 @@ public final class HomeDetailBinding {
   public final Button actionButton;
 
   @NonNull
-  public final HomeDetailFooterSectionBinding footerSection;
+  public final HotelRoomDetailSheetFooterSectionBinding footerSection;
 
   @NonNull
   public final TextView valueThree;
@@ -188,7 +188,7 @@ public final class HomeDetailBinding {
    * parameters and many TextView and CustomTextView ones, so swapping two of the same type
    * compiles and binds the wrong view.
    */
-  private HomeDetailBinding(@NonNull RelativeLayout rootView, @NonNull TextView headerText,
+  private HotelRoomDetailSheetBinding(@NonNull RelativeLayout rootView, @NonNull TextView headerText,
       @NonNull ChipGroupBinding chipSection, @NonNull AppCompatButton mainButton,
       @NonNull LinearLayout cardsLayout, @NonNull CardView firstCard,
       @NonNull CardView secondCard, @NonNull CardView thirdCard, @NonNull CardView fourthCard,
@@ -210,7 +210,7 @@ public final class HomeDetailBinding {
       @NonNull CardView cardFour,
       @NonNull LinearLayout rightLayout,
       @NonNull Button actionButton,
-      @NonNull HomeDetailFooterSectionBinding footerSection,
+      @NonNull HotelRoomDetailSheetFooterSectionBinding footerSection,
       @NonNull TextView valueThree,
       @NonNull TextView valueOne,
       @NonNull TextView valueTwo,
@@ -282,11 +282,11 @@ public final class HomeDetailBinding {
   }
 
   @NonNull
-  public static HomeDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static HotelRoomDetailSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so that the result is the inflated root, not the parent. A true flag
     // with a null parent throws at addView.
-    View root = inflater.inflate(R.layout.home_detail, parent, false);
+    View root = inflater.inflate(R.layout.hotel_room_detail_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -294,7 +294,7 @@ public final class HomeDetailBinding {
   }
 
   @NonNull
-  public static HomeDetailBinding bind(@NonNull View rootView) {
+  public static HotelRoomDetailSheetBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
@@ -549,7 +549,7 @@ public final class HomeDetailBinding {
       if (footerSectionView == null) {
         break missingId;
       }
-      HomeDetailFooterSectionBinding footerSection = HomeDetailFooterSectionBinding.bind(footerSectionView);
+      HotelRoomDetailSheetFooterSectionBinding footerSection = HotelRoomDetailSheetFooterSectionBinding.bind(footerSectionView);
       id = R.id.valueThree;
       TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
@@ -606,7 +606,7 @@ public final class HomeDetailBinding {
       if (labelTwo == null) {
         break missingId;
       }
-      return new HomeDetailBinding((RelativeLayout) rootView, headerText, chipSectionBinding, mainButton, cardsLayout, firstCard, secondCard, thirdCard, fourthCard, fifthCard, sixthCard, carousel, firstCaption, secondCaption, thirdCaption, fourthCaption, imageTextItemBinding, infoCard, coordinator, firstImage, secondImage, titleText, contentLayout, upperLayout, lowerLayout, relativeSectionBinding, infoText, detailText, scrollView, footerText, firstItemText, secondItemText, thirdItemText, infoLayout, imageOne, imageTwo, labelThree, cardFour, rightLayout, actionButton, footerSection, valueThree, valueOne, valueTwo, labelOne, leftLayout, sectionBinding, cardTwo, cardFive, labelFour, cardSeven, labelTwo);
+      return new HotelRoomDetailSheetBinding((RelativeLayout) rootView, headerText, chipSectionBinding, mainButton, cardsLayout, firstCard, secondCard, thirdCard, fourthCard, fifthCard, sixthCard, carousel, firstCaption, secondCaption, thirdCaption, fourthCaption, imageTextItemBinding, infoCard, coordinator, firstImage, secondImage, titleText, contentLayout, upperLayout, lowerLayout, relativeSectionBinding, infoText, detailText, scrollView, footerText, firstItemText, secondItemText, thirdItemText, infoLayout, imageOne, imageTwo, labelThree, cardFour, rightLayout, actionButton, footerSection, valueThree, valueOne, valueTwo, labelOne, leftLayout, sectionBinding, cardTwo, cardFive, labelFour, cardSeven, labelTwo);
     }
     // Turns the id into its full resource name for the message. getResourceName throws
     // Resources.NotFoundException if the id is unknown.

@@ -10,17 +10,17 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds the views of the HomeDetail.footerSection section, each found once at bind time under the
- * bound view. There is no inflate: the section is part of its parent's layout.
+ * Holds the views of the HotelRoomDetailSheet.footerSection section, each found once at bind time
+ * under the bound view. There is no inflate: the section is part of its parent's layout.
  */
-public final class HomeDetailFooterSectionBinding {
+public final class HotelRoomDetailSheetFooterSectionBinding {
     private final LinearLayout rootView;
     public final Button closeButton;
     public final TextView titleText;
 
-    private HomeDetailFooterSectionBinding(LinearLayout rootView,
-                                           Button closeButton,
-                                           TextView titleText) {
+    private HotelRoomDetailSheetFooterSectionBinding(LinearLayout rootView,
+                                                     Button closeButton,
+                                                     TextView titleText) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.titleText = titleText;
@@ -30,7 +30,7 @@ public final class HomeDetailFooterSectionBinding {
         return rootView;
     }
 
-    public static HomeDetailFooterSectionBinding bind(View rootView) {
+    public static HotelRoomDetailSheetFooterSectionBinding bind(View rootView) {
         // id holds the last id looked up, so a failed lookup names the missing view.
         int id;
         missingId: {
@@ -44,7 +44,7 @@ public final class HomeDetailFooterSectionBinding {
             if (titleText == null) {
                 break missingId;
             }
-            return new HomeDetailFooterSectionBinding((LinearLayout) rootView,
+            return new HotelRoomDetailSheetFooterSectionBinding((LinearLayout) rootView,
                 closeButton,
                 titleText);
         }
