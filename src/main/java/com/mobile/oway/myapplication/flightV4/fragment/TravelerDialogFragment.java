@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ui.binding.SettingsFormBinding;
+import app.ui.binding.TravelerCountBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -39,7 +39,7 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
     private int tripType;
     private PassengerClickListener passengerClickListener;
 
-    SettingsFormBinding binding;
+    TravelerCountBinding binding;
 
 
     private BottomSheetBehavior.BottomSheetCallback mBottomSheetBehaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -72,7 +72,7 @@ public class TravelerDialogFragment extends BottomSheetDialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SettingsFormBinding.inflate(inflater, container, false);
+        binding = TravelerCountBinding.inflate(inflater, container, false);
         LinearLayout root = binding.getRoot();
 
         // Both arguments must be present. newInstance stores them only when the travellers array

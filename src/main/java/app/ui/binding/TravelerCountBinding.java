@@ -18,9 +18,9 @@ import com.mobile.oway.myapplication.utils.NumberPickerTextView;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Binding for the settings form: a LinearLayout root and 30 child views, every one required.
+ * Binding for the traveller count sheet: a LinearLayout root and 30 child views, all required.
  */
-public final class SettingsFormBinding {
+public final class TravelerCountBinding {
 
     private final LinearLayout rootView;
 
@@ -88,7 +88,7 @@ public final class SettingsFormBinding {
      * three NumberPickerTextView), so swapping two same-typed arguments still compiles and binds
      * fields to the wrong views.
      */
-    private SettingsFormBinding(final LinearLayout rootView,
+    private TravelerCountBinding(final LinearLayout rootView,
             final TextView nameView,
             final TextView valueView,
             final RelativeLayout layoutHeader,
@@ -187,7 +187,7 @@ public final class SettingsFormBinding {
      * Lookups run top to bottom and stop at the first missing id. The root is cast to LinearLayout
      * only after all 30 children are found, so a wrong root type surfaces last.
      */
-    public static SettingsFormBinding bind(final View rootView) {
+    public static TravelerCountBinding bind(final View rootView) {
         final TextView nameView = ViewBindings.findChildViewById(rootView, R.id.nameText);
         if (nameView == null) {
             throw missingViewId(rootView, R.id.nameText);
@@ -354,7 +354,7 @@ public final class SettingsFormBinding {
         if (decreaseChildView == null) {
             throw missingViewId(rootView, R.id.decreaseChildView);
         }
-        return new SettingsFormBinding((LinearLayout) rootView,
+        return new TravelerCountBinding((LinearLayout) rootView,
                 nameView,
                 valueView,
                 layoutHeader,
@@ -410,12 +410,12 @@ public final class SettingsFormBinding {
      * Only this three-argument form exists here. Pass a null parent and false to get a detached
      * view, in which case the root's layout_ attributes are not applied.
      */
-    public static SettingsFormBinding inflate(final LayoutInflater inflater,
+    public static TravelerCountBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent,
             final boolean attachToParent) {
         // attachToRoot stays false so the returned view is the form root, keeping the cast in bind
         // valid.
-        final View rootView = inflater.inflate(R.layout.settings_form, parent, false);
+        final View rootView = inflater.inflate(R.layout.traveler_count, parent, false);
         // A true attachToParent needs a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
