@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.mobile.oway.myapplication.R
-import app.ui.binding.PaymentCardBinding
+import app.ui.binding.HotelGuestPolicyBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -25,7 +25,7 @@ import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2
  */
 class HotelGuestPolicyDialogFragment :BottomSheetDialogFragment(){
     var detailResponse = DetailResponse()
-    private lateinit var binding: PaymentCardBinding
+    private lateinit var binding: HotelGuestPolicyBinding
 
     private val mBottomSheetBehaviorCallback: BottomSheetBehavior.BottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
@@ -77,7 +77,7 @@ class HotelGuestPolicyDialogFragment :BottomSheetDialogFragment(){
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = PaymentCardBinding.inflate(layoutInflater, container, false)
+        binding = HotelGuestPolicyBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

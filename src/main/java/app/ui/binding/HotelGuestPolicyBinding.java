@@ -18,11 +18,11 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.R;
 
 /**
- * Holds typed references to the views of the payment_card layout so callers read fields instead of
+ * Holds typed references to the views of hotel_guest_policy so callers read fields instead of
  * repeating lookups. Instances come only from inflate or bind, because the constructor is private.
  * Every field is non-null once bind returns, since any missing view makes bind throw instead.
  */
-public final class PaymentCardBinding
+public final class HotelGuestPolicyBinding
 {
     /**
      * Private and reached through getRoot. It is the same object that was passed to bind, cast to
@@ -99,7 +99,7 @@ public final class PaymentCardBinding
      * ImageView, View), so swapping two of them here or at the call still compiles and binds the
      * wrong view to a field.
      */
-    private PaymentCardBinding(RelativeLayout rootView, AppCompatButton actionButton,
+    private HotelGuestPolicyBinding(RelativeLayout rootView, AppCompatButton actionButton,
                                CardView cardView, CustomTextView headerText, CustomTextView subtitleText,
                                CustomTextView detailText, CustomTextView priceText, CustomTextView dateText,
                                CustomTextView statusText, TextView infoText, ImageTextItemBinding3 contentBlock, ImageView leftImage, ImageView middleImage, ImageView rightImage, LinearLayout listLayout, ScrollView scrollView, TextView titleView, TextView captionView, CustomTextView rowTextOne, CustomTextView rowTextTwo, CustomTextView rowTextThree, CustomTextView rowTextFour, CustomTextView rowTextFive, CustomTextView rowTextSix, CustomTextView rowTextSeven, CustomTextView rowTextEight, View dividerFirst, View dividerSecond, View dividerThird)
@@ -136,15 +136,15 @@ public final class PaymentCardBinding
     }
 
     /**
-     * Inflates payment_card and binds it. parent may be null only when attachToParent is false;
+     * Inflates and binds hotel_guest_policy. parent may be null only when attachToParent is false;
      * with attachToParent true and a null parent, addView throws.
      */
-    public static PaymentCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
+    public static HotelGuestPolicyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
     {
         // attachToRoot is always false here, even when attaching, so the inflater returns the
         // layout's own root rather than the parent. A non-null parent still supplies layout params
         // for that root.
-        View root = inflater.inflate(R.layout.payment_card, parent, false);
+        View root = inflater.inflate(R.layout.hotel_guest_policy, parent, false);
 
         if (attachToParent)
         {
@@ -158,7 +158,7 @@ public final class PaymentCardBinding
     }
 
     // Looks up every required child view in turn; localID holds the one reported if missing.
-    public static PaymentCardBinding bind(View view)
+    public static HotelGuestPolicyBinding bind(View view)
     {
         AppCompatButton actionButton;
         CardView cardView;
@@ -319,7 +319,7 @@ public final class PaymentCardBinding
                                                                                                                         // found. A root that is not a RelativeLayout
                                                                                                                         // therefore fails with ClassCastException here, not
                                                                                                                         // earlier.
-                                                                                                                        return new PaymentCardBinding(
+                                                                                                                        return new HotelGuestPolicyBinding(
                                                                                                                                 (RelativeLayout) view
                                                                                                                                 , actionButton, cardView, headerText, subtitleText,
                                                                                                                                 detailText, priceText, dateText, statusText, infoText,
