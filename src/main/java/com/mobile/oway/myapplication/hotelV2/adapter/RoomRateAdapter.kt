@@ -28,7 +28,7 @@ import app.config2.TravelHelper
 import app.currency.ApiCallback
 import app.currency.PriceDisplay
 import com.mobile.oway.myapplication.R
-import app.ui.binding.SettingsPanelBinding
+import app.ui.binding.RoomRateRowBinding
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -84,7 +84,7 @@ class RoomRateAdapter(
         return roomRates.size
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val binding = SettingsPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RoomRateRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }
 
@@ -583,7 +583,7 @@ class RoomRateAdapter(
 
     }
 
-    inner class MyViewHolder(val binding: SettingsPanelBinding) :
+    inner class MyViewHolder(val binding: RoomRateRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
     }

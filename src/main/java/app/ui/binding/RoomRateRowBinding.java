@@ -19,11 +19,11 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.oway.myapplication.utils.CustomTextView;
 
 /**
- * Typed, non-null references to the views of the settings_panel layout, looked up once so callers
+ * Typed, non-null references to the views of the room_rate_row layout, looked up once so callers
  * need no findViewById. Every field is final and is set only through bind, so an instance exists
  * only when all views were found.
  */
-public final class SettingsPanelBinding {
+public final class RoomRateRowBinding {
   /**
    * Kept private; callers reach it through getRoot. It is the same view object as bodyLayout.
    */
@@ -131,7 +131,7 @@ public final class SettingsPanelBinding {
    * Argument order must match the field list. Swapping two views of the same type still compiles
    * but binds the wrong widget.
    */
-  private SettingsPanelBinding(@NonNull LinearLayout rootLayout,
+  private RoomRateRowBinding(@NonNull LinearLayout rootLayout,
       @NonNull RelativeLayout headerLayout, @NonNull AppCompatButton buttonPrimary,
       @NonNull AppCompatButton buttonSecondary, @NonNull AppCompatButton buttonTertiary,
       @NonNull FrameLayout frameLeft, @NonNull FrameLayout frameRight,
@@ -190,15 +190,15 @@ public final class SettingsPanelBinding {
   }
 
   /**
-   * Inflates settings_panel and binds it. When attachToParent is true, parent must be non-null, or
+   * Inflates room_rate_row and binds it. When attachToParent is true, parent must be non-null, or
    * addView throws a NullPointerException.
    */
   @NonNull
-  public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater,
+  public static RoomRateRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so inflate returns the new root rather than parent.
     // Parent still supplies the layout params, and attaching is done by hand below.
-    View root = inflater.inflate(R.layout.settings_panel, parent, false);
+    View root = inflater.inflate(R.layout.room_rate_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -206,11 +206,11 @@ public final class SettingsPanelBinding {
   }
 
   /**
-   * Binds an already inflated settings_panel tree. Throws NullPointerException naming the first
+   * Binds an already inflated room_rate_row tree. Throws NullPointerException naming the first
    * missing ID, and ClassCastException if the root is not a LinearLayout.
    */
   @NonNull
-  public static SettingsPanelBinding bind(@NonNull View rootView) {
+  public static RoomRateRowBinding bind(@NonNull View rootView) {
     // Holds the ID of the lookup in progress, so after a break it names the view that was missing.
     int id;
     // Any break out of this block means a required view was absent. Falling through to the return
@@ -401,7 +401,7 @@ public final class SettingsPanelBinding {
       }
 
       // rootLayout fills the bodyLayout slot, so getRoot() and bodyLayout return the same view.
-      return new SettingsPanelBinding((LinearLayout) rootView, headerLayout, buttonPrimary,
+      return new RoomRateRowBinding((LinearLayout) rootView, headerLayout, buttonPrimary,
           buttonSecondary, buttonTertiary, frameLeft, frameRight, titleText, contentLayout,
           footerLayout, listLayout, formLayout, rootLayout, bottomLayout, subtitleText,
           sectionLayout, frameOne, frameTwo, frameThree, frameFour, captionText, spinnerType,
