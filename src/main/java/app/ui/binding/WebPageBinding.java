@@ -51,7 +51,7 @@ public final class WebPageBinding {
      */
     public static WebPageBinding inflateInto(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        View root2 = inflater.inflate(R.layout.ios_logo1, root, false);
+        View root2 = inflater.inflate(R.layout.web_page, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
