@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the icon item layout: a RelativeLayout root with a required icon and title.
  */
-public final class ItemBinding2 {
+public final class IconItemBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ItemBinding2 {
   @NonNull
   public final TextView title;
 
-  private ItemBinding2(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
+  private IconItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;
@@ -38,14 +38,14 @@ public final class ItemBinding2 {
   }
 
   @NonNull
-  public static ItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static IconItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes get no parent LayoutParams, and nothing is
     // attached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static IconItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Always inflated with attachToRoot false, because true would make inflate return the parent
     // instead of the new root that bind needs. attachToParent true with a null parent fails at
@@ -58,7 +58,7 @@ public final class ItemBinding2 {
   }
 
   @NonNull
-  public static ItemBinding2 bind(@NonNull View rootView) {
+  public static IconItemBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported below.
     int id;
     missingId: {
@@ -74,7 +74,7 @@ public final class ItemBinding2 {
         break missingId;
       }
 
-      return new ItemBinding2((RelativeLayout) rootView, icon, title);
+      return new IconItemBinding((RelativeLayout) rootView, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
