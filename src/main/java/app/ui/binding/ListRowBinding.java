@@ -101,7 +101,7 @@ public final class ListRowBinding {
          }
 
          // first_text, second_text, avatar_image, first_icon, second_icon, bottom_container and
-         // the caption ids are also bound by ProfileHeaderBinding. Changing one of these ids
+         // the caption ids are also bound by FlightListingBinding. Changing one of these ids
          // changes both bindings.
          id = R.id.first_text;
          TextView subtitleText = ViewBindings.findChildViewById(rootView, id);

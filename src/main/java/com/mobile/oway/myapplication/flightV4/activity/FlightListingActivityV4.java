@@ -46,7 +46,7 @@ import app.config2.AnalyticsEvents;
 import app.config2.AnalyticsLogger;
 import app.config2.TravelHelper;
 
-import app.ui.binding.ProfileHeaderBinding;
+import app.ui.binding.FlightListingBinding;
 
 import com.mobile.oway.myapplication.R;
 
@@ -63,7 +63,7 @@ import com.google.common.collect.FluentIterable;
 public class FlightListingActivityV4 extends BaseFlightActivityV4 implements FlightFilterBottomSheetFragment.ApplyFilterClickListener {
     public static String GOBACK_HOME = "GOBACK_HOME";
     MyCountDownTimer countDownTimer;
-    ProfileHeaderBinding binding;
+    FlightListingBinding binding;
     List<Outward> mOutwardList;
 
     FlightSearchResponse searchResponse;
@@ -772,7 +772,7 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ProfileHeaderBinding.inflate(getLayoutInflater());
+        binding = FlightListingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Intent mIntent = getIntent();
         if (mIntent.getExtras() != null) {

@@ -24,11 +24,11 @@ import android.widget.Button;
 import android.widget.RadioButton;
 
 /**
- * Typed references to every view in the profile_header layout, built only by bind. Every public
+ * Typed references to every view in the flight_listing layout, built only by bind. Every public
  * field is final and non-null, because bind refuses to construct an instance when any lookup
  * returns null.
  */
-public final class ProfileHeaderBinding {
+public final class FlightListingBinding {
    private final CoordinatorLayout rootView;
 
    public final AppBarLayout appBar;
@@ -166,7 +166,7 @@ public final class ProfileHeaderBinding {
     * neighbouring parameters share a type. A reordered argument would still compile and would bind
     * the wrong view to a field.
     */
-   private ProfileHeaderBinding(CoordinatorLayout rootView, AppBarLayout appBar,
+   private FlightListingBinding(CoordinatorLayout rootView, AppBarLayout appBar,
          TextView titleText, RelativeLayout headerContainer,
          CollapsingToolbarLayout collapsingToolbar, TextView subtitleText,
          RelativeLayout infoRowOne, RelativeLayout infoRowTwo,
@@ -290,7 +290,7 @@ public final class ProfileHeaderBinding {
     * With a null parent the inflater has nothing to generate layout params from. The layout root's
     * layout_ attributes are dropped until a container supplies params.
     */
-   public static ProfileHeaderBinding inflate(LayoutInflater inflater) {
+   public static FlightListingBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
@@ -298,12 +298,12 @@ public final class ProfileHeaderBinding {
     * parent must be non-null when attachToParent is true, otherwise addView throws
     * NullPointerException.
     */
-   public static ProfileHeaderBinding inflate(LayoutInflater inflater,
+   public static FlightListingBinding inflate(LayoutInflater inflater,
          ViewGroup parent, boolean attachToParent) {
       // attachToRoot is always false so that inflate returns the layout root, which bind needs,
       // rather than the parent. A non-null parent still supplies layout params; attaching is done
       // separately below.
-      View root = inflater.inflate(R.layout.profile_header, parent, false);
+      View root = inflater.inflate(R.layout.flight_listing, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -314,7 +314,7 @@ public final class ProfileHeaderBinding {
     * Checks the required children in declaration order and throws on the first missing one. When
     * several are absent, the error names only the earliest.
     */
-   public static ProfileHeaderBinding bind(View rootView) {
+   public static FlightListingBinding bind(View rootView) {
       // Leaves the block with the id of the first required view that is missing.
       int id;
       missingId: {
@@ -694,7 +694,7 @@ public final class ProfileHeaderBinding {
          if (tvFilterTitle == null) {
             break missingId;
          }
-         return new ProfileHeaderBinding((CoordinatorLayout) rootView, appBar, titleText,
+         return new FlightListingBinding((CoordinatorLayout) rootView, appBar, titleText,
              headerContainer, collapsingToolbar, subtitleText, infoRowOne, infoRowTwo, labelOne,
              labelTwo, infoRowThree, avatarOne, avatarTwo, iconOne, iconTwo, iconThree, valueOne,
              valueTwo, iconFour, iconFive, iconSix, iconSeven, sectionOne, sectionTwo,
