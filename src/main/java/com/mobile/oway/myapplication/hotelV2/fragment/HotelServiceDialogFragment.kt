@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.ui.binding.ItemFooterBinding
+import app.ui.binding.HotelServiceSheetBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.oway.myapplication.OwayTravelApp
@@ -32,7 +32,7 @@ public class HotelServiceDialogFragment(
     var mContext: Context
     var roomService: ArrayList<String>
 
-    private lateinit var binding: ItemFooterBinding
+    private lateinit var binding: HotelServiceSheetBinding
 
     init {
         this.roomService = roomService
@@ -61,7 +61,7 @@ public class HotelServiceDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemFooterBinding.inflate(layoutInflater, container, false)
+        binding = HotelServiceSheetBinding.inflate(layoutInflater, container, false)
         return binding.rootLayout
     }
 

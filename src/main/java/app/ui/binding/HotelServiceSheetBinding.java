@@ -14,9 +14,9 @@ import com.mobile.oway.myapplication.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds item_footer; the root must be a RelativeLayout.
+ * Binds hotel_service_sheet; the root must be a RelativeLayout.
  */
-public final class ItemFooterBinding {
+public final class HotelServiceSheetBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -38,7 +38,7 @@ public final class ItemFooterBinding {
   @NonNull
   public final LinearLayout footerLayout;
 
-  private ItemFooterBinding(@NonNull RelativeLayout rootLayout,
+  private HotelServiceSheetBinding(@NonNull RelativeLayout rootLayout,
       @NonNull AppCompatButton actionButton, @NonNull LinearLayout contentLayout,
       @NonNull ImageTextItemBinding3 includedHeader, @NonNull LinearLayout footerLayout) {
     this.rootLayout = rootLayout;
@@ -62,9 +62,9 @@ public final class ItemFooterBinding {
    * false so that bind receives it rather than parent.
    */
   @NonNull
-  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
+  public static HotelServiceSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_footer, parent, false);
+    View root = inflater.inflate(R.layout.hotel_service_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class ItemFooterBinding {
   }
 
   @NonNull
-  public static ItemFooterBinding bind(@NonNull View rootView) {
+  public static HotelServiceSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.action_button;
@@ -103,7 +103,7 @@ public final class ItemFooterBinding {
 
       // The root cast happens only here, after all lookups succeed, so a missing view is reported
       // before a wrong root type.
-      return new ItemFooterBinding((RelativeLayout) rootView, actionButton, contentLayout,
+      return new HotelServiceSheetBinding((RelativeLayout) rootView, actionButton, contentLayout,
           binding_includedHeader, footerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
