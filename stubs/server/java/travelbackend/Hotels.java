@@ -164,7 +164,7 @@ final class Hotels {
                     "calculation", obj("amount", obj("fix", false, "percent", true), "method", obj("perAmount", false, "perBooking", false, "perNight", true))));
         }
         return obj("cancellationPolicy", obj("id", days, "title", "Free cancellation up to " + days + " day(s) before check-in",
-                        "refund", arr(obj("amount", "100%", "days_before_checkin", days), obj("amount", "50%", "days_before_checkin", days / 2), obj("amount", "0%", "days_before_checkin", 0))),
+                        "refund", arr(obj("amount", "100 %", "days_before_checkin", days), obj("amount", "50 %", "days_before_checkin", days / 2), obj("amount", "0 %", "days_before_checkin", 0))),
                 "category", obj("id", Json.integer(rate, "id", 0), "name", Json.string(rate, "plan"), "icon", ""),
                 "deal", deal, "id", Json.integer(rate, "id", 0), "inventory", Json.copy(deal), "services", Json.array(rate, "services"),
                 "promotions", promotions, "promotionAnnouncement", new JsonArray(), "surcharges", new JsonArray(),
