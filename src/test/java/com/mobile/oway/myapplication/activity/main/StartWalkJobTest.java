@@ -19,9 +19,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -116,20 +114,12 @@ public class StartWalkJobTest {
         }
     }
 
-    /** The sheet or dialog a tap opened on this screen. */
-    private static Dialog sheet(FragmentActivity screen) {
+    /** The sheet or dialog a tap opened, shown. */
+    private static Dialog sheet() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            for (Fragment shown : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
-                if (shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null) {
-                    return ((DialogFragment) shown).getDialog();
-                }
-            }
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                return ((DialogFragment) f).getDialog();
-            }
-        }
-        throw new AssertionError("no sheet opened");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("no sheet opened", sheet != null && sheet.isShowing());
+        return sheet;
     }
 
     private static void closeSheet(Dialog sheet) {
@@ -149,21 +139,21 @@ public class StartWalkJobTest {
         tap(language.findViewById(R.id.coreLanguageEnglish));
         tap(language.findViewById(R.id.coreLanguageContinue));
         FlightSearchActivityV4 home = next(language, FlightSearchActivityV4.class);
-        tap(sheet(home).findViewById(R.id.coreAlertClose));
+        tap(sheet().findViewById(R.id.coreAlertClose));
 
         tap(home.findViewById(R.id.etTo));
-        closeSheet(sheet(home));
+        closeSheet(sheet());
         tap(home.findViewById(R.id.viewRoundtripDepartClick));
-        closeSheet(sheet(home));
+        closeSheet(sheet());
         tap(home.findViewById(R.id.viewPassenger));
-        closeSheet(sheet(home));
+        closeSheet(sheet());
 
         View content = home.findViewById(R.id.content);
         RecyclerView menu = content.findViewById(R.id.homeMenu).findViewById(R.id.recyclerView);
         tap(menu.findViewHolderForAdapterPosition(1).itemView);
         usable(home);
         tap(home.findViewById(R.id.depart_layout));
-        closeSheet(sheet(home));
+        closeSheet(sheet());
         tap(menu.findViewHolderForAdapterPosition(2).itemView);
         next(home, BusActivity.class);
         tap(content.findViewById(R.id.scrollToEndButton));
