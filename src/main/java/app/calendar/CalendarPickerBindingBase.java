@@ -105,7 +105,7 @@ public abstract class CalendarPickerBindingBase extends ViewDataBinding {
 
     /** The done button (view id actionView). */
     public TextView getDone() {
-        return actionText;
+        return selectedDayLabel;
     }
 
     /** The close button (view id iconView). */
