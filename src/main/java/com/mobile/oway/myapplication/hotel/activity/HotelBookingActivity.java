@@ -1616,7 +1616,7 @@ public class HotelBookingActivity extends BaseProgressActivity
                 hotelInfo.setCheckIn(HotelUtils.currentListRequest.getCheckin());
                 hotelInfo.setCheckInTime(HotelUtils.detailResponse.getData().getReservationHours().getCheckin().getFrom());
                 hotelInfo.setCheckOut(HotelUtils.currentListRequest.getCheckout());
-                hotelInfo.setCheckOutTime(HotelUtils.detailResponse.getData().getReservationHours().getCheckout().getFrom());
+                hotelInfo.setCheckOutTime(HotelUtils.detailResponse.getData().getReservationHours().getCheckout().getTo());
                 hotelInfo.setAccommodationName(HotelUtils.detailResponse.getData().getName());
                 hotelInfo.setNoOfGuest(HotelUtils.currentListRequest.getAdults());
                 hotelInfo.setNoOfBookedRoom(rate.getBooked().getNumberOfRooms());
