@@ -46,7 +46,7 @@ public class AgentForgetPasswordActivity extends BaseActivity implements View.On
 		OwayTravelApp.trackEventWithLabel("Forget Password", "Send", "Agent");
 		if (validateInput()) {
 			clearErrorAndHideKeyboard();
-			showSuccessDialog();
+			showProgressDialog();
 			AgentForgetPasswordRequest request = new AgentForgetPasswordRequest();
 			request.setApiKey(AppConfig.cryptoKeyOne);
 			request.setChannelTypeId(2);
