@@ -408,6 +408,30 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
         LinearLayoutManager manager =
                 new LinearLayoutManager(getActivity());
         timeRangeList.setLayoutManager(manager);
+
+        // A single choice, kept in the search state's labels; only the tapped row is redrawn.
+        SingleChoiceAdapter.ItemClickListener itemClickListener =
+                position -> timeRangeList.post(() -> stopsAdapter.notifyItemChanged(position));
+
+        // Direction 1 and the other direction feed this list from different FlightFilterState
+        // collections: the return results store their class types in arrivalAirports.
+        if (flightDirection == 1) {
+            stopsAdapter = new SingleChoiceAdapter(
+                    getActivity(),
+                    FlightFilterState.departureTimeSlots,
+                    flightDirection,
+                    itemClickListener,
+                    getContext());
+        } else {
+            stopsAdapter = new SingleChoiceAdapter(
+                    getActivity(),
+                    FlightFilterState.arrivalAirports,
+                    flightDirection,
+                    itemClickListener,
+                    getContext());
+        }
+
+        timeRangeList.setAdapter(stopsAdapter);
     }
 
     private void setupAirlines(View view) {
