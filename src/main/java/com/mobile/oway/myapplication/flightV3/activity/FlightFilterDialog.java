@@ -195,8 +195,8 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
         // Direction 1 takes its bar bounds from the price getters, any other direction from the
         // duration getters. Both values must be non-null, because setupPrice unboxes them.
         if (flightDirection == 1) {
-            maxPrice = FlightFilterState.getInstance().getMinPrice();
-            minPrice = FlightFilterState.getInstance().getMaxPrice();
+            maxPrice = FlightFilterState.getInstance().getMaxPrice();
+            minPrice = FlightFilterState.getInstance().getMinPrice();
         } else {
             maxPrice = FlightFilterState.getInstance().getMinDuration();
             minPrice = FlightFilterState.getInstance().getMaxDuration();
