@@ -33,13 +33,13 @@ import com.mobile.oway.myapplication.R;
 
 /**
  * Guest delivery-info form. Views are bound and listeners attached only when the user type is 1.
- * Every edit writes into deliveryInfo and passes the whole object to deliveryInfoListener, so both
- * must be set before onStart runs for a guest.
+ * Every edit writes into deliveryInfo and passes the whole object to deliveryInfoListener, so the
+ * listener must be set before onStart runs for a guest.
  */
 public class FlightGuestFragment extends BaseFlightSearchFragment implements BaseFlightSearchFragment.FlightSearchCallback, OptionBottomSheet.OnOptionSelectedListener {
 
     private View.OnFocusChangeListener phoneFocusListener;
-    private DeliveryInfo deliveryInfo;
+    private DeliveryInfo deliveryInfo = new DeliveryInfo();
     PaymentCategory userType;
     AddressTextWatcher addressTextWatcher;
     boolean hasInflated;
