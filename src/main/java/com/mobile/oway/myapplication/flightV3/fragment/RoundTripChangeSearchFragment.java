@@ -931,8 +931,7 @@ public class RoundTripChangeSearchFragment extends BaseFlightSearchFragment impl
 
                 // Only code "200" with a non-null outward list counts as an answer. A non-empty
                 // list opens the results, and an empty one shows "no flight found". Anything else
-                // runs the IP lookup and search again with an empty cache key, and the progress
-                // dialog stays up.
+                // hides the progress dialog and shows "no flight found" too.
                 if (response.getCode().equals("200") && response.getRoutings() != null && response.getRoutings().getOutward() != null) {
                         if (response.getRoutings().getOutward().size() > 0) {
 
@@ -1017,7 +1016,8 @@ public class RoundTripChangeSearchFragment extends BaseFlightSearchFragment impl
                             showSnackBar(secondaryLayout, msg);
                         }
                 }else{
-                    fetchIpThenSearch("");
+                    hideProgressDialog(hostActivity);
+                    showSnackBar(secondaryLayout, hostActivity.getResources().getString(R.string.no_flight_found_error));
                 }
             }
 
