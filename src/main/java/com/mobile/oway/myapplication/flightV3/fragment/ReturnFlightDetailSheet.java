@@ -47,8 +47,8 @@ import com.mobile.oway.myapplication.R;
 
 /**
  * Bottom sheet with the details of the selected return flight: airline, rules, duration, baggage,
- * adult price and the route list. Its data comes from FlightSearchState2.selectedReturn, not from
- * the factory arguments.
+ * adult price and the route list. Its data comes from the factory arguments, so a sheet the system
+ * rebuilds after the process was ended still has its flight.
  */
 public class ReturnFlightDetailSheet extends FlightBaseFragment {
 
@@ -127,13 +127,12 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
     }
 
     /**
-     * Only the stop label goes into the arguments. The flight comes from
-     * FlightSearchState2.selectedReturn in onCreateView, so that must be set before the sheet is
-     * shown.
+     * The flight and the stop label go into the arguments, which onCreateView reads.
      */
     public static ReturnFlightDetailSheet newInstance(Return returnFlight, String stop) {
         Bundle args = new Bundle();
         ReturnFlightDetailSheet fragment = new ReturnFlightDetailSheet();
+        args.putSerializable("returnFlight", returnFlight);
 
         // With a null stop the key is left out, getString returns null, and the duration line
         // shows "null" for the stop label.
@@ -439,7 +438,7 @@ public class ReturnFlightDetailSheet extends FlightBaseFragment {
 
         // getArguments is only non-null when the sheet is built through newInstance.
         stopLabel = getArguments().getString("stop");
-        returnFlight = FlightSearchState2.selectedReturn;
+        returnFlight = (Return) getArguments().getSerializable("returnFlight");
         Log.e("TAG","return obj=="+new Gson().toJson(returnFlight));
 
 
