@@ -43,6 +43,8 @@ import com.mobile.oway.myapplication.model.response.insurance.InsuranceSearchRes
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.FlightCheckoutResponse;
 import com.mobile.oway.myapplication.paymentV2.response.allCheckouts.GroupPaymentMethodInfo;
 
+import io.github.inflationx.calligraphy3.TypefaceUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
@@ -602,7 +604,7 @@ public class TravelHelper<GuestRegisterRespons> {
 
     public static SpannableString applyTypeface(String content, Typeface typeface) {
         SpannableString spannableString = new SpannableString(content);
-        spannableString.setSpan(typeface, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(TypefaceUtils.getSpan(typeface), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableString;
     }

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.UserActions;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.notification.NotiMessage;
@@ -54,7 +59,7 @@ public class InboxJobTest {
         Intent push = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
                 .putExtra("list_title", "Monsoon sale").putExtra("list_message", "20% off flights to Bagan")
                 .putExtra("detail_title", "Fly to Bagan for less").putExtra("promo_code", "RAIN20")
-                .putExtra("tnc_link", "https://travel.example/terms/rain20");
+                .putExtra("tnc_link", "https://travel.example/terms/rain20").putExtra("read_more", "https://travel.example/deals/rain20");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(NotiMessageInboxInboxActivity.class.getName(), next.getComponent().getClassName());
@@ -100,6 +105,20 @@ public class InboxJobTest {
         UserActions.tap(ShadowDialog.getLatestDialog().findViewById(R.id.okButton));
         assertTrue(detail.isFinishing());
         assertTrue(db().getAll().isEmpty());
+    }
+
+    @Test
+    public void readMorePageLoadingMessageUsesTheAppFont() {
+        NotiMessageDetailActivity detail = openFirst(inboxFromPush(), R.id.recyclerView);
+        ReadMoreActivity page = Robolectric.buildActivity(ReadMoreActivity.class,
+                tap(detail, detail.findViewById(R.id.readMoreButton))).setup().get();
+        shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, "https://travel.example/deals/rain20", null);
+        ArrayList<View> shown = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(shown, page.getString(R.string.loading), View.FIND_VIEWS_WITH_TEXT);
+        Spanned message = (Spanned) ((TextView) shown.get(0)).getText();
+        TextPaint paint = new TextPaint();
+        for (MetricAffectingSpan span : message.getSpans(0, message.length(), MetricAffectingSpan.class)) span.updateDrawState(paint);
+        assertEquals(OwayTravelApp.getInstance().getSecondaryBoldTypeface(), paint.getTypeface());
     }
 
     @Test
