@@ -108,10 +108,10 @@ public class PopularLinesFragment extends Fragment {
         String citizenType = OwayTravelApp.getInstance().getCitizenType();
         obj.setNationality(citizenType.equals("foreigner") ? "f" : "l");
         obj.setLanguage(OwayTravelApp.getInstance().getLanguageCode());
-        obj.setApiKey(AppConfig.cryptoKeyOne);
         obj.setChannelType(2);
         obj.setSubChannelType(4);
         Log.d(TAG, "obj popular==" + new Gson().toJson(obj));
+        obj.setApiKey(AppConfig.cryptoKeyOne);
         ApiClient.getPopularLines(obj, AppConfig.popularLineKey, new ApiCallback<PopularLineResponse>() {
             @Override
             public void success(int statusCode, String hsn, final PopularLineResponse obj) {
