@@ -171,8 +171,6 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                             .placeholder(R.drawable.category_five_default_icon))
                             .into(holder.iconImage);
                 }
-                // Returning here skips the click-listener setup below for category 5 rows.
-                return;
             } else {
                 Glide.with(context)
                         .load(item.getImagePath())
