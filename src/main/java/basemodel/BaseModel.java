@@ -1,14 +1,12 @@
 package basemodel;
 
 /**
- * Every subclass constructor runs this one, so no subclass instance can be created either.
+ * Every subclass constructor runs this one, which only runs Model's.
  */
 public abstract class BaseModel extends Model {
 	
-    // Construction always fails with a NullPointerException.
     public BaseModel() {
         super();
-        throw new NullPointerException();
     }
 	
 }
