@@ -119,6 +119,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
         outState.putString(BusSession.toCityKey, toCityName);
         outState.putInt(BusSession.fromCityIdKey, fromCityId);
         outState.putInt(BusSession.toCityIdKey, toCityId);
+        outState.putString("departDate", departDate);
+        outState.putString("returnDate", returnDate);
     }
 
     View.OnClickListener                fromClickListener = new View.OnClickListener() {
@@ -676,9 +678,12 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
             selectForeignerRadio();
         }
 
+        bindDefaultCities();
+        bindListeners();
         // Restore runs only when newInstance asked for it and both session objects exist, and only
         // round-trip requests (type 2) are copied back. Both session objects are cleared either
-        // way, so one stored search is used at most once.
+        // way, so one stored search is used at most once. It runs after the default cities and the
+        // passenger reset in bindListeners, so those do not overwrite what it restores.
         if (restoreFromSearch && BusSession.busUserInput != null && BusSession.busListRequest != null) {
             if (BusSession.busListRequest.getTripType() == 2) {
                 fromLayout.getEditText().setText(BusSession.busUserInput.getOriginTitle());
@@ -706,13 +711,14 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                 }
                 adultCount = BusSession.busListRequest.getAdults();
                 childCount = BusSession.busListRequest.getChildren();
+                passengerCounts = new int[] { adultCount, childCount };
+                adultCountText.setText(String.valueOf(adultCount));
+                childCountText.setText(String.valueOf(childCount));
             }
 
             BusSession.busUserInput = null;
             BusSession.busListRequest = null;
         }
-
-        bindListeners();
     }
 
     @Override
@@ -810,23 +816,26 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Only the city ids and names are saved and restored. Dates and traveller counts are
-        // static fields and outlive the instance without the bundle.
+        rootView = inflater.inflate(R.layout.round_trip_bus_fragment, container, false);
+        OwayTravelApp.getInstance().setCurrentActivity(hostActivity);
+
+        // Order matters. checkDateTime fills the date titles and fields, initLayout binds the
+        // views, writes the titles and default cities into them and may then restore a stored
+        // search, and the saved state comes back last.
+        checkDateTime();
+        initLayout();
+        // The city ids and names and the dates are saved and restored; the date fields get their
+        // text back from their own saved view state. Traveller counts start again at one adult.
         if (savedInstanceState != null) {
             fromCityId = savedInstanceState.getInt(BusSession.fromCityIdKey);
             toCityId = savedInstanceState.getInt(BusSession.toCityIdKey);
             fromCityName = savedInstanceState.getString(BusSession.fromCityKey);
             toCityName = savedInstanceState.getString(BusSession.toCityKey);
+            fromLayout.getEditText().setText(fromCityName);
+            toLayout.getEditText().setText(toCityName);
+            departDate = savedInstanceState.getString("departDate", departDate);
+            returnDate = savedInstanceState.getString("returnDate", returnDate);
         }
-        rootView = inflater.inflate(R.layout.round_trip_bus_fragment, container, false);
-        OwayTravelApp.getInstance().setCurrentActivity(hostActivity);
-
-        // Order matters. checkDateTime fills the date titles and fields, initLayout binds the
-        // views and may restore a stored search, and bindDefaultCities then writes the titles and
-        // default cities into those views.
-        checkDateTime();
-        initLayout();
-        bindDefaultCities();
         return rootView;
     }
 

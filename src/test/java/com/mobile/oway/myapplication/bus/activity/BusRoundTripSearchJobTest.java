@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.bus.response.BusRoute;
 
 import org.joda.time.LocalDate;
+import java.util.Locale;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +53,23 @@ public class BusRoundTripSearchJobTest {
             buses.append(r.getBusNumber()).append(r.getBusReturnRouteId() > 0 ? " with return " : " ");
         }
         assertEquals("LL-201 with return GH-101 with return ", buses.toString());
+    }
+
+    @Test
+    public void changeFromTheBusDetailsShowsTheSearchMade() {
+        BusActivity bus = BusSteps.openBusScreen();
+        View page = BusSteps.openTab(bus, 1, RoundTripBusFragment.class).getView();
+        LocalDate out = LocalDate.now().plusDays(3), back = LocalDate.now().plusDays(6);
+        BusSteps.pickDays(bus, page.findViewById(R.id.departInput), BusDayRangePickerActivity.class, out, back);
+        tap(BusSteps.passengerSheet(bus, page.findViewById(R.id.travellerLayout)).findViewById(R.id.plus_btn_child));
+        Intent found = BusSteps.press(bus, page.findViewById(R.id.searchButton), "the search answer");
+        BusDetailsActivity details = BusSteps.pickBus(Robolectric.buildActivity(BusSearchResultActivity.class, found).setup().get(), "20:00");
+
+        Intent change = BusSteps.press(details, details.findViewById(R.id.tv_change), "the search form");
+        BusActivity again = Robolectric.buildActivity(BusActivity.class, change).setup().get();
+        View form = BusSteps.openTab(again, 1, RoundTripBusFragment.class).getView();
+        assertEquals(out.toString("dd MMM yyyy", Locale.ENGLISH) + " - " + back.toString("dd MMM yyyy", Locale.ENGLISH) + ", children 1",
+                ((TextView) form.findViewById(R.id.departInput)).getText() + " - " + ((TextView) form.findViewById(R.id.returnInput)).getText()
+                        + ", children " + ((TextView) form.findViewById(R.id.childCount)).getText());
     }
 }
