@@ -124,9 +124,11 @@ public class FlightBaseFragmentV4 extends Fragment implements GeneralAlertAnnoun
                                 .filter(data -> data.getPopupPageList() != null && data.getPopupPageList().contains(popupName) && data.getAlertType().equalsIgnoreCase(alertType)).collect(Collectors.toList());
                         Log.e("TAG", "home page general alert list" + new Gson().toJson(generalAlertList));
 
-                        // During hotel cross-sell the lists are still cached, but no dialog is
-                        // shown and neither flag is cleared.
-                        if (!FlightUtilV4.isHotelCrossSell) {
+                        // During hotel cross-sell, or once the user has left the screen (the
+                        // fragment is detached or its state saved), the lists are still cached,
+                        // but no dialog is shown and neither flag is cleared, so the next visit
+                        // shows it.
+                        if (!FlightUtilV4.isHotelCrossSell && isAdded() && !isStateSaved()) {
                             if (productName.equalsIgnoreCase("flights"))
                                 TravelHelper.canProceed = false;
                             else if (productName.equalsIgnoreCase("hotels"))

@@ -62,4 +62,19 @@ public class AnnouncementJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("not shown a second time", announcement(again));
     }
+
+    @Test
+    public void anAnnouncementArrivingAfterTheUserLeftIsShownOnTheNextVisit() {
+        TravelHelper.canProceed = true;
+        TravelHelper.generalAlerts = null;
+        FlightUtilV4.isHotelCrossSell = false;
+        FlightUtilV4.tabPositon = 0;
+        FlightUtilV4.HomeMenuTabPostion = 0;
+        // the user backs out of home before the announcements have come
+        Robolectric.buildActivity(FlightSearchActivityV4.class).create().start().resume().pause().stop().destroy();
+        TestBackend.waitUntil("the announcements", () -> TravelHelper.generalAlerts != null);
+
+        FlightSearchActivityV4 again = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
+        TestBackend.waitUntil("the announcement", () -> announcement(again) != null);
+    }
 }
