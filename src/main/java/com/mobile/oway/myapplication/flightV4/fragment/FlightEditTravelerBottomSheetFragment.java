@@ -476,9 +476,11 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
                 binding.includedItem.durationLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.colorDurationEnabled));
                 binding.includedItem.noRadioButton.setChecked(false);
                 setEnableBenefitData();
-                // Expects FlightUtilV4.insuranceSearchResponse to be set by a finished search,
-                // with at least one data entry.
-                setBeneFitAdapterData(FlightUtilV4.insuranceSearchResponse, true);
+                // The list is filled only once a search has set FlightUtilV4.insuranceSearchResponse
+                // (with at least one data entry); before that there is nothing to list.
+                if (FlightUtilV4.insuranceSearchResponse != null) {
+                    setBeneFitAdapterData(FlightUtilV4.insuranceSearchResponse, true);
+                }
                 FlightUtilV4.isCheckInsuranceInfo = true;
 
             } else
