@@ -31,10 +31,20 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * Shows the pay-at-shop info sheet. Its second button selects the first entry of subCategories.
  * Analytics are logged against the host class named by mContext.
  */
-class PayAtShopBottomSheetFragment(
-    var mContext: Context,
-    var subCategories: List<GroupPaymentMethodInfo.Items>
-) : MenuBottomSheetFragment() {
+class PayAtShopBottomSheetFragment() : MenuBottomSheetFragment() {
+
+    /**
+     * Callers pass the payment screen that shows the sheet and its shop items. The items are kept
+     * in the arguments and mContext is that screen, so a sheet that the fragment manager rebuilds
+     * (after a rotation) has both again.
+     */
+    constructor(mContext: Context, subCategories: List<GroupPaymentMethodInfo.Items>) : this() {
+        arguments = Bundle().apply { putSerializable("subCategories", ArrayList(subCategories)) }
+    }
+
+    val mContext: Context get() = requireActivity()
+    @Suppress("UNCHECKED_CAST")
+    val subCategories get() = requireArguments().getSerializable("subCategories") as List<GroupPaymentMethodInfo.Items>
 
     private var mPaymentCardSelection: PaymentMethodAdapter.PaymentMethodListener? = null
     private lateinit var binding:DetailScreenBinding
@@ -53,8 +63,8 @@ class PayAtShopBottomSheetFragment(
         FlightUtilV4.PAYMENT_NAME = data.name
         HotelUtilV2.PAYMENT_NAME = data.name
 
-        // setPaymentCardSelection must be called with a non-null listener before the button is
-        // tapped, or the `!!` throws a NullPointerException.
+        // Callers set the payment screen as the listener; a rebuilt sheet reports to that screen.
+        if (mPaymentCardSelection == null) mPaymentCardSelection = activity as PaymentMethodAdapter.PaymentMethodListener
         mPaymentCardSelection!!.getCategoryId(data.categoryId.toInt())
         mPaymentCardSelection!!.getSubCategoryId(data.subCategoryId.toInt())
         mPaymentCardSelection!!.callCardDetailAPI(data.categoryId.toInt(),data.subCategoryId.toInt())
