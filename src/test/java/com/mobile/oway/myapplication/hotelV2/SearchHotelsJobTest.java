@@ -3,6 +3,7 @@ package com.mobile.oway.myapplication.hotelV2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,9 @@ import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelListingV2;
 import com.mobile.oway.myapplication.hotelV2.adapter.HotelListAdapterV2;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelRoomGuestDialogFragment;
 import com.mobile.oway.myapplication.hotelV2.fragment.HotelSearchFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelSelectChildAgeDialogFragment;
 import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2;
 
 import org.junit.BeforeClass;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -58,5 +62,20 @@ public class SearchHotelsJobTest {
             names.add(adapter.getItem(i).getName());
         }
         assertEquals(Arrays.asList("Riverside Grand Yangon", "Downtown City Hotel", "Bahan Garden Inn"), names);
+    }
+
+    /** On a phone held sideways the saved age is below the rows shown: the first age tapped is still taken. */
+    @Test
+    @Config(qualifiers = "+land")
+    public void aChildAgeChangedFromAHiddenRowIsKept() {
+        FlightSearchActivityV4 home = HotelSteps.home();
+        HotelSearchFragment form = HotelSteps.openHotelForm(home);
+        HotelSteps.roomsAndGuests(home, form, 0, 0, 12);
+        HotelSteps.tap(form.requireView().findViewById(R.id.row_layout_secondary));
+        RecyclerView children = HotelSteps.fragment(home, HotelRoomGuestDialogFragment.class).requireView().findViewById(R.id.itemList);
+        HotelSteps.tap(HotelSteps.row(children, 0));
+        View ages = HotelSteps.fragment(home, HotelSelectChildAgeDialogFragment.class).requireView();
+        HotelSteps.tap(HotelSteps.row(ages.findViewById(R.id.recycler_view), 1).findViewById(R.id.radioItemLabel));
+        assertEquals("3 years", ((TextView) HotelSteps.row(children, 0).findViewById(R.id.rowTitleText)).getText().toString());
     }
 }

@@ -28,8 +28,7 @@ class HotelSelectChildAgeAdapter(
     var prevSelectedPosition:Int = -1
 
     /**
-     * Both start at -1, overriding the declared 0, so the first check is treated as nothing chosen
-     * yet.
+     * Both start at -1, overriding the declared 0, as nothing is checked yet.
      */
     init {
         prevSelectedPosition = -1
@@ -47,11 +46,11 @@ class HotelSelectChildAgeAdapter(
         holder: MyViewHolder
     ) {
         // The listener is set before isChecked below, so restoring the saved row during bind fires
-        // it. While selectedPosition is -1, that first check only records the position and is not
-        // reported.
+        // it. Only the saved row is checked by bind, so a check of any other row is the user's
+        // choice and is stored and reported.
         holder.binding.radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                if (selectedPosition != -1) {
+                if (position != childAgeObject!!.selectPosition) {
                     val selectedValue: String = selectChildAgeList[position]
                     setCheckClick(selectedValue,position)
                 }
