@@ -4,6 +4,8 @@ import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.bumptech.glide.Glide;
@@ -37,8 +39,9 @@ public class GlideChip extends Chip {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // errDrawable replaces the icon on any failed load.
-                        setChipIcon(errDrawable);
+                        // errDrawable replaces the icon on any failed load. submit() calls back on
+                        // a loader thread, so the icon is set on the main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> setChipIcon(errDrawable));
                         // Returning false leaves the failure unconsumed, so Glide still passes it
                         // on to the request's target.
                         return false;
@@ -46,7 +49,7 @@ public class GlideChip extends Chip {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        setChipIcon(resource);
+                        new Handler(Looper.getMainLooper()).post(() -> setChipIcon(resource));
                         // Returning false lets the target receive the resource as well.
                         return false;
                     }
