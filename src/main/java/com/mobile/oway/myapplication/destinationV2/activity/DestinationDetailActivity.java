@@ -118,7 +118,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
     TextView personsSummaryText;
     /**
      * Set while the locale is temporarily changed, so the original can be put back. openDatePicker
-     * sets restoreMnLocale and onTravelDateSelected clears it; bindTravelDate sets and clears both
+     * sets restoreMnLocale and onActivityResult clears it; bindTravelDate sets and clears both
      * within one call.
      */
     private boolean restoreMnLocale = false, restoreMyLocale = false;
@@ -1198,14 +1198,6 @@ public class DestinationDetailActivity extends AppCompatActivity implements
         // parsed value itself is not kept.
         DateTime.parse(date, dtf);
 
-        // Undoes the switch made in openDatePicker before any dialog is built, so the retry dialog
-        // is built under the restored locale and fonts.
-        if (restoreMnLocale) {
-            OwayTravelApp.getInstance().saveLocale("mn");
-            OwayTravelApp.getInstance().applyLocaleAndFonts(this);
-            restoreMnLocale = false;
-        }
-
         if (yourDates.contains(date)) {
 
             showRetryDialog(this, getString(R.string.text_listing_not_found));
@@ -1535,7 +1527,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
     private void openDatePicker() {
 
         // While the preference is "mn", the locale is switched to and saved as "my" for the
-        // picker. restoreMnLocale lets onTravelDateSelected switch it back once a date comes back.
+        // picker. restoreMnLocale lets onActivityResult switch it back once the picker returns.
         // With an empty date field the picker opens with no start date.
         if (OwayTravelApp.getInstance().getPreferenceLocale().equals("mn")) {
             restoreMnLocale = true;
@@ -1858,7 +1850,7 @@ public class DestinationDetailActivity extends AppCompatActivity implements
 
     public void showRetryDialog(Activity activity, String message) {
         // mediumTypeface is read again so the dialog matches the fonts applied after the locale
-        // was restored in onTravelDateSelected.
+        // was restored in onActivityResult.
         mediumTypeface = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         AlertDialog.Builder builder = new AlertDialog.Builder(DestinationDetailActivity.this, R.style.AlertDialogTheme);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_global, null);
@@ -1885,6 +1877,14 @@ public class DestinationDetailActivity extends AppCompatActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        // Undoes the switch made in openDatePicker whenever the picker returns, with or without a
+        // date, so the retry dialog of onTravelDateSelected is built under the restored locale.
+        if (requestCode == TOUR_DATE_REQUEST && restoreMnLocale) {
+            OwayTravelApp.getInstance().saveLocale("mn");
+            OwayTravelApp.getInstance().applyLocaleAndFonts(this);
+            restoreMnLocale = false;
+        }
 
         // Any OK result sets resultReceived. Android delivers the result before onResume, so the
         // flag is what stops onResume from calling loadTourData and onRestart from refetching,
