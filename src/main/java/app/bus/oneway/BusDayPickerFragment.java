@@ -43,6 +43,10 @@ public class BusDayPickerFragment extends Fragment {
 
     Typeface typeface;
 
+    /**
+     * Set when openDayPicker switches the "mn" locale to "my"; the picker's result puts "mn" back.
+     */
+    boolean localeSwitched = false;
 
     /**
      * One dialog per fragment, created lazily by showProgressDialog and then reused.
@@ -167,10 +171,10 @@ public class BusDayPickerFragment extends Fragment {
             Log.e("Time Zone", String.valueOf(TimeZone.getDefault()));
         }
 
-        // A saved mn locale is switched to my and persisted before the picker opens, so the change
-        // outlives the picker.
+        // A saved mn locale is switched to my and persisted before the picker opens; the result of
+        // the picker, with or without a date, switches it back.
         if (OwayTravelApp.getInstance().getPreferenceLocale().equals("mn")) {
-
+            localeSwitched = true;
             OwayTravelApp.getInstance().setLocale(context, "my");
             OwayTravelApp.getInstance().saveLocale("my");
 

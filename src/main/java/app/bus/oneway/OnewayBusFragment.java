@@ -750,6 +750,11 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
 
 
                 }
+                if (localeSwitched) {
+                    OwayTravelApp.getInstance().saveLocale("mn");
+                    OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
+                    localeSwitched = false;
+                }
                 break;
             case 4:
                 if (resultCode == Activity.RESULT_OK) {

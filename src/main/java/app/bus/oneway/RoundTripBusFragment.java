@@ -745,6 +745,11 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                 departLayout.getEditText().setText(displayFormat.print(_DepartTime));
                 returnLayout.getEditText().setText(displayFormat.print(_ReturnTime));
             }
+            if (localeSwitched) {
+                OwayTravelApp.getInstance().saveLocale("mn");
+                OwayTravelApp.getInstance().applyLocaleAndFonts(hostActivity);
+                localeSwitched = false;
+            }
             break;
         case 2:
             if (resultCode == Activity.RESULT_OK) {

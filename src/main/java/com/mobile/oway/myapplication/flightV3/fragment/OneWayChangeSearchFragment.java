@@ -401,7 +401,7 @@ public class OneWayChangeSearchFragment extends BaseFlightSearchFragment impleme
 
     private void openDepartDatePicker() {
         // A saved language of "mn" is switched to "my" before the picker opens, and localeSwitched
-        // records that the switch happened.
+        // makes onActivityResult put "mn" back whenever the picker returns.
         if (OwayTravelApp.getInstance().getSavedLanguage().equals("mn")) {
             localeSwitched = true;
             OwayTravelApp.getInstance().setLocale(hostActivity, "my");
@@ -710,6 +710,11 @@ public class OneWayChangeSearchFragment extends BaseFlightSearchFragment impleme
                 departDate = formatter.print(startDate);
                 DateTimeFormatter formatter1 = DateTimeFormat.forPattern("dd MMM yyyy");
                 departDateLayout.getEditText().setText(formatter1.print(startDate));
+            }
+            if (localeSwitched) {
+                OwayTravelApp.getInstance().saveLanguage("mn");
+                OwayTravelApp.getInstance().applyLocale(hostActivity);
+                localeSwitched = false;
             }
         } else if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {

@@ -343,7 +343,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
     private void pickDepartDate() {
 
         // A stored "mn" preference is switched to "my" and saved before the picker opens, and
-        // isMyanmarLanguage records that the switch happened.
+        // isMyanmarLanguage makes onActivityResult put "mn" back whenever the picker returns.
         if (OwayTravelApp.getInstance().getPreferenceLocale().equals("mn")) {
             isMyanmarLanguage = true;
             OwayTravelApp.getInstance().setLocale(activity, "my");
@@ -796,6 +796,11 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                 // This fragment also subscribes to DepartDateEvent, so departDate is set a second
                 // time from the display string through toApiDate.
                 EventBus.getDefault().post(departDateEvent);
+            }
+            if (isMyanmarLanguage) {
+                OwayTravelApp.getInstance().saveLocale("mn");
+                OwayTravelApp.getInstance().applyLocaleAndFonts(activity);
+                isMyanmarLanguage = false;
             }
         } else if (requestCode == requestToCity) {
             if (resultCode == Activity.RESULT_OK) {

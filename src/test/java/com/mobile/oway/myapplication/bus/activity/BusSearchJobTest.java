@@ -3,6 +3,7 @@ package com.mobile.oway.myapplication.bus.activity;
 import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.bus.response.BusRoute;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.booking.BusSession;
 import app.bus.oneway.OnewayBusFragment;
@@ -55,5 +58,18 @@ public class BusSearchJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         BusRoute bus1 = BusSession.busListResponse.getBusRoutes().get(0);
         assertEquals("LL-301", bus1.getBusNumber());
+    }
+
+    @Test
+    public void closingTheDatePickerKeepsTheChosenLanguage() {
+        OwayTravelApp.getInstance().saveLocale("mn");
+        BusActivity bus = BusSteps.openBusScreen();
+        OnewayBusFragment form = BusSteps.openTab(bus, 0, OnewayBusFragment.class);
+
+        ShadowActivity.IntentForResult request = BusSteps.open(bus, form.getView().findViewById(R.id.editText_date));
+        Activity picker = Robolectric.buildActivity(BusDayPickerActivity.class, request.intent).setup().get();
+        tap(picker.findViewById(R.id.closeImage));
+        BusSteps.answer(bus, request, picker);
+        assertEquals("mn", OwayTravelApp.getInstance().getPreferenceLocale());
     }
 }
