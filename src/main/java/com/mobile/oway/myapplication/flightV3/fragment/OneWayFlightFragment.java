@@ -246,8 +246,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                     OwayTravelApp.getInstance().saveRecentAutoComplete(fromData, 1, true);
                     OwayTravelApp.getInstance().saveRecentAutoComplete(toData, 1, false);
                     // A non-"200" code or missing outward routings ends here. Codes 4 and 8 show
-                    // the no-flight message; any other code hides the dialog and starts the whole
-                    // search again with an empty cache key.
+                    // the no-flight message; any other code hides the dialog and shows it too.
                     if (!data.getCode().equals("200") || data.getRoutings() == null || data.getRoutings().getOutward() == null) {
                         if (code == 4 || code == 8) // FARECHANGE , NO RESULTS
                         {
@@ -255,7 +254,7 @@ public class OneWayFlightFragment extends BaseFlightSearchFragment implements Tr
                             showSnackBar(toLayout, activity.getResources().getString(R.string.no_flight_found));
                         } else {
                             hideProgressDialog(activity);
-                            fetchIpAndSearch("");
+                            showSnackBar(toLayout, activity.getResources().getString(R.string.no_flight_found));
                         }
                         return;
                     }

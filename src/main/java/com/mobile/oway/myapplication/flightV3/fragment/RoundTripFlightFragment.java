@@ -317,7 +317,7 @@ public class RoundTripFlightFragment extends BaseFlightSearchFragment implements
                     showSnackBar(primaryLayout, activity.getResources().getString(R.string.noFlightsMessage));
                 } else {
                     hideProgressDialog(activity);
-                    fetchIpThenSearch("");
+                    showSnackBar(primaryLayout, activity.getResources().getString(R.string.noFlightsMessage));
                 }
             }
 
