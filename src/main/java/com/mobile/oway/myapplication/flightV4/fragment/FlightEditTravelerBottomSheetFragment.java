@@ -437,7 +437,7 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
                 while (iterator.hasNext()) {
                     PassengerInfo passengerInfo = (PassengerInfo) iterator.next();
                     if (passengerInfo == null || passengerInfo.getPassengerType() != 1 || passengerInfo.getCheckoutInsuranceInfoData() == null) {
-                        passengerInfo.getPassengerType();
+                        continue;
                     } else {
                         checkInsuranceInfo = false;
                         break;
