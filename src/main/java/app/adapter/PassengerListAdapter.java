@@ -70,8 +70,8 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
         holder.indexText.setText((position + 1) + ".");
 
         String passengerName;
-        // Type 1 shows the plain name. Type 2 appends the infant label and every other type
-        // appends the child label, e.g. "Mr A B  (label)".
+        // Type 1 shows the plain name. Type 2 appends the child label and every other type
+        // appends the infant label, e.g. "Mr A B  (label)".
         if (getPassenger(position).getPassengerType() == 1){
             passengerName =
                     getPassenger(position).getSalutation() + " " +
@@ -82,13 +82,13 @@ public class PassengerListAdapter extends RecyclerView.Adapter<PassengerListAdap
                     getPassenger(position).getSalutation() + " " +
                             getPassenger(position).getFirstName() + " " +
                             getPassenger(position).getLastName() + "  (";
-            passengerName += activity.getResources().getString(R.string.infant_age) + ")";
+            passengerName += activity.getResources().getString(R.string.child_age) + ")";
         } else {
             passengerName =
                     getPassenger(position).getSalutation() + " " +
                             getPassenger(position).getFirstName() + " " +
                             getPassenger(position).getLastName() + "  (";
-            passengerName += activity.getResources().getString(R.string.child_age) + ")";
+            passengerName += activity.getResources().getString(R.string.infant_age) + ")";
         }
 
         holder.nameText.setTypeface(typeface);
