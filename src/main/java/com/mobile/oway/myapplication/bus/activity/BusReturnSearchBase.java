@@ -124,12 +124,13 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
         clearFilterText.setVisibility(View.GONE);
     }
 
-    // Employees get the given price unchanged; other users get the tier markup added.
+    // Employees get the given price, or the base price when none is given, with no tier markup;
+    // other users get the tier markup added.
     private Double adjustPrice(Double price,Double finalPrice){
         if(OwayTravelApp.getInstance().getUser(activity)!=null &&
                 OwayTravelApp.getInstance().getUser(activity).getUserCode().equals("EMP")){
             Double adjustedPrice = finalPrice;
-            if(finalPrice == null) adjustedPrice = price;
+            if(finalPrice == null || finalPrice <= 0) adjustedPrice = price;
             return adjustedPrice;
         }else{
             // Non-employees need BusSession.tierResponse loaded. The tier amount is parsed as a
@@ -151,8 +152,7 @@ public abstract class BusReturnSearchBase extends AppCompatActivity {
                 Log.e("baseRate+tierAmount"," "+(price+tierAmount));
             }
             // A missing or non-positive finalPrice falls back to the base price, so 500 plus a
-            // flat "25" tier gives 525. The employee branch above has no such check and returns
-            // finalPrice as given, including 0.
+            // flat "25" tier gives 525.
             if(finalPrice==null || finalPrice<=0) return price+tierAmount;
             return finalPrice+tierAmount;
         }
