@@ -2670,6 +2670,8 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
             holderHeader.descriptionView.setTypeface(typeface);
             holderHeader.descriptionView.setTextSize(13.0f);
             holderHeader.descriptionView.setText(item.description);
+            // Tagged like a passenger container; the image picker and collector read the tag.
+            holderHeader.bookingContainer.setTag(position - 1);
 
             holderHeader.itemView.setBackgroundColor(ContextCompat.getColor(activity, item.colorId1));
             holderHeader.expandableLayout.setInRecyclerView(true);
@@ -2953,7 +2955,7 @@ public class PassengerFormAdapter extends RecyclerView.Adapter<PassengerFormAdap
 
     /**
      * The uuid is stored under the key R.id.imageViewId, not as the plain tag. The click reports
-     * the container's tag, the passenger index, so the photo is filed under that passenger.
+     * the container's tag, its row's position - 1, so the photo is filed under that row.
      */
     public void addImageField(LinearLayout paxHolder, int layoutId, Object object) {
         LinearLayout paxLayout = (LinearLayout) LayoutInflater.from(activity).inflate(layoutId, null, false);
