@@ -1,6 +1,7 @@
 package com.mobile.oway.myapplication.hotelV2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,9 @@ import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelDetailActivityV2;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelRoomDetailActivityV2;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelTravelerActivity;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelAmenitiesDialogFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelRoomDetailDialogFragment;
+import com.mobile.oway.myapplication.hotelV2.fragment.HotelServiceDialogFragment;
 import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2;
 
 import org.junit.BeforeClass;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** From the detail, pick a rate and a number of rooms; the price is confirmed and the guest form opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +78,28 @@ public class ChooseRoomJobTest {
         Intent guests = next(rooms);
         assertEquals(HotelTravelerActivity.class.getName(), guests.getComponent().getClassName());
         assertEquals(2, HotelUtilV2.confirmResponse.getRates().getDeal().getHotel().getRooms().get(0).getNumberOfRooms().intValue());
+    }
+
+    /** A rate's services, a room's details and its amenities stay shown while the phone turns. */
+    @Test
+    public void roomSheetsOpenWhileThePhoneTurnsStillShowTheRoom() {
+        HotelDetailActivityV2 detail = HotelDetailsJobTest.riversideDetail();
+        HotelSteps.tap(detail.binding.reviewsSection.selectRoomButton);
+        ActivityController<HotelRoomDetailActivityV2> screen =
+                Robolectric.buildActivity(HotelRoomDetailActivityV2.class, shadowOf(detail).getNextStartedActivity()).setup();
+        HotelSteps.tap(rateRow(screen.get(), 1, 0).findViewById(R.id.bottom_layout));
+        screen.recreate();
+        View services = HotelSteps.fragment(screen.get(), HotelServiceDialogFragment.class).requireView();
+        assertNotNull("services not listed", HotelSteps.withText(services, "Lounge access"));
+        HotelSteps.tap(services.findViewById(R.id.action_button));
+
+        HotelSteps.tap(rateRow(screen.get(), 1, 0).findViewById(R.id.caption_text));
+        screen.recreate();
+        HotelRoomDetailDialogFragment room = HotelSteps.fragment(screen.get(), HotelRoomDetailDialogFragment.class);
+        assertEquals("Executive Suite", room.binding.valueThree.getText().toString());
+        HotelSteps.tap(room.binding.sectionBinding.chipGroup);
+        screen.recreate();
+        View amenities = HotelSteps.fragment(screen.get(), HotelAmenitiesDialogFragment.class).requireView();
+        assertNotNull("spa not listed", HotelSteps.withText(amenities, "Spa"));
     }
 }

@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config2.TravelHelper;
+
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
 import com.mobile.oway.myapplication.flightV4.activity.FlightSearchActivityV4;
+import com.mobile.oway.myapplication.flightV4.helper.FlightUtilV4;
 import com.mobile.oway.myapplication.hotelV2.activity.HotelListingV2;
 import com.mobile.oway.myapplication.hotelV2.adapter.HotelListAdapterV2;
 import com.mobile.oway.myapplication.hotelV2.fragment.HotelRoomGuestDialogFragment;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -77,5 +81,27 @@ public class SearchHotelsJobTest {
         View ages = HotelSteps.fragment(home, HotelSelectChildAgeDialogFragment.class).requireView();
         HotelSteps.tap(HotelSteps.row(ages.findViewById(R.id.recycler_view), 1).findViewById(R.id.radioItemLabel));
         assertEquals("3 years", ((TextView) HotelSteps.row(children, 0).findViewById(R.id.rowTitleText)).getText().toString());
+    }
+
+    /** Rooms and guests, and the age list of its child, stay shown while the phone turns; Apply still sets the guests. */
+    @Test
+    public void guestSheetsOpenWhileThePhoneTurnsStillSetTheGuests() {
+        FlightUtilV4.tabPositon = 0;
+        TravelHelper.canProceed = TravelHelper.showHints = false; // the announcements were seen before
+        ActivityController<FlightSearchActivityV4> screen = Robolectric.buildActivity(FlightSearchActivityV4.class).setup();
+        HotelSearchFragment form = HotelSteps.openHotelForm(screen.get());
+        HotelSteps.tap(form.requireView().findViewById(R.id.row_layout_secondary));
+        View guests = HotelSteps.fragment(screen.get(), HotelRoomGuestDialogFragment.class).requireView();
+        HotelSteps.tap(guests.findViewById(R.id.btn_child_plus));
+        HotelSteps.tap(HotelSteps.row(guests.findViewById(R.id.itemList), 0));
+
+        screen.recreate();
+        FlightSearchActivityV4 home = screen.get();
+        View ages = HotelSteps.fragment(home, HotelSelectChildAgeDialogFragment.class).requireView();
+        assertEquals("5 years", ((TextView) HotelSteps.row(ages.findViewById(R.id.recycler_view), 3).findViewById(R.id.radioItemLabel)).getText().toString());
+        HotelSteps.tap(ages.findViewById(R.id.closeButton));
+        HotelSteps.tap(HotelSteps.fragment(home, HotelRoomGuestDialogFragment.class).requireView().findViewById(R.id.positiveButton));
+        View shown = HotelSteps.fragment(home, HotelSearchFragment.class).requireView();
+        assertEquals("3 guests", ((TextView) shown.findViewById(R.id.status_label)).getText().toString());
     }
 }

@@ -27,7 +27,19 @@ import java.util.TreeMap
  * The TreeMap passes the amenity groups to the adapter in ascending key order, and that is the
  * order in which they are listed.
  */
-class HotelAmenitiesDialogFragment(private var treeMap: TreeMap<String, List<Amenity>>) : BottomSheetDialogFragment() {
+class HotelAmenitiesDialogFragment() : BottomSheetDialogFragment() {
+
+    /**
+     * Callers pass the amenity groups. They are kept in the arguments, so a sheet that the fragment
+     * manager rebuilds (after a rotation) lists them again.
+     */
+    constructor(treeMap: TreeMap<String, List<Amenity>>) : this() {
+        arguments = Bundle().apply { putSerializable("treeMap", treeMap) }
+    }
+
+    // A map read back from a parcel is a HashMap, so the groups are sorted again here.
+    @Suppress("UNCHECKED_CAST")
+    private val treeMap get() = TreeMap(requireArguments().getSerializable("treeMap") as Map<String, List<Amenity>>)
 
     private lateinit var binding: ContentPanelBinding
 

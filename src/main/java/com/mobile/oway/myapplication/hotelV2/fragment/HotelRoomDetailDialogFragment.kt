@@ -43,12 +43,21 @@ import com.mobile.oway.myapplication.hotelV2.helper.HotelUtilV2
 import com.synnapps.carouselview.ImageListener
 import java.util.TreeMap
 
-class HotelRoomDetailDialogFragment (
-    var mContext: Context,
-    var room: Room,
-    var rate: Rate
-) :
+class HotelRoomDetailDialogFragment() :
     MenuBottomSheetFragment() {
+
+    /**
+     * Callers pass the room screen that shows the sheet, the room and its rate. The room and rate
+     * are kept in the arguments and mContext is that screen, so a sheet that the fragment manager
+     * rebuilds (after a rotation) has all three again.
+     */
+    constructor(mContext: Context, room: Room, rate: Rate) : this() {
+        arguments = Bundle().apply { putSerializable("room", room); putSerializable("rate", rate) }
+    }
+
+    val mContext: Context get() = requireActivity()
+    val room get() = requireArguments().getSerializable("room") as Room
+    val rate get() = requireArguments().getSerializable("rate") as Rate
         lateinit var binding: HotelRoomDetailSheetBinding
     private var imgList: ArrayList<Image> = ArrayList()
     private var roomService: ArrayList<String> = ArrayList<String>()

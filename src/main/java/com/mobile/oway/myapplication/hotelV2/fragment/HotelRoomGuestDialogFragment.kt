@@ -22,7 +22,17 @@ import com.mobile.oway.myapplication.hotelV2.model.ChildAgeObject
 import com.mobile.oway.myapplication.utils.NumberPickerTextView
 
 // traveller holds the room, adult and child counts, in that order
-class HotelRoomGuestDialogFragment(private var traveller: IntArray) : MenuBottomSheetFragment(), HotelChildAgeAdapter.ItemClickListener, HotelSelectChildAgeDialogFragment.GetChildAgeListener, View.OnClickListener {
+class HotelRoomGuestDialogFragment() : MenuBottomSheetFragment(), HotelChildAgeAdapter.ItemClickListener, HotelSelectChildAgeDialogFragment.GetChildAgeListener, View.OnClickListener {
+
+    /**
+     * Callers pass their own counts array. It is kept in the arguments, so a dialog that the
+     * fragment manager rebuilds (after a rotation) shows the counts again.
+     */
+    constructor(traveller: IntArray) : this() {
+        arguments = Bundle().apply { putIntArray("traveller", traveller) }
+    }
+
+    private val traveller get() = requireArguments().getIntArray("traveller")!!
     private lateinit var binding: MainLayoutBinding
     private var childPosition = 0
     private lateinit var childAgeAdapter: HotelChildAgeAdapter
@@ -122,8 +132,9 @@ class HotelRoomGuestDialogFragment(private var traveller: IntArray) : MenuBottom
                     context
                 )
                 dismiss()
-                // roomGuestClickListener is lateinit, so setRoomGuestClickListener must be called
-                // before Apply is pressed.
+                // Callers set the search form as the listener; a rebuilt dialog reports to the form
+                // shown with it.
+                if (!::roomGuestClickListener.isInitialized) roomGuestClickListener = parentFragmentManager.fragments.first { it is RoomGuestClickListener } as RoomGuestClickListener
                 roomGuestClickListener.roomGuestClick(traveller)
             }
         }

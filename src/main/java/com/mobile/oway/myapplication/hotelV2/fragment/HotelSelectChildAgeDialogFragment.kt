@@ -18,12 +18,23 @@ import com.mobile.oway.myapplication.R
 
 /**
  * Bottom sheet listing child ages. A tap passes the position, age and childAgeObject to
- * GetChildAgeListener and then closes the sheet. setChildAgeListener must be called before any
- * tap; otherwise the lateinit field throws UninitializedPropertyAccessException.
+ * GetChildAgeListener and then closes the sheet. Callers set the listener with setChildAgeListener;
+ * a sheet rebuilt after a rotation has none, and the rooms-and-guests dialog shown with it stands for it.
  */
 @SuppressLint("ValidFragment")
-class HotelSelectChildAgeDialogFragment (var selectChildAgeList: ArrayList<String>, var childAgeObject :ChildAgeObject) :
+class HotelSelectChildAgeDialogFragment () :
     MenuBottomSheetFragment(), HotelSelectChildAgeAdapter.ItemClickListener {
+
+    /**
+     * Callers pass the ages to list and the child whose age is chosen. Both are kept in the
+     * arguments, so a sheet that the fragment manager rebuilds (after a rotation) has them again.
+     */
+    constructor(selectChildAgeList: ArrayList<String>, childAgeObject: ChildAgeObject) : this() {
+        arguments = Bundle().apply { putStringArrayList("selectChildAgeList", selectChildAgeList); putSerializable("childAgeObject", childAgeObject) }
+    }
+
+    val selectChildAgeList get() = requireArguments().getStringArrayList("selectChildAgeList")!!
+    val childAgeObject get() = requireArguments().getSerializable("childAgeObject") as ChildAgeObject
     lateinit var childList: ArrayList<String>
     private lateinit var childAgeListener: GetChildAgeListener
     private lateinit var childAgeSelectAdapter: HotelSelectChildAgeAdapter
@@ -108,6 +119,7 @@ class HotelSelectChildAgeDialogFragment (var selectChildAgeList: ArrayList<Strin
 
     override fun onClick(position: Int,age:String, childAgeObject: ChildAgeObject) {
         // The listener receives the choice before dismiss, while the fragment is still attached.
+        if (!::childAgeListener.isInitialized) childAgeListener = parentFragmentManager.fragments.first { it is GetChildAgeListener } as GetChildAgeListener
         childAgeListener.getChildAgeData(position,age,childAgeObject)
         dismiss()
     }

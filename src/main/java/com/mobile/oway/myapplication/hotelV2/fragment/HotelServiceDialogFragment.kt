@@ -24,20 +24,21 @@ import com.mobile.oway.myapplication.R
  * Shows each entry of roomService as its own row in the footer layout, in list order, inside a
  * full-screen bottom sheet.
  */
-public class HotelServiceDialogFragment(
-    mContext: Context,
-    roomService: ArrayList<String>
-) : MenuBottomSheetFragment() {
+public class HotelServiceDialogFragment() : MenuBottomSheetFragment() {
 
-    var mContext: Context
-    var roomService: ArrayList<String>
+    /**
+     * Callers pass the room screen that shows the sheet and its services. The services are kept in
+     * the arguments and mContext is that screen, so a sheet that the fragment manager rebuilds
+     * (after a rotation) has both again.
+     */
+    constructor(mContext: Context, roomService: ArrayList<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("roomService", roomService) }
+    }
+
+    val mContext: Context get() = requireActivity()
+    val roomService: ArrayList<String> get() = requireArguments().getStringArrayList("roomService")!!
 
     private lateinit var binding: HotelServiceSheetBinding
-
-    init {
-        this.roomService = roomService
-        this.mContext = mContext
-    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireActivity(), R.style.AppTheme)
