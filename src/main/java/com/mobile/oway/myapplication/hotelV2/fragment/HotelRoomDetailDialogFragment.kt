@@ -326,9 +326,9 @@ class HotelRoomDetailDialogFragment() :
                 hotelServiceSheetFragment.show((mContext as HotelRoomDetailActivityV2).supportFragmentManager, "tag")
         }
 
-      var amenities = room.amenities
+      var amenities = room.amenities.orEmpty()
 
-        amenities?.let {
+        amenities.let {
             val newAmenityList: ArrayList<Amenity> = ArrayList()
 
           // At most five amenities become chips. With 8 amenities, five chips are followed by a "3
@@ -348,7 +348,7 @@ class HotelRoomDetailDialogFragment() :
                 binding.sectionBinding.chipGroup.addView(chip)
             }
 
-    // With a non-null but empty list no chip is added and the amenities card is hidden.
+    // With a missing or empty list no chip is added and the amenities card is hidden.
     binding.cardTwo.visibility = if (newAmenityList.isEmpty()) View.GONE else View.VISIBLE
             binding.imageTwo.setOnClickListener(View.OnClickListener {
                 binding.carousel.setCurrentItem(binding.carousel.currentItem + 1)
