@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -75,6 +76,17 @@ public class HotelDetailsJobTest {
         assertEquals(View.VISIBLE, detail.binding.ratingLayout.getVisibility());
         HotelSteps.tap(detail.binding.ratingLayout);
         assertNotNull("market not near", HotelSteps.withText(sheet(detail, HotelNearestEssentialDialogFragment.class),
+                "0.9km\nSule Pagoda"));
+    }
+
+    /** What is near the hotel stays shown while the phone turns. */
+    @Test
+    public void nearbySheetOpenWhileThePhoneTurnsStillShowsWhatIsNear() {
+        ActivityController<HotelDetailActivityV2> screen =
+                Robolectric.buildActivity(HotelDetailActivityV2.class, riversideDetail().getIntent()).setup();
+        HotelSteps.tap(screen.get().binding.ratingLayout);
+        screen.recreate();
+        assertNotNull("market not near", HotelSteps.withText(sheet(screen.get(), HotelNearestEssentialDialogFragment.class),
                 "0.9km\nSule Pagoda"));
     }
 

@@ -21,7 +21,18 @@ import com.mobile.oway.myapplication.hotelV2.adapter.NearestEssentialAdapter
 /**
  * Bottom sheet listing the landmarks passed in at construction, grouped by type.
  */
-class HotelNearestEssentialDialogFragment(private var landMarks: ArrayList<Landmark>): BottomSheetDialogFragment(){
+class HotelNearestEssentialDialogFragment(): BottomSheetDialogFragment(){
+
+    /**
+     * Callers pass the hotel's landmarks. They are kept in the arguments, so a sheet that the
+     * fragment manager rebuilds (after a rotation) lists them again.
+     */
+    constructor(landMarks: ArrayList<Landmark>) : this() {
+        arguments = Bundle().apply { putSerializable("landMarks", landMarks) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val landMarks get() = requireArguments().getSerializable("landMarks") as ArrayList<Landmark>
     private lateinit var binding:ButtonListBinding
     private val mBottomSheetBehaviorCallback: BottomSheetBehavior.BottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {

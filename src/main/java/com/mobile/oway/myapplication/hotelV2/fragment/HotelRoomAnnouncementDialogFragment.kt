@@ -24,7 +24,19 @@ import java.util.Locale
  * Bottom sheet that shows only the first entry of room.announcements: its name, start and end
  * dates, and description with HTML stripped.
  */
-class HotelRoomAnnouncementDialogFragment (var mContext: Context, var room: Room) : MenuBottomSheetFragment() {
+class HotelRoomAnnouncementDialogFragment () : MenuBottomSheetFragment() {
+
+    /**
+     * Callers pass the room screen that shows the sheet and the room. The room is kept in the
+     * arguments and mContext is that screen, so a sheet that the fragment manager rebuilds (after a
+     * rotation) has both again.
+     */
+    constructor(mContext: Context, room: Room) : this() {
+        arguments = Bundle().apply { putSerializable("room", room) }
+    }
+
+    val mContext: Context get() = requireActivity()
+    val room get() = requireArguments().getSerializable("room") as Room
 
     private fun setTypeface() {
         OwayTravelApp.getInstance().applyTypeface(binding.actionButton, OwayTravelApp.TypefaceStyle.Medium,

@@ -26,10 +26,22 @@ import com.mobile.oway.myapplication.R
 
 /**
  * Bottom sheet showing the room images in a carousel, with the room type and its HTML-stripped
- * description. The imgList argument is replaced by room.images in setCarouselView, so the pages
- * come from room.images.
+ * description. The pages come from room.images, which setCarouselView puts in imgList.
  */
-class HotelRoomDescriptionDialogFragment (var mContext: Context, var room: Room, private var imgList: ArrayList<Image>) : MenuBottomSheetFragment() {
+class HotelRoomDescriptionDialogFragment () : MenuBottomSheetFragment() {
+
+    /**
+     * Callers pass the room screen that shows the sheet, the room and its images. The room is kept
+     * in the arguments and mContext is that screen, so a sheet that the fragment manager rebuilds
+     * (after a rotation) has both again; the images are read from the room.
+     */
+    constructor(mContext: Context, room: Room, imgList: ArrayList<Image>) : this() {
+        arguments = Bundle().apply { putSerializable("room", room) }
+    }
+
+    val mContext: Context get() = requireActivity()
+    val room get() = requireArguments().getSerializable("room") as Room
+    private var imgList: ArrayList<Image> = ArrayList()
     private lateinit var binding: CarouselScreenBinding
 
 
