@@ -241,11 +241,12 @@ public class FlightBaseFragmentV4 extends Fragment implements GeneralAlertAnnoun
     }
 
     /**
-     * Closes only the most recently created announcement dialog.
+     * Closes only the most recently created announcement dialog, while it is still added; one that the
+     * fragment manager has already taken down with the screen (it is rebuilt after a rotation) is left alone.
      */
     @Override
     public void onClose() {
-        if (generalAlertAnnouncementDialogFragment != null)
+        if (generalAlertAnnouncementDialogFragment != null && generalAlertAnnouncementDialogFragment.isAdded())
             generalAlertAnnouncementDialogFragment.closeDialog();
     }
 

@@ -20,12 +20,14 @@ import com.bumptech.glide.Glide;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.generalAlert.data.GeneralAlertRevampResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows one announcement of the general-alert list (title, image, text, optional link). Its close button
  * asks the listener to close it; when it is dismissed it hands the next position and the list back to the
- * listener, which shows the next one.
+ * listener, which shows the next one. A dialog rebuilt after a rotation has no listener set; it closes itself
+ * and hands the next position to the screen or the search form shown with it.
  */
 public class GeneralAlertAnnouncementDialogFragment extends DialogFragment {
 
@@ -37,18 +39,37 @@ public class GeneralAlertAnnouncementDialogFragment extends DialogFragment {
         void onDismiss(int nextPosition, List<? extends GeneralAlertRevampResponse.GeneralAlertData> dataList);
     }
 
-    private final Context context;
-    private final GeneralAlertRevampResponse.GeneralAlertData alert;
-    private final int position;
-    private final List<? extends GeneralAlertRevampResponse.GeneralAlertData> dataList;
+    private Context context;
+    private GeneralAlertRevampResponse.GeneralAlertData alert;
+    private int position;
+    private List<? extends GeneralAlertRevampResponse.GeneralAlertData> dataList;
     private DismissClickListener dismissClickListener;
 
+    public GeneralAlertAnnouncementDialogFragment() {
+    }
+
+    /**
+     * Callers pass the screen that shows the dialog, the announcement, its position and the list. All but the
+     * screen are kept in the arguments and context is the screen the dialog is shown in, so a dialog that the
+     * fragment manager rebuilds (after a rotation) has them again.
+     */
     public GeneralAlertAnnouncementDialogFragment(Context context, GeneralAlertRevampResponse.GeneralAlertData alert,
                                                   int position, List<? extends GeneralAlertRevampResponse.GeneralAlertData> dataList) {
-        this.context = context;
-        this.alert = alert;
-        this.position = position;
-        this.dataList = dataList;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("alert", alert);
+        arguments.putInt("position", position);
+        arguments.putSerializable("dataList", new ArrayList<>(dataList));
+        setArguments(arguments);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = requireActivity();
+        alert = (GeneralAlertRevampResponse.GeneralAlertData) requireArguments().getSerializable("alert");
+        position = requireArguments().getInt("position");
+        dataList = (List<? extends GeneralAlertRevampResponse.GeneralAlertData>) requireArguments().getSerializable("dataList");
     }
 
     public void setonDismissClickListener(DismissClickListener dismissClickListener) {
@@ -98,6 +119,10 @@ public class GeneralAlertAnnouncementDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(@NonNull android.content.DialogInterface dialog) {
         super.onDismiss(dialog);
+        // Callers set the screen that shows the dialog as the listener; a rebuilt dialog reports to that
+        // screen or to the search form shown with it.
+        if (dismissClickListener == null) dismissClickListener = getActivity() instanceof DismissClickListener ? (DismissClickListener) getActivity()
+                : (DismissClickListener) getParentFragmentManager().getFragments().stream().filter(f -> f instanceof DismissClickListener).findFirst().orElse(null);
         if (dismissClickListener != null) {
             dismissClickListener.onDismiss(position + 1, dataList);
         }

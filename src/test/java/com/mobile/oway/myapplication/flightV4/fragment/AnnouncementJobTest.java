@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.config2.TravelHelper;
 
@@ -76,5 +77,23 @@ public class AnnouncementJobTest {
 
         FlightSearchActivityV4 again = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
         TestBackend.waitUntil("the announcement", () -> announcement(again) != null);
+    }
+
+    @Test
+    public void theAnnouncementStillShowsAndClosesAfterThePhoneTurns() {
+        TravelHelper.canProceed = true;
+        FlightUtilV4.isHotelCrossSell = false;
+        FlightUtilV4.tabPositon = 0;
+        FlightUtilV4.HomeMenuTabPostion = 0;
+        ActivityController<FlightSearchActivityV4> screen = Robolectric.buildActivity(FlightSearchActivityV4.class).setup();
+        TestBackend.waitUntil("the announcement", () -> announcement(screen.get()) != null);
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        GeneralAlertAnnouncementDialogFragment dialog = announcement(screen.get());
+        assertEquals("Travel documents",
+                ((TextView) dialog.getDialog().findViewById(R.id.coreAlertTitle)).getText().toString());
+        UserActions.tap(dialog.getDialog().findViewById(R.id.coreAlertClose));
+        assertNull("closed", announcement(screen.get()));
     }
 }
