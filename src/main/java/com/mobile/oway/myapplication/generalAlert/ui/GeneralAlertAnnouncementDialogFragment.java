@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows one announcement of the general-alert list (title, image, text, optional link). Its close button
- * asks the listener to close it; when it is dismissed it hands the next position and the list back to the
+ * asks the listener to close it; when it is closed it hands the next position and the list back to the
  * listener, which shows the next one. A dialog rebuilt after a rotation has no listener set; it closes itself
  * and hands the next position to the screen or the search form shown with it.
  */
@@ -123,7 +123,9 @@ public class GeneralAlertAnnouncementDialogFragment extends DialogFragment {
         // screen or to the search form shown with it.
         if (dismissClickListener == null) dismissClickListener = getActivity() instanceof DismissClickListener ? (DismissClickListener) getActivity()
                 : (DismissClickListener) getParentFragmentManager().getFragments().stream().filter(f -> f instanceof DismissClickListener).findFirst().orElse(null);
-        if (dismissClickListener != null) {
+        // A dialog taken down with its screen (state saved: the phone turns or the screen closes) was not closed
+        // by the user, so the next one is not shown on that screen; after a rotation this one is rebuilt.
+        if (dismissClickListener != null && !isStateSaved()) {
             dismissClickListener.onDismiss(position + 1, dataList);
         }
     }
