@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.Consumer;
@@ -154,5 +155,25 @@ public class BookHotelJobTest {
         assertEquals("success", HotelUtilV2.mUpdatePaystatusResponse.getPayResponse().getPaymentStatus());
 
         return Robolectric.buildActivity(HotelETicketActivityV2.class, next[0]).setup().get();
+    }
+
+    /** The guest dialog stays shown while the phone turns; Done still enters the guest. */
+    @Test
+    public void guestSheetOpenWhileThePhoneTurnsStillEntersTheGuest() {
+        HotelRoomDetailActivityV2 rooms = ChooseRoomJobTest.rooms(HotelDetailsJobTest.riversideDetail());
+        HotelSteps.tap(ChooseRoomJobTest.rateRow(rooms, 0, 0).findViewById(R.id.button_primary));
+        ActivityController<HotelTravelerActivity> screen = Robolectric.buildActivity(HotelTravelerActivity.class, ChooseRoomJobTest.next(rooms)).setup();
+        HotelSteps.tap(screen.get().binding.hotelEditGuestTv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its insurance offer loads
+
+        screen.recreate();
+        HotelTravelerActivity guests = screen.get();
+        View form = HotelSteps.fragment(guests, HotelEditGuestDialogFragment.class).requireView();
+        HotelSteps.type(form.findViewById(R.id.firstNameEditText), "Aung");
+        HotelSteps.type(form.findViewById(R.id.lastNameEditText), "Min");
+        HotelSteps.type(form.findViewById(R.id.nrcNumberEditText), "123456");
+        HotelSteps.tap(form.findViewById(R.id.maleOptionLayout));
+        HotelSteps.tap(form.findViewById(R.id.doneButton));
+        assertEquals("Aung Min", guests.binding.userName.getText().toString());
     }
 }

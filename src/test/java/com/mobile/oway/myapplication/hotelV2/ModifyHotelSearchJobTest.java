@@ -1,6 +1,7 @@
 package com.mobile.oway.myapplication.hotelV2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,10 +40,14 @@ public class ModifyHotelSearchJobTest {
     }
 
     static HotelListingV2 yangonListing() {
+        return yangonScreen().get();
+    }
+
+    static ActivityController<HotelListingV2> yangonScreen() {
         FlightSearchActivityV4 home = HotelSteps.home();
         HotelSearchFragment form = HotelSteps.openHotelForm(home);
         HotelSteps.choosePlace(home, form, "Yangon");
-        return Robolectric.buildActivity(HotelListingV2.class, HotelSteps.search(home, form)).setup().get();
+        return Robolectric.buildActivity(HotelListingV2.class, HotelSteps.search(home, form)).setup();
     }
 
     static List<String> names(HotelListingV2 listing) {
@@ -76,5 +82,20 @@ public class ModifyHotelSearchJobTest {
         FlightSearchActivityV4 home = Robolectric.buildActivity(FlightSearchActivityV4.class, change).setup().get();
         View form = HotelSteps.fragment(home, HotelSearchFragment.class).requireView();
         assertEquals("Yangon, Myanmar", ((TextView) form.findViewById(R.id.input_secondary)).getText().toString());
+    }
+
+    /** The filter stays shown while the phone turns; its Reset still shows every hotel. */
+    @Test
+    public void filterOpenWhileThePhoneTurnsStillResets() {
+        ActivityController<HotelListingV2> screen = yangonScreen();
+        TestBackend.waitUntil("the filter's choices", () -> screen.get().getFilterResponse().getFilterList() != null);
+        HotelSteps.tap(screen.get().findViewById(R.id.firstPanel));
+
+        screen.recreate();
+        HotelListingV2 listing = screen.get();
+        View filter = HotelSteps.fragment(listing, HotelFilterDialogFragment.class).requireView();
+        assertNotNull("hotel types not listed", HotelSteps.withText(filter.findViewById(R.id.tagList), "Hotel"));
+        HotelSteps.tap(filter.findViewById(R.id.cancelButton));
+        TestBackend.waitUntil("every hotel", () -> names(listing).size() == 3);
     }
 }

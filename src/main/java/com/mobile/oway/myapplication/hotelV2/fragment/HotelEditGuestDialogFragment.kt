@@ -72,7 +72,19 @@ import org.joda.time.format.DateTimeFormat
  * travel insurance with a beneficiary. Results go to the shared HotelUtilV2 state and to
  * DoneClickListener.
  */
-class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: PassengerEntry) : MenuBottomSheetFragment(), NationalityPickerDialogFragment.NationalityListener {
+class HotelEditGuestDialogFragment() : MenuBottomSheetFragment(), NationalityPickerDialogFragment.NationalityListener {
+
+    /**
+     * Callers pass the guest or payment screen that shows the sheet and their traveller entry. The
+     * entry is kept in the arguments and mContext is that screen, so a sheet that the fragment
+     * manager rebuilds (after a rotation) has both again.
+     */
+    constructor(mContext: Context, mItemTraveller: PassengerEntry) : this() {
+        arguments = Bundle().apply { putSerializable("mItemTraveller", mItemTraveller) }
+    }
+
+    val mContext: Context get() = requireActivity()
+    val mItemTraveller get() = requireArguments().getSerializable("mItemTraveller") as PassengerEntry
 
 
     var currencyCode: String? = null
@@ -365,8 +377,9 @@ class HotelEditGuestDialogFragment(var mContext: Context, var mItemTraveller: Pa
             HotelUtilV2.mBookingInfo!!.passengerInfoArrayList = passengerInfoArrayList
 
         mItemTraveller.passenger = mPassengerInfo1
-        // listener is lateinit, so setDoneClickListener must be called before Done is tapped;
-        // otherwise this access throws.
+        // Callers set their screen as the listener; a sheet rebuilt after a rotation reports to the
+        // screen it is shown in.
+        if (!::listener.isInitialized) listener = requireActivity() as DoneClickListener
         listener!!.onDoneClick(nrcNumPosition, nrcTownShipPosition,nrcTypeCodePosition,mPassengerInfo1.isCheckInsuranceInfo)
 
         val view = binding.root

@@ -33,8 +33,18 @@ import java.util.Locale
  * Bottom sheet that edits the shared hotel filter kept in HotelUtilV2.filteredItem. Each list
  * adapter reports selection changes through SelectStatus.
  */
-class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) :
+class HotelFilterDialogFragment() :
     MenuBottomSheetFragment(), HotelFilterListAdapter.SelectStatus {
+
+    /**
+     * The listing passes its filter choices. They are kept in the arguments, so a sheet that the
+     * fragment manager rebuilds (after a rotation) lists them again.
+     */
+    constructor(filterResponse: FilterListResponse) : this() {
+        arguments = Bundle().apply { putSerializable("filterResponse", filterResponse) }
+    }
+
+    private val filterResponse get() = requireArguments().getSerializable("filterResponse") as FilterListResponse
 
     private lateinit var bedTypeAdapter: HotelFilterListAdapter
     private lateinit var amenitiesAdapter: HotelFilterListAdapter
@@ -258,6 +268,9 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The listing sets itself as the listener of Apply and Reset; a sheet rebuilt after a
+        // rotation reports to the listing it is shown in.
+        if (clickListener == null) clickListener = requireActivity() as ApplyFilterClickListener
 
         setTypeface()
 
@@ -598,9 +611,7 @@ class HotelFilterDialogFragment(private val filterResponse: FilterListResponse) 
                 context, AnalyticsEvents.clickMapList
             )
 
-            // The listener is required: both buttons dereference it with !!, so
-            // setApplyFilterClickListener must be called before the sheet is used. false means
-            // apply, true means reset.
+            // false means apply, true means reset.
             clickListener!!.applyFilterClick(false)
 
             dismiss()
