@@ -83,7 +83,7 @@ public class SearchHotelsJobTest {
         assertEquals("3 years", ((TextView) HotelSteps.row(children, 0).findViewById(R.id.rowTitleText)).getText().toString());
     }
 
-    /** Rooms and guests, and the age list of its child, stay shown while the phone turns; Apply still sets the guests. */
+    /** Rooms and guests, and the age list of its child, stay shown while the phone turns; the age picked and Apply still set the guests. */
     @Test
     public void guestSheetsOpenWhileThePhoneTurnsStillSetTheGuests() {
         FlightUtilV4.tabPositon = 0;
@@ -98,9 +98,10 @@ public class SearchHotelsJobTest {
         screen.recreate();
         FlightSearchActivityV4 home = screen.get();
         View ages = HotelSteps.fragment(home, HotelSelectChildAgeDialogFragment.class).requireView();
-        assertEquals("5 years", ((TextView) HotelSteps.row(ages.findViewById(R.id.recycler_view), 3).findViewById(R.id.radioItemLabel)).getText().toString());
-        HotelSteps.tap(ages.findViewById(R.id.closeButton));
-        HotelSteps.tap(HotelSteps.fragment(home, HotelRoomGuestDialogFragment.class).requireView().findViewById(R.id.positiveButton));
+        HotelSteps.tap(HotelSteps.row(ages.findViewById(R.id.recycler_view), 3).findViewById(R.id.radioItemLabel));
+        View rebuilt = HotelSteps.fragment(home, HotelRoomGuestDialogFragment.class).requireView();
+        assertEquals("5 years", ((TextView) HotelSteps.row(rebuilt.findViewById(R.id.itemList), 0).findViewById(R.id.rowTitleText)).getText().toString());
+        HotelSteps.tap(rebuilt.findViewById(R.id.positiveButton));
         View shown = HotelSteps.fragment(home, HotelSearchFragment.class).requireView();
         assertEquals("3 guests", ((TextView) shown.findViewById(R.id.status_label)).getText().toString());
     }

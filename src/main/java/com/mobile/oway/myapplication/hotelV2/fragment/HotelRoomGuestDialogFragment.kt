@@ -61,10 +61,12 @@ class HotelRoomGuestDialogFragment() : MenuBottomSheetFragment(), HotelChildAgeA
             tvAdult.setValue(traveller[1])
             tvChild.setValue(traveller[2])
             // The age list is read from HotelUtilV2 and written back after setTypeface, so
-            // reopening the dialog shows the ages chosen earlier.
-            childAgeList = HotelUtilV2.childAgeObjectArrayList
+            // reopening the dialog shows the ages chosen earlier. A dialog rebuilt after a rotation
+            // takes its saved copy instead, and hands it back on a change or Apply, since the
+            // search form rebuilt with it empties the shared list.
+            childAgeList = savedInstanceState?.getSerializable("childAgeList") as ArrayList<ChildAgeObject>? ?: HotelUtilV2.childAgeObjectArrayList
             setTypeface()
-            HotelUtilV2.childAgeObjectArrayList = childAgeList
+            if (savedInstanceState == null) HotelUtilV2.childAgeObjectArrayList = childAgeList
             itemList.layoutManager = linearLayoutManager
             childAgeAdapter = HotelChildAgeAdapter(childAgeList, context)
             childAgeAdapter.setonItemClickListener(this@HotelRoomGuestDialogFragment)
@@ -135,9 +137,17 @@ class HotelRoomGuestDialogFragment() : MenuBottomSheetFragment(), HotelChildAgeA
                 // Callers set the search form as the listener; a rebuilt dialog reports to the form
                 // shown with it.
                 if (!::roomGuestClickListener.isInitialized) roomGuestClickListener = parentFragmentManager.fragments.first { it is RoomGuestClickListener } as RoomGuestClickListener
+                HotelUtilV2.childAgeObjectArrayList = childAgeList
                 roomGuestClickListener.roomGuestClick(traveller)
             }
         }
+    }
+
+    // A copy of the ages: childAgeList is the shared HotelUtilV2 list, which a search form rebuilt
+    // after a rotation empties in place.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("childAgeList", ArrayList(childAgeList))
     }
 
     private fun setTypeface() {
