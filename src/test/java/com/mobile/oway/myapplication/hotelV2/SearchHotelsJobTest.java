@@ -104,5 +104,8 @@ public class SearchHotelsJobTest {
         HotelSteps.tap(rebuilt.findViewById(R.id.positiveButton));
         View shown = HotelSteps.fragment(home, HotelSearchFragment.class).requireView();
         assertEquals("3 guests", ((TextView) shown.findViewById(R.id.status_label)).getText().toString());
+        HotelSteps.tap(shown.findViewById(R.id.row_layout_secondary));
+        View reopened = HotelSteps.fragment(home, HotelRoomGuestDialogFragment.class).requireView();
+        assertEquals("1", ((TextView) reopened.findViewById(R.id.tvChild)).getText().toString());
     }
 }

@@ -972,7 +972,9 @@ class HotelSearchFragment : FlightBaseFragmentV4(), DatePickerDialogFragmentV4.C
 
     @SuppressLint("SetTextI18n")
     override fun roomGuestClick(selectValue: IntArray) {
-        // selectValue is ordered room, adult, child, the same order as traveller.
+        // selectValue is ordered room, adult, child, the same order as traveller. It is the form's own
+        // traveller array, or the copy that a dialog rebuilt after a rotation holds.
+        traveller = selectValue
         room = selectValue[0]
         adult = selectValue[1]
         child = selectValue[2]
