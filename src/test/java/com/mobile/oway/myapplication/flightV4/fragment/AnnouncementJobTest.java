@@ -44,12 +44,17 @@ public class AnnouncementJobTest {
         return null;
     }
 
-    @Test
-    public void homeShowsTheFlightAnnouncementOnce() {
+    /** Home opens on the flight search, and announcements may be shown. */
+    private static void homeOnFlightSearchWithAnnouncements() {
         TravelHelper.canProceed = true;
         FlightUtilV4.isHotelCrossSell = false;
         FlightUtilV4.tabPositon = 0;
         FlightUtilV4.HomeMenuTabPostion = 0;
+    }
+
+    @Test
+    public void homeShowsTheFlightAnnouncementOnce() {
+        homeOnFlightSearchWithAnnouncements();
         FlightSearchActivityV4 home = Robolectric.buildActivity(FlightSearchActivityV4.class).setup().get();
         TestBackend.waitUntil("the announcement", () -> announcement(home) != null);
 
@@ -66,11 +71,8 @@ public class AnnouncementJobTest {
 
     @Test
     public void anAnnouncementArrivingAfterTheUserLeftIsShownOnTheNextVisit() {
-        TravelHelper.canProceed = true;
+        homeOnFlightSearchWithAnnouncements();
         TravelHelper.generalAlerts = null;
-        FlightUtilV4.isHotelCrossSell = false;
-        FlightUtilV4.tabPositon = 0;
-        FlightUtilV4.HomeMenuTabPostion = 0;
         // the user backs out of home before the announcements have come
         Robolectric.buildActivity(FlightSearchActivityV4.class).create().start().resume().pause().stop().destroy();
         TestBackend.waitUntil("the announcements", () -> TravelHelper.generalAlerts != null);
@@ -81,10 +83,7 @@ public class AnnouncementJobTest {
 
     @Test
     public void theAnnouncementStillShowsAndClosesAfterThePhoneTurns() {
-        TravelHelper.canProceed = true;
-        FlightUtilV4.isHotelCrossSell = false;
-        FlightUtilV4.tabPositon = 0;
-        FlightUtilV4.HomeMenuTabPostion = 0;
+        homeOnFlightSearchWithAnnouncements();
         ActivityController<FlightSearchActivityV4> screen = Robolectric.buildActivity(FlightSearchActivityV4.class).setup();
         TestBackend.waitUntil("the announcement", () -> announcement(screen.get()) != null);
 
