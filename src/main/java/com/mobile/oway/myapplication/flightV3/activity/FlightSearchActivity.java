@@ -471,7 +471,8 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
 
     }
 
-    // Repeats the search until a response with at least one outward flight arrives.
+    // Searches again; a failure or an answer without outward flights closes the loading dialog
+    // and shows a message, as the search forms do.
     private void requestFlights() {
 
 
@@ -493,8 +494,8 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
 
                                                                                   // The response code is compared as the string "200".
                                                                                   // A failure, a null routing, a null outward list or
-                                                                                  // an empty one each re-issue the request straight
-                                                                                  // from the callback, with no delay between attempts.
+                                                                                  // an empty one each close the loading dialog and show
+                                                                                  // the no-flights message.
                                                                                   if (response.getCode().equals("200") && response.getRoutings() != null) {
 
                                                                                       if (response.getRoutings().getOutward() != null) {
@@ -524,25 +525,33 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
 
 
                                                                                           } else {
-                                                                                              requestFlights();
+                                                                                              if (loadingDialog != null)
+                                                                                                  loadingDialog.dismiss();
+                                                                                              showSnackBar(coordinatorLayout, getResources().getString(R.string.no_flight_found));
 
                                                                                           }
 
 
                                                                                       } else {
 
-                                                                                          requestFlights();
+                                                                                          if (loadingDialog != null)
+                                                                                              loadingDialog.dismiss();
+                                                                                          showSnackBar(coordinatorLayout, getResources().getString(R.string.no_flight_found));
 
                                                                                       }
 
                                                                                   } else {
-                                                                                      requestFlights();
+                                                                                      if (loadingDialog != null)
+                                                                                          loadingDialog.dismiss();
+                                                                                      showSnackBar(coordinatorLayout, getResources().getString(R.string.no_flight_found));
                                                                                   }
                                                                               }
 
                                                                               @Override
                                                                               public void fail(String error) {
-                                                                                  requestFlights();
+                                                                                  if (loadingDialog != null)
+                                                                                      loadingDialog.dismiss();
+                                                                                  showSnackBar(coordinatorLayout, error);
                                                                               }
                                                                           }
             );
@@ -571,17 +580,20 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
                                                                                                   handleSearchResponse();
 
                                                                                               } else {
-                                                                                                  requestFlights();
+                                                                                                  loadingDialog.dismiss();
+                                                                                                  showSnackBar(coordinatorLayout, getResources().getString(R.string.noFlightsMessage));
                                                                                               }
 
                                                                                           } else {
 
-                                                                                              requestFlights();
+                                                                                              loadingDialog.dismiss();
+                                                                                              showSnackBar(coordinatorLayout, getResources().getString(R.string.noFlightsMessage));
 
                                                                                           }
 
                                                                                       } else {
-                                                                                          requestFlights();
+                                                                                          loadingDialog.dismiss();
+                                                                                          showSnackBar(coordinatorLayout, getResources().getString(R.string.noFlightsMessage));
                                                                                       }
 
                                                                                   }
@@ -589,7 +601,8 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
                                                                                   @Override
                                                                                   public void fail(String error) {
 
-                                                                                      requestFlights();
+                                                                                      loadingDialog.dismiss();
+                                                                                      showSnackBar(coordinatorLayout, error);
                                                                                   }
 
                                                                               }
