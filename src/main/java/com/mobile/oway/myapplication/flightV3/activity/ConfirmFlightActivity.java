@@ -354,7 +354,9 @@ public class ConfirmFlightActivity extends AppCompatActivity {
         typefaceAlt = OwayTravelApp.getInstance().getSecondaryBoldTypeface();
         typefaceMain = OwayTravelApp.getInstance().getPrimaryTypeface();
 
-        // Loading
+        // Loading; the dialog of an earlier resume is closed before it is replaced.
+        if (progressDialog != null)
+            progressDialog.dismiss();
         progressDialog = new ProgressDialog(ConfirmFlightActivity.this);
         progressDialog.setMessage(getResources().getString(R.string.loading_message));
         progressDialog.show();
