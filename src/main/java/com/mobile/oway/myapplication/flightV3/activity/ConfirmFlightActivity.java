@@ -113,8 +113,8 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void success(int status, String msg, ConverterResponse data) {
-                // Only a 200 status is taken as a converted amount. Any other status sends the
-                // same conversion request again.
+                // Only a 200 status is taken as a converted amount. Any other status shows the
+                // server's message and leaves the two amount views unchanged.
                 if(status==200){
                     // When secondary is MMK, the app currency is not MMK, so the original amount
                     // gets the USD label and the converted amount gets the MMK label.
@@ -130,7 +130,7 @@ public class ConfirmFlightActivity extends AppCompatActivity {
                         secondaryAmountView.setText("USD " + TravelHelper.formatPriceForCurrencyCode(data.getConvertAmount(),"USD"));
                     }
                 }else{
-                    showConvertedPrices(adultTotal);
+                    Toast.makeText(ConfirmFlightActivity.this, msg, Toast.LENGTH_LONG).show();
                 }
             }
 
