@@ -580,10 +580,10 @@ public class ConfirmFlightActivity extends AppCompatActivity {
             }
         }
 
-        // routes refers to the last leg processed, so for a round trip these fields end up with
-        // the return leg's carrier.
-        FlightSearchState2.airlineCode = routes.get(0).getCarrier().getAirlineCode();
-        FlightSearchState2.airlineName = routes.get(0).getCarrier().getAirlineName();
+        // routes refers to the last leg processed, so the outward carrier is read from the first
+        // route list, the outward leg's; the return carrier is kept in returnAirlineCode/Name.
+        FlightSearchState2.airlineCode = FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineCode();
+        FlightSearchState2.airlineName = FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineName();
         // searchRequest is set only here, and bindViews reads it later from initLayout.
         searchRequest= FlightSearchState2.searchRequest;
     }

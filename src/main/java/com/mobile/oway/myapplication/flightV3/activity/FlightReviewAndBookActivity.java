@@ -1868,8 +1868,10 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
             }
 
         }
-        FlightSearchState2.airlineCode = routes.get(0).getCarrier().getAirlineCode();
-        FlightSearchState2.airlineName = routes.get(0).getCarrier().getAirlineName();
+        // The outward carrier comes from the first route list (the outward leg), not from routes,
+        // which holds the return leg on a round trip.
+        FlightSearchState2.airlineCode = FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineCode();
+        FlightSearchState2.airlineName = FlightSearchState2.routeLists.get(0).get(0).getCarrier().getAirlineName();
 
         searchRequest = FlightSearchState2.searchRequest;
 
