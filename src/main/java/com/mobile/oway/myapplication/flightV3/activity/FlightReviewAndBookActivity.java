@@ -557,7 +557,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
 
             // Final price update
             boolean isInventoryCurrency = FlightSearchState2.confirmFlightResponse.getRates().getInventory().getCurrencyCode()
-                    .equals(OwayTravelApp.getInstance().getCurrencyCode(this));
+                    .equals(OwayTravelApp.getInstance().getOtherCurrencyName(this));
 
             if (isInventoryCurrency) {
                 showInventoryRate(FlightSearchState2.confirmFlightResponse.getRates().getDeal().getFlight().getTotal());
@@ -759,7 +759,7 @@ public class FlightReviewAndBookActivity extends FlightBaseActivity implements V
 
     @SuppressLint("SetTextI18n")
     private void showInventoryRate(Double total) {
-        if (OwayTravelApp.getInstance().getCurrencyCode(FlightReviewAndBookActivity.this).equals("MMK")) {
+        if (OwayTravelApp.getInstance().getOtherCurrencyName(FlightReviewAndBookActivity.this).equals("MMK")) {
             priceHeaderText.setText(getResources().getString(R.string.price_details_title));
             payableTotalText.setText("USD " + TravelHelper.formatPriceForCurrencyCode(total, "USD"));
             totalAmountText.setText("USD " + TravelHelper.formatPriceForCurrencyCode(total, "USD"));
