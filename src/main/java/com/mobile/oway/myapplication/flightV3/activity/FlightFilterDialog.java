@@ -532,8 +532,13 @@ public class FlightFilterDialog extends BottomSheetDialogFragment implements
                 formatPrice(maxProgress,
                         FlightSearchState2.searchResponse.getCurrencyCode()));
 
-        FlightSearchState.getInstance(flightDirection)
-                .setStops(maxProgress);
+        if (flightDirection == 1) {
+            FlightSearchState.getInstance(flightDirection)
+                    .setStops(maxProgress);
+        } else {
+            FlightSearchState.getInstance(flightDirection)
+                    .setTransfers(maxProgress);
+        }
 
         FlightSearchState.getInstance(flightDirection)
                 .getFlights().clear();
