@@ -629,6 +629,9 @@ public abstract class FlightSearchActivity extends NavigationDrawerActivity {
         // PriceRangePredicate, which computes the same price, lets every flight through until the
         // user lowers it. For example, a top fare of 249.3 gives a range of 250.
         FlightSearchState.getInstance(1).setPriceRange((int) Math.ceil(maxFare));
+        // The filter's saved price belonged to an earlier list (or the return list), so the bar
+        // starts again at this list's top fare, as the limit does.
+        FlightFilterDialog.savedPrice = -1;
         Log.e("SearchFlightListAdap", "MaxPrice " + maxFare);
         Log.e("SearchFlightListAdap", "Price Range" + FlightSearchState.getInstance(1).getPriceRange());
 
