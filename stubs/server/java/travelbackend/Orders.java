@@ -40,6 +40,7 @@ final class Orders {
         on("POST checkpromocodev1", Orders::promoCheck, "promoCodeApiUrl", "promoCodeApiUrlAlt", "promoCodeApiUrlAlt2");
         on("POST owayTier", Orders::tier, "flightApiUrl");
         on("POST currencyconversion", Orders::convert, "settingApiUrl", "SETTING_BASE_URL");
+        on("POST conversion-down", Orders::stubConversionDown, "stub");
         on("POST store", Orders::store, "orderV3FlightApiUrl", "orderV4FlightApiUrl", "orderInsuranceApiUrl", "orderV4InsuranceApiUrl",
                 "orderV3HotelApiUrl", "orderV2BusApiUrl", "orderV2DestinationApiUrl");
         on("POST update", Orders::update, "orderV3FlightApiUrl", "orderV4FlightApiUrl", "orderInsuranceApiUrl", "orderV4InsuranceApiUrl",
@@ -184,8 +185,21 @@ final class Orders {
         return "percent".equals(Json.string(t, "type")) ? amount * v / 100 : v;
     }
 
+    /** Set by /stub/conversion-down: the next conversion fails. */
+    private static boolean conversionDown;
+
+    /** POST /stub/conversion-down: the next currency conversion answers 503, as when the rate service is down (only the stand-in has this). */
+    static Object stubConversionDown(Req r) {
+        conversionDown = true;
+        return obj("code", 200, "message", "The next conversion fails");
+    }
+
     /** POST currencyconversion: the amount in the other currency at the data's rate. */
     static Object convert(Req r) {
+        if (conversionDown) {
+            conversionDown = false;
+            return Resp.json(503, obj("code", 503, "message", "Service Unavailable"));
+        }
         String from = Json.string(r.body, "originCurrency", "MMK"), to = Json.string(r.body, "convertCurrency", "USD");
         double amount = Json.number(r.body, "amount", 1);
         return obj("convertAmount", store.convert(amount, from, to), "code", 200, "message", "Success");

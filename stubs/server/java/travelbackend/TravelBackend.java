@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
  * and from what earlier calls stored in memory. It listens on 127.0.0.1 only. The app reaches it
  * through app.config2.AppConfig: every base URL is BACKEND_URL + "<member name>/", so a call is
  * routed by "/<member name>/<path of the Retrofit method>". Paths under /stub/ exist only here
- * (for tests and the stand-in payment page): /stub/otp, /stub/expire-token, /stub/expire-search, /stub/pay.
+ * (for tests and the stand-in payment page): /stub/otp, /stub/expire-token, /stub/expire-search, /stub/pay,
+ * /stub/conversion-down.
  *
  * Start alone: java -cp <classes>:<gson.jar> travelbackend.TravelBackend [port]  (default 8765).
  * Tests: TravelBackend.start(0) returns the bound port; TravelBackend.stop() ends it.

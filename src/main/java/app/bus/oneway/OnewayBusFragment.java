@@ -137,19 +137,22 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
             @Override
             public void success(int httpCode, String statusMessage, ConverterResponse response) {
 
-                // The converted amount replaces the USD figure in place.
+                // The converted amount replaces the USD figure in place, and then the search goes on.
                 tierResponse.getData().setTierAmount(Double.toString(response.getConvertAmount()));
                 BusSession.tierResponse = tierResponse;
+                searchBuses();
 
             }
 
             @Override
             public void fail(String error) {
                 // Errors are logged only when isTrackingDisabled() is true. On failure the session
-                // keeps the unconverted tier.
+                // keeps the unconverted tier, and the search stops with the error shown.
                 if (OwayTravelApp.isTrackingDisabled()) {
                     Log.e(logTag, error);
                 }
+                hideProgressDialog(activity);
+                showSnackBar(searchButton, error);
 
             }
         });
@@ -199,6 +202,7 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
                             // tierResponse is the same object already stored in BusSession, so
                             // until the conversion succeeds the session holds the USD amount.
                             convertTierToMmk(tierResponse);
+                            return;
 
                         } else {
                             BusSession.tierResponse = tierResponse;
@@ -206,8 +210,8 @@ public class OnewayBusFragment extends BusDayPickerFragment implements Passenger
                     } else {
                         BusSession.tierResponse = response;
                     }
-                    // The search starts as soon as the tier is stored. It does not wait for the
-                    // MMK conversion callback.
+                    // The search starts as soon as the tier is stored. An MMK conversion returns
+                    // above and starts the search from its callback.
                     searchBuses();
                 } else {
                     hideProgressDialog(activity);

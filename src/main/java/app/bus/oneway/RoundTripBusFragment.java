@@ -197,7 +197,8 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                                                                                 // Role "EMP" (exact, case-sensitive match) skips the
                                                                                 // tier lookup and searches with an empty
                                                                                 // TierResponse. Every other role fetches the tier
-                                                                                // first, and that fetch starts the search.
+                                                                                // first, and that fetch (or the conversion it asks
+                                                                                // for) starts the search.
                                                                                 if (getUserCode(hostActivity).equals("EMP")) {
                                                                                     BusSession.tierResponse = new TierResponse();
                                                                                     searchBuses();
@@ -241,15 +242,18 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
             @Override
             public void success(int statusCode, String message, ConverterResponse response) {
                 // The converted MMK figure replaces the USD amount in the same response object,
-                // which is then stored in BusSession.
+                // which is then stored in BusSession, and only then does the search go on.
                 tierResponse.getData().setTierAmount(Double.toString(response.getConvertAmount()));
                 BusSession.tierResponse = tierResponse;
+                searchBuses();
             }
 
             @Override
             public void fail(String message) {
                 if (OwayTravelApp.isDebugMode())
                     Log.e(logTag, message);
+                hideProgressDialog(hostActivity);
+                showSnackBar(searchButton, message);
             }
         });
     }
@@ -294,12 +298,14 @@ public class RoundTripBusFragment extends BusDayPickerFragment implements Passen
                     logDebug("AppCurrency", OwayTravelApp.getInstance().getCurrency(hostActivity).getCurrencyName());
 
                     // Percentage tiers are stored as they are. Fixed amounts are converted only
-                    // when the app currency is MMK, and are otherwise kept in USD.
+                    // when the app currency is MMK, and the conversion then starts the search;
+                    // otherwise they are kept in USD.
                     if (tierResponse.getData().getTierPriceType().equals("%")) {
                         BusSession.tierResponse = tierResponse;
                     } else if (OwayTravelApp.getInstance().getCurrency(hostActivity).getCurrencyName().equals("MMK")) {
                         logDebug("convertTier", "To MMK");
                         convertTierToMmk(tierResponse);
+                        return;
                     } else {
                         BusSession.tierResponse = tierResponse;
                     }

@@ -2,6 +2,7 @@ package com.mobile.oway.myapplication.bus.activity;
 
 import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
+import com.mobile.oway.myapplication.activity.authentication.AccountSteps;
 import com.mobile.oway.myapplication.bus.response.BusRoute;
 
 import org.joda.time.LocalDate;
@@ -71,5 +74,14 @@ public class BusRoundTripSearchJobTest {
         assertEquals(out.toString("dd MMM yyyy", Locale.ENGLISH) + " - " + back.toString("dd MMM yyyy", Locale.ENGLISH) + ", children 1",
                 ((TextView) form.findViewById(R.id.departInput)).getText() + " - " + ((TextView) form.findViewById(R.id.returnInput)).getText()
                         + ", children " + ((TextView) form.findViewById(R.id.childCount)).getText());
+    }
+
+    @Test
+    public void aFailedPriceConversionStopsTheSearchAndSaysWhy() throws ReflectiveOperationException {
+        UserActions.forgetEarlierSnackBars();
+        BusActivity bus = BusSteps.openBusScreen();
+        View page = BusSteps.openTab(bus, 1, RoundTripBusFragment.class).getView();
+        assertNull(BusSteps.searchWithConversionDown(bus, page.findViewById(R.id.searchButton)));
+        assertEquals("Service Unavailable", AccountSteps.snackbar(bus));
     }
 }

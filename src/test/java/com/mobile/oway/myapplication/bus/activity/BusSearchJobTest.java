@@ -2,6 +2,7 @@ package com.mobile.oway.myapplication.bus.activity;
 
 import static com.mobile.oway.myapplication.UserActions.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.UserActions;
+import com.mobile.oway.myapplication.activity.authentication.AccountSteps;
 import com.mobile.oway.myapplication.bus.response.BusRoute;
 
 import org.joda.time.LocalDate;
@@ -71,5 +74,14 @@ public class BusSearchJobTest {
         tap(picker.findViewById(R.id.closeImage));
         BusSteps.answer(bus, request, picker);
         assertEquals("mn", OwayTravelApp.getInstance().getPreferenceLocale());
+    }
+
+    @Test
+    public void aFailedPriceConversionStopsTheSearchAndSaysWhy() throws ReflectiveOperationException {
+        UserActions.forgetEarlierSnackBars();
+        BusActivity bus = BusSteps.openBusScreen();
+        View page = BusSteps.openTab(bus, 0, OnewayBusFragment.class).getView();
+        assertNull(BusSteps.searchWithConversionDown(bus, page.findViewById(R.id.main_search_button)));
+        assertEquals("Service Unavailable", AccountSteps.snackbar(bus));
     }
 }

@@ -281,4 +281,17 @@ final class BusSteps {
         assertEquals(BusPaymentActivity.class.getName(), pay.getComponent().getClassName());
         return Robolectric.buildActivity(BusPaymentActivity.class, pay).setup().get();
     }
+
+    /**
+     * Taps a search button while the currency conversion is down (the app shows kyat, so the dollar amount of the
+     * user's price tier is converted first), waits until the search's progress dialog closes and returns the screen
+     * the search opened, or null.
+     */
+    static Intent searchWithConversionDown(Activity host, View searchButton) {
+        TestBackend.stub("POST", "stub/conversion-down");
+        tap(searchButton);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        TestBackend.waitUntil("the search to end", () -> !progress.isShowing());
+        return shadowOf(host).getNextStartedActivity();
+    }
 }
