@@ -83,7 +83,7 @@ public class RecommendedPagerAdapter extends FragmentStatePagerAdapter {
 
         /** Hotel entries open the hotel's detail; entries of other products have no in-app page. */
         private void onItemClick(PopularLineResponse.DataObj.Recommended.Info info) {
-            if (getActivity() instanceof FlightSearchActivityV4) {
+            if ("hotels".equals(productType) && getActivity() instanceof FlightSearchActivityV4) {
                 ((FlightSearchActivityV4) getActivity()).callDetailAPI(info);
             }
         }
