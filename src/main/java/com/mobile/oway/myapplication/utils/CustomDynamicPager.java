@@ -37,9 +37,20 @@ public class CustomDynamicPager extends ViewPager {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    /** Measures the pager again to the height of the page at position. */
+    /**
+     * Measures the pager again to the height of the page at position. The pager keeps its pages in
+     * no set order, so the page is the child of the object the adapter holds for position (a
+     * fragment adapter hands back the page it already has).
+     */
     public void reMeasureCurrentPage(int position) {
-        View page = position < getChildCount() ? getChildAt(position) : null;
+        View page = null;
+        if (getAdapter() != null) {
+            Object item = getAdapter().instantiateItem(this, position);
+            getAdapter().finishUpdate(this);
+            for (int i = 0; i < getChildCount() && page == null; i++) {
+                if (getAdapter().isViewFromObject(getChildAt(i), item)) page = getChildAt(i);
+            }
+        }
         if (page != null) {
             currentView = page;
             requestLayout();
