@@ -174,9 +174,14 @@ final class Orders {
         String type = Json.string(r.body, "userType", "C");
         String key = "A".equalsIgnoreCase(type) || "2".equals(type) || "3".equals(type) ? "A" : "C";
         JsonObject t = Json.object(store.settings, "tiers." + key);
-        return obj("code", 200, "message", "Success", "data", obj("tierPriceType", Json.string(t, "type"), "tierAmount", Json.string(t, "amount"),
-                "customertierPriceType", Json.string(t, "customerType"), "customertierAmount", Json.string(t, "customerAmount"),
-                "type", Json.string(t, "type"), "amount", Json.string(t, "amount")));
+        return obj("code", 200, "message", "Success", "data", obj("tierPriceType", tierLabel(t, "type"), "tierAmount", Json.string(t, "amount"),
+                "customertierPriceType", tierLabel(t, "customerType"), "customertierAmount", Json.string(t, "customerAmount"),
+                "type", tierLabel(t, "type"), "amount", Json.string(t, "amount")));
+    }
+
+    /** The app reads a tier's type as "%" (a percentage) or "amount" (a fixed USD amount). */
+    private static String tierLabel(JsonObject t, String member) {
+        return "percent".equals(Json.string(t, member)) ? "%" : "amount";
     }
 
     static double tierDiscount(String userType, double amount) {
