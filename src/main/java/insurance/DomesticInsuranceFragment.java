@@ -214,6 +214,8 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
         ApiClient.searchInsurance(request, new ApiCallback<InsuranceSearchResponse>() {
             @Override
             public void success(int code, String errorMessage, InsuranceSearchResponse resultObj) {
+                // The user may have left the form while the search ran; it then has no activity.
+                if (!isAdded()) return;
                 hideProgressDialog(getActivity());
                 Log.e("TAG", "insurance response==" + new Gson().toJson(resultObj));
                 if (resultObj != null && !resultObj.getData().isEmpty()) {
@@ -232,6 +234,7 @@ public class DomesticInsuranceFragment extends BaseInsuranceFragment implements 
 
             @Override
             public void fail(String errorMessage) {
+                if (!isAdded()) return;
                 hideProgressDialog(getActivity());
 
             }
