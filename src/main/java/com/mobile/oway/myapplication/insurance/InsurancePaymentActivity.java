@@ -561,11 +561,11 @@ public class InsurancePaymentActivity extends NavigationDrawerActivity implement
                         binding.navHeader.summaryLayout.inventoryTotalText.setText(getString(R.string.view_price_details_k)+"  USD "+TravelHelper.formatPriceForCurrencyCode((data.getConvertAmount() * totalPrice),"USD"));
                         binding.navHeader.inventoryTotalBottom.setText("USD "+TravelHelper.formatPriceForCurrencyCode((data.getConvertAmount() * totalPrice),"USD"));
                     }
-                    // mmkTotal gets the unconverted price and usdTotal the converted one,
-                    // whichever direction the conversion ran. On a non-200 code only a toast
-                    // appears and both totals keep their old values.
-                    mmkTotal=totalPrice;
-                    usdTotal=data.getConvertAmount()*totalPrice;
+                    // Each total gets the figure in its own currency: the converted one for the
+                    // currency converted to, the unconverted price for the other. On a non-200
+                    // code only a toast appears and both totals keep their old values.
+                    mmkTotal=convertedCurrency.equals("MMK") ? data.getConvertAmount()*totalPrice : totalPrice;
+                    usdTotal=convertedCurrency.equals("MMK") ? totalPrice : data.getConvertAmount()*totalPrice;
 
                 } else {
                     Toast.makeText(InsurancePaymentActivity.this, msg, Toast.LENGTH_LONG).show();

@@ -101,6 +101,22 @@ public class InsurancePurchaseJobTest {
         assertEquals("confirmed", policy.binding.content.orderStatusText.getText().toString());
     }
 
+    @Test
+    public void agentShowingDollarsPaysThePolicyFromTheDollarWallet() {
+        InsuranceSteps.signInAgent("9420000002", "Agent#2024");
+        InsuranceSteps.showDollars();
+        InsurancePaymentActivity payment = payment("agent@example.com");
+        TestBackend.waitUntil("the price in kyat", () -> payment.binding.navHeader.inventoryTotalBottom.getText().toString().startsWith("MMK"));
+        choosePayment(payment, "Travel wallet", -1);
+        InsuranceSteps.choose(row(payment.binding.navHeader.paymentMethodRecycler, R.id.payment_title, "Travel wallet").findViewById(R.id.wallet_spinner), "USD");
+        tap(payment.binding.navHeader.summaryLayout.viewDetailsText);
+        InsuranceETicketActivity policy = next(payment, InsuranceETicketActivity.class, "the policy");
+
+        // The policy costs under 10 USD (about 20,000 kyat); the agent's dollar wallet holds 1,500 USD.
+        assertEquals("success", TravelHelper.insuranceOrderConfirmResponse.getPaymentStatus());
+        assertEquals("confirmed", policy.binding.content.orderStatusText.getText().toString());
+    }
+
     /** A guest who chose card payment opens the gateway's page. */
     private static InsurancePaymentWebViewActivity gatewayPage(String email) {
         InsurancePaymentActivity payment = payment(email);

@@ -24,7 +24,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.mobile.oway.myapplication.OwayTravelApp;
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.activity.authentication.AgentLoginActivity;
 import com.mobile.oway.myapplication.activity.authentication.LoginActivity;
+import com.mobile.oway.myapplication.activity.main.ChangeCurrencyActivity;
 import com.squareup.timessquare.CalendarCellView;
 
 import org.joda.time.LocalDate;
@@ -36,6 +38,7 @@ import java.lang.reflect.Method;
 import java.util.Date;
 
 import app.config2.TravelHelper;
+import app.currency.Currency;
 import kso.mm.dayrangepicker.InsuranceDayRangePickerActivity;
 
 /** The insurance screens as a user goes through them: every tap and every word typed goes through UserActions. */
@@ -237,6 +240,44 @@ final class InsuranceSteps {
         tap(login.findViewById(R.id.loginButton));
         TestBackend.waitUntil("the sign-in", () -> OwayTravelApp.getInstance().getSignedInUser(login) != null);
         shadowOf(login).getNextStartedActivity(); // home, which the log-in opens next
+    }
+
+    /** An agent signed in on the agent log-in screen by phone number. */
+    static void signInAgent(String phone, String password) {
+        AgentLoginActivity login = Robolectric.buildActivity(AgentLoginActivity.class).setup().get();
+        type(login.findViewById(R.id.phoneNumberEditText), phone);
+        type(((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.passwordInputLayout)).getEditText(), password);
+        tap(login.findViewById(R.id.loginButton));
+        TestBackend.waitUntil("the agent sign-in", () -> OwayTravelApp.getInstance().getSignedInUser(login) != null);
+        shadowOf(login).getNextStartedActivity(); // home, which the log-in opens next
+    }
+
+    /**
+     * Prices in dollars: the currency a user chose stays saved in the app. The currency screen's USD and MMK rows
+     * have no content to tap in this build, so the choice is saved as its Done saves it.
+     */
+    static void showDollars() {
+        ChangeCurrencyActivity currency = Robolectric.buildActivity(ChangeCurrencyActivity.class).setup().get();
+        OwayTravelApp.getInstance().saveCurrency(Currency.USD, currency);
+    }
+
+    /** Opens a drop-down spinner and taps its entry with the text. */
+    static void choose(View spinner, String entry) {
+        tap(spinner);
+        android.widget.PopupWindow popup = shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        idle();
+        tap(entry(popup.getContentView(), entry));
+    }
+
+    private static View entry(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = entry(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** True when a view under the given one shows the text (a snack bar message, a label). */
