@@ -34,7 +34,8 @@ import retrofit2.Response;
  * Pays an insurance order on the gateway page: shows the page that makepayment returns, follows the
  * gateway's return to the app (appredirect) or its cancel page, and polls the payment status in the
  * web-view payment modes. A paid order is confirmed and the policy opens in
- * InsuranceETicketActivity; a cancelled or expired one goes back to the payment screen.
+ * InsuranceETicketActivity; a cancelled or expired one, or one whose confirmation fails, goes back to
+ * the payment screen.
  */
 public class InsurancePaymentWebViewActivity extends BaseInsuranceActivity {
 
@@ -218,6 +219,7 @@ public class InsurancePaymentWebViewActivity extends BaseInsuranceActivity {
             public void fail(String errorMessage) {
                 hideLoadingDialog(InsurancePaymentWebViewActivity.this);
                 Toast.makeText(InsurancePaymentWebViewActivity.this, errorMessage, Toast.LENGTH_LONG).show();
+                leave();
             }
         });
     }

@@ -11,6 +11,7 @@ import static com.mobile.oway.myapplication.insurance.InsuranceSteps.searchPlans
 import static com.mobile.oway.myapplication.insurance.InsuranceSteps.toPayment;
 import static com.mobile.oway.myapplication.insurance.InsuranceSteps.travellerDetails;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,10 +26,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.time.Duration;
 
 import app.config2.TravelHelper;
+import travelbackend.TravelBackend;
 
 /** Buy a travel insurance policy, as a guest paying on the gateway's page or as a member paying from the wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,26 @@ public class InsurancePurchaseJobTest {
         next(gateway, InsuranceETicketActivity.class, "the policy");
         assertEquals(orderId, String.valueOf(TravelHelper.insuranceOrderConfirmResponse.getOrderId()));
         assertEquals("success", TravelHelper.insuranceOrderConfirmResponse.getPaymentStatus());
+    }
+
+    @Test
+    public void theConnectionDropsAsThePaidPolicyIsConfirmedAndThePageClosesWithTheError() throws Exception {
+        InsurancePaymentWebViewActivity gateway = gatewayPage("guest.insurance@example.com");
+        WebView page = gateway.findViewById(R.id.insurance_payment_webview);
+        String orderId = orderOnThePage(page);
+
+        TestBackend.stub("POST", "stub/pay?orderId=" + orderId + "&result=success");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://dev.bookingsite.example/appredirect");
+        // The paid status reaches the phone; then its connection drops before the order is confirmed.
+        InsuranceSteps.answerQueued("the payment status");
+        int port = new URL(System.getProperty("oway.backend.url")).getPort();
+        TravelBackend.stop();
+        try {
+            TestBackend.waitUntil("the page to close", gateway::isFinishing);
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            TravelBackend.start(port);
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,6 +161,22 @@ final class InsuranceSteps {
             }
         }
         return null;
+    }
+
+    /** Waits, without running the main looper, until a network answer is queued on it (not yet handed to the screen). */
+    static void answerQueued(String what) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            StringBuilder queue = new StringBuilder();
+            Looper.getMainLooper().dump(line -> queue.append(line).append('\n'), "");
+            if (queue.indexOf("retrofit2.") >= 0) return;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The screen the given activity opened last, created as the system would. */
