@@ -306,6 +306,8 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
         ApiClient.searchInsurance(request, new ApiCallback<InsuranceSearchResponse>() {
             @Override
             public void success(int code, String errorMessage, InsuranceSearchResponse resultObj) {
+                // The user may have left the form while the search ran; it then has no activity.
+                if (!isAdded()) return;
                 hideProgressDialog(getActivity());
                 Log.e("TAG", "insurance response==" + new Gson().toJson(resultObj));
                 if (resultObj != null && !resultObj.getData().isEmpty()) {
@@ -324,6 +326,7 @@ public class InternationalInsuranceFragment extends BaseInsuranceFragment implem
 
             @Override
             public void fail(String errorMessage) {
+                if (!isAdded()) return;
                 hideProgressDialog(getActivity());
 
             }

@@ -50,21 +50,27 @@ public class InsuranceQuoteJobTest {
     }
 
     @Test
-    public void turningThePhoneWhileTheDomesticSearchRunsKeepsTheAppRunning() throws ReflectiveOperationException {
-        Fragment form = openForm(1);
-        Activity search = form.requireActivity();
-        // A slow answer: the stand-in answers only once it has its store back, after the turn.
-        Field store = TravelBackend.class.getDeclaredField("store");
-        store.setAccessible(true);
-        synchronized (store.get(null)) {
-            tap(form.requireView().findViewById(R.id.submitButton));
-            search.recreate();
-        }
+    public void turningThePhoneWhileASearchRunsKeepsTheAppRunning() throws ReflectiveOperationException {
+        for (int tab : new int[]{1, 0}) {
+            Fragment form = openForm(tab);
+            if (tab == 0) {
+                pickCountries(form, "Thailand");
+                pickDates(form, 3, 12);
+            }
+            Activity search = form.requireActivity();
+            // A slow answer: the stand-in answers only once it has its store back, after the turn.
+            Field store = TravelBackend.class.getDeclaredField("store");
+            store.setAccessible(true);
+            synchronized (store.get(null)) {
+                tap(form.requireView().findViewById(R.id.submitButton));
+                search.recreate();
+            }
 
-        // The answer arrives for the form that was taken down with the turn; the rebuilt screen stays.
-        long answered = System.currentTimeMillis() + 1500;
-        TestBackend.waitUntil("the search answer", () -> System.currentTimeMillis() > answered);
-        assertFalse(form.isAdded());
-        assertNull(shadowOf(search).peekNextStartedActivity());
+            // The answer arrives for the form that was taken down with the turn; the rebuilt screen stays.
+            long answered = System.currentTimeMillis() + 1500;
+            TestBackend.waitUntil("the search answer", () -> System.currentTimeMillis() > answered);
+            assertFalse(form.isAdded());
+            assertNull(shadowOf(search).peekNextStartedActivity());
+        }
     }
 }
