@@ -372,6 +372,7 @@ public class FlightETicketActivityV4 extends BaseFlightActivityV4 {
 
             @Override
             public void success(int statusCode, String message, CrossSellResponse response) {
+                binding.crossSellLoadingView.unVeil();
                 if (statusCode == 200) {
                     // A non-empty detail list takes priority. It replaces the single hotel card
                     // with a horizontal list, and the list object only decides whether the adapter

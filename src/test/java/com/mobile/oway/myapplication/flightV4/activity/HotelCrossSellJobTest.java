@@ -3,9 +3,11 @@ package com.mobile.oway.myapplication.flightV4.activity;
 import static com.mobile.oway.myapplication.UserActions.tap;
 import static com.mobile.oway.myapplication.flightV4.activity.FlightSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +51,7 @@ public class HotelCrossSellJobTest {
         RecyclerView hotels = ticket.binding.hotelRecyclerView.getRecyclerView();
         TestBackend.waitUntil("the hotel offers", () -> hotels.getAdapter() != null && hotels.getAdapter().getItemCount() > 1);
         assertEquals("Stay in Mandalay", ticket.binding.crossSellTitle.getText().toString());
+        assertNotEquals("the loading shimmer is gone", View.VISIBLE, ticket.binding.crossSellLoadingView.getShimmerContainer().getVisibility());
         hotels.scrollToPosition(hotels.getAdapter().getItemCount() - 1); // the user swipes to the end of the hotels
         idle();
         tap(hotels.getLayoutManager().findViewByPosition(hotels.getAdapter().getItemCount() - 1));
