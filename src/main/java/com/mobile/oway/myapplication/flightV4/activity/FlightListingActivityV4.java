@@ -948,9 +948,11 @@ public class FlightListingActivityV4 extends BaseFlightActivityV4 implements Fli
     }
 
     /**
-     * bottomSheetFragment is set only when the filter button is tapped, so it is null before that.
+     * bottomSheetFragment is set when the filter button is tapped; a filter sheet rebuilt after a
+     * rotation is found by its tag.
      */
     public void notifyStopAdapter() {
+        if (bottomSheetFragment == null) bottomSheetFragment = (FlightFilterBottomSheetFragment) getSupportFragmentManager().findFragmentByTag("tag");
         bottomSheetFragment.notifyStopClassAdapterBottomSheet();
 
     }

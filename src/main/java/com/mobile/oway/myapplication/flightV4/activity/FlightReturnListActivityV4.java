@@ -657,10 +657,11 @@ public class FlightReturnListActivityV4 extends BaseFlightActivityV4 implements 
     }
 
     /**
-     * bottomSheetFragment is assigned only when the filter sheet is opened, so this must not run
-     * before that.
+     * bottomSheetFragment is assigned when the filter sheet is opened; a filter sheet rebuilt after
+     * a rotation is found by its tag.
      */
     public void notifyStopAdapter() {
+        if (bottomSheetFragment == null) bottomSheetFragment = (FlightFilterBottomSheetFragment) getSupportFragmentManager().findFragmentByTag("tag");
         bottomSheetFragment.notifyStopClassAdapterBottomSheet();
     }
 

@@ -100,16 +100,33 @@ public class FlightFilterBottomSheetFragment extends MenuBottomSheetFragment imp
     }
 
     /**
-     * The lists are held by reference. The no-argument constructor leaves all of these fields
-     * null.
+     * Callers pass the listing that shows the sheet, its lists and the direction. The lists and the
+     * direction are kept in the arguments (the listing's own lists, until the sheet is rebuilt)
+     * and mActivity is the screen the sheet is shown in, so a sheet that the fragment manager rebuilds
+     * (after a rotation) has them again.
      */
     public FlightFilterBottomSheetFragment(Activity mActivity, ArrayList<String> classNameList, ArrayList<String> mStopList, ArrayList<String> mAirLineList, ArrayList<String> mAirLineImageList, int type) {
-        this.mActivity = mActivity;
-        this.classNameList = classNameList;
-        this.mType = type;
-        this.mStopList = mStopList;
-        this.mAirLineList = mAirLineList;
-        this.mAirLineImageList = mAirLineImageList;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("classNameList", classNameList);
+        arguments.putInt("type", type);
+        arguments.putStringArrayList("mStopList", mStopList);
+        arguments.putStringArrayList("mAirLineList", mAirLineList);
+        arguments.putStringArrayList("mAirLineImageList", mAirLineImageList);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.mActivity = requireActivity();
+        this.classNameList = requireArguments().getStringArrayList("classNameList");
+        this.mType = requireArguments().getInt("type");
+        this.mStopList = requireArguments().getStringArrayList("mStopList");
+        this.mAirLineList = requireArguments().getStringArrayList("mAirLineList");
+        this.mAirLineImageList = requireArguments().getStringArrayList("mAirLineImageList");
+        // The listing sets itself as the listener of Apply and Reset; a sheet rebuilt after a
+        // rotation reports to the listing it is shown in.
+        if (clickListener == null) clickListener = (ApplyFilterClickListener) requireActivity();
     }
 
 
@@ -343,8 +360,6 @@ public class FlightFilterBottomSheetFragment extends MenuBottomSheetFragment imp
             }
 
 
-            // setApplyFilterClickListener must have been called before Apply or Reset is tapped,
-            // because clickListener is dereferenced without a check.
             clickListener.applyFilterClick(false);
             dismiss();
 
