@@ -291,10 +291,11 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
         }
 
         // The first search runs 500 ms after setup, with duration 2 and both edit flags false. Its
-        // result fills the benefit list and the price.
+        // result fills the benefit list and the price. A sheet closed before then makes none.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 callInsuranceInpathApi(2, false, false);
 
             }
@@ -752,6 +753,7 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) return;
                     binding.firstNameInput.setText(mPassengerInfo.getFirstName());
                     binding.lastNameInput.setText(mPassengerInfo.getLastName());
                     binding.dobInput.setText(setDobDefaultDate(mPassengerInfo.getDateOfBirth()));
@@ -1292,6 +1294,8 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
             ApiClient.searchInsurance(insuranceSearchRequest, new ApiCallback<InsuranceSearchResponse>() {
                 @Override
                 public void success(int responseCode, String message, InsuranceSearchResponse response) {
+                    // A sheet closed before the answer came has nothing left to fill.
+                    if (!isAdded()) return;
                     Log.e("TAG", "insurance response==" + new Gson().toJson(response));
                     if (response != null) {
                         Log.e("TAG", "insurance data==" + new Gson().toJson(response.getData().get(0)));
@@ -1322,6 +1326,7 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
 
                 @Override
                 public void fail(String message) {
+                    if (!isAdded()) return;
                     hideProgressDialog(getActivity());
 
                     Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();

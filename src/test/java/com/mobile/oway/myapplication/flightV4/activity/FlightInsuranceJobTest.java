@@ -7,14 +7,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.oway.myapplication.R;
 import com.mobile.oway.myapplication.TestBackend;
+import com.mobile.oway.myapplication.flightV4.fragment.FlightEditTravelerBottomSheetFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,5 +54,28 @@ public class FlightInsuranceJobTest {
         assertEquals(View.VISIBLE, ticket.binding.priceDetailLayout.insuranceLayout.getVisibility());
         String insured = ticket.binding.priceDetailLayout.insuranceAmountText.getText().toString();
         assertTrue(insured, insured.matches("MMK [1-9][0-9,]*"));
+    }
+
+    @Test
+    public void aTravellerSheetClosedAtOnceLeavesTheTravellerToBeGiven() {
+        FlightTravelerActivityV4 travellers = travellers(mandalayListing(6), "07:00");
+        RecyclerView list = travellers.findViewById(R.id.travelerRecyclerView);
+        idle();
+        ValueAnimator.setDurationScale(0f); // the phone's animations are off, so the sheet is up at once
+        try {
+            tap(list.getChildAt(0).findViewById(R.id.headerTitleText));
+            shown(travellers, FlightEditTravelerBottomSheetFragment.class).requireDialog().onBackPressed(); // the user backs out at once
+            idleFor(600);
+        } finally {
+            ValueAnimator.setDurationScale(1f);
+        }
+
+        contact(travellers, "guest.backed.out@example.com", "9421234567");
+        DialogFragment sheet = traveller(travellers, "Aye", "Aye", "654321");
+        TextView plan = (TextView) dialogView(sheet, R.id.formPackageNameText);
+        TestBackend.waitUntil("the insurance offer", () -> plan.getText().length() > 0);
+        done(sheet);
+        idle();
+        assertEquals("Aye Aye", ((TextView) list.getChildAt(0).findViewById(R.id.passengerNameText)).getText().toString());
     }
 }
