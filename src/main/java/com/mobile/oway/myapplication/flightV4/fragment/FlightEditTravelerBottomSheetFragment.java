@@ -167,15 +167,26 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
     ArrayList<InsuranceCoverageBenefitObj> coverageBenefitArrayListObj = new ArrayList<>();
     IdNumberTextWatcher nrcNumValidator = new IdNumberTextWatcher();
 
-    /**
-     * Leaves mItemTraveller null, and setData reads it. The sheet therefore has to be created with
-     * the constructor that takes a PassengerEntry.
-     */
     public FlightEditTravelerBottomSheetFragment() {
     }
 
+    /**
+     * Callers pass their traveller entry. It is kept in the arguments, so a sheet that the fragment
+     * manager rebuilds (after a rotation) has it again.
+     */
     public FlightEditTravelerBottomSheetFragment(PassengerEntry travellerItem) {
-        mItemTraveller = travellerItem;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("mItemTraveller", travellerItem);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mItemTraveller = (PassengerEntry) requireArguments().getSerializable("mItemTraveller");
+        // Callers set their screen as the listener; a sheet rebuilt after a rotation reports to the
+        // screen it is shown in.
+        if (listener == null) listener = (DoneClickListener) requireActivity();
     }
 
 
@@ -1137,7 +1148,6 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
         BookingDataManager.getInstance().booking.getPassengerInfoArrayList().set(mItemTraveller.getType(), passengerInfo);
         boolean isCheckInsuranceInfo = passengerInfo.isCheckInsuranceInfo();
         Log.e("TAG", "passengerInfo==" + new Gson().toJson(passengerInfo));
-        // listener must be set through setDoneClickListener before Done is pressed.
         listener.onDoneClick(nrcNumPosition, nrcTownShipPosition, nrcTypeCodePosition, isCheckInsuranceInfo);
 
         // The keyboard is hidden before dismiss, while the root view still has a window token.

@@ -298,4 +298,13 @@ final class FlightSteps {
         }
         return d;
     }
+
+    /** The travellers screen for the flight of the listing that leaves at the given time, with its controller (to turn the phone). */
+    static org.robolectric.android.controller.ActivityController<FlightTravelerActivityV4> travellersScreen(FlightListingActivityV4 listing, String departs) {
+        org.robolectric.android.controller.ActivityController<FlightTravelerActivityV4> screen = Robolectric.buildActivity(FlightTravelerActivityV4.class,
+                select(listing, rows(listing), departs)).setup();
+        TestBackend.waitUntil("the fare", () -> FlightUtilV4.mConfirmFlightResponse != null
+                && ((TextView) screen.get().findViewById(R.id.totalPriceText)).getText().length() > 0);
+        return screen;
+    }
 }
