@@ -89,6 +89,8 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -1711,12 +1713,12 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
                     }
                 }
             } else if (mItemTraveller.getIndex() == 3) {
-                // Infant: a difference of 1 always passes. A difference of 0 passes only for an
-                // earlier birth month with a birth day not after the departure day. A difference
+                // Infant: a difference of 1 always passes. A difference of 0 passes for a birth on
+                // or before the departure day (day counts the whole days between them). A difference
                 // of 2 passes for a later birth month, or the same month with a birth day on or
                 // after the departure day. Anything above 2 fails.
                 if (year < 2) {
-                    int day = date1 - date2;
+                    int day = Days.daysBetween(LocalDate.fromCalendarFields(dateOfBirthFrag), departDateTime.toLocalDate()).getDays();
                     Log.e("TAG", "day difference==" + day);
                     if (year == 0) {
                         if (month2 < month1) {
@@ -1733,7 +1735,7 @@ public class FlightEditTravelerBottomSheetFragment extends MenuBottomSheetFragme
                                 binding.dobLabel.setTextAppearance(R.style.TextAppearanceError);
                                 isValidDateOfBirth = false;
                             }
-                        } else if (month2 >= month1) {
+                        } else if (month2 > month1) {
                             binding.dobError.setVisibility(View.VISIBLE);
                             binding.dobError.setText(getResources().getString(R.string.message_insurance_warning_infant_age));
                             binding.dobLayout.setBackgroundResource(R.drawable.bg_input_error);
